@@ -1,0 +1,50 @@
+package app.analytics
+
+import android.app.Application
+
+/**
+ * Contract for analytics reporting; every call site goes through AnalyticsProvider, so
+ * implementations must tolerate calls made before initSdk.
+ */
+interface AnalyticsTracker {
+    fun flush()
+    /**
+     * Takes the Application plus identifiers that tag all later reports with app, area, version,
+     * network type and channel.
+     */
+    fun initSdk(application: Application, appId: String, areaId: String, appVersion: String, netType: String, channelName: String)
+    fun onLogin(uid: String)
+    fun onLogout(uid: String)
+    fun reportChannel(channelName: String)
+    fun reportChannelClick(uid: String, sourceId: String, sourceName: String,
+                           channelId: Int, sourceType: String)
+    fun reportLiveSession(uid: String, sourceId: String, sourceName: String,
+                          hbLen: Int, liveType: Int, totalTime: Int,
+                          offTime: String)
+    /**
+     * operationType is a Boolean here, unlike the Int operationType taken by reportOperation.
+     */
+    fun reportFavorite(uid: String, sourceId: String, sourceName: String,
+                       sourceType: String, operationType: Boolean)
+    fun reportComment(uid: String, sourceId: String, sourceName: String,
+                      commentDetail: String, sourceType: String)
+    fun reportShare(uid: String, sourceId: String, sourceContent: String,
+                    blTitle: String, sourceType: String)
+    fun reportPlayback(uid: String, sourceId: String, programName: String, contentLen: Int,
+                       isComplete: Boolean)
+    /**
+     * channelId is a String here but an Int in reportChannelClick; callers must convert
+     * accordingly.
+     */
+    fun reportBrowse(uid: String, sourceId: String, sourceName: String, sourceTag: String,
+                     action: String, channelId: String, timeLength: Int, sourceType: String,
+                    offtime: String, path: String, summary: String)
+    fun reportPageStay(uid: String, sourceId: String, sourceName: String, timeLength: Int,
+                       action: String, sourceType: String, sourcePage: String, pChannel: String)
+    fun reportOperation(uid: String, sourceId: String, sourceName: String,
+                        operationType: Int, sourceType: String)
+    fun reportSearch(uid: String, searchKey: String)
+    fun setChannel(channel: String)
+    fun setUserProfile(appId: String, userCode: String, userName: String, mobile: String, headPic: String)
+
+}

@@ -1,0 +1,20 @@
+package app.api;
+
+import com.ixtavik.forum.entity.UploadLogEntity;
+
+import be.j_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+import java.util.Map;
+
+public interface UploadLogApi {
+
+    /**
+     * The full URL comes from the caller, so the base URL is not used.
+     */
+    @POST
+    j_2<UploadLogEntity> uploadLog(@Url String url, @Body Map body);
+}

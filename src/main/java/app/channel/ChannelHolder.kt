@@ -1,0 +1,6 @@
+package app.channel
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+class ChannelHolder

@@ -1,0 +1,36 @@
+package app.glideutil;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import target.ResourceTarget;
+
+import transition.ResourceTransition;
+
+/**
+ * Target for radius loads; drops results whose tag no longer matches the view.
+ */
+public class RadiusLoadTarget extends ResourceTarget<Drawable> {
+    private final RadiusLayoutListener layoutListener;
+
+    public RadiusLoadTarget(RadiusLayoutListener listener) {
+        this.layoutListener = listener;
+    }
+
+    @RequiresApi(api = 16)
+    @Override
+    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+        // Throws if the tag is missing, because null is dereferenced; a mismatch means a newer
+        // request owns the view.
+        if (((String) layoutListener.targetView.getTag(com.wangjing.base.R.id.action_container)).equals(layoutListener.tag)) {
+            layoutListener.targetView.setBackground(resource);
+        }
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+}

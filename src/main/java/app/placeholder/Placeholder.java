@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Holds no members and has no behaviour of its own.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.ixtavik.forum.activity
+
+import android.view.LayoutInflater
+
+import androidx.viewbinding.ViewBinding
+
+import com.ixtavik.forum.databinding.ActivityDatinghomeBinding
+import com.qianfanyun.base.base.BaseActivity
+
+class DatingHomeActivitySpecialInlinedBindingClosure(private val thisBinding: BaseActivity) :
+    () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        // Calls the static method "c" reflectively with a null receiver, then casts the result; a
+        // renamed or missing method fails only at runtime.
+        return ActivityDatinghomeBinding::class.java.getMethod("c", LayoutInflater::class.java)
+            .invoke(null, thisBinding.layoutInflater)
+            .let { it as ActivityDatinghomeBinding }
+            .also {
+                // Runs before setContentView, so extra views are set up before the binding root is
+                // attached.
+                thisBinding.initExtraViews()
+                thisBinding.setContentView(it.root)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixtavik.forum.activity.My
+
+import androidx.viewbinding.ViewBinding
+import com.ixtavik.forum.databinding.ActivityPayDatingBinding
+import com.qianfanyun.base.base.BaseActivity
+
+/**
+ * Inflates the pay dating layout and installs it as the content view when invoked, so calling it
+ * twice inflates and sets the layout twice.
+ */
+class PayMakeFriendsActivitySpecialInlinedBindingClosure(private val activity:BaseActivity): () -> ViewBinding{
+
+    override fun invoke(): ViewBinding {
+        val binding = ActivityPayDatingBinding.inflate(activity.layoutInflater)
+        activity.initExtraViews()
+        activity.setContentView(binding.root)
+        return binding
+    }
+}

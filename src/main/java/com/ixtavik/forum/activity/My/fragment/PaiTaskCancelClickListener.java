@@ -1,0 +1,34 @@
+package com.ixtavik.forum.activity.My.fragment;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.entity.pai.PaiPublishTask;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+/**
+ * Shows the confirm dialog for cancelling a pai publish task. The task field is package-visible
+ * for the confirm listener.
+ */
+class PaiTaskCancelClickListener implements View.OnClickListener {
+  private final UploadingTaskAdapter adapter;
+  final PaiPublishTask task;
+
+  PaiTaskCancelClickListener(UploadingTaskAdapter adapter, PaiPublishTask task) {
+    this.adapter = adapter;
+    this.task = task;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Positive runs the cancel and negative only dismisses. Each tap creates a new dialog.
+    Custom2btnDialog dialog = new Custom2btnDialog(this.adapter.getAdapterContext());
+    dialog.showInfo("确定取消", "确定", "取消");
+    dialog.getMessageView().setTextColor(ContextCompat.getColor(this.adapter.getAdapterContext(), R.color.color_account_dialog_content));
+    dialog.getNegativeButton().setTextColor(ContextCompat.getColor(this.adapter.getAdapterContext(), R.color.color_account_dialog_confirm));
+    dialog.getNegativeButton().setOnClickListener(new PaiTaskCancelDismissListener(this, dialog));
+    dialog.getPositiveButton().setOnClickListener(new PaiTaskCancelConfirmListener(this, dialog));
+  }
+}

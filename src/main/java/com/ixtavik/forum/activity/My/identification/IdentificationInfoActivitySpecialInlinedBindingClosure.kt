@@ -1,0 +1,24 @@
+package com.ixtavik.forum.activity.My.identification
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.ixtavik.forum.databinding.ActivityIdentificationBinding
+import com.qianfanyun.base.base.BaseActivity
+
+/**
+ * Builds the view binding on first use; initExtraViews runs before setContentView, and changing
+ * that order changes when the extra views are set up relative to the content.
+ */
+class IdentificationInfoActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ViewBinding {
+
+    override fun invoke(): ViewBinding {
+        val layoutInflater = activity.layoutInflater
+        // The binding's static factory taking a LayoutInflater is looked up by name
+        val binding = ActivityIdentificationBinding::class.java
+            .getMethod("c", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityIdentificationBinding
+        activity.initExtraViews()
+        activity.setContentView(binding.root)
+        return binding
+    }
+}

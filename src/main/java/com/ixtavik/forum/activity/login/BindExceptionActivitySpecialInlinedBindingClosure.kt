@@ -1,0 +1,21 @@
+package com.ixtavik.forum.activity.login
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.ixtavik.forum.databinding.ActivityBindExceptionBinding
+import com.qianfanyun.base.base.BaseActivity
+
+class BindExceptionActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ViewBinding> {
+    override fun invoke(): ViewBinding {
+        // The static method "c" takes a LayoutInflater and is called with a null receiver, so it
+        // must stay static.
+        val inflater = ActivityBindExceptionBinding::class.java
+            .getMethod("c", LayoutInflater::class.java)
+        val binding = inflater.invoke(null, host.layoutInflater) as ActivityBindExceptionBinding
+        host.initExtraViews()
+        // Content is set only after initExtraViews so the binding root becomes the activity
+        // content.
+        host.setContentView(binding.getRoot())
+        return binding
+    }
+}

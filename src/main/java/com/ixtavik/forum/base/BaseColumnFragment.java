@@ -1,0 +1,191 @@
+package com.ixtavik.forum.base;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.fragment.HomeFragment;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.google.android.material.appbar.AppBarLayout;
+import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFloatButtonEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.webview.LocalShareEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
+import com.wangjing.utilslibrary.LogUtils;
+import com.wangjing.utilslibrary.StringUtils;
+
+import share.ShareDialog;
+
+import event.FloatEntranceEvent;
+
+import floatentrance.FloatEntranceHelper;
+
+/**
+ * Column page base that collects share data and the float entrance from module data and either
+ * shows the entrance itself or posts it to the enclosing channel.
+ */
+public abstract class BaseColumnFragment extends BaseScrollFragment {
+
+    public AppBarLayout appBarLayout;
+    public int tabId;
+    public String shareUrl = "";
+    public String shareTitle = "";
+    public ForumPlateShareEntity shareModel;
+    public FloatEntrance floatEntrance;//浮窗
+
+    public int channelId;
+    public boolean inChannel = false;
+    public boolean isColumn = false;
+    public boolean visible = false;
+    public boolean needsRefresh = false;
+    public ChannelAuthEntity channelAuth;
+    public ShareDialog shareHelper;
+
+    private void reloadShare() {
+        showShareDialog(shareUrl, shareTitle, shareModel);
+    }
+
+
+    public abstract int getLayoutId();
+
+    public void applyModuleData(ModuleDataEntity.DataEntity module) {
+        if (module.getExt() != null) {
+            shareUrl = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
+            shareTitle = StringUtils.isEmpty(module.getExt().getShare_title()) ? "" : module.getExt().getShare_title();
+            shareModel = module.getExt().getShare_model();
+            floatEntrance = FloatEntranceHelper.convertFloatBtn(module.getExt().getFloat_btn(), mContext);
+        }
+
+        // Walks the head list backwards so that removing an entry does not shift the indexes still
+        // to be visited. Every float-button entry (type 2107) is removed, and the last one
+        // visited, which is the earliest in the list, wins.
+        if (module.getHead() != null) {
+            for (int i = module.getHead().size() - 1; i >= 0; i--) {
+                // 悬浮按钮模块
+                if (module.getHead().get(i).getType() == 2107) {
+                    // parseJsonObject returns null when the data is not a JSONObject;
+                    // btn.toString() on the next line would then throw.
+                    InfoFlowFloatButtonEntity btn = parseJsonObject(module.getHead().get(i).getData(), InfoFlowFloatButtonEntity.class);
+                    LogUtils.d("获取到了悬浮窗数据" + btn.toString());
+                    floatEntrance = FloatEntranceHelper.convertFloatButton(btn, mContext);
+                    module.getHead().remove(i);
+                }
+            }
+        }
+
+        // Share fields are read a second time after the head loop; the float entrance from ext is
+        // not reapplied, so a head float button overrides it.
+        if (module.getExt() != null) {
+            shareUrl = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
+            shareTitle = StringUtils.isEmpty(module.getExt().getShare_title()) ? "" : module.getExt().getShare_title();
+            shareModel = module.getExt().getShare_model();
+        }
+        dispatchFloatEntrance();
+    }
+
+    /**
+     * Round-trips through a JSON string to turn a generic JSONObject into the given class. It
+     * returns null only when obj is not a JSONObject.
+     */
+    public <T> T parseJsonObject(Object obj, Class c) {
+        try {
+            return (T) JSON.parseObject(((JSONObject) obj).toJSONString(), c);
+        } catch (ClassCastException e) {
+            return null;
+        }
+    }
+
+    public AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+
+    public abstract FloatEntrance getDefaultFloatEntrance();
+
+    public abstract String getPageTitle();
+
+    public boolean isChannelSelected() {
+        if (getParentFragment() instanceof ChannelFragment) {
+            return ((ChannelFragment) getParentFragment()).isCurrentSelected();
+        }
+        return false;
+    }
+
+    public void showShareDialog(String url, String sub, ForumPlateShareEntity shareModel) {
+        boolean hasNewShareModel = shareModel == null ? false : true;
+
+        // Share text priority: the share model's title first, then sub. When sub is empty, a
+        // channel page uses the channel auth's share content and any other page uses the home
+        // share content, with "" when either source is missing.
+        String shareContentText =
+                hasNewShareModel ? shareModel.getTitle()
+                        : StringUtils.isEmpty(sub) ? inChannel ? (channelAuth != null && channelAuth.getShare() != null) ? channelAuth.getShare().getContent() : ""
+                        : (HomeFragment.homeShareEntity != null ? HomeFragment.homeShareEntity.getContent() : "")
+                        : sub;
+        String _url = hasNewShareModel ? shareModel.getUrl() : url;
+        String shareCover = hasNewShareModel ? shareModel.getImage() : "";
+
+        if (shareHelper == null) {
+            ShareDialog.Builder builder = new ShareDialog.Builder(mContext, 3);
+            shareHelper = builder.build();
+        }
+        final ShareEntity shareEntity = new ShareEntity("1", shareContentText, _url, shareContentText, shareCover, 3, 0, 0, 1, "null");
+        shareEntity.setWebviewUrl(_url);
+        LocalShareEntity localShareEntity = new LocalShareEntity(_url, shareContentText);
+
+        shareHelper.show(shareEntity, localShareEntity, null);
+
+    }
+
+    public void dispatchFloatEntrance() {
+        needsRefresh = true;
+        if (inChannel) {
+            // The channel's entrance replaces the page's when the page has none or the channel's
+            // has a higher level. channelAuth is dereferenced here without a null check, unlike in
+            // initParams.
+            if (floatEntrance == null || (channelAuth.getFloatEntrance() != null && floatEntrance.getLevel() < channelAuth.getFloatEntrance().getLevel())) {
+                floatEntrance = channelAuth.getFloatEntrance();
+            }
+            // Only the page the user is currently looking at posts to the bus, so hidden tabs do
+            // not overwrite the channel's entrance.
+            if (visible) {
+                MyApplication.getBus().post(new FloatEntranceEvent(floatEntrance, shareUrl, shareTitle, shareModel, channelAuth));
+            }
+        } else {
+            // Outside a channel the page shows the entrance in its own root view, and the
+            // entrance's share action reopens the dialog with the current share fields.
+            FloatEntranceHelper.showFloatEntrance(floatEntrance, () -> {
+                reloadShare();
+            }, rootView);
+        }
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        visible = isVisibleToUser;
+    }
+
+    @Override
+    public void initParams() {
+        if (getArguments() != null) {
+            tabId = getArguments().getInt("tab_id");
+            channelId = getArguments().getInt("channel_id");
+            inChannel = getArguments().getBoolean("is_in_channel", false);
+            channelAuth = (ChannelAuthEntity) getArguments().getSerializable("channel_auth");
+            isColumn = getArguments().getBoolean("isColumn", false);
+
+        }
+        // Same level rule as dispatchFloatEntrance, applied once the arguments are read;
+        // needsRefresh is then cleared until new module data is dispatched.
+        if (inChannel && channelAuth != null) {
+            if (floatEntrance == null || (channelAuth.getFloatEntrance() != null && floatEntrance.getLevel() < channelAuth.getFloatEntrance().getLevel())) {
+                floatEntrance = channelAuth.getFloatEntrance();
+            }
+        }
+        needsRefresh = false;
+    }
+}

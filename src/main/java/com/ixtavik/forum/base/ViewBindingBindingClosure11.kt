@@ -1,0 +1,29 @@
+package com.ixtavik.forum.base
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Function object that inflates a fresh binding on every call, using thisBinding as the parent
+ * when attachToParent is true.
+ */
+class ViewBindingBindingClosure11(
+    private val thisBinding: ViewGroup,
+    private val attachToParent: Boolean
+) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        // Inflater comes from the parent's context so the theme matches it.
+        val inflater = LayoutInflater.from(thisBinding.context)
+        // Reflectively calls the binding's static inflate(LayoutInflater, ViewGroup?, boolean)
+        val method = ViewBinding::class.java.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        )
+        // Null receiver because inflate is static; the parent is passed only when attaching,
+        // otherwise null, so layout params are not taken from it.
+        return method.invoke(null, inflater, if (attachToParent) thisBinding else null, attachToParent) as ViewBinding
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixtavik.forum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtavik.forum.R;
+import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
+
+/**
+ * Binds fragment_wait_for_publish_draft, whose root must be a FrameLayout holding
+ * pull_recyclerView.
+ */
+public final class FragmentWaitForPublishDraftBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final PullRefreshRecycleView pullRecyclerView;
+
+  public FragmentWaitForPublishDraftBinding(@NonNull FrameLayout rootView,
+      @NonNull PullRefreshRecycleView pullRecyclerView) {
+    this.rootView = rootView;
+    this.pullRecyclerView = pullRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWaitForPublishDraftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWaitForPublishDraftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; attaching is done below only when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_wait_for_publish_draft, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWaitForPublishDraftBinding bind(@NonNull View rootView) {
+    int id;
+    // A break from this block means pull_recyclerView is absent and id still names it.
+    missingId: {
+      id = R.ViewIds.pull_recyclerView;
+      PullRefreshRecycleView pullRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (pullRecyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a FrameLayout.
+      return new FragmentWaitForPublishDraftBinding((FrameLayout) rootView, pullRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixtavik.forum.entity.my;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response wrapper for my forum list with ret, text and data.
+ */
+public class ResultMyForumEntity {
+
+    private int ret;
+    private String text;
+    /**
+     * data starts as an empty list, so getData() is non-null unless setData(null) was called.
+     */
+    private List<MyForumEntity> data = new ArrayList<>();
+
+    public List<MyForumEntity> getData() {
+        return data;
+    }
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setData(List<MyForumEntity> data) {
+        this.data = data;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.fragment.adapter;
+
+/**
+ * Holds no members.
+ */
+public class EmptyAdapterPlaceholder {
+}

@@ -1,0 +1,223 @@
+package com.ixtavik.forum.fragment.my
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ixtavik.forum.MyApplication
+import com.ixtavik.forum.R
+import com.ixtavik.forum.activity.My.PayMakeFriendsActivity
+import com.ixtavik.forum.databinding.FragmentDatingFootprintBinding
+import com.ixtavik.forum.entity.MeetRecordEntity
+import com.ixtavik.forum.fragment.adapter.DatingFootprintAdapter
+import com.ixtavik.forum.util.DatingHiUtil
+import com.qianfanyun.base.BaseFragment
+import com.qianfanyun.base.base.FragmentBindingDelegate
+import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
+import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
+
+import app.api.MeetApi
+
+import http.HttpCallback
+
+import net.ApiClient
+
+import retrofit2.Call
+
+class DatingFootprintFragment : BaseFragment() {
+
+    // Calls the binding class's static bind method by reflection, looked up under its shipped name
+    val binding: FragmentDatingFootprintBinding by FragmentBindingDelegate {
+        FragmentDatingFootprintBinding::class.java.getMethod("a", View::class.java)
+            .invoke(null, h) as FragmentDatingFootprintBinding
+    }
+
+    private lateinit var mLayoutManager: LinearLayoutManager
+    private lateinit var mAdapter: DatingFootprintAdapter
+    private var type: Int = 0
+    private var isLoading = false
+    private var page = 1
+    private var hasMore = true
+
+    override fun r() = R.layout.fragment_dating_footprint
+
+    override fun u() {
+        MyApplication.getBus().register(this)
+        type = arguments?.getInt("type") ?: 0
+        initSwipeRefreshLayout()
+        initRecyclerView()
+        initListener()
+        g.U(false)
+        loadData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MyApplication.getBus().unregister(this)
+    }
+
+    private fun initSwipeRefreshLayout() {
+        binding.d.setColorSchemeResources(
+                android.R.color.holo_blue_bright, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light
+        )
+    }
+
+    private fun initRecyclerView() {
+        mLayoutManager = LinearLayoutManager(d, LinearLayoutManager.VERTICAL, false)
+        binding.c.layoutManager = mLayoutManager
+        mAdapter = DatingFootprintAdapter(d, type, handler)
+        binding.c.adapter = mAdapter
+    }
+
+    private fun initListener() {
+        binding.e.setOnClickListener { openPayMakeFriends(it) }
+        binding.d.setOnRefreshListener { resetAndReload() }
+        binding.c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Adding one turns the last fully visible position into a count, so it equals
+                // itemCount only when the final row, including any footer, is completely shown.
+                val lastVisibleItem = mLayoutManager.findLastCompletelyVisibleItemPosition() + 1
+                // Paging starts only after scrolling stops at the bottom, not on every
+                // intermediate scroll callback.
+                if (lastVisibleItem == mAdapter.itemCount && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // The isLoading and hasMore guards keep a second page request from being sent
+                    // while one is in flight or after a short page ended the list.
+                    if (!isLoading && hasMore) {
+                        if (!g.i()) {
+                            // The footer is switched to its loading state before the page counter
+                            // advances, so the request below always fetches the next page.
+                            mAdapter.setFooterState(1103)
+                            page++
+                            loadData()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    private fun onRetryClick(view: View) {
+        loadData()
+    }
+
+    /**
+     * A successful reward can change what the list shows, so it reloads from the first page.
+     */
+    fun onEvent(event: RewardSuccessEvent) {
+        page = 1
+        loadData()
+    }
+
+    fun onEvent(event: PaiGreetEvent) {
+        if (event.tag == "DatingFootprintActivity") {
+            DatingHiUtil.sayHi(event.uid, event.notifytext_id)
+        }
+    }
+    private fun resetAndReload() {
+        page = 1
+        loadData()
+    }
+
+    /**
+     * The adapter posts 1104 or 1106 through this handler to request the following page; any other
+     * message is consumed and ignored.
+     */
+    var handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
+        when(msg.what) {
+            1104, 1106 -> {
+                page++
+                loadData()
+            }
+        }
+        true
+    })
+
+    fun loadData() {
+        // Cleared in onAfter, which runs after success or failure, so paging is never left
+        // blocked.
+        isLoading = true
+        ApiClient.getRetrofit().create(MeetApi::class.java).getVisitorRecords(type, page)
+                ?.enqueue(object : HttpCallback<BaseEntity<MeetRecordEntity>>() {
+                    override fun onAfter() {
+                        isLoading = false
+                    }
+
+                    override fun onFail(call: Call<BaseEntity<MeetRecordEntity>>?, t: Throwable?, httpCode: Int) {
+                        showError(httpCode)
+                    }
+
+                    override fun onOtherRet(response: BaseEntity<MeetRecordEntity>?, ret: Int) {
+                        showError(ret)
+                    }
+
+                    override fun onSuc(response: BaseEntity<MeetRecordEntity>?) {
+                        if (g != null) {
+                            if (g.k()) {
+                                g.e()
+                            }
+                        }
+                        // For type 1, a zero login_vip replaces the whole list with the view in b
+                        // and hides the refresh layout.
+                        if (type == 1 && response?.data?.login_vip == 0) {
+                            binding.b.visibility = View.VISIBLE
+                            binding.d.visibility = View.GONE
+                        } else {
+                            binding.b.visibility = View.GONE
+                            binding.d.visibility = View.VISIBLE
+                            if (binding.d.isRefreshing) {
+                                binding.d.isRefreshing = false
+                            }
+                            // The first page replaces the adapter data, and an empty or missing
+                            // list shows the empty state; later pages only append and never clear
+                            // existing rows.
+                            if (page == 1) {
+                                if (response?.data?.list != null) {
+                                    if ((response?.data?.list?.size ?: 0) > 0) {
+                                        mAdapter.setData(response?.data?.list)
+                                    } else {
+                                        g.z(false)
+                                    }
+                                } else {
+                                    g.z(false)
+                                }
+                            } else {
+                                response?.data?.list?.let { list ->
+                                    if (list.size > 0) {
+                                        mAdapter.addData(list)
+                                    }
+                                }
+                            }
+                            // More than five items is taken to mean another page exists; five or
+                            // fewer ends paging, with the footer set to 1105. A null list leaves
+                            // hasMore and the footer unchanged.
+                            response?.data?.list?.let { list ->
+                                if (list.size > 5) {
+                                    mAdapter.setFooterState(1104)
+                                    hasMore = true
+                                } else {
+                                    mAdapter.setFooterState(1105)
+                                    hasMore = false
+                                }
+                            }
+                        }
+                    }
+
+                })
+    }
+
+    fun showError(httpCode: Int) {
+        g.K(false, httpCode)
+        g.setOnFailedClickListener { onRetryClick(it) }
+    }
+
+    private fun openPayMakeFriends(view: View) {
+        startActivity(Intent(d, PayMakeFriendsActivity::class.java))
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.fragment.pai.adapter;
+
+/**
+ * Holds no members.
+ */
+public final class PaiAdapterUtil {
+}

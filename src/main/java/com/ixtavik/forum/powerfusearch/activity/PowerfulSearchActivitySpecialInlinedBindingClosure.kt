@@ -1,0 +1,28 @@
+package com.ixtavik.forum.powerfusearch.activity
+
+import android.view.LayoutInflater
+
+import androidx.viewbinding.ViewBinding
+
+import com.ixtavik.forum.databinding.ActivityPowerfulSearchBinding
+import com.qianfanyun.base.base.BaseActivity
+
+/**
+ *
+ * 生成组件
+ */
+class PowerfulSearchActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : Function0<ViewBinding> {
+    override fun invoke(): ViewBinding {
+        val inflaterLayout = activity.layoutInflater
+        // 通过反射调用绑定类的静态 inflate 方法
+        val method = ActivityPowerfulSearchBinding::class.java.getMethod (
+            "c",
+            LayoutInflater::class.java
+        )
+        val vb = method.invoke(null, inflaterLayout) as ActivityPowerfulSearchBinding
+        // Extra views are set up before the content view is set.
+        activity.initExtraViews()
+        activity.setContentView(vb.root)
+        return vb
+    }
+}

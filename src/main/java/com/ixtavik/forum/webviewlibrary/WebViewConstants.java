@@ -1,0 +1,7 @@
+package com.ixtavik.forum.webviewlibrary;
+
+/**
+ * Final holder class with no members.
+ */
+public final class WebViewConstants {
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+/**
+ * An empty final class with no members.
+ */
+public final class ReservedTwo {
+}

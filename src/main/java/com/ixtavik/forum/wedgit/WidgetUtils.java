@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class WidgetUtils {
+}

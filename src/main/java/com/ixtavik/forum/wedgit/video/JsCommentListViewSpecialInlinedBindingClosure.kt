@@ -1,0 +1,17 @@
+package com.ixtavik.forum.wedgit.video
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.ixtavik.forum.databinding.LayoutJsVideoCommentListBinding
+import com.qianfanyun.base.base.dialog.BaseDialogFragment
+
+/**
+ * Builds the binding by reflection from the dialog's root view.
+ */
+class JsCommentListViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        // Looks up the static bind method by the name "a"; renaming it breaks this at runtime.
+        return LayoutJsVideoCommentListBinding::class.java.getMethod("a", View::class.java)
+            .invoke(null, fragment.viewRoot) as LayoutJsVideoCommentListBinding
+    }
+}

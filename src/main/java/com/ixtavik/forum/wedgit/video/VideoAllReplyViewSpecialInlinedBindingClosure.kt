@@ -1,0 +1,21 @@
+package com.ixtavik.forum.wedgit.video
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.ixtavik.forum.databinding.LayoutVideoAllReplyBinding
+import com.qianfanyun.base.base.dialog.BaseDialogFragment
+
+/**
+ * 视频所有回复 [VideoAllReplyView] 布局绑定
+ *
+ * @see LayoutVideoAllReplyBinding
+ */
+class VideoAllReplyViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> ViewBinding {
+    /**
+     * Inflation is by reflection; the static bind method must keep the name "a" and take a View.
+     */
+    override fun invoke(): ViewBinding {
+        return LayoutVideoAllReplyBinding::class.java.getMethod("a", View::class.java)
+            .invoke(null, fragment.viewRoot) as LayoutVideoAllReplyBinding
+    }
+}

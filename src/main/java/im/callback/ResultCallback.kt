@@ -1,0 +1,9 @@
+package im.callback
+
+/**
+ * Receives a single integer result code.
+ */
+interface ResultCallback {
+    fun onResult
+                (result: Int)
+}

@@ -1,0 +1,7 @@
+package redpacket;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class TaskPlaceholder {
+}

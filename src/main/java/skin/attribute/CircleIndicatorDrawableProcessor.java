@@ -1,0 +1,34 @@
+package skin.attribute;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.qianfanyun.base.wedgit.CircleIndicator;
+import com.qianfanyun.skinlibrary.BaseAttributeProcessor;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.resource.ResourcesHelper;
+
+/**
+ * Skins a CircleIndicator's selected-dot drawable from the "ci_drawable" attribute; views of any
+ * other type are left untouched.
+ */
+public class CircleIndicatorDrawableProcessor extends BaseAttributeProcessor {
+    @Override
+    public void applySkin(Context context, View view, ConfigProvider configProvider, String entryName, String prefix) {
+        if (view instanceof CircleIndicator) {
+            CircleIndicator circleIndicator = (CircleIndicator) view;
+            // The drawable is looked up by resource entry name and skin prefix; a null result
+            // keeps the current drawable instead of clearing it.
+            Drawable drawable = ResourcesHelper.getDrawableByResEntry(context, entryName, prefix);
+            if (drawable != null) {
+                circleIndicator.setIndicatorBackgroundDrawable(drawable);
+            }
+        }
+    }
+
+    @Override
+    public String getAttributeName() {
+        return "ci_drawable";
+    }
+}

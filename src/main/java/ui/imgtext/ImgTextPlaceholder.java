@@ -1,0 +1,7 @@
+package ui.imgtext;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class ImgTextPlaceholder {
+}
