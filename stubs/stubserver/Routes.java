@@ -1,0 +1,1743 @@
+/*
+ * The paths of the stand-in for the program's own server (see StubServer): each handler reads the
+ * request and State and builds the answer. Keys follow the program's entity getters (snake_case
+ * as the server sends them). Unknown paths answer ret 0 with an empty data object.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import static stubserver.StubServer.arr;
+import static stubserver.StubServer.obj;
+
+class Routes {
+    interface H {
+        Object handle(StubServer.Req r);
+    }
+
+    static final int PAGE = 20;
+
+    private final State s;
+    private final Map<String, H> routes = new HashMap<>();
+    /** paths that answer ret 5 when no session is sent */
+    private final Set<String> needLogin = new LinkedHashSet<>();
+    private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+
+    Routes(State state) {
+        this.s = state;
+        account();
+        forum();
+        pai();
+        home();
+        people();
+        chat();
+        wallet();
+        settings();
+        standIns();
+    }
+
+    Object dispatch(StubServer.Req r) {
+        H h = routes.get(r.path);
+        if (h == null) {
+            if (r.file != null) {
+                return upload(r);
+            }
+            return ok(new JSONObject());
+        }
+        if (needLogin.contains(r.path) && r.user == null) {
+            return fail(5, "请先登录");
+        }
+        return h.handle(r);
+    }
+
+    private void on(String path, H h) {
+        routes.put(path, h);
+    }
+
+    private void auth(String path, H h) {
+        routes.put(path, h);
+        needLogin.add(path);
+    }
+
+    static JSONObject ok(Object data) {
+        return obj("ret", 0, "text", "", "data", data);
+    }
+
+    static JSONObject fail(int ret, String text) {
+        return obj("ret", ret, "text", text, "data", null);
+    }
+
+    static String date(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
+    }
+
+    static <T> List<T> page(List<T> all, int page) {
+        int p = Math.max(page, 1);
+        int from = (p - 1) * PAGE;
+        if (from >= all.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+
+    static <T> List<T> newestFirst(Collection<T> c, Predicate<T> keep) {
+        List<T> out = new ArrayList<>();
+        synchronized (c) {
+            for (T t : c) {
+                if (keep.test(t)) {
+                    out.add(0, t);
+                }
+            }
+        }
+        return out;
+    }
+
+    static boolean has(String text, String kw) {
+        return text != null && kw != null && !kw.isEmpty() && text.toLowerCase(Locale.ROOT).contains(kw.toLowerCase(Locale.ROOT));
+    }
+
+    static List<String> images(StubServer.Req r) {
+        List<String> out = new ArrayList<>();
+        Object a = r.json == null ? null : r.json.get("attaches");
+        if (a == null && r.json != null) {
+            a = r.json.get("images");
+        }
+        if (a instanceof JSONArray) {
+            for (Object o : (JSONArray) a) {
+                if (o instanceof JSONObject) {
+                    JSONObject j = (JSONObject) o;
+                    String u = j.getString("url") != null ? j.getString("url") : j.getString("path");
+                    if (u != null) {
+                        out.add(u);
+                    }
+                } else if (o != null) {
+                    out.add(o.toString());
+                }
+            }
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ users and sessions
+
+    JSONObject user(State.User u, State.User viewer) {
+        if (u == null) {
+            return obj("user_id", 0, "uid", 0, "username", "匿名", "avatar", "");
+        }
+        int fans = 0;
+        for (State.User o : s.users.values()) {
+            if (o.follows.contains(u.id)) {
+                fans++;
+            }
+        }
+        boolean followed = viewer != null && viewer.follows.contains(u.id);
+        boolean friend = followed && u.follows.contains(viewer.id);
+        return obj("user_id", u.id, "uid", u.id, "username", u.username, "user_name", u.username,
+                "nickname", u.username, "avatar", u.avatar, "user_icon", u.avatar, "gender", u.gender,
+                "sign", u.sign, "birthday", u.birthday, "background", u.background,
+                "follow_num", u.follows.size(), "fans_num", fans, "is_followed", followed ? 1 : 0,
+                "is_friend", friend ? 1 : 0, "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
+                "im_uid", String.valueOf(u.id), "created_at", date(u.created));
+    }
+
+    private JSONObject self(State.User u, String token) {
+        JSONObject o = user(u, u);
+        o.put("phone", u.phone);
+        o.put("token", token);
+        o.put("gold", u.gold);
+        o.put("cash", money(u.cash));
+        return o;
+    }
+
+    static String password(StubServer.Req r) {
+        String p = r.str("password");
+        if (r.num("encode") == 1) {
+            try {
+                p = new String(Base64.getMimeDecoder().decode(p.trim()), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                // not base64: keep as sent
+            }
+        }
+        return p;
+    }
+
+    private void account() {
+        on("user/send-verify-code", r -> {
+            String phone = r.str("phone");
+            if (phone.isEmpty()) {
+                return fail(1, "请输入手机号");
+            }
+            s.makeSmsCode(phone);
+            return ok("验证码已发送");
+        });
+        on("user/send-my-verify-code", r -> {
+            if (r.user == null || r.user.phone.isEmpty()) {
+                return fail(1, "未绑定手机号");
+            }
+            s.makeSmsCode(r.user.phone);
+            return ok("验证码已发送");
+        });
+        on("user/verify-my-phone-code", r -> r.user != null && s.checkSmsCode(r.user.phone, r.str("code"))
+                ? ok("") : fail(1, "验证码错误"));
+        on("user/check-verify-code", r -> s.checkSmsCode(r.str("phone", r.user == null ? "" : r.user.phone), r.str("code"))
+                ? ok("") : fail(1, "验证码错误"));
+        on("user/image-verify-code", r -> ok(obj("open", 0, "sessKey", "", "image", "")));
+        on("init/login", r -> ok(obj("open_find_pwd", 1, "phone_register", 1)));
+        on("user/register", r -> {
+            String name = r.str("username").trim();
+            String phone = r.str("phone").trim();
+            if (name.isEmpty()) {
+                return fail(1, "请输入用户名");
+            }
+            if (s.userByName(name) != null || (!phone.isEmpty() && s.userByName(phone) != null)) {
+                return fail(1, "该用户名或手机号已被注册");
+            }
+            if (!phone.isEmpty() && !s.checkSmsCode(phone, r.str("code"))) {
+                return fail(1, "验证码错误");
+            }
+            State.User u = new State.User();
+            u.id = s.nextId();
+            u.username = name;
+            u.password = password(r);
+            u.phone = phone;
+            u.gender = r.num("gender");
+            s.users.put(u.id, u);
+            return ok(self(u, s.newSession(u)));
+        });
+        on("user/login", r -> {
+            State.User u = s.userByName(r.str("username").trim());
+            if (u == null || !u.password.equals(password(r))) {
+                return fail(1, "用户名或密码错误");
+            }
+            return ok(self(u, s.newSession(u)));
+        });
+        on("user/verifycode-login", r -> {
+            String phone = r.str("phone");
+            if (!s.checkSmsCode(phone, r.str("code"))) {
+                return fail(1, "验证码错误");
+            }
+            State.User u = s.userByName(phone);
+            if (u == null) {
+                return fail(1, "该手机号未注册");
+            }
+            return ok(self(u, s.newSession(u)));
+        });
+        on("user/find-pwd", r -> {
+            State.User u = s.userByName(r.str("phone"));
+            if (u == null || !s.checkSmsCode(r.str("phone"), r.str("code"))) {
+                return fail(1, "验证码错误");
+            }
+            u.password = password(r);
+            return ok("");
+        });
+        auth("user/change-pwd", r -> {
+            String old = r.str("old_password", r.str("oldpassword"));
+            if (!old.isEmpty() && !r.user.password.equals(old)) {
+                return fail(1, "原密码错误");
+            }
+            r.user.password = r.str("new_password", r.str("newpassword", password(r)));
+            return ok("");
+        });
+        auth("user/change-mobile", r -> {
+            if (!s.checkSmsCode(r.str("phone"), r.str("code"))) {
+                return fail(1, "验证码错误");
+            }
+            r.user.phone = r.str("phone");
+            return ok("");
+        });
+        auth("user/update", r -> {
+            State.User u = r.user;
+            if (r.params.containsKey("username")) {
+                u.username = r.str("username");
+            }
+            if (r.params.containsKey("avatar")) {
+                u.avatar = r.str("avatar");
+            }
+            if (r.params.containsKey("gender")) {
+                u.gender = r.num("gender");
+            }
+            if (r.params.containsKey("sign")) {
+                u.sign = r.str("sign");
+            }
+            if (r.params.containsKey("birthday")) {
+                u.birthday = r.str("birthday");
+            }
+            return ok(self(u, r.header("Authorization")));
+        });
+        auth("user/upload-background", r -> {
+            r.user.background = r.str("background");
+            return ok(obj("background", r.user.background));
+        });
+        auth("user/logoff", r -> {
+            s.sessions.values().removeIf(id -> id == r.user.id);
+            return ok(new JSONObject());
+        });
+        auth("user/get-token", r -> ok(self(r.user, r.header("Authorization"))));
+        // third-party sign-in: nothing is ever bound here
+        H notBound = r -> fail(1, "该第三方账号未绑定");
+        on("user/third-login", notBound);
+        on("user/umeng-login", notBound);
+        on("user/umeng-token-decode", notBound);
+        on("user/find-user-by-umeng", notBound);
+        on("user/bind-platform-account", notBound);
+        on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
+        on("user/national-mobile", r -> ok(arr()));
+    }
+
+    // ------------------------------------------------------------------ boards, threads, replies
+
+    JSONObject forum(State.Forum f, State.User viewer) {
+        int threads = 0;
+        synchronized (s.threads) {
+            for (State.Thread t : s.threads.values()) {
+                if (t.fid == f.fid) {
+                    threads++;
+                }
+            }
+        }
+        return obj("fid", f.fid, "id", f.fid, "name", f.name, "desc", f.desc, "logo", "",
+                "favors", f.favors.size(), "isfavor", viewer != null && f.favors.contains(viewer.id) ? 1 : 0,
+                "threads", threads, "url", "", "is_skip", 0, "default_order", 0);
+    }
+
+    JSONObject threadItem(State.Thread t, State.User viewer) {
+        State.User a = s.users.get(t.uid);
+        State.Forum f = s.forums.get(t.fid);
+        JSONArray att = arr();
+        for (String img : t.images) {
+            att.add(obj("url", img, "big_url", img, "type", 1));
+        }
+        return obj("id", t.tid, "tid", t.tid, "fid", t.fid, "forum_name", f == null ? "" : f.name,
+                "title", t.title, "desc", t.content, "content", t.content,
+                "user_id", t.uid, "user_name", a == null ? "" : a.username, "author", a == null ? "" : a.username,
+                "user_avatar", a == null ? "" : a.avatar, "avatar", a == null ? "" : a.avatar,
+                "reply_num", t.replies.size(), "view_num", t.views, "like_num", t.likes.size(),
+                "is_like", viewer != null && t.likes.contains(viewer.id) ? 1 : 0,
+                "is_collect", viewer != null && t.collectors.contains(viewer.id) ? 1 : 0,
+                "attaches", att, "created_at", date(t.created), "time", date(t.created),
+                "direct", "http://thread?tid=" + t.tid);
+    }
+
+    /** a ModuleItemEntity: type 111 (no image) or 112 (one image) thread, 121 Pai post */
+    JSONObject module(int type, int id, JSONObject data) {
+        return obj("id", id, "type", type, "line", 1, "data", data);
+    }
+
+    JSONObject threadModule(State.Thread t, State.User viewer) {
+        return module(t.images.isEmpty() ? 111 : 112, t.tid, threadItem(t, viewer));
+    }
+
+    static JSONObject feed(JSONArray items, int page, Object ext) {
+        return obj("head", arr(), "top", arr(), "feed", items, "foot", arr(),
+                "ext", ext == null ? new JSONObject() : ext, "cursor", page + 1, "cursors", String.valueOf(page + 1));
+    }
+
+    JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext) {
+        JSONArray items = arr();
+        for (State.Thread t : page(newestFirst(s.threads.values(), keep), r.num("page", 1))) {
+            items.add(threadModule(t, r.user));
+        }
+        return feed(items, r.num("page", 1), ext);
+    }
+
+    String threadHtml(State.Thread t, List<State.Reply> replies) {
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        State.User a = s.users.get(t.uid);
+        b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
+        b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
+                .append(date(t.created)).append("</div>");
+        b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        for (String img : t.images) {
+            b.append("<img src=\"").append(esc(img)).append("\"/>");
+        }
+        b.append("<ul id=\"replies\">");
+        for (State.Reply rp : replies) {
+            State.User ru = s.users.get(rp.uid);
+            b.append("<li data-pid=\"").append(rp.pid).append("\"><b>").append(esc(ru == null ? "" : ru.username))
+                    .append("</b> ").append(esc(rp.content)).append("</li>");
+        }
+        return b.append("</ul></body></html>").toString();
+    }
+
+    static String esc(String x) {
+        return x == null ? "" : x.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private Object postThread(StubServer.Req r) {
+        int fid = r.num("fid");
+        if (!s.forums.containsKey(fid)) {
+            return fail(1, "版块不存在");
+        }
+        String title = r.str("title");
+        String content = r.str("content", r.str("message"));
+        if (title.isEmpty() && content.isEmpty()) {
+            return fail(1, "请输入内容");
+        }
+        State.Thread t = new State.Thread();
+        t.tid = s.nextId();
+        t.fid = fid;
+        t.uid = r.user.id;
+        t.title = title.isEmpty() ? content : title;
+        t.content = content;
+        t.images.addAll(images(r));
+        s.threads.put(t.tid, t);
+        return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
+                "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
+    }
+
+    private Object replyThread(StubServer.Req r) {
+        State.Thread t = s.threads.get(r.num("tid"));
+        if (t == null) {
+            return fail(1, "帖子不存在");
+        }
+        String content = r.str("content", r.str("message"));
+        if (content.isEmpty()) {
+            return fail(1, "请输入内容");
+        }
+        State.Reply rp = new State.Reply();
+        rp.pid = s.nextId();
+        rp.target = t.tid;
+        rp.uid = r.user.id;
+        rp.quote = r.num("pid", r.num("reply_id"));
+        rp.content = content;
+        synchronized (t.replies) {
+            t.replies.add(rp);
+        }
+        s.notice(t.uid, r.user.id, "reply", content, 1, t.tid);
+        return ok(obj("pid", rp.pid, "id", rp.pid, "tid", t.tid, "position", t.replies.size() + 1,
+                "content", content, "created_at", date(rp.created)));
+    }
+
+    private void forum() {
+        on("forum/forums", r -> {
+            JSONArray parents = arr();
+            JSONArray favors = arr();
+            synchronized (s.forums) {
+                for (State.Forum p : s.forums.values()) {
+                    if (p.parent != 0) {
+                        if (r.user != null && p.favors.contains(r.user.id)) {
+                            favors.add(forum(p, r.user));
+                        }
+                        continue;
+                    }
+                    JSONArray subs = arr();
+                    for (State.Forum c : s.forums.values()) {
+                        if (c.parent == p.fid) {
+                            subs.add(forum(c, r.user));
+                        }
+                    }
+                    JSONObject o = forum(p, r.user);
+                    o.put("subforum", subs);
+                    parents.add(o);
+                }
+            }
+            return ok(obj("forums", parents, "favors", favors));
+        });
+        on("forum/sub-forums", r -> {
+            JSONArray subs = arr();
+            synchronized (s.forums) {
+                for (State.Forum c : s.forums.values()) {
+                    if (c.parent == r.num("fid")) {
+                        subs.add(forum(c, r.user));
+                    }
+                }
+            }
+            return ok(subs);
+        });
+        H board = r -> {
+            State.Forum f = s.forums.get(r.num("fid"));
+            if (f == null) {
+                return fail(1, "版块不存在");
+            }
+            JSONObject ext = forum(f, r.user);
+            ext.put("title", f.name);
+            return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext));
+        };
+        on("forum/forum-index", board);
+        on("forum/index", r -> ok(threadFeed(t -> true, r, null)));
+        on("forum/recommend-result", r -> ok(threadFeed(t -> t.tid != r.num("tid"), r, null)));
+        on("forum/get-forum", r -> {
+            State.Forum f = s.forums.get(r.num("fid"));
+            JSONArray types = arr();
+            return ok(obj("fid", f == null ? 0 : f.fid, "name", f == null ? "" : f.name, "types", types,
+                    "sorts", arr(), "titleMust", 1, "anonymous", 0));
+        });
+        on("publish/init", r -> {
+            JSONArray list = arr();
+            synchronized (s.forums) {
+                for (State.Forum f : s.forums.values()) {
+                    if (f.parent != 0) {
+                        list.add(forum(f, r.user));
+                    }
+                }
+            }
+            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0));
+        });
+        on("wap/view-thread-advance", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            if (t == null) {
+                return ok(obj("data", "", "params", obj("is_delete", 1, "tid", r.num("tid"))));
+            }
+            t.views++;
+            List<State.Reply> all;
+            synchronized (t.replies) {
+                all = new ArrayList<>(t.replies);
+            }
+            if (r.num("isSeeMaster") == 1) {
+                all.removeIf(x -> x.uid != t.uid);
+            }
+            if (r.num("replyOrder") == 1) {
+                java.util.Collections.reverse(all);
+            }
+            List<State.Reply> shown = page(all, r.num("page", 1));
+            State.User a = s.users.get(t.uid);
+            State.Forum f = s.forums.get(t.fid);
+            JSONArray replies = arr();
+            for (State.Reply rp : shown) {
+                replies.add(replyJson(rp, r.user));
+            }
+            JSONObject params = obj("tid", t.tid, "fid", t.fid, "forum_name", f == null ? "" : f.name,
+                    "author", a == null ? "" : a.username, "touid", t.uid, "threadTitle", t.title,
+                    "replies", replies, "totalReplies", all.size(), "totalpages", Math.max(1, (all.size() + PAGE - 1) / PAGE),
+                    "isping", r.user != null && t.likes.contains(r.user.id) ? 1 : 0, "pingnum", t.likes.size(),
+                    "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
+                    "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
+                    "sharecontent", t.content, "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
+                    "is_anonymous", 0, "direct", "http://thread?tid=" + t.tid);
+            return ok(obj("data", threadHtml(t, shown), "params", params, "tid", t.tid, "pingnum", t.likes.size()));
+        });
+        auth("forum/post-new-thread", this::postThread);
+        auth("publish/add", this::postThread);
+        auth("forum/reply-thread", this::replyThread);
+        auth("reply/reply", this::replyThread);
+        auth("forum/ping-thread", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            if (t == null) {
+                return fail(1, "帖子不存在");
+            }
+            if (r.num("type", 1) == 1) {
+                if (t.likes.add(r.user.id)) {
+                    s.notice(t.uid, r.user.id, "like", t.title, 1, t.tid);
+                }
+            } else {
+                t.likes.remove(r.user.id);
+            }
+            return ok(obj("ping_num", t.likes.size(), "is_ping", t.likes.contains(r.user.id) ? 1 : 0));
+        });
+        auth("forum/collect-thread", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            if (t == null) {
+                return fail(1, "帖子不存在");
+            }
+            if (r.num("is_collect", 1) == 1) {
+                t.collectors.add(r.user.id);
+            } else {
+                t.collectors.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        auth("forum/collect-forum", r -> {
+            State.Forum f = s.forums.get(r.num("fid"));
+            if (f == null) {
+                return fail(1, "版块不存在");
+            }
+            if (r.num("is_collect", 1) == 1) {
+                f.favors.add(r.user.id);
+            } else {
+                f.favors.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        auth("forum/delete-my-thread", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            if (t == null || t.uid != r.user.id) {
+                return fail(1, "无权删除");
+            }
+            s.threads.remove(t.tid);
+            return ok(null);
+        });
+        on("publish/search-thread", r -> {
+            String kw = r.str("keyword");
+            count(kw);
+            return ok(threadFeed(t -> (r.num("me") != 1 || r.user != null && t.uid == r.user.id)
+                    && (has(t.title, kw) || has(t.content, kw)), r, null));
+        });
+        on("forum/check-anonymous", r -> ok(obj("is_anonymous", 0, "can_anonymous", 0)));
+        auth("user/my-threads", r -> ok(threadFeed(t -> t.uid == r.user.id, r, null)));
+        on("user/join-forum", r -> {
+            JSONArray list = arr();
+            int uid = r.num("uid", r.user == null ? 0 : r.user.id);
+            synchronized (s.forums) {
+                for (State.Forum f : s.forums.values()) {
+                    if (f.favors.contains(uid)) {
+                        list.add(forum(f, r.user));
+                    }
+                }
+            }
+            return ok(obj("list", list, "count", list.size()));
+        });
+        auth("publish/fail-list", r -> ok(obj("list", arr())));
+    }
+
+    JSONObject replyJson(State.Reply rp, State.User viewer) {
+        JSONObject o = obj("id", rp.pid, "pid", rp.pid, "reply_id", rp.pid, "content", rp.content,
+                "quote_id", rp.quote, "created_at", date(rp.created), "like_num", rp.likes.size(),
+                "is_liked", viewer != null && rp.likes.contains(viewer.id) ? 1 : 0);
+        o.put("user", user(s.users.get(rp.uid), viewer));
+        return o;
+    }
+
+    private void count(String kw) {
+        if (kw != null && !kw.isEmpty()) {
+            synchronized (searchCounts) {
+                searchCounts.merge(kw, 1, Integer::sum);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ Pai feed ("side")
+
+    JSONObject sideItem(State.Side p, State.User viewer) {
+        JSONArray att = arr();
+        for (String img : p.images) {
+            att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
+        }
+        JSONArray topics = arr();
+        for (int id : p.topics) {
+            State.Topic t = s.topics.get(id);
+            if (t != null) {
+                topics.add(obj("id", t.id, "name", t.name));
+            }
+        }
+        JSONArray replies = arr();
+        synchronized (p.replies) {
+            for (State.Reply rp : p.replies) {
+                replies.add(replyJson(rp, viewer));
+            }
+        }
+        JSONArray likers = arr();
+        for (int uid : p.likes) {
+            State.User u = s.users.get(uid);
+            if (u != null) {
+                likers.add(obj("user_id", u.id, "username", u.username, "avatar", u.avatar));
+            }
+        }
+        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(s.users.get(p.uid), viewer),
+                "attaches", att, "topics", topics, "like_num", p.likes.size(), "likes", likers,
+                "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
+                "is_collect", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
+                "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
+                "direct", "http://side?sid=" + p.id);
+    }
+
+    JSONObject sideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
+        JSONArray items = arr();
+        for (State.Side p : page(newestFirst(s.sides.values(), keep), r.num("page", 1))) {
+            items.add(module(121, p.id, sideItem(p, r.user)));
+        }
+        return feed(items, r.num("page", 1), ext);
+    }
+
+    JSONObject topic(State.Topic t, State.User viewer) {
+        int posts = 0;
+        synchronized (s.sides) {
+            for (State.Side p : s.sides.values()) {
+                if (p.topics.contains(t.id)) {
+                    posts++;
+                }
+            }
+        }
+        return obj("id", t.id, "topic_id", t.id, "name", t.name, "desc", t.desc, "num", posts,
+                "follow_num", t.followers.size(), "is_follow", viewer != null && t.followers.contains(viewer.id) ? 1 : 0,
+                "direct", "http://tag?id=" + t.id);
+    }
+
+    private int topicId(String name, int uid) {
+        synchronized (s.topics) {
+            for (State.Topic t : s.topics.values()) {
+                if (t.name.equals(name)) {
+                    return t.id;
+                }
+            }
+        }
+        State.Topic t = new State.Topic();
+        t.id = s.nextId();
+        t.name = name;
+        t.uid = uid;
+        s.topics.put(t.id, t);
+        return t.id;
+    }
+
+    private void pai() {
+        on("side/index", r -> {
+            if (r.num("type") == 1 && r.user != null) {
+                // followed people's posts
+                return ok(sideFeed(p -> r.user.follows.contains(p.uid), r, null));
+            }
+            return ok(sideFeed(p -> true, r, null));
+        });
+        on("side/hot-list", r -> {
+            List<State.Side> all = newestFirst(s.sides.values(), p -> true);
+            all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+            JSONArray items = arr();
+            for (State.Side p : page(all, r.num("page", 1))) {
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
+        on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        auth("side/create", r -> {
+            String content = r.str("content");
+            List<String> imgs = images(r);
+            if (content.isEmpty() && imgs.isEmpty()) {
+                return fail(1, "请输入内容");
+            }
+            State.Side p = new State.Side();
+            p.id = s.nextId();
+            p.uid = r.user.id;
+            p.content = content;
+            p.images.addAll(imgs);
+            String tn = r.str("topic_name", r.str("tag_name"));
+            if (!tn.isEmpty()) {
+                p.topics.add(topicId(tn, r.user.id));
+            }
+            int tid = r.num("topic_id", r.num("tag_id"));
+            if (s.topics.containsKey(tid)) {
+                p.topics.add(tid);
+            }
+            s.sides.put(p.id, p);
+            return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id));
+        });
+        H view = r -> {
+            State.Side p = s.sides.get(r.num("id", r.num("side_id")));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            JSONArray head = arr();
+            head.add(module(121, p.id, sideItem(p, r.user)));
+            JSONObject f = feed(sideReplies(p, r), r.num("page", 1), sideItem(p, r.user));
+            f.put("head", head);
+            return ok(f);
+        };
+        on("side/view", view);
+        H replies = r -> {
+            State.Side p = s.sides.get(r.num("side_id", r.num("id")));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            return ok(feed(sideReplies(p, r), r.num("page", 1), null));
+        };
+        on("side/replies", replies);
+        on("side/reply-list", replies);
+        auth("side/reply", r -> {
+            State.Side p = s.sides.get(r.num("side_id", r.num("id")));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            if (r.str("content").isEmpty()) {
+                return fail(1, "请输入内容");
+            }
+            State.Reply rp = new State.Reply();
+            rp.pid = s.nextId();
+            rp.target = p.id;
+            rp.uid = r.user.id;
+            rp.quote = r.num("reply_id");
+            rp.content = r.str("content");
+            synchronized (p.replies) {
+                p.replies.add(rp);
+            }
+            s.notice(p.uid, r.user.id, "reply", rp.content, 2, p.id);
+            JSONObject o = replyJson(rp, r.user);
+            o.put("side_id", p.id);
+            o.put("reply_num", p.replies.size());
+            return ok(o);
+        });
+        auth("side/like", r -> {
+            State.Side p = s.sides.get(r.num("side_id"));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            // force 1 likes, 2 unlikes, otherwise toggles
+            int force = r.num("force");
+            boolean like = force == 1 || (force != 2 && !p.likes.contains(r.user.id));
+            if (like) {
+                if (p.likes.add(r.user.id)) {
+                    s.notice(p.uid, r.user.id, "like", p.content, 2, p.id);
+                }
+            } else {
+                p.likes.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        auth("side/reply-like", r -> {
+            for (State.Side p : newestFirst(s.sides.values(), x -> true)) {
+                synchronized (p.replies) {
+                    for (State.Reply rp : p.replies) {
+                        if (rp.pid == r.num("reply_id")) {
+                            if (!rp.likes.add(r.user.id)) {
+                                rp.likes.remove(r.user.id);
+                            }
+                            return ok(obj("like_num", rp.likes.size(), "is_liked", rp.likes.contains(r.user.id) ? 1 : 0));
+                        }
+                    }
+                }
+            }
+            return fail(1, "评论不存在");
+        });
+        auth("side/collect", r -> {
+            State.Side p = s.sides.get(r.num("side_id"));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            if (!p.collectors.add(r.user.id)) {
+                p.collectors.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        auth("side/delete", r -> {
+            State.Side p = s.sides.get(r.num("side_id"));
+            if (p == null || p.uid != r.user.id) {
+                return fail(1, "无权删除");
+            }
+            s.sides.remove(p.id);
+            return ok(null);
+        });
+        on("side/like-user-list", r -> {
+            State.Side p = s.sides.get(r.num("side_id"));
+            JSONArray items = arr();
+            if (p != null) {
+                for (int uid : p.likes) {
+                    items.add(module(122, uid, user(s.users.get(uid), r.user)));
+                }
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        H topics = r -> {
+            JSONArray items = arr();
+            String kw = r.str("keyword");
+            count(kw);
+            for (State.Topic t : page(newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw)), r.num("page", 1))) {
+                items.add(module(212, t.id, topic(t, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        };
+        on("side/latest-topics", topics);
+        on("side/recommand-topics", topics);
+        on("side/search-topic", topics);
+        on("side/post-topic-list", topics);
+        on("side/publish-tag-list", r -> {
+            JSONArray list = arr();
+            for (State.Topic t : newestFirst(s.topics.values(), t -> true)) {
+                list.add(topic(t, r.user));
+            }
+            return ok(list);
+        });
+        on("side/topic-info", r -> {
+            State.Topic t = s.topics.get(r.num("topic_id"));
+            if (t == null) {
+                return fail(1, "话题不存在");
+            }
+            return ok(sideFeed(p -> p.topics.contains(t.id), r, topic(t, r.user)));
+        });
+        auth("side/follow-topic", r -> {
+            State.Topic t = s.topics.get(r.num("topic_id"));
+            if (t == null) {
+                return fail(1, "话题不存在");
+            }
+            if (!t.followers.add(r.user.id)) {
+                t.followers.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        on("side/my-followed-topics", r -> {
+            int uid = r.num("uid", r.user == null ? 0 : r.user.id);
+            JSONArray items = arr();
+            for (State.Topic t : newestFirst(s.topics.values(), t -> t.followers.contains(uid))) {
+                items.add(module(212, t.id, topic(t, r.user)));
+            }
+            return ok(feed(items, 1, null));
+        });
+        on("side/my-created-topics", r -> {
+            int uid = r.num("uid", r.user == null ? 0 : r.user.id);
+            JSONArray items = arr();
+            for (State.Topic t : newestFirst(s.topics.values(), t -> t.uid == uid)) {
+                items.add(module(212, t.id, topic(t, r.user)));
+            }
+            return ok(feed(items, 1, null));
+        });
+    }
+
+    private JSONArray sideReplies(State.Side p, StubServer.Req r) {
+        JSONArray items = arr();
+        List<State.Reply> all;
+        synchronized (p.replies) {
+            all = new ArrayList<>(p.replies);
+        }
+        for (State.Reply rp : page(all, r.num("page", 1))) {
+            items.add(module(133, rp.pid, replyJson(rp, r.user)));
+        }
+        return items;
+    }
+
+    // ------------------------------------------------------------------ home and channels
+
+    /** tab 1 (and any unknown tab) mixes threads and Pai posts, newest first */
+    private JSONObject mixed(StubServer.Req r) {
+        List<Object[]> all = new ArrayList<>();
+        synchronized (s.threads) {
+            for (State.Thread t : s.threads.values()) {
+                all.add(new Object[]{t.created, t});
+            }
+        }
+        synchronized (s.sides) {
+            for (State.Side p : s.sides.values()) {
+                all.add(new Object[]{p.created, p});
+            }
+        }
+        all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
+        JSONArray items = arr();
+        for (Object[] o : page(all, r.num("page", 1))) {
+            if (o[1] instanceof State.Thread) {
+                items.add(threadModule((State.Thread) o[1], r.user));
+            } else {
+                State.Side p = (State.Side) o[1];
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+        }
+        return feed(items, r.num("page", 1), null);
+    }
+
+    static final String[][] TABS = {{"1", "推荐"}, {"2", "论坛"}, {"3", "动态"}, {"4", "关注"}};
+
+    private void home() {
+        on("home/get-tabs", r -> {
+            JSONArray rec = arr();
+            for (String[] t : TABS) {
+                rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", 1, "is_top", t[0].equals("1") ? 1 : 0, "col_extra", ""));
+            }
+            return ok(obj("recommend", rec, "topped", arr(), "others", arr()));
+        });
+        H tab = r -> {
+            int tabId = r.num("tab_id", r.num("cid", 1));
+            switch (tabId) {
+                case 2:
+                    return ok(threadFeed(t -> true, r, null));
+                case 3:
+                    return ok(sideFeed(p -> true, r, null));
+                case 4:
+                    if (r.user == null) {
+                        return ok(feed(arr(), 1, null));
+                    }
+                    JSONObject f = sideFeed(p -> r.user.follows.contains(p.uid), r, null);
+                    for (State.Thread t : newestFirst(s.threads.values(), t -> r.user.follows.contains(t.uid))) {
+                        f.getJSONArray("feed").add(threadModule(t, r.user));
+                    }
+                    return ok(f);
+                default:
+                    return ok(mixed(r));
+            }
+        };
+        on("home/tab-data", tab);
+        on("home/channel", r -> {
+            JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
+            JSONArray tabs = arr();
+            for (String[] t : TABS) {
+                tabs.add(obj("tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
+            }
+            f.put("ext", obj("title", "频道", "tabs", tabs, "content_type", 1));
+            return ok(f);
+        });
+        on("home/tab-info", r -> {
+            JSONArray tabs = arr();
+            for (String[] t : TABS) {
+                tabs.add(obj("tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
+            }
+            return ok(obj("tabs", tabs, "title", "频道"));
+        });
+        on("home/demo", r -> ok(mixed(r)));
+        on("tag/get-recommend-feeds", r -> ok(mixed(r)));
+        on("search/rank", r -> {
+            JSONArray list = arr();
+            List<Map.Entry<String, Integer>> e;
+            synchronized (searchCounts) {
+                e = new ArrayList<>(searchCounts.entrySet());
+            }
+            e.sort((a, b) -> b.getValue() - a.getValue());
+            for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
+                list.add(obj("keyword", x.getKey(), "title", x.getKey(), "num", x.getValue()));
+            }
+            return ok(obj("list", list, "items", list));
+        });
+        on("search/relate-search", r -> {
+            JSONArray list = arr();
+            String kw = r.str("keyword");
+            for (State.Thread t : newestFirst(s.threads.values(), t -> has(t.title, kw))) {
+                if (list.size() < 10) {
+                    list.add(t.title);
+                }
+            }
+            return ok(list);
+        });
+        on("search/stats", r -> {
+            count(r.str("keyword"));
+            return ok(new JSONObject());
+        });
+    }
+
+    // ------------------------------------------------------------------ people and follows
+
+    private State.User target(StubServer.Req r, String... names) {
+        for (String n : names) {
+            int id = r.num(n);
+            if (id > 0) {
+                return s.users.get(id);
+            }
+        }
+        return r.user;
+    }
+
+    private JSONObject profile(State.User u, StubServer.Req r) {
+        JSONObject head = user(u, r.user);
+        int likes = 0;
+        synchronized (s.threads) {
+            for (State.Thread t : s.threads.values()) {
+                if (t.uid == u.id) {
+                    likes += t.likes.size();
+                }
+            }
+        }
+        synchronized (s.sides) {
+            for (State.Side p : s.sides.values()) {
+                if (p.uid == u.id) {
+                    likes += p.likes.size();
+                }
+            }
+        }
+        head.put("like_num", likes);
+        return head;
+    }
+
+    private void people() {
+        H profile = r -> {
+            State.User u = target(r, "uid", "user_id", "id");
+            if (u == null) {
+                return r.user == null && r.num("uid") == 0 ? fail(5, "请先登录") : fail(1, "用户不存在");
+            }
+            JSONObject ext = profile(u, r);
+            JSONObject f = sideFeed(p -> p.uid == u.id, r, ext);
+            for (State.Thread t : page(newestFirst(s.threads.values(), t -> t.uid == u.id), r.num("page", 1))) {
+                f.getJSONArray("feed").add(threadModule(t, r.user));
+            }
+            JSONArray head = arr();
+            head.add(module(1001, u.id, ext));
+            f.put("head", head);
+            f.put("user", ext);
+            f.putAll(ext);
+            return ok(f);
+        };
+        on("user/profile", profile);
+        on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0)));
+        on("user/list", profile);
+        auth("user/center", profile);
+        on("user/view", r -> {
+            State.User u = target(r, "id", "uid");
+            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+        });
+        auth("user/follow", r -> {
+            int follow = r.num("follow", 1);
+            List<Integer> ids = new ArrayList<>();
+            for (String k : new String[]{"follower_id", "follower_ids"}) {
+                for (String x : r.str(k).split(",")) {
+                    if (!x.trim().isEmpty()) {
+                        ids.add((int) Double.parseDouble(x.trim()));
+                    }
+                }
+            }
+            for (int id : ids) {
+                if (!s.users.containsKey(id) || id == r.user.id) {
+                    return fail(1, "用户不存在");
+                }
+                if (follow == 1) {
+                    if (r.user.follows.add(id)) {
+                        s.notice(id, r.user.id, "follow", r.user.username + " 关注了你", 3, r.user.id);
+                    }
+                } else {
+                    r.user.follows.remove(id);
+                }
+            }
+            return ok(follow == 1 ? "关注成功" : "已取消关注");
+        });
+        auth("user/followers", r -> {
+            JSONArray list = arr();
+            for (State.User u : s.users.values()) {
+                if (u.follows.contains(r.user.id)) {
+                    list.add(user(u, r.user));
+                }
+            }
+            return ok(obj("list", list, "fans", list));
+        });
+        auth("user/my-friends", r -> {
+            // tab 1 follows, 2 fans, 3 friends (both ways)
+            int tab = r.num("tab_id", 1);
+            List<State.User> out = new ArrayList<>();
+            for (State.User u : s.users.values()) {
+                boolean iFollow = r.user.follows.contains(u.id);
+                boolean followsMe = u.follows.contains(r.user.id);
+                if (tab == 2 ? followsMe : tab == 3 ? iFollow && followsMe : iFollow) {
+                    out.add(u);
+                }
+            }
+            JSONArray list = arr();
+            for (State.User u : page(out, r.num("page", 1))) {
+                list.add(user(u, r.user));
+            }
+            return ok(obj("list", list, "total", out.size()));
+        });
+        auth("user/contacts", r -> {
+            JSONArray list = arr();
+            for (int id : r.user.follows) {
+                list.add(user(s.users.get(id), r.user));
+            }
+            return ok(list);
+        });
+        on("user/search-list", r -> {
+            String kw = r.str("keyword");
+            count(kw);
+            List<State.User> out = new ArrayList<>();
+            for (State.User u : s.users.values()) {
+                if (has(u.username, kw)) {
+                    out.add(u);
+                }
+            }
+            JSONArray list = arr();
+            for (State.User u : page(out, r.num("page", 1))) {
+                list.add(user(u, r.user));
+            }
+            return ok(obj("list", list, "total", out.size()));
+        });
+        on("follow/recommend-users", r -> {
+            JSONArray list = arr();
+            for (State.User u : s.users.values()) {
+                if (r.user == null || u.id != r.user.id && !r.user.follows.contains(u.id)) {
+                    list.add(user(u, r.user));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        auth("user/black-add", r -> {
+            r.user.blacklist.add(r.num("badman_id"));
+            return ok(null);
+        });
+        auth("user/black-remove", r -> {
+            r.user.blacklist.remove(r.num("badman_id"));
+            return ok(null);
+        });
+        auth("user/black-list", r -> {
+            JSONArray list = arr();
+            for (int id : r.user.blacklist) {
+                list.add(user(s.users.get(id), r.user));
+            }
+            return ok(list);
+        });
+        auth("user/my-collections", r -> {
+            JSONArray items = arr();
+            for (State.Thread t : newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id))) {
+                items.add(threadModule(t, r.user));
+            }
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id))) {
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, 1, null));
+        });
+        auth("user/delete-collection", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            if (t != null) {
+                t.collectors.remove(r.user.id);
+            }
+            State.Side p = s.sides.get(r.num("tid"));
+            if (p != null) {
+                p.collectors.remove(r.user.id);
+            }
+            return ok(null);
+        });
+        auth("user/gallery", r -> {
+            State.User u = target(r, "uid");
+            JSONArray list = arr();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.uid == u.id)) {
+                for (String img : p.images) {
+                    list.add(obj("id", p.id, "url", img, "side_id", p.id));
+                }
+            }
+            return ok(list);
+        });
+    }
+
+    // ------------------------------------------------------------------ chat, groups, notices
+
+    JSONObject message(State.Message m) {
+        State.User f = s.users.get(m.from);
+        return obj("id", m.id, "msg_id", String.valueOf(m.id), "from", String.valueOf(m.from), "from_uid", m.from,
+                "to", String.valueOf(m.gid > 0 ? m.gid : m.to), "to_uid", m.to, "gid", m.gid,
+                "chat_type", m.gid > 0 ? 2 : 1, "type", m.type, "content", m.content,
+                "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
+                "created_at", date(m.created), "time", m.created);
+    }
+
+    JSONObject group(State.Group g, State.User viewer) {
+        return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
+                "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
+                "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
+                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0);
+    }
+
+    private State.Group groupOf(StubServer.Req r) {
+        int gid = r.num("gid", r.num("group_id"));
+        String im = r.str("im_group_id", r.str("eid"));
+        synchronized (s.groups) {
+            for (State.Group g : s.groups.values()) {
+                if (g.gid == gid || g.imId.equals(im)) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void chat() {
+        on("message/chat-init", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            return ok(obj("uid", u.id, "im_uid", String.valueOf(u.id), "hx_id", String.valueOf(u.id),
+                    "u_name", u.username, "u_icon", u.avatar, "message", "", "can_chat", 1));
+        });
+        auth("user/im-account", r -> ok(String.valueOf(r.user.id)));
+        auth("user/register-easemob", r -> ok(String.valueOf(r.user.id)));
+        // The IM stand-in sends and fetches chat messages through these two paths.
+        auth("im/send", r -> {
+            State.Message m = new State.Message();
+            m.id = s.nextId();
+            m.from = r.user.id;
+            m.to = r.num("to");
+            m.gid = r.num("gid");
+            m.type = r.str("type", "txt");
+            m.content = r.str("content");
+            if (m.gid > 0) {
+                State.Group g = s.groups.get(m.gid);
+                if (g == null || !g.members.contains(r.user.id)) {
+                    return fail(1, "你不在该群中");
+                }
+            } else {
+                State.User to = s.users.get(m.to);
+                if (to == null) {
+                    return fail(1, "用户不存在");
+                }
+                if (to.blacklist.contains(r.user.id)) {
+                    return fail(1, "对方拒收你的消息");
+                }
+                if (to.settings.getOrDefault("chat_permission", 0) == 1 && !to.follows.contains(r.user.id)) {
+                    return fail(1, "对方只接收关注的人的私信");
+                }
+            }
+            s.messages.add(m);
+            return ok(message(m));
+        });
+        auth("im/messages", r -> {
+            // with=uid: the conversation with that user; gid: a group; neither: everything
+            // addressed to me; after=id: only newer ones
+            int with = r.num("with");
+            int gid = r.num("gid");
+            int after = r.num("after", r.num("last_id"));
+            int me = r.user.id;
+            JSONArray list = arr();
+            synchronized (s.messages) {
+                for (State.Message m : s.messages) {
+                    if (m.id <= after) {
+                        continue;
+                    }
+                    State.Group g = m.gid > 0 ? s.groups.get(m.gid) : null;
+                    boolean mine = m.gid > 0 ? g != null && g.members.contains(me) : m.to == me || m.from == me;
+                    boolean match = gid > 0 ? m.gid == gid : with > 0 ? m.gid == 0 && (m.from == with || m.to == with) : true;
+                    if (mine && match) {
+                        list.add(message(m));
+                    }
+                }
+            }
+            return ok(list);
+        });
+        auth("im/conversations", r -> {
+            Map<String, JSONObject> last = new LinkedHashMap<>();
+            int me = r.user.id;
+            synchronized (s.messages) {
+                for (State.Message m : s.messages) {
+                    if (m.gid > 0) {
+                        State.Group g = s.groups.get(m.gid);
+                        if (g != null && g.members.contains(me)) {
+                            last.put("g" + m.gid, message(m));
+                        }
+                    } else if (m.to == me || m.from == me) {
+                        int other = m.to == me ? m.from : m.to;
+                        JSONObject o = message(m);
+                        o.put("user", user(s.users.get(other), r.user));
+                        last.put("u" + other, o);
+                    }
+                }
+            }
+            return ok(new JSONArray(new ArrayList<>(last.values())));
+        });
+        auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        auth("chatgroup/create", r -> {
+            if (r.str("name").isEmpty()) {
+                return fail(1, "请输入群名称");
+            }
+            State.Group g = new State.Group();
+            g.gid = s.nextId();
+            g.imId = "g" + g.gid;
+            g.name = r.str("name");
+            g.cover = r.str("cover");
+            g.desc = r.str("desc");
+            g.owner = r.user.id;
+            g.members.add(r.user.id);
+            s.groups.put(g.gid, g);
+            return ok(null);
+        });
+        H groupInfo = r -> {
+            State.Group g = groupOf(r);
+            return g == null ? fail(1, "群不存在") : ok(group(g, r.user));
+        };
+        on("chatgroup/info", groupInfo);
+        on("chatgroup/info-for-apply", groupInfo);
+        auth("chatgroup/can-add", r -> {
+            State.Group g = groupOf(r);
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+        });
+        auth("chatgroup/apply-add", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            g.members.add(r.user.id);
+            return ok(null);
+        });
+        auth("chatgroup/quit", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            g.members.remove(r.user.id);
+            return ok(null);
+        });
+        auth("chatgroup/modify-notice", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权修改");
+            }
+            g.notice = r.str("notice");
+            return ok(null);
+        });
+        auth("chatgroup/invite-user", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            for (String x : r.str("uids", r.str("user_ids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!x.isEmpty() && s.users.containsKey(Integer.parseInt(x))) {
+                    g.members.add(Integer.parseInt(x));
+                }
+            }
+            return ok(obj("member_num", g.members.size()));
+        });
+        H myGroups = r -> {
+            JSONArray list = arr();
+            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+                list.add(group(g, r.user));
+            }
+            return ok(obj("list", list));
+        };
+        auth("chatgroup/my-group", myGroups);
+        auth("chatgroup/my-all-group", myGroups);
+        H groups = r -> {
+            String kw = r.str("text");
+            JSONArray list = arr();
+            for (State.Group g : page(newestFirst(s.groups.values(), g -> kw.isEmpty() || has(g.name, kw)), r.num("page", 1))) {
+                list.add(group(g, r.user));
+            }
+            return ok(obj("list", list));
+        };
+        on("chatgroup/list", groups);
+        on("chatgroup/search", groups);
+        on("chatgroup/group-user-list", r -> {
+            State.Group g = groupOf(r);
+            JSONArray list = arr();
+            if (g != null) {
+                for (int id : g.members) {
+                    list.add(user(s.users.get(id), r.user));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        on("chatgroup/im-group-ids", r -> {
+            JSONArray list = arr();
+            for (String im : r.str("huanxin_group_ids").split(",")) {
+                State.Group g = null;
+                synchronized (s.groups) {
+                    for (State.Group x : s.groups.values()) {
+                        if (x.imId.equals(im)) {
+                            g = x;
+                        }
+                    }
+                }
+                if (g != null) {
+                    list.add(obj("im_group_id", g.imId, "gid", g.gid, "name", g.name));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        auth("message/list", r -> {
+            // type: reply, like, follow, at, system, or empty for all
+            String type = r.str("type");
+            int after = r.num("last_id");
+            JSONArray list = arr();
+            for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                if (list.size() < PAGE) {
+                    list.add(notice(n));
+                    n.read = true;
+                }
+            }
+            return ok(list);
+        });
+        auth("message/reply-notice-list", r -> {
+            JSONArray list = arr();
+            for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && "reply".equals(n.kind))) {
+                list.add(notice(n));
+                n.read = true;
+            }
+            return ok(list);
+        });
+        auth("message/clear", r -> {
+            s.notices.removeIf(n -> n.uid == r.user.id && (r.num("type") == 0 || kindCode(n.kind) == r.num("type")));
+            return ok(null);
+        });
+        auth("message/unread", r -> {
+            JSONObject o = new JSONObject(true);
+            synchronized (s.notices) {
+                for (State.Notice n : s.notices) {
+                    if (n.uid == r.user.id && !n.read) {
+                        o.merge(n.kind, 1, (a, b) -> (Integer) a + 1);
+                    }
+                }
+            }
+            return ok(o);
+        });
+    }
+
+    static int kindCode(String kind) {
+        switch (kind) {
+            case "reply":
+                return 1;
+            case "like":
+                return 2;
+            case "follow":
+                return 3;
+            case "at":
+                return 4;
+            default:
+                return 5;
+        }
+    }
+
+    JSONObject notice(State.Notice n) {
+        State.User f = s.users.get(n.fromUid);
+        String direct = n.targetType == 1 ? "http://thread?tid=" + n.targetId
+                : n.targetType == 2 ? "http://side?sid=" + n.targetId : "";
+        return obj("id", n.id, "type", n.kind, "type_code", kindCode(n.kind), "content", n.text,
+                "user_id", n.fromUid, "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
+                "target_type", n.targetType, "target_id", n.targetId, "direct", direct,
+                "is_read", n.read ? 1 : 0, "created_at", date(n.created));
+    }
+
+    // ------------------------------------------------------------------ wallet, addresses, red packets
+
+    static String money(int fen) {
+        return String.format(Locale.ROOT, "%.2f", fen / 100.0);
+    }
+
+    static int fen(String yuan) {
+        try {
+            return (int) Math.round(Double.parseDouble(yuan.trim()) * 100);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    JSONObject address(State.Address a) {
+        return obj("id", a.id, "name", a.name, "mobile", a.mobile, "province", a.province, "city", a.city,
+                "area", a.area, "detail", a.detail, "is_default", a.isDefault ? 1 : 0);
+    }
+
+    private void fill(State.Address a, StubServer.Req r) {
+        a.name = r.str("name", a.name);
+        a.mobile = r.str("mobile", a.mobile);
+        a.province = r.str("province", a.province);
+        a.city = r.str("city", a.city);
+        a.area = r.str("area", a.area);
+        a.detail = r.str("detail", a.detail);
+    }
+
+    private void wallet() {
+        auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", money(r.user.cash),
+                "gold", r.user.gold, "gold_name", "金币", "charge", 1, "buy_gold", 1, "tips", "", "tips_type", 0)));
+        auth("wallet/bill-list", r -> {
+            JSONArray list = arr();
+            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
+                list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
+                        "date", date(x.created), "created_at", date(x.created)));
+            }
+            return ok(list);
+        });
+        auth("wallet/bill-info", r -> {
+            for (State.Record x : newestFirst(s.records, x -> x.uid == r.user.id && x.id == r.num("id"))) {
+                return ok(obj("id", x.id, "title", x.title, "amount", money(x.amount), "date", date(x.created)));
+            }
+            return fail(1, "记录不存在");
+        });
+        // payment can't be had: every order stays unpaid
+        H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
+        auth("wallet/recharge", unpaid);
+        auth("payment/create-for-js", unpaid);
+        auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
+        auth("meet/vip-buy", r -> fail(1, "支付未完成"));
+        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
+        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
+        auth("wallet/cash-apply", r -> {
+            int amount = fen(r.str("amount", r.str("money")));
+            if (amount <= 0 || amount > r.user.cash) {
+                return fail(1, "余额不足");
+            }
+            r.user.cash -= amount;
+            s.record(r.user.id, -amount, "提现");
+            return ok("提现申请已提交");
+        });
+        auth("wallet/set-payment-key", r -> {
+            r.user.payPassword = r.str("key", r.str("password"));
+            return ok("");
+        });
+        auth("address/list", r -> {
+            JSONArray list = arr();
+            for (State.Address a : newestFirst(s.addresses.values(), a -> a.uid == r.user.id)) {
+                list.add(address(a));
+            }
+            return ok(list);
+        });
+        auth("address/add", r -> {
+            State.Address a = new State.Address();
+            a.id = s.nextId();
+            a.uid = r.user.id;
+            fill(a, r);
+            a.isDefault = r.num("is_default") == 1 || newestFirst(s.addresses.values(), x -> x.uid == r.user.id).isEmpty();
+            s.addresses.put(a.id, a);
+            return ok(String.valueOf(a.id));
+        });
+        auth("address/modify", r -> {
+            State.Address a = s.addresses.get(r.num("aid", r.num("id")));
+            if (a == null || a.uid != r.user.id) {
+                return fail(1, "地址不存在");
+            }
+            fill(a, r);
+            return ok("");
+        });
+        auth("address/delete", r -> {
+            State.Address a = s.addresses.get(r.num("aid", r.num("id")));
+            if (a == null || a.uid != r.user.id) {
+                return fail(1, "地址不存在");
+            }
+            s.addresses.remove(a.id);
+            return ok("");
+        });
+        auth("address/set-default", r -> {
+            State.Address a = s.addresses.get(r.num("aid", r.num("id")));
+            if (a == null || a.uid != r.user.id) {
+                return fail(1, "地址不存在");
+            }
+            for (State.Address x : newestFirst(s.addresses.values(), x -> x.uid == r.user.id)) {
+                x.isDefault = x == a;
+            }
+            return ok("");
+        });
+        auth("package/send", r -> {
+            int amount = fen(r.str("amount", r.str("money")));
+            int num = Math.max(1, r.num("num", 1));
+            if (amount <= 0 || amount > r.user.cash) {
+                return fail(1, "余额不足");
+            }
+            r.user.cash -= amount;
+            s.record(r.user.id, -amount, "发红包");
+            State.RedPacket p = new State.RedPacket();
+            p.id = s.nextId();
+            p.uid = r.user.id;
+            p.amount = amount;
+            p.num = num;
+            p.msg = r.str("msg", r.str("desc", "恭喜发财"));
+            s.redPackets.put(p.id, p);
+            return ok(obj("id", p.id, "package_id", p.id));
+        });
+        H open = r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            if (p == null) {
+                return fail(1, "红包不存在");
+            }
+            Integer got = p.received.get(r.user.id);
+            if (got == null) {
+                int left = p.amount;
+                for (int v : p.received.values()) {
+                    left -= v;
+                }
+                int leftNum = p.num - p.received.size();
+                if (leftNum <= 0 || left <= 0) {
+                    return ok(obj("status", 2, "amount", "0.00", "msg", "红包已领完"));
+                }
+                got = leftNum == 1 ? left : left / leftNum;
+                p.received.put(r.user.id, got);
+                r.user.cash += got;
+                s.record(r.user.id, got, "领红包");
+            }
+            return ok(obj("status", 1, "amount", money(got), "msg", p.msg, "user", user(s.users.get(p.uid), r.user)));
+        };
+        auth("package/open", open);
+        auth("package/recv", open);
+        auth("package/record", r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            if (p == null) {
+                return fail(1, "红包不存在");
+            }
+            JSONArray list = arr();
+            for (Map.Entry<Integer, Integer> e : p.received.entrySet()) {
+                JSONObject o = user(s.users.get(e.getKey()), r.user);
+                o.put("amount", money(e.getValue()));
+                list.add(o);
+            }
+            return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
+        });
+        auth("user/post-pay-list", r -> ok(obj("list", arr())));
+    }
+
+    // ------------------------------------------------------------------ settings the server keeps
+
+    private JSONObject settingsOf(State.User u) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(u.settings);
+        return o;
+    }
+
+    private void settings() {
+        auth("user/privacy-set", r -> {
+            r.user.settings.put("privacy_" + r.num("type"), r.num("val"));
+            return ok(settingsOf(r.user));
+        });
+        auth("user/privacy-list", r -> {
+            JSONArray list = arr();
+            for (Map.Entry<String, Integer> e : r.user.settings.entrySet()) {
+                if (e.getKey().startsWith("privacy_")) {
+                    list.add(obj("type", Integer.parseInt(e.getKey().substring(8)), "val", e.getValue()));
+                }
+            }
+            return ok(obj("list", list, "settings", settingsOf(r.user)));
+        });
+        auth("message/chat-permissions-set", r -> {
+            r.user.settings.put("chat_permission", r.num("val"));
+            return ok(settingsOf(r.user));
+        });
+        auth("user/meet-privacy-set", r -> {
+            r.user.settings.put("meet_privacy", r.num("val"));
+            return ok(settingsOf(r.user));
+        });
+        auth("user/protect", r -> {
+            r.user.settings.put("protect", r.num("status"));
+            return ok(null);
+        });
+        auth("message/alert-change", r -> {
+            r.user.settings.put("alert_" + r.num("item"), r.num("is_ignore"));
+            return ok(obj("item", r.num("item"), "is_ignore", r.num("is_ignore")));
+        });
+        auth("message/alert-list", r -> {
+            JSONArray list = arr();
+            for (Map.Entry<String, Integer> e : r.user.settings.entrySet()) {
+                if (e.getKey().startsWith("alert_")) {
+                    list.add(obj("item", Integer.parseInt(e.getKey().substring(6)), "is_ignore", e.getValue()));
+                }
+            }
+            return ok(list);
+        });
+        auth("user/set-reward-text", r -> {
+            r.user.settings.put("reward_text_set", 1);
+            r.user.sign = r.user.sign == null ? "" : r.user.sign;
+            return ok("");
+        });
+        auth("chatgroup/set-ignore", r -> {
+            r.user.settings.put("group_ignore_" + r.str("group_id"), r.num("ignore"));
+            return ok("");
+        });
+        auth("user/drafts", r -> {
+            JSONArray list = arr();
+            for (State.Draft d : newestFirst(s.drafts.values(), d -> d.uid == r.user.id)) {
+                list.add(obj("id", d.id, "fid", d.fid, "title", d.title, "content", d.content, "created_at", date(d.created)));
+            }
+            return ok(list);
+        });
+        auth("user/save-draft", r -> {
+            State.Draft d = new State.Draft();
+            d.id = s.nextId();
+            d.uid = r.user.id;
+            d.fid = r.num("fid");
+            d.title = r.str("title");
+            d.content = r.str("content");
+            s.drafts.put(d.id, d);
+            return ok(obj("id", d.id));
+        });
+    }
+
+    // ------------------------------------------------------------------ services it can't be
+
+    private Object upload(StubServer.Req r) {
+        String id = String.valueOf(s.nextId());
+        s.files.put(id, r.file);
+        String url = "http://" + r.header("Host") + "/files/" + id;
+        return ok(obj("url", url, "path", url, "key", id));
+    }
+
+    private void standIns() {
+        H none = r -> ok(arr());
+        on("init/start_ad", none);
+        on("home/box-ad", r -> ok(feed(arr(), 1, null)));
+        on("reward/reward-video-ad", r -> ok(new JSONObject()));
+        on("init/index", r -> ok(obj("tabs", arr(), "ad", arr(), "server_time", State.now() / 1000)));
+        on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
+        on("init/share-words", none);
+        on("site/update-remote", r -> fail(10001, "已是最新版本"));
+        on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
+        on("upload", this::upload);
+        on("live/list", r -> ok(obj("list", arr())));
+        on("live/info", r -> fail(1, "直播不可用"));
+    }
+}

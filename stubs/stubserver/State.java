@@ -1,0 +1,280 @@
+/*
+ * In-memory state of the stand-in for the program's own server (see StubServer). Only a few
+ * boards are seeded here; everything else comes from requests.
+ */
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class State {
+    public static class User {
+        public int id;
+        public String username;
+        public String password;
+        public String phone = "";
+        public int gender;
+        public String avatar = "";
+        public String sign = "";
+        public String birthday = "";
+        public String background = "";
+        public long created = now();
+        /** wallet balance in fen (1/100 yuan) and gold */
+        public int cash;
+        public int gold;
+        public String payPassword = "";
+        public final Set<Integer> follows = new LinkedHashSet<>();
+        public final Set<Integer> blacklist = new LinkedHashSet<>();
+        /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
+        public final Map<String, Integer> settings = new LinkedHashMap<>();
+    }
+
+    public static class Forum {
+        public int fid;
+        public int parent;
+        public String name;
+        public String desc = "";
+        public final Set<Integer> favors = new LinkedHashSet<>();
+    }
+
+    public static class Thread {
+        public int tid;
+        public int fid;
+        public int uid;
+        public String title;
+        public String content;
+        public long created = now();
+        public int views;
+        public final List<Reply> replies = new ArrayList<>();
+        public final Set<Integer> likes = new LinkedHashSet<>();
+        public final Set<Integer> collectors = new LinkedHashSet<>();
+        public final List<String> images = new ArrayList<>();
+    }
+
+    public static class Reply {
+        public int pid;
+        public int target;
+        public int uid;
+        public int quote;
+        public String content;
+        public long created = now();
+        public final Set<Integer> likes = new LinkedHashSet<>();
+    }
+
+    /** a Pai ("side") feed post */
+    public static class Side {
+        public int id;
+        public int uid;
+        public String content;
+        public long created = now();
+        public final List<String> images = new ArrayList<>();
+        public final List<Integer> topics = new ArrayList<>();
+        public final Set<Integer> likes = new LinkedHashSet<>();
+        public final Set<Integer> collectors = new LinkedHashSet<>();
+        public final List<Reply> replies = new ArrayList<>();
+    }
+
+    public static class Topic {
+        public int id;
+        public String name;
+        public String desc = "";
+        public int uid;
+        public final Set<Integer> followers = new LinkedHashSet<>();
+    }
+
+    public static class Group {
+        public int gid;
+        public String imId;
+        public String name;
+        public String cover = "";
+        public String desc = "";
+        public String notice = "";
+        public int owner;
+        public final Set<Integer> members = new LinkedHashSet<>();
+    }
+
+    public static class Message {
+        public int id;
+        public int from;
+        /** receiver uid for a single chat; 0 for a group message */
+        public int to;
+        public int gid;
+        public String type = "txt";
+        public String content;
+        public long created = now();
+    }
+
+    public static class Notice {
+        public int id;
+        public int uid;
+        public int fromUid;
+        /** reply, like, follow, at, system */
+        public String kind;
+        public String text;
+        public int targetType;
+        public int targetId;
+        public long created = now();
+        public boolean read;
+    }
+
+    public static class Record {
+        public int id;
+        public int uid;
+        /** fen; positive = income */
+        public int amount;
+        public String title;
+        public long created = now();
+    }
+
+    public static class Address {
+        public int id;
+        public int uid;
+        public String name;
+        public String mobile;
+        public String province;
+        public String city;
+        public String area;
+        public String detail;
+        public boolean isDefault;
+    }
+
+    public static class RedPacket {
+        public int id;
+        public int uid;
+        public int amount;
+        public int num;
+        public String msg;
+        public final Map<Integer, Integer> received = new LinkedHashMap<>();
+    }
+
+    public static class Draft {
+        public int id;
+        public int uid;
+        public int fid;
+        public String title;
+        public String content;
+        public long created = now();
+    }
+
+    private final AtomicInteger seq = new AtomicInteger(1000);
+    private final Random random = new Random();
+
+    public final Map<Integer, User> users = new ConcurrentHashMap<>();
+    public final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    /** phone -> last SMS code; never put into an HTTP answer */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<Integer, Forum> forums = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Thread> threads = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Side> sides = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Topic> topics = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Group> groups = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
+    public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
+    public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
+    public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Draft> drafts = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    public State() {
+        // the only seeded data: two parent boards, each with two boards
+        int p1 = addForum(0, "生活", "");
+        addForum(p1, "本地生活", "吃喝玩乐，身边事");
+        addForum(p1, "二手交易", "闲置转让");
+        int p2 = addForum(0, "兴趣", "");
+        addForum(p2, "摄影", "分享你的照片");
+        addForum(p2, "数码", "手机电脑");
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public int nextId() {
+        return seq.incrementAndGet();
+    }
+
+    public int addForum(int parent, String name, String desc) {
+        Forum f = new Forum();
+        f.fid = nextId();
+        f.parent = parent;
+        f.name = name;
+        f.desc = desc;
+        forums.put(f.fid, f);
+        return f.fid;
+    }
+
+    public User userByToken(String auth) {
+        if (auth == null) {
+            return null;
+        }
+        String t = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
+        Integer id = sessions.get(t.trim());
+        return id == null ? null : users.get(id);
+    }
+
+    public User userByName(String name) {
+        for (User u : users.values()) {
+            if (u.username.equals(name) || (!u.phone.isEmpty() && u.phone.equals(name))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public String newSession(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, u.id);
+        return token;
+    }
+
+    /** Makes and keeps an SMS code for the phone; nothing is sent. */
+    public String makeSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** For tests: the SMS code last made for the phone, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public boolean checkSmsCode(String phone, String code) {
+        String c = smsCodes.get(phone);
+        return c != null && c.equals(code);
+    }
+
+    public void notice(int uid, int fromUid, String kind, String text, int targetType, int targetId) {
+        if (uid == fromUid || uid == 0) {
+            return;
+        }
+        Notice n = new Notice();
+        n.id = nextId();
+        n.uid = uid;
+        n.fromUid = fromUid;
+        n.kind = kind;
+        n.text = text;
+        n.targetType = targetType;
+        n.targetId = targetId;
+        notices.add(n);
+    }
+
+    public void record(int uid, int amount, String title) {
+        Record r = new Record();
+        r.id = nextId();
+        r.uid = uid;
+        r.amount = amount;
+        r.title = title;
+        records.add(r);
+    }
+}
