@@ -248,11 +248,11 @@ class Routes {
             return ok("");
         });
         auth("user/change-pwd", r -> {
-            String old = r.str("old_password", r.str("oldpassword"));
+            String old = r.str("old_pwd", r.str("old_password"));
             if (!old.isEmpty() && !r.user.password.equals(old)) {
                 return fail(1, "原密码错误");
             }
-            r.user.password = r.str("new_password", r.str("newpassword", password(r)));
+            r.user.password = r.str("new_pwd", r.str("new_password", password(r)));
             return ok("");
         });
         auth("user/change-mobile", r -> {
@@ -288,6 +288,11 @@ class Routes {
         auth("user/logoff", r -> {
             s.sessions.values().removeIf(id -> id == r.user.id);
             return ok(new JSONObject());
+        });
+        auth("user/account-del", r -> {
+            s.sessions.values().removeIf(id -> id == r.user.id);
+            s.users.remove(r.user.id);
+            return ok("账号已注销");
         });
         auth("user/get-token", r -> ok(self(r.user, r.header("Authorization"))));
         // third-party sign-in: nothing is ever bound here
@@ -350,9 +355,14 @@ class Routes {
     }
 
     JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext) {
+        return threadFeed(keep, r, ext, 0);
+    }
+
+    /** type 0: 111/112 by image; a board's list uses 110 */
+    JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext, int type) {
         JSONArray items = arr();
         for (State.Thread t : page(newestFirst(s.threads.values(), keep), r.num("page", 1))) {
-            items.add(threadModule(t, r.user));
+            items.add(type == 0 ? threadModule(t, r.user) : module(type, t.tid, threadItem(t, r.user)));
         }
         return feed(items, r.num("page", 1), ext);
     }
@@ -387,6 +397,22 @@ class Routes {
         }
         String title = r.str("title");
         String content = r.str("content", r.str("message"));
+        List<String> imgs = images(r);
+        if (content.startsWith("[")) {
+            // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
+            StringBuilder text = new StringBuilder();
+            for (Object o : JSON.parseArray(content)) {
+                JSONObject block = (JSONObject) o;
+                if (block.getString("inputContent") != null) {
+                    text.append(text.length() > 0 ? "\n" : "").append(block.getString("inputContent"));
+                }
+                JSONArray files = block.getJSONArray("imagePath");
+                for (int i = 0; files != null && i < files.size(); i++) {
+                    imgs.add(files.getJSONObject(i).getString("url"));
+                }
+            }
+            content = text.toString();
+        }
         if (title.isEmpty() && content.isEmpty()) {
             return fail(1, "请输入内容");
         }
@@ -396,8 +422,9 @@ class Routes {
         t.uid = r.user.id;
         t.title = title.isEmpty() ? content : title;
         t.content = content;
-        t.images.addAll(images(r));
+        t.images.addAll(imgs);
         s.threads.put(t.tid, t);
+        mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
     }
@@ -468,7 +495,7 @@ class Routes {
             }
             JSONObject ext = forum(f, r.user);
             ext.put("title", f.name);
-            return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext));
+            return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext, 110));
         };
         on("forum/forum-index", board);
         on("forum/index", r -> ok(threadFeed(t -> true, r, null)));
@@ -601,7 +628,36 @@ class Routes {
                 "quote_id", rp.quote, "created_at", date(rp.created), "like_num", rp.likes.size(),
                 "is_liked", viewer != null && rp.likes.contains(viewer.id) ? 1 : 0);
         o.put("user", user(s.users.get(rp.uid), viewer));
+        State.Reply quoted = findReply(rp.quote);
+        if (quoted != null) {
+            o.put("to_user", user(s.users.get(quoted.uid), viewer));
+        }
         return o;
+    }
+
+    State.Reply findReply(int pid) {
+        if (pid == 0) {
+            return null;
+        }
+        for (State.Thread t : newestFirst(s.threads.values(), x -> true)) {
+            synchronized (t.replies) {
+                for (State.Reply rp : t.replies) {
+                    if (rp.pid == pid) {
+                        return rp;
+                    }
+                }
+            }
+        }
+        for (State.Side p : newestFirst(s.sides.values(), x -> true)) {
+            synchronized (p.replies) {
+                for (State.Reply rp : p.replies) {
+                    if (rp.pid == pid) {
+                        return rp;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private void count(String kw) {
@@ -640,7 +696,8 @@ class Routes {
             }
         }
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(s.users.get(p.uid), viewer),
-                "attaches", att, "topics", topics, "like_num", p.likes.size(), "likes", likers,
+                "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
+                "likes", likers, "liked_users", likers, "view_num", 0,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collect", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
@@ -715,27 +772,35 @@ class Routes {
             p.uid = r.user.id;
             p.content = content;
             p.images.addAll(imgs);
-            String tn = r.str("topic_name", r.str("tag_name"));
-            if (!tn.isEmpty()) {
-                p.topics.add(topicId(tn, r.user.id));
+            // topics are written into the text as #name#
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#\\s]{1,30})#").matcher(content);
+            while (m.find()) {
+                int id = topicId(m.group(1), r.user.id);
+                if (!p.topics.contains(id)) {
+                    p.topics.add(id);
+                }
             }
             int tid = r.num("topic_id", r.num("tag_id"));
             if (s.topics.containsKey(tid)) {
                 p.topics.add(tid);
             }
             s.sides.put(p.id, p);
-            return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id));
+            mentions(r, p.content, 2, p.id);
+            return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id,
+                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0)));
         });
         H view = r -> {
             State.Side p = s.sides.get(r.num("id", r.num("side_id")));
             if (p == null) {
                 return fail(1, "动态不存在");
             }
-            JSONArray head = arr();
-            head.add(module(121, p.id, sideItem(p, r.user)));
-            JSONObject f = feed(sideReplies(p, r), r.num("page", 1), sideItem(p, r.user));
-            f.put("head", head);
-            return ok(f);
+            // 125 is the post itself (first page only), 123 each reply
+            JSONArray items = arr();
+            if (r.num("page", 1) <= 1) {
+                items.add(module(125, p.id, sideItem(p, r.user)));
+            }
+            items.addAll(sideReplies(p, r));
+            return ok(feed(items, r.num("page", 1), sideItem(p, r.user)));
         };
         on("side/view", view);
         H replies = r -> {
@@ -788,19 +853,14 @@ class Routes {
             return ok(null);
         });
         auth("side/reply-like", r -> {
-            for (State.Side p : newestFirst(s.sides.values(), x -> true)) {
-                synchronized (p.replies) {
-                    for (State.Reply rp : p.replies) {
-                        if (rp.pid == r.num("reply_id")) {
-                            if (!rp.likes.add(r.user.id)) {
-                                rp.likes.remove(r.user.id);
-                            }
-                            return ok(obj("like_num", rp.likes.size(), "is_liked", rp.likes.contains(r.user.id) ? 1 : 0));
-                        }
-                    }
-                }
+            State.Reply rp = findReply(r.num("reply_id"));
+            if (rp == null) {
+                return fail(1, "评论不存在");
             }
-            return fail(1, "评论不存在");
+            if (!rp.likes.add(r.user.id)) {
+                rp.likes.remove(r.user.id);
+            }
+            return ok(obj("like_num", rp.likes.size(), "is_liked", rp.likes.contains(r.user.id) ? 1 : 0));
         });
         auth("side/collect", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -892,7 +952,7 @@ class Routes {
             all = new ArrayList<>(p.replies);
         }
         for (State.Reply rp : page(all, r.num("page", 1))) {
-            items.add(module(133, rp.pid, replyJson(rp, r.user)));
+            items.add(module(123, rp.pid, replyJson(rp, r.user)));
         }
         return items;
     }
@@ -927,14 +987,17 @@ class Routes {
 
     static final String[][] TABS = {{"1", "推荐"}, {"2", "论坛"}, {"3", "动态"}, {"4", "关注"}};
 
+    static JSONArray columns() {
+        JSONArray rec = arr();
+        for (String[] t : TABS) {
+            rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", 1, "is_top", t[0].equals("1") ? 1 : 0,
+                    "col_extra", "", "tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
+        }
+        return rec;
+    }
+
     private void home() {
-        on("home/get-tabs", r -> {
-            JSONArray rec = arr();
-            for (String[] t : TABS) {
-                rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", 1, "is_top", t[0].equals("1") ? 1 : 0, "col_extra", ""));
-            }
-            return ok(obj("recommend", rec, "topped", arr(), "others", arr()));
-        });
+        on("home/get-tabs", r -> ok(obj("recommend", columns(), "topped", arr(), "others", arr())));
         H tab = r -> {
             int tabId = r.num("tab_id", r.num("cid", 1));
             switch (tabId) {
@@ -958,11 +1021,8 @@ class Routes {
         on("home/tab-data", tab);
         on("home/channel", r -> {
             JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
-            JSONArray tabs = arr();
-            for (String[] t : TABS) {
-                tabs.add(obj("tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
-            }
-            f.put("ext", obj("title", "频道", "tabs", tabs, "content_type", 1));
+            f.put("ext", obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
+                    "content_type", 1, "tab_position", 0));
             return ok(f);
         });
         on("home/tab-info", r -> {
@@ -1198,7 +1258,8 @@ class Routes {
                 "to", String.valueOf(m.gid > 0 ? m.gid : m.to), "to_uid", m.to, "gid", m.gid,
                 "chat_type", m.gid > 0 ? 2 : 1, "type", m.type, "content", m.content,
                 "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
-                "created_at", date(m.created), "time", m.created);
+                "created_at", date(m.created), "time", m.created,
+                "ext", m.ext.isEmpty() ? new JSONObject() : JSON.parse(m.ext));
     }
 
     JSONObject group(State.Group g, State.User viewer) {
@@ -1241,6 +1302,7 @@ class Routes {
             m.gid = r.num("gid");
             m.type = r.str("type", "txt");
             m.content = r.str("content");
+            m.ext = r.str("ext");
             if (m.gid > 0) {
                 State.Group g = s.groups.get(m.gid);
                 if (g == null || !g.members.contains(r.user.id)) {
@@ -1436,7 +1498,7 @@ class Routes {
             return ok(list);
         });
         auth("message/clear", r -> {
-            s.notices.removeIf(n -> n.uid == r.user.id && (r.num("type") == 0 || kindCode(n.kind) == r.num("type")));
+            s.notices.removeIf(n -> n.uid == r.user.id && kindCode(n.kind) == r.num("type"));
             return ok(null);
         });
         auth("message/unread", r -> {
@@ -1452,18 +1514,28 @@ class Routes {
         });
     }
 
+    /** the notice list types the screens ask for: 0 likes, 1 replies, 2 mentions */
     static int kindCode(String kind) {
         switch (kind) {
+            case "like":
+                return 0;
             case "reply":
                 return 1;
-            case "like":
+            case "at":
                 return 2;
             case "follow":
                 return 3;
-            case "at":
-                return 4;
             default:
-                return 5;
+                return 4;
+        }
+    }
+
+    /** at_uid: "1,2", "[1,2]" or a JSON array */
+    private void mentions(StubServer.Req r, String text, int targetType, int targetId) {
+        for (String x : r.str("at_uid").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (x.matches("\\d+") && s.users.containsKey(Integer.parseInt(x))) {
+                s.notice(Integer.parseInt(x), r.user.id, "at", text, targetType, targetId);
+            }
         }
     }
 
@@ -1526,12 +1598,17 @@ class Routes {
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
         auth("wallet/recharge", unpaid);
         auth("payment/create-for-js", unpaid);
+        auth("payment/create-for-js-v22", unpaid);
+        auth("payment/order-read", unpaid);
+        auth("payment/info-for-pay", r -> ok(obj("order_id", r.num("order_id"), "pay_status", 0, "balance", money(r.user.cash))));
+        auth("payment/query-is-pay", r -> ok("0"));
+        auth("payment/pay", r -> fail(1, "支付未完成"));
         auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
         auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
         auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
         auth("wallet/cash-apply", r -> {
-            int amount = fen(r.str("amount", r.str("money")));
+            int amount = fen(r.str("amt", r.str("amount")));
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
             }
@@ -1585,8 +1662,8 @@ class Routes {
             }
             return ok("");
         });
-        auth("package/send", r -> {
-            int amount = fen(r.str("amount", r.str("money")));
+        H send = r -> {
+            int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
@@ -1601,7 +1678,9 @@ class Routes {
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
             s.redPackets.put(p.id, p);
             return ok(obj("id", p.id, "package_id", p.id));
-        });
+        };
+        auth("package/send", send);
+        auth("package/add", send);
         H open = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
@@ -1626,7 +1705,7 @@ class Routes {
         };
         auth("package/open", open);
         auth("package/recv", open);
-        auth("package/record", r -> {
+        H record = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
                 return fail(1, "红包不存在");
@@ -1638,7 +1717,9 @@ class Routes {
                 list.add(o);
             }
             return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
-        });
+        };
+        auth("package/record", record);
+        auth("package/detail-v2", record);
         auth("user/post-pay-list", r -> ok(obj("list", arr())));
     }
 

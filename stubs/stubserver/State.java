@@ -110,6 +110,8 @@ public class State {
         public int gid;
         public String type = "txt";
         public String content;
+        /** the sender's extra fields, kept as JSON text */
+        public String ext = "";
         public long created = now();
     }
 
