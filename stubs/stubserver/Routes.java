@@ -1,7 +1,7 @@
 /*
  * The paths of the stand-in for the program's own server (see StubServer): each handler reads the
  * request and State and builds the answer. Keys follow the program's entity getters (snake_case
- * as the server sends them). Unknown paths answer ret 0 with an empty data object.
+ * as the server sends them). Unknown paths answer ret 0 with empty data (see fallback).
  */
 package stubserver;
 
@@ -53,13 +53,70 @@ class Routes {
         standIns();
     }
 
+    /**
+     * The data type the app's interfaces expect for the paths this server has no handler for, as
+     * "kind:path path ..." (L list, N number, S string, V nothing); any other path gets {}.
+     */
+    static final String FALLBACK_KINDS = ""
+            + " L:address/get-areas address/get-cities address/get-provinces address/list"
+            + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
+            + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
+            + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
+            + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
+            + " search/relate-search service/recommend-list side/publish-tag-list side/topic-user-list"
+            + " subject/list tool/city-weather-more user/black-list user/contacts user/gallery"
+            + " user/national-mobile user/near-list user/service-account-list wallet/bill-list"
+            + " N:auth/tag-switch meet/vip-buy wallet/buy-gold S:address/add address/delete address/modify"
+            + " address/set-default chatgroup/set-ignore encourage/view-counts evnelope/confirm-receive"
+            + " meet/set-tag payment/query-is-pay publish/refund tribe/activity-join user/account-del"
+            + " user/bind-platform-account user/change-mobile user/change-platform-account"
+            + " user/change-platform-unbind-user user/change-pwd user/change-show-name user/check-verify-code"
+            + " user/find-pwd user/find-user-by-umeng user/follow user/im-account user/register-easemob"
+            + " user/select-cover user/send-my-verify-code user/send-verify-code user/set-reward-text"
+            + " user/verify-my-phone-code wallet/cash-apply wallet/set-payment-key V:chatgroup/apply-add"
+            + " chatgroup/apply-verify chatgroup/change-search chatgroup/close chatgroup/create"
+            + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
+            + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
+            + " log/card-item meet/drop-like message/clear message/jiaoyou-message-list-del side/collect"
+            + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
+            + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
+            + " wallet/clear-wallet-notice";
+
+    private final Map<String, Character> fallbackKinds = new HashMap<>();
+
+    /** the answer for a path with no handler: success with empty data of the expected kind */
+    private Object fallback(String path) {
+        if (fallbackKinds.isEmpty()) {
+            char kind = 'O';
+            for (String w : FALLBACK_KINDS.trim().split(" ")) {
+                if (w.length() > 2 && w.charAt(1) == ':') {
+                    kind = w.charAt(0);
+                    w = w.substring(2);
+                }
+                fallbackKinds.put(w, kind);
+            }
+        }
+        switch (fallbackKinds.getOrDefault(path, 'O')) {
+            case 'L':
+                return ok(arr());
+            case 'N':
+                return ok(0);
+            case 'S':
+                return ok("");
+            case 'V':
+                return ok(null);
+            default:
+                return ok(new JSONObject());
+        }
+    }
+
     Object dispatch(StubServer.Req r) {
         H h = routes.get(r.path);
         if (h == null) {
             if (r.file != null) {
                 return upload(r);
             }
-            return ok(new JSONObject());
+            return fallback(r.path);
         }
         if (needLogin.contains(r.path) && r.user == null) {
             return fail(5, "请先登录");
@@ -151,7 +208,7 @@ class Routes {
         boolean friend = followed && u.follows.contains(viewer.id);
         return obj("user_id", u.id, "uid", u.id, "username", u.username, "user_name", u.username,
                 "nickname", u.username, "avatar", u.avatar, "user_icon", u.avatar, "gender", u.gender,
-                "sign", u.sign, "birthday", u.birthday, "background", u.background,
+                "sign", u.sign, "signature", u.sign, "birthday", u.birthday, "background", u.background,
                 "follow_num", u.follows.size(), "fans_num", fans, "is_followed", followed ? 1 : 0,
                 "is_friend", friend ? 1 : 0, "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
                 "im_uid", String.valueOf(u.id), "created_at", date(u.created));
@@ -161,8 +218,6 @@ class Routes {
         JSONObject o = user(u, u);
         o.put("phone", u.phone);
         o.put("token", token);
-        o.put("gold", u.gold);
-        o.put("cash", money(u.cash));
         return o;
     }
 
@@ -294,7 +349,8 @@ class Routes {
             s.users.remove(r.user.id);
             return ok("账号已注销");
         });
-        auth("user/get-token", r -> ok(self(r.user, r.header("Authorization"))));
+        auth("user/get-token", r -> ok(obj("login_status", 1, "is_admin", 0, "is_forbid", 0, "wapToken", r.header("Authorization"),
+                "third_app_token", "", "is_join_meet", 0)));
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
         on("user/third-login", notBound);
@@ -336,8 +392,8 @@ class Routes {
                 "reply_num", t.replies.size(), "view_num", t.views, "like_num", t.likes.size(),
                 "is_like", viewer != null && t.likes.contains(viewer.id) ? 1 : 0,
                 "is_collect", viewer != null && t.collectors.contains(viewer.id) ? 1 : 0,
-                "attaches", att, "created_at", date(t.created), "time", date(t.created),
-                "direct", "http://thread?tid=" + t.tid);
+                "attaches", att, "attach_num", att.size(), "created_at", date(t.created), "time", date(t.created),
+                "time_text", date(t.created), "need_login", 0, "direct", "http://thread?tid=" + t.tid);
     }
 
     /** a ModuleItemEntity: type 111 (no image) or 112 (one image) thread, 121 Pai post */
@@ -493,8 +549,9 @@ class Routes {
             if (f == null) {
                 return fail(1, "版块不存在");
             }
-            JSONObject ext = forum(f, r.user);
-            ext.put("title", f.name);
+            JSONObject fo = forum(f, r.user);
+            JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor")),
+                    "name", f.name, "title", f.name);
             return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext, 110));
         };
         on("forum/forum-index", board);
@@ -542,13 +599,13 @@ class Routes {
             }
             JSONObject params = obj("tid", t.tid, "fid", t.fid, "forum_name", f == null ? "" : f.name,
                     "author", a == null ? "" : a.username, "touid", t.uid, "threadTitle", t.title,
-                    "replies", replies, "totalReplies", all.size(), "totalpages", Math.max(1, (all.size() + PAGE - 1) / PAGE),
+                    "replies", shown.size(), "totalReplies", all.size(), "allow_like", 1, "allow_reply", 1, "totalpages", Math.max(1, (all.size() + PAGE - 1) / PAGE),
                     "isping", r.user != null && t.likes.contains(r.user.id) ? 1 : 0, "pingnum", t.likes.size(),
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
                     "sharecontent", t.content, "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
                     "is_anonymous", 0, "direct", "http://thread?tid=" + t.tid);
-            return ok(obj("data", threadHtml(t, shown), "params", params, "tid", t.tid, "pingnum", t.likes.size()));
+            return ok(obj("data", threadHtml(t, shown), "params", params, "reply_list", replies));
         });
         auth("forum/post-new-thread", this::postThread);
         auth("publish/add", this::postThread);
@@ -624,13 +681,19 @@ class Routes {
     }
 
     JSONObject replyJson(State.Reply rp, State.User viewer) {
+        State.User u = s.users.get(rp.uid);
         JSONObject o = obj("id", rp.pid, "pid", rp.pid, "reply_id", rp.pid, "content", rp.content,
-                "quote_id", rp.quote, "created_at", date(rp.created), "like_num", rp.likes.size(),
+                "user_id", rp.uid, "nickname", u == null ? "" : u.username,
+                "quote_id", rp.quote, "created_at", date(rp.created), "time", date(rp.created),
+                "liked_num", String.valueOf(rp.likes.size()), "reply_num", "0",
                 "is_liked", viewer != null && rp.likes.contains(viewer.id) ? 1 : 0);
-        o.put("user", user(s.users.get(rp.uid), viewer));
+        o.put("user", user(u, viewer));
         State.Reply quoted = findReply(rp.quote);
         if (quoted != null) {
-            o.put("to_user", user(s.users.get(quoted.uid), viewer));
+            State.User q = s.users.get(quoted.uid);
+            o.put("to_user", user(q, viewer));
+            o.put("reply_user_id", quoted.uid);
+            o.put("reply_nickname", q == null ? "" : q.username);
         }
         return o;
     }
@@ -695,11 +758,14 @@ class Routes {
                 likers.add(obj("user_id", u.id, "username", u.username, "avatar", u.avatar));
             }
         }
-        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(s.users.get(p.uid), viewer),
+        State.User author = s.users.get(p.uid);
+        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", user(author, viewer),
+                "user_id", p.uid, "nickname", author == null ? "" : author.username,
+                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
                 "likes", likers, "liked_users", likers, "view_num", 0,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
-                "is_collect", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
+                "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
                 "direct", "http://side?sid=" + p.id);
     }
@@ -800,7 +866,7 @@ class Routes {
                 items.add(module(125, p.id, sideItem(p, r.user)));
             }
             items.addAll(sideReplies(p, r));
-            return ok(feed(items, r.num("page", 1), sideItem(p, r.user)));
+            return ok(feed(items, r.num("page", 1), obj("reply_num", p.replies.size(), "share_url", "http://side?sid=" + p.id)));
         };
         on("side/view", view);
         H replies = r -> {
@@ -830,10 +896,7 @@ class Routes {
                 p.replies.add(rp);
             }
             s.notice(p.uid, r.user.id, "reply", rp.content, 2, p.id);
-            JSONObject o = replyJson(rp, r.user);
-            o.put("side_id", p.id);
-            o.put("reply_num", p.replies.size());
-            return ok(o);
+            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", replyJson(rp, r.user)));
         });
         auth("side/like", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -915,7 +978,9 @@ class Routes {
             if (t == null) {
                 return fail(1, "话题不存在");
             }
-            return ok(sideFeed(p -> p.topics.contains(t.id), r, topic(t, r.user)));
+            JSONObject ext = obj("name", t.name, "title", t.name, "topic", obj("id", t.id, "name", t.name, "icon", "",
+                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1));
+            return ok(sideFeed(p -> p.topics.contains(t.id), r, ext));
         });
         auth("side/follow-topic", r -> {
             State.Topic t = s.topics.get(r.num("topic_id"));
@@ -997,7 +1062,7 @@ class Routes {
     }
 
     private void home() {
-        on("home/get-tabs", r -> ok(obj("recommend", columns(), "topped", arr(), "others", arr())));
+        on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", arr())));
         H tab = r -> {
             int tabId = r.num("tab_id", r.num("cid", 1));
             switch (tabId) {
@@ -1101,16 +1166,25 @@ class Routes {
             if (u == null) {
                 return r.user == null && r.num("uid") == 0 ? fail(5, "请先登录") : fail(1, "用户不存在");
             }
-            JSONObject ext = profile(u, r);
-            JSONObject f = sideFeed(p -> p.uid == u.id, r, ext);
-            for (State.Thread t : page(newestFirst(s.threads.values(), t -> t.uid == u.id), r.num("page", 1))) {
-                f.getJSONArray("feed").add(threadModule(t, r.user));
-            }
-            JSONArray head = arr();
-            head.add(module(1001, u.id, ext));
-            f.put("head", head);
-            f.put("user", ext);
-            f.putAll(ext);
+            JSONObject head = profile(u, r);
+            boolean self = r.user != null && r.user.id == u.id;
+            boolean follow = r.user != null && r.user.follows.contains(u.id);
+            JSONArray tabs = arr();
+            tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
+            tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
+            JSONObject ext = obj("is_user", self ? 1 : 0, "is_follow", follow ? 1 : 0,
+                    "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
+                    "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
+                    "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
+                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar));
+            // tab 2 lists the threads, any other the Pai posts
+            JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
+            JSONArray top = arr();
+            top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
+                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0)));
+            f.put("top", top);
+            f.put("is_follow", follow ? 1 : 0);
             return ok(f);
         };
         on("user/profile", profile);
@@ -1167,9 +1241,15 @@ class Routes {
             }
             JSONArray list = arr();
             for (State.User u : page(out, r.num("page", 1))) {
-                list.add(user(u, r.user));
+                JSONObject d = user(u, r.user);
+                d.put("show_name", u.username);
+                list.add(obj("type", 1, "data", d));
             }
-            return ok(obj("list", list, "total", out.size()));
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "关注"));
+            tabs.add(obj("tab_id", 2, "tab_name", "粉丝"));
+            tabs.add(obj("tab_id", 3, "tab_name", "好友"));
+            return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
         auth("user/contacts", r -> {
             JSONArray list = arr();
@@ -1189,7 +1269,9 @@ class Routes {
             }
             JSONArray list = arr();
             for (State.User u : page(out, r.num("page", 1))) {
-                list.add(user(u, r.user));
+                JSONObject d = user(u, r.user);
+                d.put("show_name", u.username);
+                list.add(d);
             }
             return ok(obj("list", list, "total", out.size()));
         });
@@ -1288,7 +1370,7 @@ class Routes {
             if (u == null) {
                 return fail(1, "用户不存在");
             }
-            return ok(obj("uid", u.id, "im_uid", String.valueOf(u.id), "hx_id", String.valueOf(u.id),
+            return ok(obj("account", String.valueOf(u.id), "uid", u.id, "im_uid", String.valueOf(u.id), "hx_id", String.valueOf(u.id),
                     "u_name", u.username, "u_icon", u.avatar, "message", "", "can_chat", 1));
         });
         auth("user/im-account", r -> ok(String.valueOf(r.user.id)));
@@ -1564,7 +1646,7 @@ class Routes {
     }
 
     JSONObject address(State.Address a) {
-        return obj("id", a.id, "name", a.name, "mobile", a.mobile, "province", a.province, "city", a.city,
+        return obj("aid", a.id, "name", a.name, "mobile", a.mobile, "province", a.province, "city", a.city,
                 "area", a.area, "detail", a.detail, "is_default", a.isDefault ? 1 : 0);
     }
 
@@ -1578,13 +1660,15 @@ class Routes {
     }
 
     private void wallet() {
-        auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", money(r.user.cash),
-                "gold", r.user.gold, "gold_name", "金币", "charge", 1, "buy_gold", 1, "tips", "", "tips_type", 0)));
+        // cash, charge and buy_gold are switches for the screen's buttons
+        auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
+                "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
+                "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
             JSONArray list = arr();
             for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
                 list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
-                        "date", date(x.created), "created_at", date(x.created)));
+                        "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
             return ok(list);
         });
@@ -1725,33 +1809,43 @@ class Routes {
 
     // ------------------------------------------------------------------ settings the server keeps
 
-    private JSONObject settingsOf(State.User u) {
-        JSONObject o = new JSONObject(true);
-        o.putAll(u.settings);
-        return o;
+    static final String[] ALERTS = {"私信", "评论", "点赞", "@我", "系统通知"};
+
+    private int setting(State.User u, String key) {
+        return u.settings.getOrDefault(key, 0);
+    }
+
+    /** PrivateStatusEntity.Data, from what the user has set */
+    private JSONObject privacy(State.User u) {
+        return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
+                "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
+                "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+    }
+
+    /** SettingEMChatEntity.SettingEMChatData list */
+    private JSONArray alerts(State.User u) {
+        JSONArray list = arr();
+        for (int i = 0; i < ALERTS.length; i++) {
+            list.add(obj("item", i + 1, "item_name", ALERTS[i], "ignore_notice", setting(u, "alert_" + (i + 1)) == 1));
+        }
+        return list;
     }
 
     private void settings() {
+        // privacy-set types: 0 who may see the user list, 1 how long back, 2 video download
         auth("user/privacy-set", r -> {
             r.user.settings.put("privacy_" + r.num("type"), r.num("val"));
-            return ok(settingsOf(r.user));
+            return ok(obj("is_success", true));
         });
-        auth("user/privacy-list", r -> {
-            JSONArray list = arr();
-            for (Map.Entry<String, Integer> e : r.user.settings.entrySet()) {
-                if (e.getKey().startsWith("privacy_")) {
-                    list.add(obj("type", Integer.parseInt(e.getKey().substring(8)), "val", e.getValue()));
-                }
-            }
-            return ok(obj("list", list, "settings", settingsOf(r.user)));
-        });
+        auth("user/privacy-list", r -> ok(privacy(r.user)));
         auth("message/chat-permissions-set", r -> {
             r.user.settings.put("chat_permission", r.num("val"));
-            return ok(settingsOf(r.user));
+            return ok(obj("is_success", true));
         });
         auth("user/meet-privacy-set", r -> {
             r.user.settings.put("meet_privacy", r.num("val"));
-            return ok(settingsOf(r.user));
+            return ok(obj("is_success", true));
         });
         auth("user/protect", r -> {
             r.user.settings.put("protect", r.num("status"));
@@ -1759,17 +1853,9 @@ class Routes {
         });
         auth("message/alert-change", r -> {
             r.user.settings.put("alert_" + r.num("item"), r.num("is_ignore"));
-            return ok(obj("item", r.num("item"), "is_ignore", r.num("is_ignore")));
+            return ok(obj("ret", 0, "data", alerts(r.user)));
         });
-        auth("message/alert-list", r -> {
-            JSONArray list = arr();
-            for (Map.Entry<String, Integer> e : r.user.settings.entrySet()) {
-                if (e.getKey().startsWith("alert_")) {
-                    list.add(obj("item", Integer.parseInt(e.getKey().substring(6)), "is_ignore", e.getValue()));
-                }
-            }
-            return ok(list);
-        });
+        auth("message/alert-list", r -> ok(alerts(r.user)));
         auth("user/set-reward-text", r -> {
             r.user.settings.put("reward_text_set", 1);
             r.user.sign = r.user.sign == null ? "" : r.user.sign;

@@ -133,6 +133,8 @@ public class State {
         public int uid;
         /** fen; positive = income */
         public int amount;
+        /** the balance after this record */
+        public int balance;
         public String title;
         public long created = now();
     }
@@ -276,6 +278,8 @@ public class State {
         r.id = nextId();
         r.uid = uid;
         r.amount = amount;
+        User u = users.get(uid);
+        r.balance = u == null ? 0 : u.cash;
         r.title = title;
         records.add(r);
     }
