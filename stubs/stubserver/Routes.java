@@ -671,7 +671,8 @@ class Routes {
             synchronized (s.forums) {
                 for (State.Forum f : s.forums.values()) {
                     if (f.favors.contains(uid)) {
-                        list.add(forum(f, r.user));
+                        list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "http://forum?fid=" + f.fid,
+                                "collect_num", String.valueOf(f.favors.size()), "is_collect", 1));
                     }
                 }
             }
@@ -1107,9 +1108,9 @@ class Routes {
             }
             e.sort((a, b) -> b.getValue() - a.getValue());
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
-                list.add(obj("keyword", x.getKey(), "title", x.getKey(), "num", x.getValue()));
+                list.add(obj("keyword", x.getKey(), "direct", "", "subscript", String.valueOf(x.getValue())));
             }
-            return ok(obj("list", list, "items", list));
+            return ok(obj("items", list));
         });
         on("search/relate-search", r -> {
             JSONArray list = arr();
@@ -1893,12 +1894,53 @@ class Routes {
         return ok(obj("url", url, "path", url, "key", id));
     }
 
+    /** the search page the app opens at init/index search_url with ?keyword=&type= */
+    private Object searchPage(StubServer.Req r) {
+        String kw = r.str("keyword");
+        count(kw);
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>搜索</title></head><body><ul id=\"results\">");
+        if (!kw.isEmpty()) {
+            for (State.Thread t : newestFirst(s.threads.values(), t -> has(t.title, kw) || has(t.content, kw))) {
+                b.append("<li><a href=\"http://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
+            }
+            for (State.Side p : newestFirst(s.sides.values(), p -> has(p.content, kw))) {
+                b.append("<li><a href=\"http://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
+            }
+            for (State.User u : s.users.values()) {
+                if (has(u.username, kw)) {
+                    b.append("<li><a href=\"http://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
+                }
+            }
+        }
+        return new StubServer.Page(b.append("</ul></body></html>").toString());
+    }
+
     private void standIns() {
+        on("wap/search", this::searchPage);
+        on("wap/view-thread", r -> {
+            State.Thread t = s.threads.get(r.num("tid"));
+            return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
+        });
         H none = r -> ok(arr());
         on("init/start_ad", none);
         on("home/box-ad", r -> ok(feed(arr(), 1, null)));
         on("reward/reward-video-ad", r -> ok(new JSONObject()));
-        on("init/index", r -> ok(obj("tabs", arr(), "ad", arr(), "server_time", State.now() / 1000)));
+        on("init/index", r -> {
+            State.Forum first = null;
+            synchronized (s.forums) {
+                for (State.Forum f : s.forums.values()) {
+                    if (first == null && f.parent != 0) {
+                        first = f;
+                    }
+                }
+            }
+            String host = "http://" + r.header("Host") + "/";
+            return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
+                    "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
+                    "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
+                    "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
+                    "gold_name", "金币", "admin_uid", 0));
+        });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
