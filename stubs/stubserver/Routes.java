@@ -221,6 +221,11 @@ class Routes {
         return o;
     }
 
+    /** the SMS code a request carries: verifyCode on the check and SMS-login screens, code elsewhere */
+    static String smsCode(StubServer.Req r) {
+        return r.str("verifyCode", r.str("code"));
+    }
+
     static String password(StubServer.Req r) {
         String p = r.str("password");
         if (r.num("encode") == 1) {
@@ -249,9 +254,9 @@ class Routes {
             s.makeSmsCode(r.user.phone);
             return ok("验证码已发送");
         });
-        on("user/verify-my-phone-code", r -> r.user != null && s.checkSmsCode(r.user.phone, r.str("code"))
+        on("user/verify-my-phone-code", r -> r.user != null && s.checkSmsCode(r.user.phone, smsCode(r))
                 ? ok("") : fail(1, "验证码错误"));
-        on("user/check-verify-code", r -> s.checkSmsCode(r.str("phone", r.user == null ? "" : r.user.phone), r.str("code"))
+        on("user/check-verify-code", r -> s.checkSmsCode(r.str("phone", r.user == null ? "" : r.user.phone), smsCode(r))
                 ? ok("") : fail(1, "验证码错误"));
         on("user/image-verify-code", r -> ok(obj("open", 0, "sessKey", "", "image", "")));
         on("init/login", r -> ok(obj("open_find_pwd", 1, "phone_register", 1)));
@@ -264,7 +269,7 @@ class Routes {
             if (s.userByName(name) != null || (!phone.isEmpty() && s.userByName(phone) != null)) {
                 return fail(1, "该用户名或手机号已被注册");
             }
-            if (!phone.isEmpty() && !s.checkSmsCode(phone, r.str("code"))) {
+            if (!phone.isEmpty() && !s.checkSmsCode(phone, smsCode(r))) {
                 return fail(1, "验证码错误");
             }
             State.User u = new State.User();
@@ -285,7 +290,7 @@ class Routes {
         });
         on("user/verifycode-login", r -> {
             String phone = r.str("phone");
-            if (!s.checkSmsCode(phone, r.str("code"))) {
+            if (!s.checkSmsCode(phone, smsCode(r))) {
                 return fail(1, "验证码错误");
             }
             State.User u = s.userByName(phone);
@@ -296,7 +301,7 @@ class Routes {
         });
         on("user/find-pwd", r -> {
             State.User u = s.userByName(r.str("phone"));
-            if (u == null || !s.checkSmsCode(r.str("phone"), r.str("code"))) {
+            if (u == null || !s.checkSmsCode(r.str("phone"), smsCode(r))) {
                 return fail(1, "验证码错误");
             }
             u.password = password(r);
@@ -311,7 +316,7 @@ class Routes {
             return ok("");
         });
         auth("user/change-mobile", r -> {
-            if (!s.checkSmsCode(r.str("phone"), r.str("code"))) {
+            if (!s.checkSmsCode(r.str("phone"), smsCode(r))) {
                 return fail(1, "验证码错误");
             }
             r.user.phone = r.str("phone");
