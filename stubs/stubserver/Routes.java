@@ -110,7 +110,8 @@ class Routes {
         }
     }
 
-    Object dispatch(StubServer.Req r) {
+    /** one request at a time: the state's sets and lists are plain collections */
+    synchronized Object dispatch(StubServer.Req r) {
         H h = routes.get(r.path);
         if (h == null) {
             if (r.file != null) {
