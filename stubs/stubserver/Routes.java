@@ -1348,7 +1348,15 @@ class Routes {
                 "chat_type", m.gid > 0 ? 2 : 1, "type", m.type, "content", m.content,
                 "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
                 "created_at", date(m.created), "time", m.created,
-                "ext", m.ext.isEmpty() ? new JSONObject() : JSON.parse(m.ext));
+                "ext", ext(m.ext));
+    }
+
+    static Object ext(String text) {
+        try {
+            return text.isEmpty() ? new JSONObject() : JSON.parse(text);
+        } catch (RuntimeException e) {
+            return text;
+        }
     }
 
     JSONObject group(State.Group g, State.User viewer) {
