@@ -1871,31 +1871,9 @@ class Routes {
             return ok(obj("ret", 0, "data", alerts(r.user)));
         });
         auth("message/alert-list", r -> ok(alerts(r.user)));
-        auth("user/set-reward-text", r -> {
-            r.user.settings.put("reward_text_set", 1);
-            r.user.sign = r.user.sign == null ? "" : r.user.sign;
-            return ok("");
-        });
         auth("chatgroup/set-ignore", r -> {
             r.user.settings.put("group_ignore_" + r.str("group_id"), r.num("ignore"));
             return ok("");
-        });
-        auth("user/drafts", r -> {
-            JSONArray list = arr();
-            for (State.Draft d : newestFirst(s.drafts.values(), d -> d.uid == r.user.id)) {
-                list.add(obj("id", d.id, "fid", d.fid, "title", d.title, "content", d.content, "created_at", date(d.created)));
-            }
-            return ok(list);
-        });
-        auth("user/save-draft", r -> {
-            State.Draft d = new State.Draft();
-            d.id = s.nextId();
-            d.uid = r.user.id;
-            d.fid = r.num("fid");
-            d.title = r.str("title");
-            d.content = r.str("content");
-            s.drafts.put(d.id, d);
-            return ok(obj("id", d.id));
         });
     }
 

@@ -160,15 +160,6 @@ public class State {
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 
-    public static class Draft {
-        public int id;
-        public int uid;
-        public int fid;
-        public String title;
-        public String content;
-        public long created = now();
-    }
-
     private final AtomicInteger seq = new AtomicInteger(1000);
     private final Random random = new Random();
 
@@ -186,7 +177,6 @@ public class State {
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
-    public final Map<Integer, Draft> drafts = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public State() {
