@@ -1,0 +1,181 @@
+// Stand-in for the Qiniu PLDroidShortVideo SDK (vendor jar + native libraries, not served): the camera recorder. There is no camera here: opening it (resume) reports an error, no section
+// can begin, joining sections fails and a frame capture gives null; all on the main thread.
+// Settings are kept; the camera offers one zoom level (1x), no flash and no exposure range. The
+// filters are the folders under the app's assets/filters/, each with its thumb.png.
+package com.qiniu.pili.droid.shortvideo;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PLShortVideoRecorder {
+
+    /** The camera could not be opened. */
+    public static final int ERROR_SETUP_CAMERA_FAILED = 1;
+    /** There is no recorded section to join. */
+    public static final int ERROR_NO_VIDEO_SECTIONS = 2;
+
+    private static final String FILTER_ASSET_DIR = "filters";
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Context context;
+    private PLCameraSetting cameraSetting;
+    private PLMicrophoneSetting microphoneSetting;
+    private PLVideoEncodeSetting videoEncodeSetting;
+    private PLAudioEncodeSetting audioEncodeSetting;
+    private PLFaceBeautySetting faceBeautySetting;
+    private PLRecordSetting recordSetting;
+    private PLRecordStateListener stateListener;
+    private PLBuiltinFilter[] filters;
+    private String builtinFilter;
+    private double recordSpeed = 1.0;
+    private float zoom = 1f;
+    private int exposureCompensation;
+    private boolean prepared;
+
+    public void prepare(GLSurfaceView preview, PLCameraSetting cameraSetting, PLMicrophoneSetting microphoneSetting,
+                        PLVideoEncodeSetting videoEncodeSetting, PLAudioEncodeSetting audioEncodeSetting,
+                        PLFaceBeautySetting faceBeautySetting, PLRecordSetting recordSetting) {
+        this.context = preview != null ? preview.getContext() : null;
+        this.cameraSetting = cameraSetting;
+        this.microphoneSetting = microphoneSetting;
+        this.videoEncodeSetting = videoEncodeSetting;
+        this.audioEncodeSetting = audioEncodeSetting;
+        this.faceBeautySetting = faceBeautySetting;
+        this.recordSetting = recordSetting;
+        this.filters = null;
+        prepared = true;
+    }
+
+    public void setRecordStateListener(PLRecordStateListener listener) {
+        stateListener = listener;
+    }
+
+    public void resume() {
+        if (!prepared) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (stateListener != null) {
+                    stateListener.onError(ERROR_SETUP_CAMERA_FAILED);
+                }
+            }
+        });
+    }
+
+    public void pause() {
+        // The camera never opened.
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        stateListener = null;
+        prepared = false;
+    }
+
+    public boolean beginSection() {
+        return false;
+    }
+
+    public boolean endSection() {
+        return false;
+    }
+
+    public boolean deleteLastSection() {
+        return false;
+    }
+
+    public void concatSections(final PLVideoSaveListener listener) {
+        if (listener == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSaveVideoFailed(ERROR_NO_VIDEO_SECTIONS);
+            }
+        });
+    }
+
+    public void captureFrame(final PLCaptureFrameListener listener) {
+        if (listener == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onFrameCaptured(null);
+            }
+        });
+    }
+
+    public void setRecordSpeed(double speed) {
+        recordSpeed = speed;
+    }
+
+    public PLBuiltinFilter[] getBuiltinFilterList() {
+        if (filters == null) {
+            List<PLBuiltinFilter> found = new ArrayList<>();
+            if (context != null) {
+                try {
+                    String[] names = context.getAssets().list(FILTER_ASSET_DIR);
+                    if (names != null) {
+                        for (String name : names) {
+                            found.add(new PLBuiltinFilter(name, FILTER_ASSET_DIR + "/" + name + "/thumb.png"));
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            filters = found.toArray(new PLBuiltinFilter[0]);
+        }
+        return filters;
+    }
+
+    public void setBuiltinFilter(String name) {
+        builtinFilter = name;
+    }
+
+    public void setExposureCompensation(int value) {
+        exposureCompensation = Math.max(getMinExposureCompensation(), Math.min(getMaxExposureCompensation(), value));
+    }
+
+    public int getMinExposureCompensation() {
+        return 0;
+    }
+
+    public int getMaxExposureCompensation() {
+        return 0;
+    }
+
+    public boolean setFlashEnabled(boolean enabled) {
+        return false;
+    }
+
+    public void manualFocus(int x, int y, int width, int height) {
+        // No camera to focus.
+    }
+
+    public List<Float> getZooms() {
+        return Collections.singletonList(1f);
+    }
+
+    public void setZoom(float zoom) {
+        if (getZooms().contains(zoom)) {
+            this.zoom = zoom;
+        }
+    }
+
+    public void switchCamera() {
+        // No camera on either side.
+    }
+}
