@@ -5,7 +5,7 @@ import android.view.View
 class RecordClickListener(private val activity: StartLiveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when no recorder exists.
-        activity.recorder?.let {
+        activity.timePicker?.let {
             it.confirm()
             it.dismiss()
         }

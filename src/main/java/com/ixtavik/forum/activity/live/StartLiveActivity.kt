@@ -887,13 +887,13 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 R.layout.layout_datetime
             ) { view -> onCustomLayoutClick(view) }
             .setLineSpacingMultiplier(2f)
-            .k(20)
+            .setContentTextSize(20)
             .setType(booleanArrayOf(false, true, true, true, true, false))
             .setLabel("", "", "", "", "", "")
-            .d(false)
-            .n(Color.parseColor(""))
+            .isCyclic(false)
+            .setDividerColor(Color.parseColor(""))
             .build()
-        timePicker?.x()
+        timePicker?.show()
     }
 
     private fun onCustomLayoutClick(convertView: View?) {

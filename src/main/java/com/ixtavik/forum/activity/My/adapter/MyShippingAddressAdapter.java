@@ -67,7 +67,7 @@ public class MyShippingAddressAdapter extends SwipeMenuAdapter<RecyclerView.View
      * Provides the row content view that the swipe-menu adapter wraps.
      */
     @Override
-    public View l(ViewGroup viewGroup, int viewType) {
+    public View onCreateContentView(ViewGroup viewGroup, int viewType) {
         return inflater.inflate(R.layout.item_my_shipping_address, viewGroup, false);
     }
 
@@ -75,7 +75,7 @@ public class MyShippingAddressAdapter extends SwipeMenuAdapter<RecyclerView.View
      * Builds the holder around the wrapped content view.
      */
     @Override
-    public RecyclerView.ViewHolder k(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return new MyShippingAddressViewHolder(realContentView);
     }
 
