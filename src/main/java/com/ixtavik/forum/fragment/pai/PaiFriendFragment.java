@@ -329,10 +329,10 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                                 new HighLight.OnPosCallback() {
                                     @Override
                                     public void getPos(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo viewPosInfo) {
-                                        // Positions the guide layout: 30 dp for c, and a at 35 dp
+                                        // Positions the guide layout: 30 dp from the right, and its top at 35 dp
                                         // below the top of the highlighted rectangle.
-                                        viewPosInfo.c = DensityUtil.dp2px(context, 30);
-                                        viewPosInfo.a = rectF.top + DensityUtil.dp2px(context, 35);
+                                        viewPosInfo.rightMargin = DensityUtil.dp2px(context, 30);
+                                        viewPosInfo.topMargin = rectF.top + DensityUtil.dp2px(context, 35);
                                     }
                                 }, new HighlightShape());
                 highlightGuide.show();
