@@ -2,9 +2,9 @@ package app.api2;
 
 import com.quadalio.qfim.entity.UploadTokenEntity;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.CcbRouteEntity;
-import com.qianfanyun.base.entity.CheckShareWordEntity;
-import com.qianfanyun.base.entity.CheckVersionEntity;
+import com.ixtavik.forum.entity.CcbRouteEntity;
+import com.ixtavik.forum.entity.CheckShareWordEntity;
+import com.ixtavik.forum.entity.CheckVersionEntity;
 import com.qianfanyun.base.entity.PaiLocationPoiEntity;
 import com.qianfanyun.base.entity.weather.Weather15DayEntity;
 import com.qianfanyun.base.entity.weather.WeatherCityEntity;

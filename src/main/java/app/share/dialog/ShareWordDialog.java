@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.router.Router;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.CheckShareWordEntity;
+import com.ixtavik.forum.entity.CheckShareWordEntity;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.base.R;
 import image2.ImageLoader;

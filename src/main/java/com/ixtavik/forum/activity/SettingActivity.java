@@ -49,7 +49,7 @@ import com.ixtavik.forum.wedgit.ToggleButton;
 import com.quadalio.qfim.core.ImManager;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.CheckVersionEntity;
+import com.ixtavik.forum.entity.CheckVersionEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent;
 import com.qianfanyun.base.util.AdStatUtil;

@@ -21,7 +21,7 @@ import com.ixtavik.forum.wedgit.dialog.MessageDialog
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.base.fragment.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity

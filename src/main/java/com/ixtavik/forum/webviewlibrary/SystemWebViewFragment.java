@@ -53,7 +53,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.EveryButtonData;
 import com.qianfanyun.base.entity.InitIndexEntity;
 import com.qianfanyun.base.entity.WxParams;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;

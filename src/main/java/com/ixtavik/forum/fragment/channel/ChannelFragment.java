@@ -41,7 +41,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.event.UpdateModuleEvent;

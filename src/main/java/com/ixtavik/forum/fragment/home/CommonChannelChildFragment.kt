@@ -12,7 +12,7 @@ import com.ixtavik.forum.util.ValueUtils
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.base.fragment.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.LoginOutEvent
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
 import com.qianfanyun.base.module.base.ModuleDivider

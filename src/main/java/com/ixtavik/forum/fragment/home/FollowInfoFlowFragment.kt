@@ -17,7 +17,7 @@ import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.base.FragmentCallbacks
 import com.qianfanyun.base.base.fragment.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.LoginOutEvent
 import com.qianfanyun.base.entity.follow.FollowRecommendEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity

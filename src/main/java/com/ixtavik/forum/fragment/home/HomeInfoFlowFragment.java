@@ -23,7 +23,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;

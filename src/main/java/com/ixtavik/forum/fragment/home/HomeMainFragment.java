@@ -31,7 +31,7 @@ import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.channel.SwitchFloatBtnEvent;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFloatButtonEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowWeatherEntity;

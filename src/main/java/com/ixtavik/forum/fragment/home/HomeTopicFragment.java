@@ -30,7 +30,7 @@ import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.behavior.CommonBehavior;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.qianfanyun.qfui.rlayout.RImageView;
