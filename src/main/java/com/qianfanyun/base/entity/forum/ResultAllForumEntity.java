@@ -71,10 +71,6 @@ public class ResultAllForumEntity implements Serializable {
                 this.showextra = showextra;
             }
 
-            public boolean isSelected() {
-                return isSelected;
-            }
-
             public List<SubforumEntity> getSubforum() {
                 return subforum;
             }

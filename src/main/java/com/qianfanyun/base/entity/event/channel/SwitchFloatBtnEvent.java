@@ -1,0 +1,94 @@
+package com.qianfanyun.base.entity.event.channel;
+
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
+import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
+import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+import java.io.Serializable;
+
+/**
+ * Posted by a channel tab so that the page around it shows the tab's float button and share.
+ */
+public class SwitchFloatBtnEvent implements Serializable {
+
+    private FloatEntrance floatEntrance;
+    private String shareUrl;
+    private String shareTitle;
+    private int shareType;
+    private ChannelAuthEntity channelAuth;
+    private Module module;
+
+    public SwitchFloatBtnEvent() {
+    }
+
+    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, int shareType, ChannelAuthEntity channelAuth) {
+        this.floatEntrance = floatEntrance;
+        this.shareUrl = shareUrl;
+        this.shareTitle = shareTitle;
+        this.shareType = shareType;
+        this.channelAuth = channelAuth;
+    }
+
+    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, int shareType, Module module) {
+        this.floatEntrance = floatEntrance;
+        this.shareUrl = shareUrl;
+        this.shareTitle = shareTitle;
+        this.shareType = shareType;
+        this.module = module;
+    }
+
+    public FloatEntrance getFloatEntrance() {
+        return floatEntrance;
+    }
+
+    public void setFloatEntrance(FloatEntrance floatEntrance) {
+        this.floatEntrance = floatEntrance;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getShareTitle() {
+        return shareTitle;
+    }
+
+    public void setShareTitle(String shareTitle) {
+        this.shareTitle = shareTitle;
+    }
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public ChannelAuthEntity getChannelAuth() {
+        return channelAuth;
+    }
+
+    public void setChannelAuth(ChannelAuthEntity channelAuth) {
+        this.channelAuth = channelAuth;
+    }
+
+    public Module getModule() {
+        return module;
+    }
+
+    public void setModule(Module module) {
+        this.module = module;
+    }
+
+    /**
+     * The share of the tab's channel, or null when the event came from a module.
+     */
+    public ForumPlateShareEntity getShareEntity() {
+        return channelAuth != null ? channelAuth.getShare() : null;
+    }
+}

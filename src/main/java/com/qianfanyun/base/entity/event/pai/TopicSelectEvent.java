@@ -1,0 +1,32 @@
+package com.qianfanyun.base.entity.event.pai;
+
+import com.qianfanyun.base.entity.pai.TopicEntity;
+import java.io.Serializable;
+
+/**
+ * Posted when a topic was picked (or dropped) for the feed item being written.
+ */
+public class TopicSelectEvent implements Serializable {
+
+    private boolean slected;
+    private TopicEntity.DataEntity dataEntity;
+
+    public TopicSelectEvent() {
+    }
+
+    public boolean isSlected() {
+        return slected;
+    }
+
+    public void setSlected(boolean slected) {
+        this.slected = slected;
+    }
+
+    public TopicEntity.DataEntity getDataEntity() {
+        return dataEntity;
+    }
+
+    public void setDataEntity(TopicEntity.DataEntity dataEntity) {
+        this.dataEntity = dataEntity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.qianfanyun.base.entity.event.webview;
+
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
+/**
+ * Posted when a classified page's web content finished loading.
+ */
+public class ClassifyDetailActivityHideLoadingEvent extends BaseJsEvent {
+
+    public ClassifyDetailActivityHideLoadingEvent() {
+    }
+
+    public ClassifyDetailActivityHideLoadingEvent(String tag) {
+        setTag(tag);
+    }
+}

@@ -1,0 +1,27 @@
+package com.qianfanyun.base.entity.event.webview;
+
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
+/**
+ * Posted when a web page asked to publish a feed item.
+ */
+public class PostSideEvent extends BaseJsEvent {
+
+    private String functionName;
+
+    public PostSideEvent() {
+    }
+
+    public PostSideEvent(String functionName, String tag) {
+        this.functionName = functionName;
+        setTag(tag);
+    }
+
+    public String getFunctionName() {
+        return functionName;
+    }
+
+    public void setFunctionName(String functionName) {
+        this.functionName = functionName;
+    }
+}

@@ -1,0 +1,22 @@
+package com.qianfanyun.base.entity.forum;
+
+import java.io.Serializable;
+
+/**
+ * The answer to a like: the task it counted for, if any.
+ */
+public class ThumbsUpEntity implements Serializable {
+
+    public TaskInfo task_info;
+
+    public ThumbsUpEntity() {
+    }
+
+    public static class TaskInfo implements Serializable {
+
+        public int now_finish;
+
+        public TaskInfo() {
+        }
+    }
+}

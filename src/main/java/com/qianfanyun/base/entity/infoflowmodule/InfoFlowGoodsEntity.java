@@ -1,0 +1,12 @@
+package com.qianfanyun.base.entity.infoflowmodule;
+
+import java.io.Serializable;
+
+/**
+ * A goods module.
+ */
+public class InfoFlowGoodsEntity implements Serializable {
+
+    public InfoFlowGoodsEntity() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.qianfanyun.base.entity.infoflowmodule;
+
+import java.io.Serializable;
+
+/**
+ * A search module.
+ */
+public class InfoFlowNewSearchEntity implements Serializable {
+
+    public InfoFlowNewSearchEntity() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.qianfanyun.base.entity.infoflowmodule;
+
+import java.io.Serializable;
+
+/**
+ * A text grid module.
+ */
+public class InfoFlowTextGridEntity implements Serializable {
+
+    public InfoFlowTextGridEntity() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.qianfanyun.base.entity.infoflowmodule;
+
+import java.io.Serializable;
+
+/**
+ * A take-away module.
+ */
+public class InfoFlowWaiMaiEntity implements Serializable {
+
+    public InfoFlowWaiMaiEntity() {
+    }
+}
