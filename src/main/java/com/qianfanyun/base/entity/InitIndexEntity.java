@@ -702,7 +702,17 @@ public class InitIndexEntity implements Serializable {
 
         public static class Confirm implements Serializable {
 
+            private String domain;
+
             public Confirm() {
+            }
+
+            public String getDomain() {
+                return domain;
+            }
+
+            public void setDomain(String domain) {
+                this.domain = domain;
             }
         }
     }

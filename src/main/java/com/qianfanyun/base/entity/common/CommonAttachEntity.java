@@ -14,6 +14,7 @@ public class CommonAttachEntity implements Serializable {
     private String thumb_url;
     private String play_url;
     private String name;
+    private String num;
     private int width;
     private int height;
     private boolean chooseForPreview;
@@ -75,6 +76,14 @@ public class CommonAttachEntity implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
     }
 
     public int getWidth() {

@@ -17,6 +17,9 @@ public class CommonUserEntity implements Serializable {
     private int is_avatar_verify;
     private int is_followed;
     private String signature;
+    private String direct;
+    private int gender;
+    private int is_vip;
     private UserTagEntity tags;
 
     public CommonUserEntity() {
@@ -84,6 +87,30 @@ public class CommonUserEntity implements Serializable {
 
     public void setSignature(String signature) {
         this.signature = signature;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public int getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(int is_vip) {
+        this.is_vip = is_vip;
     }
 
     public UserTagEntity getTags() {

@@ -23,7 +23,7 @@ public class ForumInitEntity implements Serializable {
     public static class DataEntity implements Serializable {
 
         private String name;
-        private SortData sort;
+        private SortInfoEntity sort;
         private ThemeTypeEntity type;
 
         public DataEntity() {
@@ -37,11 +37,11 @@ public class ForumInitEntity implements Serializable {
             this.name = name;
         }
 
-        public SortData getSort() {
+        public SortInfoEntity getSort() {
             return sort;
         }
 
-        public void setSort(SortData sort) {
+        public void setSort(SortInfoEntity sort) {
             this.sort = sort;
         }
 

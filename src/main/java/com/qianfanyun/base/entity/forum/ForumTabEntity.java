@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class ForumTabEntity implements Serializable {
 
     private int tab_id;
+    private int tabid;
     private String tab_name;
 
     public ForumTabEntity() {
@@ -19,6 +20,14 @@ public class ForumTabEntity implements Serializable {
 
     public void setTab_id(int tab_id) {
         this.tab_id = tab_id;
+    }
+
+    public int getTabid() {
+        return tabid;
+    }
+
+    public void setTabid(int tabid) {
+        this.tabid = tabid;
     }
 
     public String getTab_name() {

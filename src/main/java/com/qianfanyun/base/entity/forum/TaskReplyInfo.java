@@ -13,6 +13,7 @@ public class TaskReplyInfo implements Serializable {
     public int is_open;
     public int is_finish;
     public int now_finish;
+    public int ping_open;
     public int progress;
     public int conditions;
     public Envelope_skin envelope;

@@ -1,5 +1,6 @@
 package com.qianfanyun.base.entity.forum;
 
+import com.qianfanyun.base.entity.my.Envelope_skin;
 import java.io.Serializable;
 
 /**
@@ -15,6 +16,7 @@ public class ThumbsUpEntity implements Serializable {
     public static class TaskInfo implements Serializable {
 
         public int now_finish;
+        public Envelope_skin envelope;
 
         public TaskInfo() {
         }

@@ -108,4 +108,11 @@ public class HomeColumnsEntity implements Serializable {
         }
         return showTabs;
     }
+    
+    /**
+     * Whether some columns are left out of the shown tabs, so the tab bar offers to edit them.
+     */
+    public boolean upColumnsLack() {
+        return others != null && !others.isEmpty();
+    }
 }

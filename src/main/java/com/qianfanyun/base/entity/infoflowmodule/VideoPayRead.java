@@ -11,6 +11,7 @@ public class VideoPayRead implements Serializable {
     private String pay_read_fee;
     private int can_read;
     private int buy_num;
+    private int free_seconds;
     private String free_time_friendly;
 
     public VideoPayRead() {
@@ -46,6 +47,14 @@ public class VideoPayRead implements Serializable {
 
     public void setBuy_num(int buy_num) {
         this.buy_num = buy_num;
+    }
+
+    public int getFree_seconds() {
+        return free_seconds;
+    }
+
+    public void setFree_seconds(int free_seconds) {
+        this.free_seconds = free_seconds;
     }
 
     public String getFree_time_friendly() {

@@ -90,6 +90,7 @@ public class CompanyActivityEntity implements Serializable {
         private int is_follow;
         private int is_be_followed;
         private int is_service_account;
+        private int is_logoff;
         private int is_join_meet;
         private int in_blacklist;
         private int in_her_blacklist;
@@ -133,6 +134,14 @@ public class CompanyActivityEntity implements Serializable {
 
         public void setIs_service_account(int is_service_account) {
             this.is_service_account = is_service_account;
+        }
+
+        public int getIs_logoff() {
+            return is_logoff;
+        }
+
+        public void setIs_logoff(int is_logoff) {
+            this.is_logoff = is_logoff;
         }
 
         public int getIs_join_meet() {
@@ -297,6 +306,7 @@ public class CompanyActivityEntity implements Serializable {
 
             private int user_id;
             private String username;
+            private String avatar;
             private String hx_id;
 
             public UserInfo() {
@@ -316,6 +326,14 @@ public class CompanyActivityEntity implements Serializable {
 
             public void setUsername(String username) {
                 this.username = username;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
             }
 
             public String getHx_id() {

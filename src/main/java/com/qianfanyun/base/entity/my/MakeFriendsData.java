@@ -230,6 +230,8 @@ public class MakeFriendsData implements Serializable {
 
     public static class UserInfo implements Serializable {
 
+        private String age;
+        private String constellation;
         private String birthday;
         private String car;
         private String education;
@@ -248,6 +250,22 @@ public class MakeFriendsData implements Serializable {
         private String weight;
 
         public UserInfo() {
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public void setAge(String age) {
+            this.age = age;
+        }
+
+        public String getConstellation() {
+            return constellation;
+        }
+
+        public void setConstellation(String constellation) {
+            this.constellation = constellation;
         }
 
         public String getBirthday() {

@@ -14,6 +14,7 @@ public class ResultUserDynamicEntity implements Serializable {
 
     public static class UserDynamicEntity implements Serializable {
 
+        private int fid;
         private int source;
         private String subject;
         private String content;
@@ -28,6 +29,14 @@ public class ResultUserDynamicEntity implements Serializable {
         private List<CommonAttachEntity> video;
 
         public UserDynamicEntity() {
+        }
+
+        public int getFid() {
+            return fid;
+        }
+
+        public void setFid(int fid) {
+            this.fid = fid;
         }
 
         public int getSource() {

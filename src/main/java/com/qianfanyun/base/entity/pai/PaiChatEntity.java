@@ -20,6 +20,7 @@ public class PaiChatEntity implements Serializable {
         private String age;
         private String height;
         private String distance;
+        private String say_hi_alert;
 
         public PaiChatData() {
         }
@@ -86,6 +87,14 @@ public class PaiChatEntity implements Serializable {
 
         public void setDistance(String distance) {
             this.distance = distance;
+        }
+
+        public String getSay_hi_alert() {
+            return say_hi_alert;
+        }
+
+        public void setSay_hi_alert(String say_hi_alert) {
+            this.say_hi_alert = say_hi_alert;
         }
     }
 }

@@ -154,6 +154,11 @@ public class PrivilegesPayPriceEntity implements Serializable {
         public static class UnlockCard implements Serializable {
 
             private int num;
+            private String one_unlock_card;
+            private String five_unlock_card;
+            private String ten_unlock_card;
+            private String five_one_price;
+            private String ten_one_price;
 
             public UnlockCard() {
             }
@@ -164,6 +169,46 @@ public class PrivilegesPayPriceEntity implements Serializable {
 
             public void setNum(int num) {
                 this.num = num;
+            }
+
+            public String getOne_unlock_card() {
+                return one_unlock_card;
+            }
+
+            public void setOne_unlock_card(String one_unlock_card) {
+                this.one_unlock_card = one_unlock_card;
+            }
+
+            public String getFive_unlock_card() {
+                return five_unlock_card;
+            }
+
+            public void setFive_unlock_card(String five_unlock_card) {
+                this.five_unlock_card = five_unlock_card;
+            }
+
+            public String getTen_unlock_card() {
+                return ten_unlock_card;
+            }
+
+            public void setTen_unlock_card(String ten_unlock_card) {
+                this.ten_unlock_card = ten_unlock_card;
+            }
+
+            public String getFive_one_price() {
+                return five_one_price;
+            }
+
+            public void setFive_one_price(String five_one_price) {
+                this.five_one_price = five_one_price;
+            }
+
+            public String getTen_one_price() {
+                return ten_one_price;
+            }
+
+            public void setTen_one_price(String ten_one_price) {
+                this.ten_one_price = ten_one_price;
             }
         }
     }

@@ -14,6 +14,7 @@ public class ForumItemEntity implements Serializable, ItemTypeEntity {
 
     private int type;
     public String id;
+    public String target_id;
     public String title;
     public String content;
     public String contentWithOutHtml;

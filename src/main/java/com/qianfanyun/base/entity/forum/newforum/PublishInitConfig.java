@@ -30,6 +30,7 @@ public class PublishInitConfig implements Serializable {
         private int open;
         private int allow;
         private int group_exists;
+        private List<FeeStep> fee_step;
 
         public PayRead() {
         }
@@ -56,6 +57,14 @@ public class PublishInitConfig implements Serializable {
 
         public void setGroup_exists(int group_exists) {
             this.group_exists = group_exists;
+        }
+
+        public List<FeeStep> getFee_step() {
+            return fee_step;
+        }
+
+        public void setFee_step(List<FeeStep> fee_step) {
+            this.fee_step = fee_step;
         }
     }
 

@@ -6,6 +6,7 @@ import com.qianfanyun.base.entity.forum.ForumTabEntity;
 import com.qianfanyun.base.entity.infoflowmodule.CollectIdExt;
 import com.qianfanyun.base.entity.infoflowmodule.HomeColumnForumExt;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
+import com.qianfanyun.base.entity.my.MakeFriendsData;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +149,11 @@ public class ModuleDataEntity implements Serializable {
             private int share_model;
             private String tag_name;
             private String view_md5;
+            private int login_vip;
+            private int no_feed;
+            private List<MakeFriendsData.ListOptionsEntity> search_options;
+            private List<MakeFriendsData.ListOptionsEntity> search_advanced_options;
+            private List<MakeFriendsData.OptionsEntity> search_choose;
             private List<ModuleItemEntity> hot_reply;
             private ForumPlateShareEntity share;
             private List<ForumTabEntity> tab_info;
@@ -373,6 +379,46 @@ public class ModuleDataEntity implements Serializable {
 
             public void setView_md5(String view_md5) {
                 this.view_md5 = view_md5;
+            }
+
+            public int getLogin_vip() {
+                return login_vip;
+            }
+
+            public void setLogin_vip(int login_vip) {
+                this.login_vip = login_vip;
+            }
+
+            public int getNo_feed() {
+                return no_feed;
+            }
+
+            public void setNo_feed(int no_feed) {
+                this.no_feed = no_feed;
+            }
+
+            public List<MakeFriendsData.ListOptionsEntity> getSearch_options() {
+                return search_options;
+            }
+
+            public void setSearch_options(List<MakeFriendsData.ListOptionsEntity> search_options) {
+                this.search_options = search_options;
+            }
+
+            public List<MakeFriendsData.ListOptionsEntity> getSearch_advanced_options() {
+                return search_advanced_options;
+            }
+
+            public void setSearch_advanced_options(List<MakeFriendsData.ListOptionsEntity> search_advanced_options) {
+                this.search_advanced_options = search_advanced_options;
+            }
+
+            public List<MakeFriendsData.OptionsEntity> getSearch_choose() {
+                return search_choose;
+            }
+
+            public void setSearch_choose(List<MakeFriendsData.OptionsEntity> search_choose) {
+                this.search_choose = search_choose;
             }
 
             public List<ModuleItemEntity> getHot_reply() {
