@@ -3,10 +3,20 @@ package com.qianfanyun.base.entity.cloudad;
 import java.io.Serializable;
 
 /**
- * The base of a cloud ad.
+ * The reply envelope of the cloud ad server; data is the payload.
  */
-public class CloudAdBaseEntity implements Serializable {
+public class CloudAdBaseEntity<T> implements Serializable {
+
+    private T data;
 
     public CloudAdBaseEntity() {
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }

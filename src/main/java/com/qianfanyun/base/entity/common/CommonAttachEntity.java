@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class CommonAttachEntity implements Serializable {
 
+    private int aid;
     private int type;
     private String url;
     private String url_little;
@@ -20,6 +21,14 @@ public class CommonAttachEntity implements Serializable {
     private boolean chooseForPreview;
 
     public CommonAttachEntity() {
+    }
+
+    public int getAid() {
+        return aid;
+    }
+
+    public void setAid(int aid) {
+        this.aid = aid;
     }
 
     public int getType() {

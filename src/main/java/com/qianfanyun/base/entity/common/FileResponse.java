@@ -14,6 +14,7 @@ public class FileResponse implements Serializable {
     public String thumbnail;
     public int w;
     public int h;
+    public String size;
 
     public FileResponse() {
     }

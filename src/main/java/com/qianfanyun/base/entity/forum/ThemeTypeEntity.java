@@ -9,9 +9,18 @@ import java.util.List;
  */
 public class ThemeTypeEntity implements Serializable {
 
+    private int required;
     private List<TypesBean> types;
 
     public ThemeTypeEntity() {
+    }
+
+    public int getRequired() {
+        return required;
+    }
+
+    public void setRequired(int required) {
+        this.required = required;
     }
 
     public List<TypesBean> getTypes() {

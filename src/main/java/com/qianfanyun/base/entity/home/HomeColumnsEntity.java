@@ -112,6 +112,10 @@ public class HomeColumnsEntity implements Serializable {
     /**
      * Whether some columns are left out of the shown tabs, so the tab bar offers to edit them.
      */
+    public int columnCount() {
+        return getAllColumns().size();
+    }
+    
     public boolean upColumnsLack() {
         return others != null && !others.isEmpty();
     }

@@ -1,6 +1,6 @@
 package com.qianfanyun.base.entity.infoflowmodule;
 
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.qianfanyun.base.entity.home.InfoFlowEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class InfoFlowListEntity implements Serializable {
     private String direct;
     private int need_login;
     private int attach_num;
-    private List<CommonAttachEntity> attaches;
+    private List<InfoFlowEntity.AttacheEntity> attaches;
     private String publishState;
 
     public InfoFlowListEntity() {
@@ -96,11 +96,11 @@ public class InfoFlowListEntity implements Serializable {
         this.attach_num = attach_num;
     }
 
-    public List<CommonAttachEntity> getAttaches() {
+    public List<InfoFlowEntity.AttacheEntity> getAttaches() {
         return attaches;
     }
 
-    public void setAttaches(List<CommonAttachEntity> attaches) {
+    public void setAttaches(List<InfoFlowEntity.AttacheEntity> attaches) {
         this.attaches = attaches;
     }
 

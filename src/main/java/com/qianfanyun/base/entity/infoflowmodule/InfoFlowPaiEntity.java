@@ -15,6 +15,7 @@ public class InfoFlowPaiEntity implements Serializable {
     private String nickname;
     private String content;
     private String direct;
+    private int is_ad;
     private int redpkg;
     private int is_liked;
     private int like_num;
@@ -67,6 +68,14 @@ public class InfoFlowPaiEntity implements Serializable {
 
     public void setDirect(String direct) {
         this.direct = direct;
+    }
+
+    public int getIs_ad() {
+        return is_ad;
+    }
+
+    public void setIs_ad(int is_ad) {
+        this.is_ad = is_ad;
     }
 
     public int getRedpkg() {

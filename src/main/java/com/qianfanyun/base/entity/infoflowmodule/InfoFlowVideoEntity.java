@@ -8,10 +8,19 @@ import java.util.List;
  */
 public class InfoFlowVideoEntity implements Serializable {
 
+    private String title;
     private int item_per_row;
     private List<ContentPayVideoInfo> items;
 
     public InfoFlowVideoEntity() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public int getItem_per_row() {

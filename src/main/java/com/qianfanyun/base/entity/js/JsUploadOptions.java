@@ -12,6 +12,7 @@ public class JsUploadOptions implements Serializable {
     private boolean showCamera;
     private int compressOption;
     private int picMaxSize;
+    private int videoMaxDuration;
 
     public JsUploadOptions() {
     }
@@ -54,5 +55,13 @@ public class JsUploadOptions implements Serializable {
 
     public void setPicMaxSize(int picMaxSize) {
         this.picMaxSize = picMaxSize;
+    }
+
+    public int getVideoMaxDuration() {
+        return videoMaxDuration;
+    }
+
+    public void setVideoMaxDuration(int videoMaxDuration) {
+        this.videoMaxDuration = videoMaxDuration;
     }
 }

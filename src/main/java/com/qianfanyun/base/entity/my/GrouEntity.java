@@ -7,23 +7,23 @@ import java.io.Serializable;
  */
 public class GrouEntity implements Serializable {
 
-    private String name;
+    private String title;
     private String value;
 
     public GrouEntity() {
     }
 
-    public GrouEntity(String name, String value) {
-        this.name = name;
+    public GrouEntity(String title, String value) {
+        this.title = title;
         this.value = value;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getValue() {

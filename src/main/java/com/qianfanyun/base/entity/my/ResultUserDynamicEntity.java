@@ -15,6 +15,9 @@ public class ResultUserDynamicEntity implements Serializable {
     public static class UserDynamicEntity implements Serializable {
 
         private int fid;
+        private int tid;
+        private int authorid;
+        private int like_num;
         private int source;
         private String subject;
         private String content;
@@ -37,6 +40,30 @@ public class ResultUserDynamicEntity implements Serializable {
 
         public void setFid(int fid) {
             this.fid = fid;
+        }
+
+        public int getTid() {
+            return tid;
+        }
+
+        public void setTid(int tid) {
+            this.tid = tid;
+        }
+
+        public int getAuthorid() {
+            return authorid;
+        }
+
+        public void setAuthorid(int authorid) {
+            this.authorid = authorid;
+        }
+
+        public int getLike_num() {
+            return like_num;
+        }
+
+        public void setLike_num(int like_num) {
+            this.like_num = like_num;
         }
 
         public int getSource() {

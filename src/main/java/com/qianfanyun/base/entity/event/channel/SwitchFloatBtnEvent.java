@@ -14,26 +14,26 @@ public class SwitchFloatBtnEvent implements Serializable {
     private FloatEntrance floatEntrance;
     private String shareUrl;
     private String shareTitle;
-    private int shareType;
+    private ForumPlateShareEntity shareEntity;
     private ChannelAuthEntity channelAuth;
     private Module module;
 
     public SwitchFloatBtnEvent() {
     }
 
-    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, int shareType, ChannelAuthEntity channelAuth) {
+    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, ForumPlateShareEntity shareEntity, ChannelAuthEntity channelAuth) {
         this.floatEntrance = floatEntrance;
         this.shareUrl = shareUrl;
         this.shareTitle = shareTitle;
-        this.shareType = shareType;
+        this.shareEntity = shareEntity;
         this.channelAuth = channelAuth;
     }
 
-    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, int shareType, Module module) {
+    public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, ForumPlateShareEntity shareEntity, Module module) {
         this.floatEntrance = floatEntrance;
         this.shareUrl = shareUrl;
         this.shareTitle = shareTitle;
-        this.shareType = shareType;
+        this.shareEntity = shareEntity;
         this.module = module;
     }
 
@@ -61,12 +61,12 @@ public class SwitchFloatBtnEvent implements Serializable {
         this.shareTitle = shareTitle;
     }
 
-    public int getShareType() {
-        return shareType;
+    public ForumPlateShareEntity getShareEntity() {
+        return shareEntity;
     }
 
-    public void setShareType(int shareType) {
-        this.shareType = shareType;
+    public void setShareEntity(ForumPlateShareEntity shareEntity) {
+        this.shareEntity = shareEntity;
     }
 
     public ChannelAuthEntity getChannelAuth() {
@@ -83,12 +83,5 @@ public class SwitchFloatBtnEvent implements Serializable {
 
     public void setModule(Module module) {
         this.module = module;
-    }
-
-    /**
-     * The share of the tab's channel, or null when the event came from a module.
-     */
-    public ForumPlateShareEntity getShareEntity() {
-        return channelAuth != null ? channelAuth.getShare() : null;
     }
 }

@@ -1,7 +1,9 @@
 package com.qianfanyun.base.entity.event.webview;
 
+import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.entity.EveryButtonData;
 import com.qianfanyun.base.entity.event.BaseJsEvent;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,12 +11,15 @@ import java.util.List;
  */
 public class QFH5_Bottom_ReplyEvent extends BaseJsEvent {
 
-    public List<EveryButtonData> buttons;
+    public String buttons;
 
     public QFH5_Bottom_ReplyEvent() {
     }
 
+    /**
+     * The buttons, read from the JSON the page sent.
+     */
     public List<EveryButtonData> getButtons() {
-        return buttons;
+        return buttons == null || buttons.isEmpty() ? new ArrayList<>() : JSON.parseArray(buttons, EveryButtonData.class);
     }
 }

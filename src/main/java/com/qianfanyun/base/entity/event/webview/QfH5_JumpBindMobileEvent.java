@@ -9,7 +9,7 @@ public class QfH5_JumpBindMobileEvent implements Serializable {
 
     private String tag;
     private String functionName;
-    private boolean bindSuccess;
+    public boolean bindSuccess;
 
     public QfH5_JumpBindMobileEvent() {
     }

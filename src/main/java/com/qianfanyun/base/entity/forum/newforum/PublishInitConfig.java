@@ -16,6 +16,7 @@ public class PublishInitConfig implements Serializable {
     public String forum_name;
     public ThemeTypeEntity forum_type;
     public String smile_prefix;
+    public String qiniu_prefix;
     public PayRead pay_read;
     public List<ShowRangeBean> show_range;
     public List<RewardStepBean> reward_step;

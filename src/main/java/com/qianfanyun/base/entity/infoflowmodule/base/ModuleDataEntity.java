@@ -52,7 +52,7 @@ public class ModuleDataEntity implements Serializable {
         private String cursors;
         private List<ModuleItemEntity> top;
         private List<ModuleItemEntity> head;
-        private List<ModuleItemEntity> feed;
+        private ArrayList<ModuleItemEntity> feed;
         private List<ModuleItemEntity> foot;
         private ExtEntity ext;
         private ChatGroup chat_group;
@@ -84,11 +84,11 @@ public class ModuleDataEntity implements Serializable {
             this.head = head;
         }
 
-        public List<ModuleItemEntity> getFeed() {
+        public ArrayList<ModuleItemEntity> getFeed() {
             return feed;
         }
 
-        public void setFeed(List<ModuleItemEntity> feed) {
+        public void setFeed(ArrayList<ModuleItemEntity> feed) {
             this.feed = feed;
         }
 
@@ -146,7 +146,7 @@ public class ModuleDataEntity implements Serializable {
             private int show_style;
             private String share_url;
             private String share_title;
-            private int share_model;
+            private ForumPlateShareEntity share_model;
             private String tag_name;
             private String view_md5;
             private int login_vip;
@@ -357,11 +357,11 @@ public class ModuleDataEntity implements Serializable {
                 this.share_title = share_title;
             }
 
-            public int getShare_model() {
+            public ForumPlateShareEntity getShare_model() {
                 return share_model;
             }
 
-            public void setShare_model(int share_model) {
+            public void setShare_model(ForumPlateShareEntity share_model) {
                 this.share_model = share_model;
             }
 

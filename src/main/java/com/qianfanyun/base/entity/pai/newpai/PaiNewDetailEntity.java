@@ -14,6 +14,7 @@ import java.util.List;
 public class PaiNewDetailEntity implements Serializable {
 
     private int id;
+    private int feed_id;
     private int type;
     private int target_id;
     private int target_type;
@@ -53,6 +54,14 @@ public class PaiNewDetailEntity implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getFeed_id() {
+        return feed_id;
+    }
+
+    public void setFeed_id(int feed_id) {
+        this.feed_id = feed_id;
     }
 
     public int getType() {
