@@ -9,7 +9,7 @@ public class TopSearchItemEntity implements Serializable {
 
     private String keyword;
     private String direct;
-    private String subscript;
+    private Integer subscript;
     private String subscript_text;
     private String subscript_bg_color;
 
@@ -32,11 +32,11 @@ public class TopSearchItemEntity implements Serializable {
         this.direct = direct;
     }
 
-    public String getSubscript() {
+    public Integer getSubscript() {
         return subscript;
     }
 
-    public void setSubscript(String subscript) {
+    public void setSubscript(Integer subscript) {
         this.subscript = subscript;
     }
 
