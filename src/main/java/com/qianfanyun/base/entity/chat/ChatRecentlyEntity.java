@@ -13,9 +13,6 @@ public class ChatRecentlyEntity implements Serializable {
     private int chatType;
     private String letter;
 
-    public ChatRecentlyEntity() {
-    }
-
     public ChatRecentlyEntity(String uid, String userName, String userAvatar) {
         this.uid = uid;
         this.userName = userName;

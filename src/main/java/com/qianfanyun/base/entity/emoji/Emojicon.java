@@ -14,9 +14,6 @@ public class Emojicon implements Serializable {
     private String path;
     private boolean deleteIcon;
 
-    public Emojicon() {
-    }
-
     public Emojicon(int resId, int type, String value) {
         this.resId = resId;
         this.type = type;

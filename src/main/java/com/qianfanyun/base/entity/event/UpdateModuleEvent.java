@@ -10,9 +10,6 @@ public class UpdateModuleEvent implements Serializable {
 
     private ModuleItemEntity entity;
 
-    public UpdateModuleEvent() {
-    }
-
     public UpdateModuleEvent(ModuleItemEntity entity) {
         this.entity = entity;
     }

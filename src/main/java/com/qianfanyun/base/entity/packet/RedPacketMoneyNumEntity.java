@@ -11,9 +11,6 @@ public class RedPacketMoneyNumEntity implements Serializable {
     private int num;
     private String msg;
 
-    public RedPacketMoneyNumEntity() {
-    }
-
     public RedPacketMoneyNumEntity(float money, int num, String msg) {
         this.money = money;
         this.num = num;

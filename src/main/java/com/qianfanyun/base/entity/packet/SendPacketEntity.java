@@ -14,9 +14,6 @@ public class SendPacketEntity implements Serializable {
     private boolean fromJs;
     private String funcationName;
 
-    public SendPacketEntity() {
-    }
-
     public SendPacketEntity(RedPacketTargetType targetType, int targetId) {
         this.targetType = targetType;
         this.targetId = targetId;

@@ -12,9 +12,6 @@ public class PublishMatchTopicEntity implements Serializable {
     private SpannableString spannableString;
     private List<TopicEntity.DataEntity> topics;
 
-    public PublishMatchTopicEntity() {
-    }
-
     public PublishMatchTopicEntity(SpannableString spannableString, List<TopicEntity.DataEntity> topics) {
         this.spannableString = spannableString;
         this.topics = topics;

@@ -11,9 +11,6 @@ public class AddressCancelEvent implements Serializable {
     private String functionName;
     private boolean noneAddress;
 
-    public AddressCancelEvent() {
-    }
-
     public AddressCancelEvent(String tag, String functionName) {
         this.tag = tag;
         this.functionName = functionName;

@@ -10,9 +10,6 @@ public class VideoImageEntity implements Serializable {
     private String imagePath;
     private boolean async;
 
-    public VideoImageEntity() {
-    }
-
     public VideoImageEntity(String imagePath) {
         this.imagePath = imagePath;
     }

@@ -9,9 +9,6 @@ public class VideoLog implements Serializable {
 
     private String log;
 
-    public VideoLog() {
-    }
-
     public VideoLog(String log) {
         this.log = log;
     }

@@ -33,9 +33,6 @@ public class LocalShareEntity implements Serializable {
     private InfoFlowForumExtEntity headForumInfo;
     private String tTitle;
 
-    public LocalShareEntity() {
-    }
-
     public LocalShareEntity(String link, String shareWord) {
         this.link = link;
         this.shareWord = shareWord;

@@ -18,9 +18,6 @@ public class SwitchFloatBtnEvent implements Serializable {
     private ChannelAuthEntity channelAuth;
     private Module module;
 
-    public SwitchFloatBtnEvent() {
-    }
-
     public SwitchFloatBtnEvent(FloatEntrance floatEntrance, String shareUrl, String shareTitle, ForumPlateShareEntity shareEntity, ChannelAuthEntity channelAuth) {
         this.floatEntrance = floatEntrance;
         this.shareUrl = shareUrl;
@@ -71,10 +68,6 @@ public class SwitchFloatBtnEvent implements Serializable {
 
     public ChannelAuthEntity getChannelAuth() {
         return channelAuth;
-    }
-
-    public void setChannelAuth(ChannelAuthEntity channelAuth) {
-        this.channelAuth = channelAuth;
     }
 
     public Module getModule() {

@@ -10,9 +10,6 @@ public class GroupAnnouncementEvent implements Serializable {
     private int groupId;
     private String announcement;
 
-    public GroupAnnouncementEvent() {
-    }
-
     public GroupAnnouncementEvent(int groupId, String announcement) {
         this.groupId = groupId;
         this.announcement = announcement;
@@ -28,9 +25,5 @@ public class GroupAnnouncementEvent implements Serializable {
 
     public String getAnnouncement() {
         return announcement;
-    }
-
-    public void setAnnouncement(String announcement) {
-        this.announcement = announcement;
     }
 }

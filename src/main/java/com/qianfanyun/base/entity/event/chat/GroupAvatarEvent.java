@@ -11,9 +11,6 @@ public class GroupAvatarEvent implements Serializable {
     private String text;
     private int gid;
 
-    public GroupAvatarEvent() {
-    }
-
     public GroupAvatarEvent(boolean success, String text, int gid) {
         this.success = success;
         this.text = text;

@@ -9,9 +9,6 @@ public class GroupDestroyEvent implements Serializable {
 
     private int gid;
 
-    public GroupDestroyEvent() {
-    }
-
     public GroupDestroyEvent(int gid) {
         this.gid = gid;
     }

@@ -11,9 +11,6 @@ public class GroupInfoEvent implements Serializable {
     private String text;
     private int gid;
 
-    public GroupInfoEvent() {
-    }
-
     public GroupInfoEvent(boolean success, String text, int gid) {
         this.success = success;
         this.text = text;

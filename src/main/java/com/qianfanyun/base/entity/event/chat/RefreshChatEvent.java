@@ -29,8 +29,4 @@ public class RefreshChatEvent implements Serializable {
     public String getMsgId() {
         return msgId;
     }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
 }

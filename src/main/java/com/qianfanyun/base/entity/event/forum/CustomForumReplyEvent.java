@@ -26,15 +26,7 @@ public class CustomForumReplyEvent extends BaseJsEvent {
         return callbackName;
     }
 
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
-    }
-
     public String getCallbackParams() {
         return callbackParams;
-    }
-
-    public void setCallbackParams(String callbackParams) {
-        this.callbackParams = callbackParams;
     }
 }

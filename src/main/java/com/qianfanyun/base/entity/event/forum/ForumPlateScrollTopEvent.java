@@ -10,9 +10,6 @@ public class ForumPlateScrollTopEvent implements Serializable {
     private int currentTab;
     private boolean needReflesh;
 
-    public ForumPlateScrollTopEvent() {
-    }
-
     public ForumPlateScrollTopEvent(int currentTab, boolean needReflesh) {
         this.currentTab = currentTab;
         this.needReflesh = needReflesh;
@@ -28,9 +25,5 @@ public class ForumPlateScrollTopEvent implements Serializable {
 
     public boolean isNeedReflesh() {
         return needReflesh;
-    }
-
-    public void setNeedReflesh(boolean needReflesh) {
-        this.needReflesh = needReflesh;
     }
 }

@@ -29,10 +29,6 @@ public class ForumReplySuccessEvent implements Serializable {
         return replyContent;
     }
 
-    public void setReplyContent(String replyContent) {
-        this.replyContent = replyContent;
-    }
-
     public String getReply_username() {
         return reply_username;
     }
@@ -45,15 +41,7 @@ public class ForumReplySuccessEvent implements Serializable {
         return reply_avatar;
     }
 
-    public void setReply_avatar(String reply_avatar) {
-        this.reply_avatar = reply_avatar;
-    }
-
     public TaskReplyInfo getTask_reply_info() {
         return task_reply_info;
-    }
-
-    public void setTask_reply_info(TaskReplyInfo task_reply_info) {
-        this.task_reply_info = task_reply_info;
     }
 }

@@ -28,10 +28,6 @@ public class GiftResultEvent implements Serializable {
         return isSuccess;
     }
 
-    public void setIsSuccess(int isSuccess) {
-        this.isSuccess = isSuccess;
-    }
-
     public int getOrderId() {
         return orderId;
     }
@@ -50,10 +46,6 @@ public class GiftResultEvent implements Serializable {
 
     public DisplayEntity getDisplayEntity() {
         return displayEntity;
-    }
-
-    public void setDisplayEntity(DisplayEntity displayEntity) {
-        this.displayEntity = displayEntity;
     }
 
     public static class DisplayEntity implements Serializable {

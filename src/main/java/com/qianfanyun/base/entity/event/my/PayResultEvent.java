@@ -14,9 +14,6 @@ public class PayResultEvent implements Serializable {
     private int orderId;
     private int status;
 
-    public PayResultEvent() {
-    }
-
     public PayResultEvent(String tag, String functionName) {
         this.tag = tag;
         this.functionName = functionName;

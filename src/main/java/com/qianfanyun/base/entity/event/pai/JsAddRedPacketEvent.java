@@ -18,16 +18,8 @@ public class JsAddRedPacketEvent implements Serializable {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public int getPackage_id() {
         return package_id;
-    }
-
-    public void setPackage_id(int package_id) {
-        this.package_id = package_id;
     }
 
     public String getFuncationName() {

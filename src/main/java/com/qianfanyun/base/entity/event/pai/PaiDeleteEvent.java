@@ -9,9 +9,6 @@ public class PaiDeleteEvent implements Serializable {
 
     private int id;
 
-    public PaiDeleteEvent() {
-    }
-
     public PaiDeleteEvent(int id) {
         this.id = id;
     }

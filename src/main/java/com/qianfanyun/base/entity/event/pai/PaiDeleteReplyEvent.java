@@ -14,9 +14,6 @@ public class PaiDeleteReplyEvent implements Serializable {
     private PaiReplyEntity paiReplyEntity;
     private DelegateAdapter.Adapter deleteAdapter;
 
-    public PaiDeleteReplyEvent() {
-    }
-
     public PaiDeleteReplyEvent(int sideId, int type, PaiReplyEntity paiReplyEntity, DelegateAdapter.Adapter deleteAdapter) {
         this.sideId = sideId;
         this.type = type;
@@ -42,10 +39,6 @@ public class PaiDeleteReplyEvent implements Serializable {
 
     public DelegateAdapter.Adapter getDeleteAdapter() {
         return deleteAdapter;
-    }
-
-    public void setDeleteAdapter(DelegateAdapter.Adapter deleteAdapter) {
-        this.deleteAdapter = deleteAdapter;
     }
 
     public PaiReplyEntity getpaiReplyEntity() {

@@ -9,9 +9,6 @@ public class PaiFriendTabChangeEvent implements Serializable {
 
     private int tabIndex;
 
-    public PaiFriendTabChangeEvent() {
-    }
-
     public PaiFriendTabChangeEvent(int tabIndex) {
         this.tabIndex = tabIndex;
     }

@@ -11,9 +11,6 @@ public class PaiGreetEvent implements Serializable {
     private int notifytext_id;
     private int uid;
 
-    public PaiGreetEvent() {
-    }
-
     public PaiGreetEvent(String tag, int notifytext_id, int uid) {
         this.tag = tag;
         this.notifytext_id = notifytext_id;
@@ -30,10 +27,6 @@ public class PaiGreetEvent implements Serializable {
 
     public int getNotifytext_id() {
         return notifytext_id;
-    }
-
-    public void setNotifytext_id(int notifytext_id) {
-        this.notifytext_id = notifytext_id;
     }
 
     public int getUid() {

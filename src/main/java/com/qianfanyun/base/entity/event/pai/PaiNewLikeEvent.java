@@ -10,9 +10,6 @@ public class PaiNewLikeEvent implements Serializable {
     private int sideId;
     private boolean like;
 
-    public PaiNewLikeEvent() {
-    }
-
     public PaiNewLikeEvent(int sideId, boolean like) {
         this.sideId = sideId;
         this.like = like;

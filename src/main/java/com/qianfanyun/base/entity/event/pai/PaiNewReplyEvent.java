@@ -13,9 +13,6 @@ public class PaiNewReplyEvent implements Serializable {
     private PaiReplyEntity replyEntity;
     private PaiReplyCallBackEntity replyCallBackEntity;
 
-    public PaiNewReplyEvent() {
-    }
-
     public PaiNewReplyEvent(int sideId, PaiReplyEntity replyEntity) {
         this.sideId = sideId;
         this.replyEntity = replyEntity;
@@ -38,15 +35,7 @@ public class PaiNewReplyEvent implements Serializable {
         return replyEntity;
     }
 
-    public void setReplyEntity(PaiReplyEntity replyEntity) {
-        this.replyEntity = replyEntity;
-    }
-
     public PaiReplyCallBackEntity getReplyCallBackEntity() {
         return replyCallBackEntity;
-    }
-
-    public void setReplyCallBackEntity(PaiReplyCallBackEntity replyCallBackEntity) {
-        this.replyCallBackEntity = replyCallBackEntity;
     }
 }

@@ -10,9 +10,6 @@ public class PaiNewTopicFollowEvent implements Serializable {
     private int position;
     private int follow;
 
-    public PaiNewTopicFollowEvent() {
-    }
-
     public PaiNewTopicFollowEvent(int position, int follow) {
         this.position = position;
         this.follow = follow;

@@ -9,9 +9,6 @@ public class PaiTopicUnFollowEvent implements Serializable {
 
     private int position;
 
-    public PaiTopicUnFollowEvent() {
-    }
-
     public PaiTopicUnFollowEvent(int position) {
         this.position = position;
     }

@@ -25,8 +25,4 @@ public class SendShareRedPacketEvent implements Serializable {
     public SendShareRedPacketEntity.DataEntity getDataEntity() {
         return dataEntity;
     }
-
-    public void setDataEntity(SendShareRedPacketEntity.DataEntity dataEntity) {
-        this.dataEntity = dataEntity;
-    }
 }

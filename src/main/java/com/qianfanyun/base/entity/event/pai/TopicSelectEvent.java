@@ -18,15 +18,7 @@ public class TopicSelectEvent implements Serializable {
         return slected;
     }
 
-    public void setSlected(boolean slected) {
-        this.slected = slected;
-    }
-
     public TopicEntity.DataEntity getDataEntity() {
         return dataEntity;
-    }
-
-    public void setDataEntity(TopicEntity.DataEntity dataEntity) {
-        this.dataEntity = dataEntity;
     }
 }

@@ -44,15 +44,7 @@ public class InspireVideoStateEvent implements Serializable {
         return loaclError;
     }
 
-    public void setLoaclError(String loaclError) {
-        this.loaclError = loaclError;
-    }
-
     public String getErrorReseaon() {
         return errorReseaon;
-    }
-
-    public void setErrorReseaon(String errorReseaon) {
-        this.errorReseaon = errorReseaon;
     }
 }

@@ -24,8 +24,4 @@ public class PreloadSuccessEvent implements Serializable {
     public Object getInspreVideo() {
         return inspreVideo;
     }
-
-    public void setInspreVideo(Object inspreVideo) {
-        this.inspreVideo = inspreVideo;
-    }
 }

@@ -7,9 +7,6 @@ import com.qianfanyun.base.entity.event.BaseJsEvent;
  */
 public class ClassifyDetailActivityHideLoadingEvent extends BaseJsEvent {
 
-    public ClassifyDetailActivityHideLoadingEvent() {
-    }
-
     public ClassifyDetailActivityHideLoadingEvent(String tag) {
         setTag(tag);
     }

@@ -10,9 +10,6 @@ public class FullVideoSizeEvent extends BaseJsEvent {
     private int width;
     private int height;
 
-    public FullVideoSizeEvent() {
-    }
-
     public FullVideoSizeEvent(String tag, int width, int height) {
         setTag(tag);
         this.width = width;

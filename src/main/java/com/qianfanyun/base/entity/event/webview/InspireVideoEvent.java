@@ -10,9 +10,6 @@ public class InspireVideoEvent extends BaseJsEvent {
     private String type;
     private String jsCallbackName;
 
-    public InspireVideoEvent() {
-    }
-
     public InspireVideoEvent(String tag, String type, String jsCallbackName) {
         setTag(tag);
         this.type = type;

@@ -12,9 +12,6 @@ public class JsUploadEvent implements Serializable {
     private String jsonUrls;
     private int state;
 
-    public JsUploadEvent() {
-    }
-
     public JsUploadEvent(String functionName, String tag, String jsonUrls, int state) {
         this.functionName = functionName;
         this.tag = tag;
@@ -40,10 +37,6 @@ public class JsUploadEvent implements Serializable {
 
     public String getJsonUrls() {
         return jsonUrls;
-    }
-
-    public void setJsonUrls(String jsonUrls) {
-        this.jsonUrls = jsonUrls;
     }
 
     public int getState() {

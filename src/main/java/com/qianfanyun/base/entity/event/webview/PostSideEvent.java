@@ -9,9 +9,6 @@ public class PostSideEvent extends BaseJsEvent {
 
     private String functionName;
 
-    public PostSideEvent() {
-    }
-
     public PostSideEvent(String functionName, String tag) {
         this.functionName = functionName;
         setTag(tag);

@@ -9,9 +9,6 @@ public class PostThreadEvent extends BaseJsEvent {
 
     private String functionName;
 
-    public PostThreadEvent() {
-    }
-
     public PostThreadEvent(String functionName, String tag) {
         this.functionName = functionName;
         setTag(tag);

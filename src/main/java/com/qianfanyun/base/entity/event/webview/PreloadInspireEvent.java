@@ -10,9 +10,6 @@ public class PreloadInspireEvent extends BaseJsEvent {
     private String type;
     private String jsCallbackName;
 
-    public PreloadInspireEvent() {
-    }
-
     public PreloadInspireEvent(String type, String tag, String jsCallbackName) {
         this.type = type;
         setTag(tag);

@@ -7,9 +7,6 @@ import com.qianfanyun.base.entity.event.BaseJsEvent;
  */
 public class QFH5CloseEvent extends BaseJsEvent {
 
-    public QFH5CloseEvent() {
-    }
-
     public QFH5CloseEvent(String tag) {
         setTag(tag);
     }

@@ -9,9 +9,6 @@ public class QFH5IsShowScanEvent extends BaseJsEvent {
 
     private int isShowScan;
 
-    public QFH5IsShowScanEvent() {
-    }
-
     public QFH5IsShowScanEvent(int isShowScan, String tag) {
         this.isShowScan = isShowScan;
         setTag(tag);
@@ -19,9 +16,5 @@ public class QFH5IsShowScanEvent extends BaseJsEvent {
 
     public int getIsShowScan() {
         return isShowScan;
-    }
-
-    public void setIsShowScan(int isShowScan) {
-        this.isShowScan = isShowScan;
     }
 }

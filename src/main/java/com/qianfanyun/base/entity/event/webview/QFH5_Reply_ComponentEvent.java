@@ -12,9 +12,6 @@ public class QFH5_Reply_ComponentEvent extends BaseJsEvent {
     private ReplyConfig replyConfig;
     private String jsCallbackName;
 
-    public QFH5_Reply_ComponentEvent() {
-    }
-
     public ReplyConfig getReplyConfig() {
         return replyConfig;
     }

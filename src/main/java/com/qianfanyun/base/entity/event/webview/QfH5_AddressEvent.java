@@ -10,9 +10,6 @@ public class QfH5_AddressEvent extends BaseJsEvent {
     private String functionName;
     private int id;
 
-    public QfH5_AddressEvent() {
-    }
-
     public QfH5_AddressEvent(String functionName, String tag) {
         this.functionName = functionName;
         setTag(tag);

@@ -10,9 +10,6 @@ public class QfH5_HideMenuEvent extends BaseJsEvent {
     private int hideMenu;
     private int type;
 
-    public QfH5_HideMenuEvent() {
-    }
-
     public QfH5_HideMenuEvent(int hideMenu, int type) {
         this.hideMenu = hideMenu;
         this.type = type;
@@ -20,10 +17,6 @@ public class QfH5_HideMenuEvent extends BaseJsEvent {
 
     public int getHideMenu() {
         return hideMenu;
-    }
-
-    public void setHideMenu(int hideMenu) {
-        this.hideMenu = hideMenu;
     }
 
     public int getType() {

@@ -11,9 +11,6 @@ public class QfH5_JumpBindMobileEvent implements Serializable {
     private String functionName;
     public boolean bindSuccess;
 
-    public QfH5_JumpBindMobileEvent() {
-    }
-
     public QfH5_JumpBindMobileEvent(String tag) {
         this.tag = tag;
     }

@@ -9,9 +9,6 @@ public class QfH5_JumpPostThread_CancelEvent extends BaseJsEvent {
 
     private String functionName;
 
-    public QfH5_JumpPostThread_CancelEvent() {
-    }
-
     public QfH5_JumpPostThread_CancelEvent(String tag, String functionName) {
         setTag(tag);
         this.functionName = functionName;

@@ -9,9 +9,6 @@ public class QfH5_OpenShareEvent extends BaseJsEvent {
 
     private int platform;
 
-    public QfH5_OpenShareEvent() {
-    }
-
     public QfH5_OpenShareEvent(int platform) {
         this.platform = platform;
     }

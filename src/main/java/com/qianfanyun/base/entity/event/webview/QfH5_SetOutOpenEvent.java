@@ -9,18 +9,11 @@ public class QfH5_SetOutOpenEvent extends BaseJsEvent {
 
     private int hideOut;
 
-    public QfH5_SetOutOpenEvent() {
-    }
-
     public QfH5_SetOutOpenEvent(int hideOut) {
         this.hideOut = hideOut;
     }
 
     public int getHideOut() {
         return hideOut;
-    }
-
-    public void setHideOut(int hideOut) {
-        this.hideOut = hideOut;
     }
 }

@@ -9,18 +9,11 @@ public class QfH5_SetSharableEvent extends BaseJsEvent {
 
     private int hide;
 
-    public QfH5_SetSharableEvent() {
-    }
-
     public QfH5_SetSharableEvent(int hide) {
         this.hide = hide;
     }
 
     public int getHide() {
         return hide;
-    }
-
-    public void setHide(int hide) {
-        this.hide = hide;
     }
 }

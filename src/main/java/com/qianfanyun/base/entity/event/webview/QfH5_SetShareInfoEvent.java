@@ -18,9 +18,6 @@ public class QfH5_SetShareInfoEvent extends BaseJsEvent {
     private WxParams wxParams;
     private boolean fromNewJS;
 
-    public QfH5_SetShareInfoEvent() {
-    }
-
     public String getFunctionName() {
         return functionName;
     }

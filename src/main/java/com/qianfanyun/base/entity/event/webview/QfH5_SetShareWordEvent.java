@@ -10,9 +10,6 @@ public class QfH5_SetShareWordEvent extends BaseJsEvent {
     private String word;
     private String jsCallbackName;
 
-    public QfH5_SetShareWordEvent() {
-    }
-
     public QfH5_SetShareWordEvent(String tag, String word, String jsCallbackName) {
         setTag(tag);
         this.word = word;

@@ -9,9 +9,6 @@ public class QfH5_SetTitleEvent extends BaseJsEvent {
 
     private String title;
 
-    public QfH5_SetTitleEvent() {
-    }
-
     public QfH5_SetTitleEvent(String title) {
         this.title = title;
     }

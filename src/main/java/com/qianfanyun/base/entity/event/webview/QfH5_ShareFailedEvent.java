@@ -15,8 +15,4 @@ public class QfH5_ShareFailedEvent extends BaseJsEvent {
     public String getFailedReason() {
         return failedReason;
     }
-
-    public void setFailedReason(String failedReason) {
-        this.failedReason = failedReason;
-    }
 }

@@ -15,8 +15,4 @@ public class QfH5_ShareSuccessEvent extends BaseJsEvent {
     public int getPlatType() {
         return platType;
     }
-
-    public void setPlatType(int platType) {
-        this.platType = platType;
-    }
 }

@@ -9,18 +9,11 @@ public class QfH5_ShowEvent extends BaseJsEvent {
 
     private int show;
 
-    public QfH5_ShowEvent() {
-    }
-
     public QfH5_ShowEvent(int show) {
         this.show = show;
     }
 
     public int getShow() {
         return show;
-    }
-
-    public void setShow(int show) {
-        this.show = show;
     }
 }

@@ -17,10 +17,6 @@ public class QfH5_jumpNewWebviewEvent implements Serializable {
         return fromTag;
     }
 
-    public void setFromTag(String fromTag) {
-        this.fromTag = fromTag;
-    }
-
     public String getFunctionName() {
         return functionName;
     }

@@ -15,8 +15,4 @@ public class Webview_StartOtherAppEvent extends BaseJsEvent {
     public String getPackageName() {
         return packageName;
     }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-    }
 }

@@ -16,9 +16,6 @@ public class Webview_ThirdWebLoginEvent implements Serializable {
     private String fromType;
     private String bindThirdPlatformCallbackName;
 
-    public Webview_ThirdWebLoginEvent() {
-    }
-
     public Webview_ThirdWebLoginEvent(SHARE_MEDIA platform, String thirdLoginPlatType, String thirdLoginOpenId, String thirdLoginUnionId, String username, String fromType, String bindThirdPlatformCallbackName) {
         this.platform = platform;
         this.thirdLoginPlatType = thirdLoginPlatType;
@@ -41,24 +38,12 @@ public class Webview_ThirdWebLoginEvent implements Serializable {
         return thirdLoginPlatType;
     }
 
-    public void setThirdLoginPlatType(String thirdLoginPlatType) {
-        this.thirdLoginPlatType = thirdLoginPlatType;
-    }
-
     public String getThirdLoginOpenId() {
         return thirdLoginOpenId;
     }
 
-    public void setThirdLoginOpenId(String thirdLoginOpenId) {
-        this.thirdLoginOpenId = thirdLoginOpenId;
-    }
-
     public String getThirdLoginUnionId() {
         return thirdLoginUnionId;
-    }
-
-    public void setThirdLoginUnionId(String thirdLoginUnionId) {
-        this.thirdLoginUnionId = thirdLoginUnionId;
     }
 
     public String getUsername() {
@@ -79,9 +64,5 @@ public class Webview_ThirdWebLoginEvent implements Serializable {
 
     public String getBindThirdPlatformCallbackName() {
         return bindThirdPlatformCallbackName;
-    }
-
-    public void setBindThirdPlatformCallbackName(String bindThirdPlatformCallbackName) {
-        this.bindThirdPlatformCallbackName = bindThirdPlatformCallbackName;
     }
 }
