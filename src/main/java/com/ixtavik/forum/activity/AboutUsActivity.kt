@@ -9,7 +9,7 @@ import app.api2.InitApi
 import com.binding.AboutUsViewModel
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityAboutUsBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.AboutUsEntity
 import http.HttpCallback

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.SkinHelper;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.wangjing.utilslibrary.StringUtils;
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.ixtavik.forum.R;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.TopicSearchResult;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseActivity;
+import com.ixtavik.forum.base.BaseLazyFragment;
 
 /**
  * Shows one column fragment chosen by the colType, colId, colName and colExtra query parameters of

@@ -7,7 +7,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.adapter.DatingCharmPagerAdapter
 import com.ixtavik.forum.databinding.ActivityDatingcharmBinding
 import com.ixtavik.forum.fragment.DatingCharmFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 /**
  * @Description 交友魅力榜Activity

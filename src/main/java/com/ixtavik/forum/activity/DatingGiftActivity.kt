@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.ixtavik.forum.activity.adapter.DatingCharmPagerAdapter
 import com.ixtavik.forum.databinding.ActivityDatinggiftBinding
 import com.ixtavik.forum.fragment.DatingGiftFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class DatingGiftActivity : BaseActivity() {
 

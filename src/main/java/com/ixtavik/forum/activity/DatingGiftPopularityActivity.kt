@@ -9,7 +9,7 @@ import com.ixtavik.forum.activity.adapter.DatingCharmPagerAdapter
 import com.ixtavik.forum.databinding.ActivityDatinggiftpopuBinding
 import com.ixtavik.forum.entity.UserSend
 import com.ixtavik.forum.fragment.DatingGiftPopularityFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import image2.ImageLoader
 import image2.ImageOptions
 import session.UserManager

@@ -25,7 +25,7 @@ import com.ixtavik.forum.util.DatingHiUtil
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
 import com.ixtavik.forum.databinding.ActivityDatinghomeBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class DatingHomeActivitySpecialInlinedBindingClosure(private val thisBinding: BaseActivity) :
     () -> ViewBinding {

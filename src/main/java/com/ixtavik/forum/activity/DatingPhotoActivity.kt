@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.ixtavik.forum.activity.My.DatingalbumActivity
 import com.ixtavik.forum.activity.adapter.DatingBigPhotoAdapter
 import com.ixtavik.forum.databinding.ActivityDatingphotoBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.my.PhotoInfoEntity
 
 import kotlinx.coroutines.Dispatchers

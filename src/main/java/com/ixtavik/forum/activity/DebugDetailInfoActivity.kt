@@ -14,7 +14,7 @@ import com.ixtavik.forum.entity.DebugBean
 import com.ixtavik.forum.util.AppLinkRouter
 import com.ixtavik.forum.util.PermissionUtil
 import com.heytap.msp.push.HeytapPushManager
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.util.DeviceUtils
 import com.qianfanyun.base.util.UmengHelper

@@ -7,7 +7,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.Setting.help.X5SettingActivity
 import com.ixtavik.forum.databinding.ActivityDebuginfoBinding
 import com.ixtavik.forum.util.crash.CrashListActivity
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.yc.monitorfilelib.FileExplorerActivity
 
 /**

@@ -20,7 +20,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.GiftAdapter;
 import com.ixtavik.forum.fragment.adapter.GiftListAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.gift.GiftHotListEntity;
 import com.qianfanyun.base.entity.gift.GiftListEntity;

@@ -40,7 +40,7 @@ import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.util.QiniuUploader;
 import com.quadalio.qfim.entity.QiNiuMediaInfoEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.AddressComponentEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.HasFilterEntity;

@@ -5,7 +5,7 @@ import app.setting.SettingManager
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityMatchmakerBinding
 import com.ixtavik.forum.wedgit.dialog.LongClickDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import image2.ImageLoader
 import image2.ImageOptions
 

@@ -9,7 +9,7 @@ import app.api.MeetApi
 import com.ixtavik.forum.activity.adapter.MeetBlackListAdapter
 import com.ixtavik.forum.databinding.ActivityMeetblacklistBinding
 import com.ixtavik.forum.entity.MeetBlackListEntity
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import http.HttpCallback
 import net.ApiClient

@@ -27,7 +27,7 @@ import com.ixtavik.forum.meet.SwipeItemAnimator
 import com.ixtavik.forum.util.DatingHiUtil
 import com.ixtavik.forum.util.PermissionUtil
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent

@@ -3,7 +3,7 @@ package com.ixtavik.forum.activity
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityNewfriendmeetBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 /**
  * Builds the layout binding when invoked, runs initExtraViews, then sets it as the content view.

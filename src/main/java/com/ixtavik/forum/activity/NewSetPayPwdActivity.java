@@ -20,7 +20,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.StringUtils2;

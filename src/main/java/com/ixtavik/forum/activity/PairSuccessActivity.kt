@@ -12,7 +12,7 @@ import app.setting.SettingManager
 import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.Chat.ChatActivity
 import com.ixtavik.forum.databinding.ActivityPairsuccessBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.ClickUtils

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.video.ContentPayVideoListOutFragment;
 import com.ixtavik.forum.wedgit.playvideo.ListItemVideoPlayView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import app.share.dialog.ShareDialog;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityPrivilegeDescripBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import java.util.ArrayList
 
 class PrivilegeDescripActivity : BaseActivity() {

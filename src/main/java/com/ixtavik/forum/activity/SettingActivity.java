@@ -47,7 +47,7 @@ import com.ixtavik.forum.util.ApkUpdateUtils;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.ToggleButton;
 import com.quadalio.qfim.core.ImManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CheckVersionEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

@@ -52,7 +52,7 @@ import com.ixtavik.forum.wedgit.AdCountDownTimer;
 import com.ixtavik.forum.wedgit.LightningConstraintLayout;
 import com.ixtavik.forum.wedgit.dialog.PrivacyAgreementDialog;
 import com.ixtavik.forum.wedgit.dialog.PrivacyPolicyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.Dispatch;

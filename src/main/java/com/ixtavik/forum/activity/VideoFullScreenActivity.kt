@@ -18,7 +18,7 @@ import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityVideoPlayFullscreenBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.wangjing.utilslibrary.StringUtils2
 import com.wangjing.utilslibrary.WindowUtils
 import task.TimeUtil

@@ -18,7 +18,7 @@ import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.util.ValueUtils
 import com.quadalio.module.adapter.follow.FollowRecommendAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.entity.follow.FollowRecommendEntity

@@ -3,7 +3,7 @@ package com.ixtavik.forum.fragment
 import android.os.Bundle
 import android.view.View
 import com.ixtavik.forum.R
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance
 import com.qianfanyun.skinlibrary.bean.config.Module
 import app.settings.AppConfig

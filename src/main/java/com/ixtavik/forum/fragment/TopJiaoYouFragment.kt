@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.ValueUtils
 import com.ixtavik.forum.wedgit.dialog.FilterDialog
 import com.ixtavik.forum.wedgit.dialog.MessageDialog
 import com.qianfanyun.base.base.FragmentBindingDelegate
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent

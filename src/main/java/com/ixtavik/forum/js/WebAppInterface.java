@@ -65,7 +65,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.dialog.LocationDialog;
 import com.greendao.UserLoginEntityDao;
 import com.quadalio.taobaolibrary.AliBcManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.ForbidEntity;

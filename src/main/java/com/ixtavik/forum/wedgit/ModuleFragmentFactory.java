@@ -17,7 +17,7 @@ import com.ixtavik.forum.fragment.video.HomeContentPayVideoListOutFragment;
 import com.ixtavik.forum.util.StaticUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
 import com.quadalio.classifyinfolib.fragments.ClassifyHomeFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 

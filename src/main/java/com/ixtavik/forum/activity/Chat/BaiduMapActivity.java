@@ -23,7 +23,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.BaiduMapAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.dialog.LocationDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.PoisEntity;

@@ -17,7 +17,7 @@ import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.entity.my.ChatRecentlysEntity;
 import com.ixtavik.forum.wedgit.IndexableRecyclerView;
 import com.ixtavik.forum.wedgit.SearchRecyclerView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.event.chat.ShareChatEvent;

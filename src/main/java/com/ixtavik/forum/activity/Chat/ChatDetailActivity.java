@@ -20,7 +20,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.SetBakNameActivity;
 import com.quadalio.qfim.core.ImManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ChatUtil;
 import com.qianfanyun.base.util.ImageLoadUtil;

@@ -19,7 +19,7 @@ import app.api.ChatApi;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ChatFriendAdapter;
 import com.ixtavik.forum.entity.chat.ChatFriendEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.ChatFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 /**
  * 消息模块 消息入口页面

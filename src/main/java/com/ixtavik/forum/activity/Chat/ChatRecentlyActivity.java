@@ -29,7 +29,7 @@ import com.ixtavik.forum.wedgit.SearchRecyclerView;
 import com.quadalio.qfim.core.ImManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfConversation;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.event.chat.ShareChatEvent;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import app.setting.SettingManager;
 

@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ChatGroupConnectedHomePageAdapter;
 import com.ixtavik.forum.entity.chat.ChatGroupConnectedHomePageEntity;
 import com.ixtavik.forum.entity.chat.RelateEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 
 import app.api.ChatApi;

@@ -25,7 +25,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.event.chat.GroupInfoEvent;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;

@@ -20,7 +20,7 @@ import com.ixtavik.forum.activity.Chat.adapter.GroupInformAdapter;
 import com.ixtavik.forum.entity.chat.GroupInformData;
 import com.ixtavik.forum.entity.chat.GroupInformEntity;
 import com.ixtavik.forum.wedgit.GenderDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.CanAddGroupEntity;
 import com.qianfanyun.base.util.GroupJoinHelper;

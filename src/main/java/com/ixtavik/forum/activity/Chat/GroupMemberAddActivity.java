@@ -17,7 +17,7 @@ import com.ixtavik.forum.entity.chat.GroupSelectContactsEntity;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.wedgit.IndexableListView;
 import com.ixtavik.forum.wedgit.SearchRecyclerView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;

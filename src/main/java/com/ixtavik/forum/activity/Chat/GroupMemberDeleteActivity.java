@@ -12,7 +12,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMemberDeleteAdapter;
 import com.ixtavik.forum.entity.chat.GroupSelectContactsEntity;
 import com.ixtavik.forum.wedgit.IndexableListView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.event.chat.GroupMemberDeleteEvent;

@@ -25,7 +25,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ChatContactsSearchAdapter;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMembersAdapter;
 import com.ixtavik.forum.entity.chat.GroupMembersEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.event.chat.GroupMemberAddEvent;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.GroupsAdapter;
 import com.ixtavik.forum.entity.chat.GroupsEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.wangjing.utilslibrary.StringUtils;

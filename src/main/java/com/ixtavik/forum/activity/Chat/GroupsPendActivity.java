@@ -23,7 +23,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.entity.chat.GroupPendEntity;
 import com.ixtavik.forum.service.UpLoadService;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.chat.GroupAvatarEvent;
 import com.qianfanyun.base.entity.event.chat.GroupDestroyEvent;

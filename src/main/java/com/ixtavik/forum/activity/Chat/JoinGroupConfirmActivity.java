@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.entity.chat.GroupInfoEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.GroupJoinHelper;
 import com.qianfanyun.base.util.ImageLoadUtil;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.MapSeachAdapter;
 import com.ixtavik.forum.wedgit.SearchForumBar;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.PoisEntity;
 import com.wangjing.utilslibrary.StringUtils2;

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.MessageAtAdapter;
 import com.ixtavik.forum.entity.chat.ChatMessageEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 

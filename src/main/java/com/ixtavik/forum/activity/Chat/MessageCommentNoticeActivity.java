@@ -26,7 +26,7 @@ import com.ixtavik.forum.activity.Chat.adapter.NewMessageCommentAdapter;
 import com.ixtavik.forum.entity.TimeChooseEntity;
 import com.ixtavik.forum.entity.chat.ChatCommentMessageEntity;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;

@@ -16,7 +16,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.MyGroupAdapter;
 import com.ixtavik.forum.entity.chat.MyGroupEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.chat.GroupAvatarEvent;
 import com.qianfanyun.base.entity.event.chat.GroupDestroyEvent;

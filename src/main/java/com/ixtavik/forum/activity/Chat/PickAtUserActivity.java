@@ -10,7 +10,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.PickAtUserAdapter;
 import com.ixtavik.forum.entity.chat.GroupSelectContactsEntity;
 import com.ixtavik.forum.wedgit.IndexableListView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.RadarView.RadarView;
 import com.ixtavik.forum.wedgit.RadarView.RadarLoadingStateListener;
 import com.ixtavik.forum.wedgit.dialog.MessageDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ServiceAccountListAdapter;
 import com.ixtavik.forum.entity.chat.EnterServiceListEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.utilslibrary.DensityUtil;
 

@@ -31,7 +31,7 @@ import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.BottomListDialog;
 import com.ixtavik.forum.wedgit.ServiceDetailBottomDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.service.ServiceDetailEntity;
 import com.qianfanyun.base.entity.chat.service.ServiceItemEntity;

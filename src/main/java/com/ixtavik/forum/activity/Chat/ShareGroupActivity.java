@@ -16,7 +16,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ShareGroupAdapter;
 import com.ixtavik.forum.entity.chat.MyGroupEntity;
 import com.ixtavik.forum.entity.my.ChatRecentlysEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.event.chat.ShareChatEvent;

@@ -19,7 +19,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityVoicecallBinding
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity
 import com.quadalio.qfim.core.ImManager
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent
 import com.qianfanyun.base.util.ImageLoadUtil
 import im.cache.ImMessageCache

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.forum.ForumCustomFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 /**
  * Notes:自定义板块

@@ -7,7 +7,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.newforum.utils.FakeDataManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.RefreshUtil;
 import com.wangjing.utilslibrary.LogUtil;
 

@@ -61,7 +61,7 @@ import com.ixtavik.forum.wedgit.KeyboardWatcher;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.ixtavik.forum.wedgit.labelLayout.SingleLabelTextView;
 import com.mobile.auth.gatewayauth.model.ctcctoken.Data;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;

@@ -26,7 +26,7 @@ import com.ixtavik.forum.newforum.activity.NewForumPublish2Activity;
 import com.ixtavik.forum.newforum.activity.NewForumPublishActivity;
 import com.ixtavik.forum.wedgit.ChangeForumDialog;
 import com.ixtavik.forum.wedgit.dialog.LoadingDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.forum.ForumInitEntity;
 import com.qianfanyun.base.entity.forum.ResultAllForumEntity;

@@ -92,7 +92,7 @@ import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
 import com.greendao.SearchHistoryItemEntityDao;
 import com.quadalio.module.adapter.novel.NovelModuleAdapter;
 import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CloudConCardEntity;
 import com.qianfanyun.base.entity.CusShareEntity;

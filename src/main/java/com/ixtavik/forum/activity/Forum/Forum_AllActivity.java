@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.home.HomeAllForumFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.wangjing.utilslibrary.ActivityStack;
 
 /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.chat.HomeHotFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
 /**

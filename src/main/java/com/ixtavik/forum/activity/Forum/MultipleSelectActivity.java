@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Forum.adapter.MultipleSelectAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.forum.MultiLevelEntity;
 import com.qianfanyun.base.entity.forum.SortTypeEntity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;

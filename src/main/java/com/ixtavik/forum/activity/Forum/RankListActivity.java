@@ -30,7 +30,7 @@ import com.ixtavik.forum.entity.forum.RankDetailEntity;
 import com.ixtavik.forum.entity.forum.RankInfoEntity;
 import com.ixtavik.forum.util.StaticUtil;
 import com.ixtavik.forum.wedgit.CustomScrollView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;

@@ -23,7 +23,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.newforum.activity.NewForumPublish2Activity;
 import com.ixtavik.forum.newforum.activity.NewForumPublishActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.forum.ForumInitEntity;
 import com.qianfanyun.base.entity.forum.SortTypeEntity;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Forum.adapter.SingleSelectAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.forum.MultiLevelEntity;
 import com.qianfanyun.base.entity.forum.SortTypeEntity;
 

@@ -19,7 +19,7 @@ import com.ixtavik.forum.wedgit.PostBottomRedPacket;
 import com.ixtavik.forum.wedgit.dialog.JumpPageDialog;
 import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.forum.Params;

@@ -22,7 +22,7 @@ import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.wedgit.PostBottomRedPacket;
 import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.SelectPagePopup;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.event.pai.PaiPostLikeEvent;

@@ -32,7 +32,7 @@ import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.JumpPageDialog;
 import com.ixtavik.forum.wedgit.dialog.SelectPagePopup;
 import com.ixtavik.forum.wedgit.postview.NewSharePosterView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.gift.GiftSourceEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;

@@ -37,7 +37,7 @@ import com.ixtavik.forum.util.BrowsePreviewTracker;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.PostBottomRedPacket;
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.event.webview.QfH5_AddressEvent;
 import com.qianfanyun.base.entity.event.webview.QfH5_JumpBindMobileEvent;

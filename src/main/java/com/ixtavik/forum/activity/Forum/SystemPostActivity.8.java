@@ -23,7 +23,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.wedgit.PostBottomRedPacket;
 import com.ixtavik.forum.wedgit.previewredpacket.CircleTaskProgress;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.event.forum.ForumReplySuccessEvent;

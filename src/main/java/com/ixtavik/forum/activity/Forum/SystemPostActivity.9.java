@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.advertisement.RewardVideoActivity;
 import com.ixtavik.forum.wedgit.PostBottomRedPacket;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.event.forum.CustomForumReplyEvent;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;

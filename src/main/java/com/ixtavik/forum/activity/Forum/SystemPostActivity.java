@@ -24,7 +24,7 @@ import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.JumpPageDialog;
 import com.ixtavik.forum.wedgit.dialog.SelectPagePopup;
 import com.ixtavik.forum.wedgit.previewredpacket.CircleTaskProgress;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.JsReplyView;

@@ -9,7 +9,7 @@ import app.api2.UserApi
 import com.ixtavik.forum.activity.adapter.OrganGroupAdapter
 import com.ixtavik.forum.databinding.ActivityAccountinfoBinding
 import com.ixtavik.forum.util.AppLinkRouter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.GrouEntity
 import com.qianfanyun.base.entity.my.OrganGrouEntity

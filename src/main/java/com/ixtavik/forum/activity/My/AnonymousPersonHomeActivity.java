@@ -44,7 +44,7 @@ import com.ixtavik.forum.wedgit.dialog.ShareDialog;
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;

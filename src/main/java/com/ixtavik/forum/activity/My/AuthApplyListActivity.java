@@ -21,7 +21,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.fragment.my.AuthApplyListFragment;
 import com.ixtavik.forum.fragment.my.AuthenticatedFragment;
 import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import java.util.ArrayList;

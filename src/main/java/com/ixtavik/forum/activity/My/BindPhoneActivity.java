@@ -41,7 +41,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.wedgit.BindPhoneDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.webview.QfH5_JumpBindMobileEvent;
 import com.qianfanyun.base.entity.user.FindPwdEntity;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityDatingfootprintBinding
 import com.ixtavik.forum.fragment.my.DatingFootprintFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class DatingFootprintActivity : BaseActivity() {
     private lateinit var mTitles: Array<String>

@@ -12,7 +12,7 @@ import com.ixtavik.forum.activity.DatingPhotoActivity
 import com.ixtavik.forum.activity.VideoFullScreenActivity
 import com.ixtavik.forum.activity.adapter.DatingalbumAdapter
 import com.ixtavik.forum.databinding.ActivityDatingalbumBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.my.PhotoInfoEntity
 import java.io.Serializable
 

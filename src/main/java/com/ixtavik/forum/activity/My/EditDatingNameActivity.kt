@@ -17,7 +17,7 @@ import com.ixtavik.forum.activity.adapter.EditDatingNameAdapter
 import com.ixtavik.forum.databinding.ActivityEditDatingnameBinding
 import com.ixtavik.forum.entity.my.BasicInfoEntity
 import com.ixtavik.forum.wedgit.AutoLineFeedLayoutManager
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.wangjing.utilslibrary.ClickUtil
 import http.HttpCallback

@@ -101,7 +101,7 @@ import com.ixtavik.forum.wedgit.ArrayPicker;
 import com.ixtavik.forum.wedgit.OptionPicker;
 import com.ixtavik.forum.wedgit.dialog.DialogHelper;
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;

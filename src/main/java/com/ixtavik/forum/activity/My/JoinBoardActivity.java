@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.adapter.JoinBoardAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.JoinForumEntity;
 

@@ -26,7 +26,7 @@ import com.quadalio.module.adapter.noimage.InfoFlowNoImageAdapter;
 import com.quadalio.module.adapter.oneimage.InfoFlowOneImageAdapter;
 import com.quadalio.module.adapter.threeimage.InfoFlowThreeImageAdapter;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -23,7 +23,7 @@ import session.UserManager;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.fragment.my.MyMeetFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
 import com.wangjing.utilslibrary.StringUtils2;
 

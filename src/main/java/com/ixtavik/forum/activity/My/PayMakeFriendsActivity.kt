@@ -18,7 +18,7 @@ import com.ixtavik.forum.activity.PrivilegeDescripActivity
 import com.ixtavik.forum.databinding.ActivityPayDatingBinding
 import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.AppLinkRouter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.my.PayResultEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent

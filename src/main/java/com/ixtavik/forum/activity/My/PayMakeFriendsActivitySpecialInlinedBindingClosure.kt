@@ -2,7 +2,7 @@ package com.ixtavik.forum.activity.My
 
 import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityPayDatingBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 /**
  * Inflates the pay dating layout and installs it as the content view when invoked, so calling it

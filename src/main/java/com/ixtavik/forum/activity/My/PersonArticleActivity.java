@@ -21,7 +21,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.adapter.PersonArticleAdapter;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.PayListEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;

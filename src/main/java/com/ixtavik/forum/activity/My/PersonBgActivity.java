@@ -19,7 +19,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.PersonBgAdapter;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.BgEntity;
 import com.qianfanyun.base.entity.my.BgListEntity;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.BgEntity;
 import com.qianfanyun.base.entity.my.BgListEntity;

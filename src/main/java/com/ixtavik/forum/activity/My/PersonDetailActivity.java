@@ -61,7 +61,7 @@ import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.GenderDialog;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.my.AuthPersonListEntity;

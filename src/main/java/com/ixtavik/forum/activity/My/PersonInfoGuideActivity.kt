@@ -2,7 +2,7 @@ package com.ixtavik.forum.activity.My
 
 import android.os.Bundle
 import com.ixtavik.forum.databinding.ActivityPersonInfoGuideBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class PersonInfoGuideActivity: BaseActivity() {
     /**

@@ -24,7 +24,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.fragment.adapter.GiftListPagerAdapter;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.wangjing.utilslibrary.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;

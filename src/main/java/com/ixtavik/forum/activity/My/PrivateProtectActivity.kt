@@ -17,7 +17,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityPrivateProtectBinding
 import com.ixtavik.forum.entity.my.PrivatePermissionEntity
 import com.qianfanyun.base.BaseView
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.qfui.recycleview.divider.SimpleDivider
 import com.tencent.mmkv.MMKV
 

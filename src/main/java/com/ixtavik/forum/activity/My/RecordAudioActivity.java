@@ -29,7 +29,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AudioRecorder;
 import com.ixtavik.forum.util.PermissionUtil;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.my.AudioInfoEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;

@@ -25,7 +25,7 @@ import com.ixtavik.forum.fragment.packet.RedPacketActivitiesFragment;
 import com.ixtavik.forum.fragment.packet.RedPacketShareFragment;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.StringUtils2;

@@ -29,7 +29,7 @@ import com.ixtavik.forum.activity.My.adapter.ContactsAdapter;
 import com.ixtavik.forum.activity.My.adapter.ContactsSearchAdapter;
 import com.ixtavik.forum.entity.my.AllContactsEntity;
 import com.ixtavik.forum.wedgit.IndexableListView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.event.my.SelectContactsEvent;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.adapter.ContactsSearchAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.event.my.SelectContactsEvent;

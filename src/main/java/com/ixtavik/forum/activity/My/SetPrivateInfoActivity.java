@@ -27,7 +27,7 @@ import com.ixtavik.forum.activity.MeetBlackListActivity;
 import com.ixtavik.forum.activity.Setting.AccountLogoutActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.SettingPrivacyEntity;
 import com.qianfanyun.base.entity.my.PrivateStatusEntity;

@@ -33,7 +33,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.ViewUtils;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.FullLineTextView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserDataEntity;

@@ -10,7 +10,7 @@ import clicks.NoDoubleClickListener
 import com.ixtavik.forum.databinding.ActivityChoosePraiseAndReplySettingBinding
 import com.ixtavik.forum.entity.ChoosePraiseAndReplyEntity
 import com.ixtavik.forum.newforum.widget.BottomChooseSettingDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 import kotlin.jvm.JvmStatic
 

@@ -6,8 +6,8 @@ import app.model.DisplayUtils
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.PaiCustomFragment
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.base.fragment.BaseHomeFragment
+import com.ixtavik.forum.base.BaseActivity
+import com.ixtavik.forum.base.BaseHomeFragment
 import com.qianfanyun.skinlibrary.ConfigProvider
 import com.qianfanyun.skinlibrary.bean.config.Center
 import com.qianfanyun.skinlibrary.bean.config.Left

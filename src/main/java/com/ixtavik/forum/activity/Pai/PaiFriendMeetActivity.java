@@ -35,7 +35,7 @@ import com.ixtavik.forum.fragment.pai.adapter.PaiFriendMeetAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.CircularTranslateAnimation;
 import com.ixtavik.forum.wedgit.DragCardsView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.event.pai.PaiFriendRefreshEvent;

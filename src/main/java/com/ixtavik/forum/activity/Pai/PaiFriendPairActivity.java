@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.LoginActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 
 import app.image.BitmapUtils2;

@@ -23,7 +23,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.Pai.adapter.Pai_MyTopicAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.pai.PaiTopicUnFollowEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

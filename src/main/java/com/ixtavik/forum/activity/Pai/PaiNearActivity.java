@@ -24,7 +24,7 @@ import com.ixtavik.forum.activity.Pai.adapter.PaiNearPageAdapter;
 import com.ixtavik.forum.entity.pai.PaiNearbyDiaogEntity;
 import com.ixtavik.forum.wedgit.dialog.NearbyDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.DrawableTintUtil;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;

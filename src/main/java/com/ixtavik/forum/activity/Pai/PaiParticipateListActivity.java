@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.adapter.PaiParticipateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.PaiParticipateActivityEntity;
 

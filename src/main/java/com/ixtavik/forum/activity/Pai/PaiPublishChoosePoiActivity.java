@@ -25,7 +25,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.MapAddrSearchActivity;
 import com.ixtavik.forum.activity.Pai.adapter.PaiPublishChoosePoiAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.PoisEntity;

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.adapter.PaiSubscribePageAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.pai.adapter.PaiTopicDelegateAdapter;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

@@ -21,7 +21,7 @@ import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.PaiDelegateAdap
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.event.pai.PaiDeleteEvent;

@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.adapter.Pai_Publish_ChooseTopic_DefaultAdapter;
 import com.ixtavik.forum.activity.Pai.adapter.Pai_Publish_ChooseTopic_SearchAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

@@ -26,7 +26,7 @@ import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.entity.VideoRewardEntity;
 import com.ixtavik.forum.entity.pai.PaiDetailsEntity;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent;

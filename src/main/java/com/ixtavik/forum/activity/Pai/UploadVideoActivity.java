@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.adapter.UploadVideoAdapter;
 import com.ixtavik.forum.service.UpLoadService;
 import com.greendao.Pai_PublishEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.pai.Pai_PublishSuccessEntity;
 import com.qianfanyun.base.entity.video.VideoUploadStateEntity;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment
 import com.qianfanyun.base.BaseFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.wedgit.slideback.SwipePanel
 import com.wangjing.utilslibrary.LogUtil
 import util.ScreenUtil

@@ -13,7 +13,7 @@ import com.aliyun.player.source.UrlSource;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.dialog.VideoSaveDialog;
 import com.ixtavik.forum.wedgit.listVideo.widget.CircleProgressView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.wedgit.playvideo.AliyunRenderView;
 import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.WindowUtils;

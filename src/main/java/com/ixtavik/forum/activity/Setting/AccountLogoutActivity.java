@@ -19,7 +19,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.my.PrivateStatusEntity;

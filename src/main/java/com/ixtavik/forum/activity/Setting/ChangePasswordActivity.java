@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserLoginEntity;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.DrawableTintUtil;
 import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;

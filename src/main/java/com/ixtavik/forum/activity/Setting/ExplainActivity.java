@@ -10,7 +10,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import app.setting.SettingManager;
 

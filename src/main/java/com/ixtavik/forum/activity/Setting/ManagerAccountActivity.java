@@ -23,7 +23,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Setting.adapter.AccountManagerAdapter;
 import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.AccountManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.DensityUtil;

@@ -26,7 +26,7 @@ import com.ixtavik.forum.activity.My.BindPhoneActivity;
 import com.ixtavik.forum.activity.My.VerifyBindPhoneActivity;
 import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;

@@ -17,7 +17,7 @@ import com.ixtavik.forum.activity.My.VerifyBindPhoneActivity;
 import com.ixtavik.forum.activity.My.wallet.ManageShippingAddressActivity;
 import com.ixtavik.forum.util.ThirdPartyLogin;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
 import com.qianfanyun.base.entity.wallet.BindThirdEntity;

@@ -17,7 +17,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Setting.adapter.SettingEMChatAdapter;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.SettingEMChatEntity;
 

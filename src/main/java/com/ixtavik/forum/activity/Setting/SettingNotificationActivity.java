@@ -14,7 +14,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.ChatNotificationUtil;
 import com.ixtavik.forum.util.PushHelper;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import ed.PreferenceHelper;
 

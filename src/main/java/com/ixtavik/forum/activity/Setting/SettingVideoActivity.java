@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.event.pai.AutoPlayVideoEvent;
 
 import preference.PreferenceHelper;

@@ -8,7 +8,7 @@ import android.view.View
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityRewardVideoBinding
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.reward.InspireVideoStateEvent
 import com.qianfanyun.base.entity.event.reward.PreloadSuccessEvent

@@ -11,7 +11,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
 import com.qfui.titlebar.TitleBar;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

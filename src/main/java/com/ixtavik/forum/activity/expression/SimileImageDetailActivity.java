@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.photoview.PhotoImageView.PhotoImageView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.TopicSearchResult;
 import com.wangjing.utilslibrary.ActivityStack;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityLivefinishBinding
 import com.ixtavik.forum.databinding.LayoutTopsapceStartliveProcessingBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.util.ImageLoadUtil
 import com.qianfanyun.base.util.ScreenUtil
 

@@ -16,7 +16,7 @@ import com.ixtavik.forum.activity.My.PersonHomeActivity
 import com.ixtavik.forum.databinding.ActivityLivelookfinishBinding
 import com.ixtavik.forum.databinding.LayoutTopsapceStartliveProcessingBinding
 import com.ixtavik.forum.util.AppLinkRouter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.util.ImageLoadUtil
 import com.qianfanyun.base.util.ScreenUtil

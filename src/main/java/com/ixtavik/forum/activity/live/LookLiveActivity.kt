@@ -58,7 +58,7 @@ import com.ixtavik.forum.wedgit.GenderDialog
 import com.ixtavik.forum.wedgit.LiveCommentView
 import com.ixtavik.forum.wedgit.dialog.live.BottomAddGoodsDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomPopularityDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.gift.GiftSourceEntity
 import com.qianfanyun.base.entity.webview.ShareEntity

@@ -50,7 +50,7 @@ import com.ixtavik.forum.wedgit.dialog.live.BottomMenuDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomMusicDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomPopularityDialog
 import com.quadalio.qfim.qiniu.uploadtoken.Position
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.entity.forum.newforum.MusicModel

@@ -3,7 +3,7 @@ package com.ixtavik.forum.activity.live
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityStartliveBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class StartLiveActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ViewBinding> {
     override fun invoke(): ViewBinding {

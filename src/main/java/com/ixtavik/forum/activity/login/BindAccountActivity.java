@@ -23,7 +23,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;

@@ -24,7 +24,7 @@ import com.ixtavik.forum.entity.login.v5_0.BindInfoEntity
 import com.ixtavik.forum.js.system.SystemCookieUtil
 import com.ixtavik.forum.util.AccountManager
 import com.ixtavik.forum.wedgit.dialog.CustomDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.webview.QfH5_JumpBindMobileEvent
 import com.wangjing.dbhelper.model.UserDataEntity

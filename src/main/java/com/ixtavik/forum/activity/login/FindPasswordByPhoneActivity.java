@@ -34,7 +34,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ContentSpanUtil;
 import com.qianfanyun.base.wedgit.LoadingView;

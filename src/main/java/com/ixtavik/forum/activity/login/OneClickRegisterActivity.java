@@ -25,7 +25,7 @@ import com.ixtavik.forum.util.OneKeyLoginUtils;
 import com.ixtavik.forum.wedgit.dialog.LoadingDialog;
 import com.ixtavik.forum.wedgit.ToastHelper;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ScreenUtil;
 import com.qianfanyun.skinlibrary.ConfigProvider;

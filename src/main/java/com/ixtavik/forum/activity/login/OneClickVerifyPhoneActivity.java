@@ -31,7 +31,7 @@ import com.ixtavik.forum.wedgit.ToastHelper;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.ixtavik.forum.wedgit.dialog.LoadingDialog;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ScreenUtil;
 import com.qianfanyun.skinlibrary.ConfigProvider;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 /**
  * Screen shown after a password update; both the close area and the confirm button simply finish

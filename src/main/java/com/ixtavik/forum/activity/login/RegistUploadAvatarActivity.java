@@ -36,7 +36,7 @@ import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.login.UserDefaultAvatarEntity;
 import com.qianfanyun.base.entity.photo.FileEntity;

@@ -32,7 +32,7 @@ import com.ixtavik.forum.util.EventBusHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.ixtavik.forum.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.AdStatUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;

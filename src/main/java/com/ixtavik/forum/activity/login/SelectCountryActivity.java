@@ -30,7 +30,7 @@ import com.ixtavik.forum.entity.login.AllCountryEntity;
 import com.ixtavik.forum.entity.login.CountryDetailEntity;
 import com.ixtavik.forum.entity.login.SelectCountryEntity;
 import com.ixtavik.forum.wedgit.IndexableListView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.utilslibrary.StringUtils2;
 

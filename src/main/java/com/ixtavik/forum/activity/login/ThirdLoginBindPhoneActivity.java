@@ -39,7 +39,7 @@ import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.BindPhoneDialog;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.ixtavik.forum.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.user.FindPwdEntity;
 import com.qianfanyun.base.util.ContentSpanUtil;

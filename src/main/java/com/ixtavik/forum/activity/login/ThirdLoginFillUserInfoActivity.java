@@ -25,7 +25,7 @@ import com.ixtavik.forum.util.EventBusHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.ClearableEditText;
 import com.ixtavik.forum.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import app.share.dialog.ProgressDialogFactory;

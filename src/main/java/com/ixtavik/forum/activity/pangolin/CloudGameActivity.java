@@ -22,7 +22,7 @@ import com.ixtavik.forum.entity.CloudDataEntity;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
 import com.ixtavik.forum.wedgit.dialog.MessageDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.NovelReadRecordAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import app.callback.NovelAdManager;
 import app.callback.NovelEntity;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.ixtavik.forum.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.pangolin.videoandarticle.VideoMethodType;
 import com.wangjing.utilslibrary.LogUtil;
 

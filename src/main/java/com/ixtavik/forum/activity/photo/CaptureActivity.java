@@ -46,7 +46,7 @@ import com.ixtavik.forum.util.PermissionUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.AtMentionUtils;
 import com.qianfanyun.base.util.UriStreamUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;

@@ -18,7 +18,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.photo.adapter.NewSelectPhotoAdapter;
 import com.ixtavik.forum.activity.video.VideoPlayView;
 import com.ixtavik.forum.wedgit.MultiTouchViewPager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 

@@ -24,7 +24,7 @@ import com.ixtavik.forum.wedgit.MultiTouchViewPager;
 import com.ixtavik.forum.wedgit.listVideo.widget.TextureVideoView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.UserAlbumEntity;

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.photo.adapter.PhotoSeeAndSaveChatAdapter;
 import com.ixtavik.forum.wedgit.MultiTouchViewPager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 
 import app.share.dialog.ProgressDialogFactory;

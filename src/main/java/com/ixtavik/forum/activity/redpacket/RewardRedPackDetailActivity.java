@@ -27,7 +27,7 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlignedImageView;
 import com.qfui.banner.indicator.NormalIndicator;
 import com.qfui.banner.view.BannerViewPager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.my.EnvelopeDetail;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.DensityUtil;

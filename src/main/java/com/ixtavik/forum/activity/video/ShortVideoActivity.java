@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.ShortVideoFragment;
 import com.ixtavik.forum.util.StaticUtil;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 /**
  * Hosts a single ShortVideoFragment opened in its new-page mode inside the fl_root container.

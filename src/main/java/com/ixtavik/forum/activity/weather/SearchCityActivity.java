@@ -28,7 +28,7 @@ import com.ixtavik.forum.activity.adapter.SearchCityAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.util.ValueUtils;
 import com.greendao.CityInfoEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.weather.WeatherCityEntity;

@@ -28,7 +28,7 @@ import com.ixtavik.forum.fragment.adapter.WeatherAdPagerAdapter;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.CyclePaiViewPager;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.weather.WeatherAdviseEntity;

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.ixtavik.forum.wedgit.FragmentItemIdStatePagerAdapter;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.ixtavik.forum.wedgit.channel.ChannelTabEditPopWindow;
 import com.google.android.material.appbar.AppBarLayout;
 import com.qfui.titlebar.TitleBar;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;

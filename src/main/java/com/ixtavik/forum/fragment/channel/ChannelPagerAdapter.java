@@ -16,7 +16,7 @@ import com.ixtavik.forum.fragment.home.HomeTopicFragment;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.ixtavik.forum.wedgit.FragmentItemIdStatePagerAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 import com.wangjing.utilslibrary.LogUtil;

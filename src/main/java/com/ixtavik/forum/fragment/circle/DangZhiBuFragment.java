@@ -31,7 +31,7 @@ import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

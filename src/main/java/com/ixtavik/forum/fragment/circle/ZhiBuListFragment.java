@@ -26,7 +26,7 @@ import com.ixtavik.forum.entity.ZhiBuEntity;
 import com.ixtavik.forum.entity.ZhiBuResponseEntity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;

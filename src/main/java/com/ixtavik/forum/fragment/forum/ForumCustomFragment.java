@@ -14,7 +14,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.ForumDelegateAdapter;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

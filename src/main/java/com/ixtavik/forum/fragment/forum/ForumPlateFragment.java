@@ -41,7 +41,7 @@ import com.ixtavik.forum.wedgit.ForumNamePopup;
 import com.ixtavik.forum.wedgit.dialog.ShareDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

@@ -10,7 +10,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.ForumPlateDelegateAdapter;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
 import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.forum.ForumPlateScrollTopEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

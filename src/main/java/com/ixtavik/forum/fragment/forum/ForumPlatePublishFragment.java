@@ -17,7 +17,7 @@ import com.ixtavik.forum.newforum.entity.OldPublishForumPageData;
 import com.ixtavik.forum.newforum.utils.FakeDataManager;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
 import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.event.forum.ForumPlateScrollTopEvent;

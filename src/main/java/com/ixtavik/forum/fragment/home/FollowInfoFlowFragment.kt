@@ -15,7 +15,7 @@ import com.ixtavik.forum.util.ValueUtils
 import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.base.FragmentCallbacks
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.LoginOutEvent

@@ -21,7 +21,7 @@ import com.ixtavik.forum.activity.Forum.adapter.ChildForumAdapter;
 import com.ixtavik.forum.activity.Forum.adapter.ParentForumAdapter;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

@@ -21,7 +21,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.InfoFlowDelegateAdapter;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -29,7 +29,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.channel.SwitchFloatBtnEvent;

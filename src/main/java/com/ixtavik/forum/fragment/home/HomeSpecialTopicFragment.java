@@ -17,7 +17,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.ixtavik.forum.wedgit.floatrecyclerview.ParentRecyclerView;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.TopicPayEvent;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;

@@ -28,7 +28,7 @@ import com.ixtavik.forum.fragment.adapter.column.ColumnTopicAdapter;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.behavior.CommonBehavior;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -16,7 +16,7 @@ import com.ixtavik.forum.fragment.adapter.column.ColumnVideoAdapter;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.floatrecyclerview.ChildRecyclerView;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;

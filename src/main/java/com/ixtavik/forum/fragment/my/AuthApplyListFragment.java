@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.AuthListAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.AuthInfoEntity;
 import com.qianfanyun.base.entity.my.AuthListEntity;

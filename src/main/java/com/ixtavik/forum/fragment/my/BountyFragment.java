@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.entity.my.MyAssetBalanceEntity;
 import com.ixtavik.forum.fragment.adapter.BountyAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;

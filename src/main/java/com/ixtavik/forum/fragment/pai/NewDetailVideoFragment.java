@@ -36,7 +36,7 @@ import com.ixtavik.forum.wedgit.VideoLikeHintView;
 import com.ixtavik.forum.wedgit.pagerlayoutmanager.ViewPagerLayoutManager;
 import com.ixtavik.forum.wedgit.previewredpacket.CircleTaskProgress;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;

@@ -10,7 +10,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.pai.adapter.Pai24hActiveAdapter;
 import com.ixtavik.forum.fragment.pai.adapter.PaiActiveDeletgateAdapter;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.wangjing.utilslibrary.LogUtil;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.pai.adapter.PaiCustomFragment_New_Adapter;
-import com.qianfanyun.base.base.fragment.BaseScrollHomeFragment;
+import com.ixtavik.forum.base.BaseScrollHomeFragment;
 
 /**
  * Shows a fixed list from PaiCustomFragment_New_Adapter. The lazy-load, refresh and reselect hooks

@@ -50,7 +50,7 @@ import com.quadalio.module.adapter.a_123.PaiReplyAdapter;
 import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;

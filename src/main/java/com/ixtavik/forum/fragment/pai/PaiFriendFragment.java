@@ -34,7 +34,7 @@ import com.ixtavik.forum.entity.NoticeEntity;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.dialog.DisclaimerDialog;
 import com.getbase.floatingactionbutton.FloatingActionButton;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;

@@ -23,7 +23,7 @@ import com.ixtavik.forum.entity.pai.PaiHiEntity;
 import com.ixtavik.forum.fragment.adapter.PaiFriendRecommendAdapter;
 import com.ixtavik.forum.util.DatingHiUtil;
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;

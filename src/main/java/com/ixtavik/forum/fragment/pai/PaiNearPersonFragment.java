@@ -17,7 +17,7 @@ import com.ixtavik.forum.activity.Chat.adapter.ChatNearByDelegateAdapter;
 import com.ixtavik.forum.entity.pai.PaiNearbyDiaogEntity;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

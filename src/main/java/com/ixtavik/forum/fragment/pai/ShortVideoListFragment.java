@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.ShortVideoListAdapter;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.StaticUtil;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.event.pai.PaiDeleteEvent;

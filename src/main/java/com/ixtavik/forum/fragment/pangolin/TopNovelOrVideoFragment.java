@@ -17,7 +17,7 @@ import com.ixtavik.forum.activity.pangolin.NovelActivity;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

@@ -16,7 +16,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.AlbumAdapter;
 import com.ixtavik.forum.fragment.adapter.UserDynamicAdapter;
-import com.qianfanyun.base.base.fragment.BaseScrollFragment;
+import com.ixtavik.forum.base.BaseScrollFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.UserAlbumEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableChild;

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.BlendDelegateAdapter;
-import com.qianfanyun.base.base.fragment.BaseScrollFragment;
+import com.ixtavik.forum.base.BaseScrollFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.pai.PaiNewLikeEvent;
 import com.qianfanyun.base.entity.event.pai.PaiPostLikeEvent;

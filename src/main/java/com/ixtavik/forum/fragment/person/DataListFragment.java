@@ -40,7 +40,7 @@ import com.ixtavik.forum.fragment.adapter.LikerAdapter;
 import com.ixtavik.forum.wedgit.AutoLineFeedLayoutManager;
 import com.ixtavik.forum.wedgit.GenderDialog;
 import com.ixtavik.forum.wedgit.labelLayout.LabelLayout;
-import com.qianfanyun.base.base.fragment.BaseScrollFragment;
+import com.ixtavik.forum.base.BaseScrollFragment;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.AudioInfoEntity;

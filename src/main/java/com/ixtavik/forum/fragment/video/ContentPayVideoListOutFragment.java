@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;

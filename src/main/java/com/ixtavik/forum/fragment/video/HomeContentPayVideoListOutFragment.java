@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;

@@ -13,7 +13,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.InfoFlowPayVideoAdapter;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.VideoListDelegateAdapter;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.ContentPayVideoInfo;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowVideoEntity;

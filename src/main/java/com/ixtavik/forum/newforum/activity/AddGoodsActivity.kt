@@ -13,7 +13,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityAddGoodsBinding
 import com.ixtavik.forum.entity.live.LiveGoodsEntity
 import com.ixtavik.forum.newforum.adapter.AddGoodsAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import http.HttpCallback

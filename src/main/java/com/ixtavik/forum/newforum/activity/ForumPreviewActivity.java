@@ -36,7 +36,7 @@ import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.util.ChatNotificationUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.forum.newforum.ForumPublishResultData;

@@ -24,7 +24,7 @@ import com.ixtavik.forum.newforum.entity.SingleImageInfo;
 import com.ixtavik.forum.newforum.widget.PingTuWidget;
 import com.ixtavik.forum.wedgit.MultiTouchViewPager;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.rlayout.RTextView;

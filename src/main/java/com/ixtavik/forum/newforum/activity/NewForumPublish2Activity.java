@@ -51,7 +51,7 @@ import com.ixtavik.forum.newforum.widget.PostDetailBottomTextNav2;
 import com.ixtavik.forum.newforum.widget.RichEditor;
 import com.ixtavik.forum.util.ToastUtil;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.common.FileResponse;

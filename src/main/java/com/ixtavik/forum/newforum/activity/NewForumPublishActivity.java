@@ -40,7 +40,7 @@ import com.ixtavik.forum.newforum.entity.ForumPublishPageParmer;
 import com.ixtavik.forum.newforum.utils.ForumPublishDataManager;
 import com.ixtavik.forum.newforum.widget.ExpressionView;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;

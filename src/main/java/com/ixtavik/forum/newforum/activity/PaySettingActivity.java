@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.ActivityPaySettingBinding;
 import com.ixtavik.forum.newforum.utils.ForumPublishDataManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.forum.newforum.FeeStep;
 import com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;

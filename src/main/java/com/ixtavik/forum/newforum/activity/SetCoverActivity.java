@@ -22,7 +22,7 @@ import com.ixtavik.forum.newforum.adapter.SetCoverAdapter;
 import com.ixtavik.forum.newforum.widget.ChooseCoverStyleRecycleView;
 import com.ixtavik.forum.newforum.widget.SetCoverRecycleView;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import callback3.DataCallback
 import com.ixtavik.forum.databinding.ActivitySummaryBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.wangjing.utilslibrary.StringUtils2
 import release.ResourceReleaser
 

@@ -54,7 +54,7 @@ import com.ixtavik.forum.wedgit.SearchForumBar
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog
 import com.quadalio.module.adapter.novel.NovelModuleAdapter
 import com.quadalio.module.adapter.topsearch.TopSearchAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.CloudConCardEntity

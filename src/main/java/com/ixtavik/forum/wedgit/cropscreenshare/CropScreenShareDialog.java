@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.FragmentDialogCropShareBinding;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.FileSaveHelper;

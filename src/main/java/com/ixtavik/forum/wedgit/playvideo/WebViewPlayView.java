@@ -37,7 +37,7 @@ import com.ixtavik.forum.webviewlibrary.WebViewConfig;
 import com.ixtavik.forum.webviewlibrary.PermissionHelper;
 import com.ixtavik.forum.webviewlibrary.X5PermissionRequest;
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;

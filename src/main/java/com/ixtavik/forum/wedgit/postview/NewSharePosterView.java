@@ -36,7 +36,7 @@ import be.m_2;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.FragmentDialogSharePosterNewBinding;
 import com.ixtavik.forum.entity.CustomPostEntity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;

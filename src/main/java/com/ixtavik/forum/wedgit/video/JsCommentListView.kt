@@ -40,7 +40,7 @@ import com.ixtavik.forum.util.AppLinkRouter
 import com.ixtavik.forum.util.ChatNotificationUtil
 import com.ixtavik.forum.util.UserAgentUtil
 import com.ixtavik.forum.webviewlibrary.WebviewConfig
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.InitIndexEntity

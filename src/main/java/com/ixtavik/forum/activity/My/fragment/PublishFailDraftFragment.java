@@ -10,7 +10,7 @@ import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.My.adapter.NewDraftListAdapter;
 import com.ixtavik.forum.entity.draft.NewDraftDelegateEntity;
 import com.ixtavik.forum.wedgit.LinearSpacesBottomItemDecoration;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.PublishFailDraftEntity;
 import com.qianfanyun.base.entity.my.PublishFailDraftResponse;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.LinearSpacesBottomItemDecoration;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 import com.wangjing.utilslibrary.DensityUtil;

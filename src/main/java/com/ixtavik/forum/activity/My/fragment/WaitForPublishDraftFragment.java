@@ -7,7 +7,7 @@ import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.My.adapter.NewDraftListAdapter;
 import com.ixtavik.forum.entity.draft.NewDraftDelegateEntity;
 import com.ixtavik.forum.wedgit.LinearSpacesBottomItemDecoration;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.wangjing.utilslibrary.DensityUtil;

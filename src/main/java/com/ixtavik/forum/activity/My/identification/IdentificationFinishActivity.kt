@@ -8,7 +8,7 @@ import app.event.StatusHolder
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityIdentificationFinishBinding
 import com.ixtavik.forum.wedgit.AdCountDownTimer
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 class IdentificationFinishActivity : BaseActivity() {
 

@@ -27,7 +27,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.adapter.FaceLinkedPhoneAdapter
 import com.ixtavik.forum.databinding.ActivityIdentificationBinding
 import com.ixtavik.forum.wedgit.dialog.MessageDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.LinkedPhoneEntity
 import com.qianfanyun.base.util.ActivityLauncher

@@ -3,7 +3,7 @@ package com.ixtavik.forum.activity.My.identification
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityIdentificationBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 /**
  * Builds the view binding on first use; initExtraViews runs before setContentView, and changing

@@ -24,7 +24,7 @@ import com.quadalio.qfim.qiniu.uploadtoken.Position
 import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider
 import com.quadalio.qfim.qiniu.uploadtoken.SpaceType
 import com.quadalio.qfim.qiniu.uploadtoken.TokenMineType
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.LinkedPhoneEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog

@@ -12,7 +12,7 @@ import app.share.dialog.ProgressDialogFactory
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityVerifiedResultBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import http.HttpCallback

@@ -17,7 +17,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.adapter.MyFriendPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MyFriendsEntity;
 

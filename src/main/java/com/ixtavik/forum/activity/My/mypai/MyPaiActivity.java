@@ -15,7 +15,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.adapter.MyPaiPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
 import session.UserManager;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.BalanceDetailAdapter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.wallet.MyAssetBalanceDetailEntity;
 

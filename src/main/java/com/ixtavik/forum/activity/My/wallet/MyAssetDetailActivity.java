@@ -13,7 +13,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.adapter.MyAssetPagerAdapter;
 import com.ixtavik.forum.fragment.my.BountyFragment;
 import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

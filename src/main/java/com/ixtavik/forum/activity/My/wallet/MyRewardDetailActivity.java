@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.my.MyRewardBalanceFragment;
 import com.ixtavik.forum.fragment.my.MyRewardGoldFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 /**
  * Hosts two tabs, balance and gold, as fragments stacked in one container and switched by

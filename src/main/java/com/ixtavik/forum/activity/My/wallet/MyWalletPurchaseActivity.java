@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.wallet.NewGoldInfoEntity;

@@ -39,7 +39,7 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
 import com.ixtavik.forum.wedgit.PayPwdEditText;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.wallet.MyWithdrawalEntity;
 import com.qianfanyun.base.util.ActivityLauncher;

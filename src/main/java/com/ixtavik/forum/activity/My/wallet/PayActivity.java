@@ -28,7 +28,7 @@ import com.ixtavik.forum.wedgit.PayPwdEditText;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.ixtavik.forum.wedgit.dialog.PayResultDialog;
 import com.ixtavik.forum.wedgit.dialog.PaySuccessDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;

@@ -20,7 +20,7 @@ import com.ixtavik.forum.wedgit.ToggleButton;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfConversation;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.ChatUtils;
 
 import java.util.Arrays;

@@ -17,7 +17,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Setting.help.adapter.NetworkResultAdapter;
 import com.ixtavik.forum.entity.NetworkResultBean;
 import com.ixtavik.forum.util.NetworkHelper;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import fairy.easy.httpmodel.resource.HttpType;

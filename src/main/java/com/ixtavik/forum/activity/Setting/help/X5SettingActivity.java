@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 
 import app.setting.SettingManager;
 

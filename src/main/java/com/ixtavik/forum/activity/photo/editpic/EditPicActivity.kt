@@ -9,7 +9,7 @@ import com.ixtavik.forum.activity.photo.editpic.core.DoodleView
 import com.ixtavik.forum.activity.photo.editpic.core.IMGMode
 import com.ixtavik.forum.activity.photo.editpic.core.MskStyleMode
 import com.ixtavik.forum.databinding.ActivityEditPicBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.util.FileSaveHelper
 import com.wangjing.utilslibrary.LogUtil
 import app.settings.AppConfig

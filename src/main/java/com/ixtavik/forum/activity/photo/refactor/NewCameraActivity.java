@@ -40,7 +40,7 @@ import com.ixtavik.forum.wedgit.camera.filter.SingleLoopWrapContentRecyclerView;
 import com.ixtavik.forum.wedgit.camera.focus.FocusView;
 import com.ixtavik.forum.wedgit.camera.progress.SectionProgressBar;
 import com.ixtavik.forum.wedgit.camera.switchwheel.TextSwitchWheelView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.util.CameraModeChecker;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.photo.NewCropImageActivity;
 import com.ixtavik.forum.wedgit.EditPicViewPager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
 import callback3.DataCallback;

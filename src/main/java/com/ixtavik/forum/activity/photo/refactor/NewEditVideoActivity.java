@@ -32,7 +32,7 @@ import com.aliyun.player.IPlayer;
 import com.aliyun.player.source.UrlSource;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.video.edit.TwoSideSeekBar;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.video.VideoImageEntity;
 import com.qianfanyun.base.util.ScreenUtil;

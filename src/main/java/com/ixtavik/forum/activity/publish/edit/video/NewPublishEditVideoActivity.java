@@ -22,7 +22,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.camera.UnClickGLSurfaceView;
 import com.ixtavik.forum.wedgit.camera.cover.SelectCoverBottomSheetDialog;
 import com.ixtavik.forum.wedgit.camera.filter.ChooseFilterBottomSheetDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 import com.wangjing.utilslibrary.DensityUtil;

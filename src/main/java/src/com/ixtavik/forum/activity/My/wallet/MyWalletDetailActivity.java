@@ -33,7 +33,7 @@ import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
 import com.ixtavik.forum.activity.login.OneClickVerifyPhoneActivity;
 import com.ixtavik.forum.util.ActivityNavigator;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.BaseSettingDataEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
