@@ -1,0 +1,502 @@
+package com.qianfanyun.base.wedgit;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * 页面状态层：盖在内容上，显示加载中、空数据或失败（点击重试）；内容就绪时隐藏。
+ * 视图在代码里搭建，居中一列：图标、加载圈、主文字、副文字。
+ */
+public class LoadingView extends FrameLayout {
+
+    public static final int STATE_NONE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_EMPTY = 2;
+    public static final int STATE_FAILED = 3;
+
+    private int state = STATE_NONE;
+    private int lastErrorCode;
+    private boolean loadingEnabled = true;
+    private int extraMarginTop;
+
+    private LinearLayout contentLayout;
+    private ImageView iconView;
+    private ProgressBar progressBar;
+    private TextView textEmpty;
+    private TextView textEmptyHint;
+    private TextView backButton;
+
+    private OnClickListener onFailedClickListener;
+    private OnClickListener onEmptyClickListener;
+
+    public LoadingView(Context context) {
+        this(context, null);
+    }
+
+    public LoadingView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        buildView(context);
+        setVisibility(GONE);
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    private void buildView(Context context) {
+        setBackgroundColor(Color.WHITE);
+        setClickable(true);
+        contentLayout = new LinearLayout(context);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        iconView = new ImageView(context);
+        contentLayout.addView(iconView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        progressBar = new ProgressBar(context);
+        contentLayout.addView(progressBar, new LinearLayout.LayoutParams(dp(36), dp(36)));
+
+        textEmpty = new TextView(context);
+        textEmpty.setTextColor(Color.parseColor("#999999"));
+        textEmpty.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        textEmpty.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        textParams.topMargin = dp(12);
+        contentLayout.addView(textEmpty, textParams);
+
+        textEmptyHint = new TextView(context);
+        textEmptyHint.setTextColor(Color.parseColor("#BBBBBB"));
+        textEmptyHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        textEmptyHint.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        hintParams.topMargin = dp(6);
+        contentLayout.addView(textEmptyHint, hintParams);
+
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        addView(contentLayout, params);
+
+        backButton = new TextView(context);
+        backButton.setText("返回");
+        backButton.setTextColor(Color.parseColor("#666666"));
+        backButton.setPadding(dp(15), dp(12), dp(15), dp(12));
+        backButton.setVisibility(GONE);
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (state == STATE_FAILED && onFailedClickListener != null) {
+                    onFailedClickListener.onClick(v);
+                } else if (state == STATE_EMPTY && onEmptyClickListener != null) {
+                    onEmptyClickListener.onClick(v);
+                }
+            }
+        });
+    }
+
+    private void applyTopOffset(int offset) {
+        LayoutParams params = (LayoutParams) contentLayout.getLayoutParams();
+        int top = offset + extraMarginTop;
+        if (top > 0) {
+            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+            params.topMargin = top + dp(80);
+        } else {
+            params.gravity = Gravity.CENTER;
+            params.topMargin = 0;
+        }
+        contentLayout.setLayoutParams(params);
+    }
+
+    private void showState(int newState, Object icon, String text, String hint, int offset) {
+        state = newState;
+        progressBar.setVisibility(newState == STATE_LOADING ? VISIBLE : GONE);
+        if (icon instanceof Integer && (Integer) icon != 0) {
+            iconView.setImageResource((Integer) icon);
+            iconView.setVisibility(VISIBLE);
+        } else if (icon instanceof Drawable) {
+            iconView.setImageDrawable((Drawable) icon);
+            iconView.setVisibility(VISIBLE);
+        } else {
+            iconView.setVisibility(GONE);
+        }
+        textEmpty.setText(text == null ? "" : text);
+        textEmpty.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        textEmptyHint.setText(hint == null ? "" : hint);
+        textEmptyHint.setVisibility(TextUtils.isEmpty(hint) ? GONE : VISIBLE);
+        applyTopOffset(offset);
+        setVisibility(VISIBLE);
+        bringToFront();
+    }
+
+    // ---------------- 加载中 ----------------
+
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    /**
+     * @param transparent 为 true 时背景透明，下面的内容仍可见
+     */
+    public void showLoading(boolean transparent) {
+        if (!loadingEnabled) {
+            return;
+        }
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_LOADING, null, null, null, 0);
+    }
+
+    public void showLoadingWithOffset(boolean transparent, int offset) {
+        if (!loadingEnabled) {
+            return;
+        }
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_LOADING, null, null, null, offset);
+    }
+
+    public void showDefaultLoading() {
+        showLoading(false);
+    }
+
+    public void showLoadingView() {
+        showLoading(false);
+    }
+
+    public void showLoadingView(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    public void showLoadingPage(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    public void showLoadingState(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    public void showFullScreenLoading(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    public void setShowLoading(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            dismissLoadingView();
+        }
+    }
+
+    public void setLoading(boolean loading) {
+        setShowLoading(loading);
+    }
+
+    public void restartLoading() {
+        showLoading(false);
+    }
+
+    public void setLoadingEnabled(boolean enabled) {
+        this.loadingEnabled = enabled;
+        if (!enabled && state == STATE_LOADING) {
+            dismissLoadingView();
+        }
+    }
+
+    // ---------------- 空数据 ----------------
+
+    public void showEmpty() {
+        showState(STATE_EMPTY, null, "暂无内容", null, 0);
+    }
+
+    public void showEmpty(String text) {
+        showState(STATE_EMPTY, null, TextUtils.isEmpty(text) ? "暂无内容" : text, null, 0);
+    }
+
+    public void showEmpty(boolean transparent) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showEmpty();
+    }
+
+    public void showEmpty(String text, int offset) {
+        showState(STATE_EMPTY, null, text, null, offset);
+    }
+
+    public void showEmpty(String text, boolean transparent) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showEmpty(text);
+    }
+
+    public void showEmpty(boolean transparent, String text) {
+        showEmpty(text, transparent);
+    }
+
+    public void showEmpty(int iconRes, String text) {
+        showState(STATE_EMPTY, iconRes, text, null, 0);
+    }
+
+    public void showEmpty(int iconRes, String text, boolean transparent) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_EMPTY, iconRes, text, null, 0);
+    }
+
+    public void showEmpty(int iconRes, String text, int offset) {
+        showState(STATE_EMPTY, iconRes, text, null, offset);
+    }
+
+    public void showEmpty(Drawable icon, String text, boolean transparent) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_EMPTY, icon, text, null, 0);
+    }
+
+    public void showEmpty(String text, String hint, boolean transparent) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_EMPTY, null, text, hint, 0);
+    }
+
+    public void showEmptyText(String text) {
+        showEmpty(text);
+    }
+
+    public void showEmptyTip(String text, boolean transparent) {
+        showEmpty(text, transparent);
+    }
+
+    public void setEmptyTip(String text, boolean transparent) {
+        showEmpty(text, transparent);
+    }
+
+    public void showEmptyMessage(boolean transparent, String text) {
+        showEmpty(text, transparent);
+    }
+
+    public void showEmptyWithTip(boolean transparent, String text) {
+        showEmpty(text, transparent);
+    }
+
+    public void showEmptyWithTip(int iconRes, String text) {
+        showEmpty(iconRes, text);
+    }
+
+    public void showEmptyWithIcon(Drawable icon, String text, boolean transparent) {
+        showEmpty(icon, text, transparent);
+    }
+
+    public void showEmptyWithImage(int iconRes, String text, int offset) {
+        showEmpty(iconRes, text, offset);
+    }
+
+    public void showNoData() {
+        showEmpty();
+    }
+
+    // ---------------- 失败 ----------------
+
+    private String failedText(int code) {
+        return "加载失败，点击重试" + (code != 0 ? "(" + code + ")" : "");
+    }
+
+    public void showFailed() {
+        showFailed(0);
+    }
+
+    public void showFailed(int code) {
+        lastErrorCode = code;
+        showState(STATE_FAILED, null, failedText(code), null, 0);
+    }
+
+    public void showFailed(boolean transparent, int code) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showFailed(code);
+    }
+
+    public void showFailedWithMessage(boolean transparent, int code, String message) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        lastErrorCode = code;
+        showState(STATE_FAILED, null, TextUtils.isEmpty(message) ? failedText(code) : message, null, 0);
+    }
+
+    public void showFailedWithText(boolean transparent, String message) {
+        showFailedWithMessage(transparent, 0, message);
+    }
+
+    public void showFailedWithRet(boolean transparent, int ret) {
+        showFailed(transparent, ret);
+    }
+
+    public void showFailedRet(boolean transparent, int ret) {
+        showFailed(transparent, ret);
+    }
+
+    public void showRetFailed(boolean transparent, int ret) {
+        showFailed(transparent, ret);
+    }
+
+    public void showRetError(boolean transparent, int ret) {
+        showFailed(transparent, ret);
+    }
+
+    public void showFailedByCode(int code) {
+        showFailed(code);
+    }
+
+    public void showError(int code) {
+        showFailed(code);
+    }
+
+    public void showError(boolean transparent, int code) {
+        showFailed(transparent, code);
+    }
+
+    public void showErrorCode(int code) {
+        showFailed(code);
+    }
+
+    public void showErrorView(boolean transparent, int code) {
+        showFailed(transparent, code);
+    }
+
+    /**
+     * 对方设置了隐私，内容不可见。
+     */
+    public void showRestricted(int uid, boolean isFollow, boolean transparent, String text) {
+        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        showState(STATE_EMPTY, null, TextUtils.isEmpty(text) ? "对方设置了隐私，内容不可见" : text, null, 0);
+    }
+
+    /**
+     * 非会员不可见。
+     */
+    public void showNotVip(int offset) {
+        showState(STATE_EMPTY, null, "开通会员后可查看", null, offset);
+    }
+
+    public int getErrorCode() {
+        return lastErrorCode;
+    }
+
+    // ---------------- 隐藏 ----------------
+
+    public void dismissLoadingView() {
+        state = STATE_NONE;
+        setVisibility(GONE);
+    }
+
+    public void dismissLoading() {
+        dismissLoadingView();
+    }
+
+    public void dismiss() {
+        dismissLoadingView();
+    }
+
+    public void hide() {
+        dismissLoadingView();
+    }
+
+    public void hideLoading() {
+        dismissLoadingView();
+    }
+
+    public void showContent() {
+        dismissLoadingView();
+    }
+
+    public void hideFailedView() {
+        if (state == STATE_FAILED) {
+            dismissLoadingView();
+        }
+    }
+
+    public void reset() {
+        setBackgroundColor(Color.WHITE);
+        extraMarginTop = 0;
+        dismissLoadingView();
+    }
+
+    // ---------------- 状态 ----------------
+
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE && state != STATE_NONE;
+    }
+
+    public boolean isLoading() {
+        return isShowing() && state == STATE_LOADING;
+    }
+
+    public boolean isShowEmpty() {
+        return isShowing() && state == STATE_EMPTY;
+    }
+
+    public boolean isEmptyShowing() {
+        return isShowEmpty();
+    }
+
+    public boolean isShowFailed() {
+        return isShowing() && state == STATE_FAILED;
+    }
+
+    public boolean isFailed() {
+        return isShowFailed();
+    }
+
+    public boolean isFailedShowing() {
+        return isShowFailed();
+    }
+
+    public boolean isShowingError() {
+        return isShowFailed();
+    }
+
+    // ---------------- 设置 ----------------
+
+    public void setOnFailedClickListener(OnClickListener listener) {
+        this.onFailedClickListener = listener;
+    }
+
+    public void setOnFailedClickListener(OnClickListener listener, int offset) {
+        this.onFailedClickListener = listener;
+        this.extraMarginTop = offset;
+    }
+
+    public void setOnEmptyClickListener(OnClickListener listener) {
+        this.onEmptyClickListener = listener;
+    }
+
+    public void setOnBackClickListener(OnClickListener listener, int visibility) {
+        backButton.setOnClickListener(listener);
+        backButton.setVisibility(visibility == GONE || visibility == INVISIBLE ? visibility : VISIBLE);
+    }
+
+    public void hideBackButton() {
+        backButton.setVisibility(GONE);
+    }
+
+    public void setExtraMarginTop(int marginTop) {
+        this.extraMarginTop = marginTop;
+    }
+
+    public TextView getTextEmpty() {
+        return textEmpty;
+    }
+
+    public TextView getTextEmptyHint() {
+        return textEmptyHint;
+    }
+
+    public View getLoadingRootView() {
+        return this;
+    }
+}
