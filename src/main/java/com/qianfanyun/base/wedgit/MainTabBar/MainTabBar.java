@@ -1,0 +1,352 @@
+package com.qianfanyun.base.wedgit.MainTabBar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import listener.OnDoubleClickListener;
+import tabbar.ShareClickListener;
+
+/**
+ * 模块页顶部的标题栏：左边返回，中间标题（或页面放进来的自定义视图，如分类标签），右边一排入口。
+ * 背景与标题颜色按模块配置（bar_color、center.title_color）；连点两下标题栏回调双击监听（常用于回到顶部）。
+ */
+public class MainTabBar extends FrameLayout {
+
+    /**
+     * 右边的入口，按名字显示、隐藏或取出（如 scan 扫一扫、showsharedialog 分享）。
+     */
+    public static class RightView extends LinearLayout {
+
+        private final Map<String, View> entrances = new LinkedHashMap<>();
+        private ShareClickListener shareClickListener;
+
+        public RightView(Context context) {
+            super(context);
+            setOrientation(HORIZONTAL);
+            setGravity(Gravity.CENTER_VERTICAL);
+        }
+
+        public View getEntranceView(String name) {
+            return entrances.get(name);
+        }
+
+        public void showEntrance(String name) {
+            View view = entrances.get(name);
+            if (view == null) {
+                view = createEntrance(name);
+                if (view == null) {
+                    return;
+                }
+            }
+            view.setVisibility(VISIBLE);
+        }
+
+        public void hideEntrance(String name) {
+            View view = entrances.get(name);
+            if (view != null) {
+                view.setVisibility(GONE);
+            }
+        }
+
+        void setShareClickListener(ShareClickListener listener) {
+            this.shareClickListener = listener;
+            showEntrance("showsharedialog");
+        }
+
+        private View createEntrance(String name) {
+            String label;
+            if ("scan".equals(name)) {
+                label = "扫一扫";
+            } else if ("showsharedialog".equals(name)) {
+                label = "分享";
+            } else {
+                return null;
+            }
+            TextView view = new TextView(getContext());
+            view.setText(label);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            view.setTextColor(Color.parseColor("#333333"));
+            int padding = (int) (10 * getResources().getDisplayMetrics().density);
+            view.setPadding(padding, 0, padding, 0);
+            view.setGravity(Gravity.CENTER);
+            if ("showsharedialog".equals(name)) {
+                view.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (shareClickListener != null) {
+                            shareClickListener.onShare();
+                        }
+                    }
+                });
+            }
+            entrances.put(name, view);
+            addView(view, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return view;
+        }
+
+        @Override
+        public void setEnabled(boolean enabled) {
+            super.setEnabled(enabled);
+            for (View view : entrances.values()) {
+                view.setEnabled(enabled);
+            }
+        }
+    }
+
+    private final ImageView backView;
+    private final TextView tvTitle;
+    private final FrameLayout centerView;
+    private final RightView rightView;
+    private final GestureDetector gestureDetector;
+
+    private Module module;
+    private OnDoubleClickListener onDoubleClickListener;
+    private boolean interceptEvent;
+
+    public MainTabBar(Context context) {
+        this(context, null);
+    }
+
+    public MainTabBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MainTabBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int barHeight = dp(44);
+        setMinimumHeight(barHeight);
+
+        backView = new ImageView(context);
+        backView.setImageResource(android.R.drawable.ic_media_previous);
+        backView.setScaleType(ImageView.ScaleType.CENTER);
+        backView.setVisibility(GONE);
+        addView(backView, new LayoutParams(barHeight, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
+
+        centerView = new FrameLayout(context);
+        LayoutParams centerParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.CENTER);
+        centerParams.leftMargin = barHeight;
+        centerParams.rightMargin = barHeight;
+        addView(centerView, centerParams);
+
+        tvTitle = new TextView(context);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        tvTitle.setTextColor(Color.parseColor("#222222"));
+        tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
+        tvTitle.setSingleLine(true);
+        tvTitle.setEllipsize(TextUtils.TruncateAt.END);
+        tvTitle.setGravity(Gravity.CENTER);
+        centerView.addView(tvTitle, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+
+        rightView = new RightView(context);
+        addView(rightView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                if (onDoubleClickListener != null) {
+                    onDoubleClickListener.onDoubleClick();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (interceptEvent) {
+            return true;
+        }
+        gestureDetector.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (interceptEvent) {
+            return true;
+        }
+        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /**
+     * 为 true 时吞掉标题栏上的触摸（页面切换动画期间用）。
+     */
+    public void setIsInterceptEvent(boolean intercept) {
+        this.interceptEvent = intercept;
+    }
+
+    public void setOnDoubleClickListener(OnDoubleClickListener listener) {
+        this.onDoubleClickListener = listener;
+    }
+
+    public void setOnShareClickListener(ShareClickListener listener) {
+        rightView.setShareClickListener(listener);
+    }
+
+    // ---------------- 模块配置 ----------------
+
+    /**
+     * 按模块配置设置标题栏（背景色、标题颜色）。
+     */
+    public void setConfig(Module module) {
+        this.module = module;
+        applyConfig();
+    }
+
+    public void setModule(Module module) {
+        setConfig(module);
+    }
+
+    public void bindModule(Module module) {
+        setConfig(module);
+    }
+
+    public void applyModule(Module module) {
+        setConfig(module);
+    }
+
+    /**
+     * 按已设置的模块重新应用配置。
+     */
+    public void refresh() {
+        applyConfig();
+    }
+
+    public void refreshState() {
+        applyConfig();
+    }
+
+    public void refreshUserInfo() {
+        applyConfig();
+    }
+
+    public Module getModule() {
+        return module;
+    }
+
+    private void applyConfig() {
+        if (module == null) {
+            return;
+        }
+        String[] barColors = module.getBar_color();
+        List<Integer> colors = new ArrayList<>();
+        if (barColors != null) {
+            for (String color : barColors) {
+                if (!TextUtils.isEmpty(color)) {
+                    try {
+                        colors.add(Color.parseColor(color));
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+            }
+        }
+        if (colors.size() > 1) {
+            int[] array = new int[colors.size()];
+            for (int i = 0; i < array.length; i++) {
+                array[i] = colors.get(i);
+            }
+            setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, array));
+        } else if (colors.size() == 1) {
+            setBackground(new ColorDrawable(colors.get(0)));
+        }
+        if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle_color())) {
+            try {
+                tvTitle.setTextColor(Color.parseColor(module.getCenter().getTitle_color()));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+    }
+
+    // ---------------- 标题与中间视图 ----------------
+
+    public void setTitle(String title) {
+        tvTitle.setText(title == null ? "" : title);
+        tvTitle.setVisibility(VISIBLE);
+    }
+
+    public TextView getTvTitle() {
+        return tvTitle;
+    }
+
+    public ImageView getBackView() {
+        backView.setVisibility(VISIBLE);
+        return backView;
+    }
+
+    public ViewGroup getCenterView() {
+        return centerView;
+    }
+
+    public RightView getRightView() {
+        return rightView;
+    }
+
+    /**
+     * 中间放入自定义视图（取代标题显示）。
+     */
+    public void addCenterView(View view, ViewGroup.LayoutParams params) {
+        if (view == null) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        tvTitle.setVisibility(GONE);
+        centerView.addView(view, params);
+    }
+
+    public void removeCenterViewByTag(Object tag) {
+        View view = centerView.findViewWithTag(tag);
+        if (view != null) {
+            centerView.removeView(view);
+        }
+        if (centerView.getChildCount() == 1) {
+            tvTitle.setVisibility(VISIBLE);
+        }
+    }
+
+    /**
+     * 清掉中间的自定义视图与标题，回到初始状态。
+     */
+    public void reset() {
+        for (int i = centerView.getChildCount() - 1; i >= 0; i--) {
+            if (centerView.getChildAt(i) != tvTitle) {
+                centerView.removeViewAt(i);
+            }
+        }
+        tvTitle.setText("");
+        tvTitle.setVisibility(VISIBLE);
+    }
+}
