@@ -1,0 +1,15 @@
+package com.qianfanyun.base.util;
+
+import android.content.Context;
+
+/**
+ * 用户行为上报（类型：1 回复，2 关注，4 发布……），记入统计事件。
+ */
+public class UserActionHelper {
+
+    public static final UserActionHelper INSTANCE = new UserActionHelper();
+
+    public void report(Context context, int type) {
+        AdStatUtil.event("UserActionHelper.report", type);
+    }
+}
