@@ -33,9 +33,9 @@ public interface DownloadTokenApi {
      * @return
      */
     @POST
-    be.j_2<Response<String>> fetchUrl(@Url String url, @HeaderMap Map<String, Object> headers);
+    io.reactivex.Flowable<Response<String>> fetchUrl(@Url String url, @HeaderMap Map<String, Object> headers);
 
     @POST
-    be.j_2<Response<String>> fetchUrlWithBody(@Url String url, @HeaderMap Map<String, Object> headers, @Body Map<String, Object> stringObjectMap);
+    io.reactivex.Flowable<Response<String>> fetchUrlWithBody(@Url String url, @HeaderMap Map<String, Object> headers, @Body Map<String, Object> stringObjectMap);
 
 }

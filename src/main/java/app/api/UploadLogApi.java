@@ -2,7 +2,7 @@ package app.api;
 
 import com.ixtavik.forum.entity.UploadLogEntity;
 
-import be.j_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface UploadLogApi {
      * The full URL comes from the caller, so the base URL is not used.
      */
     @POST
-    j_2<UploadLogEntity> uploadLog(@Url String url, @Body Map body);
+    Flowable<UploadLogEntity> uploadLog(@Url String url, @Body Map body);
 }

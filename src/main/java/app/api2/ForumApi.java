@@ -19,14 +19,14 @@ import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.my.PublishFailDraftResponse;
 
-import be.j_2;
-import gm.a_2;
-import gm.c_2;
-import gm.e_2;
-import gm.f_2;
-import gm.o_2;
-import gm.t_2;
-import gm.y_2;
+import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -35,134 +35,134 @@ public interface ForumApi {
     /**
      * The extra map is sent alongside the named parameters for the thread view.
      */
-    @f_2("wap/view-thread-advance")
-    retrofit2.Call<BaseEntity<PostData>> viewThreadAdvance(@gm.j_2 Map<String, String> params, @t_2("tid") String tid, @t_2("page") int page,
-                                                           @t_2("isSeeMaster") int isSeeMaster, @t_2("replyOrder") int replyOrder,
-                                                           @t_2("supportOrder") int supportOrder, @t_2("isAdmin") int isAdmin, @t_2("viewpid") String viewpid, @t_2("clean") int clean);
+    @GET("wap/view-thread-advance")
+    retrofit2.Call<BaseEntity<PostData>> viewThreadAdvance(@retrofit2.http.HeaderMap Map<String, String> params, @Query("tid") String tid, @Query("page") int page,
+                                                           @Query("isSeeMaster") int isSeeMaster, @Query("replyOrder") int replyOrder,
+                                                           @Query("supportOrder") int supportOrder, @Query("isAdmin") int isAdmin, @Query("viewpid") String viewpid, @Query("clean") int clean);
 
-    @o_2("forum/post-new-thread")
-    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> postNewThread(@a_2 Map params);
+    @POST("forum/post-new-thread")
+    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> postNewThread(@Body Map params);
 
     /**
-     * Same endpoint as getPublishInfo but returns j_2 instead of a Call.
+     * Same endpoint as getPublishInfo but returns Flowable instead of a Call.
      */
-    @f_2("publish/info")
-    j_2<BaseEntity<PublishForumPageData>> getPublishInfoPage(@t_2("target_type") int targetType, @t_2("target_id") int targetId);
+    @GET("publish/info")
+    Flowable<BaseEntity<PublishForumPageData>> getPublishInfoPage(@Query("target_type") int targetType, @Query("target_id") int targetId);
 
-    @f_2("publish/init")
-    retrofit2.Call<BaseEntity<PublishInitConfig>> getPublishInit(@t_2("fid") int fid);
+    @GET("publish/init")
+    retrofit2.Call<BaseEntity<PublishInitConfig>> getPublishInit(@Query("fid") int fid);
 
-    @f_2("publish/info")
-    retrofit2.Call<BaseEntity<PublishForumPageData>> getPublishInfo(@t_2("target_type") int targetType, @t_2("target_id") int targetId);
+    @GET("publish/info")
+    retrofit2.Call<BaseEntity<PublishForumPageData>> getPublishInfo(@Query("target_type") int targetType, @Query("target_id") int targetId);
 
-    @o_2("forum/reply-thread")
-    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> replyThread(@a_2 Map params);
+    @POST("forum/reply-thread")
+    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> replyThread(@Body Map params);
 
-    @f_2("forum/sub-forums")
-    retrofit2.Call<BaseEntity<List<SubForumEntity>>> getSubForums(@t_2("fid") String forumId, @t_2("page") String page);
+    @GET("forum/sub-forums")
+    retrofit2.Call<BaseEntity<List<SubForumEntity>>> getSubForums(@Query("fid") String forumId, @Query("page") String page);
 
     /**
      * The data argument is sent as a single form field.
      */
-    @e_2
-    @o_2("encourage/view-counts")
-    retrofit2.Call<BaseEntity<String>> getViewCounts(@c_2("data") String page);
+    @FormUrlEncoded
+    @POST("encourage/view-counts")
+    retrofit2.Call<BaseEntity<String>> getViewCounts(@Field("data") String page);
 
-    @f_2("encourage/task-view-info")
+    @GET("encourage/task-view-info")
     retrofit2.Call<BaseEntity<PreviewConfigResult>> getTaskViewInfo();
 
-    @f_2("encourage/task-reply-info")
+    @GET("encourage/task-reply-info")
     retrofit2.Call<BaseEntity<TaskReplyInfo>> getTaskReplyInfo();
 
-    @f_2("forum/index")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumIndex(@t_2("tabid") int tabid, @t_2("page") int page);
+    @GET("forum/index")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumIndex(@Query("tabid") int tabid, @Query("page") int page);
 
-    @f_2("forum/recommend-result")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getRecommendResult(@t_2("tid") int tid, @t_2("page") int page);
+    @GET("forum/recommend-result")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getRecommendResult(@Query("tid") int tid, @Query("page") int page);
 
-    @f_2("publish/search-thread")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> searchThread(@t_2("keyword") String keyword, @t_2("me") int me, @t_2("page") int page, @t_2("cursor") String cursor);
+    @GET("publish/search-thread")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> searchThread(@Query("keyword") String keyword, @Query("me") int me, @Query("page") int page, @Query("cursor") String cursor);
 
     /**
      * The same publish/info endpoint, looked up by publish id instead of target type and id.
      */
-    @f_2("publish/info")
-    j_2<BaseEntity<PublishForumPageData>> getPublishInfoById(@t_2("publish_id") int publishId);
+    @GET("publish/info")
+    Flowable<BaseEntity<PublishForumPageData>> getPublishInfoById(@Query("publish_id") int publishId);
 
-    @f_2("publish/init")
-    j_2<BaseEntity<PublishInitConfig>> getPublishInitBySub(@t_2("fid") int fid, @t_2("sid") int sid);
+    @GET("publish/init")
+    Flowable<BaseEntity<PublishInitConfig>> getPublishInitBySub(@Query("fid") int fid, @Query("sid") int sid);
 
     /**
      * The whole page object becomes the request body.
      */
-    @o_2("publish/add")
-    retrofit2.Call<BaseEntity<ForumPublishResultData>> addPublish(@a_2 PublishForumPageData forumPageData);
+    @POST("publish/add")
+    retrofit2.Call<BaseEntity<ForumPublishResultData>> addPublish(@Body PublishForumPageData forumPageData);
 
-    @o_2("publish/preview")
-    retrofit2.Call<BaseEntity<PreviewForumResultData>> previewForum(@a_2 PublishForumPageData forumPageData);
+    @POST("publish/preview")
+    retrofit2.Call<BaseEntity<PreviewForumResultData>> previewForum(@Body PublishForumPageData forumPageData);
 
-    @f_2("forum/forum-index")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumIndexPaged(@t_2("page") int page, @t_2("typeid") int typeid,
-                                                                               @t_2("fid") String fid, @t_2("tabid") int tabid,
-                                                                               @t_2("sortid") int sortid, @t_2("sortinfo") String sortinfo);
+    @GET("forum/forum-index")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumIndexPaged(@Query("page") int page, @Query("typeid") int typeid,
+                                                                               @Query("fid") String fid, @Query("tabid") int tabid,
+                                                                               @Query("sortid") int sortid, @Query("sortinfo") String sortinfo);
 
-    @o_2("encourage/reply-thread-task")
+    @POST("encourage/reply-thread-task")
     retrofit2.Call<BaseEntity<TaskReplyInfo>> getReplyThreadTask();
 
-    @o_2("publish/refund")
-    @e_2
-    retrofit2.Call<BaseEntity<String>> refundPublish(@c_2("publish_id") int publishId);
+    @POST("publish/refund")
+    @FormUrlEncoded
+    retrofit2.Call<BaseEntity<String>> refundPublish(@Field("publish_id") int publishId);
 
     /**
      * This POST sends its ids as query parameters, not form fields.
      */
-    @o_2("forum/delete-my-thread")
-    retrofit2.Call<BaseEntity<Void>> deleteMyThread(@t_2("tid") String tid, @t_2("fid") String fid);
+    @POST("forum/delete-my-thread")
+    retrofit2.Call<BaseEntity<Void>> deleteMyThread(@Query("tid") String tid, @Query("fid") String fid);
 
-    @o_2("forum/check-anonymous")
-    retrofit2.Call<BaseEntity<CheckAnonymous>> checkAnonymous(@a_2 Map params);
+    @POST("forum/check-anonymous")
+    retrofit2.Call<BaseEntity<CheckAnonymous>> checkAnonymous(@Body Map params);
 
-    @o_2("reply/reply")
-    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> replyPost(@a_2 Map params);
+    @POST("reply/reply")
+    retrofit2.Call<BaseEntity<ResultPublishForumEntity.ResultForumEntity>> replyPost(@Body Map params);
 
     /**
      * type 1 likes a thread and 0 unlikes it; position identifies where the like came from.
      */
-    @o_2("forum/ping-thread")
-    retrofit2.Call<BaseEntity<ThumbsUpEntity>> pingThread(@t_2("type") int type, @t_2("touid") String touid,
-                                                          @t_2("tid") String tid, @t_2("threadtitle") String threadtitle,
-                                                          @t_2("position") int position);
+    @POST("forum/ping-thread")
+    retrofit2.Call<BaseEntity<ThumbsUpEntity>> pingThread(@Query("type") int type, @Query("touid") String touid,
+                                                          @Query("tid") String tid, @Query("threadtitle") String threadtitle,
+                                                          @Query("position") int position);
 
-    @o_2("encourage/task-view-complete")
-    @e_2
-    retrofit2.Call<BaseEntity<TaskReplyInfo>> completeReplyTask(@c_2("circle") int circle, @c_2("tid") int tid);
+    @POST("encourage/task-view-complete")
+    @FormUrlEncoded
+    retrofit2.Call<BaseEntity<TaskReplyInfo>> completeReplyTask(@Field("circle") int circle, @Field("tid") int tid);
 
     /**
      * is_collect carries the new collect state for the forum.
      */
-    @o_2("forum/collect-forum")
-    retrofit2.Call<BaseEntity<Void>> collectForum(@t_2("fid") String fid, @t_2("is_collect") int state);
+    @POST("forum/collect-forum")
+    retrofit2.Call<BaseEntity<Void>> collectForum(@Query("fid") String fid, @Query("is_collect") int state);
 
-    @o_2("forum/collect-thread")
-    retrofit2.Call<BaseEntity<Void>> collectThread(@t_2("tid") int tid, @t_2("is_collect") int state);
+    @POST("forum/collect-thread")
+    retrofit2.Call<BaseEntity<Void>> collectThread(@Query("tid") int tid, @Query("is_collect") int state);
 
 
-    @o_2("forum/get-forum")
-    retrofit2.Call<BaseEntity<ForumInitEntity.DataEntity>> getForumInit(@a_2 Map params);
+    @POST("forum/get-forum")
+    retrofit2.Call<BaseEntity<ForumInitEntity.DataEntity>> getForumInit(@Body Map params);
 
-    @f_2("forum/forums")
-    retrofit2.Call<BaseEntity<ResultAllForumEntity.DataEntity>> getForums(@t_2("id") int fid, @t_2("type") int type);
+    @GET("forum/forums")
+    retrofit2.Call<BaseEntity<ResultAllForumEntity.DataEntity>> getForums(@Query("id") int fid, @Query("type") int type);
 
     /**
      * There is no fixed path; the full URL comes from the caller.
      */
-    @o_2
-    public retrofit2.Call<BaseEntity<CustomReplyEntity>> postCustomReply(@y_2 String url, @a_2 Map params);
+    @POST
+    public retrofit2.Call<BaseEntity<CustomReplyEntity>> postCustomReply(@Url String url, @Body Map params);
 
-    @f_2("publish/fail-list")
-    retrofit2.Call<BaseEntity<PublishFailDraftResponse>> getPublishFailList(@t_2("page") int page);
+    @GET("publish/fail-list")
+    retrofit2.Call<BaseEntity<PublishFailDraftResponse>> getPublishFailList(@Query("page") int page);
 
     //商品列表
-    @f_2("publish/goods-list")
-    retrofit2.Call<BaseEntity<List<ForumItemEntity>>> getGoodsList(@t_2("keywords") String keywords, @t_2("page") int page);
+    @GET("publish/goods-list")
+    retrofit2.Call<BaseEntity<List<ForumItemEntity>>> getGoodsList(@Query("keywords") String keywords, @Query("page") int page);
 }

@@ -4,25 +4,25 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.gift.GiftDialogApiEntity;
 import com.qianfanyun.base.entity.gift.GiftSendApiEntity;
 
-import gm.c_2;
-import gm.e_2;
-import gm.f_2;
-import gm.o_2;
-import gm.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.Call;
 
 /**
  * Gift dialog contents and sending gifts to a user or a target.
  */
 public interface GiftApi {
-    @f_2("gift/dialog")
-    Call<BaseEntity<GiftDialogApiEntity>> getGiftDialog(@t_2("type") int type);
+    @GET("gift/dialog")
+    Call<BaseEntity<GiftDialogApiEntity>> getGiftDialog(@Query("type") int type);
 
     /**
      * The fid field carries the dynamic tab id.
      */
-    @e_2
-    @o_2("gift/send")
-    Call<BaseEntity<GiftSendApiEntity>> sendGift(@c_2("gid") int gId, @c_2("num") int nums, @c_2("type") int type,
-                                                 @c_2("target_id") int targetId, @c_2("to_uid") int toUserId, @c_2("fid") int dynamicTabId);
+    @FormUrlEncoded
+    @POST("gift/send")
+    Call<BaseEntity<GiftSendApiEntity>> sendGift(@Field("gid") int gId, @Field("num") int nums, @Field("type") int type,
+                                                 @Field("target_id") int targetId, @Field("to_uid") int toUserId, @Field("fid") int dynamicTabId);
 }

@@ -14,91 +14,91 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.weather.WeatherEntity;
 
-import be.j_2;
-import gm.c_2;
-import gm.e_2;
-import gm.f_2;
-import gm.o_2;
-import gm.t_2;
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.Call;
 
 import java.util.List;
 
 public interface HomeApi {
 
-    @f_2("init/index")
-    j_2<BaseEntity<InitIndexEntity>> getInitIndex();
+    @GET("init/index")
+    Flowable<BaseEntity<InitIndexEntity>> getInitIndex();
 
-    @f_2("home/tab-info")
-    retrofit2.Call<BaseEntity<TabInfoEntity>> getTabInfo(@t_2("id") int id, @t_2("channel_id") int channelId);
+    @GET("home/tab-info")
+    retrofit2.Call<BaseEntity<TabInfoEntity>> getTabInfo(@Query("id") int id, @Query("channel_id") int channelId);
 
     /**
      * Paged with both page and cursor; city and area code select local content.
      */
-    @f_2("home/tab-data")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getTabData(@t_2("tab_id") int tabId, @t_2("channel_id") int channelId, @t_2("page") int page, @t_2("cursor") String cursor, @t_2("city") String cityName, @t_2("area_code") String areaCode);
+    @GET("home/tab-data")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getTabData(@Query("tab_id") int tabId, @Query("channel_id") int channelId, @Query("page") int page, @Query("cursor") String cursor, @Query("city") String cityName, @Query("area_code") String areaCode);
 
     /**
      * The POST form of tab-data, which also sends a search keyword.
      */
-    @o_2("home/tab-data")
-    @e_2
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> postTabData(@c_2("tab_id") int tabId, @c_2("channel_id") int channelId, @c_2("page") int page, @c_2("cursor") String cursor, @c_2("city") String cityName, @c_2("area_code") String areaCode, @c_2("search") String keyword);
+    @POST("home/tab-data")
+    @FormUrlEncoded
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> postTabData(@Field("tab_id") int tabId, @Field("channel_id") int channelId, @Field("page") int page, @Field("cursor") String cursor, @Field("city") String cityName, @Field("area_code") String areaCode, @Field("search") String keyword);
 
 
-    @f_2("home/tab-data")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getTabDataWithTag(@t_2("tab_id") int tabId, @t_2("tag_id") int tagId, @t_2("channel_id") int channelId, @t_2("page") int page, @t_2("cursor") String cursor, @t_2("city") String cityName, @t_2("area_code") String areaCode);
+    @GET("home/tab-data")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getTabDataWithTag(@Query("tab_id") int tabId, @Query("tag_id") int tagId, @Query("channel_id") int channelId, @Query("page") int page, @Query("cursor") String cursor, @Query("city") String cityName, @Query("area_code") String areaCode);
 
-    @f_2("home/activities")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getActivities(@t_2("page") int page);
+    @GET("home/activities")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getActivities(@Query("page") int page);
 
-    @f_2("home/get-tabs")
+    @GET("home/get-tabs")
     retrofit2.Call<BaseEntity<HomeColumnsEntity>> getTabs();
 
-    @f_2("home/box-ad")
+    @GET("home/box-ad")
     retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getBoxAd();
 
-    @f_2("home/demo")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getDemoFeeds(@t_2("page") int page);
+    @GET("home/demo")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getDemoFeeds(@Query("page") int page);
 
-    @f_2("tag/get-recommend-feeds")
-    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getRecommendFeeds(@t_2("tag_id") String tagId, @t_2("page") int page, @t_2("type") String type);
+    @GET("tag/get-recommend-feeds")
+    retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> getRecommendFeeds(@Query("tag_id") String tagId, @Query("page") int page, @Query("type") String type);
 
-    @f_2("reward/reward-video-ad")
-    retrofit2.Call<BaseEntity<RewardVideoEntity<ModuleItemEntity>>> getRewardVideoAd(@t_2("type") int type);
+    @GET("reward/reward-video-ad")
+    retrofit2.Call<BaseEntity<RewardVideoEntity<ModuleItemEntity>>> getRewardVideoAd(@Query("type") int type);
 
     /**
      * A three-second timeout is set because these calls run during app start.
      */
     @DynamicTimeOut(timeout = 3)
-    @f_2("init/start")
-    j_2<BaseEntity<InitStartEntity>> getInitStart();
+    @GET("init/start")
+    Flowable<BaseEntity<InitStartEntity>> getInitStart();
 
     @DynamicTimeOut(timeout = 3)
-    @f_2("init/start_ad")
-    j_2<BaseEntity<List<ModuleItemEntity>>> getInitStartAd();
+    @GET("init/start_ad")
+    Flowable<BaseEntity<List<ModuleItemEntity>>> getInitStartAd();
 
-    @o_2("tool/weather")
-    @e_2
-    retrofit2.Call<BaseEntity<WeatherEntity>> getWeather(@c_2("name") String cityName, @c_2("area_code") String areaCode);
+    @POST("tool/weather")
+    @FormUrlEncoded
+    retrofit2.Call<BaseEntity<WeatherEntity>> getWeather(@Field("name") String cityName, @Field("area_code") String areaCode);
 
-    @f_2("subject/index")
-    Call<BaseEntity<ModuleDataEntity.DataEntity>> getSubjectIndex(@t_2("sid") int sid, @t_2("tab_id") int tabId, @t_2("page") int page, @t_2("cursor") String cursor, @t_2("page_feed") int pageFeed);
+    @GET("subject/index")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getSubjectIndex(@Query("sid") int sid, @Query("tab_id") int tabId, @Query("page") int page, @Query("cursor") String cursor, @Query("page_feed") int pageFeed);
 
-    @f_2("subject/index-ads")
-    Call<BaseEntity<TopicAdEntity>> getSubjectIndexAds(@t_2("sid") int sid);
+    @GET("subject/index-ads")
+    Call<BaseEntity<TopicAdEntity>> getSubjectIndexAds(@Query("sid") int sid);
 
-    @f_2("subject/list")
-    Call<BaseEntity<List<TopicSearchResult>>> getSubjectList(@t_2("page") int page, @t_2("keyword") String keyword, @t_2("sid") int sid);
+    @GET("subject/list")
+    Call<BaseEntity<List<TopicSearchResult>>> getSubjectList(@Query("page") int page, @Query("keyword") String keyword, @Query("sid") int sid);
 
-    @o_2("subject/buy")
-    @e_2
-    Call<BaseEntity<MyOrderEntity>> buySubject(@c_2("sid") int sid);
+    @POST("subject/buy")
+    @FormUrlEncoded
+    Call<BaseEntity<MyOrderEntity>> buySubject(@Field("sid") int sid);
 
     /**
      * The path begins with a space, which becomes part of the request path.
      */
-    @f_2(" init/share-words")
+    @GET(" init/share-words")
     retrofit2.Call<BaseEntity<List<String>>> getShareWords();
 
 }

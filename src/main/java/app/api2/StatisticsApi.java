@@ -3,8 +3,8 @@ package app.api2;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.StatisticsEntity;
 
-import gm.a_2;
-import gm.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public interface StatisticsApi {
     /**
      * The whole list is sent as one request body.
      */
-    @o_2("log/card-item")
-    retrofit2.Call<BaseEntity<Void>> uploadCardItems(@a_2 List<StatisticsEntity> entities);
+    @POST("log/card-item")
+    retrofit2.Call<BaseEntity<Void>> uploadCardItems(@Body List<StatisticsEntity> entities);
 }

@@ -45,7 +45,7 @@ import com.qianfanyun.base.entity.wallet.PrivilegesPayPriceEntity
 import com.qianfanyun.base.retrofit.BaseListEntity
 import com.wangjing.dbhelper.model.UserDataEntity
 
-import be.j_2
+import io.reactivex.Flowable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -202,7 +202,7 @@ interface UserApi {
     fun getAuthListWithPermission(@Query("type") type: Int?, @Query("permission") permission: String?): Call<BaseEntity<AuthInfoEntity>>?
 
     @GET("user/get-token")
-    fun getToken(@Header("new-device") new_device: String?): j_2<BaseEntity<UserInfoEntity>>?
+    fun getToken(@Header("new-device") new_device: String?): Flowable<BaseEntity<UserInfoEntity>>?
 
     @GET("user/mygift-send")
     fun getGiftSend(@Query("page") page: Int?): Call<BaseEntity<GiftSendEntity.DataEntity>>?

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import be.j_2;
+import io.reactivex.Flowable;
 
 import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -35,7 +35,7 @@ import app.api2.InitApi;
 import app.api2.UserApi;
 import app.callback.CallbackGroup;
 
-import he.c_2;
+import io.reactivex.functions.BiFunction;
 
 import http.HttpCallback;
 
@@ -759,22 +759,22 @@ public class SettingManager {
                 if (requesting)
                     return;
                 requesting = true;
-                j_2<InitIndexEntity> initFlowable = ApiClient.getInstance()
+                Flowable<InitIndexEntity> initFlowable = ApiClient.getInstance()
                         .createRxService(InitApi.class)
                         .getInitIndex()
-                        .s0(RxResultHelper.handleResult())
-                        .s0(RxSchedulers.applySchedulers());
-                j_2<UserInfoEntity> userFlowable = ApiClient.getInstance()
+                        .compose(RxResultHelper.handleResult())
+                        .compose(RxSchedulers.applySchedulers());
+                Flowable<UserInfoEntity> userFlowable = ApiClient.getInstance()
                         .createRxService(UserApi.class)
                         .getUserInfo(UmengHelper.INSTANCE.getDeviceToken())
-                        .s0(RxResultHelper.handleResult())
-                        .s0(RxSchedulers.applySchedulers());
+                        .compose(RxResultHelper.handleResult())
+                        .compose(RxSchedulers.applySchedulers());
                 // Combines the init-index and user-info responses into one BaseSettingDataEntity,
                 // so subscribers see both parts together or not at all.
-                j_2.t8(
+                Flowable.zip(
                         initFlowable,
                         userFlowable,
-                        new c_2<InitIndexEntity, UserInfoEntity, BaseSettingDataEntity>() {
+                        new BiFunction<InitIndexEntity, UserInfoEntity, BaseSettingDataEntity>() {
                             @Override
                             public BaseSettingDataEntity apply(InitIndexEntity initIndexEntity, UserInfoEntity userInfoEntity) throws Exception {
                                 BaseSettingDataEntity entity = new BaseSettingDataEntity();

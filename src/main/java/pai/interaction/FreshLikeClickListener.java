@@ -27,7 +27,7 @@ import app.router.RouteHelper;
 import feed.FeedAdapter;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 
 /**
@@ -59,7 +59,7 @@ public class FreshLikeClickListener implements View.OnClickListener {
         // Disabling the layout blocks a second request until one of the callbacks enables it
         // again.
         layout.setEnabled(false);
-        ApiClient.getInstance().createService(SideApi.class).likeSide(infoId, 0, 2).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().createService(SideApi.class).likeSide(infoId, 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onOtherRet(BaseEntity<Void> data, int ret_code) {
                 layout.setEnabled(true);
@@ -80,7 +80,7 @@ public class FreshLikeClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<Void>> call, Throwable error, int tag) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable error, int tag) {
 
             }
 

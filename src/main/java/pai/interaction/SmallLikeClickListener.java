@@ -27,7 +27,7 @@ import app.router.RouteHelper;
 import feed.FeedAdapter;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 
 /**
@@ -58,7 +58,7 @@ public class SmallLikeClickListener implements View.OnClickListener {
         // The layout stays disabled until a callback enables it, which prevents duplicate
         // requests.
         layout.setEnabled(false);
-        ApiClient.getInstance().createService(SideApi.class).likeSide(infoId, 0, 2).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().createService(SideApi.class).likeSide(infoId, 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onOtherRet(BaseEntity<Void> data, int ret_code) {
                 layout.setEnabled(true);
@@ -79,7 +79,7 @@ public class SmallLikeClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<Void>> call, Throwable error, int tag) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable error, int tag) {
 
             }
 

@@ -186,7 +186,7 @@ public void onClick(View v) {
 public final void cancelFollow(final String userId, int followStatus) {
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         Call<BaseEntity<String>> call2 = userApi.followUser("" + userId, followStatus);
-        call2.a(new HttpCallback<BaseEntity<String>>() {
+        call2.enqueue(new HttpCallback<BaseEntity<String>>() {
 @Override
 public void onFail(Call<BaseEntity<String>> call, Throwable err, int errCode) {
 

@@ -1502,7 +1502,7 @@ public class MyApplication extends Application {
                 // the server. A status of 1 fetches a new token and resyncs, any other status
                 // removes the account.
                 if (code != 404) {
-                    ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).s0(RxSchedulers.applySchedulers()).s0(RxMainScheduler.applyMain())
+                    ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                             .subscribe(new RxSubscriber<UserInfoEntity>() {
                                 @Override
                                 public void onFail(Throwable e, int httpCode) {
@@ -1555,7 +1555,7 @@ public class MyApplication extends Application {
                 // The flag blocks chat sync in onActivityStarted until the server check below
                 // finishes.
                 setOtherDeviceLoggedIn(true);
-                ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).s0(RxSchedulers.applySchedulers()).s0(RxMainScheduler.applyMain())
+                ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                         .subscribe(new RxSubscriber<UserInfoEntity>() {
                             @Override
                             public void onFail(Throwable e, int httpCode) {

@@ -13,7 +13,7 @@ import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import http.HttpCallback
 import net.ApiClient
-import retrofit2.b_2
+import retrofit2.Call
 
 /**
  * Lists the meet blacklist page by page. It supports pull-to-refresh and loads the next page when
@@ -101,7 +101,7 @@ class MeetBlackListActivity : BaseActivity() {
     fun getData() {
         dataLoaded = false
         val call = ApiClient.getInstance().create(MeetApi::class.java).getBlackList(page);
-        call?.a(object : HttpCallback<BaseEntity<MeetBlackListEntity>>(){
+        call?.enqueue(object : HttpCallback<BaseEntity<MeetBlackListEntity>>(){
             override fun onSuc(response: BaseEntity<MeetBlackListEntity>?) {
                 mLoadingView?.apply {
                     if (this.isShowing()) dismissLoadingView()
@@ -141,7 +141,7 @@ class MeetBlackListActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(call: b_2<BaseEntity<MeetBlackListEntity>>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseEntity<MeetBlackListEntity>>?, t: Throwable?, httpCode: Int) {
                 showFail(httpCode)
             }
 

@@ -3,7 +3,7 @@ package com.ixtavik.forum.activity
 import com.ixtavik.forum.entity.NoticeEntity
 import com.qianfanyun.base.entity.BaseEntity
 import http.HttpCallback
-import retrofit2.b_2
+import retrofit2.Call
 
 /**
  * Callback that ignores every outcome. It suits notice requests whose result the screen does not
@@ -11,7 +11,7 @@ import retrofit2.b_2
  */
 class NoticeCallback : HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
     override fun onSuc(response: BaseEntity<NoticeEntity.NoticeEntityData>?) {}
-    override fun onFail(call: b_2<BaseEntity<NoticeEntity.NoticeEntityData>>?, t: Throwable?, httpCode: Int) {}
+    override fun onFail(call: Call<BaseEntity<NoticeEntity.NoticeEntityData>>?, t: Throwable?, httpCode: Int) {}
     override fun onOtherRet(response: BaseEntity<NoticeEntity.NoticeEntityData>?, ret: Int) {}
     override fun onAfter() {}
 }

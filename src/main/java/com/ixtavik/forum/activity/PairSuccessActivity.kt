@@ -18,7 +18,7 @@ import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.ClickUtils
 import http.HttpCallback
 import net.ApiClient
-import retrofit2.b_2
+import retrofit2.Call
 import session.UserDataUtils
 
 /**
@@ -103,12 +103,12 @@ class PairSuccessActivity : BaseActivity() {
         // Only success gives feedback, with a toast. Failures and other return codes are ignored
         // silently.
         val call = ApiClient.getInstance().create(MeetApi::class.java).sayHi(uid)
-        call?.a(object : HttpCallback<BaseEntity<Any>>() {
+        call?.enqueue(object : HttpCallback<BaseEntity<Any>>() {
             override fun onSuc(response: BaseEntity<Any>?) {
                 Toast.makeText(mContext, resources.getString(R.string.sayhi_success), Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFail(call: b_2<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {}
+            override fun onFail(call: Call<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {}
             override fun onOtherRet(response: BaseEntity<Any>?, ret: Int) {}
             override fun onAfter() {}
         })

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 
 import app.api2.HomeApi;
 
-import be.j_2;
+import io.reactivex.Flowable;
 
 import bm.e_2;
 
@@ -91,8 +91,8 @@ import app.settings.UserState;
 
 import gdt.GdtAdListener;
 
-import he.c_2;
-import he.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -513,7 +513,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     }
 
     private void loadRemoteStrings() {
-        ApiClient.getInstance().createService(HomeApi.class).getRemoteStrings().a(new HttpCallback<BaseEntity<List<String>>>() {
+        ApiClient.getInstance().createService(HomeApi.class).getRemoteStrings().enqueue(new HttpCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> data) {
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
@@ -530,7 +530,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<List<String>>> call, Throwable error, int id) {
+            public void onFail(retrofit2.Call<BaseEntity<List<String>>> call, Throwable error, int id) {
             }
         });
     }
@@ -543,10 +543,10 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         ExpressionManager.getInstance().init();
         // On error this stream maps the throwable to an empty list, so the combined result below
         // is still produced with "no ads".
-        j_2<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
-                .s0(RxThreads.transformer())
-                .s0(RxSchedulers.transformer())
-                .u4(new o_2<Throwable, List<ModuleItemEntity>>() {
+        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
+                .compose(RxThreads.transformer())
+                .compose(RxSchedulers.transformer())
+                .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
                     @Override
                     public List<ModuleItemEntity> apply(Throwable throwable) throws Exception {
                         return new ArrayList<>();
@@ -554,17 +554,17 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 });
         // On error this stream falls back to a NullInitStartEntity, so the combined handler always
         // receives a non-throwing init object.
-        j_2<InitStartEntity> startFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStart()
-                .s0(RxThreads.transformer())
-                .s0(RxSchedulers.transformer())
-                .u4(new o_2<Throwable, InitStartEntity>() {
+        Flowable<InitStartEntity> startFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStart()
+                .compose(RxThreads.transformer())
+                .compose(RxSchedulers.transformer())
+                .onErrorReturn(new Function<Throwable, InitStartEntity>() {
                     @Override
                     public InitStartEntity apply(Throwable throwable) throws Exception {
                         return new InitStartEntity.NullInitStartEntity();
                     }
                 });
 
-        j_2<StartMultiEntity> multiFlowable = j_2.t8(startAdFlowable, startFlowable, new c_2<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
+        Flowable<StartMultiEntity> multiFlowable = Flowable.zip(startAdFlowable, startFlowable, new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
             @Override
             public StartMultiEntity apply(List<ModuleItemEntity> adList, InitStartEntity initStartEntity) throws Exception {
                 return new StartMultiEntity(adList, initStartEntity);
@@ -575,7 +575,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         MyApplication.mIsConfigFirstConfig = false;
         MyApplication.mConfigLastUpdateTime = System.currentTimeMillis();
         multiFlowable
-                .c7(3L, TimeUnit.SECONDS)
+                .timeout(3L, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<StartMultiEntity>() {
                     @Override
                     public void onSuccess(StartMultiEntity startMultiEntity) {

@@ -223,7 +223,7 @@ public class VerifySetPayPwdActivity extends BaseActivity implements View.OnClic
 
         ApiClient.getInstance().create(WalletApi.class)
                 .sendMyVerifyCode(picCode, sessKey, 1)
-                .a(new HttpCallback<BaseEntity<String>>() {
+                .enqueue(new HttpCallback<BaseEntity<String>>() {
                     @Override
                     public void onAfter() {
                         // Runs after both success and failure, so the spinner is always dismissed.
@@ -288,7 +288,7 @@ public class VerifySetPayPwdActivity extends BaseActivity implements View.OnClic
     public void isAllowOpenImageVerify_v5(final String sessKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("sessKey", sessKey);
-        ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(params).a(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+        ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(params).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -412,7 +412,7 @@ public class VerifySetPayPwdActivity extends BaseActivity implements View.OnClic
 
                 ApiClient.getInstance().create(WalletApi.class)
                         .verifyMyPhoneCode(params)
-                        .a(new HttpCallback<BaseEntity<String>>() {
+                        .enqueue(new HttpCallback<BaseEntity<String>>() {
                             @Override
                             public void onAfter() {
                                 if (progressDialog != null && progressDialog.isShowing()) {

@@ -12,7 +12,7 @@ import preference.PreferenceHelper;
 
 import http.HttpCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import session.UserManager;
 
@@ -30,7 +30,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
     }
 
     @Override
-    public void onFail(b_2<BaseEntity<UserDataEntity>> call, Throwable t, int errorType) {
+    public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int errorType) {
         Toast.makeText(fragment.context, "一键登录失败", Toast.LENGTH_SHORT).show();
     }
 

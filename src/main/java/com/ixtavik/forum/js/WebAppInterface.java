@@ -2352,7 +2352,7 @@ public class WebAppInterface {
                     Map<String, Object> header = args.getJSONObject("header") == null ? new HashMap<>() : args.getJSONObject("header").getInnerMap();
                     header.put("method", TextUtils.isEmpty(method) ? "GET" : method);
 
-                    be.j_2<Response<String>> flowable;
+                    io.reactivex.Flowable<Response<String>> flowable;
                     DownloadTokenApi toKenApi = ApiClient.getInstance().createRaw(DownloadTokenApi.class);
                     if (data != null && data.size() > 0) {
                         LogUtil.i("调用包含filed的方法");
@@ -2361,8 +2361,8 @@ public class WebAppInterface {
                         LogUtil.i("调用不包含filed的方法");
                         flowable = toKenApi.fetchUrl(url, header);
                     }
-                    flowable.s0(RxSchedulers.applySchedulers())
-                            .c7(timeout, TimeUnit.MILLISECONDS)
+                    flowable.compose(RxSchedulers.applySchedulers())
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
                             .subscribe(new Subscriber<Response<String>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {
@@ -2586,7 +2586,7 @@ public class WebAppInterface {
                     header.put("method", TextUtils.isEmpty(method) ? "GET" : method);
 
 
-                    be.j_2<Response<String>> flowable;
+                    io.reactivex.Flowable<Response<String>> flowable;
                     DownloadTokenApi toKenApi = ApiClient.getInstance().createRaw(DownloadTokenApi.class);
                     if (data != null && data.size() > 0) {
                         LogUtil.i("调用包含filed的方法");
@@ -2595,8 +2595,8 @@ public class WebAppInterface {
                         LogUtil.i("调用不包含filed的方法");
                         flowable = toKenApi.fetchUrl(url, header);
                     }
-                    flowable.s0(RxSchedulers.applySchedulers())
-                            .c7(timeout, TimeUnit.MILLISECONDS)
+                    flowable.compose(RxSchedulers.applySchedulers())
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
                             .subscribe(new Subscriber<Response<String>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {

@@ -569,7 +569,7 @@ public class UpLoadService extends IntentService {
      * events carry gid 0.
      */
     public final void submitAvatarUrl(String name, String avatarUrl, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).createGroup(name, avatarUrl, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).createGroup(name, avatarUrl, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 
@@ -597,7 +597,7 @@ public class UpLoadService extends IntentService {
      * carrying the same gid so listeners can match it.
      */
     public final void updateGroupAvatar(int gid, String name, String cover, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).recreateGroup(gid, name, cover, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).recreateGroup(gid, name, cover, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 
@@ -621,7 +621,7 @@ public class UpLoadService extends IntentService {
     }
 
     public final void updateGroupInfo(int gid, String name, String cover, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).modifyGroup(gid, name, cover, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).modifyGroup(gid, name, cover, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 

@@ -330,8 +330,8 @@ public class AccountManager {
 
     public static void fetchUserInfo() {
         UserApi userApi = ApiClient.getRetrofit().createRxService(UserApi.class);
-        userApi.getUserInfo(RequestParamUtil.instance.getParams()).s0(RxSchedulers.applySchedulers())
-                .s0(RxThreads.handleResult())
+        userApi.getUserInfo(RequestParamUtil.instance.getParams()).compose(RxSchedulers.applySchedulers())
+                .compose(RxThreads.handleResult())
                 .subscribe(new RxSubscriber<UserInfoEntity>() {
             @Override
             public void onSuccess(UserInfoEntity userInfoEntity) {

@@ -597,8 +597,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             openIfWhitelisted(list, url);
         } else {
             ApiClient.getInstance().createRx(InitApi.class).getInitIndex()
-                    .s0(RxSchedulers.applySchedulers())
-                    .s0(RxTransformers.handleResult())
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
                     .subscribe(new RxSubscriber<InitIndexEntity>() {
                         @Override
                         public void onSuccess(InitIndexEntity entity) {
@@ -740,7 +740,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         String cityName = PreferenceHelper.getInstance().getString("select_name", "");
 
         ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, 1, "0", cityName, ValueUtils.INSTANCE.getSelectCityAdcode())
-                .a(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
@@ -769,7 +769,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     }
 
                     @Override
-                    public void onFail(retrofit2.b_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
+                    public void onFail(retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
                         try {
                             onLoadFailed();
                         } catch (Exception e) {

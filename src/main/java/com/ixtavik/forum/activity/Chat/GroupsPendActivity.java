@@ -132,7 +132,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
         // Loads the group's pending-creation record. The loading view shown in initView() is
         // dismissed only once a non-null record arrives with ret 0, so ret 0 with null data leaves
         // the spinner up.
-        ApiClient.getInstance().create(ChatApi.class).getCreateInfo(groupId).a(new HttpCallback<BaseEntity<GroupPendEntity.GroupPendData>>() {
+        ApiClient.getInstance().create(ChatApi.class).getCreateInfo(groupId).enqueue(new HttpCallback<BaseEntity<GroupPendEntity.GroupPendData>>() {
             @Override
             public void onSuc(BaseEntity<GroupPendEntity.GroupPendData> entity) {
                 // Any exception while filling the views is printed and swallowed, so a partly
@@ -452,7 +452,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
 
     private void deleteGroup() {
         // Used by both the recreate and the delete buttons.
-        ApiClient.getInstance().create(ChatApi.class).closeGroup(groupId,1).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).closeGroup(groupId,1).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 // Only ret 0 counts as success. Other rets and network failures are ignored with

@@ -46,7 +46,7 @@ import net.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class MessageCommentNoticeActivity extends BaseActivity {
     public static final String DEFAULT_TYPE = "1";
@@ -350,7 +350,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
         if (lastId == 0) {
             mLoadingView.showLoading();
         }
-        ApiClient.getInstance().create(ChatApi.class).getCommentMessages(lastId, time_type).a(new HttpCallback<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getCommentMessages(lastId, time_type).enqueue(new HttpCallback<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>>() {
 
             @Override
             public void onAfter() {
@@ -366,7 +366,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>> call, Throwable error, int errorCode) {
+            public void onFail(Call<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>> call, Throwable error, int errorCode) {
                 try {
                     // Failure on the first page takes over the whole screen with a retry that
                     // calls getData again; failure on a later page only switches the footer,
@@ -453,14 +453,14 @@ public class MessageCommentNoticeActivity extends BaseActivity {
      * */
     public final void deleteAllComments() {
         // DEFAULT_TYPE is sent as a number, so it must stay a parseable integer string.
-        ApiClient.getInstance().create(ChatApi.class).clearNotice(Integer.parseInt(DEFAULT_TYPE)).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).clearNotice(Integer.parseInt(DEFAULT_TYPE)).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
 
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<Void>> call, Throwable error, int errorCode) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable error, int errorCode) {
                 Toast.makeText(MessageCommentNoticeActivity.this, "删除失败,服务器未响应", Toast.LENGTH_SHORT).show();
             }
 

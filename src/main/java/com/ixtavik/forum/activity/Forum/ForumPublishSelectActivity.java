@@ -44,7 +44,7 @@ import app.api2.ForumApi;
 import app.model2.ForumInitParams;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import app.setting.SettingManager;
 
 import java.util.ArrayList;
@@ -201,8 +201,8 @@ public class ForumPublishSelectActivity extends BaseActivity {
         ForumApi forumApi = ApiClient.getInstance().create(ForumApi.class);
         // The parent is read when the request starts. Switching parent before the reply arrives
         // makes onSuc append to the newly selected parent with a page count meant for the old one.
-        b_2<BaseEntity<List<SubForumEntity>>> call = forumApi.getSubForums("" + forums.get(parentPosition).getFid(), "" + page);
-        call.a(new HttpCallback<BaseEntity<List<SubForumEntity>>>() {
+        Call<BaseEntity<List<SubForumEntity>>> call = forumApi.getSubForums("" + forums.get(parentPosition).getFid(), "" + page);
+        call.enqueue(new HttpCallback<BaseEntity<List<SubForumEntity>>>() {
             @Override
             public void onAfter() {
                 childForumAdapter.setLoadMoreListener(new Publish_ChildForumSelectAdapter.OnLoadMoreListener() {
@@ -214,7 +214,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<List<SubForumEntity>>> call, Throwable t, int rspCode) {
+            public void onFail(Call<BaseEntity<List<SubForumEntity>>> call, Throwable t, int rspCode) {
 
             }
 
@@ -265,15 +265,15 @@ public class ForumPublishSelectActivity extends BaseActivity {
     public final void getData() {
         mLoadingView.showLoading(false);
         ForumApi forumApi = ApiClient.getInstance().create(ForumApi.class);
-        b_2<BaseEntity<ResultAllForumEntity.DataEntity>> call = forumApi.getForums(0, 2);
-        call.a(new HttpCallback<BaseEntity<ResultAllForumEntity.DataEntity>>() {
+        Call<BaseEntity<ResultAllForumEntity.DataEntity>> call = forumApi.getForums(0, 2);
+        call.enqueue(new HttpCallback<BaseEntity<ResultAllForumEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 mLoadingView.dismissLoadingView();
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<ResultAllForumEntity.DataEntity>> call, Throwable t, int rspCode) {
+            public void onFail(Call<BaseEntity<ResultAllForumEntity.DataEntity>> call, Throwable t, int rspCode) {
                 mLoadingView.dismissLoadingView();
                 mLoadingView.showFailed(rspCode);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -330,10 +330,10 @@ public class ForumPublishSelectActivity extends BaseActivity {
         ForumApi forumApi = ApiClient.getInstance().create(ForumApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("fid", fid);
-        b_2<BaseEntity<ForumInitEntity.DataEntity>> call = forumApi.getForumInit(params);
-        call.a(new HttpCallback<BaseEntity<ForumInitEntity.DataEntity>>() {
+        Call<BaseEntity<ForumInitEntity.DataEntity>> call = forumApi.getForumInit(params);
+        call.enqueue(new HttpCallback<BaseEntity<ForumInitEntity.DataEntity>>() {
             @Override
-            public void onFail(b_2<BaseEntity<ForumInitEntity.DataEntity>> call, Throwable t, int rspCode) {
+            public void onFail(Call<BaseEntity<ForumInitEntity.DataEntity>> call, Throwable t, int rspCode) {
 
             }
 

@@ -1540,7 +1540,7 @@ public class ForumSearchActivity extends BaseActivity {
     private void loadCloudConCard() {
         ApiClient.getInstance().create(CloudSearchApi.class)
                 .getCloudConCard(SettingManager.getInstance().getSearchMode())
-                .a(new HttpCallback<BaseEntity<CloudConCardEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<CloudConCardEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<CloudConCardEntity> entity) {
                         try {
@@ -1573,7 +1573,7 @@ public class ForumSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(retrofit2.b_2 call, Throwable t, int errType) {
+                    public void onFail(retrofit2.Call call, Throwable t, int errType) {
 
                     }
 

@@ -118,7 +118,7 @@ public class SystemPostActivity extends BaseActivity {
      * 收藏帖子
      */
     public final void collectThread(int tid, int fid) {
-        RetrofitManager.getInstance().create(ForumApi.class).favoriteThread(tid, fid).a(new HttpCallback<BaseEntity<Void>>() {
+        RetrofitManager.getInstance().create(ForumApi.class).favoriteThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
@@ -135,7 +135,7 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<Void>> call, Throwable error, int code) {
+            public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable error, int code) {
             }
 
             @Override
@@ -161,14 +161,14 @@ public class SystemPostActivity extends BaseActivity {
         final int action = currentTab == 1 ? 0 : 1;
         isCommentMode = true;
         ForumApi forumService = RetrofitManager.getInstance().create(ForumApi.class);
-        forumService.thumbsUpThread(action, floorNum + "", "" + threadId, author, 3).a(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+        forumService.thumbsUpThread(action, floorNum + "", "" + threadId, author, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
+            public void onFail(retrofit2.Call<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
                 SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).updateLikeState(SystemPostActivity.getPagePosition(SystemPostActivity.this));
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
@@ -326,7 +326,7 @@ public class SystemPostActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("fid", forumId);
         params.put("tid", threadId);
-        forumService.checkAnonymous(params).a(new HttpCallback<BaseEntity<CheckAnonymous>>() {
+        forumService.checkAnonymous(params).enqueue(new HttpCallback<BaseEntity<CheckAnonymous>>() {
             @Override
             public void onAfter() {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_pre = titlePre;
@@ -381,7 +381,7 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<CheckAnonymous>> call, Throwable error, int code) {
+            public void onFail(retrofit2.Call<BaseEntity<CheckAnonymous>> call, Throwable error, int code) {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).hideUser = 0;
             }
 

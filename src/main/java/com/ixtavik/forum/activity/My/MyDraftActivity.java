@@ -47,7 +47,7 @@ import app.dao.DaoProvider;
 import app.draft.store.DraftRepository;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class MyDraftActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<ForumPublishResultData>> call, Throwable t, int ret) {
+            public void onFail(Call<BaseEntity<ForumPublishResultData>> call, Throwable t, int ret) {
 
             }
 

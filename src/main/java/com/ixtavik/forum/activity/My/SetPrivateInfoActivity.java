@@ -205,7 +205,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
         if (mLoadingView != null) {
             mLoadingView.showLoading(false);
         }
-        ApiClient.getInstance().create(UserApi.class).getPrivacyList().a(new HttpCallback<BaseEntity<PrivateStatusEntity.Data>>() {
+        ApiClient.getInstance().create(UserApi.class).getPrivacyList().enqueue(new HttpCallback<BaseEntity<PrivateStatusEntity.Data>>() {
             @Override
             public void onSuc(BaseEntity<PrivateStatusEntity.Data> result) {
                 try {
@@ -392,7 +392,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
                 // when the request fails.
                 toggleButton.setEnabled(false);
                 // The boolean maps to the protect flag as true to 1 and false to 0.
-                ApiClient.getInstance().create(UserApi.class).setProtect(state ? 1 : 0).a(new HttpCallback<BaseEntity<Void>>() {
+                ApiClient.getInstance().create(UserApi.class).setProtect(state ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
 
                     @Override
                     public void onSuc(BaseEntity<Void> result) {
@@ -732,7 +732,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
      */
     public final void savePrivacyStatus(final int status) {
         progressDialog.show();
-        ApiClient.getInstance().create(UserApi.class).setMeetPrivacy(status).a(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
+        ApiClient.getInstance().create(UserApi.class).setMeetPrivacy(status).enqueue(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
 
             @Override
             public void onSuc(BaseEntity<SettingPrivacyEntity.Data> result) {
@@ -767,7 +767,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
      */
     public final void saveUserListSetting(final int type, final int value) {
         progressDialog.show();
-        ApiClient.getInstance().create(UserApi.class).setPrivacy(type, value).a(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
+        ApiClient.getInstance().create(UserApi.class).setPrivacy(type, value).enqueue(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
 
             @Override
             public void onSuc(BaseEntity<SettingPrivacyEntity.Data> result) {
@@ -814,7 +814,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
      */
     public final void saveChatPrivacy(final int status) {
         progressDialog.show();
-        ApiClient.getInstance().create(UserApi.class).setChatPermissions(status).a(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
+        ApiClient.getInstance().create(UserApi.class).setChatPermissions(status).enqueue(new HttpCallback<BaseEntity<SettingPrivacyEntity.Data>>() {
 
             @Override
             public void onSuc(BaseEntity<SettingPrivacyEntity.Data> result) {

@@ -225,7 +225,7 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
         progressDialog.show();
         // startTime is recorded here but only feeds a local diff that is never read.
         startTime = System.currentTimeMillis();
-        ApiClient.getInstance().create(ChatApi.class).deleteLbsInfo().a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).deleteLbsInfo().enqueue(new HttpCallback<BaseEntity<Void>>() {
 
             // Called when the request finishes, before the delayed runnables below run, so the
             // spinner usually closes here first. The later checks only guard against it still

@@ -60,7 +60,7 @@ public class PaiNewTopicActivity extends BaseActivity implements QfPullRefreshRe
      * success hides the full-screen loading view.
      */
     public final void loadTopics(int page) {
-        ApiClient.getInstance().create(SideApi.class).getLatestTopics(page).a(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(SideApi.class).getLatestTopics(page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
 

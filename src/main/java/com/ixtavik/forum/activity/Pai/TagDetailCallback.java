@@ -17,7 +17,7 @@ import http.HttpCallback;
 
 import app.url.PagePaths;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Handles the tag detail request, filling the header, share data and tabs; loadType 1 marks the
@@ -45,7 +45,7 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
     }
 
     @Override
-    public void onFail(b_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
+    public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
         // A failed refresh keeps the page already shown; only a first load replaces it with the
         // failed view.
         if (loadType == 1) {

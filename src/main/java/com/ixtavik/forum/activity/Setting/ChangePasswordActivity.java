@@ -248,7 +248,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
         ApiClient.getInstance().create(WalletApi.class)
-                .changePassword(oldPassword, newPassword).a(new HttpCallback<BaseEntity<String>>() {
+                .changePassword(oldPassword, newPassword).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 progressDialog.dismiss();

@@ -36,7 +36,7 @@ import net.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import session.UserManager;
 
@@ -161,7 +161,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         progressDialog.show();
                         ApiClient.getInstance().create(UserApi.class)
                                 .followUser(feed.getData().getUid(),1) //参数为用户id
-                                .a(new HttpCallback<BaseEntity<String>>() {
+                                .enqueue(new HttpCallback<BaseEntity<String>>() {
                                     @Override
                                     public void onSuc(BaseEntity<String> response) {
                                         // Only ret 0 updates the flag and icon; other codes and
@@ -189,7 +189,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     }
 
                                     @Override
-                                    public void onFail(b_2<BaseEntity<String>> call, Throwable t, int ret) {
+                                    public void onFail(Call<BaseEntity<String>> call, Throwable t, int ret) {
                                     }
                                 });
                     }

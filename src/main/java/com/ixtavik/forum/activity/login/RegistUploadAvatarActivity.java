@@ -65,7 +65,7 @@ import okhttp3.Request;
 
 import app.settings.AppConfig;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import app.setting.SettingManager;
 
@@ -240,8 +240,8 @@ public class RegistUploadAvatarActivity extends BaseActivity {
 
     // 默认头像加载完成后进行的初始化操作
     private void loadDefaultAvatars() {
-        b_2<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getDefaultAvatars(gender);
-        call.a(new HttpCallback<BaseEntity<UserDefaultAvatarEntity.Data>>() {
+        Call<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getDefaultAvatars(gender);
+        call.enqueue(new HttpCallback<BaseEntity<UserDefaultAvatarEntity.Data>>() {
             @Override
             public void onSuc(BaseEntity<UserDefaultAvatarEntity.Data> entity) {
                 avatarList = entity.getData().getAvatars();
@@ -316,7 +316,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<UserDefaultAvatarEntity.Data>> call, Throwable error, int id) {
+            public void onFail(Call<BaseEntity<UserDefaultAvatarEntity.Data>> call, Throwable error, int id) {
                 // If the list can't be fetched and there is no third-party avatar, the built-in
                 // drawable for the gender is used instead.
                 if (!thirdAvatarLoaded) {
@@ -655,8 +655,8 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         // 0 means a non-default avatar and 1 a default one. This follows defaultAvatarFlag as it
         // stands when the request is built.
         params.put("isDefaultAvatar", defaultAvatarFlag); // 0：非默认头像，1：默认头像
-        b_2<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateAvatar(params);
-        call.a(new HttpCallback<BaseEntity<NewUserInfoEntity>>() {
+        Call<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateAvatar(params);
+        call.enqueue(new HttpCallback<BaseEntity<NewUserInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {
                 // Only ret 0 with data finishes the screen. Any other ret goes to onOtherRet,
@@ -678,7 +678,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<NewUserInfoEntity>> call, Throwable error, int id) {
+            public void onFail(Call<BaseEntity<NewUserInfoEntity>> call, Throwable error, int id) {
                 Toast.makeText(RegistUploadAvatarActivity.this, "上传头像接口请求失败" + id, Toast.LENGTH_SHORT).show();
             }
 

@@ -45,7 +45,7 @@ import http.HttpCallback;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 import app.setting.SettingManager;
 
@@ -376,7 +376,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         }
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
-        ApiClient.getInstance().create(MyMeetApi.class).deleteMeetRecord(id).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(MyMeetApi.class).deleteMeetRecord(id).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 try {
@@ -399,7 +399,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<Void>> call, Throwable cause, int code) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable cause, int code) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

@@ -28,13 +28,13 @@ import app.model.LoginSuccessEvent
 import app.settings.AppConfig
 import http.HttpCallback
 import net.ApiClient
-import retrofit2.b_2
+import retrofit2.Call
 
 class CommonChannelChildFragment : BaseColumnFragment() {
 
     private lateinit var delegateAdapter: ChannelChildDelegateAdapter
     private lateinit var virtualLayoutManager: VirtualLayoutManager
-    private var call: b_2<BaseEntity<ModuleDataEntity.DataEntity>>? = null
+    private var call: Call<BaseEntity<ModuleDataEntity.DataEntity>>? = null
 
     private val bindingDelegate = FragmentBindingDelegate { FragmentCommonChannelChildBinding.bind(viewRoot) }
     private val binding by bindingDelegate
@@ -135,7 +135,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
         // The callback is written for several outcomes: onSuc, onFail or onOtherRet runs, then
         // onAfter always clears isLoading, so a failed page can be retried by the next scroll or
         // refresh.
-        call?.a(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        call?.enqueue(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             override fun onSuc(response: BaseEntity<ModuleDataEntity.DataEntity>?) {
                 // hasModuleData drives both the footer state and hasMore() of the scroll loader;
                 // when false, paging stops until a refresh resets it.
@@ -189,7 +189,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
                 mLoadingView.dismissLoadingView()
             }
 
-            override fun onFail(call: b_2<BaseEntity<ModuleDataEntity.DataEntity>>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseEntity<ModuleDataEntity.DataEntity>>?, t: Throwable?, httpCode: Int) {
                 // A null or canceled call is treated as a deliberate abort, so no failure screen
                 // is shown.
                 if (call == null || call.isCanceled) {

@@ -180,7 +180,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
     public final void requestActivities(final int tabId, final int channelId, String city, final int page, final String lastTime) {
         loading = true;
         request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, lastTime, city, ValueUtils.Companion.getSelectCityAdcode());
-        request.a(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        request.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 try {

@@ -32,7 +32,7 @@ import app.model.LoginSuccessEvent;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         canLoadMore = false;
         // page starts at 1 and goes up only after a non-empty response, so a failed page is
         // requested again on the next load.
-        ApiClient.getInstance().create(MeetApi2.class).getRecommendList(page, 2, 0).a(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getRecommendList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -159,7 +159,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int ret) {
+            public void onFail(Call<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int ret) {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }

@@ -24,7 +24,7 @@ import http.HttpCallback;
 
 import app.api.UserProfileApi;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import net.ApiClient;
 
@@ -143,7 +143,7 @@ public class BlendFragment extends BaseScrollFragment {
      */
     public final void loadData() {
         loading = true;
-        b_2 call2 = null;
+        Call call2 = null;
         switch (type) {
             case TYPE_CURSOR:
                 call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserInfoes(cursor, uid);
@@ -158,7 +158,7 @@ public class BlendFragment extends BaseScrollFragment {
                 call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserList(uid, lastYear, lastSideId, lastPostId);
 
         }
-        call2.a(callback);
+        call2.enqueue(callback);
     }
 
 
@@ -215,7 +215,7 @@ public class BlendFragment extends BaseScrollFragment {
         }
 
         @Override
-        public void onFail(b_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int tag) {
+        public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int tag) {
             // The retry listener calls loadData again with the paging fields unchanged, so the
             // failed page is requested again.
             try {

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.j_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,8 +77,8 @@ import app.api2.ForumApi;
 import callback.DataCallback;
 import clicks.NoDoubleClickListener;
 import app.draft.store.DraftRepository;
-import he.g_2;
-import he.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.disposables.Disposable;
 import keyboard.ResourceReleaser;
 import app.model2.ForumInitParams;
@@ -457,10 +457,10 @@ public class NewForumPublish2Activity extends BaseActivity {
             //从编辑页面进来的
             ApiClient.getInstance().create(ForumApi.class)
                     .getPublishInfoPage(0,pageParmer.forumId)
-                    .s0(RxTransformers.handleResult())
-                    .j2(new o_2<PublishForumPageData, j_2<PublishInitConfig>>() {
+                    .compose(RxTransformers.handleResult())
+                    .flatMap(new Function<PublishForumPageData, Flowable<PublishInitConfig>>() {
                         @Override
-                        public j_2<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
+                        public Flowable<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                             NewForumPublish2Activity.this.publishForumPageData = publishForumPageData;
                             //扔到fileList中去
                             if (publishForumPageData.attach_files!=null){
@@ -478,10 +478,10 @@ public class NewForumPublish2Activity extends BaseActivity {
                             //返回一个getPublishInitBySub数据
                             return ApiClient.getInstance().create(ForumApi.class)
                                     .getPublishInitBySub( publishForumPageData.target_fid ,NewForumPublish2Activity.this.publishForumPageData.sid )
-                                    .s0(RxTransformers.handleResult());
+                                    .compose(RxTransformers.handleResult());
                         }
                     })
-                    .s0(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -530,8 +530,8 @@ public class NewForumPublish2Activity extends BaseActivity {
 
             //发布请求接口
             ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(publishForumPageData.target_fid, publishForumPageData.sid)
-                    .s0(RxTransformers.handleResult())
-                    .s0(RxSchedulers.ioToMain())
+                    .compose(RxTransformers.handleResult())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -571,8 +571,8 @@ public class NewForumPublish2Activity extends BaseActivity {
             }
             draftId = pageParmer.myDraftEntity.getDraftId();
             ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(publishForumPageData.target_fid, publishForumPageData.sid)
-                    .s0(RxSchedulers.ioToMain())
-                    .s0(RxTransformers.handleResult())
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxTransformers.handleResult())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -601,10 +601,10 @@ public class NewForumPublish2Activity extends BaseActivity {
         else if(7==pageParmer.forumPublishEnterFrom){
             ApiClient.getInstance().create(ForumApi.class)
                     .getPublishInfoById(pageParmer.publishId)
-                    .s0(RxTransformers.handleResult())
-                    .j2(new o_2<PublishForumPageData, j_2<PublishInitConfig>>() {
+                    .compose(RxTransformers.handleResult())
+                    .flatMap(new Function<PublishForumPageData, Flowable<PublishInitConfig>>() {
                         @Override
-                        public j_2<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
+                        public Flowable<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                             NewForumPublish2Activity.this.publishForumPageData = publishForumPageData;
                             //传递
                             publishForumPageData.publish_id = pageParmer.publishId;
@@ -612,10 +612,10 @@ public class NewForumPublish2Activity extends BaseActivity {
                             //返回一个getPublishInitBySub数据
                             return ApiClient.getInstance().create(ForumApi.class)
                                     .getPublishInitBySub( publishForumPageData.target_fid ,NewForumPublish2Activity.this.publishForumPageData.sid )
-                                    .s0(RxTransformers.handleResult());
+                                    .compose(RxTransformers.handleResult());
                         }
                     })
-                    .s0(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -863,8 +863,8 @@ public class NewForumPublish2Activity extends BaseActivity {
             publishForumPageData.show_range="0";
             //重新请求接口
             ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(publishForumPageData.target_fid, publishForumPageData.sid)
-                    .s0(RxSchedulers.ioToMain())
-                    .s0(RxTransformers.handleResult())
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxTransformers.handleResult())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -1222,7 +1222,7 @@ public class NewForumPublish2Activity extends BaseActivity {
         // Restarts a one-second timer on every call, so the "saved" label only appears once edits
         // pause for a second. Disposing the previous timer first stops older timers from
         // overwriting the "saving" label early.
-        disposable = j_2.n3("").v1(1, TimeUnit.SECONDS).d6(ne.b_2.c()).d4(ee.a_2.b()).X5(new g_2<String>() {
+        disposable = Flowable.just("").delay(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 tv_draft_state.setText("草稿已保存");

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import o5.t_2;
+import com.google.zxing.client.result.ResultParser;
 
 import retrofit2.Call;
 
@@ -394,7 +394,7 @@ public class LongClickDialog extends Dialog {
      */
     public final void handleDecodeResult(Result result) {
         Bundle bundle = new Bundle();
-        String url = t_2.n(result).toString();
+        String url = ResultParser.parseResult(result).toString();
         bundle.putString("url", url);
         if (url.contains(SettingManager.getInstance().getShareHost() + "/wap/group/index?gid")) {
             Map<String, String> map = UrlUtils.INSTANCE.getQueryParams(url);
@@ -486,14 +486,14 @@ public class LongClickDialog extends Dialog {
         // The sheet is shown before the download, so the decode option can appear after the sheet
         // is already visible.
         show();
-        be.j_2.p1(new be.m_2<File>() {
+        io.reactivex.Flowable.create(new io.reactivex.FlowableOnSubscribe<File>() {
             @Override
-            public void subscribe(be.l_2<File> e) throws Exception {
+            public void subscribe(io.reactivex.FlowableEmitter<File> e) throws Exception {
                 try {
                     // Integer.MIN_VALUE is passed for both sizes. On ExecutionException or
                     // InterruptedException the stream completes with no item, so the decode option
                     // is never set up.
-                    e.onNext(Glide.C(ActivityStack.getTopActivity()).B().q(LongClickDialog.this.imageUrl).E1(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                    e.onNext(Glide.with(ActivityStack.getTopActivity()).asFile().load(LongClickDialog.this.imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
                 } catch (ExecutionException ex) {
                     ex.printStackTrace();
                     e.onComplete();
@@ -503,11 +503,11 @@ public class LongClickDialog extends Dialog {
                 }
             }
         }, BackpressureStrategy.BUFFER)
-                .d6(ne.b_2.d())
-                .d4(ee.a_2.b())
-                .subscribe(new cm.p_2<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new org.reactivestreams.Subscriber<File>() {
                     @Override
-                    public void onSubscribe(cm.q_2 s) {
+                    public void onSubscribe(org.reactivestreams.Subscription s) {
                         // Integer.MAX_VALUE requests every item at once, so the BUFFER strategy
                         // never holds items back.
                         s.request(Integer.MAX_VALUE);

@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import be.j_2;
-import be.l_2;
-import be.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.FragmentDialogSharePosterNewBinding;
@@ -57,8 +57,8 @@ import com.wangjing.utilslibrary.LogUtil;
 import app.image.BitmapUtils;
 import app.settings.AppConfig;
 import clicks.NoDoubleClickListener;
-import he.g_2;
-import ne.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -614,13 +614,13 @@ public class NewSharePosterView extends BaseDialogFragment {
     public void createPosterDirectory() {
         // Creates the poster cache directory off the main thread; the empty consumer just finishes
         // the chain. Save and share write files into this directory.
-        j_2.p1(new m_2<String>() {
+        Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
-            public void subscribe(l_2<String> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                 FileUtils.createDirectory(AppConfig.tempCacheDir + "poster" + File.separator);
                 emitter.onNext("");
             }
-        }, BackpressureStrategy.BUFFER).d6(b_2.c()).d4(ee.a_2.b()).X5(new g_2<String>() {
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
 

@@ -34,7 +34,7 @@ import image2.ImageOptions;
 
 import net.ApiClient;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Adapter for joined boards plus a trailing footer row; footer retries are sent to the owner
@@ -98,7 +98,7 @@ public class JoinBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ApiClient.getInstance()
                 .create(ForumApi.class)
                 .collectForum("" + item.getId(), isCollect)
-                .a(new HttpCallback<BaseEntity<Void>>() {
+                .enqueue(new HttpCallback<BaseEntity<Void>>() {
                     @Override
                     public void onSuc(BaseEntity<Void> result) {
                         // Any value other than 1 is stored as 0, so the flag stays within 0 and 1.
@@ -116,7 +116,7 @@ public class JoinBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void onFail(b_2<BaseEntity<Void>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int code) {
 
                     }
 

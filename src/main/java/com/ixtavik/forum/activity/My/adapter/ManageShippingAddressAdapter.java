@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.api.WalletApi;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import http.HttpCallback;
 
@@ -133,7 +133,7 @@ public class ManageShippingAddressAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        ApiClient.getInstance().create(WalletApi.class).deleteAddress(aid).a(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).deleteAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> result) {
@@ -155,7 +155,7 @@ public class ManageShippingAddressAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<String>> call, Throwable t, int flag) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int flag) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -230,7 +230,7 @@ public class ManageShippingAddressAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        ApiClient.getInstance().create(WalletApi.class).setDefaultAddress(aid).a(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).setDefaultAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> result) {
@@ -255,7 +255,7 @@ public class ManageShippingAddressAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<String>> call, Throwable t, int flag) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int flag) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -986,7 +986,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         final int isLiked = entity.getIs_liked();
         holder.likeButton.setEnabled(false);
         if (entity.getTarget_type() == 1) {
-            ApiClient.getInstance().create(ForumApi.class).likeThread(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).a(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+            ApiClient.getInstance().create(ForumApi.class).likeThread(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<ThumbsUpEntity> entityBaseEntity) {
                     if (entity.getTarget_type() == 1) {
@@ -1025,7 +1025,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onFail(retrofit2.b_2<BaseEntity<ThumbsUpEntity>> call, Throwable t, int httpCode) {
+                public void onFail(retrofit2.Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int httpCode) {
 
                 }
 
@@ -1048,9 +1048,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             });
         } else {
             // For side posts, isSideRank is sent as 1 or 0.
-            ApiClient.getInstance().create(SideApi.class).likeSide(entity.getTarget_id() + "", isSideRank ? 1 : 0, 1).a(new HttpCallback<BaseEntity<Void>>() {
+            ApiClient.getInstance().create(SideApi.class).likeSide(entity.getTarget_id() + "", isSideRank ? 1 : 0, 1).enqueue(new HttpCallback<BaseEntity<Void>>() {
                 @Override
-                public void onFail(retrofit2.b_2<BaseEntity<Void>> call, Throwable t, int httpCode) {
+                public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable t, int httpCode) {
 
                 }
 
@@ -1427,7 +1427,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         } else {
             showProgress("关注中...");
         }
-        ApiClient.getInstance().create(UserApi.class).followUser(entity.getAuthor().getUser_id() + "", isChecked).a(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserApi.class).followUser(entity.getAuthor().getUser_id() + "", isChecked).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // Only ret 0 changes state. The toast and new state are chosen from the old value,
@@ -1467,7 +1467,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<String>> call, Throwable t, int httpCode) {
+            public void onFail(retrofit2.Call<BaseEntity<String>> call, Throwable t, int httpCode) {
 
             }
 

@@ -38,7 +38,7 @@ import image2.ImageOptions;
 import net.ApiClient;
 import session.UserManager;
 import http.HttpCallback;
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -414,7 +414,7 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void followUser(final int position, final PaiActiveEntity entity) {
         progressDialog.show();
-        ApiClient.getInstance().create(UserApi.class).followUser(entity.getUser_id() + "", 1).a(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserApi.class).followUser(entity.getUser_id() + "", 1).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // Only a return code of 0 marks the user as followed; other codes and failures
@@ -436,7 +436,7 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<String>> response, Throwable t, int statuCode) {
+            public void onFail(Call<BaseEntity<String>> response, Throwable t, int statuCode) {
             }
 
             @Override
