@@ -33,7 +33,7 @@ import im.callback.ProgressListener
 import im.callback.RecordingCallback
 import im.callback.ResultCallback
 import im.callback.TypeCallback
-import ed.PreferenceHelper
+import prefs.PreferenceHelper
 import java.io.IOException
 import java.nio.ByteBuffer
 import kotlin.jvm.JvmField

@@ -37,7 +37,7 @@ import com.wangjing.recyclerview_drag.DragRecyclerView;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -43,7 +43,7 @@ import image2.ImageLoader;
 
 import net.ApiClient;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import retrofit2.Call;
 

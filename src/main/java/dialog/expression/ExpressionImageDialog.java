@@ -76,7 +76,7 @@ import net.ApiClient;
 
 import api.ExpressionService;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import retrofit2.Call;
 

@@ -35,7 +35,7 @@ import app.dao.DaoProvider;
 
 import org.greenrobot.greendao.Property;
 
-import user.UserManager;
+import session.UserManager;
 
 import span.AtUserSpan;
 

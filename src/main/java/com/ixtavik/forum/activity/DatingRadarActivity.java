@@ -41,7 +41,7 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import app.api.ChatApi;
 import app.share.dialog.ProgressDialogFactory;
 import app.share.dialog.TwoButtonDialog;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import event.CloseEvent;
 import http.HttpCallback;
 import location.LocationCallback;

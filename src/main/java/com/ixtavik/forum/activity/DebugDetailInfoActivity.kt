@@ -22,7 +22,7 @@ import com.vivo.push.PushClient
 import com.wangjing.utilslibrary.AppInstallUtils
 import com.wangjing.utilslibrary.ResourceUtils
 import com.xiaomi.mipush.sdk.MiPushClient
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import location.LocationCallback
 import location.LocationHelper2
 import kotlin.properties.Delegates

@@ -29,7 +29,7 @@ import io.reactivex.Flowable;
 
 import bm.e_2;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 import callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -105,11 +105,11 @@ import json.JsonUtil;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import network.ApiClient;
+import net.ApiClient;
 
 import okhttp3.Request;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;

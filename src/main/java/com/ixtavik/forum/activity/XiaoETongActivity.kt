@@ -21,13 +21,13 @@ import events.LoginEvent
 import share.ShareDialog
 import proxy.ClickProxy
 import callback.ResultCallback
-import user.UserManager
+import session.UserManager
 import retrofit2.Call
 import listener.ShareCallback
 import api.XiaoELoginApi
 import xiaoe.XiaoECallback
 import xiaoe.XiaoEManager
-import http.HttpClient
+import net.ApiClient
 
 /**
  * Hosts one embedded page created through XiaoEManager. Every page operation and lifecycle hook is
@@ -155,7 +155,7 @@ class XiaoETongActivity : BaseBindingActivity<ActivityXiaoETongBinding, XiaoEVie
     fun requestAndSetToken() {
         // The token is fetched from the forum server's plugin endpoint. A failure or other return
         // code is ignored, so the page keeps whatever token it already had.
-        val getCall = HttpClient.getInstance().create(XiaoELoginApi::class.java).login(HostManager.HOST + "plugins/xiaoe/login")
+        val getCall = ApiClient.getInstance().create(XiaoELoginApi::class.java).login(HostManager.HOST + "plugins/xiaoe/login")
         getCall.enqueue(object : ResultCallback<BaseEntity<XiaoETokenEntity>>() {
             override fun onSuc(response: BaseEntity<XiaoETokenEntity>?) {
                 // The token key and value may be null if the response has no data.

@@ -88,7 +88,7 @@ import switchlayout.SwitchUtil;
 
 import appconfig.AppConfig;
 
-import usermanager.UserManager;
+import session.UserManager;
 
 import resultcallback.ResultCallback;
 
@@ -110,7 +110,7 @@ import shareword.ShareWordService;
 
 import eventobserver.EventObserver;
 
-import httpclient.HttpClient;
+import net.ApiClient;
 
 import jsonutil.JsonUtil;
 
@@ -807,7 +807,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // The clipboard is cleared before the request so the same share word does not trigger
         // again on the next resume.
         ClipboardUtil.clear(this);
-        HttpClient.getInstance().createService(ShareWordService.class)
+        ApiClient.getInstance().createService(ShareWordService.class)
                 .body(content)
                 .enqueue(new ResultCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
                     @Override
@@ -901,7 +901,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
      * 加载全局广告数据
      */
     private synchronized void setGlobalAd() {
-        HttpClient.getInstance()
+        ApiClient.getInstance()
                 .createService(ModuleService.class)
                 .get()
                 .enqueue(new ResultCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {

@@ -12,12 +12,12 @@ import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
 import na.ResultCallback
-import od.UserManager
+import session.UserManager
 import ra.Router
 import retrofit2.Call
 import t9.SchemeConfig
 import u9.PrivilegesApi
-import yd.HttpClient
+import net.ApiClient
 
 /**
  * Wraps a shared recommendPeople list and shows it as a single module item. The list is mutated in
@@ -87,7 +87,7 @@ class InfoFlowFollowRecommendAdapter(
     }
 
     private fun followPerson(entity: PersonEntity) {
-        val privilegesApi = HttpClient.getInstance().create(PrivilegesApi::class.java)
+        val privilegesApi = ApiClient.getInstance().create(PrivilegesApi::class.java)
         privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : ResultCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {

@@ -8,7 +8,7 @@ import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import http.HttpCallback;
 

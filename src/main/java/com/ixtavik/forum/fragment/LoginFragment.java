@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.ApiClient;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import retrofit2.Call;
 

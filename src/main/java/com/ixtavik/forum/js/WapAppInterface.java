@@ -34,7 +34,7 @@ import d3.UpdatePageEvent;
 
 import app.url.PagePaths;
 
-import pc.UserManager;
+import session.UserManager;
 
 import app.setting.SettingManager;
 

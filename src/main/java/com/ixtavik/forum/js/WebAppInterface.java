@@ -171,7 +171,7 @@ import app.setting.SettingManager;
 
 import app.settings.UserState;
 
-import user.UserManager;
+import session.UserManager;
 
 import webevent.SaveImageEvent;
 import webevent.SearchInputEvent;

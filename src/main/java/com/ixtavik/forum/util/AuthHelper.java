@@ -16,7 +16,7 @@ import com.wangjing.utilslibrary.LogUtil;
 import app.dao.DaoProvider;
 import app.share.dialog.TwoButtonDialog;
 import app.setting.SettingManager;
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Maps server return codes to bind-phone, re-login and logout actions.

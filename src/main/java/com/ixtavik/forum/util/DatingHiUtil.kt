@@ -5,7 +5,7 @@ import app.api.MeetApi2
 import com.ixtavik.forum.entity.pai.PaiHiEntity
 import com.qianfanyun.base.entity.BaseEntity
 import com.wangjing.utilslibrary.ActivityStack
-import network.ApiClient
+import net.ApiClient
 import prefs.PreferenceHelper
 import app.setting.SettingManager
 

@@ -14,9 +14,9 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
-import network.HttpCallback;
+import http.HttpCallback;
 import retrofit2.Call;
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Handles the server reply to a third-party login; the login name, openId and token are kept so a

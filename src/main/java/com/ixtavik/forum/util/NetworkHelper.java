@@ -16,7 +16,7 @@ import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.qianfanyun.base.util.CloudStorageHelper;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.ClipboardUtil;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Static holder for the single network-debug dialog, so that each new request error dismisses the

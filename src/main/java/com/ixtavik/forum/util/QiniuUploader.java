@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.image.ImageCompressor;
 import app.settings.AppConfig;
-import callback.HttpCallback;
+import http.HttpCallback;
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.service.UpLoadService;

@@ -21,7 +21,7 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 首页模块栏目

@@ -34,7 +34,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 
 import app.share.dialog.ProgressDialogFactory;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.io.File;
 import java.util.List;

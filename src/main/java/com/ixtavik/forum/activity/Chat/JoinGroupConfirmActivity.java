@@ -32,7 +32,7 @@ import net.ApiClient;
 
 import retrofit2.Call;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 加群预览页面

@@ -44,7 +44,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserManager;
+import session.UserManager;
 import app.api2.UserApi;
 import app.api.ChatApi;
 import app.share.dialog.ProgressDialogFactory;

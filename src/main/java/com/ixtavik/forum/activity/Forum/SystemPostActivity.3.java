@@ -42,7 +42,7 @@ import http.HttpCallback;
 import java.util.HashMap;
 import java.util.Map;
 import net.ApiClient;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import retrofit2.Call;
 import screenshot.ScreenShotListener;
 import session.UserManager;

@@ -43,10 +43,10 @@ import java.util.Map;
 
 import app.analytics.AnalyticsProvider;
 import app.api2.ForumApi;
-import callback.HttpCallback;
+import http.HttpCallback;
 import app.dao.DaoProvider;
 import jsbridge.JsCallbackHelper;
-import network.RetrofitManager;
+import net.ApiClient;
 import poster.GroupInfo;
 import postercallback.PosterCallback;
 import session.UserManager;
@@ -118,7 +118,7 @@ public class SystemPostActivity extends BaseActivity {
      * 收藏帖子
      */
     public final void collectThread(int tid, int fid) {
-        RetrofitManager.getInstance().create(ForumApi.class).favoriteThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ForumApi.class).favoriteThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
@@ -160,7 +160,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         final int action = currentTab == 1 ? 0 : 1;
         isCommentMode = true;
-        ForumApi forumService = RetrofitManager.getInstance().create(ForumApi.class);
+        ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
         forumService.thumbsUpThread(action, floorNum + "", "" + threadId, author, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
@@ -322,7 +322,7 @@ public class SystemPostActivity extends BaseActivity {
         if (replyConfig == null) {
             replyConfig = new ReplyConfig();
         }
-        ForumApi forumService = RetrofitManager.getInstance().create(ForumApi.class);
+        ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("fid", forumId);
         params.put("tid", threadId);

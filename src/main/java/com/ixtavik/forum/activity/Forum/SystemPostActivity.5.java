@@ -73,7 +73,7 @@ import session.UserManager;
 
 import screenshot.ScreenShotListener;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import debug.DebugFunction;
 

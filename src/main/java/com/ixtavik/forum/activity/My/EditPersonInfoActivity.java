@@ -71,7 +71,7 @@ import retrofit2.Call;
 
 import task.TimeUtil;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import cache.CacheHelper;
 

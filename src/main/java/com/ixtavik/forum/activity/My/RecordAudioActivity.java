@@ -36,7 +36,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.share.dialog.TwoButtonDialog;
 

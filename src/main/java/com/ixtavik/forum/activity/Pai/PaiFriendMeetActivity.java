@@ -69,7 +69,7 @@ import prefs.PreferenceHelper;
 
 import retrofit2.Call;
 
-import user.UserManager;
+import session.UserManager;
 
 public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = PaiFriendMeetActivity.class.getSimpleName();

@@ -16,7 +16,7 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 
 import app.image.BitmapUtils2;
-import account.UserManager;
+import session.UserManager;
 
 /**
  * Description:配对成功

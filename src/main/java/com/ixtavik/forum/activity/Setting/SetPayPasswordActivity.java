@@ -92,7 +92,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        UserDataEntity me = UserManager.getInstance().getCurrentUser();
+        UserDataEntity me = UserManager.getInstance().getUserDataEntity();
         if (me != null) {
             if (!TextUtils.isEmpty(me.getPhone())) {
                 tipsText.setText("为保障您的支付安全，我们将会发送验证码至您绑定的手机 " + StringUtils2.maskPhone(me.getPhone()));

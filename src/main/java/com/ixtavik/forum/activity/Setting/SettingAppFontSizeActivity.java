@@ -18,14 +18,14 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.util.FontSizeUtil;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
-import ed.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import pc.UserManager;
+import session.UserManager;
 
 /**
  * 设置界面的.. 字体大小设置

@@ -21,11 +21,11 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.SettingEMChatEntity;
 
-import ed.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.List;
 
-import m9.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.UserApi;
 
@@ -33,7 +33,7 @@ import retrofit2.Call;
 
 import app.model.LoginSuccessEvent;
 
-import zc.ApiClient;
+import net.ApiClient;
 
 /**
  * 私信提醒

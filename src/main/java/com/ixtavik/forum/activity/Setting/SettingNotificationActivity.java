@@ -16,7 +16,7 @@ import com.ixtavik.forum.util.PushHelper;
 import com.ixtavik.forum.wedgit.ToggleButton;
 import com.qianfanyun.base.base.BaseActivity;
 
-import ed.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.model.ChatNotificationEvent;
 

@@ -14,7 +14,7 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.util.FontScaleUtil;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Lets the user pick standard or elder mode. The choice only takes effect on leaving, so taps can

@@ -15,7 +15,7 @@ import com.ixtavik.forum.wedgit.ToggleButton;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.event.pai.AutoPlayVideoEvent;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Holds the autoplay-video setting. Each toggle is saved at once, so there is nothing to save on

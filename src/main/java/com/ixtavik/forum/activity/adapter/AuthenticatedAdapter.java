@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Shows one header row, then the items, then one empty-state row; adapter position p maps to

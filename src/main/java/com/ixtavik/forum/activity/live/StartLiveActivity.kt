@@ -86,7 +86,7 @@ import okhttp3.WebSocketListener
 import org.apache.commons.lang3.time.DurationFormatUtils
 import org.json.JSONArray
 import org.json.JSONException
-import pref.PreferenceHelper
+import prefs.PreferenceHelper
 import retrofit2.Call
 import session.UserManager
 import app.share.dialog.ShareDialog

@@ -69,9 +69,9 @@ import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import zc.ApiClient;
+import net.ApiClient;
 
-import m9.HttpCallback;
+import http.HttpCallback;
 import m9.HttpStringCallback;
 
 import app.share.dialog.ProgressDialogFactory;
@@ -81,7 +81,7 @@ import app.api2.UserApi;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
 
-import pc.UserManager;
+import session.UserManager;
 
 /**
  * Last step of registration, where the user picks an avatar. The choice can be a third-party

@@ -3,7 +3,7 @@ package com.ixtavik.forum.base.retrofit;
 import com.ixtavik.forum.R;
 import com.wangjing.utilslibrary.ResourceUtils;
 
-import storage.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Keeps the base host that requests use.

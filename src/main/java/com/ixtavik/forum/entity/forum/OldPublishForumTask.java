@@ -43,7 +43,7 @@ import event.RefreshEvent;
 import app.share.dialog.CustomTitleDialog;
 import app.share.dialog.TwoButtonDialog;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.setting.SettingManager;
 

@@ -27,7 +27,7 @@ import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ViewUtil
 import image2.ImageLoader
 import image2.ImageOptions
-import user.UserManager
+import session.UserManager
 
 class DatingGiftAdapter(private var mode: Int, private var fragmentManager: FragmentManager, private var context: Context, retry: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

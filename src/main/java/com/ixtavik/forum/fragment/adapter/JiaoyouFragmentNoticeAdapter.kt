@@ -16,7 +16,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.entity.home.DatingAnnouncementEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 
 import image2.ImageLoader
 import image2.ImageOptions

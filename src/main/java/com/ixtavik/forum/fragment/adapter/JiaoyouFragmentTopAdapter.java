@@ -9,7 +9,7 @@ import com.ixtavik.forum.entity.home.DatingAnnouncementEntity;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.ixtavik.forum.activity.LoginActivity;
 import com.qianfanyun.base.entity.infoflowmodule.ShortVideoEntity;
 import com.wangjing.utilslibrary.ClickUtils;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Click handler for the like button of one bound item. It captures the entity and the views at

@@ -26,7 +26,7 @@ import com.qianfanyun.base.wedgit.CustomSubscript;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 
-import account.UserManager;
+import session.UserManager;
 import app.draft.store.DraftRepository;
 
 import java.util.List;

@@ -40,16 +40,16 @@ import app.analytics.AnalyticsProvider;
 
 import app.api2.SideApi;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
 
-import network.ApiClient;
+import net.ApiClient;
 
 import retrofit2.Call;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Feed adapter for short videos: one cell per entry in videos, followed by a single footer row

@@ -86,7 +86,7 @@ import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent;
 import app.model.ShowTabParams;
 import net.ApiClient;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import retrofit2.Call;
 import session.UserManager;
 import app.share.dialog.ShareDialog;

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.ForumApi;
 

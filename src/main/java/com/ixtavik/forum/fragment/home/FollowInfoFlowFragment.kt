@@ -35,7 +35,7 @@ import model.FeedModeEvent
 import app.model.LoginSuccessEvent
 import app.model.ShowTabParams
 import app.model.UserFollowState
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import preload.LoadMoreConfig
 import http.HttpCallback
 import net.ApiClient

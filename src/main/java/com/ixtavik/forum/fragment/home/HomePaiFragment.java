@@ -38,13 +38,13 @@ import app.model.LoginSuccessEvent;
 
 import app.channel.ChannelTag;
 
-import network.ApiClient;
+import net.ApiClient;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import loadmore.LoadMoreConfig;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshLayout.OnRefreshListener {
     public SwipeRefreshLayout swipeRefreshLayout;

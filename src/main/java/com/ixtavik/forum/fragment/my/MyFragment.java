@@ -54,7 +54,7 @@ import http.HttpCallback;
 
 import net.ApiClient;
 
-import user.UserManager;
+import session.UserManager;
 
 import reactiveandroid.AndroidSchedulers;
 import reactiveschedulers.Schedulers;

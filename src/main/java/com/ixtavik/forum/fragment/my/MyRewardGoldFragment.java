@@ -19,7 +19,7 @@ import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.api.WalletApi;
 

@@ -20,7 +20,7 @@ import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.List;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.UserApi;
 

@@ -79,7 +79,7 @@ import app.live3.LiveShiftManager;
 import loadmore.LoadMoreConfig;
 import net.ApiClient;
 import pager.OnViewPagerListener;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import publish.PublishFailureEvent;
 import publish.PublishSuccessEvent;
 import redpacket.RedPacketTaskManager;

@@ -35,7 +35,7 @@ import app.model.LoginSuccessEvent;
 import http.HttpCallback;
 import net.ApiClient;
 import retrofit2.Call;
-import user.UserManager;
+import session.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

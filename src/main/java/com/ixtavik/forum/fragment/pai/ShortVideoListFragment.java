@@ -37,9 +37,9 @@ import app.api2.SideApi;
 import app.model.LoginSuccessEvent;
 import model.NewPostEvent;
 
-import account.UserManager;
+import session.UserManager;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import prefs.PreferenceHelper;
 

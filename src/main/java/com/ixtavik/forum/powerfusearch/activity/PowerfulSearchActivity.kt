@@ -120,12 +120,12 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import l3.SaveImageEvent
 import l3.SearchKeywordEvent
-import m9.HttpCallback
+import http.HttpCallback
 import me.jessyan.autosize.AutoSizeConfig
 import app.api.CloudSearchApi
 import app.analytics.SearchRecorder
 import app.settings.AppConfig
-import pc.UserManager
+import session.UserManager
 import app.api2.SearchApi
 import retrofit2.Call
 import app.setting.SettingManager
@@ -143,7 +143,7 @@ import app.model.CaptureEvent
 import app.model.LoginEvent
 import app.model.WebviewLoginEvent
 import xa.ShareListener
-import zc.ApiClient
+import net.ApiClient
 
 /**
  * 富全局搜索

@@ -29,7 +29,7 @@ import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * Horizontal row of entrance icons, with an optional trailing "more" share button. Child i

@@ -14,7 +14,7 @@ import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ResourceUtils
 import com.wangjing.utilslibrary.StringUtils2
-import user.UserManager
+import session.UserManager
 
 /**
  * Bottom sheet that shows the logged-in user's avatar, name and masked phone for confirmation,

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import api.ExpressionApi;
 import app.share.dialog.ProgressDialogFactory;
-import callback.HttpCallback;
+import http.HttpCallback;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.JoinGroupConfirmActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -45,7 +45,7 @@ import com.wangjing.utilslibrary.UrlUtils;
 import app.image.BitmapUtils2;
 import app.image.ImageInfo;
 import listener.NoDoubleClickListener;
-import network.ApiClient;
+import net.ApiClient;
 import qrcode.QrCodeDecoder;
 import app.setting.SettingManager;
 

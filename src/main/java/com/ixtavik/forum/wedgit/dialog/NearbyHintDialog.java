@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.RadarActivity;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Hint dialog that either opens RadarActivity or closes. Its checkbox controls whether the

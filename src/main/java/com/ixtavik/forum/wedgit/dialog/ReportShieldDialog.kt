@@ -16,7 +16,7 @@ import com.wangjing.utilslibrary.DensityUtil
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call
-import user.UserManager
+import session.UserManager
 
 /**
  * Bottom-anchored menu to block or report userId; both actions require login and the dialog closes

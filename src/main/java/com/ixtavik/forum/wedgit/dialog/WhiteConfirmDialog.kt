@@ -12,7 +12,7 @@ import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ResourceUtils
 import com.wangjing.utilslibrary.StringUtils2
-import user.UserManager
+import session.UserManager
 
 /**
  * Same confirmation sheet as the Ccb variant but without the privacy checkbox or agreement link.

@@ -71,7 +71,7 @@ import com.wangjing.utilslibrary.StringUtils2
 import com.wangjing.utilslibrary.ViewUtil
 import app.model.LoginSuccessEvent
 import java.io.File
-import network.ApiClient
+import net.ApiClient
 import offline.OfflineH5Manager
 import offline.OfflinePackManager
 import app.storage.PermissionSettingsHelper

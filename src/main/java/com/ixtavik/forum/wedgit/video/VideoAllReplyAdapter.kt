@@ -41,10 +41,10 @@ import com.qianfanyun.base.wedgit.video.CommentExpandTextView
 import com.qianfanyun.skinlibrary.helper.ConfigHelper
 import com.wangjing.utilslibrary.ColorUtil
 import com.wangjing.utilslibrary.DensityUtil
-import account.UserManager
+import session.UserManager
 import app.api2.SideApi
-import callback.HttpCallback
-import http.ApiClient
+import http.HttpCallback
+import net.ApiClient
 import image2.ImageLoader
 import image2.ImageOptions
 import listener.NoDoubleClickListener

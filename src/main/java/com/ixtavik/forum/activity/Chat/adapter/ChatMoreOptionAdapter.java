@@ -14,8 +14,8 @@ import com.ixtavik.forum.R;
 
 import java.util.List;
 
-import account.UserManager;
-import preferences.PreferenceHelper;
+import session.UserManager;
+import prefs.PreferenceHelper;
 
 /**
  * Adapter for the chat "more" panel: one cell per option title, with the icon chosen by matching

@@ -10,7 +10,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
 import app.api2.UserApi;
 
-import network.ApiClient;
+import net.ApiClient;
 
 import retrofit2.Call;
 

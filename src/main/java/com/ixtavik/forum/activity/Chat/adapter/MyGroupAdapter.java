@@ -22,7 +22,7 @@ import com.ixtavik.forum.entity.chat.MyGroupEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

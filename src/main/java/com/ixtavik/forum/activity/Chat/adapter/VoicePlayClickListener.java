@@ -22,7 +22,7 @@ import app.download.VoiceMessageDownloader;
 
 import com.wangjing.utilslibrary.ActivityStack;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.io.File;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.ixtavik.forum.activity.adapter.MyForumPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qianfanyun.base.base.BaseActivity;
 
-import account.UserManager;
+import session.UserManager;
 
 /**
  * 我的帖子

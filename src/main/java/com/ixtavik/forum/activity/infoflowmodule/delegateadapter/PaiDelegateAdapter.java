@@ -26,7 +26,7 @@ import callback.FeedAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 动态Adapter

@@ -33,7 +33,7 @@ import lc.CacheConfig;
 import ad.HashUtils;
 import app.api.QiniuImageApi;
 import bd.FileSizeUtils;
-import zc.ApiClient;
+import net.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -24,7 +24,7 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.DensityUtil
 import callback.DataCallback
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import http.HttpCallback
 import net.ApiClient
 import app.api.LiveApi

@@ -13,7 +13,7 @@ import com.ixtavik.forum.databinding.DialogLiveBottomMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wangjing.utilslibrary.DensityUtil
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Bottom sheet of live-stream controls. Each tap either restyles its own entry or is refused with

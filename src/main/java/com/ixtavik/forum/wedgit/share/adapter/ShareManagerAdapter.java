@@ -50,7 +50,7 @@ import app.url.PagePaths;
 import event.ForumFollowEvent;
 import app.share.dialog.TwoButtonDialog;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import http.HttpCallback;
 import http.HttpSuccessCallback;
