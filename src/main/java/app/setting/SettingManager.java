@@ -884,7 +884,7 @@ public class SettingManager {
      * The listener is added before fetchSettings so the result reaches it, even when that result
      * is delivered synchronously from the ready check.
      */
-    public void refresh(@NonNull SettingCallback listener) {
+    public void refresh(@NonNull BaseSettingListener listener) {
         this.listeners.add(listener);
         // 用户信息自动刷新间隔
         if (System.currentTimeMillis() - lastRefreshTime > REFRESH_INTERVAL_MS) {

@@ -70,7 +70,7 @@ import app.storage.PermissionSettingsHelper;
 
 import app.setting.SettingManager;
 
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 import net.ApiClient;
 

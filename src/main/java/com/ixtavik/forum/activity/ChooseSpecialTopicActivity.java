@@ -34,7 +34,7 @@ import app.api2.HomeApi;
 
 import retrofit2.Call;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import http.HttpCallback;
 

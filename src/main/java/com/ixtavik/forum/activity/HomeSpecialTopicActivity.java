@@ -40,7 +40,7 @@ import event.ReloadEvent;
 import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
 
-import util.TimeUtil;
+import task.TimeUtil;
 
 import http.HttpCallback;
 

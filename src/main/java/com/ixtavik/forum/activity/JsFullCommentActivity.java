@@ -68,7 +68,7 @@ import app.emoji.EmojiUtils;
 import app.api2.ToolApi;
 import app.model2.PublishDraftParams;
 import atuser.AtUserSpan;
-import callback.DataCallback;
+import callback3.DataCallback;
 import resource.ResourceReleaser;
 import http.HttpCallback;
 import net.ApiClient;

@@ -117,7 +117,7 @@ import app.setting.SettingManager;
 import startup.AppInitializer;
 import startup.SdkInitializer;
 
-import time.TimeUtil;
+import task.TimeUtil;
 
 import app.audio.VideoPlayerManager;
 

@@ -138,7 +138,7 @@ import app.api.PaymentApi;
 import app.api.RewardApi;
 import app.api.WalletApi;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import classify.ClassifyInfoEvent;
 

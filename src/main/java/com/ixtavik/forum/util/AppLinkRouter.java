@@ -108,7 +108,7 @@ import app.api.TbkAuthApi;
 import app.api2.ForumApi;
 import app.api2.UserApi;
 import app.setting.SettingManager;
-import setting.BaseSettingListener;
+import app.setting.BaseSettingListener;
 import app.upload2.MediaUploader;
 import app.upload2.ImagePickListener;
 import app.init.AppInitializerHolder;

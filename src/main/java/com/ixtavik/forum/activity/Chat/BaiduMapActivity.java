@@ -41,7 +41,7 @@ import e9.PoiResultCallback;
 
 import app.router.MapChooserHelper;
 
-import t8.DataCallback;
+import callback3.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;

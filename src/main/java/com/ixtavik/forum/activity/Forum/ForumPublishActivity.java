@@ -102,7 +102,7 @@ import java.util.Map;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 
 import app.model.SearchEnabledEvent;
 import app.model.ExpressionCloseEvent;
@@ -124,7 +124,7 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import location.LocationCallback;
 import location.LocationHelper2;

@@ -41,7 +41,7 @@ import app.draft.store.DraftRepository;
 import app.model2.ForumInitParams;
 import app.setting.SettingManager;
 import http.HttpCallback;
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import retrofit2.Call;
 import session.UserManager;

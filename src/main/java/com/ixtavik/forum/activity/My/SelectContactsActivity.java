@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.api2.UserApi;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import app.model.ExpressionCloseEvent;
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import callback.DataCallback
+import callback3.DataCallback
 import clicks.NoDoubleClickListener
 import com.ixtavik.forum.databinding.ActivityChoosePraiseAndReplySettingBinding
 import com.ixtavik.forum.entity.ChoosePraiseAndReplyEntity

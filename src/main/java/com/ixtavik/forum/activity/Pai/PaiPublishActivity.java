@@ -90,7 +90,7 @@ import app.model.ExpressionCloseEvent;
 import app.draft.store.DraftRepository;
 import atuser.AtUserSpan;
 import app.api2.SideApi;
-import callback.DataCallback;
+import callback3.DataCallback;
 import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import image2.ImageLoader;

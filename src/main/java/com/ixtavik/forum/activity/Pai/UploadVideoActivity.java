@@ -35,7 +35,7 @@ import app.dao.DaoProvider;
 import fileutils.FileDeleter;
 import fileutils.FileSizeUtils;
 
-import timeutils.TimeUtil;
+import task.TimeUtil;
 
 import session.UserManager;
 

@@ -26,7 +26,7 @@ import com.qianfanyun.base.util.ContentSpanUtil;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import time.TimeUtil;
+import task.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 /**
  * Module adapter that always shows a single row holding a two-column grid of recommended videos

@@ -89,7 +89,7 @@ import org.apache.commons.lang3.time.DurationFormatUtils
 import retrofit2.Call
 import session.UserManager
 import app.share.dialog.ShareDialog
-import time.TimeUtil
+import task.TimeUtil
 import app.api2.UserApi
 import java.util.Timer
 

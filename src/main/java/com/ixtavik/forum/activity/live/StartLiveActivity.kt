@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.LiveApi
-import callback.DataCallback
+import callback3.DataCallback
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
@@ -90,7 +90,7 @@ import prefs.PreferenceHelper
 import retrofit2.Call
 import session.UserManager
 import app.share.dialog.ShareDialog
-import time.TimeUtil
+import task.TimeUtil
 import app.upload2.MediaUploader
 import java.util.Calendar
 import java.util.Date

@@ -67,7 +67,7 @@ import app.analytics.AnalyticsProvider;
 import app.api.LoginApi;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import retrofit2.Call;
 import session.UserManager;

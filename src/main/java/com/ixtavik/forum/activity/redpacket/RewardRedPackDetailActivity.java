@@ -44,7 +44,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import session.UserManager;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * Detail screen for a reward red packet, built entirely from the EnvelopeDetail passed in the

@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.packet.SendPacketEntity;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 
 import event.RedPacketSentEvent;
 

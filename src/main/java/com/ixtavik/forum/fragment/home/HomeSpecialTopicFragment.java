@@ -49,7 +49,7 @@ import app.router.RouteHelper;
 
 import http.HttpCallback;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * @Description：专题分页

@@ -90,7 +90,7 @@ import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
 import sharecallback.ShareListener;
 import statusbar.StatusBarHelper;
-import timeutil.TimeUtil;
+import task.TimeUtil;
 import app.audio.VideoPlayerManager;
 
 import java.util.ArrayList;

@@ -74,7 +74,7 @@ import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import app.api2.ForumApi;
-import callback.DataCallback;
+import callback3.DataCallback;
 import clicks.NoDoubleClickListener;
 import app.draft.store.DraftRepository;
 import io.reactivex.functions.Consumer;

@@ -67,7 +67,7 @@ import app.api2.ForumApi;
 import app.draft.store.DraftRepository;
 import app.model2.ForumInitParams;
 import app.setting.SettingManager;
-import callback.DataCallback;
+import callback3.DataCallback;
 import keyboard.ResourceReleaser;
 import function.Function;
 import net.ApiClient;

@@ -12,7 +12,7 @@ import com.wangjing.dbhelper.model.TypesBean;
 
 import java.util.List;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import clicks.NoDoubleClickListener;
 

@@ -61,7 +61,7 @@ import app.audio.VideoPlayerManager;
 import json.JsonUtil;
 import reward.ImageInfo;
 import app.settings.AppConfig;
-import time.TimeUtil;
+import task.TimeUtil;
 
 public class FullAdWeight extends LinearLayout implements LifecycleObserver {
     public Context mContext;

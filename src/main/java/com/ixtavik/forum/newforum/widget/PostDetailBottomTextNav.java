@@ -33,7 +33,7 @@ import popup.PopupBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * Bottom formatting bar for the rich text post editor. Each button opens a popup built fresh on

@@ -69,10 +69,10 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 import app.image.ImageCompressor;
 import keyboard.ResourceReleaser;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
 import prefs.PreferenceHelper;

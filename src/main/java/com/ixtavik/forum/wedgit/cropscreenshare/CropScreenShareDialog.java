@@ -23,7 +23,7 @@ import com.wangjing.utilslibrary.StringUtils2;
 
 import bitmap.BitmapUtil;
 import image2.ImageLoader;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 /**
  * 图片截屏分享对话框

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jsbridge.JsCallbackHelper;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 import session.UserManager;
 import webview.IWebView;
 

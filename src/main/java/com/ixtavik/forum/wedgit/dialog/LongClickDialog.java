@@ -44,7 +44,7 @@ import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.UrlUtils;
 import app.image.BitmapUtils2;
 import app.image.ImageInfo;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 import net.ApiClient;
 import qrcode.QrCodeDecoder;
 import app.setting.SettingManager;

@@ -57,7 +57,7 @@ import com.wangjing.utilslibrary.MainThreadExecutor;
 import java.util.List;
 
 import app.api2.VideoApi;
-import callback.DataCallback;
+import callback3.DataCallback;
 import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import image2.ImageLoader;

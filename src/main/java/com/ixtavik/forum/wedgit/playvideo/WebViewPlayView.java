@@ -53,12 +53,12 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import app.settings.AppConfig;
 import app.settings.UserState;
 
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;

@@ -47,7 +47,7 @@ import http.HttpCallback
 import net.ApiClient
 import image2.ImageLoader
 import image2.ImageOptions
-import listener.NoDoubleClickListener
+import clicks.NoDoubleClickListener
 import app.router.Router
 import app.setting.SettingManager
 import app.url.PagePaths

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import callback.DataCallback;
+import callback3.DataCallback;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.LatLng;
 import com.qianfanyun.base.entity.MapAddressResultData;

@@ -42,10 +42,10 @@ import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.LogUtil;
 
 import api.ExpressionApi;
-import clicklistener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import im.cache.ImMessageCache;
-import timeutil.TimeUtil;
+import task.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -40,7 +40,7 @@ import com.wangjing.utilslibrary.DisplayUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 
 import filesize.FileSizeUtils;
-import timeformat.TimeUtil;
+import task.TimeUtil;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import message.LimitedMessageChecker;

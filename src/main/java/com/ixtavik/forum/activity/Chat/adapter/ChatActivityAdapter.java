@@ -42,7 +42,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import bd.FileSizeUtils;
 import app.image.BitmapUtils2;
 import im.cache.ImMessageCache;
-import fd.TimeUtil;
+import task.TimeUtil;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import java.util.ArrayList;

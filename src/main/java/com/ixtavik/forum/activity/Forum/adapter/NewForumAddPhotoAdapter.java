@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 import image2.ImageLoader;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;

@@ -19,7 +19,7 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 import java.util.List;
 
 import gesture.OnTapListener;
-import clicklistener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 /**
  * Pager over a mixed list. Type 0 entries become zoomable image pages, and every other type

@@ -54,7 +54,7 @@ import brightness.BrightnessGestureDetector;
 import g2.RecordPresenterImpl;
 import contract.CameraContract;
 import filtergesture.FilterGestureDetector;
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 import app.model2.UploadProgressInfo;
 import recording.RecordSettings;
 import recordingimpl.DefaultRecordSettings;

@@ -99,7 +99,7 @@ import session.UserManager;
 import net.ApiClient;
 import image2.ImageLoader;
 import http.HttpCallback;
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

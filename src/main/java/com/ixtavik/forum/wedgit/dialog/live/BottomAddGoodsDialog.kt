@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.DensityUtil
-import callback.DataCallback
+import callback3.DataCallback
 import prefs.PreferenceHelper
 import http.HttpCallback
 import net.ApiClient

@@ -53,13 +53,13 @@ import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener2;
+import app.setting.BaseSettingListener;
 
 import net.ApiClient;
 
 import session.UserManager;
 
-public class MyWalletDetailActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener2 {
+public class MyWalletDetailActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener {
     public static final String TAG = MyWalletDetailActivity.class.getSimpleName();
     public Toolbar toolbar;
     public TextView goldTitle1View, goldTitleView, balanceView, goldView, balance1View, gold1View, tipsView;
