@@ -38,7 +38,7 @@ import java.util.Map;
 import app.analytics.AnalyticsProvider;
 import app.draft.store.DraftRepository;
 import app.event.PublishFailEvent;
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.router.RouteHelper;
 import app.share.dialog.OneButtonDialog;
 import app.api2.ForumApi;

@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity
 
 import com.qianfanyun.base.entity.LocationResultEntity
-import location.ILocationCallback
+import location.LocationCallback as ILocationCallback
 
 /**
  * Sends location results to the activity, which always gets a call. Empty strings mean the

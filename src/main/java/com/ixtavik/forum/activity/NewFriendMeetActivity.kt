@@ -36,7 +36,7 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import http.HttpCallback
 
 import location.LocationHelper
-import location.LocationHelperProvider
+import location.LocationHelper2
 
 import net.ApiClient
 
@@ -246,7 +246,7 @@ class NewFriendMeetActivity : BaseActivity() {
     fun getData() {
         // Location and the card list are requested independently; the notice request uses the
         // location (or empty strings without permission) while the card list does not wait for it.
-        datingService = LocationHelperProvider.getHelper()
+        datingService = LocationHelper2.getHelper()
         PermissionUtil.checkLocationPermission(
             this,
             object : PermissionUtil.PermissionCallback {

@@ -82,7 +82,7 @@ import retrofit2.Call;
 import app.setting.SettingManager;
 import app.setting.BaseSettingListener;
 
-import app.model.RefreshEvent;
+import event.RefreshEvent;
 import event.NightModeEvent;
 
 import net.ApiClient;

@@ -35,7 +35,7 @@ import com.wangjing.utilslibrary.StringUtils2
 import app.api2.HomeApi
 import app.channel.ChannelTag
 import app.model.LoginSuccessEvent
-import app.model.RefreshEvent
+import event.RefreshEvent
 import loadmore.LoadMoreConfig
 import prefs.PreferenceHelper
 import http.HttpCallback

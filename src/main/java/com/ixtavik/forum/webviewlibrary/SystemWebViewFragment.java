@@ -153,7 +153,7 @@ import prefs.PreferenceHelper;
 import publish.ForumPublishFailedEvent;
 import publish.PaiPublishFailedEvent;
 import publish.PaiPublishSuccessEvent;
-import publish.RefreshEvent;
+import event.RefreshEvent;
 import crypto.result.EncryptedResult;
 import reward.RewardEvent;
 import session.UserManager;

@@ -33,11 +33,11 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import e9.LocationCallback;
-import e9.LocationHelper;
-import e9.LocationHelper2;
-import e9.MapStatusCallback;
-import e9.PoiResultCallback;
+import location.LocationCallback;
+import location.LocationHelper;
+import location.LocationHelper2;
+import location.MapStatusCallback;
+import location.PoiResultCallback;
 
 import app.router.MapChooserHelper;
 

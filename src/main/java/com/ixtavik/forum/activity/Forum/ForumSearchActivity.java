@@ -21,7 +21,7 @@ import network.NetworkUtil;
 import session.UserManager;
 import app.setting.SettingManager;
 import reward.RewardResultEvent;
-import upload.RefreshEvent;
+import event.RefreshEvent;
 import upload.UploadForumFailedEvent;
 import upload.UploadPaiFailedEvent;
 import upload.UploadPaiSuccessEvent;

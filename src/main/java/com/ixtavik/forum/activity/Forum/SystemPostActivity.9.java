@@ -48,7 +48,7 @@ import jsbridge.JsCallbackHelper;
 import model.RedPacketEvent;
 import publish.ForumUploadFailedEvent;
 import publish.PaiUploadFailedEvent;
-import publish.RefreshEvent;
+import event.RefreshEvent;
 import redpacket.PopupJsEvent;
 import redpacket.RedPacketTaskManager;
 import app.model2.JsCallbackEvent;

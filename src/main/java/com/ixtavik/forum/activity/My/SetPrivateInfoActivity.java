@@ -41,7 +41,7 @@ import http.HttpCallback;
 
 import app.setting.SettingManager;
 
-import app.model.RefreshEvent;
+import event.RefreshEvent;
 
 import net.ApiClient;
 

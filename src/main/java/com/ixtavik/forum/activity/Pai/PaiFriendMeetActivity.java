@@ -45,7 +45,7 @@ import com.wangjing.utilslibrary.LogUtil;
 
 import location.LocationCallback;
 import location.LocationHelper;
-import location.LocationHelperFactory;
+import location.LocationHelper2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -242,7 +242,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
      * 查询数据
      */
     private void getData() {
-        locationHelper = LocationHelperFactory.get();
+        locationHelper = LocationHelper2.get();
         PermissionUtil.checkLocationPermission(this, new PermissionUtil.PermissionCallback() {
             @Override
             public void hasPermission() {

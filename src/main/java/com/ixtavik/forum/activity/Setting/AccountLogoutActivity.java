@@ -27,7 +27,7 @@ import com.qianfanyun.base.util.AdStatUtil;
 
 import app.api.AccountDeleteApi;
 import app.api2.UserApi;
-import app.model.RefreshEvent;
+import event.RefreshEvent;
 import app.share.dialog.OneButtonDialog;
 import app.share.dialog.ProgressDialogFactory;
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.draft.store.DraftRepository;
-import model.RefreshEvent;
+import event.RefreshEvent;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;

@@ -47,7 +47,7 @@ import app.api2.MiscApi;
 
 import retrofit2.Call;
 
-import model.RefreshEvent;
+import event.RefreshEvent;
 
 import app.draft.store.DraftRepository;
 

@@ -44,7 +44,7 @@ import com.wangjing.utilslibrary.StringUtils2;
 import app.settings.AppConfig;
 import app.storage.PermissionSettingsHelper;
 import app.api2.MiscApi;
-import app.model.RefreshEvent;
+import event.RefreshEvent;
 import weather.WeatherIconHelper;
 import prefs.PreferenceHelper;
 import http.HttpCallback;

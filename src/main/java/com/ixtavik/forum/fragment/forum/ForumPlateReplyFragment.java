@@ -47,7 +47,7 @@ import app.model2.CounterBean;
 import app.model2.PublishPageHolder;
 import app.model2.StringIntPair;
 
-import publish.RefreshEvent;
+import event.RefreshEvent;
 import publish.ReloadEvent;
 
 import net.ApiClient;

@@ -39,7 +39,7 @@ import topic.SpecialTopicEvent;
 
 import app.channel.ChannelTag;
 
-import channel.RefreshEvent;
+import event.RefreshEvent;
 
 import net.ApiClient;
 

@@ -48,7 +48,7 @@ import retrofit2.Call;
 import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent;
 
-import bus.RefreshEvent;
+import event.RefreshEvent;
 
 import http.HttpCallback;
 

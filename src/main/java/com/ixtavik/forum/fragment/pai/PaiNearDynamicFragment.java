@@ -26,7 +26,7 @@ import app.api2.SideApi;
 import http.HttpCallback;
 import location.LocationCallback;
 import location.LocationHelper;
-import location.LocationHelperFactory;
+import location.LocationHelper2;
 import net.ApiClient;
 import prefs.PreferenceHelper;
 import retrofit2.Call;
@@ -162,7 +162,7 @@ public class PaiNearDynamicFragment extends BaseLazyFragment {
      * the feed is requested only after a location fix.
      */
     public final void locateAndLoad() {
-        mLocationHelper = LocationHelperFactory.create();
+        mLocationHelper = LocationHelper2.create();
         PermissionUtil.checkLocationPermission(getActivity(), new PermissionUtil.PermissionCallback() {
             @Override
             public void hasPermission() {

@@ -29,7 +29,7 @@ import app.api2.SideApi;
 import http.HttpCallback;
 import location.LocationCallback;
 import location.LocationHelper;
-import location.LocationHelperFactory;
+import location.LocationHelper2;
 import net.ApiClient;
 import retrofit2.Call;
 
@@ -166,7 +166,7 @@ public class PaiNearPersonFragment extends BaseLazyFragment {
     }
 
     public final void locateAndLoad() {
-        locationHelper = LocationHelperFactory.create();
+        locationHelper = LocationHelper2.create();
         PermissionUtil.checkLocationPermission(getActivity(), new PermissionUtil.PermissionCallback() {
             @Override
             public void hasPermission() {

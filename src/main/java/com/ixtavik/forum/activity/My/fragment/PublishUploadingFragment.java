@@ -18,7 +18,7 @@ import app.upload.UploadTask;
 import events.ForumPublishEvent;
 import events.OldPublishEvent;
 import events.PaiPublishEvent;
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
