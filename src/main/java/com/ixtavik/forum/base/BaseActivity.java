@@ -112,7 +112,7 @@ import eventobserver.EventObserver;
 
 import net.ApiClient;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import java.util.Date;
 import java.util.List;

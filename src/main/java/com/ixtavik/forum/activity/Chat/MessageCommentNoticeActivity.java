@@ -31,7 +31,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 
-import popup.CommonPopup;
+import popup.PopupBuilder;
 
 import com.wangjing.utilslibrary.DensityUtil;
 
@@ -78,7 +78,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
     public int lastId = 0;
     public boolean isRootTask = false;
 
-    public CommonPopup timePopup;
+    public PopupBuilder timePopup;
     public List<TimeChooseEntity> timeOptions;
 
     @Override
@@ -262,13 +262,13 @@ public class MessageCommentNoticeActivity extends BaseActivity {
         timeOptions.add(t2);
         timeOptions.add(t3);
 
-        timePopup = CommonPopup.builder()
+        timePopup = PopupBuilder.builder()
                 .setContentView(mContext, R.layout.popwindow_time)
                 .setOutsideTouchable(true)
                 .setWidth(DensityUtil.getScreenWidth(mContext))
-                .setViewInitializer(new CommonPopup.ViewInitializer() {
+                .setViewInitializer(new PopupBuilder.ViewInitializer() {
                     @Override
-                    public void initViews(final View view, final CommonPopup mCommonPopup) {
+                    public void initViews(final View view, final PopupBuilder mCommonPopup) {
                         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

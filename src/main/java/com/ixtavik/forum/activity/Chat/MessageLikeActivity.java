@@ -32,7 +32,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
-import popup.CommonPopWindow;
+import popup.PopupBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class MessageLikeActivity extends BaseActivity {
 	};
 
 	//下面的是时间筛选
-	public CommonPopWindow popupWindow;
+	public PopupBuilder popupWindow;
 	public List<TimeChooseEntity> timeChooseList;
 	/**
 	 * Holds the time range sent to the server: 0, 1 or 2, matching the choices built in
@@ -294,10 +294,10 @@ public class MessageLikeActivity extends BaseActivity {
 		timeChooseList.add(entity1);
 		timeChooseList.add(entity2);
 
-		popupWindow = CommonPopWindow.builder().setContentView(mContext, R.layout.popwindow_time).
-				setOutsideTouchable(true).setWidth(DensityUtil.getScreenWidth(mContext)).setViewListener(new CommonPopWindow.ViewListener() {
+		popupWindow = PopupBuilder.builder().setContentView(mContext, R.layout.popwindow_time).
+				setOutsideTouchable(true).setWidth(DensityUtil.getScreenWidth(mContext)).setViewListener(new PopupBuilder.ViewListener() {
 			@Override
-			public void initViews(View view, CommonPopWindow popWindow) {
+			public void initViews(View view, PopupBuilder popWindow) {
 				RecyclerView recycler_view = view.findViewById(R.id.recyclerView);
 				recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
 				BaseQuickAdapter adapter = new BaseQuickAdapter<TimeChooseEntity, BaseView>(R.layout.popup_time_item

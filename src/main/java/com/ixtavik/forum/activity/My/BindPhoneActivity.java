@@ -63,13 +63,13 @@ import app.model.LoginStatusEvent;
 import app.setting.SettingManager;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
-import listener.CategoryInfo;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import retrofit2.Call;
 import session.UserManager;
 
 public class BindPhoneActivity extends BaseActivity implements
-        View.OnClickListener, View.OnFocusChangeListener, CategoryInfo {
+        View.OnClickListener, View.OnFocusChangeListener, BaseSettingListener {
 
     @BindView(R.id.line)
     View line;

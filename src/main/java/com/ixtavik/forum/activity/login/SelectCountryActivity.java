@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import storage.CategoryInfo;
+import cache.CategoryInfo;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;

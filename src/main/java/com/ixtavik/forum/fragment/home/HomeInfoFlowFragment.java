@@ -13,7 +13,7 @@ import butterknife.BindView;
 import app.api2.HomeApi;
 import app.channel.ChannelTag;
 
-import storage.CategoryInfo;
+import cache.CategoryInfo;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import storage.CategoryInfo;
+import cache.CategoryInfo;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;

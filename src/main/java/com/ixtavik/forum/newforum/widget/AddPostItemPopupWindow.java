@@ -14,7 +14,7 @@ import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.wangjing.utilslibrary.DensityUtil;
 
 import callback3.DataCallback;
-import h7.CategoryInfo;
+import popup.AnchorPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * callBack as a ForumItemEntity. callBack must be set before any item is tapped, because the
  * handlers call it without a null check.
  */
-public class AddPostItemPopupWindow extends CategoryInfo<AddPostItemPopupWindow> {
+public class AddPostItemPopupWindow extends AnchorPopup<AddPostItemPopupWindow> {
 
     Context currentContext;
     DataCallback<ForumItemEntity> callBack;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.ixtavik.forum.R;
 
-import popup.CommonPopupWindow;
+import popup.PopupBuilder;
 
 /**
  * Builds the font size popup: three icons, one per size, with the current size highlighted and a
  * click storing the new size, pushing it to the editor and closing the popup.
  */
-class PostDetailBottomTextNavClosure4 implements CommonPopupWindow.CategoryInfo {
+class PostDetailBottomTextNavClosure4 implements PopupBuilder.CategoryInfo {
     final PostDetailBottomTextNav nav;
 
     public PostDetailBottomTextNavClosure4(PostDetailBottomTextNav typefaceNav) {
@@ -49,7 +49,7 @@ class PostDetailBottomTextNavClosure4 implements CommonPopupWindow.CategoryInfo 
     }
 
     @Override
-    public void initViews(View view, CommonPopupWindow drawerView) {
+    public void initViews(View view, PopupBuilder drawerView) {
         ImageView iv_small = (ImageView) view.findViewById(R.id.iv_small);
         ImageView iv_middle = (ImageView) view.findViewById(R.id.iv_middle);
         ImageView iv_big = (ImageView) view.findViewById(R.id.iv_big);

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.ixtavik.forum.R;
 
-import popup.CommonPopupWindow;
+import popup.PopupBuilder;
 
 /**
  * Builds the text style popup with four independent toggles: bold, italic, strikethrough and
  * underline.
  */
-class PostDetailBottomTextNavClosure5 implements CommonPopupWindow.CategoryInfo {
+class PostDetailBottomTextNavClosure5 implements PopupBuilder.CategoryInfo {
     final PostDetailBottomTextNav nav;
 
     public PostDetailBottomTextNavClosure5(PostDetailBottomTextNav typefaceNav) {
@@ -46,7 +46,7 @@ class PostDetailBottomTextNavClosure5 implements CommonPopupWindow.CategoryInfo 
     }
 
     @Override
-    public void initViews(View view, CommonPopupWindow drawerView) {
+    public void initViews(View view, PopupBuilder drawerView) {
         ImageView boldImageView = (ImageView) view.findViewById(R.id.iv_bold);
         ImageView italicImageView = (ImageView) view.findViewById(R.id.italic);
         ImageView iv_delete_line = (ImageView) view.findViewById(R.id.iv_delete_line);

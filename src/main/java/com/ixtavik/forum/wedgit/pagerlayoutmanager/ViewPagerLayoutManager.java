@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wangjing.utilslibrary.LogUtil;
 
-import listener.CategoryInfo;
+import pager.OnViewPagerListener;
 
 /**
  * 功能：实现类似于ViewPager的效果
@@ -18,7 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public static final String TAG = ViewPagerLayoutManager.class.getSimpleName();
     public PagerSnapHelper mPagerSnapHelper;
-    public CategoryInfo mOnViewPagerListener;
+    public OnViewPagerListener mOnViewPagerListener;
     public RecyclerView mRecyclerView;
     public int mDrift;//位移，用来判断移动方向
 
@@ -76,7 +76,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         mPagerSnapHelper = new PagerSnapHelper();
     }
 
-    public void setPageListener(CategoryInfo pageListener) {
+    public void setPageListener(OnViewPagerListener pageListener) {
         this.mOnViewPagerListener = pageListener;
     }
 
