@@ -36,7 +36,7 @@ import app.model.LoginSuccessEvent
 import app.model.ShowTabParams
 import app.model.UserFollowState
 import prefs.PreferenceHelper
-import preload.LoadMoreConfig
+import loadmore.LoadMoreConfig
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call

@@ -37,7 +37,7 @@ import net.ApiClient;
 
 import http.HttpCallback;
 
-import loader.LoadMoreConfig;
+import loadmore.LoadMoreConfig;
 
 /**
  * Tab fragment that pages through home activity data, showing cached first-page data while the

@@ -24,7 +24,7 @@ import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
-import preload.LoadMoreConfig;
+import loadmore.LoadMoreConfig;
 
 import prefs.PreferenceHelper;
 

@@ -195,7 +195,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
         }
         // The page size is decided by the server; hasMore is set again on every response, and the
         // preload offset of 0 means loading starts only at the very end of the list.
-        binding.rvAllReply.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig() {
+        binding.rvAllReply.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig {
             override fun isDisabled(): Boolean {
                 return false
             }
