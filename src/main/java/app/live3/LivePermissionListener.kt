@@ -1,12 +1,12 @@
 package app.live3
 
 import android.content.Context
-import storage.PermissionListener
+import permissions.OnPermissionCallback
 
 /**
  * Starts the live request only when every requested permission was granted.
  */
-class LivePermissionListener(val context: Context) : PermissionListener {
+class LivePermissionListener(val context: Context) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         if (all) {
             LiveHelper.instance.requestStartLive(context)

@@ -3,7 +3,7 @@ package app.upload2;
 import android.content.Intent;
 
 import app.router.Router;
-import app.storage.PermissionCallback;
+import permissions.OnPermissionCallback;
 import com.qianfanyun.base.router.QfRouterClass;
 import com.wangjing.base.R;
 import com.wangjing.utilslibrary.ActivityStack;
@@ -15,7 +15,7 @@ import java.util.List;
  * permission is denied, the user is pointed to settings. If granted, a video flow asks for audio
  * next, and otherwise the camera opens.
  */
-public class CameraPermissionCallback implements PermissionCallback {
+public class CameraPermissionCallback implements OnPermissionCallback {
 
     public final CameraPermissionClickListener clickListener;
 

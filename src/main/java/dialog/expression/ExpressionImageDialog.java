@@ -65,7 +65,7 @@ import qrresult.QrResultParser;
 import qrcode.QrCodeDecoder;
 
 import permission.Permission;
-import permission.PermissionCallback;
+import permissions.OnPermissionCallback;
 import app.storage.PermissionSettingsHelper;
 
 import app.setting.SettingManager;
@@ -170,7 +170,7 @@ public class ExpressionImageDialog extends Dialog {
                             // granted, this callback opens the permission settings page. The save
                             // itself runs only from onDenied when all are reported. Reordering
                             // these branches changes which action each result triggers.
-                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new PermissionCallback() {
+                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {

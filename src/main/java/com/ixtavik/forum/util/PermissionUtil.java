@@ -20,7 +20,7 @@ import com.qianfanyun.base.wedgit.dialog.permission.LocationPermissionDialog;
 import com.qianfanyun.base.wedgit.dialog.permission.RecordPermissionDialog;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.LogUtil;
-import storage.PermissionResultCallback;
+import permissions.OnPermissionCallback;
 import app.storage.PermissionSettingsHelper;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class PermissionUtil {
                     dialog.dismiss();
                     PermissionSettingsHelper.with(activity)
                             .permission(locationPermission)
-                            .request(new PermissionResultCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean isallowed) {
                                     callback.noPermission();
@@ -144,7 +144,7 @@ public class PermissionUtil {
                     dialog.dismiss();
                     PermissionSettingsHelper.with(activity)
                             .permission(Manifest.permission.RECORD_AUDIO)
-                            .request(new PermissionResultCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean isallowed) {
                                     if (isallowed) {

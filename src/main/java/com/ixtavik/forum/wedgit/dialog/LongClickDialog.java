@@ -243,11 +243,11 @@ public class LongClickDialog extends Dialog {
                             storagePermissionDialog.dismiss();
                             // The permission request is made from the top activity, not from
                             // hostContext.
-                            q6.i0_2.a0(ActivityStack.getTopActivity())
-                                    .q(q6.j_2.a_2.a)
-                                    .s(new q6.g_2() {
+                            app.storage.PermissionSettingsHelper.with(ActivityStack.getTopActivity())
+                                    .permission(permission.Permission.Group.STORAGE)
+                                    .request(new permissions.OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> permissions, boolean all) {
+                                        public void onDenied(List<String> permissions, boolean all) {
                                             // The first callback is the denial path. If all
                                             // permissions were denied, the user is sent to the
                                             // settings screen with request code 1.
@@ -259,7 +259,7 @@ public class LongClickDialog extends Dialog {
                                         }
 
                                         @Override
-                                        public void b(List<String> permissions, boolean all) {
+                                        public void onGranted(List<String> permissions, boolean all) {
                                             // The second callback is the granted path. The save
                                             // only starts if every requested permission was
                                             // granted.

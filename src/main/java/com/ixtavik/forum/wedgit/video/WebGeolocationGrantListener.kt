@@ -1,13 +1,13 @@
 package com.ixtavik.forum.wedgit.video
 
 import android.webkit.GeolocationPermissions
-import permission.PermissionCallback
+import permissions.OnPermissionCallback
 
 /**
  * Same as the X5 listener, but for the platform android.webkit WebView geolocation callback.
  */
 class WebGeolocationGrantListener(private val callback: GeolocationPermissions.Callback?, private val origin: String?) :
-    PermissionCallback {
+    OnPermissionCallback {
     override fun onPermissionGranted(permissions: List<String>, allPermissionsGranted: Boolean) {
         // Passing false for retain keeps the grant for this request only.
         callback?.invoke(origin, true, false)

@@ -20,7 +20,7 @@ import app.event.StatusHolder
 import app.live3.LiveHelper
 import app.share.dialog.ProgressDialogFactory
 import app.share.dialog.TwoButtonDialog
-import storage.PermissionCallback
+import permissions.OnPermissionCallback
 import app.storage.PermissionSettingsHelper
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
@@ -215,7 +215,7 @@ class IdentificationInfoActivity : BaseActivity() {
             .permission(
                 permission
             )
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     // One dialog instance is reused so repeated denials do not open several
                     // dialogs at once. Its texts and listeners are set only while it is hidden.

@@ -43,7 +43,7 @@ import app.setting.SettingManager;
 import app.api2.ForumApi;
 import app.api2.SideApi;
 import app.analytics.AnalyticsProvider;
-import permission.ImageInfo;
+import permissions.OnPermissionCallback;
 import app.storage.PermissionSettingsHelper;
 import app.url.ApiConfig;
 import app.url.PagePaths;
@@ -606,7 +606,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (PermissionSettingsHelper.isGranted(context, permissions)) {
                                 PermissionSettingsHelper.with(ActivityStack.getTopActivity())
                                         .permission(permissions)
-                                        .request(new ImageInfo() {
+                                        .request(new OnPermissionCallback() {
                                             @Override
                                             public void onGranted(List<String> permissions, boolean isAllGranted) {
                                                 if (isAllGranted) {
@@ -653,7 +653,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         dialog.dismiss();
                                         PermissionSettingsHelper.with(ActivityStack.getTopActivity())
                                                 .permission(permissions)
-                                                .request(new ImageInfo() {
+                                                .request(new OnPermissionCallback() {
                                                     @Override
                                                     public void onDenied(List<String> permissions, boolean isAllGranted) {
                                                         if (isAllGranted) {
