@@ -25,7 +25,7 @@ import event.RefreshEvent;
 import upload.UploadForumFailedEvent;
 import upload.UploadPaiFailedEvent;
 import upload.UploadPaiSuccessEvent;
-import shareaction.ShareListener;
+import listener.ShareListener;
 import webviewcore.IWebView;
 import webviewcore.WebviewBuilder;
 import webviewcore.WebviewStrategy;

@@ -98,7 +98,7 @@ import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent2;
 import app.model.NameChangedEvent;
 
-import share.ShareListener;
+import listener.ShareListener;
 
 /**
  * Profile page shown in anonymous form. It builds the header list, the tab pager or the

@@ -100,7 +100,7 @@ import event.AttachUrlEvent;
 import event.ZanFollowEvent;
 import event.ActiveFollowEvent;
 
-import share.ShareListener;
+import listener.ShareListener;
 
 import tab.OnTabSelectListener;
 

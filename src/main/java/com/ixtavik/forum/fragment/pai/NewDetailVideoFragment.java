@@ -88,7 +88,7 @@ import retrofit2.Call;
 import session.UserManager;
 import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
-import sharecallback.ShareListener;
+import listener.ShareListener;
 import statusbar.StatusBarHelper;
 import task.TimeUtil;
 import app.audio.VideoPlayerManager;

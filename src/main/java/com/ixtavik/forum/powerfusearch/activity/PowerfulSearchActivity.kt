@@ -142,7 +142,7 @@ import uc.X5WebViewClient
 import app.model.CaptureEvent
 import app.model.LoginEvent
 import app.model.WebviewLoginEvent
-import xa.ShareListener
+import listener.ShareListener
 import net.ApiClient
 
 /**

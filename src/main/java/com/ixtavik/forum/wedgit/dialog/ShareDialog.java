@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.setting.SettingManager;
-import share.ShareListener;
+import listener.ShareListener;
 
 /**
  * Bottom sheet listing share channels in two horizontal rows: the upper row comes from the share
