@@ -136,4 +136,67 @@ public class JsCallbackHelper {
             }
         }
     }
+
+    // The bridge's callers name these calls in several ways; each name below is one of the calls
+    // above.
+
+    public static void callback(IWebView iWebView, int code, String args, String callback) {
+        callJsWithCodeAndArg(iWebView, code, args, callback);
+    }
+
+    public static void callbackJs(IWebView iWebView, int code, String args, String callback) {
+        callJsWithCodeAndArg(iWebView, code, args, callback);
+    }
+
+    public static void invoke(IWebView iWebView, int code, String args, String callback) {
+        callJsWithCodeAndArg(iWebView, code, args, callback);
+    }
+
+    public static void invokeCallback(IWebView iWebView, int code, String args, String callback) {
+        callJsWithCodeAndArg(iWebView, code, args, callback);
+    }
+
+    public static void invokeJs(IWebView iWebView, int code, String args, String callback) {
+        callJsWithCodeAndArg(iWebView, code, args, callback);
+    }
+
+    public static void callbackNoArgs(IWebView iWebView, String callback) {
+        callJsNoArgs(iWebView, callback);
+    }
+
+    public static void callbackData(IWebView iWebView, String arg, String callback) {
+        callJsWithArg(iWebView, arg, callback);
+    }
+
+    public static void invokeJsWithParams(IWebView iWebView, String arg, String callback) {
+        callJsWithArg(iWebView, arg, callback);
+    }
+
+    public static void evaluate(IWebView iWebView, String script) {
+        evaluateRaw(iWebView, script);
+    }
+
+    public static void evaluateJs(IWebView iWebView, String script) {
+        evaluateRaw(iWebView, script);
+    }
+
+    public static void executeJs(IWebView iWebView, String script) {
+        evaluateRaw(iWebView, script);
+    }
+
+    public static void evaluateJs(IWebView iWebView, String script, ValueCallback<String> stockCallback, com.tencent.smtt.sdk.ValueCallback<String> x5Callback) {
+        evaluateWithCallback(iWebView, script, stockCallback, x5Callback);
+    }
+
+    public static void injectJs(IWebView iWebView, String script, ValueCallback<String> stockCallback, com.tencent.smtt.sdk.ValueCallback<String> x5Callback) {
+        evaluateWithCallback(iWebView, script, stockCallback, x5Callback);
+    }
+
+    public static void callbackReply(IWebView iWebView, int code, JsReplyData replyData, String callback) {
+        callJsWithReply(iWebView, code, replyData, callback);
+    }
+
+    public static void replyCallback(IWebView iWebView, int code, JsReplyData replyData, String callback) {
+        callJsWithReply(iWebView, code, replyData, callback);
+    }
 }

@@ -153,7 +153,7 @@ import gold.GoldLevelUpdateEvent;
 
 import http.HttpCallback;
 
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 
 import location.LocationCallback;
 import location.LocationHelper2;

@@ -144,7 +144,7 @@ import app.model.LoginSuccessEvent;
 import events.WebviewLoginEvent;
 import http.HttpCallback;
 import app.image.BitmapUtils;
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import jsbridge.X5Helper;
 import media.SaveImageEvent;
 import net.ApiClient;

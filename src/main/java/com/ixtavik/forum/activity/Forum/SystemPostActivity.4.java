@@ -45,7 +45,7 @@ import app.analytics.AnalyticsProvider;
 import app.api2.ForumApi;
 import http.HttpCallback;
 import app.dao.DaoProvider;
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import net.ApiClient;
 import poster.GroupInfo;
 import postercallback.PosterCallback;

@@ -70,7 +70,7 @@ import webcore.ScrollListener;
 import webcore.WebviewBuilder;
 import webcore.WebviewStrategy;
 
-import webutil.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import webutil.X5Helper;
 
 import x5webview.X5ChromeClient;

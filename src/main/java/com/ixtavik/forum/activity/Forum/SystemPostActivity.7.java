@@ -61,7 +61,7 @@ import webcore.WebviewStrategy;
 import webevent.JsCallbackEvent;
 import webevent.PageEvent;
 import webevent.ReplyRequestEvent;
-import webjs.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import webjs.X5Detector;
 
 public class SystemPostActivity extends BaseActivity {

@@ -57,7 +57,7 @@ import app.api2.UserApi;
 import http.HttpCallback;
 import codec.Base64Util;
 import image.ImageUtil;
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import jsbridge.WebViewUtil;
 import jsevent.CloseEvent;
 import jsevent.CommentEvent;

@@ -44,7 +44,7 @@ import crypto.result.EncryptedResult;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import model.RedPacketEvent;
 import publish.ForumUploadFailedEvent;
 import publish.PaiUploadFailedEvent;

@@ -1,7 +1,7 @@
 package com.ixtavik.forum.powerfusearch.activity
 
 import a8.ModuleHeaderConfig
-import a9.JsCallbackHelper
+import app.webview.js.JsCallbackHelper
 import a9.WebViewTypeChecker
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -16,7 +16,7 @@ import com.qianfanyun.base.entity.EveryButtonData;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import clicks.NoDoubleClickListener;
 import session.UserManager;
 import webview.IWebView;

@@ -83,7 +83,7 @@ import webclient.WebViewClient2
 import webcore.IWebView
 import webcore.WebviewBuilder
 import webcore.WebviewStrategy
-import webutil.JsCallbackHelper
+import app.webview.js.JsCallbackHelper
 import webutil.X5Utils
 import x5client.X5ChromeClient
 import x5client.X5ResourceInterceptor
