@@ -17,7 +17,7 @@ import com.qianfanyun.base.entity.event.LoginOutEvent
 import com.qianfanyun.base.entity.webview.ShareEntity
 import com.qianfanyun.skinlibrary.helper.ConfigHelper
 import com.wangjing.utilslibrary.StringUtils
-import events.LoginEvent
+import app.model.LoginEvent
 import share.ShareDialog
 import proxy.ClickProxy
 import callback.ResultCallback

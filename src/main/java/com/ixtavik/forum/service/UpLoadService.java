@@ -46,7 +46,7 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import upload.AvatarUploadFailedEvent;
+import avatar.AvatarUploadFailedEvent;
 import upload.ImageUploadEvent;
 
 import http.HttpCallback;

@@ -45,7 +45,7 @@ import com.wangjing.utilslibrary.ValidatorUtils;
 import app.dao.DaoProvider;
 import app.share.dialog.ProgressDialogFactory;
 import app.draft.store.DraftRepository;
-import event.AvatarRefreshEvent;
+import avatar.AvatarRefreshEvent;
 import http.HttpCallback;
 import app.api.LoginApi;
 import app.model.ClearLoginEvent;

@@ -56,7 +56,7 @@ import app.model.BirthdayChangedEvent;
 import app.model.GenderChangedEvent;
 import event.ProfileSavedEvent;
 
-import personinfo.PersonInfoEvent;
+import app.event.AddressSelectEvent;
 
 import app.api2.UserApi;
 
@@ -1224,7 +1224,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             service.putExtra("PUBLISHPICORVIDEOLIST", localUploadPhotoList);
             startService(service);
             // The upload service runs on its own, so this starts the wait-and-submit loop instead
-            // of submitting at once. Entries get their keys later, through the PersonInfoEvent of
+            // of submitting at once. Entries get their keys later, through the AddressSelectEvent of
             // type 12.
             checkAndSubmit(); // 等待上传完成后提交
         } else {
@@ -1486,7 +1486,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      * Results posted from pickers and child screens. The type selects the field. Option pickers
      * use the same type numbers that showOptionPicker and showArrayPicker were opened with.
      */
-    public void onEvent(PersonInfoEvent event) {
+    public void onEvent(AddressSelectEvent event) {
         int type = event.getType();
         switch (type) {
             case 1:

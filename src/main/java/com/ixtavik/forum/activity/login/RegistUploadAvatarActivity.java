@@ -48,8 +48,8 @@ import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import f3.BackEvent;
-import f3.ImageUploadEvent;
+import event.BackEvent;
+import upload.ImageUploadEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;

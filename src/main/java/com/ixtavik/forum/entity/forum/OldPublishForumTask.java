@@ -37,7 +37,7 @@ import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import event.PublishFailEvent;
+import app.event.PublishFailEvent;
 import event.RefreshEvent;
 
 import app.share.dialog.CustomTitleDialog;

@@ -71,7 +71,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import account.AvatarRefreshEvent;
+import avatar.AvatarRefreshEvent;
 import app.api2.HomeApi;
 import app.channel.ChannelHolder;
 import app.channel.ChannelTag;

@@ -48,7 +48,7 @@ import app.model2.PublishPageHolder;
 import app.model2.StringIntPair;
 
 import event.RefreshEvent;
-import publish.ReloadEvent;
+import event.ReloadEvent;
 
 import net.ApiClient;
 

@@ -111,14 +111,14 @@ import crypto.result.RewardEvent
 import f3.PostForumSuccessEvent
 import f3.UploadForumFailedEvent
 import f3.UploadPaiFailedEvent
-import f3.UploadPaiSuccessEvent
+import upload.UploadPaiSuccessEvent
 import app.share.dialog.ShareDialog
 import app.click.OnItemClickListener
 import app.callback.NovelAdManager
 import java.net.URLEncoder
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import l3.SaveImageEvent
+import webevent.SaveImageEvent
 import l3.SearchKeywordEvent
 import http.HttpCallback
 import me.jessyan.autosize.AutoSizeConfig
@@ -139,9 +139,9 @@ import tc.WebViewClient2
 import uc.X5ChromeClient
 import uc.X5ResourceInterceptor
 import uc.X5WebViewClient
-import app.model.CaptureEvent
+import event.CaptureEvent
 import app.model.LoginEvent
-import app.model.WebviewLoginEvent
+import event.WebviewLoginEvent
 import listener.ShareListener
 import net.ApiClient
 

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Asks open expression (emoji) panels to close.
+ */
+public class ExpressionCloseEvent {
+    public ExpressionCloseEvent() {
+    }
+}

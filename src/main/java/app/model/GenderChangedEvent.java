@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Posted when the user's gender changed.
+ */
+public class GenderChangedEvent {
+    public GenderChangedEvent() {
+    }
+}

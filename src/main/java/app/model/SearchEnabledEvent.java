@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Posted when search became available.
+ */
+public class SearchEnabledEvent {
+    public SearchEnabledEvent() {
+    }
+}

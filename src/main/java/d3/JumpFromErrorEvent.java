@@ -1,0 +1,23 @@
+package d3;
+
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
+/**
+ * A thread page failed to load and asked to leave (type of error).
+ */
+public class JumpFromErrorEvent extends BaseJsEvent {
+    private int type;
+
+    public JumpFromErrorEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,33 @@
+package d3;
+
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
+/**
+ * A thread page sent its page count and comment count.
+ */
+public class TotalPageEvent extends BaseJsEvent {
+    private int totalpage;
+    private int pingnum;
+
+    public TotalPageEvent(int totalpage, int pingnum) {
+        this.totalpage = totalpage;
+        this.pingnum = pingnum;
+    }
+
+    public int getTotalpage() {
+        return totalpage;
+    }
+
+    public void setTotalpage(int totalpage) {
+        this.totalpage = totalpage;
+    }
+
+    public int getPingnum() {
+        return pingnum;
+    }
+
+    public void setPingnum(int pingnum) {
+        this.pingnum = pingnum;
+    }
+
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Asks the login screens to close.
+ */
+public class BackEvent {
+    public BackEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Posted when the user's shared location was cleared.
+ */
+public class ClearLocationEvent {
+    public ClearLocationEvent() {
+    }
+}

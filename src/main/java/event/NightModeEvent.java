@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Posted when night mode was switched.
+ */
+public class NightModeEvent {
+    public NightModeEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Posted when the profile editor saved.
+ */
+public class ProfileSavedEvent {
+    public ProfileSavedEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Asks screens to reload their data.
+ */
+public class ReloadEvent {
+    public ReloadEvent() {
+    }
+}

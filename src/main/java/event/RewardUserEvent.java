@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Posted when the reward ranking should reload.
+ */
+public class RewardUserEvent {
+    public RewardUserEvent() {
+    }
+}
