@@ -20,7 +20,7 @@ import net.ApiClient;
 import network.NetworkUtil;
 import session.UserManager;
 import app.setting.SettingManager;
-import reward.RewardResultEvent;
+import event.RewardResultEvent;
 import event.RefreshEvent;
 import upload.UploadForumFailedEvent;
 import upload.UploadPaiFailedEvent;

@@ -107,10 +107,10 @@ import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.MainThreadExecutor
 import com.wangjing.utilslibrary.StringUtils
-import crypto.result.RewardEvent
+import reward.RewardEvent
 import f3.PostForumSuccessEvent
-import f3.UploadForumFailedEvent
-import f3.UploadPaiFailedEvent
+import upload.UploadForumFailedEvent
+import upload.UploadPaiFailedEvent
 import upload.UploadPaiSuccessEvent
 import app.share.dialog.ShareDialog
 import app.click.OnItemClickListener

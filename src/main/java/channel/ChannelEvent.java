@@ -1,0 +1,9 @@
+package channel;
+
+/**
+ * The channel list changed.
+ */
+public class ChannelEvent {
+    public ChannelEvent() {
+    }
+}

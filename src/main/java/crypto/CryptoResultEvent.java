@@ -1,0 +1,9 @@
+package crypto;
+
+/**
+ * An encryption job finished.
+ */
+public class CryptoResultEvent {
+    public CryptoResultEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * The classified settings changed.
+ */
+public class ClassifySetEvent {
+    public ClassifySetEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * Asks screens to close.
+ */
+public class FinishActivityEvent {
+    public FinishActivityEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * A publish state changed.
+ */
+public class PublishStateEvent {
+    public PublishStateEvent() {
+    }
+}

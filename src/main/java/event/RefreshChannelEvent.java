@@ -1,0 +1,9 @@
+package event;
+
+/**
+ * The channel should reload.
+ */
+public class RefreshChannelEvent {
+    public RefreshChannelEvent() {
+    }
+}

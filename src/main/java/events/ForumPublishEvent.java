@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * A thread was published.
+ */
+public class ForumPublishEvent {
+    public ForumPublishEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * A thread was published (old editor).
+ */
+public class OldPublishEvent {
+    public OldPublishEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * A moments post was published.
+ */
+public class PaiPublishEvent {
+    public PaiPublishEvent() {
+    }
+}

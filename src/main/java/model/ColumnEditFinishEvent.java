@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * The channel editor finished.
+ */
+public class ColumnEditFinishEvent {
+    public ColumnEditFinishEvent() {
+    }
+}

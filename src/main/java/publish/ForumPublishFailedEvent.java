@@ -1,0 +1,9 @@
+package publish;
+
+/**
+ * Publishing a thread failed.
+ */
+public class ForumPublishFailedEvent {
+    public ForumPublishFailedEvent() {
+    }
+}

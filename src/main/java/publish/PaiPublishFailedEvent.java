@@ -1,0 +1,9 @@
+package publish;
+
+/**
+ * Publishing a moments post failed.
+ */
+public class PaiPublishFailedEvent {
+    public PaiPublishFailedEvent() {
+    }
+}

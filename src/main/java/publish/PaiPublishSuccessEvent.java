@@ -1,0 +1,24 @@
+package publish;
+
+/**
+ * A moments post was published.
+ */
+public class PaiPublishSuccessEvent {
+    public int sid;
+
+    public PaiPublishSuccessEvent() {
+    }
+
+    public PaiPublishSuccessEvent(int sid) {
+        this.sid = sid;
+    }
+
+    public int getSid() {
+        return sid;
+    }
+
+    public void setSid(int sid) {
+        this.sid = sid;
+    }
+
+}

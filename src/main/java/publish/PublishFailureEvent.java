@@ -1,0 +1,9 @@
+package publish;
+
+/**
+ * Publishing failed.
+ */
+public class PublishFailureEvent {
+    public PublishFailureEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package upload;
+
+/**
+ * Uploading a moments post's files failed.
+ */
+public class UploadPaiFailedEvent {
+    public UploadPaiFailedEvent() {
+    }
+}

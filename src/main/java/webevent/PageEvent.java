@@ -1,0 +1,9 @@
+package webevent;
+
+/**
+ * A web page event.
+ */
+public class PageEvent {
+    public PageEvent() {
+    }
+}
