@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity.My;
 
 import event.GroupInfo;
-import event.ProfileEvent;
+import gift.RankEvent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -143,7 +143,7 @@ public class PopularityListActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!UserManager.getInstance().isLogin()) {
                     // A guest is sent to login and this screen stays open, so the bottom bar is
-                    // refreshed once a new ProfileEvent arrives.
+                    // refreshed once a new RankEvent arrives.
                     Intent intent = new Intent(PopularityListActivity.this, LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -157,7 +157,7 @@ public class PopularityListActivity extends BaseActivity {
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // url stays null until the first ProfileEvent, so taps before then do nothing.
+                // url stays null until the first RankEvent, so taps before then do nothing.
                 if (!StringUtils2.isEmpty(url)) {
                     Intent intent = new Intent(PopularityListActivity.this, SystemWebviewActivity.class);
                     intent.putExtra("url", url);
@@ -191,7 +191,7 @@ public class PopularityListActivity extends BaseActivity {
      * Bus callback that fills the bottom bar with the current user's rank and profile, or a login
      * prompt for guests.
      */
-    public void onEvent(ProfileEvent result) {
+    public void onEvent(RankEvent result) {
         if (!UserManager.getInstance().isLogin()) {
             tv_num.setVisibility(View.GONE);
             tv_content.setVisibility(View.GONE);
