@@ -10,7 +10,7 @@ import java.util.List;
 public class ColumnResultEvent {
     public HomeColumnsEntity columnsEntity;
     public List<com.wangjing.dbhelper.model.ColumnEditEntity> columns;
-    public int clickSource;
+    public String clickSource;
     public boolean edit;
     public int currentPosition;
 
@@ -33,11 +33,11 @@ public class ColumnResultEvent {
         this.columns = columns;
     }
 
-    public int getClickSource() {
+    public String getClickSource() {
         return clickSource;
     }
 
-    public void setClickSource(int clickSource) {
+    public void setClickSource(String clickSource) {
         this.clickSource = clickSource;
     }
 

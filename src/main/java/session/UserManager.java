@@ -267,10 +267,11 @@ public class UserManager {
     }
 
     /**
-     * No dialling code is kept with the signed-in user, so the phone is shown without one.
+     * The dialling code of the signed-in user's phone ("" when unknown).
      */
     public String getCountryCode() {
-        return "";
+        UserDataEntity user = getUserDataEntity();
+        return user == null ? "" : nonNull(user.getIntelcode());
     }
 
     /**

@@ -2,19 +2,19 @@ package app.dao;
 
 import java.util.List;
 
-import daocore.GenericDao;
-import daoquery.DaoLog;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Passes each call straight to the wrapped GenericDao without adding any behavior of its own.
+ * Passes each call straight to the wrapped AbstractDao without adding any behavior of its own.
  */
 public class BaseDao<T, K> {
-    public GenericDao<T, K> dao;
+    public AbstractDao<T, K> dao;
 
     /**
-     * Takes a raw GenericDao, so its type parameters are not checked when the wrapper is built.
+     * Takes a raw AbstractDao, so its type parameters are not checked when the wrapper is built.
      */
-    public BaseDao(GenericDao dao) {
+    public BaseDao(AbstractDao dao) {
         this.dao = dao;
     }
 
@@ -23,7 +23,7 @@ public class BaseDao<T, K> {
     }
 
     public void insertList(List<T> list) {
-        dao.insertList(list);
+        dao.insertInTx(list);
     }
 
     public long count() {
@@ -45,16 +45,16 @@ public class BaseDao<T, K> {
         return dao.loadAll();
     }
 
-    public DaoLog<T> queryBuilder() {
+    public QueryBuilder<T> queryBuilder() {
         return dao.queryBuilder();
     }
 
     public void insertAll(T... entities) {
-        dao.insertAll(entities);
+        dao.insertInTx(entities);
     }
 
     public void clear() {
-        dao.clear();
+        dao.deleteAll();
     }
 
     public void deleteByKey(K key) {
@@ -74,37 +74,63 @@ public class BaseDao<T, K> {
     }
 
     public void refreshList(List<T> list) {
-        dao.refreshList(list);
+        for (T e : list) dao.refresh(e);
     }
 
     public void refreshAll(T... entities) {
-        dao.refreshAll(entities);
+        for (T e : entities) dao.refresh(e);
     }
 
     public void deleteEntity(T entity) {
-        dao.deleteEntity(entity);
+        dao.delete(entity);
     }
 
     public void deleteList(List<T> list) {
-        dao.deleteList(list);
+        dao.deleteInTx(list);
     }
 
     public void deleteArray(T... array) {
-        dao.deleteArray(array);
+        dao.deleteInTx(array);
     }
 
     /**
      * Both upsert and save are delegated; this class does not say how they differ.
      */
     public void upsert(T entity) {
-        dao.upsert(entity);
+        dao.insertOrReplace(entity);
     }
 
     public void upsertList(List<T> list) {
-        dao.upsertList(list);
+        dao.insertOrReplaceInTx(list);
     }
 
     public void upsertArray(T... array) {
-        dao.upsertArray(array);
+        dao.insertOrReplaceInTx(array);
+    }
+
+    // The greenDAO calls the stores also make under their own names.
+
+    public void insertOrReplace(T entity) {
+        dao.insertOrReplace(entity);
+    }
+
+    public void update(T entity) {
+        dao.update(entity);
+    }
+
+    public void updateInTx(Iterable<T> entities) {
+        dao.updateInTx(entities);
+    }
+
+    public void deleteAll() {
+        dao.deleteAll();
+    }
+
+    public void deleteInTx(Iterable<T> entities) {
+        dao.deleteInTx(entities);
+    }
+
+    public QueryBuilder<T> getQueryBuilder() {
+        return dao.queryBuilder();
     }
 }
