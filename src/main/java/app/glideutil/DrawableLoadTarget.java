@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for plain loads; applies the result only while the view tag equals the request tag.
  */
-public class DrawableLoadTarget extends ResourceTarget<Drawable> {
+public class DrawableLoadTarget extends CustomTarget<Drawable> {
     private final DrawableLayoutListener layoutListener;
 
     public DrawableLoadTarget(DrawableLayoutListener listener) {
@@ -22,7 +22,7 @@ public class DrawableLoadTarget extends ResourceTarget<Drawable> {
 
     @RequiresApi(api = 16)
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // A missing tag throws here, because null is dereferenced; a differing tag means the
         // result is stale and discarded.
         if (((String) layoutListener.targetView.getTag(com.wangjing.base.R.id.action_container)).equals(layoutListener.tag)) {

@@ -3,7 +3,7 @@ package app.glideutil;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Loads the drawable once at the view's measured size after the next layout change.
@@ -24,7 +24,7 @@ public class NoRadiusLayoutListener implements View.OnLayoutChangeListener {
         // Removed first so the load runs only once, not on every later layout pass.
         targetView.removeOnLayoutChangeListener(this);
         com.bumptech.glide.Glide.with(targetView).v().load(drawable)
-                .O0(new m_2())
+                .transform(new CenterCrop())
                 .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
                 .into(new NoRadiusLoadTarget(this));
     }

@@ -3,8 +3,8 @@ package app.glideutil;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * One-shot layout listener that loads the drawable with one corner radius at the view's measured
@@ -28,7 +28,7 @@ public class RadiusLayoutListener implements View.OnLayoutChangeListener {
         // Unregistered before loading so relayouts do not start repeated loads.
         targetView.removeOnLayoutChangeListener(this);
         com.bumptech.glide.Glide.with(targetView).load(drawable)
-                .Q0(new m_2(), new h0_2((int) radius))
+                .transform(new CenterCrop(), new RoundedCorners((int) radius))
                 .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
                 .into(new RadiusLoadTarget(this));
     }

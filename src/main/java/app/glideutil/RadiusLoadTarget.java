@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for radius loads; drops results whose tag no longer matches the view.
  */
-public class RadiusLoadTarget extends ResourceTarget<Drawable> {
+public class RadiusLoadTarget extends CustomTarget<Drawable> {
     private final RadiusLayoutListener layoutListener;
 
     public RadiusLoadTarget(RadiusLayoutListener listener) {
@@ -22,7 +22,7 @@ public class RadiusLoadTarget extends ResourceTarget<Drawable> {
 
     @RequiresApi(api = 16)
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Throws if the tag is missing, because null is dereferenced; a mismatch means a newer
         // request owns the view.
         if (((String) layoutListener.targetView.getTag(com.wangjing.base.R.id.action_container)).equals(layoutListener.tag)) {

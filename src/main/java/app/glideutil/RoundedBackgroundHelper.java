@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads a drawable as a view background, sized to the view's measured size, with optional rounded
@@ -25,10 +25,10 @@ public class RoundedBackgroundHelper {
             // the view is already measured.
             view.addOnLayoutChangeListener(new DrawableLayoutListener(view, drawable, tag));
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                com.bumptech.glide.Glide.with(view).load(drawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new ResourceTarget<Drawable>() {
+                com.bumptech.glide.Glide.with(view).load(drawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                     @RequiresApi(api = 16)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Unlike the other paths, this one sets the background without checking
                         // the view tag.
                         view.setBackground(resource);
@@ -45,10 +45,10 @@ public class RoundedBackgroundHelper {
             RoundedCornersTransformation2 transformation = new RoundedCornersTransformation2(view.getContext(), topLeft, bottomLeft, topRight, bottomRight);
             view.addOnLayoutChangeListener(new RoundedLayoutListener(view, drawable, transformation, tag));
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                com.bumptech.glide.Glide.with(view).load(drawable).O0(transformation).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new ResourceTarget<Drawable>() {
+                com.bumptech.glide.Glide.with(view).load(drawable).transform(transformation).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                     @RequiresApi(api = 16)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Applied only if the view's tag still equals this request's tag, so a
                         // slower older load cannot overwrite a newer background.
                         if (((String) view.getTag(com.wangjing.base.R.id.action_container)).equals(tag)) {
@@ -72,10 +72,10 @@ public class RoundedBackgroundHelper {
         if (radius == 0) {
             view.addOnLayoutChangeListener(new NoRadiusLayoutListener(view, drawable, tag));
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                com.bumptech.glide.Glide.with(view).v().load(drawable).O0(new m_2()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new ResourceTarget<Drawable>() {
+                com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                     @RequiresApi(api = 16)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setBackground(resource);
                     }
 
@@ -89,10 +89,10 @@ public class RoundedBackgroundHelper {
             view.addOnLayoutChangeListener(new RadiusLayoutListener(view, drawable, radius, tag));
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 // Radius is truncated to an int, so 4.7 becomes 4.
-                com.bumptech.glide.Glide.with(view).load(drawable).Q0(new m_2(), new h0_2((int) radius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new ResourceTarget<Drawable>() {
+                com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                     @RequiresApi(api = 16)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setBackground(resource);
                     }
 

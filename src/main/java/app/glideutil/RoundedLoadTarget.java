@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for per-corner loads; ignores results once the view tag has moved to another request.
  */
-public class RoundedLoadTarget extends ResourceTarget<Drawable> {
+public class RoundedLoadTarget extends CustomTarget<Drawable> {
     private final RoundedLayoutListener layoutListener;
 
     public RoundedLoadTarget(RoundedLayoutListener layoutListener) {
@@ -22,7 +22,7 @@ public class RoundedLoadTarget extends ResourceTarget<Drawable> {
 
     @RequiresApi(api = 16)
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Throws if no tag is set under this id; a stale tag skips the update.
         if (((String) layoutListener.targetView.getTag(com.wangjing.base.R.id.action_container)).equals(layoutListener.tag)) {
             layoutListener.targetView.setBackground(resource);

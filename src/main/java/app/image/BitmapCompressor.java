@@ -8,7 +8,6 @@ import android.graphics.Matrix;
 import androidx.annotation.NonNull;
 
 import file.FileSizeUtils;
-import annotations.NonNull2;
 import hash.HashUtils;
 
 import com.wangjing.utilslibrary.StringUtils2;
@@ -208,7 +207,7 @@ public class BitmapCompressor {
      * @param srcBitmap  已解码的bitmap（已经旋转过了）
      * @param keepSize   如果为false则 (srcBitmap 一定是按照某个范围压缩的)
      */
-    @NonNull2
+    @NonNull
     public static String saveCompressedBitmap(String realPath, String outputPath, int fileSize, Bitmap
             srcBitmap, boolean keepSize, int quality, String mimeType) {
         //开始压缩

@@ -42,7 +42,7 @@ import location.PoiResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import connectivity.NetworkUtils;
 import net.ApiClient;
 import retrofit2.Call;
@@ -155,7 +155,7 @@ public class MapPresenter implements MapDelegate {
         call.enqueue(new Callback<PaiLocationPoiEntity>() {
 
             @Override
-            public void onResponse(@NonNull2 Call<PaiLocationPoiEntity> call, @NonNull2 Response<PaiLocationPoiEntity> response) {
+            public void onResponse(@NonNull Call<PaiLocationPoiEntity> call, @NonNull Response<PaiLocationPoiEntity> response) {
                 if (response.code() == 200 && response.body() != null) {
                     PaiLocationPoiEntity locationPoiEntity = response.body();
                     // Status 0 is success; only then is this URL remembered for later calls.
@@ -179,7 +179,7 @@ public class MapPresenter implements MapDelegate {
             }
 
             @Override
-            public void onFailure(@NonNull2 Call<PaiLocationPoiEntity> call, @NonNull2 Throwable t) {
+            public void onFailure(@NonNull Call<PaiLocationPoiEntity> call, @NonNull Throwable t) {
                 poiResultCallback.getPoiDateError("两个逆向地址都失败");
             }
         });

@@ -1,6 +1,6 @@
 package app.reward
 
-import annotations.NonNull
+import androidx.annotation.NonNull
 
 interface RewardVideoListener : AdListener {
     /**

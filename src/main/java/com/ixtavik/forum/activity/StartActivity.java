@@ -27,7 +27,7 @@ import app.api2.HomeApi;
 
 import io.reactivex.Flowable;
 
-import bm.e_2;
+import androidx.annotation.NonNull;
 
 import http.HttpCallback;
 import callback.StringCallback;
@@ -230,7 +230,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
     }
 
-    private void cacheStartAds(@e_2 List<ModuleItemEntity> item) {
+    private void cacheStartAds(@NonNull List<ModuleItemEntity> item) {
         if (item != null && item.size() > 0) {
             boolean adsExist = false;
             boolean gdtExist = false;
@@ -707,7 +707,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
                         AdUtil.INSTANCE.loadAdContent(smartAd.getPosition_type(), 1, new AdUtil.AdContentListener() {
                             @Override
-                            public void update(@e_2 AdContentEntity adContentEntity) {
+                            public void update(@NonNull AdContentEntity adContentEntity) {
                                 if (adContentEntity != null && adContentEntity.getImg_show_type() != 0) {
                                     smartAdEntity = AdUtil.INSTANCE.toQfAdEntity(smartAd, adContentEntity);
                                     if (smartAdEntity != null) {
@@ -931,9 +931,9 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        com.bumptech.glide.c_2.F(adImage).c(Uri.parse("" + adEntity.getAttach().get(0).getUrl())).J1(d1.h_2.p(300))
-                .z(R.color.transparent).y0(R.color.transparent).j()
-                .p1(new AdImageLoadListener(adEntity, adImage, isCloudAd)).n1(adImage);
+        com.bumptech.glide.Glide.with(adImage).load(Uri.parse("" + adEntity.getAttach().get(0).getUrl())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
+                .error(R.color.transparent).placeholder(R.color.transparent).centerCrop()
+                .listener(new AdImageLoadListener(adEntity, adImage, isCloudAd)).into(adImage);
 
     }
 
@@ -1248,7 +1248,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, j1.p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
             // On a failed load the fallback timer is cancelled as well. Leaving then depends on
             // the skip countdown.
             if (jumpTimer != null) {
@@ -1259,7 +1259,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, j1.p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (jumpTimer != null) {
                 jumpTimer.cancel();
                 jumpTimer = null;

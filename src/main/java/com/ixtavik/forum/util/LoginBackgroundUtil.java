@@ -9,7 +9,7 @@ import com.wangjing.utilslibrary.ActivityStack;
 public class LoginBackgroundUtil {
     public static void loadLoginBackground(ImageView imageView) {
         if (imageView != null) {
-            Glide.with(ActivityStack.getTopActivity()).load(R.mipmap.qf_skin_login_bg).y0(R.mipmap.qf_skin_login_bg_png).into(imageView);
+            Glide.with(ActivityStack.getTopActivity()).load(R.mipmap.qf_skin_login_bg).placeholder(R.mipmap.qf_skin_login_bg_png).into(imageView);
         }
     }
 }

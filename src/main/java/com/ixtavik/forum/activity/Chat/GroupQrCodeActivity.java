@@ -27,7 +27,7 @@ import com.qianfanyun.base.util.FileSaveHelper;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -131,13 +131,13 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         if (qrCodeUrl != null) {
             // Both listener callbacks return false so Glide still places the image itself; the
             // listener only records success.
-            Glide.with(qrCodeImage).load(Uri.parse(qrCodeUrl)).y0(R.color.color_grey_no_image).z(R.color.color_grey_no_image).p1(new RequestListener<Drawable>() {
+            Glide.with(qrCodeImage).load(Uri.parse(qrCodeUrl)).placeholder(R.color.color_grey_no_image).error(R.color.color_grey_no_image).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     qrCodeLoaded = true;
                     return false;
                 }

@@ -23,9 +23,9 @@ import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent
 import com.qianfanyun.base.util.ImageLoadUtil
 import im.cache.ImMessageCache
-import j1.n_2
-import k1.f_2
-import oe.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.util.Timer
 
 /**
@@ -78,11 +78,11 @@ class VoiceCallMsgActivity: BaseActivity() {
             val showData = jsonObject.getJSONObject("showData")
             val avatar = jsonObject.getString("from_avatar")
             // The caller avatar, transformed by b_2(8), becomes the whole container background.
-            Glide.with(this).load(avatar ?: "").D().apply(RequestOptions.bitmapTransform(b_2(8))).into(object :
-                n_2<Drawable>() {
-                override fun p(
+            Glide.with(this).load(avatar ?: "").dontAnimate().apply(RequestOptions.bitmapTransform(BlurTransformation(8))).into(object :
+                SimpleTarget<Drawable>() {
+                override fun onResourceReady(
                     resource: Drawable,
-                    transition: f_2<in Drawable>?,
+                    transition: Transition<in Drawable>?,
                 ) {
                     binding.container.background = resource
                 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -604,12 +604,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                             if (paiChatData.getMessage() != null && paiChatData.getMessage().length() > 0) {
                                 ChatMessenger.INSTANCE.sendPaiChatMessage(paiChatData, new AccountManager.SendCallback() {
                                     @Override
-                                    public void onError(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
+                                    public void onError(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
 
                                     }
 
                                     @Override
-                                    public void onSuccess(@NonNull2 QfMessage qfMessage) {
+                                    public void onSuccess(@NonNull QfMessage qfMessage) {
 
                                     }
                                 });

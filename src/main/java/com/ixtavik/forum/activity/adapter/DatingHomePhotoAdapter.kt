@@ -25,7 +25,7 @@ import java.io.Serializable
 import image2.ImageLoader
 import image2.ImageOptions
 
-import transformation.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Shows a photo strip followed by one extra "more" cell. Unless isAllVisible is set, only the
@@ -130,7 +130,7 @@ class DatingHomePhotoAdapter(
                     holder.videoIcon.visibility = View.GONE
                     // Locked photos go through Glide with rounded corners instead of ImageLoader,
                     // and the video icon is hidden even for videos.
-                    Glide.with(mContext).load(url).y0(R.color.color_333333).z(R.color.color_333333).j()
+                    Glide.with(mContext).load(url).placeholder(R.color.color_333333).error(R.color.color_333333).centerCrop()
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(45))).into(holder.photo)
                 }
             }

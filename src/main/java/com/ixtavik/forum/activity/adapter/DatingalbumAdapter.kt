@@ -18,7 +18,7 @@ import com.wangjing.utilslibrary.StringUtils2
 import image2.ImageLoader
 import image2.ImageOptions
 
-import transformation.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Only the first item, or every item when allVisibled is set, can be shown clear, and then only
@@ -110,13 +110,13 @@ class DatingalbumAdapter(/*是否全可见*/ private var allVisibled: Boolean, p
                     holder.layer.visibility = View.GONE;
                 } else {//未审核
 
-                    Glide.with(context).load(url).y0(R.color.color_333333).z(R.color.color_333333).j()
+                    Glide.with(context).load(url).placeholder(R.color.color_333333).error(R.color.color_333333).centerCrop()
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(35))).into(holder.photo)
                     holder.layer.visibility = View.VISIBLE;
                 }
             } else {
 
-                Glide.with(context).load(url).y0(R.color.color_333333).z(R.color.color_333333).j()
+                Glide.with(context).load(url).placeholder(R.color.color_333333).error(R.color.color_333333).centerCrop()
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(35))).into(holder.photo)
                 holder.layer.visibility = View.VISIBLE;
             }

@@ -15,7 +15,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.DensityUtil;

@@ -34,11 +34,11 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.SpanUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import j1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import k1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -198,10 +198,10 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             brandLogo.setVisibility(View.GONE);
         } else {
             brandLogo.setVisibility(View.VISIBLE);
-            Glide.E(mContext)
-                    .q(envelopeDetail.getBrand_logo())
-                    .h(RequestOptions.U0(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 3), 0)))
-                    .n1(brandLogo);
+            Glide.with(mContext)
+                    .load(envelopeDetail.getBrand_logo())
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 3), 0)))
+                    .into(brandLogo);
         }
 
         if (StringUtils2.isEmpty(envelopeDetail.getStory_desc())) {
@@ -336,9 +336,9 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         });
         // The cover is loaded as a bitmap and bottom-aligned with a MATRIX scale type on the
         // custom image view.
-        Glide.E(mContext).u().q(envelopeDetail.getCover()).k1(new n_2<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void p(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 backgroundImage.setImageBitmap(resource);
                 backgroundImage.setScaleType(ImageView.ScaleType.MATRIX);
                 backgroundImage.setAlignType(AlignedImageView.AlignType.BOTTOM);
@@ -392,8 +392,8 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             ll.height = (int) (screenWidth * 0.346f);
             bannerPager.setLayoutParams(ll);
             // The backdrop is the first story image loaded with a transformation.
-            Glide.E(mContext).q(envelopeDetail.getStory_items().get(0).url)
-                    .h(RequestOptions.U0(new oe.b_2(25, 8))).n1(blueImage);
+            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url)
+                    .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 8))).into(blueImage);
 
             RelativeLayout.LayoutParams storyDescLayoutParams = (RelativeLayout.LayoutParams) storyDesc.getLayoutParams();
             storyDescLayoutParams.bottomMargin = (int) (screenWidth * 0.1f);
@@ -460,7 +460,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
      */
     private void bindStoryItem(View view, EnvelopeDetail.MyImage data, int position) {
         ImageView imageview = view.findViewById(R.id.iv_pic);
-        Glide.E(mContext).q(envelopeDetail.getStory_items().get(position).url).n1(imageview);
+        Glide.with(mContext).load(envelopeDetail.getStory_items().get(position).url).into(imageview);
     }
 
     public static Context contextOf(RewardRedPackDetailActivity redPackDetailActivity) {

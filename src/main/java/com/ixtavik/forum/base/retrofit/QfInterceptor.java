@@ -3,7 +3,7 @@ package com.ixtavik.forum.base.retrofit;
 import android.content.Context;
 import android.os.Build;
 
-import bm.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -56,7 +56,7 @@ public class QfInterceptor implements Interceptor {
     private final Charset UTF8 = Charset.forName("UTF-8");
     HttpLogger logHelp;
 
-    @NonNull2
+    @NonNull
     private Response addLog(Chain chain, Request request) throws IOException {
 
         String string = null;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows a user's photos in a row; the mask status of each photo decides which overlays appear and
@@ -58,10 +58,10 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<HorizontalPhoto
     public final void loadImage(String urlPath, ImageView imageView, boolean isFacade) {
         if (StringUtils2.isEmpty(urlPath)) return;
         if (isFacade) {
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(urlPath).y0(R.color.color_c3c3c3);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(urlPath).placeholder(R.color.color_c3c3c3);
             // Corners are rounded with a radius of 8, and the same color serves as placeholder and
             // as the error image.
-            requestBuilder.z(R.color.color_c3c3c3).j().apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(imageView);
+            requestBuilder.error(R.color.color_c3c3c3).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(imageView);
         } else {
             ImageLoader.INSTANCE.loadUrlWithOptions(imageView, urlPath, ImageOptions.factory.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
         }

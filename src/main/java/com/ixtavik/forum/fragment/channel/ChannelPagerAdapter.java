@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import annotation.NotNull;
 
 import com.ixtavik.forum.fragment.home.HomeTopicFragment;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
@@ -219,7 +218,7 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
         return ColumnEditEntity.allTypes.contains(type);
     }
 
-    @NotNull
+    @NonNull
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return super.instantiateItem(container,position);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.newforum.activity.ImagePreviewAndPingTuActivity;
@@ -79,7 +79,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
         adapter.setVideoViewSize(attachesEntity, videoView);
     }
 
-    @NonNull2
+    @NonNull
     private View getImageView(int position) {
         PhotoImageView photoImageView = new PhotoImageView(mContext);
         photoImageView.setUrl(infos.get(position).getUrl());

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import annotations.Nullable2;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.source.UrlSource;
@@ -51,7 +50,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import j1.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,11 +337,11 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
         Glide.with(sdv)
                 .load(Uri.parse("" + qfAdEntity.getAttach().get(0).getUrl()))
-                .transition(d1.h_2.p(300))
-                .z(R.color.transparent)
-                .y0(R.color.transparent)
-                .j()
-                .p1(new StartSdvControllerListener(qfAdEntity, sdv, isCloud))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
+                .error(R.color.transparent)
+                .placeholder(R.color.transparent)
+                .centerCrop()
+                .listener(new StartSdvControllerListener(qfAdEntity, sdv, isCloud))
                 .into(sdv);
 
     }
@@ -559,7 +558,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // On a failed load the skip timer is cancelled too, so the ad stays up until the
             // display timer ends and then moves on.
             if (timeSkipCountDownTimer != null) {
@@ -570,7 +569,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         }
 
         @Override
-        public boolean onResourceReady(Drawable drawable, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (timeSkipCountDownTimer != null) {
                 timeSkipCountDownTimer.cancel();
                 timeSkipCountDownTimer = null;
@@ -660,7 +659,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                         }
 
                         @Override
-                        public void update(@Nullable2 AdContentEntity adContentEntity) {
+                        public void update(@Nullable AdContentEntity adContentEntity) {
                             // A content entity whose image show type is 0 is ignored, and
                             // cloudAdEntity keeps its previous value.
                             if (adContentEntity != null && adContentEntity.getImg_show_type() != 0) {

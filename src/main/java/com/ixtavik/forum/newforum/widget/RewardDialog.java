@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull2;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.newforum.adapter.VoteDialogAdapter;
@@ -37,9 +36,9 @@ public class RewardDialog extends Dialog {
     TextView tv_title;
 
     public interface DialogClickListener {
-        void onConfirmClick(@NonNull2 List<ItemSelectEntity> list);
+        void onConfirmClick(@NonNull List<ItemSelectEntity> list);
 
-        void onItemClick(@NonNull2 ItemSelectEntity itemSelectEntity);
+        void onItemClick(@NonNull ItemSelectEntity itemSelectEntity);
     }
 
     public RewardDialog(@NonNull Context context) {

@@ -69,7 +69,7 @@ import retrofit2.Call;
 import app.router.RouteHelper;
 import session.UserManager;
 import task.TimeUtil;
-import transform.RoundedCorners;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Video player for paid content: plays a free trial while the content is unbought, then blocks
@@ -391,7 +391,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
                     VideoPlayerManager.INSTANCE.stop();
                     // The cover is loaded again with rounded corners as the background behind the
                     // purchase overlay.
-                    Glide.with(context).load(payVideoInfo.getAttach().getOrigin_url()).apply(RequestOptions.bitmapTransform(new RoundedCorners(15, 8))).into(blurCover);
+                    Glide.with(context).load(payVideoInfo.getAttach().getOrigin_url()).apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 8))).into(blurCover);
                     afterTryWatchLayout.setVisibility(VISIBLE);
                     landLayout.setVisibility(GONE);
                     seekVideoFullscreenLayout.setVisibility(GONE);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
@@ -467,14 +467,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onSuccess(@NonNull2 String path) {
+            public void onSuccess(@NonNull String path) {
                 // The row is refreshed by the position captured when the download began. If items
                 // are inserted or removed in the meantime, a different row may be updated.
                 ChatActivityAdapter.this.notifyItemChanged(position);
             }
 
             @Override
-            public void onFailure(@NonNull2 String message) {
+            public void onFailure(@NonNull String message) {
 
             }
         });

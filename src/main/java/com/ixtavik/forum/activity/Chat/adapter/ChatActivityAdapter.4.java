@@ -26,8 +26,8 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
@@ -57,7 +57,7 @@ import fileuri.FileUriHelper;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import app.router.RouteHelper;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import transform.CombinedTransformation;
 
 import java.io.File;
@@ -357,16 +357,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 Glide.with(imageViewHolder.picture)
                         .load(Uri.parse(imageUrl))
-                        .z0(placeholderDrawable)
+                        .placeholder(placeholderDrawable)
                         .z(R.color.color_c3c3c3)
-                        .p1(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // Send status is refreshed again once the remote image has loaded.
                                 // Returning false lets Glide still deliver the drawable to the
                                 // target.
@@ -374,7 +374,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 return false;
                             }
                         })
-                        .O0(new CombinedTransformation<>(new m_2(), new h0_2(DisplayUtils.dp2px(appContext, 3f))))
+                        .transform(new CombinedTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(appContext, 3f))))
                         .into(imageViewHolder.picture);
 
                 imageViewHolder.picture.setOnClickListener(new View.OnClickListener() {

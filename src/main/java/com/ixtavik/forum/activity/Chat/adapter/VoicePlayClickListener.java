@@ -14,7 +14,7 @@ import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
 import com.quadalio.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.audio.VideoPlayerManager;
 import app.download.DownloadListener2;

@@ -95,7 +95,7 @@ public class ChildForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final ResultAllForumEntity.DataEntity.ForumsEntity.SubforumEntity forum = forums.get(position);
                 // The logo is concatenated with "" so a null logo becomes the string "null"
                 // instead of a null model.
-                Glide.with(context).load("" + forum.getLogo()).z0(context.getDrawable(R.mipmap.icon_forum_default)).A(context.getDrawable(R.mipmap.icon_forum_default))
+                Glide.with(context).load("" + forum.getLogo()).placeholder(context.getDrawable(R.mipmap.icon_forum_default)).error(context.getDrawable(R.mipmap.icon_forum_default))
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(7))). //圆角半径
                         into(childHolder.forumImage);
 

@@ -126,8 +126,8 @@ public class Publish_ChildForumSelectAdapter extends RecyclerView.Adapter<Recycl
 
                 // Appending "" turns a null logo into the text "null" rather than passing null to
                 // the loader. The default forum icon is supplied to both builder calls.
-                RequestBuilder<Drawable> builder = Glide.with(context).load(subforum.getLogo()+"").z0(context.getDrawable(R.mipmap.icon_forum_default));
-                builder.A(context.getDrawable(R.mipmap.icon_forum_default)).
+                RequestBuilder<Drawable> builder = Glide.with(context).load(subforum.getLogo()+"").placeholder(context.getDrawable(R.mipmap.icon_forum_default));
+                builder.error(context.getDrawable(R.mipmap.icon_forum_default)).
                         apply(RequestOptions.bitmapTransform(new RoundedCorners(7))).into(childForumViewHolder.forumImage);
 
                 // The same string concatenation keeps a null name or favor count from reaching

@@ -132,7 +132,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tn.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Root adapter for a module-based feed. Each server item becomes one QfModuleAdapter in mAdapters,
@@ -1255,7 +1255,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             }
 
             @Override
-            public void onFail(@d_2 Throwable e) {
+            public void onFail(@NonNull Throwable e) {
             }
 
             @Override

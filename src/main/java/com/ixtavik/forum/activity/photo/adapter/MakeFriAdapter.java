@@ -21,7 +21,7 @@ import java.util.List;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
-import transformation.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class MakeFriAdapter extends RecyclerView.Adapter<MakeFriAdapter.PhotoViewHolder> {
     public List<PhotoInfoEntity> photos;
@@ -123,9 +123,9 @@ public class MakeFriAdapter extends RecyclerView.Adapter<MakeFriAdapter.PhotoVie
         // Locked items go through Glide with 26px rounded corners. All other items use the shared
         // loader with a 300ms fade. Both paths use the same placeholder and error images.
         if (gray) {
-            Glide.with(context).load("" + path).y0(R.color.color_c3c3c3)
-                    .z(R.mipmap.icon_pai_friend_failure)
-                    .j().apply(RequestOptions.bitmapTransform(new RoundedCorners(26)))
+            Glide.with(context).load("" + path).placeholder(R.color.color_c3c3c3)
+                    .error(R.mipmap.icon_pai_friend_failure)
+                    .centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(26)))
                     .into(imageView);
         } else {
             ImageLoader.INSTANCE.loadUrlWithOptions(imageView, "" + path, ImageOptions.ImageOptionsDefaults.builder()
