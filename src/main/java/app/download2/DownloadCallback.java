@@ -1,6 +1,6 @@
 package app.download2;
 
-import digest.HashUtils;
+import crypto.HashUtils;
 
 import app.settings.AppConfig;
 

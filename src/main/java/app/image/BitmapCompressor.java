@@ -7,8 +7,8 @@ import android.graphics.Matrix;
 
 import androidx.annotation.NonNull;
 
-import file.FileSizeUtils;
-import hash.HashUtils;
+import bd.FileSizeUtils;
+import crypto.HashUtils;
 
 import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.LogUtil;

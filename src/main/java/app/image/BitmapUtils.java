@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
-import uri.FileUriHelper;
+import fileuri.FileUriHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;

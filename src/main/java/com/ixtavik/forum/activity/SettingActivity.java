@@ -93,7 +93,7 @@ import im.cache.ImMessageCache;
 
 import com.bumptech.glide.Glide;
 
-import storage.FileDeleter;
+import files.FileDeleter;
 
 import app.settings.AppConfig;
 import app.settings.UserState;
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     if (SettingManager.getInstance().isDisabledFlag()) {
                         QbSdk.clearAllWebViewCache(mContext, true);
                     }
-                    Glide.e(mContext).c();
+                    Glide.get(mContext).clearMemory();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         WxMiniProgram.clearCache(mContext);
                         FileDeleter.delete(new File(AppConfig.videoCoverCacheDir));
                         FileDeleter.delete(new File(AppConfig.videoCoverDir));
-                        Glide.e(mContext).b();
+                        Glide.get(mContext).clearDiskCache();
                         FileDeleter.delete(mContext.getCacheDir());
                         //清除app外部存储缓存目录
                         FileDeleter.delete(mContext.getExternalCacheDir());

@@ -3,7 +3,7 @@ package com.ixtavik.forum.js;
 import android.content.Context;
 import android.text.TextUtils;
 
-import fileutil.FileDeleter;
+import files.FileDeleter;
 
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.FileSizeUtils;
+import bd.FileSizeUtils;
 
 
 import com.ixtavik.forum.MyApplication;

@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.dao.DaoProvider;
 
-import fileutils.FileDeleter;
-import fileutils.FileSizeUtils;
+import files.FileDeleter;
+import bd.FileSizeUtils;
 
 import task.TimeUtil;
 

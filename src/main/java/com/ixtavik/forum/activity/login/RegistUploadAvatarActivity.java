@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bd.DirectoryCleaner;
+import files.DirectoryCleaner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

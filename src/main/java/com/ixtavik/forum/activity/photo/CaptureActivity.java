@@ -69,7 +69,7 @@ import java.util.Map;
 import camera.CameraManager;
 import app.settings.AppConfig;
 import event.WebCallbackEvent;
-import fileprovider.FileUriHelper;
+import fileuri.FileUriHelper;
 import gesture.ZoomGestureDetector;
 import app.image.BitmapUtils;
 import app.image.BitmapUtils2;

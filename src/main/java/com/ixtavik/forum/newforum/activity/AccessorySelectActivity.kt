@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
-import fileutil.FileDeleter
+import files.FileDeleter
 import callback3.DataCallback
 import com.ixtavik.forum.databinding.ActivityAccessorySelectBinding
 import com.ixtavik.forum.newforum.utils.ForumPublishDataManager

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bd.FileDeleter
+import files.FileDeleter
 import callback3.DataCallback
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityChooseMusicBinding

@@ -22,7 +22,7 @@ import com.ixtavik.forum.R;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.utilslibrary.DensityUtil;
 
-import uri.FileUriHelper;
+import fileuri.FileUriHelper;
 
 import app.setting.SettingManager;
 

@@ -39,7 +39,7 @@ import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.DisplayUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 
-import filesize.FileSizeUtils;
+import bd.FileSizeUtils;
 import task.TimeUtil;
 import image2.ImageLoader;
 import image2.ImageOptions;

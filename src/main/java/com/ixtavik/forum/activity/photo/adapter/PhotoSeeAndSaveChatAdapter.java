@@ -30,7 +30,7 @@ import k3.OnTapListener;
 
 import lc.CacheConfig;
 
-import ad.HashUtils;
+import crypto.HashUtils;
 import app.api.QiniuImageApi;
 import bd.FileSizeUtils;
 import net.ApiClient;

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fileutils.DirectoryCleaner;
-import fileutils.FileDeleter;
+import files.DirectoryCleaner;
+import files.FileDeleter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
