@@ -34,7 +34,7 @@ import com.qianfanyun.base.entity.gift.GiftSourceEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog
 import com.wangjing.utilslibrary.ColorUtil
-import display.ScreenUtil
+import screen.ScreenUtil
 import http.HttpCallback
 import net.ApiClient
 import app.api.MeetApi

@@ -69,7 +69,7 @@ import app.api2.ToolApi;
 import app.model2.PublishDraftParams;
 import atuser.AtUserSpan;
 import callback3.DataCallback;
-import resource.ResourceReleaser;
+import keyboard.ResourceReleaser;
 import http.HttpCallback;
 import net.ApiClient;
 import retrofit2.Call;

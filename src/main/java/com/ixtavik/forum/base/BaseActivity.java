@@ -77,7 +77,7 @@ import com.wangjing.utilslibrary.ReleaseUtil;
 import com.wangjing.utilslibrary.SettingUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import debugtool.DebugFunction;
+import debug.DebugFunction;
 
 import dateutil.DateUtils;
 

@@ -69,7 +69,7 @@ import app.share.dialog.ProgressDialogFactory;
 import app.model.AccountDeleteEvent;
 import app.model.LoginSuccessEvent;
 
-import fingerprint.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 import http.HttpCallback;
 

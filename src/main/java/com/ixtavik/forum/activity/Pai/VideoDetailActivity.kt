@@ -9,7 +9,7 @@ import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.wedgit.slideback.SwipePanel
 import com.wangjing.utilslibrary.LogUtil
-import util.ScreenUtil
+import screen.ScreenUtil
 
 /**
  * Shows one NewDetailVideoFragment, restored from saved state when possible, and hides the loading

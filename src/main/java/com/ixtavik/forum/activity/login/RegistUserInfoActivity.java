@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.ApiClient;
 
-import security.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 import session.UserManager;
 

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.api.LoginApi;
 import net.ApiClient;
-import device.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 /**
  * Screen shown after a third-party login to collect a username and gender and register the

@@ -60,7 +60,7 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import risk.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 import upload.ClickUtil;
 import app.upload.FileUploader;

@@ -18,7 +18,7 @@ import com.ixtavik.forum.newforum.widget.RewardDialog
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.StringUtils2
-import util.ResourceReleaser
+import keyboard.ResourceReleaser
 import pickerbuilder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -10,7 +10,7 @@ import callback3.DataCallback
 import com.ixtavik.forum.databinding.ActivitySummaryBinding
 import com.qianfanyun.base.base.BaseActivity
 import com.wangjing.utilslibrary.StringUtils2
-import release.ResourceReleaser
+import keyboard.ResourceReleaser
 
 class SummaryActivity : BaseActivity() {
 

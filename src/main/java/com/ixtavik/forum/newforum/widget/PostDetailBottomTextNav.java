@@ -27,7 +27,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
 import app.emoji.EmojiUtils;
-import resource.ResourceReleaser;
+import keyboard.ResourceReleaser;
 import popup.PopupBuilder;
 
 import java.util.ArrayList;

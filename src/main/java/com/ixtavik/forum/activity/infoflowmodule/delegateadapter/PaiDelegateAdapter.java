@@ -21,7 +21,7 @@ import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import callback.FeedAdapter;
+import feed.FeedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.wangjing.utilslibrary.video.VideoUtils;
 import app.share.dialog.OneButtonDialog;
 import app.image.BitmapUtils;
 import app.settings.AppConfig;
-import debugtools.DebugFunction;
+import debug.DebugFunction;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import app.setting.SettingManager;
