@@ -37,7 +37,7 @@ import app.share.dialog.ShareDialog;
 import screenshot.ScreenShotListener;
 import webview.WebViewHolder;
 
-import group.GroupInfo;
+import poster.GroupInfo;
 
 /**
  * Activity state for a post page. Fields are public so other classes can read and write them

@@ -1,6 +1,6 @@
 package com.ixtavik.forum.activity.My;
 
-import event.GroupInfo;
+import gift.ListTypeEvent;
 import gift.RankEvent;
 
 import android.app.Activity;
@@ -127,9 +127,9 @@ public class PopularityListActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Each tab change is posted as a GroupInfo carrying the page index, and the pages
+                // Each tab change is posted as a ListTypeEvent carrying the page index, and the pages
                 // pick up the index from the bus.
-                MyApplication.getBus().post(new GroupInfo(position));
+                MyApplication.getBus().post(new ListTypeEvent(position));
             }
 
             @Override

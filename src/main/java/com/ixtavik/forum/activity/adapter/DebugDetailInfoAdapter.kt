@@ -13,14 +13,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import barcode.GroupInfo
+import com.google.zxing.common.BitMatrix
 import com.ixtavik.forum.R
 import com.ixtavik.forum.entity.DebugBean
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.wangjing.utilslibrary.DensityUtil
-import qrcode.QrCodeWriter
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.Hashtable
 
 /**
@@ -61,7 +61,7 @@ class DebugDetailInfoAdapter(context: Context) :
             // UTF-8 lets non-ASCII text, such as Chinese, encode correctly.
             hst.put(EncodeHintType.CHARACTER_SET, "utf-8")
             //生成二维码
-            val bitMatrix: GroupInfo = QrCodeWriter()
+            val bitMatrix: BitMatrix = QRCodeWriter()
                 .encode(url, BarcodeFormat.QR_CODE, QR_CODE_WIDTH, QR_CODE_HEIGHT, hst)
             // Pixels are row-major: at 600 px square, point (x, y) sits at y * 600 + x.
             val pixels = IntArray(QR_CODE_WIDTH * QR_CODE_HEIGHT)

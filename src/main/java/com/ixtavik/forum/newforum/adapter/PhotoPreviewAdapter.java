@@ -32,8 +32,8 @@ import app.download2.DownloadCallback;
 import java.io.File;
 import java.util.List;
 
-import photoview.FileReadyListener;
-import photoview.OnTapListener;
+import k3.FileReadyListener;
+import k3.OnTapListener;
 
 import okhttp3.Call;
 

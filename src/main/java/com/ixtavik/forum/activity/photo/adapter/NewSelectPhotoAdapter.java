@@ -18,7 +18,7 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 
 import java.util.List;
 
-import gesture.OnTapListener;
+import k3.OnTapListener;
 import clicks.NoDoubleClickListener;
 
 /**

@@ -33,14 +33,14 @@ import com.wangjing.utilslibrary.StringUtils2;
 
 import fileuri.FileUriHelper;
 
-import phototap.OutsideTapListener;
+import h5.OutsideTapListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import photolistener.FileReadyListener;
-import photolistener.OnTapListener;
+import k3.FileReadyListener;
+import k3.OnTapListener;
 
 import app.download2.CachedHttpClient;
 import app.download2.DownloadCallback;

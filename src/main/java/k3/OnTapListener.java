@@ -1,0 +1,8 @@
+package k3;
+
+/**
+ * Told when the picture of a photo viewer is tapped.
+ */
+public interface OnTapListener {
+    void onTap();
+}
