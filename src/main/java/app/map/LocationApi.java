@@ -2,8 +2,8 @@ package app.map;
 
 import com.qianfanyun.base.entity.PaiLocationPoiEntity;
 
-import http.GET;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 import retrofit2.Call;
 
 /**

@@ -1,6 +1,6 @@
 package crypto.curve;
 
-import ec.ECPoint;
+import java.security.spec.ECPoint;
 
 import java.math.BigInteger;
 

@@ -18,7 +18,7 @@ import com.qianfanyun.base.entity.webview.ShareEntity
 import com.qianfanyun.skinlibrary.helper.ConfigHelper
 import com.wangjing.utilslibrary.StringUtils
 import app.model.LoginEvent
-import share.ShareDialog
+import app.share.dialog.ShareDialog
 import proxy.ClickProxy
 import callback.ResultCallback
 import session.UserManager
@@ -110,7 +110,7 @@ class XiaoETongActivity : BaseBindingActivity<ActivityXiaoETongBinding, XiaoEVie
 
                 // The dialog is built once and reused for every share request from this page.
                 if (shareDialog == null) {
-                    shareDialog = ShareDialog.Builder(mContext, 3).setShowCopyLink(true).setShowRefresh(true).build()
+                    shareDialog = ShareDialog.Builder(mContext, 3).withCopy(true).withRefresh(true).build()
                 }
                 shareDialog?.showShare(entity, null)
                 // The callback is set again on each share, after showShare, so the page is told

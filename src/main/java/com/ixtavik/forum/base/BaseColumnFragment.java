@@ -16,7 +16,7 @@ import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.wangjing.utilslibrary.LogUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import share.ShareDialog;
+import app.share.dialog.ShareDialog;
 
 import event.FloatEntranceEvent;
 

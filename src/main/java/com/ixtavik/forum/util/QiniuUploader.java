@@ -26,15 +26,15 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
-import functions.Consumer;
-import functions.Function;
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ObservableSource;
 import request.PrivateUrlsRequest;
 import retrofit2.Call;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import session.UserManager;
 
 import java.text.SimpleDateFormat;
@@ -95,7 +95,7 @@ public class QiniuUploader {
         // Shared by every emission; the consumer compares its size with the input list to detect
         // when all files have finished.
         final List tokenList = new ArrayList();
-        Observable.I2(list).G0(new Function<String, ObservableSource<QiNiuMediaInfoEntity>>() {
+        Observable.fromIterable(list).concatMap(new Function<String, ObservableSource<QiNiuMediaInfoEntity>>() {
             @Override
             public ObservableSource<QiNiuMediaInfoEntity> apply(String s) throws Exception {
                 return Observable.create(new ObservableOnSubscribe<QiNiuMediaInfoEntity>() {
@@ -134,9 +134,9 @@ public class QiniuUploader {
                             uploadToQiniu(compressPicFile, key, token, e, callback);
                         }
                     }
-                }).C5(Schedulers.c());
+                }).subscribeOn(Schedulers.io());
             }
-        }).x5(new MediaUploadConsumer(tokenList, list, type, jsUploadOptions, jsonTag, jsTag, callback, params));
+        }).subscribe(new MediaUploadConsumer(tokenList, list, type, jsUploadOptions, jsonTag, jsTag, callback, params));
     }
 
     private static class MediaUploadConsumer implements Consumer<QiNiuMediaInfoEntity> {

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import event.ReloadEvent;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.Observer;
 
 import cache.CategoryInfo;
@@ -35,7 +35,7 @@ import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import reactivefunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,7 +57,7 @@ import net.ApiClient;
 import session.UserManager;
 
 import reactiveandroid.AndroidSchedulers;
-import reactiveschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home-tab page that shows the user-centre modules and falls back to a per-user cache when the

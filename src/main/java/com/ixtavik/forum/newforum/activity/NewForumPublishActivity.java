@@ -69,7 +69,7 @@ import app.model2.ForumInitParams;
 import app.setting.SettingManager;
 import callback3.DataCallback;
 import keyboard.ResourceReleaser;
-import function.Function;
+import io.reactivex.functions.Function;
 import net.ApiClient;
 import session.UserManager;
 
