@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.ItemTouchHelper
 
-import api.MeetApi
+import app.api.MeetApi2
 
 import app.model.LoginSuccessEvent
 
@@ -287,17 +287,17 @@ class NewFriendMeetActivity : BaseActivity() {
     }
 
     fun getGpsData(longitude: String, latitude: String) {
-        ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+        ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
             .getMeetNotice(longitude, latitude)
             .enqueue(NoticeCallback())
     }
 
     fun getIsMoreData(isMore: Boolean) {
         val call: Call<BaseEntity<PaiFriendMeetData>> = if (isMore) {
-            ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+            ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
                 .getMeetViewAgain(page)
         } else {
-            ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+            ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
                 .getMeetList(page, lastUserId)
         }
         call.enqueue(object : HttpCallback<BaseEntity<PaiFriendMeetData>>() {
@@ -382,7 +382,7 @@ class NewFriendMeetActivity : BaseActivity() {
     }
 
     fun requestPairChoice(type: Int, user_id: Int) {
-        ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+        ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
             .chooseMeet(user_id, type, 1, if (vipFilter) 2 else 1)
             .enqueue(object : HttpCallback<BaseEntity<PaiFriendChooseData>>() {
                 override fun onSuc(t: BaseEntity<PaiFriendChooseData>?) {

@@ -31,7 +31,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 import request.PrivateUrlsRequest;
 import retrofit2.Call;
 import io.reactivex.schedulers.Schedulers;

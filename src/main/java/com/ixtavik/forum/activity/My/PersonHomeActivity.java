@@ -85,7 +85,7 @@ import app.share.dialog.ProgressDialogFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import meet.MeetApi;
+import app.api.MeetApi2;
 
 import api.BlacklistRequester;
 import app.api2.UserApi;
@@ -497,7 +497,7 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     public final void sendGreeting(int message_id, final int uid) {
-        ApiClient.getInstance().getService(MeetApi.class).sayHi(uid, message_id, 0)
+        ApiClient.getInstance().getService(MeetApi2.class).sayHi(uid, message_id, 0)
                 .enqueue(new HttpCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
                     @Override
                     public void onAfter() {
@@ -872,7 +872,7 @@ public class PersonHomeActivity extends BaseActivity {
             hiProgressDialog.show();
         }
 
-        ApiClient.getInstance().getService(MeetApi.class).getHiList(userId)
+        ApiClient.getInstance().getService(MeetApi2.class).getHiList(userId)
                 .enqueue(new HttpCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
                     @Override
                     public void onAfter() {

@@ -56,7 +56,7 @@ import java.util.TimerTask;
 
 import http.HttpCallback;
 
-import api.MeetApi;
+import app.api.MeetApi2;
 
 import app.model.LoginSuccessEvent;
 
@@ -268,7 +268,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
         // canLoadMore is cleared for the whole request and set back in onAfter. Nothing in this
         // class reads it.
         canLoadMore = false;
-        ApiClient.getInstance().create(MeetApi.class).getMeetView(page, lastUserId).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetView(page, lastUserId).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
             @Override
             public void onAfter() {
                 canLoadMore = true;
@@ -418,7 +418,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
      * banner.
      */
     private void getGpsData(String longitude, String latitude) {
-        ApiClient.getInstance().create(MeetApi.class).getMeetNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
             @Override
             public void onAfter() {
 
@@ -722,7 +722,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
         if (reloading) {
             click_style = 2;
         }
-        ApiClient.getInstance().create(MeetApi.class).chooseMeet(meetList.get(0).getUser_id(), action, 1, click_style)
+        ApiClient.getInstance().create(MeetApi2.class).chooseMeet(meetList.get(0).getUser_id(), action, 1, click_style)
                 .enqueue(new HttpCallback<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>>() {
                     @Override
                     public void onAfter() {
@@ -908,7 +908,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
     private void loadMoreData() {
         LogUtil.e(TAG, "getMoreData");
         canLoadMore = false;
-        ApiClient.getInstance().create(MeetApi.class).getMeetViewAgain(morePage).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetViewAgain(morePage).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
             @Override
             public void onAfter() {
                 canLoadMore = true;
