@@ -90,7 +90,7 @@ import appconfig.AppConfig;
 
 import session.UserManager;
 
-import resultcallback.ResultCallback;
+import http.HttpCallback;
 
 import trace.TraceManager;
 
@@ -809,7 +809,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         ClipboardUtil.clear(this);
         ApiClient.getInstance().createService(ShareWordService.class)
                 .body(content)
-                .enqueue(new ResultCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
+                .enqueue(new HttpCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
                     @Override
                     public void onSuc(BaseEntity<CheckShareWordEntity.DataBean> data) {
                         // The dialog is created once and reused for later share words in this
@@ -904,7 +904,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         ApiClient.getInstance()
                 .createService(ModuleService.class)
                 .get()
-                .enqueue(new ResultCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                         try {

@@ -11,7 +11,7 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
-import na.ResultCallback
+import http.HttpCallback
 import session.UserManager
 import ra.Router
 import retrofit2.Call
@@ -88,7 +88,7 @@ class InfoFlowFollowRecommendAdapter(
 
     private fun followPerson(entity: PersonEntity) {
         val privilegesApi = ApiClient.getInstance().create(PrivilegesApi::class.java)
-        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : ResultCallback<BaseEntity<String>>() {
+        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {
                 // Marks the entity in the shared list as followed and rebinds, which pushes the

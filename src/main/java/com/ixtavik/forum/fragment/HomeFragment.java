@@ -47,7 +47,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DoubleClickListener;
+import listener.OnDoubleClickListener;
 
 import net.archeryc.crossanimationbutton.CrossAnimationButton;
 import net.ApiClient;
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         // 设置菜单栏主题
         this.mainTabBar.applyTheme(module);
 
-        this.mainTabBar.setOnDoubleClickListener(new DoubleClickListener() {
+        this.mainTabBar.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick() {
                 onRefreshRequested();

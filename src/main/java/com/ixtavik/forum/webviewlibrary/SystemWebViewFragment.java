@@ -136,7 +136,7 @@ import kotlin.Unit;
 import app.api2.HomeApi;
 import app.api2.InitApi;
 import app.channel.ChannelTag;
-import click.OnDoubleClickListener;
+import listener.OnDoubleClickListener;
 import app.settings.UserState;
 import event.CaptureEvent;
 import app.model.ClearLoginEvent;

@@ -39,7 +39,7 @@ import app.share.dialog.ProgressDialogFactory;
 import session.UserManager;
 import net.ApiClient;
 import http.HttpCallback;
-import listener.BaseSettingListener4;
+import app.setting.BaseSettingListener;
 import task.TimeUtil;
 import retrofit2.Call;
 
@@ -91,7 +91,7 @@ import java.util.List;
  * 资料详情(身份认证设置)
  */
 
-public class PersonDetailActivity extends BaseActivity implements BaseSettingListener4 {
+public class PersonDetailActivity extends BaseActivity implements BaseSettingListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -95,7 +95,7 @@ import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import image2.ImageLoader;
 import image2.ImageOptions;
-import listener.BaseSettingListener3;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
@@ -109,7 +109,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class PaiPublishActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener3 {
+public class PaiPublishActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener {
 
     @BindView(R.id.btn_back)
     Button btnBack;

@@ -18,7 +18,7 @@ import com.qianfanyun.base.base.BaseActivity;
 
 import app.callback.NovelAdManager;
 import app.callback.NovelEntity;
-import novel.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.qianfanyun.base.pangolin.videoandarticle.VideoMethodType;
 import com.wangjing.utilslibrary.LogUtil;
 
 import app.callback2.VideoProviderHolder;
-import video.VideoCallback;
+import app.callback2.ResultCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class PangolinFullVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_pangolin_fullvideo);
         setSlideBack();
         // Most callbacks are left empty; only notifyUpdate logs data.
-        Fragment fullFragment = VideoProviderHolder.getProviderOrDefault().createFullVideoFragment(fragmentTag, false, false, new VideoCallback() {
+        Fragment fullFragment = VideoProviderHolder.getProviderOrDefault().createFullVideoFragment(fragmentTag, false, false, new ResultCallback() {
             @Override
             public void notifyReady() {
 

@@ -18,7 +18,7 @@ import com.qianfanyun.base.pangolin.videoandarticle.VideoMethodType;
 import com.wangjing.utilslibrary.LogUtil;
 
 import app.callback2.VideoProviderHolder;
-import video.VideoCallback;
+import app.callback2.ResultCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The loading view stays on until notifyList or notifyError settles it.
         mLoadingView.setLoadingEnabled(false);
-        Fragment gridFragment = VideoProviderHolder.getProviderOrDefault().createGridFragment(fragmentTag, new VideoCallback() {
+        Fragment gridFragment = VideoProviderHolder.getProviderOrDefault().createGridFragment(fragmentTag, new ResultCallback() {
             @Override
             public void notifyReady() {
 

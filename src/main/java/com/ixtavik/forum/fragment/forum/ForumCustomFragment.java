@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.api2.ForumApi;
 
-import doubleclick.DoubleClickListener;
+import listener.OnDoubleClickListener;
 
 import app.model.LoginSuccessEvent;
 
@@ -243,7 +243,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
         }
         mainTabBar.applyModule(module);
         setPageTitle(mainTabBar.getTvTitle(), pageTitle);
-        mainTabBar.setOnDoubleClickListener(new DoubleClickListener() {
+        mainTabBar.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick() {
                 // When the list is already at the top, a double tap on the bar refreshes it;

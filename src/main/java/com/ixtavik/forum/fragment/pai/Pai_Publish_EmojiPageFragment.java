@@ -25,7 +25,7 @@ import app.settings.ColorConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import emojidata.EmojiCodes;
+import emoji.EmojiCodes;
 import adapter.EmojiAdapter;
 
 /**

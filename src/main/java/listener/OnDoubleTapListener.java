@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when a view is tapped twice quickly.
+ */
+public interface OnDoubleTapListener {
+    void onDoubleTap();
+}
