@@ -16,7 +16,7 @@ import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.ThreadUtils
 import prefs.PreferenceHelper
 import http.HttpCallback
-import http.ResponseCallback
+import callback.StringCallback
 import net.ApiClient
 import okhttp3.Request
 import retrofit2.Call
@@ -64,7 +64,7 @@ object OfflineH5Manager {
         private val filePath: String,
         private val fileDir: String,
         private val h5Entity: OfflineH5Entity
-    ) : ResponseCallback<String>() {
+    ) : StringCallback<String>() {
         override fun onError(request: Request?, exception: Exception?, errorCode: Int) {
             LogUtil.log(TAG, "离线包加载失败")
         }

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.ThreadUtils
 import http.HttpCallback
-import http.ResponseCallback
+import callback.StringCallback
 import net.ApiClient
 import okhttp3.Request
 import retrofit2.Call
@@ -61,7 +61,7 @@ object OfflinePackManager {
         private val fileDir: String,
         private val mmkv: MMKV?,
         private val pack: OfflinePackEntity.Pack
-    ) : ResponseCallback<String>() {
+    ) : StringCallback<String>() {
         override fun onError(request: Request?, e: Exception?, errorCode: Int) {
             LogUtil.log(TAG, "离线包加载失败")
         }

@@ -70,7 +70,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import http.DownloadCallback;
+import callback.StringCallback;
 import http.HttpCallback;
 
 import okhttp3.Request;
@@ -605,7 +605,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             WxMiniProgram.download(mContext, false,
                     url,
                     2, AppConfig.apkDir,
-                    new DownloadCallback<String>() {
+                    new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             ApkUpdateUtils.instance.clearDownloadDir();

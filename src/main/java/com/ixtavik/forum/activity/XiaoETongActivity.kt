@@ -20,7 +20,7 @@ import com.wangjing.utilslibrary.StringUtils
 import app.model.LoginEvent
 import app.share.dialog.ShareDialog
 import proxy.ClickProxy
-import callback.ResultCallback
+import http.HttpCallback
 import session.UserManager
 import retrofit2.Call
 import listener.ShareCallback
@@ -156,7 +156,7 @@ class XiaoETongActivity : BaseBindingActivity<ActivityXiaoETongBinding, XiaoEVie
         // The token is fetched from the forum server's plugin endpoint. A failure or other return
         // code is ignored, so the page keeps whatever token it already had.
         val getCall = ApiClient.getInstance().create(XiaoELoginApi::class.java).login(HostManager.HOST + "plugins/xiaoe/login")
-        getCall.enqueue(object : ResultCallback<BaseEntity<XiaoETokenEntity>>() {
+        getCall.enqueue(object : HttpCallback<BaseEntity<XiaoETokenEntity>>() {
             override fun onSuc(response: BaseEntity<XiaoETokenEntity>?) {
                 // The token key and value may be null if the response has no data.
                 XiaoEManager.getInstance().setToken(xiaoEWeb, response?.data?.token_key, response?.data?.token_value)

@@ -64,7 +64,7 @@ import net.ApiClient;
 
 import session.UserManager;
 
-import http.FileCallback;
+import callback.StringCallback;
 import http.HttpCallback;
 
 import retrofit2.Call;
@@ -2166,7 +2166,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         return;
                     }
                     FileUtils.download(mContext, true, firstPhoto.getBig_url(), 1, AppConfig.DOWNLOAD_DIR,
-                            new FileCallback<String>() {
+                            new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             if (loadingDialog != null) {

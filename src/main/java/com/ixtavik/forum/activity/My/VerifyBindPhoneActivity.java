@@ -53,7 +53,6 @@ import app.api.WalletApi;
 
 import app.api.LoginApi;
 
-import callback.ResultCallback;
 
 import okhttp3.Request;
 
@@ -182,7 +181,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage(getString(R.string.sending));
         progressDialog.show();
-        new ResultCallback<BaseResultEntity>() {
+        new HttpCallback<BaseResultEntity>() {
             @Override
             public void onBefore() {
                 super.onBefore();
@@ -240,7 +239,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage("发送中...");
         progressDialog.show();
-        new ResultCallback<BaseResultEntity>() {
+        new HttpCallback<BaseResultEntity>() {
             @Override
             public void onError(Request request, Exception e, int retType) {
                 progressDialog.dismiss();

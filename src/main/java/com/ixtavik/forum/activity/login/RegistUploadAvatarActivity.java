@@ -72,7 +72,7 @@ import app.setting.SettingManager;
 import net.ApiClient;
 
 import http.HttpCallback;
-import m9.HttpStringCallback;
+import callback.StringCallback;
 
 import app.share.dialog.ProgressDialogFactory;
 
@@ -211,7 +211,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             mLoadingView.showLoading();
         }
         if (!StringUtils2.isEmpty(thirdAvatarUrl)) {
-            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.IMAGES_DIR,new HttpStringCallback<String>() {
+            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.IMAGES_DIR,new StringCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e, int id) {
                     thirdAvatarLoaded = false;
@@ -476,7 +476,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         if (!TextUtils.isEmpty(avatarPath)) {
             if (avatarPath.startsWith("http")) {
                 if (defaultAvatarFlag == 1) {
-                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.IMAGES_DIR,  new HttpStringCallback<String>() {
+                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.IMAGES_DIR,  new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             progressDialog.dismiss();
