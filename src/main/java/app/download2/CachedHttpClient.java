@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.settings.AppConfig;
 
-import bytestream.BufferedByteSource;
-import bytestream.ByteSource;
-import bytestream.ByteSources;
-import bytestream.DataBuffer;
-import bytestream.ForwardingByteSource;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Okio;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 import okhttp3.Cache;
 import okhttp3.Call;
@@ -156,7 +156,7 @@ public class CachedHttpClient {
     public static class ProgressResponseBody extends ResponseBody {
         public final ResponseBody responseBody;
         public final ProgressListener progressListener;
-        public BufferedByteSource bufferedSource;
+        public BufferedSource bufferedSource;
 
         public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
             this.responseBody = responseBody;
@@ -174,21 +174,21 @@ public class CachedHttpClient {
         }
 
         @Override
-        public BufferedByteSource source() {
+        public BufferedSource source() {
             // Built once and reused, so the byte counter in wrapSource is not reset on later
             // source() calls.
             if (bufferedSource == null) {
-                bufferedSource = ByteSources.buffer(wrapSource(responseBody.source()));
+                bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return bufferedSource;
         }
 
-        public final ByteSource wrapSource(ByteSource source) {
-            return new ForwardingByteSource(source) {
+        public final Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 public long totalBytesRead = 0L;
 
                 @Override
-                public long read(DataBuffer sink, long byteCount) throws IOException {
+                public long read(Buffer sink, long byteCount) throws IOException {
                     // At end of stream the total is unchanged and done is reported as true;
                     // contentLength may be -1 when unknown.
                     long bytesRead = super.read(sink, byteCount);

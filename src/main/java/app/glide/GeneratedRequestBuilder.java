@@ -29,9 +29,9 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Narrows the return type of every chained call on a Glide request builder to this class, so calls

@@ -2,7 +2,7 @@ package com.ixtavik.forum.activity.Pai
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.model.DisplayUtils
+import event.NightModeEvent
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.PaiCustomFragment
@@ -85,7 +85,7 @@ class PaiActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    fun onEvent(nightModeEvent: DisplayUtils?) {
+    fun onEvent(nightModeEvent: NightModeEvent?) {
         setNightFrame()
     }
 }

@@ -36,11 +36,11 @@ import app.model.AccountDeleteEvent;
 import app.model.LoginSuccessEvent;
 import session.UserManager;
 
-import id.OnSwipeItemClickListener;
-import id.SwipeMenu;
-import id.SwipeMenuBridge;
-import id.SwipeMenuCreator;
-import id.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ import java.util.List;
  * description：管理登录的账号列表
  */
 
-public class ManagerAccountActivity extends BaseActivity implements OnSwipeItemClickListener {
+public class ManagerAccountActivity extends BaseActivity implements SwipeMenuItemClickListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
@@ -131,7 +131,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeItemC
     }
 
     @Override
-    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition, int menuPosition, int direction) {
+    public void onItemClick(SwipeMenuBridge menuBridge) { final int adapterPosition = menuBridge.getAdapterPosition(), menuPosition = menuBridge.getPosition(), direction = menuBridge.getDirection();
         menuBridge.closeMenu();
         // The adapter's positions seem to be offset by one row ahead of the account data, so the
         // delete index is shifted down by 1. For example, adapter position 3 maps to account 2.

@@ -31,11 +31,11 @@ import app.share.dialog.ProgressDialogFactory;
 
 import app.api.WalletApi;
 
-import id.DisplayUtils;
-import id.GroupInfo;
-import id.ImageInfo;
-import id.SwipeItemClickListener;
-import id.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class MyShippingAddressActivity extends BaseActivity {
      * Each row gets two right-side items, edit then delete, both 65dp wide. Their order sets the
      * menuIndex values handled in swipeItemClickListener.
      */
-    public ImageInfo swipeMenuCreator = new ImageInfo() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = DensityUtil.dp2px(mContext, 65.0f);
@@ -126,11 +126,11 @@ public class MyShippingAddressActivity extends BaseActivity {
             // 1. MATCH_PARENT 自适应高度，保持和Item一样高;
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
-            DisplayUtils edit = new DisplayUtils(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff8e33"))).setText("编辑").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
+            SwipeMenuItem edit = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff8e33"))).setText("编辑").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
 
             rightMenu.addMenuItem(edit);
 
-            DisplayUtils delete = new DisplayUtils(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff3b30"))).setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
+            SwipeMenuItem delete = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff3b30"))).setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
 
             rightMenu.addMenuItem(delete);
         }
@@ -139,9 +139,9 @@ public class MyShippingAddressActivity extends BaseActivity {
     /**
      * Item的点击事件
      */
-    public SwipeItemClickListener swipeItemClickListener = new SwipeItemClickListener() {
+    public SwipeMenuItemClickListener swipeItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(GroupInfo closeable, int position, int menuIndex, int direction) {
+        public void onItemClick(SwipeMenuBridge closeable) { final int position = closeable.getAdapterPosition(), menuIndex = closeable.getPosition(), direction = closeable.getDirection();
             // Closes the swiped menu before acting so the row is not left open.
             closeable.closeMenu();//关闭菜单
             // Index 0 is edit and 1 is delete, matching the order the items were added in
