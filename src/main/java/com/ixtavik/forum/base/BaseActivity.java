@@ -87,6 +87,7 @@ import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
 
 import appconfig.AppConfig;
+import app.setting.SettingManager;
 
 import session.UserManager;
 
@@ -196,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // placed the subclass layout and can stack the loading, debug and night overlays on top of
         // it.
         init(savedInstanceState);
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             PushAgent.getInstance(mContext).onAppStart();
         }
         // Must run after init: with no content set yet, android.R.id.content has no child views
@@ -242,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // Shared switch-layout and share SDK resources are released before super.onDestroy while
         // this activity is still in a valid state.
         SwitchUtil.release();
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             UMShareAPI.get(this).release();
         }
         super.onDestroy();
@@ -354,7 +355,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public boolean isAppOnForeground() {
         // With the config disabled this always reports background, so onStop always marks the app
         // as inactive.
-        if (!AppConfig.isEnabled) {
+        if (!SettingManager.loading) {
             return false;
         }
         // Returns a list of application processes that are running on the
@@ -744,7 +745,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         }
         // 65535 is the request code checked for the overlay permission flow; after the user
@@ -853,7 +854,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         if (MyApplication.getShareWords().isEmpty()) {
             return false;
         }
-        if (!AppConfig.isEnabled) {
+        if (!SettingManager.loading) {
             return false;
         }
 

@@ -47,7 +47,7 @@ import app.settings.UserState;
 import session.UserManager;
 import app.setting.SettingManager;
 import util.json.JsonUtils;
-import ad.Base64Encoder;
+import codec.Base64Util;
 
 /**
  * Http拦截器
@@ -378,7 +378,7 @@ public class QfInterceptor implements Interceptor {
                 .add("product-version", "541")
                 .add("platform", DeviceUtils.getPlatform())
                 .add("network", ScreenUtil.getNetworkType() + "")
-                .add("device", "" + Base64Encoder.encode(UserState.getImei().getBytes()))
+                .add("device", "" + Base64Util.encode(UserState.getImei().getBytes()))
                 .add("screen-height", AppConfig.screenDensity + "")
                 .add("system", "2")
                 .add("system-version", Build.VERSION.SDK_INT + "")

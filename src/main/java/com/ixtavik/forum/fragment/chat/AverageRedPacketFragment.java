@@ -22,7 +22,7 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import filter.DecimalInputFilter;
+import filter.MoneyInputFilter;
 
 import http.HttpCallback;
 
@@ -400,7 +400,7 @@ public class AverageRedPacketFragment extends BaseFragment {
         String numMax = String.valueOf(maxNum);
         // Caps input length by the formatted maximum with a floor of 3. For example, 200 formats
         // as "200.00", which gives 6.
-        InputFilter[] moneyFilters = {new DecimalInputFilter(moneyMax.length() > 3 ? moneyMax.length() : 3)};
+        InputFilter[] moneyFilters = {new MoneyInputFilter(moneyMax.length() > 3 ? moneyMax.length() : 3)};
         etMoney.setFilters(moneyFilters);
         // The count length follows the digits of maxNum, so 100 gives 3, and 1000 would give 4.
         InputFilter[] numFilters = {new InputFilter.LengthFilter(numMax.length() > 3 ? numMax.length() : 3)};

@@ -23,7 +23,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 import java.text.DecimalFormat;
 
 import app.api2.RedPacketApi;
-import filter.InputLengthFilter;
+import filter.MoneyInputFilter;
 import http.HttpCallback;
 import net.ApiClient;
 import retrofit2.Call;
@@ -248,7 +248,7 @@ public class sendPersonRedPacketFragment extends BaseFragment {
         // example, 200 formats as "200.00", which gives 6 characters.
         int length = max.length() > 3 ? max.length() : 3;
         InputFilter[] laLetterFilter = new InputFilter[1];
-        laLetterFilter[0] = new InputLengthFilter(length);
+        laLetterFilter[0] = new MoneyInputFilter(length);
         etMoney.setFilters(laLetterFilter);
     }
 }

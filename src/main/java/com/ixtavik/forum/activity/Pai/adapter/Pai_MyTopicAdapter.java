@@ -19,7 +19,7 @@ import com.ixtavik.forum.activity.Pai.PaiTagActivity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists topics with one extra footer row at the end. Sticky headers are grouped by each topic's
  * type, where type 1 means created by the user and type 2 means followed.
  */
-public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter{
+public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter{
     public static final int TYPE_MY = 0;
     public static final int TYPE_FOLLOW = 1;
     public static final int TYPE_FOOTER = 2;

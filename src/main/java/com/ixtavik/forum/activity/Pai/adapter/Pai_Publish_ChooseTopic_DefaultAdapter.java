@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.Pai_Publish_ChooseTopicActivity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import image2.ImageLoader;
 import image2.ImageOptions;
@@ -30,7 +30,7 @@ import java.util.List;
  * Topic picker list. Type 1 topics are recent and type 2 are hot, with a footer row appended at
  * the end.
  */
-public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter {
+public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter {
     public static final int TYPE_RECENT = 0;
     public static final int TYPE_HOT = 1;
     public static final int TYPE_FOOTER = 2;
