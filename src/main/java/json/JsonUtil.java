@@ -31,4 +31,8 @@ public class JsonUtil {
     public static <T> T parseObject(Object data, Class<T> clazz) {
         return parse(data, clazz);
     }
+
+    public static <T> T convert(Object data, Class<T> clazz) {
+        return parse(data, clazz);
+    }
 }

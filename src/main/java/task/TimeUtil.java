@@ -184,4 +184,9 @@ public class TimeUtil {
         int day = c.get(Calendar.DAY_OF_MONTH);
         return day < CONSTELLATION_EDGE_DAYS[month] ? CONSTELLATIONS[month] : CONSTELLATIONS[month + 1];
     }
+
+    /** The calendar day of a moment as yyyyMMdd, e.g. 20240131, for telling days apart. */
+    public static int getDay(long millis) {
+        return Integer.parseInt(format(millis, "yyyyMMdd"));
+    }
 }

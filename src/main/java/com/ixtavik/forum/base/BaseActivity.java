@@ -79,7 +79,7 @@ import com.wangjing.utilslibrary.StringUtil;
 
 import debug.DebugFunction;
 
-import dateutil.DateUtils;
+import task.TimeUtil;
 
 import sphelper.SpHelper;
 
@@ -924,7 +924,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
                                             if (ad == null || ad.getAttach() == null || ad.getAttach().size() <= 0 || ad.getAttach().get(0) == null) {
 
                                             } else {
-                                                if (DateUtils.isInPeriod(ad.getStart_at(), ad.getExpire_at())) {
+                                                if (TimeUtil.isInPeriod(ad.getStart_at(), ad.getExpire_at())) {
                                                     qfAdEntity = ad;
                                                 }
                                             }
@@ -1098,7 +1098,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // or when the calendar day has changed, for example a request at 23:59 followed by one at
         // 00:01.
         boolean isIdle = date - lastOpenTime > AppConfig.getSettings().getAdInterval();
-        boolean newDay = DateUtils.getDay(date) != DateUtils.getDay(lastOpenTime);
+        boolean newDay = TimeUtil.getDay(date) != TimeUtil.getDay(lastOpenTime);
         boolean shouldShowGlobalAd = newDay || isIdle;
         boolean notInPages = true;
         Activity topActivity = ActivityUtil.getTopActivity();

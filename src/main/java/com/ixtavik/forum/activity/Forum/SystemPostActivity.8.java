@@ -56,7 +56,7 @@ import session.UserManager;
 import app.api2.UserApi;
 import http.HttpCallback;
 import codec.Base64Util;
-import image.ImageUtil;
+import bitmap.BitmapUtil;
 import app.webview.js.JsCallbackHelper;
 import jsbridge.WebViewUtil;
 import event.CloseEvent;
@@ -238,7 +238,7 @@ public class SystemPostActivity extends BaseActivity   {
                             if (log_image_url.startsWith(ExpressionManager.LOCAL_PREFIX)) {
                                 testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapFactory.decodeFile(log_image_url)) + "' width='24' height='24' />";
                             } else {
-                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(ImageUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
+                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
                             }
                             replyContent = replyContent.replace(group, testImgUrl).replace("\n", "").replace("\r", "");
                         }

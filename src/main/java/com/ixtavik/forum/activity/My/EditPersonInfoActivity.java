@@ -73,7 +73,7 @@ import task.TimeUtil;
 
 import prefs.PreferenceHelper;
 
-import cache.CacheHelper;
+import cache.CategoryInfo;
 
 import storage.StorageConfig;
 
@@ -1056,7 +1056,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     @Override
     public void onFinishDrag() {
         // Stores the order after dragging, including the placeholder, under "items".
-        CacheHelper.get(this).put("items", (ArrayList<PhotoInfoEntity>) photoList);
+        CategoryInfo.get(this).put("items", (ArrayList<PhotoInfoEntity>) photoList);
     }
 
     public final void animatePercent(int progress) {

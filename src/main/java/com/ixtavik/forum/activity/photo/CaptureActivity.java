@@ -73,7 +73,7 @@ import fileuri.FileUriHelper;
 import gesture.ZoomGestureDetector;
 import app.image.BitmapUtils;
 import app.image.BitmapUtils2;
-import imageload.ScanBitmapLoader;
+import bitmap.BitmapUtil;
 import app.share.dialog.ProgressDialogFactory;
 import scan.AmbientLightManager;
 import scan.BeepManager;
@@ -454,7 +454,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap scanBitmap = ScanBitmapLoader.load(photoPath);
+                            Bitmap scanBitmap = BitmapUtil.load(photoPath);
                             BitmapDecoder decodeResult = new BitmapDecoder(CaptureActivity.this);
                             Result rawResult = decodeResult.decode(scanBitmap);
                             if (rawResult != null) {

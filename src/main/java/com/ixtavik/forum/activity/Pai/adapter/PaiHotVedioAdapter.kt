@@ -33,7 +33,7 @@ import http.HttpCallback
 import image2.ImageLoader
 import image2.ImageOptions
 import java.util.Random
-import json.JsonConverter
+import json.JsonUtil
 import net.ApiClient
 import retrofit2.Call
 import session.UserManager
@@ -230,7 +230,7 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
         }
         val list: MutableList<InfoFlowPaiHotEntity> = java.util.ArrayList()
         for (moduleEntity in items) {
-            list.add(JsonConverter.convert(moduleEntity.data,
+            list.add(JsonUtil.convert(moduleEntity.data,
                 InfoFlowPaiHotEntity::class.java))
         }
         return list

@@ -14,7 +14,7 @@ import com.qianfanyun.base.util.FileSaveHelper
 import com.wangjing.utilslibrary.LogUtil
 import app.settings.AppConfig
 import app.image.BitmapUtils
-import imageloader.BitmapLoader
+import bitmap.BitmapUtil
 import app.router.RouteHelper
 import java.io.File
 
@@ -59,7 +59,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
         })
         // The image is decoded within 1024 by 1024 to bound memory; a larger photo is scaled down
         // on load.
-        val bitmap = BitmapLoader.loadBitmap(originPath, MAX_WIDTH, MAX_HEIGHT)
+        val bitmap = BitmapUtil.loadBitmap(originPath, MAX_WIDTH, MAX_HEIGHT)
         // 初始化图片
         binding.canvas.setImageBitmap(bitmap)
         // White is the pen colour until the user picks another in the colour group.
