@@ -117,4 +117,8 @@ public class ApiClient {
     public <T> T getRxApi(Class<T> service) {
         return create(service);
     }
+
+    public <T> T setApi(Class<T> service) {
+        return create(service);
+    }
 }

@@ -87,7 +87,7 @@ import java.util.List;
 
 import app.api.MeetApi2;
 
-import api.BlacklistRequester;
+import app.api2.StatusRequester;
 import app.api2.UserApi;
 
 import retrofit2.Call;
@@ -209,7 +209,7 @@ public class PersonHomeActivity extends BaseActivity {
     public int activePosition = -1;
     public boolean needReload = false;
 
-    public BlacklistRequester blacklistRequest;//黑名单
+    public StatusRequester blacklistRequest;//黑名单
     public ProgressDialog loadingDialog;//拉黑弹窗
 
     public ProgressDialog followProgressDialog;
@@ -1166,7 +1166,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     public final void updateBlacklist(final int isAdd, String toUid) {
         if (blacklistRequest == null) {
-            blacklistRequest = new BlacklistRequester();
+            blacklistRequest = new StatusRequester();
         }
         // In this method 1 means remove from the blacklist and 0 means add. blacklistAction
         // supplies the verb for the result toast.

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ExpressionApi;
+import api.ExpressionService;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
 import com.ixtavik.forum.R;
@@ -430,7 +430,7 @@ public class LongClickDialog extends Dialog {
         // visibility is then set by the collection status, where 0 shows them.
         if (imageUrl.contains("bigface")) {
             ApiClient.getInstance()
-                    .create(ExpressionApi.class)
+                    .create(ExpressionService.class)
                     .getExpressionCollectionState(this.imageUrl)
                     .enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
                         @Override
@@ -541,7 +541,7 @@ public class LongClickDialog extends Dialog {
      */
     public final void collectExpression(String expressionId) {
         ApiClient.getInstance()
-                .create(ExpressionApi.class)
+                .create(ExpressionService.class)
                 .collectExpression(expressionId)
                 .enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
                     @Override

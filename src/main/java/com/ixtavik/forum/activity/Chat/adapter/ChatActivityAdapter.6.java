@@ -41,7 +41,7 @@ import com.qianfanyun.base.wedgit.expression.entity.ExpressionCollectionState;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.LogUtil;
 
-import api.ExpressionApi;
+import api.ExpressionService;
 import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import im.cache.ImMessageCache;
@@ -411,7 +411,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public final void toggleExpressionCollect(final View view, final String text, final int type, final int position) {
-        net.ApiClient.getInstance().create(ExpressionApi.class).getCollectState(text).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
+        net.ApiClient.getInstance().create(ExpressionService.class).getCollectState(text).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
             @Override
             public void onAfter() {
 
@@ -615,7 +615,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * return codes are silent.
      */
     public final void collectBigSmile(final String item) {
-        net.ApiClient.getInstance().create(ExpressionApi.class).collectExpression(item).enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
+        net.ApiClient.getInstance().create(ExpressionService.class).collectExpression(item).enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
             @Override
             public void onAfter() {
 

@@ -37,7 +37,7 @@ import retrofit2.Call;
 
 import event.AddressEditEvent;
 
-import net.HttpManager;
+import net.ApiClient;
 
 public class AddShippingAddressActivity extends BaseActivity implements View.OnClickListener {
     public boolean editMode;  // 添加/编辑
@@ -121,7 +121,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        HttpManager.getInstance().setApi(WalletApi.class).deleteShippingAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().setApi(WalletApi.class).deleteShippingAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onAfter() {
             }
@@ -158,7 +158,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        HttpManager.getInstance().setApi(WalletApi.class).editShippingAddress(
+        ApiClient.getInstance().setApi(WalletApi.class).editShippingAddress(
                 address.getAid(),
                 address.getName(),
                 address.getMobile(),
@@ -432,7 +432,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 progressDialog.show();
                 // The argument order here differs from editShippingAddress: the default flag comes
                 // between province and city.
-                HttpManager.getInstance().setApi(WalletApi.class).addShippingAddress(
+                ApiClient.getInstance().setApi(WalletApi.class).addShippingAddress(
                         address.getName(),
                         address.getMobile(),
                         address.getProvince(),
