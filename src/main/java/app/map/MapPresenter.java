@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import connectivity.NetworkUtils;
+import network.NetworkUtils;
 import net.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;

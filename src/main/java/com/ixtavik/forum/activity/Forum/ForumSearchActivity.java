@@ -17,7 +17,7 @@ import app.settings.UserState;
 import app.share.dialog.ShareDialog;
 import http.HttpCallback;
 import net.ApiClient;
-import network.NetworkUtil;
+import network.NetworkUtils;
 import session.UserManager;
 import app.setting.SettingManager;
 import event.RewardResultEvent;
@@ -416,7 +416,7 @@ public class ForumSearchActivity extends BaseActivity {
     private void search(final String keyword) {
         AnalyticsProvider.obtainProvider().recordSearch(String.valueOf((UserManager.getInstance().getUid())), keyword);
         //没有网络的情况，交互
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             mLoadingView.showFailed(true, 9999);
             mLoadingView.setBackgroundColor(getResources().getColor(R.color.white));
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ import app.api2.UserApi;
 
 import http.HttpCallback;
 
-import login.ThirdPartyLoginApi;
+import account.ThirdPartyLoginApi;
 
 import net.ApiClient;
 

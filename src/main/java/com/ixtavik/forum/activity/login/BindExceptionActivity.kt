@@ -34,7 +34,7 @@ import com.wangjing.utilslibrary.ViewUtil
 import http.HttpCallback
 import image2.ImageLoader
 import image2.ImageOptions
-import thirdparty.ThirdPartyLoginApi
+import account.ThirdPartyLoginApi
 import net.ApiClient
 import retrofit2.Call
 import session.UserManager

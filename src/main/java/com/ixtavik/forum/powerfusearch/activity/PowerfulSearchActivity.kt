@@ -132,7 +132,7 @@ import app.setting.SettingManager
 import sc.IWebView
 import sc.WebviewBuilder
 import sc.WebviewStrategy
-import t2.NetworkUtils
+import network.NetworkUtils
 import tc.ChromeClient
 import tc.ResourceInterceptor
 import tc.WebViewClient2
