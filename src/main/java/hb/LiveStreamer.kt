@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.live.ILiveStreamer
+import app.live.LiveStreamer as ILiveStreamer
 import com.qianfanyun.livelib.StreamService
 import com.qiniu.pili.droid.streaming.AVCodecType
 import com.qiniu.pili.droid.streaming.AudioSourceCallback

@@ -39,7 +39,7 @@ import location.LocationHelper2;
 import location.MapStatusCallback;
 import location.PoiResultCallback;
 
-import app.router.MapChooserHelper;
+import app.router.RouteHelper;
 
 import callback3.DataCallback;
 
@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Map picker: shows a location list near the map center and hands the chosen POI back through
- * MapChooserHelper.CallbackHolder.callback. With close_choose_address set, it only displays a
+ * RouteHelper.MapChooserHelper.callback. With close_choose_address set, it only displays a
  * given position and offers navigation.
  */
 public class BaiduMapActivity extends BaseActivity implements MapStatusCallback, LocationCallback, PoiResultCallback {
@@ -301,10 +301,10 @@ public class BaiduMapActivity extends BaseActivity implements MapStatusCallback,
                                 // The result goes to the callback the caller registered, not the
                                 // one passed to the search screen; it is cleared after one use so
                                 // the result is delivered only once.
-                                DataCallback<MapAddressResultData> dataCallback = MapChooserHelper.CallbackHolder.callback;
+                                DataCallback<MapAddressResultData> dataCallback = RouteHelper.MapChooserHelper.callback;
                                 if (dataCallback != null) {
                                     dataCallback.getData(data);
-                                    MapChooserHelper.CallbackHolder.callback = null;
+                                    RouteHelper.MapChooserHelper.callback = null;
                                     finish();
                                 }
                             }
@@ -425,7 +425,7 @@ public class BaiduMapActivity extends BaseActivity implements MapStatusCallback,
     public void sendLocation() {
         // Without a registered callback or a selection, the send button does nothing and the
         // screen stays open.
-        if (MapChooserHelper.CallbackHolder.callback != null && selectedPoi != null) {
+        if (RouteHelper.MapChooserHelper.callback != null && selectedPoi != null) {
             MapAddressResultData mapAddressResultData = new MapAddressResultData();
             mapAddressResultData.poi_name = selectedPoi.getName();
             // Coordinates are sent as strings with Y as latitude and X as longitude, in the field
@@ -433,8 +433,8 @@ public class BaiduMapActivity extends BaseActivity implements MapStatusCallback,
             mapAddressResultData.latitude = selectedPoi.getPoint().getY() + "";
             mapAddressResultData.lontitude = selectedPoi.getPoint().getX() + "";
             mapAddressResultData.address = selectedPoi.getAddr() + "";
-            MapChooserHelper.CallbackHolder.callback.getData(mapAddressResultData);
-            MapChooserHelper.CallbackHolder.callback = null;
+            RouteHelper.MapChooserHelper.callback.getData(mapAddressResultData);
+            RouteHelper.MapChooserHelper.callback = null;
             finish();
         }
     }
