@@ -189,4 +189,14 @@ public class TimeUtil {
     public static int getDay(long millis) {
         return Integer.parseInt(format(millis, "yyyyMMdd"));
     }
+
+    /** A moment as yyyy-MM-dd HH:mm. */
+    public static String format(Date date) {
+        return date == null ? "" : format(date.getTime(), "yyyy-MM-dd HH:mm");
+    }
+
+    /** A moment in milliseconds as yyyy-MM-dd HH:mm. */
+    public static String format(long millis) {
+        return format(millis, "yyyy-MM-dd HH:mm");
+    }
 }

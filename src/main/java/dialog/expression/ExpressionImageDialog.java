@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import qrresult.QrResultParser;
+import com.google.zxing.client.result.ResultParser;
 
 import qrcode.QrCodeDecoder;
 
@@ -462,7 +462,7 @@ public class ExpressionImageDialog extends Dialog {
 
     public final void handleUrlClick(Result Result) {
         Bundle bundle = new Bundle();
-        String url = QrResultParser.parse(Result).toString();
+        String url = ResultParser.parseResult(Result).toString();
         bundle.putString("url", url);
         // Only URLs on the configured share host's group page take the join-group route. All other
         // URLs open in the web view and may require login.

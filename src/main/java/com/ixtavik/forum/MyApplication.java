@@ -211,8 +211,8 @@ import prefs.PreferenceHelper;
 import app.router.OnJumpListener;
 import app.router.Router;
 import app.router.SchemeHolder;
-import rxfunction.ErrorConsumer;
-import rxplugin.RxPlugins;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import screen.ScreenUtil;
 import session.UserManager;
 import app.setting.SettingManager;
@@ -1127,7 +1127,7 @@ public class MyApplication extends Application {
 
     public final void initRxErrorHandler() {
         // RxJava 全局异常捕获
-        RxPlugins.setErrorHandler(new ErrorConsumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

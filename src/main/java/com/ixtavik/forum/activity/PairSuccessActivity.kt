@@ -19,7 +19,7 @@ import com.wangjing.utilslibrary.ClickUtils
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call
-import session.UserDataUtils
+import session.UserManager
 
 /**
  * @className PairSuccessActivity
@@ -53,7 +53,7 @@ class PairSuccessActivity : BaseActivity() {
         age = intent.getStringExtra("age")
         distance = intent.getStringExtra("distance")
         height = intent.getStringExtra("height")
-        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.relpaceJING(UserDataUtils.getInstance().faceurl))
+        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.relpaceJING(UserManager.getInstance().faceurl))
         ImageLoadUtil.loadImage(binding.ivOtherPairsuccess, BitmapUtils2.relpaceJING(userAvater))
         // nickname is inserted into the HTML unescaped and can print "null" if the extra is
         // absent.
@@ -71,7 +71,7 @@ class PairSuccessActivity : BaseActivity() {
     private fun onChatClick(view: View) {
         // Ignores repeated taps so a double tap does not open two chats or send two greetings.
         if (ClickUtils.isFastClick()) return
-        if (!UserDataUtils.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             startActivity(Intent(mContext, LoginActivity::class.java))
             return
         }

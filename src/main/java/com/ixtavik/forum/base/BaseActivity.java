@@ -81,7 +81,7 @@ import debug.DebugFunction;
 
 import task.TimeUtil;
 
-import sphelper.SpHelper;
+import prefs.PreferenceHelper;
 
 import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
@@ -725,7 +725,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
      */
     public void setNightFrame() {
         // Requires nightFrameLayout to be non-null; addExtraView calls this only when it exists.
-        boolean isShowNight = SpHelper.getInstance().getBoolean("isShowNight", false);
+        boolean isShowNight = PreferenceHelper.getInstance().getBoolean("isShowNight", false);
         if (isShowNight) {
             nightFrameLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black20));
         } else {
@@ -736,7 +736,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public void setActivityTheme() {
         // Only theme 0 is handled; for any other stored value the theme and primary stay
         // unchanged.
-        if (SpHelper.getInstance().getInt("shared_key_nowtheme", 0) == 0) {
+        if (PreferenceHelper.getInstance().getInt("shared_key_nowtheme", 0) == 0) {
             setTheme(R.style.AppTheme);
             primary = ContextCompat.getColor(this, R.color.color_traneeeeee);
         }
@@ -895,7 +895,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // Stored as epoch milliseconds and compared in shouldShowGlobalAd; it is written in
         // onAfter, so a failed request still resets the interval.
         Long date = new Date().getTime();
-        SpHelper.getInstance().putLong("newfirstOpenDate", date);
+        PreferenceHelper.getInstance().putLong("newfirstOpenDate", date);
     }
 
     /**
@@ -1091,7 +1091,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public boolean shouldShowGlobalAd() {
         // A missing timestamp defaults to 0, so on first use both the idle and the new-day checks
         // are true.
-        Long lastOpenTime = SpHelper.getInstance().getLong("newfirstOpenDate", 0L);
+        Long lastOpenTime = PreferenceHelper.getInstance().getLong("newfirstOpenDate", 0L);
         Long date = new Date().getTime();
         LogUtil.debug("上次打开的时间：" + lastOpenTime + " 当前时间：" + date);
         // Shows the ad when more than the configured interval has passed since the last request,

@@ -21,7 +21,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.weather.WeatherDetailActivity;
 import com.wangjing.dbhelper.model.CityInfoEntity;
 
-import status.AppStatus;
+import city.CitySelectionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             activity.finish();
                             PreferenceHelper.getInstance().putString("select_name", city.getCity_name());
                             PreferenceHelper.getInstance().putString("select_city_adcode", city.getArea_code());
-                            AppStatus.getInstance().cityChanged = true;
+                            CitySelectionHelper.getInstance().cityChanged = true;
                             MyApplication.getBus().post(new RefreshEvent("refresh_data",city.getCity_name()));
                         }catch (Exception e){
                             e.printStackTrace();

@@ -80,7 +80,7 @@ import scan.BeepManager;
 import scan.BitmapScanner;
 import scan.FinishListener;
 import scan.InactivityTimer;
-import scanresult.ScanResultParser;
+import com.google.zxing.client.result.ResultParser;
 import app.setting.SettingManager;
 
 public final class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
@@ -460,7 +460,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             if (rawResult != null) {
                                 Message m = resultHandler.obtainMessage();
                                 m.what = MSG_DECODE_SUCCEEDED;
-                                m.obj = ScanResultParser.parse(rawResult).toString();
+                                m.obj = ResultParser.parseResult(rawResult).toString();
                                 resultHandler.sendMessage(m);
                             } else {
                                 Message m = resultHandler.obtainMessage();
@@ -555,7 +555,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
     public final void handleScanResult(Result rawResult) {
         //扫描结果
-        final String result = ScanResultParser.parse(rawResult).toString();
+        final String result = ResultParser.parseResult(rawResult).toString();
         LogUtil.e(TAG, "识别结果:" + result);
         // Group links from the share host open a join confirmation instead of the general router.
         if (result.contains(SettingManager.getInstance().getShareHost() + "/wap/group/index?gid")) {

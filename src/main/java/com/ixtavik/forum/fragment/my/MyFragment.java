@@ -14,7 +14,7 @@ import event.ReloadEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import cache.CategoryInfo;
 
@@ -56,7 +56,7 @@ import net.ApiClient;
 
 import session.UserManager;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**

@@ -19,13 +19,13 @@ import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.StringUtils2
 import keyboard.ResourceReleaser
-import pickerbuilder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import pickerlistener.OnTimeSelectListener
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * Arguments travel through these companion fields rather than Intent extras, so they are shared by

@@ -58,7 +58,7 @@ import image2.ImageLoader;
 import image2.ImageOptions;
 import app.router.RouteHelper;
 import com.bumptech.glide.request.target.Target;
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -374,7 +374,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 return false;
                             }
                         })
-                        .transform(new CombinedTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(appContext, 3f))))
+                        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(appContext, 3f))))
                         .into(imageViewHolder.picture);
 
                 imageViewHolder.picture.setOnClickListener(new View.OnClickListener() {

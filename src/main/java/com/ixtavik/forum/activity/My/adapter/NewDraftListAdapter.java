@@ -42,7 +42,7 @@ import image2.ImageLoader;
 import image2.ImageOptions;
 import net.ApiClient;
 import retrofit2.Call;
-import task.DateUtil;
+import task.TimeUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -181,7 +181,7 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
         tv_content.setText(failDraft.content);
         // updated is in seconds and Date needs milliseconds, so it is multiplied by 1000; for
         // example 1 becomes 1000 ms.
-        tv_time.setText("编辑于" + DateUtil.format(new Date(Long.valueOf(failDraft.updated + "") * 1000)));
+        tv_time.setText("编辑于" + TimeUtil.format(new Date(Long.valueOf(failDraft.updated + "") * 1000)));
         // 编辑
         tv_edit.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
             forumType.setText(newforumPublishData.forum_name.substring(0, 8) + "...");
 
         }
-        time.setText("编辑于" + DateUtil.format(draftEntity.getTime()));
+        time.setText("编辑于" + TimeUtil.format(draftEntity.getTime()));
 
         holder.getView(R.id.root_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -344,7 +344,7 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
         } else {
             tv_forumType.setText(oldPublishForumPageData.fname.substring(0, 8) + "...");
         }
-        tv_time.setText("编辑于" + DateUtil.format(draftEntity.getTime()));
+        tv_time.setText("编辑于" + TimeUtil.format(draftEntity.getTime()));
 
         holder.getView(R.id.root_view).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -393,7 +393,7 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
         } else {
             tv_content.setVisibility(View.GONE);
         }
-        tv_time.setText("编辑于" + DateUtil.format(draftEntity.getTime()));
+        tv_time.setText("编辑于" + TimeUtil.format(draftEntity.getTime()));
         imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         tv_topic.setText("本地圈");
         draft_delete.setOnClickListener(new NoDoubleClickListener() {
