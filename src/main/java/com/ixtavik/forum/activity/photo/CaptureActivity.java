@@ -77,7 +77,7 @@ import bitmap.BitmapUtil;
 import app.share.dialog.ProgressDialogFactory;
 import scan.AmbientLightManager;
 import scan.BeepManager;
-import scan.BitmapScanner;
+import qrcode.QrCodeDecoder;
 import scan.FinishListener;
 import scan.InactivityTimer;
 import com.google.zxing.client.result.ResultParser;
@@ -769,7 +769,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             parcelFileDescriptor.close();
             // Any failure while opening or decoding returns null, which callers treat as
             // unreadable.
-            return BitmapScanner.decode(bitmap);
+            return QrCodeDecoder.decode(bitmap);
 
         } catch (Exception e) {
             e.printStackTrace();
