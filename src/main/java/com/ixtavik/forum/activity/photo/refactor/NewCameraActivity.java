@@ -53,7 +53,7 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import brightness.BrightnessGestureDetector;
 import g2.RecordPresenterImpl;
 import contract.CameraContract;
-import filtergesture.FilterGestureDetector;
+import gesture.FilterGestureDetector;
 import app.setting.BaseSettingListener;
 import app.model2.UploadProgressInfo;
 import recording.RecordSettings;
@@ -61,7 +61,7 @@ import recordingimpl.DefaultRecordSettings;
 import session.UserManager;
 import app.setting.SettingManager;
 import app.upload2.MediaUploader;
-import zoom.ZoomGestureDetector;
+import gesture.ZoomGestureDetector;
 
 public class NewCameraActivity extends BaseActivity implements CameraContract.CameraView, View.OnClickListener, RecordButton.OnRecordStateChangedListener, TextSwitchWheelView.OnModeSelectedListener, BaseSettingListener {
     @BindView(R.id.glSurfaceView)
