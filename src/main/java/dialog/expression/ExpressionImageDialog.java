@@ -60,23 +60,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import qrresult.QrResultParser;
+import com.google.zxing.client.result.ResultParser;
 
 import qrcode.QrCodeDecoder;
 
 import permission.Permission;
-import permission.PermissionCallback;
+import permissions.OnPermissionCallback;
 import app.storage.PermissionSettingsHelper;
 
 import app.setting.SettingManager;
 
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 import net.ApiClient;
 
 import api.ExpressionService;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import retrofit2.Call;
 
@@ -170,7 +170,7 @@ public class ExpressionImageDialog extends Dialog {
                             // granted, this callback opens the permission settings page. The save
                             // itself runs only from onDenied when all are reported. Reordering
                             // these branches changes which action each result triggers.
-                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new PermissionCallback() {
+                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -462,7 +462,7 @@ public class ExpressionImageDialog extends Dialog {
 
     public final void handleUrlClick(Result Result) {
         Bundle bundle = new Bundle();
-        String url = QrResultParser.parse(Result).toString();
+        String url = ResultParser.parseResult(Result).toString();
         bundle.putString("url", url);
         // Only URLs on the configured share host's group page take the join-group route. All other
         // URLs open in the web view and may require login.

@@ -35,9 +35,9 @@ import app.dao.DaoProvider;
 
 import org.greenrobot.greendao.Property;
 
-import user.UserManager;
+import session.UserManager;
 
-import span.AtUserSpan;
+import atuser.AtUserSpan;
 
 /**
  * Static data-access helpers over greenDAO tables for drafts, images, read markers, songs, view

@@ -17,17 +17,17 @@ import com.qianfanyun.base.entity.event.LoginOutEvent
 import com.qianfanyun.base.entity.webview.ShareEntity
 import com.qianfanyun.skinlibrary.helper.ConfigHelper
 import com.wangjing.utilslibrary.StringUtils
-import events.LoginEvent
-import share.ShareDialog
+import app.model.LoginEvent
+import app.share.dialog.ShareDialog
 import proxy.ClickProxy
-import callback.ResultCallback
-import user.UserManager
+import http.HttpCallback
+import session.UserManager
 import retrofit2.Call
 import listener.ShareCallback
 import api.XiaoELoginApi
 import xiaoe.XiaoECallback
 import xiaoe.XiaoEManager
-import http.HttpClient
+import net.ApiClient
 
 /**
  * Hosts one embedded page created through XiaoEManager. Every page operation and lifecycle hook is
@@ -110,7 +110,7 @@ class XiaoETongActivity : BaseBindingActivity<ActivityXiaoETongBinding, XiaoEVie
 
                 // The dialog is built once and reused for every share request from this page.
                 if (shareDialog == null) {
-                    shareDialog = ShareDialog.Builder(mContext, 3).setShowCopyLink(true).setShowRefresh(true).build()
+                    shareDialog = ShareDialog.Builder(mContext, 3).withCopy(true).withRefresh(true).build()
                 }
                 shareDialog?.showShare(entity, null)
                 // The callback is set again on each share, after showShare, so the page is told
@@ -155,8 +155,8 @@ class XiaoETongActivity : BaseBindingActivity<ActivityXiaoETongBinding, XiaoEVie
     fun requestAndSetToken() {
         // The token is fetched from the forum server's plugin endpoint. A failure or other return
         // code is ignored, so the page keeps whatever token it already had.
-        val getCall = HttpClient.getInstance().create(XiaoELoginApi::class.java).login(HostManager.HOST + "plugins/xiaoe/login")
-        getCall.enqueue(object : ResultCallback<BaseEntity<XiaoETokenEntity>>() {
+        val getCall = ApiClient.getInstance().create(XiaoELoginApi::class.java).login(HostManager.HOST + "plugins/xiaoe/login")
+        getCall.enqueue(object : HttpCallback<BaseEntity<XiaoETokenEntity>>() {
             override fun onSuc(response: BaseEntity<XiaoETokenEntity>?) {
                 // The token key and value may be null if the response has no data.
                 XiaoEManager.getInstance().setToken(xiaoEWeb, response?.data?.token_key, response?.data?.token_value)

@@ -77,20 +77,21 @@ import com.wangjing.utilslibrary.ReleaseUtil;
 import com.wangjing.utilslibrary.SettingUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import debugtool.DebugFunction;
+import debug.DebugFunction;
 
-import dateutil.DateUtils;
+import task.TimeUtil;
 
-import sphelper.SpHelper;
+import prefs.PreferenceHelper;
 
 import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
 
 import appconfig.AppConfig;
+import app.setting.SettingManager;
 
-import usermanager.UserManager;
+import session.UserManager;
 
-import resultcallback.ResultCallback;
+import http.HttpCallback;
 
 import trace.TraceManager;
 
@@ -110,9 +111,9 @@ import shareword.ShareWordService;
 
 import eventobserver.EventObserver;
 
-import httpclient.HttpClient;
+import net.ApiClient;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -196,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // placed the subclass layout and can stack the loading, debug and night overlays on top of
         // it.
         init(savedInstanceState);
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             PushAgent.getInstance(mContext).onAppStart();
         }
         // Must run after init: with no content set yet, android.R.id.content has no child views
@@ -242,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // Shared switch-layout and share SDK resources are released before super.onDestroy while
         // this activity is still in a valid state.
         SwitchUtil.release();
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             UMShareAPI.get(this).release();
         }
         super.onDestroy();
@@ -354,7 +355,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public boolean isAppOnForeground() {
         // With the config disabled this always reports background, so onStop always marks the app
         // as inactive.
-        if (!AppConfig.isEnabled) {
+        if (!SettingManager.loading) {
             return false;
         }
         // Returns a list of application processes that are running on the
@@ -724,7 +725,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
      */
     public void setNightFrame() {
         // Requires nightFrameLayout to be non-null; addExtraView calls this only when it exists.
-        boolean isShowNight = SpHelper.getInstance().getBoolean("isShowNight", false);
+        boolean isShowNight = PreferenceHelper.getInstance().getBoolean("isShowNight", false);
         if (isShowNight) {
             nightFrameLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black20));
         } else {
@@ -735,7 +736,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public void setActivityTheme() {
         // Only theme 0 is handled; for any other stored value the theme and primary stay
         // unchanged.
-        if (SpHelper.getInstance().getInt("shared_key_nowtheme", 0) == 0) {
+        if (PreferenceHelper.getInstance().getInt("shared_key_nowtheme", 0) == 0) {
             setTheme(R.style.AppTheme);
             primary = ContextCompat.getColor(this, R.color.color_traneeeeee);
         }
@@ -744,7 +745,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (AppConfig.isEnabled) {
+        if (SettingManager.loading) {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         }
         // 65535 is the request code checked for the overlay permission flow; after the user
@@ -807,9 +808,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // The clipboard is cleared before the request so the same share word does not trigger
         // again on the next resume.
         ClipboardUtil.clear(this);
-        HttpClient.getInstance().createService(ShareWordService.class)
+        ApiClient.getInstance().createService(ShareWordService.class)
                 .body(content)
-                .enqueue(new ResultCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
+                .enqueue(new HttpCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
                     @Override
                     public void onSuc(BaseEntity<CheckShareWordEntity.DataBean> data) {
                         // The dialog is created once and reused for later share words in this
@@ -853,7 +854,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         if (MyApplication.getShareWords().isEmpty()) {
             return false;
         }
-        if (!AppConfig.isEnabled) {
+        if (!SettingManager.loading) {
             return false;
         }
 
@@ -894,17 +895,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // Stored as epoch milliseconds and compared in shouldShowGlobalAd; it is written in
         // onAfter, so a failed request still resets the interval.
         Long date = new Date().getTime();
-        SpHelper.getInstance().putLong("newfirstOpenDate", date);
+        PreferenceHelper.getInstance().putLong("newfirstOpenDate", date);
     }
 
     /**
      * 加载全局广告数据
      */
     private synchronized void setGlobalAd() {
-        HttpClient.getInstance()
+        ApiClient.getInstance()
                 .createService(ModuleService.class)
                 .get()
-                .enqueue(new ResultCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                         try {
@@ -923,7 +924,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
                                             if (ad == null || ad.getAttach() == null || ad.getAttach().size() <= 0 || ad.getAttach().get(0) == null) {
 
                                             } else {
-                                                if (DateUtils.isInPeriod(ad.getStart_at(), ad.getExpire_at())) {
+                                                if (TimeUtil.isInPeriod(ad.getStart_at(), ad.getExpire_at())) {
                                                     qfAdEntity = ad;
                                                 }
                                             }
@@ -1090,14 +1091,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
     public boolean shouldShowGlobalAd() {
         // A missing timestamp defaults to 0, so on first use both the idle and the new-day checks
         // are true.
-        Long lastOpenTime = SpHelper.getInstance().getLong("newfirstOpenDate", 0L);
+        Long lastOpenTime = PreferenceHelper.getInstance().getLong("newfirstOpenDate", 0L);
         Long date = new Date().getTime();
         LogUtil.debug("上次打开的时间：" + lastOpenTime + " 当前时间：" + date);
         // Shows the ad when more than the configured interval has passed since the last request,
         // or when the calendar day has changed, for example a request at 23:59 followed by one at
         // 00:01.
         boolean isIdle = date - lastOpenTime > AppConfig.getSettings().getAdInterval();
-        boolean newDay = DateUtils.getDay(date) != DateUtils.getDay(lastOpenTime);
+        boolean newDay = TimeUtil.getDay(date) != TimeUtil.getDay(lastOpenTime);
         boolean shouldShowGlobalAd = newDay || isIdle;
         boolean notInPages = true;
         Activity topActivity = ActivityUtil.getTopActivity();

@@ -52,21 +52,21 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import account.UserManager;
+import session.UserManager;
 import app.api2.UserApi;
-import callback.HttpCallback;
+import http.HttpCallback;
 import codec.Base64Util;
-import image.ImageUtil;
-import jsbridge.JsCallbackHelper;
+import bitmap.BitmapUtil;
+import app.webview.js.JsCallbackHelper;
 import jsbridge.WebViewUtil;
-import jsevent.CloseEvent;
+import event.CloseEvent;
 import jsevent.CommentEvent;
-import jsevent.FollowEvent;
+import event.FollowEvent;
 import jsevent.PageChangeEvent;
 import jsevent.ReplyClickEvent;
 import jsevent.RewardListEvent;
 import menu.MenuPresenter;
-import network.ApiClient;
+import net.ApiClient;
 import redpacket.RedPacketResultEvent;
 import retrofit2.Call;
 import redpacket.RedPacketTaskManager;
@@ -238,7 +238,7 @@ public class SystemPostActivity extends BaseActivity   {
                             if (log_image_url.startsWith(ExpressionManager.LOCAL_PREFIX)) {
                                 testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapFactory.decodeFile(log_image_url)) + "' width='24' height='24' />";
                             } else {
-                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(ImageUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
+                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
                             }
                             replyContent = replyContent.replace(group, testImgUrl).replace("\n", "").replace("\r", "");
                         }

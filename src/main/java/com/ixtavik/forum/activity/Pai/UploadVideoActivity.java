@@ -32,10 +32,10 @@ import java.util.List;
 
 import app.dao.DaoProvider;
 
-import fileutils.FileDeleter;
-import fileutils.FileSizeUtils;
+import files.FileDeleter;
+import bd.FileSizeUtils;
 
-import timeutils.TimeUtil;
+import task.TimeUtil;
 
 import session.UserManager;
 

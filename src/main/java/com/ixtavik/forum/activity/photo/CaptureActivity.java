@@ -69,18 +69,18 @@ import java.util.Map;
 import camera.CameraManager;
 import app.settings.AppConfig;
 import event.WebCallbackEvent;
-import fileprovider.FileUriHelper;
+import fileuri.FileUriHelper;
 import gesture.ZoomGestureDetector;
 import app.image.BitmapUtils;
 import app.image.BitmapUtils2;
-import imageload.ScanBitmapLoader;
+import bitmap.BitmapUtil;
 import app.share.dialog.ProgressDialogFactory;
 import scan.AmbientLightManager;
 import scan.BeepManager;
-import scan.BitmapScanner;
+import qrcode.QrCodeDecoder;
 import scan.FinishListener;
 import scan.InactivityTimer;
-import scanresult.ScanResultParser;
+import com.google.zxing.client.result.ResultParser;
 import app.setting.SettingManager;
 
 public final class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
@@ -454,13 +454,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap scanBitmap = ScanBitmapLoader.load(photoPath);
+                            Bitmap scanBitmap = BitmapUtil.load(photoPath);
                             BitmapDecoder decodeResult = new BitmapDecoder(CaptureActivity.this);
                             Result rawResult = decodeResult.decode(scanBitmap);
                             if (rawResult != null) {
                                 Message m = resultHandler.obtainMessage();
                                 m.what = MSG_DECODE_SUCCEEDED;
-                                m.obj = ScanResultParser.parse(rawResult).toString();
+                                m.obj = ResultParser.parseResult(rawResult).toString();
                                 resultHandler.sendMessage(m);
                             } else {
                                 Message m = resultHandler.obtainMessage();
@@ -555,7 +555,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
     public final void handleScanResult(Result rawResult) {
         //扫描结果
-        final String result = ScanResultParser.parse(rawResult).toString();
+        final String result = ResultParser.parseResult(rawResult).toString();
         LogUtil.e(TAG, "识别结果:" + result);
         // Group links from the share host open a join confirmation instead of the general router.
         if (result.contains(SettingManager.getInstance().getShareHost() + "/wap/group/index?gid")) {
@@ -769,7 +769,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             parcelFileDescriptor.close();
             // Any failure while opening or decoding returns null, which callers treat as
             // unreadable.
-            return BitmapScanner.decode(bitmap);
+            return QrCodeDecoder.decode(bitmap);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,7 +71,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import account.AvatarRefreshEvent;
+import avatar.AvatarRefreshEvent;
 import app.api2.HomeApi;
 import app.channel.ChannelHolder;
 import app.channel.ChannelTag;
@@ -86,7 +86,7 @@ import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent;
 import app.model.ShowTabParams;
 import net.ApiClient;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import retrofit2.Call;
 import session.UserManager;
 import app.share.dialog.ShareDialog;

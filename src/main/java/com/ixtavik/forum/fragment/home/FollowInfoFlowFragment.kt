@@ -35,8 +35,8 @@ import model.FeedModeEvent
 import app.model.LoginSuccessEvent
 import app.model.ShowTabParams
 import app.model.UserFollowState
-import preference.PreferenceHelper
-import preload.LoadMoreConfig
+import prefs.PreferenceHelper
+import loadmore.LoadMoreConfig
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call

@@ -39,7 +39,7 @@ import topic.SpecialTopicEvent;
 
 import app.channel.ChannelTag;
 
-import channel.RefreshEvent;
+import event.RefreshEvent;
 
 import net.ApiClient;
 
@@ -49,7 +49,7 @@ import app.router.RouteHelper;
 
 import http.HttpCallback;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * @Description：专题分页

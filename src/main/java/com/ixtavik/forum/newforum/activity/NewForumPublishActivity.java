@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stream.Flowable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,9 +67,9 @@ import app.api2.ForumApi;
 import app.draft.store.DraftRepository;
 import app.model2.ForumInitParams;
 import app.setting.SettingManager;
-import callback.DataCallback;
+import callback3.DataCallback;
 import keyboard.ResourceReleaser;
-import function.Function;
+import io.reactivex.functions.Function;
 import net.ApiClient;
 import session.UserManager;
 
