@@ -28,7 +28,7 @@ import com.greendao.UserDataEntityDao;
 import com.greendao.UserLoginEntityDao;
 import com.greendao.ViewHistoryItemEntityDao;
 
-import dao.BaseDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -38,7 +38,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * Master of DAO (schema version 37): knows all DAOs.
 */
-public class DaoMaster extends BaseDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this number sends existing databases through onUpgrade; with DevOpenHelper that
      * drops every table and loses all stored rows.
@@ -113,7 +113,7 @@ public class DaoMaster extends BaseDaoMaster {
     public static DaoSession newDevSession(Context context, String name) {
         // The helper opens the database and is not kept, so the caller cannot close it through
         // this method.
-        Database db = new DevOpenHelper(context, name).k();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
@@ -155,14 +155,14 @@ public class DaoMaster extends BaseDaoMaster {
     @Override
     public DaoSession newSession() {
         // Session scope lets entities loaded with the same key in one session share one object.
-        return new DaoSession(db, IdentityScopeType.Session, daoConfigs);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
     public DaoSession newSession(IdentityScopeType type) {
         // Lets the caller choose the identity scope, for example None to avoid caching entities
         // across queries.
-        return new DaoSession(db, type, daoConfigs);
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
@@ -180,7 +180,7 @@ public class DaoMaster extends BaseDaoMaster {
         }
 
         @Override
-        public void v(Database db) {
+        public void onCreate(Database db) {
             // Runs on first creation, where no table exists yet, so plain CREATE TABLE without IF
             // NOT EXISTS is enough.
             createAllTables(db, false);
@@ -205,7 +205,7 @@ public class DaoMaster extends BaseDaoMaster {
             // Uses IF EXISTS because a table may be missing in an older schema; the tables are
             // then rebuilt empty at the new version.
             dropAllTables(db, true);
-            v(db);
+            onCreate(db);
         }
     }
 

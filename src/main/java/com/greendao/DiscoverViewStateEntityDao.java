@@ -1,0 +1,144 @@
+package com.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+import com.wangjing.dbhelper.model.DiscoverViewStateEntity;
+
+import db.greendao.DaoSession;
+
+/**
+ * DAO for table "DISCOVER_VIEW_STATE_ENTITY".
+ */
+public class DiscoverViewStateEntityDao extends AbstractDao<DiscoverViewStateEntity, Long> {
+
+    public static final String TABLENAME = "DISCOVER_VIEW_STATE_ENTITY";
+
+    /**
+     * Properties of entity DiscoverViewStateEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Url = new Property(1, String.class, "url", false, "URL");
+        public final static Property ScrollY = new Property(2, int.class, "scrollY", false, "SCROLL_Y");
+        public final static Property Page = new Property(3, int.class, "page", false, "PAGE");
+    }
+
+    public DiscoverViewStateEntityDao(DaoConfig config) {
+        super(config);
+    }
+
+    public DiscoverViewStateEntityDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DISCOVER_VIEW_STATE_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+                "\"URL\" TEXT ," +
+                "\"SCROLL_Y\" INTEGER NOT NULL ," +
+                "\"PAGE\" INTEGER NOT NULL);");
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_DISCOVER_VIEW_STATE_ENTITY_URL ON \"DISCOVER_VIEW_STATE_ENTITY\"" +
+                " (\"URL\" ASC);");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DISCOVER_VIEW_STATE_ENTITY\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, DiscoverViewStateEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(2, url);
+        }
+        stmt.bindLong(3, entity.getScrollY());
+        stmt.bindLong(4, entity.getPage());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DiscoverViewStateEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(2, url);
+        }
+        stmt.bindLong(3, entity.getScrollY());
+        stmt.bindLong(4, entity.getPage());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public DiscoverViewStateEntity readEntity(Cursor cursor, int offset) {
+        DiscoverViewStateEntity entity = new DiscoverViewStateEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+            cursor.getInt(offset + 2),
+            cursor.getInt(offset + 3)
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, DiscoverViewStateEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setScrollY(cursor.getInt(offset + 2));
+        entity.setPage(cursor.getInt(offset + 3));
+     }
+
+    @Override
+    protected final Long updateKeyAfterInsert(DiscoverViewStateEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(DiscoverViewStateEntity entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(DiscoverViewStateEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}
