@@ -3,9 +3,9 @@ package app.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import daogen.DaoMaster;
-import daogen.DaoSession;
-import daoquery.DaoLog;
+import db.greendao.DaoMaster;
+import db.greendao.DaoSession;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DbManager {
     /**
@@ -43,8 +43,8 @@ public class DbManager {
     // opens the encrypted database; a new master is created on every call
     public static DaoMaster getSecondaryDaoMaster() {
         // Opens dbName, not currentDbName, so this is a separate file from the main database.
-        org.greenrobot.greendao.database.b_2 helper = new DbOpenHelper(appContext, dbName);
-        return new DaoMaster(helper.f("DB_PASSWORD_PLACEHOLDER"));
+        org.greenrobot.greendao.database.DatabaseOpenHelper helper = new DbOpenHelper(appContext, dbName);
+        return new DaoMaster(helper.getEncryptedWritableDb("DB_PASSWORD_PLACEHOLDER"));
     }
 
     /**
@@ -84,7 +84,7 @@ public class DbManager {
      * Turns on SQL and value logging for every later query in the process.
      */
     public static void enableLogging() {
-        DaoLog.logSql = true;
-        DaoLog.logValues = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
     }
 }

@@ -334,7 +334,7 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
     @Override
     public void onDeleteBtnCilck(View view, int position) {
         try {
-            DaoProvider.getDaoSession().queryBuilder()
+            DaoProvider.getCityInfoDao().queryBuilder()
                     .where(CityInfoEntityDao.Properties.City_id.b(cityList.get(position).getCity_id())).buildDelete()
                     .executeDeleteWithoutDetachingEntities();
             searchedCityAdapter.removeItem(position);
