@@ -16,7 +16,7 @@ import com.qianfanyun.base.entity.forum.PreviewConfigResult;
 import com.qianfanyun.base.entity.forum.PreviewSetting;
 import com.qianfanyun.base.entity.forum.TaskReplyInfo;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;

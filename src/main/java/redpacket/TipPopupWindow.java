@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quadalio.baidu.R;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import popup.AnchorPopup;
 

@@ -57,7 +57,7 @@ import com.qianfanyun.base.util.WxMiniProgram;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.tencent.smtt.sdk.QbSdk;
 import com.wangjing.utilslibrary.FileInstallUtils;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.KeyInfoUtils;

@@ -24,7 +24,7 @@ import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.entity.follow.FollowRecommendEntity
 import com.qianfanyun.base.util.FollowUtils
 import com.wangjing.utilslibrary.ActivityStack
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call

@@ -16,7 +16,7 @@ import com.ixtavik.forum.fragment.adapter.DatingSendGiftAdapter
 import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.BaseEntity
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import com.wangjing.utilslibrary.ViewUtil
 import http.HttpCallback
 import net.ApiClient

@@ -30,7 +30,7 @@ import com.qianfanyun.base.module.base.ModuleDivider
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance
 import com.qianfanyun.skinlibrary.bean.config.Module
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import com.wangjing.utilslibrary.StringUtils2
 import app.api2.HomeApi
 import app.channel.ChannelTag

@@ -26,7 +26,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.util.ImageLoadUtil;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import image2.ImageLoader;

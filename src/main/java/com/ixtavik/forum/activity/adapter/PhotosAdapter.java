@@ -19,7 +19,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.helper.MyItemTouchCallback;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.ViewUtil;
 

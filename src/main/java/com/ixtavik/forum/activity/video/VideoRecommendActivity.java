@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.VideoRecommendAdapter;
 import com.qianfanyun.base.base.BaseActivity;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import com.qianfanyun.base.util.UserActionUtil;
 import com.qianfanyun.base.wedgit.CustomRecyclerView;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
 import com.wangjing.dbhelper.model.MyAuthorEntity;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import app.share.dialog.ProgressDialogFactory;
 import app.api2.UserApi;

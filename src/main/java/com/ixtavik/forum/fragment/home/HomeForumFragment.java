@@ -35,7 +35,7 @@ import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 

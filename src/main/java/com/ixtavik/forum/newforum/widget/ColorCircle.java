@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 /**
  * Draws a 24dp swatch: an optional 12dp-radius highlight ring behind a 10dp-radius fill of

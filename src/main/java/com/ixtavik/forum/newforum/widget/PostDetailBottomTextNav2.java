@@ -64,7 +64,7 @@ import com.qianfanyun.qfui.rlayout.RRelativeLayout;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;

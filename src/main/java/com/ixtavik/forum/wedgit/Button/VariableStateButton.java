@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.ixtavik.forum.R;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.ColorUtil;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 /**
  * Rounded button whose background alpha reflects pressed, normal and disabled states.

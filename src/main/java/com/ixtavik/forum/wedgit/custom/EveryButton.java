@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.EveryButtonData;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.rlayout.RRelativeLayout;
 import com.qianfanyun.qfui.rlayout.RTextView;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import image2.ImageLoader;

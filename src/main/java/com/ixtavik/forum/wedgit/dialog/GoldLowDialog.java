@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.util.ActivityNavigator;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import dialogs.BaseDialog;
 

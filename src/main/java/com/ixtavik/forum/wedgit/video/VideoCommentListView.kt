@@ -30,7 +30,7 @@ import com.qianfanyun.base.util.ResourceUtils
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader
 import com.qianfanyun.base.wedgit.VideoCommentView
 import com.qianfanyun.base.wedgit.dialog.BaseBottomDialogFragment
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import com.wangjing.utilslibrary.ViewUtil
 import loadmore.LoadMoreConfig
 import http.HttpCallback

@@ -48,7 +48,7 @@ import com.qianfanyun.base.wedgit.freecopy.FreeCopyHelper;
 import com.qianfanyun.base.wedgit.freecopy.OnFreeCopyListener;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.ClickUtils;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 

@@ -36,7 +36,7 @@ import com.qianfanyun.base.util.ImageLoadUtil;
 import com.qianfanyun.base.util.ContentSpanUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 
 import filesize.FileSizeUtils;

@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyidong.bury_point.BuryPointManager;
 import com.qianfanyun.base.entity.chat.ServicePushMixedEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import image2.ImageLoader;
 import image2.ImageOptions;

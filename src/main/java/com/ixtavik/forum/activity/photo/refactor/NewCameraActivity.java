@@ -46,7 +46,7 @@ import com.qianfanyun.base.util.CameraModeChecker;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.WindowUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 

@@ -42,7 +42,7 @@ import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.SpanUtils;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
