@@ -41,6 +41,14 @@ public class MainThreadExecutor implements Executor {
         return handler.postDelayed(runnable, delayMillis);
     }
 
+    public boolean executeDelayed(Runnable runnable, long delayMillis) {
+        return postDelayed(runnable, delayMillis);
+    }
+
+    public void remove(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
     public void removeCallbacks(Runnable runnable) {
         handler.removeCallbacks(runnable);
     }

@@ -200,7 +200,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 tvSmsLogin.setText("短信验证码登录");
             }
             initDropDownAndThirdLogin();
-            LoginBackgroundUtil.loadBackground(givBg);
+            LoginBackgroundUtil.loadLoginBackground(givBg);
             if (!StringUtils2.isEmpty(username)) {
                 etUserName.setText(username);
                 //将光标定位在最后

@@ -45,10 +45,10 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
     public final void buildPrivacyText(TextView textView) {
         // The text goes, in order: a lead sentence, a privacy link, a joining word, a service
         // link, a blank segment, a sentence naming the app, then a final blank segment.
-        privacyText = SpanUtils.a0(textView)
-                .a(ownerContext.getString(R.string.base_function_dialog_content_if_not_allow))
-                .a(ownerContext.getString(R.string.base_function_dialog_content_privacy))
-                .x(new ClickableSpan() {
+        privacyText = SpanUtils.with(textView)
+                .append(ownerContext.getString(R.string.base_function_dialog_content_if_not_allow))
+                .append(ownerContext.getString(R.string.base_function_dialog_content_privacy))
+                .setClickSpan(new ClickableSpan() {
                     // Each .x span covers the segment added just before it, so each link string
                     // must stay directly ahead of its span.
                     @Override
@@ -65,9 +65,9 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
                         ds.setUnderlineText(false);
                     }
                 })
-                .a(ownerContext.getString(R.string.base_function_dialog_content_and))
-                .a(ownerContext.getString(R.string.base_function_dialog_content_service))
-                .x(new ClickableSpan() {
+                .append(ownerContext.getString(R.string.base_function_dialog_content_and))
+                .append(ownerContext.getString(R.string.base_function_dialog_content_service))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         ActivityNavigator.openServiceProvision(ownerContext);
@@ -80,10 +80,10 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
                         ds.setUnderlineText(false);
                     }
                 })
-                .a("")
-                .a(ownerContext.getString(R.string.base_function_dialog_content_we_not_provide) + ownerContext.getString(R.string.app_name) + ownerContext.getString(R.string.base_function_dialog_content_choose_mode))
-                .a("")
-                .q();
+                .append("")
+                .append(ownerContext.getString(R.string.base_function_dialog_content_we_not_provide) + ownerContext.getString(R.string.app_name) + ownerContext.getString(R.string.base_function_dialog_content_choose_mode))
+                .append("")
+                .create();
     }
 
     /**
