@@ -37,7 +37,7 @@ import org.greenrobot.greendao.Property;
 
 import user.UserManager;
 
-import span.AtUserSpan;
+import atuser.AtUserSpan;
 
 /**
  * Static data-access helpers over greenDAO tables for drafts, images, read markers, songs, view

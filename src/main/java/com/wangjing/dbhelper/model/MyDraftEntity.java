@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.List;
 
-import span.AtUserSpan;
+import atuser.AtUserSpan;
 
 /**
  * Row of the MY_DRAFT_ENTITY table (greenDAO entity, see com.greendao.MyDraftEntityDao).
