@@ -170,7 +170,7 @@ public class DraftRepository {
                 .getMyDraftHelper()
                 .queryBuilder()
                 .where(MyDraftEntityDao.Properties.Uid.eq(uid))
-                .E(MyDraftEntityDao.Properties.Time)
+                .orderDesc(MyDraftEntityDao.Properties.Time)
                 .offset(page * PAGE_SIZE)
                 .limit(PAGE_SIZE)
                 .list();
@@ -185,7 +185,7 @@ public class DraftRepository {
                 .getMyDraftHelper()
                 .queryBuilder()
                 .where(MyDraftEntityDao.Properties.Uid.eq(uid), MyDraftEntityDao.Properties.Status.eq(0))
-                .E(MyDraftEntityDao.Properties.Time)
+                .orderDesc(MyDraftEntityDao.Properties.Time)
                 .list();
         return temp;
     }
@@ -329,7 +329,7 @@ public class DraftRepository {
     public static void markNewRead(String tag) {
         if (!cleanedUp) {
             // 删除三天前的记录
-            final List<NewReadEntify> newReadEntifies = DaoProvider.getNewReadHelper().queryBuilder().where(NewReadEntifyDao.Properties.Time.i(new Date().getTime() - (1000 * 60 * 60 * 24 * 3))).build().list();
+            final List<NewReadEntify> newReadEntifies = DaoProvider.getNewReadHelper().queryBuilder().where(NewReadEntifyDao.Properties.Time.lt(new Date().getTime() - (1000 * 60 * 60 * 24 * 3))).build().list();
             DaoProvider.getNewReadHelper().deleteInTx(newReadEntifies);
             cleanedUp = true;
         }
@@ -369,7 +369,7 @@ public class DraftRepository {
      */
     public static List<NewDraftEntity> getNewDraftsByState(int state) {
         final List<NewDraftEntity> newDraftEntities = DaoProvider.getSongDataHelper().queryBuilder().where(NewDraftEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())
-                , NewDraftEntityDao.Properties.State.eq(state)).E(NewDraftEntityDao.Properties.Time).list();
+                , NewDraftEntityDao.Properties.State.eq(state)).orderDesc(NewDraftEntityDao.Properties.Time).list();
 
         return newDraftEntities;
     }
@@ -406,7 +406,7 @@ public class DraftRepository {
     public static NewDraftEntity getNewDraftByDraftId(long draftId) {
         // Throws if the current user has more than one draft with this draftId; returns null when
         // there is none.
-        return DaoProvider.getSongDataHelper().queryBuilder().where(NewDraftEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()), NewDraftEntityDao.Properties.DraftId.eq(draftId)).E(NewDraftEntityDao.Properties.Time).unique();
+        return DaoProvider.getSongDataHelper().queryBuilder().where(NewDraftEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()), NewDraftEntityDao.Properties.DraftId.eq(draftId)).orderDesc(NewDraftEntityDao.Properties.Time).unique();
     }
 
     public static void deleteNewDraft(NewDraftEntity newDraftEntity) {
@@ -642,7 +642,7 @@ public class DraftRepository {
     public static NewReadEntify getNewReadByTag(String tag) {
         List<NewReadEntify> history = DaoProvider.getNewReadHelper()
                 .queryBuilder().where(NewReadEntifyDao.Properties.Tag.eq(tag))
-                .E(NewReadEntifyDao.Properties.Time).list();
+                .orderDesc(NewReadEntifyDao.Properties.Time).list();
         // Returns null when no marker exists for this tag.
         if (history.size() > 0) {
             return history.get(0);
@@ -652,7 +652,7 @@ public class DraftRepository {
     }
 
     public static void saveNewRead(String tagString) {
-        List<NewReadEntify> readEntifyList = DaoProvider.getNewReadHelper().queryBuilder().where(NewReadEntifyDao.Properties.Tag.eq(tagString)).E(NewReadEntifyDao.Properties.Time).list();
+        List<NewReadEntify> readEntifyList = DaoProvider.getNewReadHelper().queryBuilder().where(NewReadEntifyDao.Properties.Tag.eq(tagString)).orderDesc(NewReadEntifyDao.Properties.Time).list();
         // An existing marker for the tag has its time refreshed in place, so the tag keeps a
         // single row; otherwise a new marker is inserted.
         if (readEntifyList.size() > 0) {

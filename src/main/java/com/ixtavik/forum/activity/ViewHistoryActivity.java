@@ -96,10 +96,10 @@ public class ViewHistoryActivity extends BaseActivity implements View.OnClickLis
         try {
             // Only rows whose Uid equals the current user's uid are fetched, ordered by Id
             // descending.
-            List<ViewHistoryItemEntity> viewHistories = DaoProvider.getViewHistoryHelper().k()
-                    .M(ViewHistoryItemEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                    .E(ViewHistoryItemEntityDao.Properties.Id)
-                    .v();
+            List<ViewHistoryItemEntity> viewHistories = DaoProvider.getViewHistoryHelper().queryBuilder()
+                    .where(ViewHistoryItemEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                    .orderDesc(ViewHistoryItemEntityDao.Properties.Id)
+                    .list();
             // The clear button is shown only when there is something to clear. An empty result
             // shows the empty-state view instead.
             if (viewHistories.size() > 0) {

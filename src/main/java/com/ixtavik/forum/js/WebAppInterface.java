@@ -334,7 +334,7 @@ public class WebAppInterface {
                         UserManager.getInstance().getUserDataEntity().setUsername(newName);
                         DbManager.getUserDataDao().p(userDataEntity);
                         UserLoginEntity userLoginEntity = (UserLoginEntity) DbManager.getUserLoginDao().k()
-                                .M(UserLoginEntityDao.Properties.Uid.b(userDataEntity.getUser_id())).K();
+                                .where(UserLoginEntityDao.Properties.Uid.eq(userDataEntity.getUser_id())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserName(newName);
                             DbManager.getUserLoginDao().p(userLoginEntity);

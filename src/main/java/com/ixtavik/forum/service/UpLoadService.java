@@ -320,9 +320,9 @@ public class UpLoadService extends IntentService {
     public void onDestroy() {
         LogUtil.e(TAG, "upLoadService onDestroy");
         List<Pai_PublishEntity> entities =
-                DaoProvider.getPaiPublishHelper().getQueryBuilder()
-                        .M(Pai_PublishEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                        .E(Pai_PublishEntityDao.Properties.Id).v();
+                DaoProvider.getPaiPublishHelper().queryBuilder()
+                        .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                        .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
 
         if (entities != null) {
 

@@ -411,7 +411,7 @@ public class AccountManager {
     public static boolean canAddUsername(Context context, String newUserName) {
         try {
             boolean result = false;
-            List<UserLoginEntity> userLoginEntities = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.UserName.b(newUserName)).v();
+            List<UserLoginEntity> userLoginEntities = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.UserName.eq(newUserName)).list();
             if (userLoginEntities != null && userLoginEntities.size() > 0) {
                 String debugContent = "数据库中相同用户 " + newUserName + " 个数：" + userLoginEntities.size();
                 for (UserLoginEntity loginEntity : userLoginEntities) {
@@ -464,7 +464,7 @@ public class AccountManager {
     public static List<UserLoginEntity> getAllLoginEntities() {
         List<UserLoginEntity> result = new ArrayList<>();
         try {
-            result = DaoProvider.getUserLoginHelper().queryBuilder().E(UserLoginEntityDao.Properties.LoginTime).v();
+            result = DaoProvider.getUserLoginHelper().queryBuilder().orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,22 +472,22 @@ public class AccountManager {
     }
 
     public static UserLoginEntity findLoginEntityByUid(int uid) {
-        return DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(uid)).K();
+        return DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
     }
 
     /**
      * 获取已保存的密码登录的账号列表
      */
     public static List<UserLoginEntity> getPasswordLoginEntities() {
-        return DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.LoginType.b(1))
-                .E(UserLoginEntityDao.Properties.LoginTime).v();
+        return DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.LoginType.eq(1))
+                .orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
     }
 
     /**
      * 查找手机号已存在的相同账号
      */
     public static List<UserLoginEntity> findByPhone(String phone) {
-        return DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Phone.b(phone)).v();
+        return DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Phone.eq(phone)).list();
     }
 
     /**
@@ -496,10 +496,10 @@ public class AccountManager {
     public static List<UserLoginEntity> findBySameThirdAccount(String openId, String unionId, String thirdLoginType) {
         unionId = unionId == null ? "" : unionId;
         LogUtil.info("getSameThirdAccount", "openid==>" + openId + "\nunionid==>" + unionId + "\nthirdType==>" + thirdLoginType);
-        return DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.OpenId.b(openId))
-                .M(UserLoginEntityDao.Properties.UnionId.b(unionId))
-                .M(UserLoginEntityDao.Properties.ThirdLoginType.b(thirdLoginType))
-                .v();
+        return DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.OpenId.eq(openId))
+                .where(UserLoginEntityDao.Properties.UnionId.eq(unionId))
+                .where(UserLoginEntityDao.Properties.ThirdLoginType.eq(thirdLoginType))
+                .list();
     }
 
     public static boolean isAccountLimitReached() {
@@ -907,7 +907,7 @@ public class AccountManager {
     }
 
     public static void saveLoginEntity(UserLoginEntity userLoginEntity) {
-        UserLoginEntity newUser = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(userLoginEntity.getUid())).K();
+        UserLoginEntity newUser = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(userLoginEntity.getUid())).unique();
         if (newUser != null) {
             newUser.setLoginType(userLoginEntity.getLoginType());
             newUser.setUserName(userLoginEntity.getUserName());

@@ -80,8 +80,8 @@ public class UploadVideoActivity extends BaseActivity implements UpLoadService.U
     private void getData() {
         // Loads only rows whose Uid equals the current user's uid, ordered by Id.
         List<Pai_PublishEntity> pai_publishList = DaoProvider.getPaiPublishHelper().queryBuilder()
-                .M(Pai_PublishEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                .E(Pai_PublishEntityDao.Properties.Id).v();
+                .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
         LogUtil.log("pai_publishList size====>" + pai_publishList.size());
         // Kept if it already exists, so calling getData again adds to the old list instead of
         // replacing it.

@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuc(BaseEntity<String> response) {
                 progressDialog.dismiss();
-                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                 if (null != userLoginEntity) {
                     userLoginEntity.setUserPassword(newPassword);
                     DaoProvider.getUserLoginHelper().update(userLoginEntity);

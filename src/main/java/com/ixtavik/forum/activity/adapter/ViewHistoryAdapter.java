@@ -64,7 +64,7 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter {
     public void removeItem(int position) {
         // Deletes the stored rows matching this item's Side_id before it leaves the list, because
         // the id can't be read after the removal.
-        DaoProvider.getViewHistoryHelper().queryBuilder().M(ViewHistoryItemEntityDao.Properties.Side_id.b(items.get(position).getSide_id())).h().g();
+        DaoProvider.getViewHistoryHelper().queryBuilder().where(ViewHistoryItemEntityDao.Properties.Side_id.eq(items.get(position).getSide_id())).buildDelete().executeDeleteWithoutDetachingEntities();
         items.remove(position);
         this.notifyItemRemoved(position);
     }

@@ -144,17 +144,17 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
             public void onSuc(BaseEntity<String> response) {
                 if (response.getRet() == 0) {
                     if (UserManager.getInstance().isLogin()) {
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getInstance().userLoginQueryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                        UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserPassword(password);
-                            DaoProvider.getInstance().update(userLoginEntity);
+                            DaoProvider.getUserLoginHelper().update(userLoginEntity);
                         }
                     } else {
                         if (!TextUtils.isEmpty(phone)) {
-                            UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getInstance().userLoginQueryBuilder().M(UserLoginEntityDao.Properties.Phone.b(phone)).K();
+                            UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
                             if (userLoginEntity != null) {
                                 userLoginEntity.setUserPassword(password);
-                                DaoProvider.getInstance().update(userLoginEntity);
+                                DaoProvider.getUserLoginHelper().update(userLoginEntity);
                             }
                         }
                     }

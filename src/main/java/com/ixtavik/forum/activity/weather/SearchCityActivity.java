@@ -335,7 +335,7 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
     public void onDeleteBtnCilck(View view, int position) {
         try {
             DaoProvider.getCityInfoDao().queryBuilder()
-                    .where(CityInfoEntityDao.Properties.City_id.b(cityList.get(position).getCity_id())).buildDelete()
+                    .where(CityInfoEntityDao.Properties.City_id.eq(cityList.get(position).getCity_id())).buildDelete()
                     .executeDeleteWithoutDetachingEntities();
             searchedCityAdapter.removeItem(position);
         } catch (Exception e) {

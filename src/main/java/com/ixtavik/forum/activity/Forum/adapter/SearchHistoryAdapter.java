@@ -88,7 +88,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        DaoProvider.getSearchHistoryHelper().queryBuilder().M(SearchHistoryItemEntityDao.Properties.Keyword.b("" + entities.get(position).getKeyword())).h().g();
+        DaoProvider.getSearchHistoryHelper().queryBuilder().where(SearchHistoryItemEntityDao.Properties.Keyword.eq("" + entities.get(position).getKeyword())).buildDelete().executeDeleteWithoutDetachingEntities();
 
         // Removes by the object at that index, so a duplicate object earlier in the list would be
         // removed first.
@@ -106,7 +106,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
      */
     public void removeEntity(SearchHistoryItemEntity entity) {
 
-        DaoProvider.getSearchHistoryHelper().queryBuilder().M(SearchHistoryItemEntityDao.Properties.Keyword.b("" + entity.getKeyword())).h().g();
+        DaoProvider.getSearchHistoryHelper().queryBuilder().where(SearchHistoryItemEntityDao.Properties.Keyword.eq("" + entity.getKeyword())).buildDelete().executeDeleteWithoutDetachingEntities();
 
         int position = entities.indexOf(entity);
         entities.remove(entity);

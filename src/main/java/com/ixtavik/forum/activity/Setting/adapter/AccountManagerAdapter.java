@@ -364,7 +364,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      * 登录账号，刷新列表选中样式
      */
     public void updateAccount(int uid) {
-        UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(uid)).K();
+        UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
         if (userLoginEntity != null) {
             for (int i = 0; i < accounts.size(); i++) {
                 if (accounts.get(i).getUid() == uid) {
