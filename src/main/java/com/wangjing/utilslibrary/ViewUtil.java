@@ -22,6 +22,38 @@ public class ViewUtil {
         view.setBackground(fill(color, radius));
     }
 
+    public static void setRoundBackground(View view, int color, int radius) {
+        setRoundBackground(view, color, (float) radius);
+    }
+
+    public static void setRoundedBackground(View view, int color, int radius) {
+        setRoundBackground(view, color, (float) radius);
+    }
+
+    public static void setRoundRectBackground(View view, int color, int radius) {
+        setRoundBackground(view, color, (float) radius);
+    }
+
+    public static void setCornerBackground(View view, int color, int radius) {
+        setRoundBackground(view, color, (float) radius);
+    }
+
+    public static void setCornerBackground(View view, int color, float[] radii) {
+        setCornerRadiiBackground(view, color, radii);
+    }
+
+    public static void setStrokeRoundBackground(View view, int color, int radius, int strokeColor, int strokeWidth) {
+        setStrokeRoundBackground(view, color, (float) radius, strokeColor, strokeWidth);
+    }
+
+    public static void setStrokeColor(View view, int color, int radius) {
+        setStrokeColor(view, color, (float) radius);
+    }
+
+    public static void setShadow(View view, int color, int radius) {
+        setShadow(view, color, (float) radius);
+    }
+
     public static void setRoundedBackground(View view, int color, float radius) {
         setRoundBackground(view, color, radius);
     }
