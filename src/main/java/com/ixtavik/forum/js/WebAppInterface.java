@@ -142,7 +142,7 @@ import callback.DataCallback;
 
 import classify.ClassifyInfoEvent;
 
-import db.DbManager;
+import app.dao.DbManager;
 
 import app.model2.JsCallbackEvent;
 
@@ -332,12 +332,12 @@ public class WebAppInterface {
                         userDataEntity.setUsername(newName);
                         userDataEntity.setRename_card(renameCard);
                         UserManager.getInstance().getUserDataEntity().setUsername(newName);
-                        DbManager.getUserDataDao().p(userDataEntity);
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) DbManager.getUserLoginDao().k()
+                        app.dao.DaoProvider.getLegacyUserDataHelper().save(userDataEntity);
+                        UserLoginEntity userLoginEntity = (UserLoginEntity) app.dao.DaoProvider.getUserLoginHelper().queryBuilder()
                                 .where(UserLoginEntityDao.Properties.Uid.eq(userDataEntity.getUser_id())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserName(newName);
-                            DbManager.getUserLoginDao().p(userLoginEntity);
+                            app.dao.DaoProvider.getUserLoginHelper().save(userLoginEntity);
                         }
                         MyApplication.getBus().post(new NameChangedEvent(newName, renameCard));
                     }

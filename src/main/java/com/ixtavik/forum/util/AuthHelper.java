@@ -101,7 +101,7 @@ public class AuthHelper {
                 try {
                     // Clearing runs only when the DAO holds at least one record, but the login
                     // screen can still open when it is empty.
-                    if (DaoProvider.getInstance().queryAll().size() > 0) {
+                    if (DaoProvider.getLegacyUserDataHelper().loadAll().size() > 0) {
                         UserManager.getInstance().logout();
                         SettingManager.getInstance().clear();
 

@@ -1934,7 +1934,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setGender(editInfo.getGender());
                     MyApplication.getBus().post(new GenderChangedEvent());
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
-                    DaoProvider.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
+                    DaoProvider.getLegacyUserDataHelper().save(UserManager.getInstance().getUserDataEntity());
                     MyApplication.getBus().post(new BirthdayChangedEvent());
                     MyApplication.getBus().post(new ProfileSavedEvent());
                     // 是否有新增的照片
