@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config;
 public class DbManagerTest {
     @Test
     public void savedLoginAccountReadsBack() {
+        // the session is cached statically; start from this test's own database
+        DbManager.daoMaster = null;
+        DbManager.daoSession = null;
         DbManager.init(RuntimeEnvironment.getApplication());
         UserLoginEntityDao dao = DbManager.getDaoSession().getUserLoginEntityDao();
         UserLoginEntity account = new UserLoginEntity();
