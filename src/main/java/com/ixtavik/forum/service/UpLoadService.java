@@ -320,7 +320,7 @@ public class UpLoadService extends IntentService {
     public void onDestroy() {
         LogUtil.e(TAG, "upLoadService onDestroy");
         List<Pai_PublishEntity> entities =
-                DaoProvider.getPaiPublishHelper().queryBuilder()
+                DaoProvider.getPaiPublishHelper().getQueryBuilder()
                         .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
                         .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
 
