@@ -111,22 +111,33 @@ public class ActivityStack {
         }
     }
 
+    /** The application; before init it is asked of the process (ActivityThread). */
     public static Application getApp() {
+        if (app == null) {
+            try {
+                Object current = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (current instanceof Application) {
+                    app = (Application) current;
+                }
+            } catch (Exception e) {
+                // not in an app process
+            }
+        }
         return app;
     }
 
     public static Context getContext() {
-        return app;
+        return getApp();
     }
 
     public static Context getAppContext() {
-        return app;
+        return getApp();
     }
 
     /** The top activity, or the application context when no activity is open. */
     public static Context getCurrentContext() {
         Activity top = getTopActivity();
-        return top != null ? top : app;
+        return top != null ? top : getApp();
     }
 
     /** The activity on top, or null when none is open. */

@@ -4,51 +4,59 @@ import android.os.SystemClock;
 
 /**
  * Drops repeated taps: a tap counts as fast when it comes within the interval of the last one
- * that was let through.
+ * that the same check let through. Each check keeps its own last tap, so one check does not
+ * block another made during the same tap.
  */
 public class ClickUtils {
     public static final long DEFAULT_INTERVAL = 500;
-    private static long lastClickTime;
-    private static String lastTag;
 
-    public static synchronized boolean isFastClick(long interval) {
-        long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < interval) {
-            return true;
+    /** The last tap one check let through. */
+    static final class Gate {
+        private long last;
+        private String lastTag;
+
+        synchronized boolean isFast(long interval, String tag) {
+            long now = SystemClock.elapsedRealtime();
+            boolean sameTag = tag == null ? lastTag == null : tag.equals(lastTag);
+            if (last != 0 && sameTag && now - last < interval) {
+                return true;
+            }
+            last = now;
+            lastTag = tag;
+            return false;
         }
-        lastClickTime = now;
-        lastTag = null;
-        return false;
     }
 
+    private static final Gate fastClick = new Gate();
+    private static final Gate fastDoubleClick = new Gate();
+    private static final Gate doubleClick = new Gate();
+
     public static boolean isFastClick() {
-        return isFastClick(DEFAULT_INTERVAL);
+        return fastClick.isFast(DEFAULT_INTERVAL, null);
+    }
+
+    public static boolean isFastClick(long interval) {
+        return fastClick.isFast(interval, null);
     }
 
     /** Fast only when the last tap let through was on the same tag. */
-    public static synchronized boolean isFastClick(String tag) {
-        long now = SystemClock.elapsedRealtime();
-        if (tag != null && tag.equals(lastTag) && now - lastClickTime < DEFAULT_INTERVAL) {
-            return true;
-        }
-        lastClickTime = now;
-        lastTag = tag;
-        return false;
+    public static boolean isFastClick(String tag) {
+        return fastClick.isFast(DEFAULT_INTERVAL, tag);
     }
 
     public static boolean isFastDoubleClick() {
-        return isFastClick(DEFAULT_INTERVAL);
+        return fastDoubleClick.isFast(DEFAULT_INTERVAL, null);
     }
 
     public static boolean isFastDoubleClick(long interval) {
-        return isFastClick(interval);
+        return fastDoubleClick.isFast(interval, null);
     }
 
     public static boolean isDoubleClick() {
-        return isFastClick(DEFAULT_INTERVAL);
+        return doubleClick.isFast(DEFAULT_INTERVAL, null);
     }
 
     public static boolean isDoubleClick(int interval) {
-        return isFastClick((long) interval);
+        return doubleClick.isFast(interval, null);
     }
 }

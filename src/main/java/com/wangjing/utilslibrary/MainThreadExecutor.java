@@ -23,14 +23,10 @@ public class MainThreadExecutor implements Executor {
         return instance;
     }
 
-    /** Runs now when called on the main thread, else posts. */
+    /** Queues the task on the main thread. */
     @Override
     public void execute(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            handler.post(runnable);
-        }
+        handler.post(runnable);
     }
 
     public boolean post(Runnable runnable) {

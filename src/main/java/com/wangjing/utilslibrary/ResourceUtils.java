@@ -1,6 +1,7 @@
 package com.wangjing.utilslibrary;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 /**
  * Reads the app's resources through the application context.
@@ -19,8 +20,14 @@ public class ResourceUtils {
         return getString(id);
     }
 
+    /** A bool resource, or a string one holding "true"/"false" (as the configuration strings do). */
     public static boolean getBoolean(int id) {
-        return context().getResources().getBoolean(id);
+        TypedValue value = new TypedValue();
+        context().getResources().getValue(id, value, true);
+        if (value.type == TypedValue.TYPE_STRING) {
+            return Boolean.parseBoolean(String.valueOf(value.string).trim());
+        }
+        return value.data != 0;
     }
 
     /** The dimension in pixels. */
