@@ -39,6 +39,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         public final static Property Country = new Property(11, String.class, "country", false, "COUNTRY");
         public final static Property Intelcode = new Property(12, String.class, "intelcode", false, "INTELCODE");
         public final static Property Rename_card = new Property(13, String.class, "rename_card", false, "RENAME_CARD");
+        public final static Property Token = new Property(14, String.class, "token", false, "TOKEN");
     }
 
     public UserDataEntityDao(DaoConfig config) {
@@ -66,7 +67,8 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
                 "\"SIGN\" TEXT ," +
                 "\"COUNTRY\" TEXT ," +
                 "\"INTELCODE\" TEXT ," +
-                "\"RENAME_CARD\" TEXT);");
+                "\"RENAME_CARD\" TEXT ," +
+                "\"TOKEN\" TEXT);");
     }
 
     /** Drops the underlying database table. */
@@ -140,6 +142,11 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         if (rename_card != null) {
             stmt.bindString(14, rename_card);
         }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(15, token);
+        }
     }
 
     @Override
@@ -207,6 +214,11 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         if (rename_card != null) {
             stmt.bindString(14, rename_card);
         }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(15, token);
+        }
     }
 
     @Override
@@ -230,7 +242,8 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
             cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10),
             cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11),
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12),
-            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13),
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)
         );
         return entity;
     }
@@ -251,6 +264,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         entity.setCountry(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setIntelcode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setRename_card(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setToken(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
      }
 
     @Override

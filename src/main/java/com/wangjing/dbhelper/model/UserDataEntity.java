@@ -19,12 +19,13 @@ public class UserDataEntity {
     private String country;
     private String intelcode;
     private String rename_card;
+    private String token;
 
 
     public UserDataEntity() {
     }
 
-    public UserDataEntity(Long id, int user_id, String username, String nickname, String avatar, String old_avatar, String phone, String email, int gender, String birthday, String sign, String country, String intelcode, String rename_card) {
+    public UserDataEntity(Long id, int user_id, String username, String nickname, String avatar, String old_avatar, String phone, String email, int gender, String birthday, String sign, String country, String intelcode, String rename_card, String token) {
         this.id = id;
         this.user_id = user_id;
         this.username = username;
@@ -39,6 +40,7 @@ public class UserDataEntity {
         this.country = country;
         this.intelcode = intelcode;
         this.rename_card = rename_card;
+        this.token = token;
     }
 
     public Long getId() {
@@ -151,5 +153,13 @@ public class UserDataEntity {
 
     public void setRename_card(String rename_card) {
         this.rename_card = rename_card;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }
