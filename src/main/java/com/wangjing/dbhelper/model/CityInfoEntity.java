@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the CITY_INFO_ENTITY table (greenDAO entity, see com.greendao.CityInfoEntityDao).
  */
@@ -12,7 +11,6 @@ public class CityInfoEntity {
     private String area_name;
     private String prov;
     private String province;
-
 
     public CityInfoEntity() {
     }

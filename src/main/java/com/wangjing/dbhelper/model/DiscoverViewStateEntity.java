@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Scroll position and page of a discover web page, one row per url (the unique url makes insertOrReplace overwrite it).
  */
@@ -9,7 +8,6 @@ public class DiscoverViewStateEntity {
     private String url;
     private int scrollY;
     private int page;
-
 
     public DiscoverViewStateEntity() {
     }

@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the FORUM_IMAGE_PATH_ENTITY table (greenDAO entity, see com.greendao.ForumImagePathEntityDao).
  */
@@ -8,7 +7,6 @@ public class ForumImagePathEntity {
     private Long id;
     private Long forumPublish;
     private String path;
-
 
     public ForumImagePathEntity() {
     }

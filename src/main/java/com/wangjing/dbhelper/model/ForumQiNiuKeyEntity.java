@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the FORUM_QI_NIU_KEY_ENTITY table (greenDAO entity, see com.greendao.ForumQiNiuKeyEntityDao).
  */
@@ -9,7 +8,6 @@ public class ForumQiNiuKeyEntity {
     private Long itemId;
     private int type;
     private long duration;
-
 
     public ForumQiNiuKeyEntity() {
     }

@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Scroll position and page of a thread, one row per tid (the unique tid makes insertOrReplace overwrite it).
  */
@@ -9,7 +8,6 @@ public class ForumViewStateEntity {
     private int tid;
     private int scrollY;
     private int page;
-
 
     public ForumViewStateEntity() {
     }

@@ -1,12 +1,10 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the FORUM_PUBLISH_ENTITY table (greenDAO entity, see com.greendao.Forum_PublishEntityDao).
  */
 public class Forum_PublishEntity {
     private Long id;
-
 
     public Forum_PublishEntity() {
     }

@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the IMAGE_ENTITY table (greenDAO entity, see com.greendao.ImageEntityDao).
  */

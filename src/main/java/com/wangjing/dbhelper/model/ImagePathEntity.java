@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the IMAGE_PATH_ENTITY table (greenDAO entity, see com.greendao.ImagePathEntityDao).
  */
@@ -8,7 +7,6 @@ public class ImagePathEntity {
     private Long id;
     private Long paiPublish;
     private String path;
-
 
     public ImagePathEntity() {
     }

@@ -2,7 +2,6 @@ package com.wangjing.dbhelper.model;
 
 import java.util.Date;
 import java.util.List;
-import java.util.List;
 
 import atuser.AtUserSpan;
 

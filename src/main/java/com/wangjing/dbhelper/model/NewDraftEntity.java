@@ -14,7 +14,6 @@ public class NewDraftEntity {
     private String publishJson;
     private Date time;
 
-
     public NewDraftEntity() {
     }
 

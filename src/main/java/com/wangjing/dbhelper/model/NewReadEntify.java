@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the NEW_READ_ENTIFY table (greenDAO entity, see com.greendao.NewReadEntifyDao).
  */
@@ -8,7 +7,6 @@ public class NewReadEntify {
     private Long id;
     public String tag;
     public long time;
-
 
     public NewReadEntify() {
     }

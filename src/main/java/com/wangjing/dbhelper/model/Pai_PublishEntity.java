@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the PAI_PUBLISH_ENTITY table (greenDAO entity, see com.greendao.Pai_PublishEntityDao).
  */

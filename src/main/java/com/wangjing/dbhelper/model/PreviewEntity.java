@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * A timed view of a page (source, source_id, fid) by a user, kept until it is reported.
  */
@@ -12,7 +11,6 @@ public class PreviewEntity {
     public int source_id;
     public long timeline;
     public int duration;
-
 
     public PreviewEntity() {
     }

@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the PUBLISH_VIDEO_ENTITY table (greenDAO entity, see com.greendao.PublishVideoEntityDao).
  */
@@ -10,7 +9,6 @@ public class PublishVideoEntity {
     private int w;
     private int h;
     private int time_length;
-
 
     public PublishVideoEntity() {
     }

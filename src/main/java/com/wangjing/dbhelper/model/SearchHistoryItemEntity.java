@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the SEARCH_HISTORY_ITEM_ENTITY table (greenDAO entity, see com.greendao.SearchHistoryItemEntityDao).
  */
@@ -8,7 +7,6 @@ public class SearchHistoryItemEntity {
     private Long id;
     private int uid;
     private String keyword;
-
 
     public SearchHistoryItemEntity() {
     }

@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the SONG_ENTITY table (greenDAO entity, see com.greendao.SongEntityDao).
  */
@@ -15,7 +14,6 @@ public class SongEntity {
     private String type;
     private String filePath;
     private String fileUrl;
-
 
     public SongEntity() {
     }

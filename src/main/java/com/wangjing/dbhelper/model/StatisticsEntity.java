@@ -1,12 +1,10 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the STATISTICS_ENTITY table (greenDAO entity, see com.greendao.StatisticsEntityDao).
  */
 public class StatisticsEntity {
     private Long id;
-
 
     public StatisticsEntity() {
     }

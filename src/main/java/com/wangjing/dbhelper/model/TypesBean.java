@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the TYPES_BEAN table (greenDAO entity, see com.greendao.TypesBeanDao).
  */

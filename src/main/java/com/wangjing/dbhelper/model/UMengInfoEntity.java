@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the UMENG_INFO_ENTITY table (greenDAO entity, see com.greendao.UMengInfoEntityDao).
  */
@@ -14,7 +13,6 @@ public class UMengInfoEntity {
     private String em_apns_ext;
     private long timestamp;
     private int isRead;
-
 
     public UMengInfoEntity() {
     }

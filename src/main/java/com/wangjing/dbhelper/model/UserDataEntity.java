@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the USER_DATA_ENTITY table (greenDAO entity, see com.greendao.UserDataEntityDao).
  */
@@ -20,7 +19,6 @@ public class UserDataEntity {
     private String intelcode;
     private String rename_card;
     private String token;
-
 
     public UserDataEntity() {
     }

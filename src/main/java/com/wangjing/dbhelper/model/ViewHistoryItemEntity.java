@@ -1,6 +1,5 @@
 package com.wangjing.dbhelper.model;
 
-
 /**
  * Row of the VIEW_HISTORY_ITEM_ENTITY table (greenDAO entity, see com.greendao.ViewHistoryItemEntityDao).
  */
@@ -14,7 +13,6 @@ public class ViewHistoryItemEntity {
     private int num_like;
     private String user_name;
     private String time;
-
 
     public ViewHistoryItemEntity() {
     }
