@@ -321,8 +321,8 @@ public class UpLoadService extends IntentService {
         LogUtil.e(TAG, "upLoadService onDestroy");
         List<Pai_PublishEntity> entities =
                 DaoProvider.getPaiPublishHelper().getQueryBuilder()
-                        .M(Pai_PublishEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                        .E(Pai_PublishEntityDao.Properties.Id).v();
+                        .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                        .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
 
         if (entities != null) {
 
