@@ -67,6 +67,9 @@ public class GenR {
                 if (p != null && !p.equals(appPackage)) packages.add(p);
             }
         }
+        // the program's own library modules and SDKs whose R classes the code imports
+        packages.addAll(Arrays.asList("com.wangjing.base", "com.yc.monitorfilelib", "com.quadalio.module",
+                "com.quadalio.baidu", "com.qianfanyun.skinlibrary", "com.pushsdk", "com.qq.e"));
         if (!packages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));
