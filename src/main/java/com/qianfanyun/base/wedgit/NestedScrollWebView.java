@@ -1,0 +1,105 @@
+package com.qianfanyun.base.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
+
+/**
+ * 能参与嵌套滚动的系统 WebView：竖向拖动先交给外层（如可收起的标题栏），剩下的自己滚。
+ */
+public class NestedScrollWebView extends WebView implements NestedScrollingChild {
+
+    private final NestedScrollingChildHelper helper = new NestedScrollingChildHelper(this);
+    private int lastY;
+    private final int[] consumed = new int[2];
+    private final int[] offset = new int[2];
+
+    public NestedScrollWebView(Context context) {
+        this(context, null);
+    }
+
+    public NestedScrollWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int y = (int) event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = y;
+                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int dy = lastY - y;
+                if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
+                    dy -= consumed[1];
+                    event.offsetLocation(0, -offset[1]);
+                }
+                lastY = y - offset[1];
+                int before = getScrollY();
+                boolean result = super.onTouchEvent(event);
+                int scrolled = getScrollY() - before;
+                dispatchNestedScroll(0, scrolled, 0, dy - scrolled, offset);
+                return result;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                stopNestedScroll();
+                break;
+            default:
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        helper.setNestedScrollingEnabled(enabled);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return helper.isNestedScrollingEnabled();
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        return helper.startNestedScroll(axes);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        helper.stopNestedScroll();
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return helper.hasNestedScrollingParent();
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return helper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return helper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return helper.dispatchNestedFling(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return helper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+}
