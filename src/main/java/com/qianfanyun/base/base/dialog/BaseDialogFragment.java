@@ -1,0 +1,107 @@
+package com.qianfanyun.base.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * 对话框碎片的基类：按 getLayoutId（或 getLayoutRes）填充布局（viewRoot），
+ * 视图建好后依次调用 initViews / initView / fillViews / initEvents / setListeners / initListener / initData；
+ * 对话框显示时调用 setDialogWindow / setupWindow / setDialogAttributes 设置窗口。
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    public Context mContext;
+    /**
+     * 填充出的布局根视图。
+     */
+    public View viewRoot;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        int layoutId = getLayoutId();
+        viewRoot = layoutId != 0 ? inflater.inflate(layoutId, container, false) : new FrameLayout(inflater.getContext());
+        initViews();
+        initView();
+        fillViews();
+        initEvents();
+        setListeners();
+        initListener();
+        initData();
+        return viewRoot;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            setDialogWindow(dialog);
+            setupWindow(dialog);
+            setDialogAttributes(dialog);
+        }
+    }
+
+    public View getViewRoot() {
+        return viewRoot;
+    }
+
+    /**
+     * 布局 id；为 0 时用 getLayoutRes。
+     */
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public void initViews() {
+    }
+
+    public void initView() {
+    }
+
+    public void fillViews() {
+    }
+
+    public void initEvents() {
+    }
+
+    public void setListeners() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initData() {
+    }
+
+    public void refreshData() {
+    }
+
+    public void setDialogWindow(Dialog dialog) {
+    }
+
+    public void setupWindow(Dialog dialog) {
+    }
+
+    public void setDialogAttributes(Dialog dialog) {
+    }
+}
