@@ -48,7 +48,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.AdDialog;
 import com.ixtavik.forum.wedgit.DebugView;
 import com.ixtavik.forum.wedgit.ShareWordDialog;
-import com.ixtavik.forum.wedgit.slideback.SwipePanel;
+import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.QfAdEntity;
