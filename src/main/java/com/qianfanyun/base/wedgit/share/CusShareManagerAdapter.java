@@ -1,0 +1,124 @@
+package com.qianfanyun.base.wedgit.share;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qianfanyun.base.entity.CusShareEntity;
+import com.qianfanyun.base.entity.webview.LocalShareEntity;
+import com.qianfanyun.base.util.ImageLoadUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.webview.js.JsCallbackHelper;
+import webview.IWebView;
+
+/**
+ * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
+ * 本地分享模式下交给面板处理（消息 13，arg1 为位置）；之后面板关闭。
+ */
+public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final Context context;
+    private final Handler handler;
+    private List<CusShareEntity> data = new ArrayList<>();
+    private IWebView webView;
+    private boolean localShareMode;
+    private LocalShareEntity localShareEntity;
+
+    public CusShareManagerAdapter(Context context, Handler handler, List<CusShareEntity> items) {
+        this.context = context;
+        this.handler = handler;
+        setData(items);
+    }
+
+    public List<CusShareEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<CusShareEntity> items) {
+        this.data = items == null ? new ArrayList<CusShareEntity>() : items;
+        notifyDataSetChanged();
+    }
+
+    public void setWebView(IWebView webView) {
+        this.webView = webView;
+    }
+
+    public void setLocalShareMode(boolean localShareMode) {
+        this.localShareMode = localShareMode;
+    }
+
+    public void setLocalShareEntity(LocalShareEntity entity) {
+        this.localShareEntity = entity;
+    }
+
+    public LocalShareEntity getLocalShareEntity() {
+        return localShareEntity;
+    }
+
+    private void onItemClick(int position, CusShareEntity item) {
+        if (!localShareMode && webView != null && item.getCallbackName() != null && !item.getCallbackName().isEmpty()) {
+            JsCallbackHelper.evaluateRaw(webView, item.getCallbackName() + "('" + (item.getType() == null ? "" : item.getType()) + "')");
+            if (handler != null) {
+                handler.sendEmptyMessage(999);
+            }
+            return;
+        }
+        if (handler != null) {
+            Message message = Message.obtain(handler, 13);
+            message.arg1 = position;
+            handler.sendMessage(message);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        float density = context.getResources().getDisplayMetrics().density;
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.setGravity(Gravity.CENTER);
+        cell.setPadding((int) (10 * density), (int) (10 * density), (int) (10 * density), (int) (10 * density));
+        ImageView icon = new ImageView(context);
+        cell.addView(icon, new LinearLayout.LayoutParams((int) (48 * density), (int) (48 * density)));
+        TextView title = new TextView(context);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setTextColor(Color.parseColor("#666666"));
+        cell.addView(title);
+        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(cell) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        final CusShareEntity item = data.get(position);
+        LinearLayout cell = (LinearLayout) holder.itemView;
+        ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), item.getIcon());
+        ((TextView) cell.getChildAt(1)).setText(item.getTitle());
+        cell.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClick(holder.getAdapterPosition(), item);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}
