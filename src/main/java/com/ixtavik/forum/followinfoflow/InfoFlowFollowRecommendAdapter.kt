@@ -11,13 +11,13 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
-import na.ResultCallback
-import od.UserManager
+import http.HttpCallback
+import session.UserManager
 import ra.Router
 import retrofit2.Call
 import t9.SchemeConfig
 import u9.PrivilegesApi
-import yd.HttpClient
+import net.ApiClient
 
 /**
  * Wraps a shared recommendPeople list and shows it as a single module item. The list is mutated in
@@ -87,8 +87,8 @@ class InfoFlowFollowRecommendAdapter(
     }
 
     private fun followPerson(entity: PersonEntity) {
-        val privilegesApi = HttpClient.getInstance().create(PrivilegesApi::class.java)
-        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : ResultCallback<BaseEntity<String>>() {
+        val privilegesApi = ApiClient.getInstance().create(PrivilegesApi::class.java)
+        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {
                 // Marks the entity in the shared list as followed and rebinds, which pushes the

@@ -46,7 +46,7 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import upload.AvatarUploadFailedEvent;
+import avatar.AvatarUploadFailedEvent;
 import upload.ImageUploadEvent;
 
 import http.HttpCallback;
@@ -321,8 +321,8 @@ public class UpLoadService extends IntentService {
         LogUtil.e(TAG, "upLoadService onDestroy");
         List<Pai_PublishEntity> entities =
                 DaoProvider.getPaiPublishHelper().getQueryBuilder()
-                        .M(Pai_PublishEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                        .E(Pai_PublishEntityDao.Properties.Id).v();
+                        .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                        .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
 
         if (entities != null) {
 
@@ -569,7 +569,7 @@ public class UpLoadService extends IntentService {
      * events carry gid 0.
      */
     public final void submitAvatarUrl(String name, String avatarUrl, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).createGroup(name, avatarUrl, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).createGroup(name, avatarUrl, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 
@@ -597,7 +597,7 @@ public class UpLoadService extends IntentService {
      * carrying the same gid so listeners can match it.
      */
     public final void updateGroupAvatar(int gid, String name, String cover, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).recreateGroup(gid, name, cover, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).recreateGroup(gid, name, cover, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 
@@ -621,7 +621,7 @@ public class UpLoadService extends IntentService {
     }
 
     public final void updateGroupInfo(int gid, String name, String cover, String desc) {
-        ApiClient.getInstance().create(ChatApi.class).modifyGroup(gid, name, cover, desc).a(new HttpCallback<BaseEntity<java.lang.Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).modifyGroup(gid, name, cover, desc).enqueue(new HttpCallback<BaseEntity<java.lang.Void>>() {
             @Override
             public void onAfter() {
 

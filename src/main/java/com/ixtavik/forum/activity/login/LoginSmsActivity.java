@@ -37,6 +37,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.EventBusHelper;
+import com.ixtavik.forum.util.LoginBackgroundUtil;
 import com.ixtavik.forum.util.LogUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
@@ -54,7 +55,7 @@ import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ import app.analytics.AnalyticsProvider;
 import app.api.LoginApi;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import retrofit2.Call;
 import session.UserManager;
@@ -199,7 +200,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         // The loading view stays up until the base settings arrive. The image-code request's
         // onAfter dismisses it.
         mLoadingView.showLoading(false);
-        LogUtil.loadBackground(givBg);
+        LoginBackgroundUtil.loadLoginBackground(givBg);
         // The reply arrives in onBaseSettingReceived, which applies the country settings and only
         // then requests the first image code, using an empty sessKey.
         SettingManager.getInstance().requestBaseSetting(this);

@@ -47,7 +47,7 @@ import app.api2.MiscApi;
 
 import retrofit2.Call;
 
-import model.RefreshEvent;
+import event.RefreshEvent;
 
 import app.draft.store.DraftRepository;
 
@@ -334,8 +334,8 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
     @Override
     public void onDeleteBtnCilck(View view, int position) {
         try {
-            DaoProvider.getDaoSession().queryBuilder()
-                    .where(CityInfoEntityDao.Properties.City_id.b(cityList.get(position).getCity_id())).buildDelete()
+            DaoProvider.getCityInfoDao().queryBuilder()
+                    .where(CityInfoEntityDao.Properties.City_id.eq(cityList.get(position).getCity_id())).buildDelete()
                     .executeDeleteWithoutDetachingEntities();
             searchedCityAdapter.removeItem(position);
         } catch (Exception e) {

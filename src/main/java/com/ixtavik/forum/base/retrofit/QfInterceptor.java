@@ -3,7 +3,7 @@ package com.ixtavik.forum.base.retrofit;
 import android.content.Context;
 import android.os.Build;
 
-import bm.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -47,7 +47,7 @@ import app.settings.UserState;
 import session.UserManager;
 import app.setting.SettingManager;
 import util.json.JsonUtils;
-import ad.Base64Encoder;
+import codec.Base64Util;
 
 /**
  * Http拦截器
@@ -56,7 +56,7 @@ public class QfInterceptor implements Interceptor {
     private final Charset UTF8 = Charset.forName("UTF-8");
     HttpLogger logHelp;
 
-    @NonNull2
+    @NonNull
     private Response addLog(Chain chain, Request request) throws IOException {
 
         String string = null;
@@ -378,7 +378,7 @@ public class QfInterceptor implements Interceptor {
                 .add("product-version", "541")
                 .add("platform", DeviceUtils.getPlatform())
                 .add("network", ScreenUtil.getNetworkType() + "")
-                .add("device", "" + Base64Encoder.encode(UserState.getImei().getBytes()))
+                .add("device", "" + Base64Util.encode(UserState.getImei().getBytes()))
                 .add("screen-height", AppConfig.screenDensity + "")
                 .add("system", "2")
                 .add("system-version", Build.VERSION.SDK_INT + "")

@@ -37,13 +37,13 @@ import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import event.PublishFailEvent;
+import app.event.PublishFailEvent;
 import event.RefreshEvent;
 
 import app.share.dialog.CustomTitleDialog;
 import app.share.dialog.TwoButtonDialog;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.setting.SettingManager;
 
@@ -60,7 +60,7 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import risk.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 import upload.ClickUtil;
 import app.upload.FileUploader;

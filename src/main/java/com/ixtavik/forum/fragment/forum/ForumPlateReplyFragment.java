@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.ForumApi;
 
@@ -47,8 +47,8 @@ import app.model2.CounterBean;
 import app.model2.PublishPageHolder;
 import app.model2.StringIntPair;
 
-import publish.RefreshEvent;
-import publish.ReloadEvent;
+import event.RefreshEvent;
+import event.ReloadEvent;
 
 import net.ApiClient;
 

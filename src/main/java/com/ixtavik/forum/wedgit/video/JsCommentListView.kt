@@ -71,7 +71,7 @@ import com.wangjing.utilslibrary.StringUtils2
 import com.wangjing.utilslibrary.ViewUtil
 import app.model.LoginSuccessEvent
 import java.io.File
-import network.ApiClient
+import net.ApiClient
 import offline.OfflineH5Manager
 import offline.OfflinePackManager
 import app.storage.PermissionSettingsHelper
@@ -83,7 +83,7 @@ import webclient.WebViewClient2
 import webcore.IWebView
 import webcore.WebviewBuilder
 import webcore.WebviewStrategy
-import webutil.JsCallbackHelper
+import app.webview.js.JsCallbackHelper
 import webutil.X5Utils
 import x5client.X5ChromeClient
 import x5client.X5ResourceInterceptor

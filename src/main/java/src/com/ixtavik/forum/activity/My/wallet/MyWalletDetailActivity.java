@@ -42,7 +42,7 @@ import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.SpanUtils;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
@@ -53,13 +53,13 @@ import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener2;
+import app.setting.BaseSettingListener;
 
 import net.ApiClient;
 
 import session.UserManager;
 
-public class MyWalletDetailActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener2 {
+public class MyWalletDetailActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener {
     public static final String TAG = MyWalletDetailActivity.class.getSimpleName();
     public Toolbar toolbar;
     public TextView goldTitle1View, goldTitleView, balanceView, goldView, balance1View, gold1View, tipsView;
