@@ -183,6 +183,12 @@ public abstract class BaseFragment extends Fragment {
     public void onFragmentVisible() {
     }
 
+    /**
+     * 页面被要求刷新内容（如切回本页时）。
+     */
+    public void refreshContent() {
+    }
+
     public View getRootView() {
         return rootView;
     }

@@ -21,6 +21,11 @@ import com.wangjing.utilslibrary.ActivityStack;
  */
 public class AtMentionUtils {
 
+    /**
+     * 选好友页关闭时通知发起的页面（由发起页设置，用完置空）。
+     */
+    public static android.content.DialogInterface.OnDismissListener onDismissListener;
+
     private static final String SELECT_CONTACTS = "com.ixtavik.forum.activity.My.SelectContactsActivity";
     private static final String CHAT_RECENTLY = "com.ixtavik.forum.activity.Chat.ChatRecentlyActivity";
 

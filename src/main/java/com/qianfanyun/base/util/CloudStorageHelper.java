@@ -28,6 +28,11 @@ public class CloudStorageHelper {
 
     private static volatile CloudStorageHelper instance;
 
+    /**
+     * 最近的记录（最多 20000 字），出错页面展示给用户反馈用。
+     */
+    public final StringBuilder logs = new StringBuilder();
+
     public static CloudStorageHelper getInstance() {
         if (instance == null) {
             synchronized (CloudStorageHelper.class) {
@@ -68,6 +73,10 @@ public class CloudStorageHelper {
             return;
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA).format(new Date());
+        logs.append(time).append(" [").append(level).append("] ").append(text).append('\n');
+        if (logs.length() > 20000) {
+            logs.delete(0, logs.length() - 20000);
+        }
         try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(time + " [" + level + "] " + text + "\n");
         } catch (IOException e) {
@@ -101,6 +110,13 @@ public class CloudStorageHelper {
 
     public void logError(Object content) {
         append("error", content);
+    }
+
+    /**
+     * 请求出错的记录：请求内容、返回码、地址、返回内容、说明与返回头。
+     */
+    public void logError(String request, int retCode, String url, String response, String title, String headers) {
+        append("error", title + " ret=" + retCode + "\nurl: " + url + "\nrequest: " + request + "\nresponse: " + response + "\nheaders: " + headers);
     }
 
     public void reportError(Object content) {

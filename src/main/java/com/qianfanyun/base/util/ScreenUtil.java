@@ -27,6 +27,13 @@ public class ScreenUtil {
     public static final int NETWORK_5G = 5;
     public static final int NETWORK_MOBILE = 6;
 
+    /**
+     * 屏幕方向变化后重新按设计稿宽度适配界面密度。
+     */
+    public static void refresh(Activity activity) {
+        AutoSizeUtil.adapt(activity);
+    }
+
     private static int systemDimen(Context context, String name) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier(name, "dimen", "android");

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 按宽高比定高的图片：宽度由布局决定，高度 = 宽度 × ratio（ratio 为 0 时按图片本身的比例）。
+ * 按宽高比定高的图片：宽度由布局决定，高度 = 宽度 / 宽高比（没设时按图片本身的比例）。
  */
 public class AspectRatioImageView extends AppCompatImageView {
 
@@ -25,15 +25,11 @@ public class AspectRatioImageView extends AppCompatImageView {
     }
 
     /**
-     * 高宽比（高 / 宽）。
+     * 宽高比（宽 / 高），如 2 表示宽是高的两倍。
      */
-    public void setRatio(float ratio) {
-        this.ratio = ratio;
+    public void setAspectRatio(float aspectRatio) {
+        this.ratio = aspectRatio > 0 ? 1f / aspectRatio : 0;
         requestLayout();
-    }
-
-    public float getRatio() {
-        return ratio;
     }
 
     @Override

@@ -237,6 +237,10 @@ public class MainTabBar extends FrameLayout {
         setConfig(module);
     }
 
+    public void applyTheme(Module module) {
+        setConfig(module);
+    }
+
     /**
      * 按已设置的模块重新应用配置。
      */

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.wedgit.custom;
 
 import com.alibaba.fastjson.JSON;
+import com.qianfanyun.base.entity.forum.CheckAnonymous;
 import com.qianfanyun.base.entity.js.JsUploadOptions;
 
 import java.io.Serializable;
@@ -43,6 +44,26 @@ public class ReplyConfig implements Serializable {
      */
     public String attach_options;
     public int filter_type;
+    /**
+     * 发言前要检查的禁言类型。
+     */
+    public int forbid_type;
+    /**
+     * 匿名回复的设置（服务端返回）。
+     */
+    public CheckAnonymous checkAnonymous;
+
+    public boolean isNeedLogin() {
+        return login == 1;
+    }
+
+    public int getForbid_type() {
+        return forbid_type;
+    }
+
+    public void setCheckAnonymous(CheckAnonymous checkAnonymous) {
+        this.checkAnonymous = checkAnonymous;
+    }
 
     public boolean isFull() {
         return style == 1;

@@ -44,6 +44,8 @@ import retrofit2.Call;
 public class GiftDialog extends BaseBottomDialogFragment {
 
     private GiftSourceEntity source;
+    private String jsCallbackName;
+    private String webTag;
     private final List<GiftDataEntity> gifts = new ArrayList<>();
     private int selected = -1;
     private RecyclerView recyclerView;
@@ -176,6 +178,15 @@ public class GiftDialog extends BaseBottomDialogFragment {
         if (!isAdded()) {
             show(manager, "GiftDialog");
         }
+    }
+
+    /**
+     * 网页发起的送礼：记下网页的回调名与网页标识（送礼结果由服务端通知网页）。
+     */
+    public void showDialog(FragmentManager manager, GiftSourceEntity source, String jsCallbackName, String webTag) {
+        this.jsCallbackName = jsCallbackName;
+        this.webTag = webTag;
+        showDialog(manager, source);
     }
 
     public void show(FragmentManager manager, GiftSourceEntity source) {
