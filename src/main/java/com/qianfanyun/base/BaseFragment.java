@@ -189,6 +189,13 @@ public abstract class BaseFragment extends Fragment {
     public void refreshContent() {
     }
 
+    /**
+     * 页面状态层（同 mLoadingView）。
+     */
+    public LoadingView getLoadingView() {
+        return mLoadingView;
+    }
+
     public View getRootView() {
         return rootView;
     }

@@ -8,6 +8,6 @@ public class RequestParamUtil {
     public static final RequestParamUtil instance = new RequestParamUtil();
 
     public String getParams() {
-        return UmengHelper.getDeviceToken();
+        return UmengHelper.INSTANCE.getDeviceToken();
     }
 }

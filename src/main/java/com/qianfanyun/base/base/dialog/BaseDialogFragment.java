@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.qianfanyun.base.wedgit.LoadingView;
+
 /**
  * 对话框碎片的基类：按 getLayoutId（或 getLayoutRes）填充布局（viewRoot），
  * 视图建好后依次调用 initViews / initView / fillViews / initEvents / setListeners / initListener / initData；
@@ -24,6 +26,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 填充出的布局根视图。
      */
     public View viewRoot;
+    /**
+     * 页面状态层：加载中、空、失败，盖在布局上。
+     */
+    public LoadingView mLoadingView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -36,6 +42,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         viewRoot = layoutId != 0 ? inflater.inflate(layoutId, container, false) : new FrameLayout(inflater.getContext());
+        FrameLayout wrapper = new FrameLayout(inflater.getContext());
+        wrapper.addView(viewRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingView = new LoadingView(inflater.getContext());
+        wrapper.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initViews();
         initView();
         fillViews();
@@ -43,7 +53,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setListeners();
         initListener();
         initData();
-        return viewRoot;
+        return wrapper;
     }
 
     @Override
@@ -55,6 +65,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
             setupWindow(dialog);
             setDialogAttributes(dialog);
         }
+    }
+
+    public LoadingView getLoadingView() {
+        return mLoadingView;
     }
 
     public View getViewRoot() {
