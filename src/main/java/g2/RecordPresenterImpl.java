@@ -31,8 +31,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import d2.CameraContract;
-import e2.RecordSettings;
+import contract.CameraContract;
+import recording.RecordSettings;
 import app.settings.AppConfig;
 
 public class RecordPresenterImpl implements CameraContract.CameraPresenter, PLRecordStateListener {
