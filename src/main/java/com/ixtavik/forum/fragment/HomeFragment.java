@@ -62,7 +62,7 @@ import model.ButtonEvent;
 import model.ColumnResultEvent;
 import app.model.ShowTabParams;
 
-import tablayout.TabSelectListener;
+import tab.OnTabSelectListener;
 
 import http.HttpCallback;
 
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
             public void onTabReselect(int position) {

@@ -20,7 +20,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ForumTabListener;
+import tab.TabListener;
 
 /**
  * Delegate adapter for a forum page: a shared head section followed by the feed of one of three
@@ -45,7 +45,7 @@ public class ForumDelegateAdapter extends BaseQfDelegateAdapter {
     public List<QfModuleAdapter> tabZeroAdapters;
     public List<QfModuleAdapter> tabOneAdapters;
     public List<QfModuleAdapter> tabTwoAdapters;
-    public ForumTabListener tabListener;
+    public TabListener tabListener;
     public ViewState tabZeroState;
     public ViewState tabOneState;
     public ViewState tabTwoState;
@@ -171,7 +171,7 @@ public class ForumDelegateAdapter extends BaseQfDelegateAdapter {
     }
 
 
-    public void setTabListener(ForumTabListener listener) {
+    public void setTabListener(TabListener listener) {
         tabListener = listener;
     }
 
