@@ -165,7 +165,7 @@ import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
-import tabbar.ShareClickListener;
+import entrance.ShareClickListener;
 import webview.IWebView;
 import webview.ScrollListener;
 import webview.WebviewBuilder;

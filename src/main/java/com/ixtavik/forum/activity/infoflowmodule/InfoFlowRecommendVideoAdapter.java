@@ -25,8 +25,8 @@ import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image2.ImageLoader;
+import image2.ImageOptions;
 import clicks.NoDoubleClickListener;
 
 /**
