@@ -54,13 +54,13 @@ import session.UserManager;
  * for each file. It moves taskState from 1 (started) to 2 (published) or 3 (failed) and mirrors
  * that state onto the saved draft.
  */
-public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTask {
+public class ForumPublishTask implements FileUploader.UploadListener, UploadTask {
 
     public String taskId;
     public PublishForumPageData publishData;
     public ProgressDialog progressDialog;
     public int errorType;
-    public List<FileUploadTask> fileUploadTasks = new ArrayList<>();
+    public List<FileUploader> fileUploadTasks = new ArrayList<>();
 
     public PublishStateListener listener;
 
@@ -84,7 +84,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
         if (fileEntity.getUploadState() == 2) return;
         if (hasUploadTask(fileEntity)) return;
         taskState = 1;
-        FileUploadTask fileUploadTask = new FileUploadTask(fileEntity, true);
+        FileUploader fileUploadTask = new FileUploader(fileEntity, true);
         fileUploadTask.getFileEntity().setTaskId(taskId);
         // Without this listener, a finished upload never calls onSuccess, so the post would never
         // be submitted.
@@ -409,7 +409,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
     }
 
     @Override
-    public List<FileUploadTask> getFileUploadTasks() {
+    public List<FileUploader> getFileUploadTasks() {
         return fileUploadTasks;
     }
 
@@ -440,7 +440,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
     public boolean hasUploadTask(FileEntity fileEntity) {
         boolean result = false;
 
-        for (FileUploadTask fileUploadTask : fileUploadTasks) {
+        for (FileUploader fileUploadTask : fileUploadTasks) {
             if (fileUploadTask.getFileEntity() == fileEntity) result = true;
         }
 
@@ -465,7 +465,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
     }
 
     @Override
-    public void onSuccess(FileUploadTask fileUploadTask) {
+    public void onSuccess(FileUploader fileUploadTask) {
 
         if (isFileRemoved(fileUploadTask.getFileEntity())) return;
 
@@ -485,7 +485,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
     }
 
     @Override
-    public void onfail(FileUploadTask fileUploadTask, String reason) {
+    public void onfail(FileUploader fileUploadTask, String reason) {
         CloudStorageHelper.getInstance().writeLog("有图片上传失败 图片信息" + fileUploadTask.getFileEntity().toString());
         if (isFileRemoved(fileUploadTask.getFileEntity())) {
             CloudStorageHelper.getInstance().writeLog("judgeHasDelete被执行");
@@ -508,7 +508,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
 
     @Override
     public void restartTask(FileEntity entity) {
-        for (FileUploadTask fileUploadTask : fileUploadTasks) {
+        for (FileUploader fileUploadTask : fileUploadTasks) {
             // This restarts the existing task for that same file object. A file with no task does
             // not get one here.
             if (fileUploadTask.getFileEntity() == entity) fileUploadTask.start();
@@ -527,7 +527,7 @@ public class ForumPublishTask implements FileUploadTask.UploadListener, UploadTa
         this.draftId = draftId;
     }
 
-    public void setFileUploadTasks(List<FileUploadTask> fileUploadTasks) {
+    public void setFileUploadTasks(List<FileUploader> fileUploadTasks) {
         this.fileUploadTasks = fileUploadTasks;
     }
 

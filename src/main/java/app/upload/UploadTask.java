@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface UploadTask {
     void restartTask(FileEntity entity);
-    List<FileUploadTask> getFileUploadTasks();
+    List<FileUploader> getFileUploadTasks();
     void addEveryUploadFileTask(FileEntity fileEntity);
     String getTaskId();
     void cancel();

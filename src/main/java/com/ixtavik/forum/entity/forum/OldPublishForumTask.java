@@ -62,7 +62,7 @@ import retrofit2.Call;
 
 import blackbox.BlackBoxUtils;
 
-import upload.ClickUtil;
+import upload.UploadManager;
 import app.upload.FileUploader;
 import app.upload.UploadTask;
 
@@ -128,7 +128,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
             // keys uploaded so far.
             draftEntity.setPublishJson(JSON.toJSONString(pageData));
             DraftRepository.saveNewDraftEntity(draftEntity);
-            ClickUtil.getInstance().refresh();
+            UploadManager.getInstance().refresh();
             if (isAllFileUploadTaskSuccess()) {
                 uploadOldForum(pageData);
             } else {
@@ -208,7 +208,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
 
     @Override
     public void cancel() {
-        ClickUtil.getInstance().removeTask(this);
+        UploadManager.getInstance().removeTask(this);
         draftEntity.setState(0);
         DraftRepository.saveNewDraftEntity(draftEntity);
         if (runnable != null) {
@@ -426,7 +426,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
         FakeDataManager.getInstance().tid = 0;
         MyApplication.getBus().post(new PublishFailEvent());
         showFailDialog(taskId);
-        ClickUtil.getInstance().refresh();
+        UploadManager.getInstance().refresh();
     }
 
     private void showShareRedPacketDialog() {
@@ -690,7 +690,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                         }
                         showRedPacketDialog(OldPublishForumTask.this);
                         // On success the task is marked 2, the draft is deleted and the task
-                        // leaves ClickUtil's list; the shared status becomes 1 with the new tid.
+                        // leaves UploadManager's list; the shared status becomes 1 with the new tid.
                         setTaskUploadState(OldPublishForumTask.this, 2);
                         FakeDataManager.getInstance().mSendStatus = 1;
                         FakeDataManager.getInstance().tid = result.getData().getTid();
@@ -702,7 +702,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                         MyApplication.getBus().post(
                                 ev);
                         DraftRepository.deleteNewDraft(draftEntity);
-                        ClickUtil.getInstance().removeTask(OldPublishForumTask.this);
+                        UploadManager.getInstance().removeTask(OldPublishForumTask.this);
                     }
 
                     @Override
@@ -777,7 +777,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                     addEveryUploadFileTask(fileEntity);
                 }
             }
-            ClickUtil.getInstance().addTask(this);
+            UploadManager.getInstance().addTask(this);
             dealWithServiceCompress();
         }
     }

@@ -54,7 +54,7 @@ import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import upload.FileUploadTask;
+import app.upload.FileUploader;
 import app.upload.UploadTask;
 import upload.UploadManager;
 
@@ -70,10 +70,10 @@ import app.analytics.AnalyticsProvider;
 
 import session.UserManager;
 
-public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener {
+public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
     public NewDraftEntity draftEntity;
-    public List<FileUploadTask> fileUploadTasks = new ArrayList<>();
+    public List<FileUploader> fileUploadTasks = new ArrayList<>();
     public PaiPublishPageData uploadData;
     Long draftId = -1L;
     /**
@@ -507,7 +507,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
     }
 
     @Override
-    public void onSuccess(FileUploadTask task) {
+    public void onSuccess(FileUploader task) {
         // A finished task whose file is no longer in the list, compared by reference, belongs to a
         // removed file and is ignored.
         if (judgeHasDelete(task.getEntity())) {
@@ -530,7 +530,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
     }
 
     @Override
-    public void onfail(FileUploadTask task, String errorMsg) {
+    public void onfail(FileUploader task, String errorMsg) {
         if (judgeHasDelete(task.getEntity())) {
             return;
         }
@@ -563,7 +563,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
 
     public List<FileEntity> getUploadingFileList() {
         List<FileEntity> resultList = new ArrayList<>();
-        for (FileUploadTask fileUploadTaskInfo : fileUploadTasks) {
+        for (FileUploader fileUploadTaskInfo : fileUploadTasks) {
             // States 0 and 1 count as still uploading; only files that already have a task are
             // considered.
             if (fileUploadTaskInfo.getEntity().getUploadState() == 1 || fileUploadTaskInfo.getEntity().getUploadState() == 0) {
@@ -579,7 +579,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
      */
     public boolean hasAddToTask(FileEntity fileEntity) {
         boolean retValue = false;
-        for (FileUploadTask task : fileUploadTasks) {
+        for (FileUploader task : fileUploadTasks) {
             if (task.getEntity() == fileEntity) {
                 retValue = true;
             }
@@ -605,7 +605,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
 
         uploadState = 1;
         //新增上传文件任务
-        FileUploadTask task = new FileUploadTask(fileEntity,false);
+        FileUploader task = new FileUploader(fileEntity,false);
 
         // Tags the file with this task's id so that upload progress can be traced back to this
         // task.
@@ -657,7 +657,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
 
     public List<FileEntity> getFileList(){
         List<FileEntity> data = new ArrayList<>();
-        for (FileUploadTask task : fileUploadTasks) {
+        for (FileUploader task : fileUploadTasks) {
             data.add(task.getEntity());
         }
         return data;
@@ -670,7 +670,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
 
     @Override
     public void restartTask(FileEntity fileEntity) {
-        for (FileUploadTask fileUploadTaskInfo : fileUploadTasks) {
+        for (FileUploader fileUploadTaskInfo : fileUploadTasks) {
             if (fileUploadTaskInfo.getEntity() == fileEntity) {
                 fileUploadTaskInfo.start();
             }
@@ -695,7 +695,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
     }
 
     @Override
-    public List<FileUploadTask> getFileUploadTasks() {
+    public List<FileUploader> getFileUploadTasks() {
         return fileUploadTasks;
     }
 

@@ -90,7 +90,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.LogUtil;
 
 import publish.DetailRefreshEvent;
-import publish.FileUploadTask;
+import app.upload.FileUploader;
 import publish.PublishSuccessEvent;
 
 import app.share.dialog.ShareDialog;
@@ -728,7 +728,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                 transparentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // publishFailed is set by the FileUploadTask event. After failure, a tap
+                        // publishFailed is set by the FileUploader event. After failure, a tap
                         // offers the drafts screen on tab 2. Before then, it only shows a "still
                         // publishing" toast.
                         if (publishFailed) {
@@ -1356,7 +1356,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     /**
      * Upload failed. The overlay stays so a tap can open the drafts prompt.
      */
-    public void onEvent(FileUploadTask event) {
+    public void onEvent(FileUploader event) {
         LogUtil.print("发布失败");
         publishFailed = true;
         if (publishAnimator != null && getActivity() != null) {
