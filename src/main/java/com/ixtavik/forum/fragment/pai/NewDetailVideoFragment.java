@@ -89,7 +89,7 @@ import session.UserManager;
 import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
 import listener.ShareListener;
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 import task.TimeUtil;
 import app.audio.VideoPlayerManager;
 
@@ -765,7 +765,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 AdManager.getInstance().resume();
             }
         }
-        StatusBarHelper.updateStatusBar(getActivity());
+        StatusBarUtil.updateStatusBar(getActivity());
     }
 
     public static NewDetailVideoFragment newInstance(int mode, int firstTargetType, String firstTargetId, int firstRelateId, String cursor, int replyId, boolean fromRecommend, boolean showUpload, ModuleDataEntity.DataEntity initData,
