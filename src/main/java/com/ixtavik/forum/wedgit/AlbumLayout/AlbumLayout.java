@@ -18,7 +18,7 @@ import java.util.List;
 import image2.ImageLoader;
 import image2.ImageOptions;
 
-import util.DensityUtils;
+import com.wangjing.utilslibrary.DensityUtils;
 
 /**
  * Grid of images in three columns with fixed spacing; cell height is width times 1.113.
