@@ -109,4 +109,20 @@ public class FileDeleter {
             }
         }
     }
+
+    /** Empties the folder, keeping it. */
+    public static void clearDir(String dirPath) {
+        DirectoryCleaner.clean(dirPath);
+    }
+
+    /** Copies everything from in to out and closes both. */
+    public static void copyStream(OutputStream out, InputStream in) throws IOException {
+        try (InputStream input = in; OutputStream output = out) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = input.read(buffer)) != -1) {
+                output.write(buffer, 0, len);
+            }
+        }
+    }
 }

@@ -27,4 +27,7 @@ public interface RecordSettings {
     long getMaxRecordDuration();
 
     void setMaxDuration(long durationMs);
+
+    /** A small picture of the newest photo in the gallery, for the album button; null if none. */
+    android.graphics.Bitmap getAlbumCover(android.app.Activity activity);
 }

@@ -16,6 +16,8 @@ public class DefaultRecordSettings implements RecordSettings {
     private static final String KEY_BEAUTY = "record_beauty";
     private static final String KEY_HINT_SHOWN = "record_hint_shown";
 
+    private static final int ALBUM_COVER_SIZE = 120;
+
     private long maxDuration = DEFAULT_MAX_DURATION_MS;
 
     private PreferenceHelper prefs() {
@@ -73,5 +75,20 @@ public class DefaultRecordSettings implements RecordSettings {
         if (durationMs > 0) {
             maxDuration = durationMs;
         }
+    }
+
+    @Override
+    public android.graphics.Bitmap getAlbumCover(android.app.Activity activity) {
+        String[] columns = {android.provider.MediaStore.Images.ImageColumns.DATA};
+        try (android.database.Cursor cursor = activity.getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null,
+                android.provider.MediaStore.Images.ImageColumns.DATE_ADDED + " DESC")) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return bitmap.BitmapUtil.decodeFile(cursor.getString(0), ALBUM_COVER_SIZE, ALBUM_COVER_SIZE);
+            }
+        } catch (RuntimeException e) {
+            // no permission to read the gallery
+        }
+        return null;
     }
 }
