@@ -380,5 +380,23 @@ public class AppConfig {
         AppConfig.offlineMode = offlineMode;
     }
 
+    private static final Settings SETTINGS = new Settings();
 
+    /** Settings that are not fetched from the server. */
+    public static Settings getSettings() {
+        return SETTINGS;
+    }
+
+    public static class Settings {
+        /** The global ad shows again once this long (ms) has passed since the last one: 30 minutes. */
+        private long adInterval = 30 * 60 * 1000L;
+
+        public long getAdInterval() {
+            return adInterval;
+        }
+
+        public void setAdInterval(long adInterval) {
+            this.adInterval = adInterval;
+        }
+    }
 }

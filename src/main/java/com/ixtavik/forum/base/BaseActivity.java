@@ -86,7 +86,7 @@ import prefs.PreferenceHelper;
 import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
 
-import appconfig.AppConfig;
+import app.settings.AppConfig;
 import app.setting.SettingManager;
 
 import session.UserManager;

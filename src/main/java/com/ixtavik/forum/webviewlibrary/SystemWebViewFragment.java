@@ -165,7 +165,7 @@ import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
-import entrance.ShareClickListener;
+import app.ui.popup.ShareListener;
 import webview.IWebView;
 import webview.ScrollListener;
 import webview.WebviewBuilder;
@@ -953,7 +953,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         mainTabBar.applyModule(module);
 
-        mainTabBar.setOnShareClickListener(new ShareClickListener() {
+        mainTabBar.setOnShareClickListener(new ShareListener() {
             @Override
             public void onShare() {
                 shareCurrentPage();

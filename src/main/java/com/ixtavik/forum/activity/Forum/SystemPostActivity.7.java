@@ -58,7 +58,7 @@ import session.UserManager;
 import app.share.dialog.ShareDialog;
 import app.url.PagePaths;
 import webcore.WebviewStrategy;
-import webevent.JsCallbackEvent;
+import app.model2.JsCallbackEvent;
 import webevent.PageEvent;
 import webevent.ReplyRequestEvent;
 import app.webview.js.JsCallbackHelper;

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import entrance.EntranceIconUtil;
-import entrance.ShareClickListener;
-import entrance.EntrancePopupWindow;
+import app.ui.popup.ShareListener;
+import app.ui.popup.EntrancePopupWindow;
 
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
@@ -39,7 +39,7 @@ import session.UserManager;
 public class MainTabBarRightView extends LinearLayout {
     public Context context;
 
-    public ShareClickListener shareClickListener;
+    public ShareListener shareClickListener;
     public EntrancePopupWindow sharePopup;
     public int themeColor;
     public List<Entrance> entrances;
@@ -219,7 +219,7 @@ public class MainTabBarRightView extends LinearLayout {
                         String direct = entrance.getDirect();
                         if (EntranceIconUtil.isShareDirect(direct)) {
                             if (shareClickListener != null) {
-                                shareClickListener.onShareClick();
+                                shareClickListener.onShare();
                             }
                         } else {
                             AdJumpUtil.jumpByDirect(context, direct, false);
@@ -304,7 +304,7 @@ public class MainTabBarRightView extends LinearLayout {
                     sharePopup.showAsDropDown(moreView, offsetX, moreWidth);
                     // The listener is passed on every tap, so the popup picks up a listener that
                     // was set after it was created.
-                    sharePopup.setOnShareClickListener(shareClickListener);
+                    sharePopup.setListener(shareClickListener);
                 }
             });
             addView(moreView);
@@ -312,7 +312,7 @@ public class MainTabBarRightView extends LinearLayout {
         requestLayout();
     }
 
-    public void setOnShareClickListener(ShareClickListener shareClickListener) {
+    public void setOnShareClickListener(ShareListener shareClickListener) {
         this.shareClickListener = shareClickListener;
     }
 }
