@@ -13,7 +13,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
 import http.HttpCallback
 import session.UserManager
-import ra.Router
+import app.router.Router
 import retrofit2.Call
 import t9.SchemeConfig
 import u9.PrivilegesApi

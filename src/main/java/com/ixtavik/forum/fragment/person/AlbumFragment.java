@@ -33,7 +33,6 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import event.ResourceUtils;
 import event.UserInfoEvent;
 
 import net.ApiClient;
@@ -375,7 +374,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
 
     }
 
-    public void onEvent(ResourceUtils resource_onEvent) {
+    public void onEvent(UserInfoEvent resource_onEvent) {
 
         if (resource_onEvent.isRefresh()) {
             isFan = resource_onEvent.getIsFan();
