@@ -107,7 +107,7 @@ import reminder.ReminderUtil;
 
 import moduleapi.ModuleService;
 
-import shareword.ShareWordService;
+import app.api2.MiscApi;
 
 import eventobserver.EventObserver;
 
@@ -808,8 +808,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // The clipboard is cleared before the request so the same share word does not trigger
         // again on the next resume.
         ClipboardUtil.clear(this);
-        ApiClient.getInstance().createService(ShareWordService.class)
-                .body(content)
+        ApiClient.getInstance().createService(MiscApi.class)
+                .checkShareWord(content)
                 .enqueue(new HttpCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
                     @Override
                     public void onSuc(BaseEntity<CheckShareWordEntity.DataBean> data) {

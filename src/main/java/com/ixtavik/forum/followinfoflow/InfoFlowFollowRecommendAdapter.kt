@@ -16,7 +16,7 @@ import session.UserManager
 import app.router.Router
 import retrofit2.Call
 import t9.SchemeConfig
-import u9.PrivilegesApi
+import app.api2.UserApi
 import net.ApiClient
 
 /**
@@ -87,7 +87,7 @@ class InfoFlowFollowRecommendAdapter(
     }
 
     private fun followPerson(entity: PersonEntity) {
-        val privilegesApi = ApiClient.getInstance().create(PrivilegesApi::class.java)
+        val privilegesApi = ApiClient.getInstance().create(UserApi::class.java)
         privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {

@@ -159,7 +159,7 @@ import reward.RewardEvent;
 import session.UserManager;
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;
-import share.ShareDialogCallback;
+import listener.ShareListener;
 import app.share.dialog.ShareDialog;
 import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
@@ -973,7 +973,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
             shareDialog.shareWithBitmap(entity, screenshot);
 
-            shareDialog.setCallBack(new ShareDialogCallback() {
+            shareDialog.setCallBack(new ShareListener() {
                 @Override
                 public void onRefresh() {
                     refreshPage();
@@ -1927,7 +1927,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
                 shareDialog.shareWithBitmap(entity, screenshot);
 
-                shareDialog.setCallBack(new ShareDialogCallback() {
+                shareDialog.setCallBack(new ShareListener() {
 
                     @Override
                     public void onRefresh() {

@@ -47,7 +47,7 @@ import retrofit2.Call;
 import screenshot.ScreenShotListener;
 import session.UserManager;
 import app.setting.SettingManager;
-import share.ShareHelper;
+import com.qianfanyun.base.util.ShareHelper;
 import app.draft.store.DraftRepository;
 import app.url.ApiConfig;
 
