@@ -3,6 +3,7 @@ package watcher;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.CharacterStyle;
 
 /**
  * Keeps an edit text's spans (mentions, topics, emoji) whole: a span that an edit cut into is
@@ -16,7 +17,7 @@ public class SpanTextWatcher implements TextWatcher {
         brokenSpan = null;
         if (count > 0 && after == 0 && s instanceof Spanned) {
             Spanned spanned = (Spanned) s;
-            for (Object span : spanned.getSpans(start, start + count, Object.class)) {
+            for (Object span : spanned.getSpans(start, start + count, CharacterStyle.class)) {
                 int spanStart = spanned.getSpanStart(span);
                 int spanEnd = spanned.getSpanEnd(span);
                 // a deletion that takes only part of a span breaks it
@@ -45,9 +46,8 @@ public class SpanTextWatcher implements TextWatcher {
                 s.delete(spanStart, spanEnd);
             }
         }
-        for (Object span : s.getSpans(0, s.length(), Object.class)) {
-            if (s.getSpanStart(span) == s.getSpanEnd(span) && (s.getSpanFlags(span) & Spanned.SPAN_COMPOSING) == 0
-                    && !(span instanceof android.text.NoCopySpan)) {
+        for (Object span : s.getSpans(0, s.length(), CharacterStyle.class)) {
+            if (s.getSpanStart(span) == s.getSpanEnd(span) && (s.getSpanFlags(span) & Spanned.SPAN_COMPOSING) == 0) {
                 s.removeSpan(span);
             }
         }
