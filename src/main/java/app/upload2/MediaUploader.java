@@ -24,7 +24,7 @@ import app.settings.AppConfig;
 import app.storage.PermissionSettingsHelper;
 
 import callback3.DataCallback;
-import callback3.UploadStatusCallback;
+import tracking.ProgressTracker;
 
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
 import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider;
@@ -374,7 +374,7 @@ public class MediaUploader {
         if (filePath.endsWith("mp4")) {
             fileName = df.format(new Date()) +  "_" + UserManager.getUserInfo().getUid() + "_" + System.currentTimeMillis() + ".mp4";
         }
-        final UploadStatusCallback uploadStatusCallback = new UploadStatusCallback();
+        final ProgressTracker uploadStatusCallback = new ProgressTracker();
         // key 文件名
         final String key = fileName;
         uploadManager.put(new File(filePath), key, token, new UpCompletionHandler() {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import clicks.NoDoubleClickListener;
-import chat.MessageUtil;
+import message.LimitedMessageChecker;
 import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -245,7 +245,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            if(MessageUtil.isSpecial(message)) {
+            if(LimitedMessageChecker.isSpecial(message)) {
                 if(message.getDirect() == 0) {
                     return 0;
                 }
