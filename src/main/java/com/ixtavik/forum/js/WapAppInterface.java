@@ -38,7 +38,7 @@ import session.UserManager;
 
 import app.setting.SettingManager;
 
-import sc.IWebView;
+import webview.IWebView;
 
 import app.model.ChangeReadStatusEvent;
 

@@ -145,7 +145,7 @@ import event.WebviewLoginEvent;
 import http.HttpCallback;
 import app.image.BitmapUtils;
 import app.webview.js.JsCallbackHelper;
-import jsbridge.X5Helper;
+import app.webview.js.WebViewSelector;
 import webevent.SaveImageEvent;
 import net.ApiClient;
 import offline.OfflineH5Manager;
@@ -357,7 +357,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
         pageLoaded = true;
 
-        if (X5Helper.isX5(getWebView2())) {
+        if (WebViewSelector.isX5(getWebView2())) {
             getWebView2().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(final String s) {
@@ -1072,7 +1072,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         getWebView2().setAcceptThirdPartyCookies(true);
         SystemCookieUtil.syncBBSCookie(mContext, currentUrl);
 
-        if (X5Helper.isX5(getWebView2())) {
+        if (WebViewSelector.isX5(getWebView2())) {
             RomUtils.setupX5WebView(getWebView2().getX5WebView());
             getWebView2().setWebviewBuilderWithBuild(new WebviewBuilder()
                     .setDebug(UserState.isNightMode())
@@ -1450,7 +1450,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             @Override
             public boolean onLongClick(View v) {
 
-                if (X5Helper.isX5(getWebView2())) {
+                if (WebViewSelector.isX5(getWebView2())) {
 
                     WebView.HitTestResult result = getWebView2().getHitTestResult2X5();
 

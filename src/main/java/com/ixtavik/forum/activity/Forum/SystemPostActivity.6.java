@@ -66,12 +66,12 @@ import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
 
-import webcore.ScrollListener;
-import webcore.WebviewBuilder;
-import webcore.WebviewStrategy;
+import webview.ScrollListener;
+import webview.WebviewBuilder;
+import webview.WebviewStrategy;
 
 import app.webview.js.JsCallbackHelper;
-import webutil.X5Helper;
+import app.webview.js.WebViewSelector;
 
 import x5webview.X5ChromeClient;
 import x5webview.X5FileChooserListener;
@@ -135,7 +135,7 @@ public class SystemPostActivity extends BaseActivity {
         SystemCookieUtil.syncBBSCookie(this, "." + ResourceUtils.getString(R.string.site_domain));
         String uaString = getIWebview().getUserAgentString() + "; " + AppConfig.userAgent;
         jsInterface = new WapAppInterface(this, getIWebview(), baseUrl);
-        if (X5Helper.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             RomUtils.applyX5Settings(getIWebview().getX5WebView());
             if (getIWebview().getX5WebView().getX5WebViewExtension() != null) {
                 Bundle data2 = new Bundle();
@@ -503,7 +503,7 @@ public class SystemPostActivity extends BaseActivity {
         getIWebview().getIView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (X5Helper.isX5(getCurrentIWebview(SystemPostActivity.this))) {
+                if (WebViewSelector.isX5(getCurrentIWebview(SystemPostActivity.this))) {
                     com.tencent.smtt.sdk.WebView.HitTestResult result = getCurrentIWebview(SystemPostActivity.this).getHitTestResult2X5();
                     LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE

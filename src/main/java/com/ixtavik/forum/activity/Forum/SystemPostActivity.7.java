@@ -57,12 +57,12 @@ import screenshot.ScreenShotListener;
 import session.UserManager;
 import app.share.dialog.ShareDialog;
 import app.url.PagePaths;
-import webcore.WebviewStrategy;
+import webview.WebviewStrategy;
 import app.model2.JsCallbackEvent;
 import webevent.PageEvent;
 import webevent.ReplyRequestEvent;
 import app.webview.js.JsCallbackHelper;
-import webjs.X5Detector;
+import app.webview.js.WebViewSelector;
 
 public class SystemPostActivity extends BaseActivity {
     @BindView(R.id.progressbar)
@@ -120,7 +120,7 @@ public class SystemPostActivity extends BaseActivity {
         AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, author, "", "0", "" + AppLinkRouter.getChannel(), 0, "4", "", "", "");
         try {
             // When the page has no QF object yet, inject the bridge scripts one after another, then call QFH5ready
-            if (X5Detector.isX5(getIWebview())) {
+            if (WebViewSelector.isX5(getIWebview())) {
                 getIWebview().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {

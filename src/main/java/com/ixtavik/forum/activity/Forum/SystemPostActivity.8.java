@@ -58,7 +58,7 @@ import http.HttpCallback;
 import codec.Base64Util;
 import bitmap.BitmapUtil;
 import app.webview.js.JsCallbackHelper;
-import jsbridge.WebViewUtil;
+import app.webview.js.WebViewSelector;
 import event.CloseEvent;
 import jsevent.CommentEvent;
 import event.FollowEvent;
@@ -252,7 +252,7 @@ public class SystemPostActivity extends BaseActivity   {
                     + "," + jsString(UserManager.getInstance().getNickname()) + "," + replyContent + "," + jsString(event.getReply_username())
                     + "," + jsString(event.getReply_avatar()) + ")";
             LogUtil.e("ForumReplySuccessEvent", "url: " + loadUrl);
-            if (WebViewUtil.isX5(getIWebview())) {
+            if (WebViewSelector.isX5(getIWebview())) {
                 getIWebview().getX5WebView().evaluateJavascript(loadUrl, new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {

@@ -35,7 +35,7 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import ui.like.LikeAnimator;
 import app.share.dialog.ShareDialog;
 import screenshot.ScreenShotListener;
-import webview.WebViewHolder;
+import webview.WebviewStrategy;
 
 import poster.GroupInfo;
 
@@ -72,7 +72,7 @@ public class SystemPostActivity extends BaseActivity {
     public String fromSource;
     public String shareImage;
     public ShareDialog shareDialog;
-    public WebViewHolder webViewHolder;
+    public WebviewStrategy webViewHolder;
     public ShareEntity shareEntity;
     public ViewStub webViewStub;
     public JumpPageDialog pageJumpDialog;

@@ -1,6 +1,6 @@
 package com.ixtavik.forum.newforum.activity;
 
-import x5util.X5Utils;
+import app.webview.js.WebViewSelector;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -73,17 +73,17 @@ import retrofit2.Call;
 
 import session.UserManager;
 
-import systemclient.ChromeClient;
-import systemclient.ResourceInterceptor;
-import systemclient.WebViewClient2;
+import syswebview.ChromeClient;
+import syswebview.ResourceInterceptor;
+import syswebview.WebViewClient2;
 
 import webview.IWebView;
 import webview.WebviewBuilder;
 import webview.WebviewStrategy;
 
-import x5client.X5ChromeClient;
-import x5client.X5ResourceInterceptor;
-import x5client.X5WebViewClient;
+import x5webview.X5ChromeClient;
+import x5webview.X5ResourceInterceptor;
+import x5webview.X5WebViewClient;
 
 public class ForumPreviewActivity extends BaseActivity {
 
@@ -167,7 +167,7 @@ public class ForumPreviewActivity extends BaseActivity {
     private void initWebview() {
         web_layout.addView(getIWebview().getIView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         getIWebview().setAcceptThirdPartyCookies(true);
-        if (X5Utils.isX5Webview(getIWebview())) {
+        if (WebViewSelector.isX5Webview(getIWebview())) {
             RomUtils.configX5WebView(getIWebview().getX5WebView());
             if (getIWebview().getX5WebView() != null && getIWebview().getX5WebView().getX5WebViewExtension() != null) {
                 LogUtil.e("initX5", "X5Webview\u521d\u59cb\u5316\u6210\u529f");

@@ -2,7 +2,7 @@ package com.ixtavik.forum.powerfusearch.activity
 
 import a8.ModuleHeaderConfig
 import app.webview.js.JsCallbackHelper
-import a9.WebViewTypeChecker
+import app.webview.js.WebViewSelector
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -129,16 +129,16 @@ import session.UserManager
 import app.api2.SearchApi
 import retrofit2.Call
 import app.setting.SettingManager
-import sc.IWebView
-import sc.WebviewBuilder
-import sc.WebviewStrategy
+import webview.IWebView
+import webview.WebviewBuilder
+import webview.WebviewStrategy
 import network.NetworkUtils
-import tc.ChromeClient
-import tc.ResourceInterceptor
-import tc.WebViewClient2
-import uc.X5ChromeClient
-import uc.X5ResourceInterceptor
-import uc.X5WebViewClient
+import syswebview.ChromeClient
+import syswebview.ResourceInterceptor
+import syswebview.WebViewClient2
+import x5webview.X5ChromeClient
+import x5webview.X5ResourceInterceptor
+import x5webview.X5WebViewClient
 import event.CaptureEvent
 import app.model.LoginEvent
 import event.WebviewLoginEvent
@@ -473,7 +473,7 @@ class PowerfulSearchActivity : BaseActivity() {
      * 注入JSBridge
      */
     private fun injectJsBridge() {
-        if (WebViewTypeChecker.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             JsCallbackHelper.injectJs(getIWebview(), AndroidJsUtil.getAndroidJs(mContext), null) {
                 JsCallbackHelper.evaluateJs(getIWebview(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}")
             }
@@ -523,7 +523,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
             override fun onClean() {
                 viewModel.showSearchResult().value = false
-                if (WebViewTypeChecker.isX5(getIWebview())) {
+                if (WebViewSelector.isX5(getIWebview())) {
                     getIWebview()!!.x5WebView.clearHistory()
                 } else {
                     getIWebview()!!.webView.clearHistory()
@@ -820,7 +820,7 @@ class PowerfulSearchActivity : BaseActivity() {
         binding.webviewContainer.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
         viewModel.userAgent().value = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)
-        if (WebViewTypeChecker.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             getIWebview()?.let {
                 RomUtils.setupX5WebView(it.x5WebView)
             }
@@ -836,7 +836,7 @@ class PowerfulSearchActivity : BaseActivity() {
                     .setCacheMode(ChatNotificationUtil.getCacheMode())
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFNew")
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFH5")
-                    .setX5WebViewClient(object : X5WebViewClient {
+                    .setX5WebViewClient(object : X5WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView?, thisurl: String): Boolean {
                             return afterShouldOverrideUrlLoading(thisurl)
                         }
@@ -892,7 +892,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
 
                     })
-                    .setX5Interceptor(object : X5ResourceInterceptor {
+                    .setX5Interceptor(object : X5ResourceInterceptor() {
                         override fun shouldInterceptRequest(
                             view: WebView?,
                             request: WebResourceRequest
@@ -945,7 +945,7 @@ class PowerfulSearchActivity : BaseActivity() {
                     .setCacheMode(ChatNotificationUtil.getCacheMode())
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFNew")
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFH5")
-                    .setWebViewClient(object : WebViewClient2 {
+                    .setWebViewClient(object : WebViewClient2() {
                         override fun shouldOverrideUrlLoading(
                             view: android.webkit.WebView?,
                             request: android.webkit.WebResourceRequest
@@ -1005,7 +1005,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
 
                     })
-                    .setInterceptor(object : ResourceInterceptor {
+                    .setInterceptor(object : ResourceInterceptor() {
                         override fun shouldInterceptRequest(
                             view: android.webkit.WebView?,
                             request: android.webkit.WebResourceRequest

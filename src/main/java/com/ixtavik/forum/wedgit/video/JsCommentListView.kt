@@ -77,17 +77,17 @@ import offline.OfflinePackManager
 import app.storage.PermissionSettingsHelper
 import prefs.PreferenceHelper
 import app.setting.SettingManager
-import webclient.ChromeClient
-import webclient.ResourceInterceptor
-import webclient.WebViewClient2
-import webcore.IWebView
-import webcore.WebviewBuilder
-import webcore.WebviewStrategy
+import syswebview.ChromeClient
+import syswebview.ResourceInterceptor
+import syswebview.WebViewClient2
+import webview.IWebView
+import webview.WebviewBuilder
+import webview.WebviewStrategy
 import app.webview.js.JsCallbackHelper
-import webutil.X5Utils
-import x5client.X5ChromeClient
-import x5client.X5ResourceInterceptor
-import x5client.X5WebViewClient
+import app.webview.js.WebViewSelector
+import x5webview.X5ChromeClient
+import x5webview.X5ResourceInterceptor
+import x5webview.X5WebViewClient
 
 class JsCommentListView : BaseBottomDialogFragment {
 
@@ -168,7 +168,7 @@ class JsCommentListView : BaseBottomDialogFragment {
      * */
     private fun onPageReady() {
         pending = true
-        if (X5Utils.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             val x5WebView = getIWebview()!!.x5WebView
             x5WebView.evaluateJavascript("javascript:typeof QF == 'function'") { s -> onX5Ready(s) }
         } else {
@@ -332,7 +332,7 @@ class JsCommentListView : BaseBottomDialogFragment {
         webViewTag = System.currentTimeMillis().toString() + url
         userAgent = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)
-        if (X5Utils.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             if (getIWebview() != null && getIWebview()!!.x5WebView != null) {
                 RomUtils.configX5WebView(getIWebview()!!.x5WebView)
             }
@@ -600,7 +600,7 @@ class JsCommentListView : BaseBottomDialogFragment {
 
     private fun onLongClick(view: View): Boolean {
         // 5 is the image hit type
-        if (X5Utils.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             val hitTestResult2X5 = getIWebview()!!.hitTestResult2X5
             if (hitTestResult2X5.type != 5) {
                 hitTestResult2X5.type
