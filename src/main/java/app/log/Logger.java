@@ -1,6 +1,6 @@
 package app.log;
 
-import logging.LogBackend;
+import logger.LogBackend;
 
 import android.text.TextUtils;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.pushsdk.R;
 
 import pushcore.PushManager;
-import pushcore.ThreadUtils;
+import com.wangjing.utilslibrary.ThreadUtils;
 
 /**
  * Registers the app's default notification channel once, on Android 8.0 (API 26) and above.

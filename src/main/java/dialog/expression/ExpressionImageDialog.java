@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.image.BitmapUtils2;
-import image.ImageInfo;
+import app.image.ImageInfo;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;

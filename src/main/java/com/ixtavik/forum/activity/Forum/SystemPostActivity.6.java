@@ -54,7 +54,7 @@ import ui.like.LikeAnimator;
 
 import offline.OfflineH5Manager;
 
-import presenter.DataPresenter;
+import app.share.dialog.ShareDialog;
 
 import redpacket.RedPacketTaskManager;
 
@@ -82,7 +82,7 @@ public class SystemPostActivity extends BaseActivity {
     public static final int TYPE_MOMENT = 2;
     public static final int TYPE_VIDEO = 3;
     public String authorName;
-    public DataPresenter dataPresenter;
+    public ShareDialog dataPresenter;
     public WebviewStrategy webviewBuilder;
     public ShareEntity shareEntity;
     public JumpPageDialog pageJumpDialog;

@@ -65,7 +65,7 @@ import event.FollowEvent;
 import jsevent.PageChangeEvent;
 import jsevent.ReplyClickEvent;
 import jsevent.RewardListEvent;
-import menu.MenuPresenter;
+import app.share.dialog.ShareDialog;
 import net.ApiClient;
 import redpacket.RedPacketResultEvent;
 import retrofit2.Call;
@@ -82,7 +82,7 @@ public class SystemPostActivity extends BaseActivity   {
 
     public String shareFunctionName;
     public String postTitle;
-    public MenuPresenter dataPresenter;
+    public ShareDialog dataPresenter;
     public ShareEntity shareEntity;
     public ProgressDialog progressDialog;
     public String replyContent;
@@ -515,12 +515,12 @@ public class SystemPostActivity extends BaseActivity   {
         if (event.getHide() == 1) {
             LogUtil.e("webviewActivity", "QfH5_SetSharableEvent===>hide");
             if (dataPresenter != null) {
-                dataPresenter.setShareHidden(true);
+                dataPresenter.setHideSharePlat(true);
             }
         } else {
             LogUtil.e("webviewActivity", "QfH5_SetSharableEvent===>show");
             if (dataPresenter != null) {
-                dataPresenter.setShareHidden(false);
+                dataPresenter.setHideSharePlat(false);
             }
         }
     }
@@ -533,12 +533,12 @@ public class SystemPostActivity extends BaseActivity   {
         if (event.getHideOut() == 1) {
             LogUtil.e("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
             if (dataPresenter != null) {
-                dataPresenter.setOutOpenHidden(true);
+                dataPresenter.setHideOpenInBrowser(true);
             }
         } else {
             LogUtil.e("webviewActivity", "QfH5_SetOutOpenEvent===>show");
             if (dataPresenter != null) {
-                dataPresenter.setOutOpenHidden(false);
+                dataPresenter.setHideOpenInBrowser(false);
             }
         }
     }

@@ -58,7 +58,7 @@ import java.util.Random;
 
 import app.audio.VideoPlayerManager;
 import json.JsonUtil;
-import reward.ImageInfo;
+import gdt.GdtAdListener;
 import app.settings.AppConfig;
 import task.TimeUtil;
 
@@ -376,7 +376,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             // cleared first.
             fl_layout.removeAllViews();
             btn_pass.setVisibility(INVISIBLE);
-            GdtUtil.showSplashAd(ActivityStack.getTopActivity(), fl_layout, btn_pass, gtdAdEntity.getAndroid_media_id(), gtdAdEntity.getAndroid_ad_id(), new ImageInfo() {
+            GdtUtil.showSplashAd(ActivityStack.getTopActivity(), fl_layout, btn_pass, gtdAdEntity.getAndroid_media_id(), gtdAdEntity.getAndroid_ad_id(), new GdtAdListener() {
                 @Override
                 public void onClick() {
                     AdStatUtil.reportClick(mContext, gtdAdEntity.getAd_type(), "1", gtdAdEntity.getAndroid_ad_id());

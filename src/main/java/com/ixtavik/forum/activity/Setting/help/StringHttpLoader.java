@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import netutil.LogHelper;
-import netutil.StringUtil;
+import app.log.Logger;
+import com.wangjing.utilslibrary.StringUtil;
 
 /**
  * Loads a probe's HTTP response body as a String with OkHttp, running the call on the calling
@@ -76,7 +76,7 @@ public class StringHttpLoader implements g_2<String> {
         // Config must be set through e before loading, or the callback gets an
         // IllegalArgumentException.
         if (config == null || timeoutMs < 1) {
-            LogHelper.error("Failed to load data");
+            Logger.printError("Failed to load data");
             callBack.c(new IllegalArgumentException("Failed to load data"));
             return;
         }
