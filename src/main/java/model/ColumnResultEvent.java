@@ -1,6 +1,5 @@
 package model;
 
-import List;
 import com.qianfanyun.base.entity.home.HomeColumnsEntity;
 import java.util.List;
 

@@ -18,13 +18,13 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
-import transform.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Glide transformation that center-crops to the requested aspect ratio and rounds each corner
  * separately.
  */
-public class RoundedCornersTransformation2 implements ResourceTransformation<Bitmap> {
+public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     
     public BitmapPool bitmapPool;
     
@@ -55,7 +55,7 @@ public class RoundedCornersTransformation2 implements ResourceTransformation<Bit
      * Nothing is written to the digest, so Glide's cache key does not distinguish different radii.
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull

@@ -165,7 +165,6 @@ import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
-import app.ui.popup.ShareListener;
 import webview.IWebView;
 import webview.ScrollListener;
 import webview.WebviewBuilder;
@@ -953,7 +952,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         mainTabBar.applyModule(module);
 
-        mainTabBar.setOnShareClickListener(new ShareListener() {
+        mainTabBar.setOnShareClickListener(new app.ui.popup.ShareListener() {
             @Override
             public void onShare() {
                 shareCurrentPage();
