@@ -32,6 +32,11 @@ public class ScreenShotListener {
         void onScreenShot(String path);
     }
 
+    /** The same report under the name the image pager uses. */
+    public interface OnScreenshotListener {
+        void onScreenshot(String path);
+    }
+
     private ScreenShotListener(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -45,6 +50,19 @@ public class ScreenShotListener {
 
     public void setCallback(Callback callback) {
         this.callback = callback;
+    }
+
+    /** The one listener (the store is watched once for the whole app). */
+    public static ScreenShotListener newInstance(Context context) {
+        return getInstance(context);
+    }
+
+    public void setListener(final OnScreenshotListener listener) {
+        setCallback(listener == null ? null : listener::onScreenshot);
+    }
+
+    public void startListen() {
+        start();
     }
 
     public void start() {

@@ -97,7 +97,7 @@ import app.share.dialog.ShareDialog;
 
 import java.util.List;
 
-import screenshot.ScreenshotMonitor;
+import screenshot.ScreenShotListener;
 
 import app.api2.RedPacketApi;
 import app.api2.SideApi;
@@ -177,7 +177,7 @@ public class PaiDetailImageFragment extends BaseFragment {
      * Made again on every onResume. screenshotListening keeps setListener and startListen from
      * running twice while a watch is already active.
      */
-    public ScreenshotMonitor screenshotMonitor;
+    public ScreenShotListener screenshotMonitor;
     public boolean screenshotListening = false;
     public int postId;
     public PaiNewDetailAdapter adapter;
@@ -1426,9 +1426,9 @@ public class PaiDetailImageFragment extends BaseFragment {
      * 开始监听截屏
      */
     public final void startScreenshotWatch() {
-        screenshotMonitor = ScreenshotMonitor.newInstance(mContext);
+        screenshotMonitor = ScreenShotListener.newInstance(mContext);
         if (!screenshotListening && screenshotMonitor != null) {
-            screenshotMonitor.setListener(new ScreenshotMonitor.OnScreenshotListener() {
+            screenshotMonitor.setListener(new ScreenShotListener.OnScreenshotListener() {
                 @Override
                 public void onScreenshot(String path) {
                     new CropScreenShareDialog().showShare((BaseActivity) ActivityStack.getTopActivity(), path, shareEntity);
