@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import store.DbRepository;
+import app.draft.store.DraftRepository;
 import model.ButtonEvent;
 import model.ColumnEditFinishEvent;
 import model.ItemClickEvent;
@@ -639,8 +639,8 @@ public class HomePopupWindow extends PopupWindow {
                 }
 
                 // 保存拖拽后栏目顺序
-                DbRepository.clearColumns();
-                DbRepository.saveHomeColumns(tmpColumnsEntity);
+                DraftRepository.clearColumns();
+                DraftRepository.saveHomeColumns(tmpColumnsEntity);
                 PreferenceHelper.getInstance().putBoolean("is_column_edit", true);
             }
             // 避免下标建个数组越界。

@@ -20,7 +20,7 @@ import app.share.dialog.ShareDialog;
 
 import event.FloatEntranceEvent;
 
-import floatentrance.FloatEntranceHelper;
+import app.floatbutton.FloatButtonHelper;
 
 /**
  * Column page base that collects share data and the float entrance from module data and either
@@ -55,7 +55,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
             shareUrl = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
             shareTitle = StringUtils.isEmpty(module.getExt().getShare_title()) ? "" : module.getExt().getShare_title();
             shareModel = module.getExt().getShare_model();
-            floatEntrance = FloatEntranceHelper.convertFloatBtn(module.getExt().getFloat_btn(), mContext);
+            floatEntrance = FloatButtonHelper.toFloatEntrance(module.getExt().getFloat_btn(), mContext);
         }
 
         // Walks the head list backwards so that removing an entry does not shift the indexes still
@@ -69,7 +69,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
                     // btn.toString() on the next line would then throw.
                     InfoFlowFloatButtonEntity btn = parseJsonObject(module.getHead().get(i).getData(), InfoFlowFloatButtonEntity.class);
                     LogUtils.d("获取到了悬浮窗数据" + btn.toString());
-                    floatEntrance = FloatEntranceHelper.convertFloatButton(btn, mContext);
+                    floatEntrance = FloatButtonHelper.toInfoFlowEntrance(btn, mContext);
                     module.getHead().remove(i);
                 }
             }
@@ -156,7 +156,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         } else {
             // Outside a channel the page shows the entrance in its own root view, and the
             // entrance's share action reopens the dialog with the current share fields.
-            FloatEntranceHelper.showFloatEntrance(floatEntrance, () -> {
+            FloatButtonHelper.showEntrance(floatEntrance, () -> {
                 reloadShare();
             }, rootView);
         }

@@ -21,7 +21,7 @@ import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import floatentrance.FloatEntranceHelper;
+import app.floatbutton.FloatButtonHelper;
 
 /**
  * Base for pages driven by a configuration Module: it paints the bar from the module and hands the
@@ -115,7 +115,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         setRetainInstance(true);
         applyBarBackground();
         if (!(this instanceof HomeFragment) && !(this instanceof ChannelFragment)) {
-            FloatEntranceHelper.showModuleFloatEntrance(this.module, null, rootView);
+            FloatButtonHelper.showModule(this.module, null, rootView);
         }
         onModuleReady(this.module);
     }
