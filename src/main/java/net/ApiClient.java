@@ -9,7 +9,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The one Retrofit client of the app. Requests go to {@link HostManager#HOST} through
@@ -69,7 +68,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(host)
                     .client(okHttpClient)
-                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(StringConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
