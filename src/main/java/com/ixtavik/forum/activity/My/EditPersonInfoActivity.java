@@ -101,7 +101,7 @@ import com.ixtavik.forum.wedgit.ArrayPicker;
 import com.ixtavik.forum.wedgit.OptionPicker;
 import com.ixtavik.forum.wedgit.dialog.DialogHelper;
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
@@ -1934,7 +1934,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setGender(editInfo.getGender());
                     MyApplication.getBus().post(new GenderChangedEvent());
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
-                    DaoProvider.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
+                    DaoProvider.getLegacyUserDataHelper().save(UserManager.getInstance().getUserDataEntity());
                     MyApplication.getBus().post(new BirthdayChangedEvent());
                     MyApplication.getBus().post(new ProfileSavedEvent());
                     // 是否有新增的照片

@@ -20,7 +20,7 @@ import bd.FileSizeUtils;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 

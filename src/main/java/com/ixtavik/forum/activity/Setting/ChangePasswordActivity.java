@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserLoginEntity;
@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuc(BaseEntity<String> response) {
                 progressDialog.dismiss();
-                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                 if (null != userLoginEntity) {
                     userLoginEntity.setUserPassword(newPassword);
                     DaoProvider.getUserLoginHelper().update(userLoginEntity);

@@ -50,7 +50,7 @@ import com.ixtavik.forum.wedgit.dialog.live.BottomMenuDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomMusicDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomPopularityDialog
 import com.quadalio.qfim.qiniu.uploadtoken.Position
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.entity.forum.newforum.MusicModel
@@ -887,13 +887,13 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 R.layout.layout_datetime
             ) { view -> onCustomLayoutClick(view) }
             .setLineSpacingMultiplier(2f)
-            .k(20)
+            .setContentTextSize(20)
             .setType(booleanArrayOf(false, true, true, true, true, false))
             .setLabel("", "", "", "", "", "")
-            .d(false)
-            .n(Color.parseColor(""))
+            .isCyclic(false)
+            .setDividerColor(Color.parseColor(""))
             .build()
-        timePicker?.x()
+        timePicker?.show()
     }
 
     private fun onCustomLayoutClick(convertView: View?) {

@@ -37,13 +37,14 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.EventBusHelper;
+import com.ixtavik.forum.util.LoginBackgroundUtil;
 import com.ixtavik.forum.util.LogUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.ixtavik.forum.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.base.util.AdStatUtil;
@@ -54,7 +55,7 @@ import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import java.util.HashMap;
@@ -199,7 +200,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         // The loading view stays up until the base settings arrive. The image-code request's
         // onAfter dismisses it.
         mLoadingView.showLoading(false);
-        LogUtil.loadBackground(givBg);
+        LoginBackgroundUtil.loadLoginBackground(givBg);
         // The reply arrives in onBaseSettingReceived, which applies the country settings and only
         // then requests the first image code, using an empty sessKey.
         SettingManager.getInstance().requestBaseSetting(this);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.adapter.VideoRecommendAdapter;
-import com.qianfanyun.base.base.BaseActivity;
-import com.wangjing.utilslibrary.DisplayUtils;
+import com.ixtavik.forum.base.BaseActivity;
+import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 

@@ -25,9 +25,9 @@ import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.InfoFlowDelegat
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.behavior.CommonBehavior;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.HomeColumnForumExt;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
@@ -35,7 +35,7 @@ import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
