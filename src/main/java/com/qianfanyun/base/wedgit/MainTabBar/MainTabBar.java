@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import listener.OnDoubleClickListener;
-import tabbar.ShareClickListener;
+import app.ui.popup.ShareListener;
 
 /**
  * 模块页顶部的标题栏：左边返回，中间标题（或页面放进来的自定义视图，如分类标签），右边一排入口。
@@ -40,7 +40,7 @@ public class MainTabBar extends FrameLayout {
     public static class RightView extends LinearLayout {
 
         private final Map<String, View> entrances = new LinkedHashMap<>();
-        private ShareClickListener shareClickListener;
+        private ShareListener shareClickListener;
 
         public RightView(Context context) {
             super(context);
@@ -70,7 +70,7 @@ public class MainTabBar extends FrameLayout {
             }
         }
 
-        void setShareClickListener(ShareClickListener listener) {
+        void setShareClickListener(ShareListener listener) {
             this.shareClickListener = listener;
             showEntrance("showsharedialog");
         }
@@ -211,7 +211,7 @@ public class MainTabBar extends FrameLayout {
         this.onDoubleClickListener = listener;
     }
 
-    public void setOnShareClickListener(ShareClickListener listener) {
+    public void setOnShareClickListener(ShareListener listener) {
         rightView.setShareClickListener(listener);
     }
 
