@@ -90,14 +90,14 @@ import com.wangjing.utilslibrary.ClickUtils;
 import com.wangjing.utilslibrary.LogUtil;
 
 import publish.DetailRefreshEvent;
-import publish.FileUploadTask;
+import app.upload.FileUploader;
 import publish.PublishSuccessEvent;
 
 import app.share.dialog.ShareDialog;
 
 import java.util.List;
 
-import screenshot.ScreenshotMonitor;
+import screenshot.ScreenShotListener;
 
 import app.api2.RedPacketApi;
 import app.api2.SideApi;
@@ -177,7 +177,7 @@ public class PaiDetailImageFragment extends BaseFragment {
      * Made again on every onResume. screenshotListening keeps setListener and startListen from
      * running twice while a watch is already active.
      */
-    public ScreenshotMonitor screenshotMonitor;
+    public ScreenShotListener screenshotMonitor;
     public boolean screenshotListening = false;
     public int postId;
     public PaiNewDetailAdapter adapter;
@@ -728,7 +728,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                 transparentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // publishFailed is set by the FileUploadTask event. After failure, a tap
+                        // publishFailed is set by the FileUploader event. After failure, a tap
                         // offers the drafts screen on tab 2. Before then, it only shows a "still
                         // publishing" toast.
                         if (publishFailed) {
@@ -1356,7 +1356,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     /**
      * Upload failed. The overlay stays so a tap can open the drafts prompt.
      */
-    public void onEvent(FileUploadTask event) {
+    public void onEvent(FileUploader event) {
         LogUtil.print("发布失败");
         publishFailed = true;
         if (publishAnimator != null && getActivity() != null) {
@@ -1426,9 +1426,9 @@ public class PaiDetailImageFragment extends BaseFragment {
      * 开始监听截屏
      */
     public final void startScreenshotWatch() {
-        screenshotMonitor = ScreenshotMonitor.newInstance(mContext);
+        screenshotMonitor = ScreenShotListener.newInstance(mContext);
         if (!screenshotListening && screenshotMonitor != null) {
-            screenshotMonitor.setListener(new ScreenshotMonitor.OnScreenshotListener() {
+            screenshotMonitor.setListener(new ScreenShotListener.OnScreenshotListener() {
                 @Override
                 public void onScreenshot(String path) {
                     new CropScreenShareDialog().showShare((BaseActivity) ActivityStack.getTopActivity(), path, shareEntity);
