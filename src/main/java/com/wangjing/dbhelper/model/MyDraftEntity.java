@@ -3,8 +3,6 @@ package com.wangjing.dbhelper.model;
 import java.util.Date;
 import java.util.List;
 
-import atuser.AtUserSpan;
-
 /**
  * Row of the MY_DRAFT_ENTITY table (greenDAO entity, see com.greendao.MyDraftEntityDao).
  */
@@ -31,12 +29,12 @@ public class MyDraftEntity {
     private int upstatus;
     private int isread;
 
-    /** Users mentioned in the draft; kept with the object only, not stored in the table. */
-    private transient List<AtUserSpan> atUserSpanList;
+    /** The @-mentions (AtUserSpan items) of the draft; kept with the object only, not stored in the table. */
+    private transient List<?> atUserSpanList;
 
     public MyDraftEntity(String uid, String pid, String nickname, String grants_type, int type, String f_id, String title, Date time,
                          String abstractText, int status, int score, Long tid, int draft_score, String tags, String attach_img, String gift_id,
-                         boolean nsfw, boolean hide_group, List<AtUserSpan> atUserSpanList, int upstatus) {
+                         boolean nsfw, boolean hide_group, List<?> atUserSpanList, int upstatus) {
         this.uid = uid;
         this.pid = pid;
         this.nickname = nickname;
@@ -80,12 +78,8 @@ public class MyDraftEntity {
         return f_id;
     }
 
-    public List<AtUserSpan> getAtUserSpanList() {
+    public List<?> getAtUserSpanList() {
         return atUserSpanList;
-    }
-
-    public void setAtUserSpanList(List<AtUserSpan> atUserSpanList) {
-        this.atUserSpanList = atUserSpanList;
     }
 
     public MyDraftEntity() {
