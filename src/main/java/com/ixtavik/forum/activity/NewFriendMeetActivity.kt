@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.ItemTouchHelper
 
-import api.MeetApi
+import app.api.MeetApi2
 
 import app.model.LoginSuccessEvent
 
@@ -27,7 +27,7 @@ import com.ixtavik.forum.meet.SwipeItemAnimator
 import com.ixtavik.forum.util.DatingHiUtil
 import com.ixtavik.forum.util.PermissionUtil
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
@@ -36,7 +36,7 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import http.HttpCallback
 
 import location.LocationHelper
-import location.LocationHelperProvider
+import location.LocationHelper2
 
 import net.ApiClient
 
@@ -246,7 +246,7 @@ class NewFriendMeetActivity : BaseActivity() {
     fun getData() {
         // Location and the card list are requested independently; the notice request uses the
         // location (or empty strings without permission) while the card list does not wait for it.
-        datingService = LocationHelperProvider.getHelper()
+        datingService = LocationHelper2.getHelper()
         PermissionUtil.checkLocationPermission(
             this,
             object : PermissionUtil.PermissionCallback {
@@ -287,17 +287,17 @@ class NewFriendMeetActivity : BaseActivity() {
     }
 
     fun getGpsData(longitude: String, latitude: String) {
-        ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+        ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
             .getMeetNotice(longitude, latitude)
             .enqueue(NoticeCallback())
     }
 
     fun getIsMoreData(isMore: Boolean) {
         val call: Call<BaseEntity<PaiFriendMeetData>> = if (isMore) {
-            ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+            ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
                 .getMeetViewAgain(page)
         } else {
-            ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+            ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
                 .getMeetList(page, lastUserId)
         }
         call.enqueue(object : HttpCallback<BaseEntity<PaiFriendMeetData>>() {
@@ -382,7 +382,7 @@ class NewFriendMeetActivity : BaseActivity() {
     }
 
     fun requestPairChoice(type: Int, user_id: Int) {
-        ApiClient.getInstance().creatBaseApi(MeetApi::class.java)
+        ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
             .chooseMeet(user_id, type, 1, if (vipFilter) 2 else 1)
             .enqueue(object : HttpCallback<BaseEntity<PaiFriendChooseData>>() {
                 override fun onSuc(t: BaseEntity<PaiFriendChooseData>?) {

@@ -12,14 +12,14 @@ import app.setting.SettingManager
 import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.Chat.ChatActivity
 import com.ixtavik.forum.databinding.ActivityPairsuccessBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.ClickUtils
 import http.HttpCallback
 import net.ApiClient
-import retrofit2.b_2
-import session.UserDataUtils
+import retrofit2.Call
+import session.UserManager
 
 /**
  * @className PairSuccessActivity
@@ -53,7 +53,7 @@ class PairSuccessActivity : BaseActivity() {
         age = intent.getStringExtra("age")
         distance = intent.getStringExtra("distance")
         height = intent.getStringExtra("height")
-        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.relpaceJING(UserDataUtils.getInstance().faceurl))
+        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.relpaceJING(UserManager.getInstance().faceurl))
         ImageLoadUtil.loadImage(binding.ivOtherPairsuccess, BitmapUtils2.relpaceJING(userAvater))
         // nickname is inserted into the HTML unescaped and can print "null" if the extra is
         // absent.
@@ -71,7 +71,7 @@ class PairSuccessActivity : BaseActivity() {
     private fun onChatClick(view: View) {
         // Ignores repeated taps so a double tap does not open two chats or send two greetings.
         if (ClickUtils.isFastClick()) return
-        if (!UserDataUtils.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             startActivity(Intent(mContext, LoginActivity::class.java))
             return
         }
@@ -103,12 +103,12 @@ class PairSuccessActivity : BaseActivity() {
         // Only success gives feedback, with a toast. Failures and other return codes are ignored
         // silently.
         val call = ApiClient.getInstance().create(MeetApi::class.java).sayHi(uid)
-        call?.a(object : HttpCallback<BaseEntity<Any>>() {
+        call?.enqueue(object : HttpCallback<BaseEntity<Any>>() {
             override fun onSuc(response: BaseEntity<Any>?) {
                 Toast.makeText(mContext, resources.getString(R.string.sayhi_success), Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFail(call: b_2<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {}
+            override fun onFail(call: Call<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {}
             override fun onOtherRet(response: BaseEntity<Any>?, ret: Int) {}
             override fun onAfter() {}
         })

@@ -69,7 +69,7 @@ import app.share.dialog.ProgressDialogFactory;
 import app.model.AccountDeleteEvent;
 import app.model.LoginSuccessEvent;
 
-import fingerprint.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 import http.HttpCallback;
 
@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.ApiClient;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import retrofit2.Call;
 

@@ -19,9 +19,9 @@ import com.ixtavik.forum.util.ValueUtils
 import com.ixtavik.forum.wedgit.dialog.FilterDialog
 import com.ixtavik.forum.wedgit.dialog.MessageDialog
 import com.qianfanyun.base.base.FragmentBindingDelegate
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
@@ -35,7 +35,7 @@ import com.wangjing.utilslibrary.StringUtils2
 import app.api2.HomeApi
 import app.channel.ChannelTag
 import app.model.LoginSuccessEvent
-import app.model.RefreshEvent
+import event.RefreshEvent
 import loadmore.LoadMoreConfig
 import prefs.PreferenceHelper
 import http.HttpCallback

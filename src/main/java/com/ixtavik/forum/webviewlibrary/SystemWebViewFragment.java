@@ -47,13 +47,13 @@ import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.custom.BottomReplayComponent;
 import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseActivity;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.EveryButtonData;
 import com.qianfanyun.base.entity.InitIndexEntity;
 import com.qianfanyun.base.entity.WxParams;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
@@ -136,24 +136,24 @@ import kotlin.Unit;
 import app.api2.HomeApi;
 import app.api2.InitApi;
 import app.channel.ChannelTag;
-import click.OnDoubleClickListener;
+import listener.OnDoubleClickListener;
 import app.settings.UserState;
-import events.CaptureEvent;
+import event.CaptureEvent;
 import app.model.ClearLoginEvent;
 import app.model.LoginSuccessEvent;
-import events.WebviewLoginEvent;
+import event.WebviewLoginEvent;
 import http.HttpCallback;
 import app.image.BitmapUtils;
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 import jsbridge.X5Helper;
-import media.SaveImageEvent;
+import webevent.SaveImageEvent;
 import net.ApiClient;
 import offline.OfflineH5Manager;
 import prefs.PreferenceHelper;
 import publish.ForumPublishFailedEvent;
 import publish.PaiPublishFailedEvent;
 import publish.PaiPublishSuccessEvent;
-import publish.RefreshEvent;
+import event.RefreshEvent;
 import crypto.result.EncryptedResult;
 import reward.RewardEvent;
 import session.UserManager;
@@ -597,8 +597,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             openIfWhitelisted(list, url);
         } else {
             ApiClient.getInstance().createRx(InitApi.class).getInitIndex()
-                    .s0(RxSchedulers.applySchedulers())
-                    .s0(RxTransformers.handleResult())
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
                     .subscribe(new RxSubscriber<InitIndexEntity>() {
                         @Override
                         public void onSuccess(InitIndexEntity entity) {
@@ -740,7 +740,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         String cityName = PreferenceHelper.getInstance().getString("select_name", "");
 
         ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, 1, "0", cityName, ValueUtils.INSTANCE.getSelectCityAdcode())
-                .a(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
@@ -769,7 +769,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     }
 
                     @Override
-                    public void onFail(retrofit2.b_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
+                    public void onFail(retrofit2.Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
                         try {
                             onLoadFailed();
                         } catch (Exception e) {

@@ -17,11 +17,11 @@ import com.ixtavik.forum.fragment.video.HomeContentPayVideoListOutFragment;
 import com.ixtavik.forum.util.StaticUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
 import com.quadalio.classifyinfolib.fragments.ClassifyHomeFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 首页模块栏目

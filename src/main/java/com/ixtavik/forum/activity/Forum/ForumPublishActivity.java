@@ -61,7 +61,7 @@ import com.ixtavik.forum.wedgit.KeyboardWatcher;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.ixtavik.forum.wedgit.labelLayout.SingleLabelTextView;
 import com.mobile.auth.gatewayauth.model.ctcctoken.Data;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
@@ -102,7 +102,7 @@ import java.util.Map;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 
 import app.model.SearchEnabledEvent;
 import app.model.ExpressionCloseEvent;
@@ -124,7 +124,7 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import location.LocationCallback;
 import location.LocationHelper2;

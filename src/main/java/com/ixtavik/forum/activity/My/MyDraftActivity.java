@@ -31,7 +31,7 @@ import com.greendao.ImageEntityDao;
 import com.greendao.ImagePathEntityDao;
 import com.greendao.Pai_PublishEntityDao;
 import com.greendao.PublishVideoEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
@@ -47,7 +47,7 @@ import app.dao.DaoProvider;
 import app.draft.store.DraftRepository;
 import http.HttpCallback;
 import net.ApiClient;
-import retrofit2.b_2;
+import retrofit2.Call;
 import session.UserManager;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class MyDraftActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<ForumPublishResultData>> call, Throwable t, int ret) {
+            public void onFail(Call<BaseEntity<ForumPublishResultData>> call, Throwable t, int ret) {
 
             }
 

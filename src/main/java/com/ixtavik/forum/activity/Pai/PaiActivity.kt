@@ -2,12 +2,12 @@ package com.ixtavik.forum.activity.Pai
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.model.DisplayUtils
+import event.NightModeEvent
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.PaiCustomFragment
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.base.fragment.BaseHomeFragment
+import com.ixtavik.forum.base.BaseActivity
+import com.ixtavik.forum.base.BaseHomeFragment
 import com.qianfanyun.skinlibrary.ConfigProvider
 import com.qianfanyun.skinlibrary.bean.config.Center
 import com.qianfanyun.skinlibrary.bean.config.Left
@@ -85,7 +85,7 @@ class PaiActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    fun onEvent(nightModeEvent: DisplayUtils?) {
+    fun onEvent(nightModeEvent: NightModeEvent?) {
         setNightFrame()
     }
 }

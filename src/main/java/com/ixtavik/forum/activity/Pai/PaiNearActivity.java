@@ -24,7 +24,7 @@ import com.ixtavik.forum.activity.Pai.adapter.PaiNearPageAdapter;
 import com.ixtavik.forum.entity.pai.PaiNearbyDiaogEntity;
 import com.ixtavik.forum.wedgit.dialog.NearbyDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.DrawableTintUtil;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
@@ -225,7 +225,7 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
         progressDialog.show();
         // startTime is recorded here but only feeds a local diff that is never read.
         startTime = System.currentTimeMillis();
-        ApiClient.getInstance().create(ChatApi.class).deleteLbsInfo().a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).deleteLbsInfo().enqueue(new HttpCallback<BaseEntity<Void>>() {
 
             // Called when the request finishes, before the delayed runnables below run, so the
             // spinner usually closes here first. The later checks only guard against it still

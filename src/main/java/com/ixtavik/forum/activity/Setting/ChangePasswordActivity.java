@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserLoginEntity;
@@ -248,7 +248,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
         ApiClient.getInstance().create(WalletApi.class)
-                .changePassword(oldPassword, newPassword).a(new HttpCallback<BaseEntity<String>>() {
+                .changePassword(oldPassword, newPassword).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 progressDialog.dismiss();

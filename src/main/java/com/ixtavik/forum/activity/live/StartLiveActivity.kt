@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.LiveApi
-import callback.DataCallback
+import callback3.DataCallback
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
@@ -50,7 +50,7 @@ import com.ixtavik.forum.wedgit.dialog.live.BottomMenuDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomMusicDialog
 import com.ixtavik.forum.wedgit.dialog.live.BottomPopularityDialog
 import com.quadalio.qfim.qiniu.uploadtoken.Position
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.entity.forum.newforum.MusicModel
@@ -86,11 +86,11 @@ import okhttp3.WebSocketListener
 import org.apache.commons.lang3.time.DurationFormatUtils
 import org.json.JSONArray
 import org.json.JSONException
-import pref.PreferenceHelper
+import prefs.PreferenceHelper
 import retrofit2.Call
 import session.UserManager
 import app.share.dialog.ShareDialog
-import time.TimeUtil
+import task.TimeUtil
 import app.upload2.MediaUploader
 import java.util.Calendar
 import java.util.Date
@@ -887,13 +887,13 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 R.layout.layout_datetime
             ) { view -> onCustomLayoutClick(view) }
             .setLineSpacingMultiplier(2f)
-            .k(20)
+            .setContentTextSize(20)
             .setType(booleanArrayOf(false, true, true, true, true, false))
             .setLabel("", "", "", "", "", "")
-            .d(false)
-            .n(Color.parseColor(""))
+            .isCyclic(false)
+            .setDividerColor(Color.parseColor(""))
             .build()
-        timePicker?.x()
+        timePicker?.show()
     }
 
     private fun onCustomLayoutClick(convertView: View?) {

@@ -10,14 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import annotation.NotNull;
 
 import com.ixtavik.forum.fragment.home.HomeTopicFragment;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.ixtavik.forum.wedgit.FragmentItemIdStatePagerAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -219,7 +218,7 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
         return ColumnEditEntity.allTypes.contains(type);
     }
 
-    @NotNull
+    @NonNull
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return super.instantiateItem(container,position);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import app.api2.HomeApi;
 import app.channel.ChannelTag;
 
-import storage.CategoryInfo;
+import cache.CategoryInfo;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;
@@ -21,9 +21,9 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.InfoFlowDelegateAdapter;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;

@@ -19,9 +19,9 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.column.ColumnVideoAdapter;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.pai.PaiNewLikeEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity;
@@ -38,13 +38,13 @@ import app.model.LoginSuccessEvent;
 
 import app.channel.ChannelTag;
 
-import network.ApiClient;
+import net.ApiClient;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import loadmore.LoadMoreConfig;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshLayout.OnRefreshListener {
     public SwipeRefreshLayout swipeRefreshLayout;

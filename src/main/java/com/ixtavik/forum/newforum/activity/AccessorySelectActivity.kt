@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
-import fileutil.FileDeleter
+import files.FileDeleter
 import callback3.DataCallback
 import com.ixtavik.forum.databinding.ActivityAccessorySelectBinding
 import com.ixtavik.forum.newforum.utils.ForumPublishDataManager
@@ -19,7 +19,7 @@ import com.quadalio.qfim.qiniu.uploadtoken.Position
 import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider
 import com.quadalio.qfim.qiniu.uploadtoken.SpaceType
 import com.quadalio.qfim.qiniu.uploadtoken.TokenMineType
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.qianfanyun.base.util.CloudStorageHelper
 import com.qiniu.android.storage.Configuration

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stream.Flowable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import com.ixtavik.forum.newforum.entity.ForumPublishPageParmer;
 import com.ixtavik.forum.newforum.utils.ForumPublishDataManager;
 import com.ixtavik.forum.newforum.widget.ExpressionView;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
@@ -67,9 +67,9 @@ import app.api2.ForumApi;
 import app.draft.store.DraftRepository;
 import app.model2.ForumInitParams;
 import app.setting.SettingManager;
-import callback.DataCallback;
+import callback3.DataCallback;
 import keyboard.ResourceReleaser;
-import function.Function;
+import io.reactivex.functions.Function;
 import net.ApiClient;
 import session.UserManager;
 

@@ -40,7 +40,7 @@ import com.ixtavik.forum.wedgit.camera.filter.SingleLoopWrapContentRecyclerView;
 import com.ixtavik.forum.wedgit.camera.focus.FocusView;
 import com.ixtavik.forum.wedgit.camera.progress.SectionProgressBar;
 import com.ixtavik.forum.wedgit.camera.switchwheel.TextSwitchWheelView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.util.CameraModeChecker;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -53,15 +53,15 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import brightness.BrightnessGestureDetector;
 import g2.RecordPresenterImpl;
 import contract.CameraContract;
-import filtergesture.FilterGestureDetector;
-import listener.BaseSettingListener;
+import gesture.FilterGestureDetector;
+import app.setting.BaseSettingListener;
 import app.model2.UploadProgressInfo;
 import recording.RecordSettings;
 import recordingimpl.DefaultRecordSettings;
 import session.UserManager;
 import app.setting.SettingManager;
 import app.upload2.MediaUploader;
-import zoom.ZoomGestureDetector;
+import gesture.ZoomGestureDetector;
 
 public class NewCameraActivity extends BaseActivity implements CameraContract.CameraView, View.OnClickListener, RecordButton.OnRecordStateChangedListener, TextSwitchWheelView.OnModeSelectedListener, BaseSettingListener {
     @BindView(R.id.glSurfaceView)
