@@ -47,7 +47,7 @@ import com.ixtavik.forum.util.OverlayUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.AdDialog;
 import com.ixtavik.forum.wedgit.DebugView;
-import com.ixtavik.forum.wedgit.ShareWordDialog;
+import app.share.dialog.ShareWordDialog;
 import com.ixtavik.forum.wedgit.slideback.SwipePanel;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -818,7 +818,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
                             if (checkShareWordDialog == null) {
                                 checkShareWordDialog = new ShareWordDialog(mContext);
                             }
-                            checkShareWordDialog.show(data);
+                            checkShareWordDialog.bindEntity(data);
                         }
                     }
 

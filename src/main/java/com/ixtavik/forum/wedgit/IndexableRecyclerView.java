@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.entity.chat.AllContactsEntity;
+import com.ixtavik.forum.entity.my.AllContactsEntity;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 

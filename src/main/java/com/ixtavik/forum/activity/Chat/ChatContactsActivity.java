@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ChatContactAdapter;
-import com.ixtavik.forum.entity.chat.AllContactsEntity;
+import com.ixtavik.forum.entity.my.AllContactsEntity;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.entity.my.ChatRecentlysEntity;
 import com.ixtavik.forum.wedgit.IndexableRecyclerView;

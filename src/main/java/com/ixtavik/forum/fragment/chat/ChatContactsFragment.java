@@ -24,7 +24,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.ChatContactsAdapter;
 import com.ixtavik.forum.activity.Chat.adapter.ChatContactsSearchAdapter;
-import com.ixtavik.forum.entity.chat.AllContactsEntity;
+import com.ixtavik.forum.entity.my.AllContactsEntity;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.wedgit.IndexableRecyclerView;
 import com.qianfanyun.base.BaseFragment;
