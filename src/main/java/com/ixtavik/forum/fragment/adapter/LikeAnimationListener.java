@@ -8,9 +8,9 @@ import android.animation.AnimatorListenerAdapter;
  */
 public class LikeAnimationListener extends AnimatorListenerAdapter {
 
-    public final LikeClickListener listener;
+    public final UserDynamicLikeClickListener listener;
 
-    public LikeAnimationListener(LikeClickListener listener) {
+    public LikeAnimationListener(UserDynamicLikeClickListener listener) {
         this.listener = listener;
     }
 

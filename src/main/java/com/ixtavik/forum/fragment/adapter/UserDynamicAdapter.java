@@ -271,7 +271,7 @@ public class UserDynamicAdapter extends BaseAdapter {
 
             // A new listener per bind keeps the entity, holder and position matched to this row
             // after recycling.
-            ItemHolder.getZanOperation(itemHolder).setOnClickListener(new LikeClickListener(this, item, itemHolder, position));
+            ItemHolder.getZanOperation(itemHolder).setOnClickListener(new UserDynamicLikeClickListener(this, item, itemHolder, position));
 
             // Video takes priority: the frame shows the first attachment as a cover and hides the
             // image-count layout. If the video has no attachment image, the recycled view keeps

@@ -148,7 +148,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                 }
                 topicHolder.zanLayout.setVisibility(View.VISIBLE);
                 //点赞点击事件、动画
-                topicHolder.zanLayout.setOnClickListener(new LikeClickListener(this, topicHolder, topic));
+                topicHolder.zanLayout.setOnClickListener(new TopicLikeClickListener(this, topicHolder, topic));
 
                 //视频标签
                 List<TopicItemEntity.AttachesEntity> attaches = topic.getAttaches();

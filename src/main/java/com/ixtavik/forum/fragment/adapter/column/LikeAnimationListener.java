@@ -13,10 +13,10 @@ import com.qianfanyun.skinlibrary.helper.ConfigHelper;
  * Updates the shown count and liked state when the like animation ends, then sends the request.
  */
 public class LikeAnimationListener extends AnimatorListenerAdapter {
-    public final LikeClickListener clickListener;
+    public final TopicLikeClickListener clickListener;
     public final int wasLiked;
 
-    public LikeAnimationListener(LikeClickListener clickListener, int wasLiked) {
+    public LikeAnimationListener(TopicLikeClickListener clickListener, int wasLiked) {
         this.clickListener = clickListener;
         this.wasLiked = wasLiked;
     }

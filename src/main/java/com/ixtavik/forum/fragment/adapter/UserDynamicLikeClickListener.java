@@ -15,14 +15,14 @@ import session.UserManager;
  * Handles a tap on a row's like area: logged-out users go to login, unliked items start the like
  * animation, and tapping an already liked item does nothing.
  */
-public class LikeClickListener implements View.OnClickListener {
+public class UserDynamicLikeClickListener implements View.OnClickListener {
 
     public final UserDynamicAdapter adapter;
     public final ResultUserDynamicEntity.UserDynamicEntity entity;
     public final UserDynamicAdapter.ItemHolder holder;
     public final int position;
 
-    public LikeClickListener(UserDynamicAdapter adapter, ResultUserDynamicEntity.UserDynamicEntity entity, UserDynamicAdapter.ItemHolder holder, int position) {
+    public UserDynamicLikeClickListener(UserDynamicAdapter adapter, ResultUserDynamicEntity.UserDynamicEntity entity, UserDynamicAdapter.ItemHolder holder, int position) {
         this.adapter = adapter;
         this.entity = entity;
         this.holder = holder;

@@ -16,13 +16,13 @@ import session.UserManager;
  * Runs the like animation; the count, state change and request happen only when the animation
  * ends.
  */
-public class LikeClickListener implements View.OnClickListener {
+public class TopicLikeClickListener implements View.OnClickListener {
 
     public final ColumnTopicAdapter adapter;
     public final ColumnTopicAdapter.TopicViewHolder topicHolder;
     public final TopicItemEntity topic;
 
-    public LikeClickListener(ColumnTopicAdapter adapter, ColumnTopicAdapter.TopicViewHolder topicHolder, TopicItemEntity topic) {
+    public TopicLikeClickListener(ColumnTopicAdapter adapter, ColumnTopicAdapter.TopicViewHolder topicHolder, TopicItemEntity topic) {
         this.adapter = adapter;
         this.topicHolder = topicHolder;
         this.topic = topic;
