@@ -964,6 +964,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindSenderInfo(view, view1, item);
     }
 
+        public TextView timestamp;
+        public ImageView iv_userhead;
+        public ImageView image;
+        public TextView tv_content;
+        public LinearLayout llClassify;
     public static class ReceivedClassifyViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout classifyLayout;
@@ -978,6 +983,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             classifyImage = itemView.findViewById(R.id.sdv_classify);
             content = itemView.findViewById(R.id.tv_content);
             classifyLayout = itemView.findViewById(R.id.row_recv_classify);
+            timestamp = itemView.findViewById(R.id.timestamp);
+            iv_userhead = itemView.findViewById(R.id.iv_userhead);
+            image = itemView.findViewById(R.id.sdv_classify);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            llClassify = itemView.findViewById(R.id.row_recv_classify);
         }
     }
 
@@ -2906,6 +2916,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+        public TextView tv_timestamp;
+        public TextView tv_recall_flag;
     /**
      * 撤回消息的视图
      */
@@ -2917,9 +2929,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             timeText = (TextView) view.findViewById(R.id.tv_time);
             recallText = (TextView) view.findViewById(R.id.tv_recall);
+            tv_timestamp = view.findViewById(R.id.tv_time);
+            tv_recall_flag = view.findViewById(R.id.tv_recall);
         }
     }
 
+        public ConstraintLayout packetLayout;
     /**
      * Received packet bubble; it uses the same cl_bg_packet and tv_status ids as the sent one.
      */
@@ -2941,6 +2956,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             packetRow = view.findViewById(R.id.row_rec_pic);
             statusText = view.findViewById(R.id.tv_status);
             packetBackground = view.findViewById(R.id.cl_bg_packet);
+            packetLayout = (ConstraintLayout) view.findViewById(R.id.cl_bg_packet);
         }
     }
 
@@ -3827,6 +3843,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return null;
     }
 
+        public TextView tv_tips1;
     /**
      * This holder is static and holds only the tips TextView. The tips text comes from a fixed
      * string, not from the message.
@@ -3837,6 +3854,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TipsView(@NonNull View v) {
             super(v);
             tipsText = v.findViewById(R.id.tv_tips1);
+            tv_tips1 = v.findViewById(R.id.tv_tips1);
         }
     }
 
