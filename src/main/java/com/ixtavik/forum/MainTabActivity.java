@@ -25,7 +25,7 @@ import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 首页：底部 Tab 承载配置里每个模块的页面（ModuleFragmentFactory），

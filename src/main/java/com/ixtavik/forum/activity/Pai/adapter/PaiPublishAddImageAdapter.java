@@ -1,0 +1,7 @@
+package com.ixtavik.forum.activity.Pai.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.activity.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AuthListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+}

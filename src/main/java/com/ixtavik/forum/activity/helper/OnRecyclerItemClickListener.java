@@ -1,0 +1,5 @@
+package com.ixtavik.forum.activity.helper;
+
+public class OnRecyclerItemClickListener {
+
+}

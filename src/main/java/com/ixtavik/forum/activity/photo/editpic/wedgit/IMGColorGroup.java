@@ -1,0 +1,5 @@
+package com.ixtavik.forum.activity.photo.editpic.wedgit;
+
+public class IMGColorGroup {
+
+}

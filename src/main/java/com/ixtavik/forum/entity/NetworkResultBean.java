@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity;
+
+import java.io.Serializable;
+
+public class NetworkResultBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity.chat;
+
+import java.io.Serializable;
+
+public class ChatAdminDirectEntity implements Serializable {
+
+}

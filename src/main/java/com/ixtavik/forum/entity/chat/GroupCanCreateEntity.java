@@ -1,0 +1,9 @@
+package com.ixtavik.forum.entity.chat;
+
+import java.io.Serializable;
+
+public class GroupCanCreateEntity implements Serializable {
+
+    public static class GroupCanCreateData implements Serializable {
+    }
+}

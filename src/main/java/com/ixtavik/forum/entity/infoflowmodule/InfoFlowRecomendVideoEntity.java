@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity.infoflowmodule;
+
+import java.io.Serializable;
+
+public class InfoFlowRecomendVideoEntity implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity.login.v5_0;
+
+import java.io.Serializable;
+
+public class NewUserInfoEntity implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity.pai;
+
+import java.io.Serializable;
+
+public class PaiFloatEntity implements Serializable {
+
+}

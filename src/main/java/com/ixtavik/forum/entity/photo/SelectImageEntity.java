@@ -1,0 +1,7 @@
+package com.ixtavik.forum.entity.photo;
+
+import java.io.Serializable;
+
+public class SelectImageEntity implements Serializable {
+
+}

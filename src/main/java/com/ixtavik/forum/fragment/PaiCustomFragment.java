@@ -1,0 +1,5 @@
+package com.ixtavik.forum.fragment;
+
+public class PaiCustomFragment {
+
+}

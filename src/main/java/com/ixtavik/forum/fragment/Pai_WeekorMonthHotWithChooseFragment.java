@@ -1,0 +1,8 @@
+package com.ixtavik.forum.fragment;
+
+public class Pai_WeekorMonthHotWithChooseFragment {
+
+    public enum TYPE {
+        HOME_TAB
+    }
+}

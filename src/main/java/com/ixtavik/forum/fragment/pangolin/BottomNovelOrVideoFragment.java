@@ -1,0 +1,5 @@
+package com.ixtavik.forum.fragment.pangolin;
+
+public class BottomNovelOrVideoFragment {
+
+}

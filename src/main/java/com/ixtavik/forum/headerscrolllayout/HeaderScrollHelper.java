@@ -1,0 +1,7 @@
+package com.ixtavik.forum.headerscrolllayout;
+
+public class HeaderScrollHelper {
+
+    public interface ScrollableContainer {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.meet;
+
+public class CardSwipeCallback {
+
+    public interface OnSwipedListener {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.meet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class CardSwipeLayoutManager extends LinearLayoutManager {
+
+}

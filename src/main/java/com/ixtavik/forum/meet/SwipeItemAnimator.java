@@ -1,0 +1,5 @@
+package com.ixtavik.forum.meet;
+
+public class SwipeItemAnimator {
+
+}

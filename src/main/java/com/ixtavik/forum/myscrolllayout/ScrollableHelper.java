@@ -1,0 +1,7 @@
+package com.ixtavik.forum.myscrolllayout;
+
+public class ScrollableHelper {
+
+    public interface ScrollableContainer {
+    }
+}

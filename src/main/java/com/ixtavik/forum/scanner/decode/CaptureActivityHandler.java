@@ -1,0 +1,5 @@
+package com.ixtavik.forum.scanner.decode;
+
+public class CaptureActivityHandler {
+
+}

@@ -1,0 +1,5 @@
+package com.ixtavik.forum.util;
+
+public class LogUtil {
+
+}

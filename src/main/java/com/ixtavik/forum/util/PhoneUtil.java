@@ -1,0 +1,7 @@
+package com.ixtavik.forum.util;
+
+public class PhoneUtil {
+
+    public static final String DEFAULT_PREFIX = "+86";
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.webviewlibrary;
+
+public class WebViewConfig {
+
+    public static class Companion {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixtavik.forum.webviewlibrary;
+
+public class WebviewConfig {
+
+}

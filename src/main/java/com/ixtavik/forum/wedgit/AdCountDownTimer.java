@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import android.os.CountDownTimer;
+
+public class AdCountDownTimer extends CountDownTimer {
+
+}

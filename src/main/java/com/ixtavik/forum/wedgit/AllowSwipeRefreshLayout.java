@@ -1,0 +1,20 @@
+package com.ixtavik.forum.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class AllowSwipeRefreshLayout extends SwipeRefreshLayout {
+
+    public AllowSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public AllowSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AllowSwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class AutoLineFeedLayoutManager extends LinearLayoutManager {
+
+}

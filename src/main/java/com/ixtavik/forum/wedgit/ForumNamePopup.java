@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import android.widget.PopupWindow;
+
+public class ForumNamePopup extends PopupWindow {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public class FragmentItemIdStatePagerAdapter extends FragmentStatePagerAdapter {
+
+}

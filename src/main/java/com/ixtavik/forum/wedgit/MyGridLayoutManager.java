@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class MyGridLayoutManager extends GridLayoutManager {
+
+}

@@ -1,0 +1,20 @@
+package com.ixtavik.forum.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class QFSwipeRefreshLayout extends SwipeRefreshLayout {
+
+    public QFSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public QFSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public QFSwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

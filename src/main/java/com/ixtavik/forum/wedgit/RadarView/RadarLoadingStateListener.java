@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit.RadarView;
+
+public class RadarLoadingStateListener {
+
+    public interface LoadingStateListener {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit;
+
+import android.graphics.drawable.Drawable;
+
+public class ShadowDrawable extends Drawable {
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit.adapter;
+
+public class PaiGreetAdpater {
+
+    public interface OnGreetClickListener {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixtavik.forum.wedgit.behavior;
+
+public class CommonBehavior {
+
+}

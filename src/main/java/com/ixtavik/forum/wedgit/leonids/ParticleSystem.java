@@ -1,0 +1,5 @@
+package com.ixtavik.forum.wedgit.leonids;
+
+public class ParticleSystem {
+
+}

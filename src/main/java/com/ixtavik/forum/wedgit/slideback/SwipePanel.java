@@ -1,0 +1,7 @@
+package com.ixtavik.forum.wedgit.slideback;
+
+public class SwipePanel {
+
+    public interface SwipeListener {
+    }
+}
