@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 public class QiNiuImageInfo implements Serializable {
 
+    public String size;
 }

@@ -5,5 +5,32 @@ import java.io.Serializable;
 public class EnterServiceListEntity implements Serializable {
 
     public static class DataEntity implements Serializable {
+        public String avatar;
+        public String username;
+        public String uid;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
     }
 }

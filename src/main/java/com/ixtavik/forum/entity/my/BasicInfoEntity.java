@@ -4,4 +4,40 @@ import java.io.Serializable;
 
 public class BasicInfoEntity implements Serializable {
 
+    public boolean header;
+    public String sex;
+    public String birthday;
+    public String sign;
+
+    public boolean getHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
 }
