@@ -13,8 +13,4 @@ public class AllowSwipeRefreshLayout extends SwipeRefreshLayout {
     public AllowSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public AllowSwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

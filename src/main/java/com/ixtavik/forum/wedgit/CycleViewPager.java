@@ -13,8 +13,4 @@ public class CycleViewPager extends ViewPager {
     public CycleViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public CycleViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

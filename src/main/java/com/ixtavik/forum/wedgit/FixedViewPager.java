@@ -13,8 +13,4 @@ public class FixedViewPager extends ViewPager {
     public FixedViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public FixedViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

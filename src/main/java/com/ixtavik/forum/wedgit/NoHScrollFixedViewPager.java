@@ -2,8 +2,13 @@ package com.ixtavik.forum.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+
 import androidx.viewpager.widget.ViewPager;
 
+/**
+ * 不能左右滑动翻页的 ViewPager，只由代码（Tab）切换页面
+ */
 public class NoHScrollFixedViewPager extends ViewPager {
 
     public NoHScrollFixedViewPager(Context context) {
@@ -14,7 +19,13 @@ public class NoHScrollFixedViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public NoHScrollFixedViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
     }
 }

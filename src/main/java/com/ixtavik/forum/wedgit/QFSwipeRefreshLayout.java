@@ -13,8 +13,4 @@ public class QFSwipeRefreshLayout extends SwipeRefreshLayout {
     public QFSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public QFSwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }
