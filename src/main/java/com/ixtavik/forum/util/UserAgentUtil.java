@@ -2,4 +2,7 @@ package com.ixtavik.forum.util;
 
 public class UserAgentUtil {
 
+    public static String getUserAgent(String url, String userAgent) {
+        return UserAgentUtils.getUserAgent(url, userAgent);
+    }
 }

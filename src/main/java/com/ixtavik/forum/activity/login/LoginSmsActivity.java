@@ -37,7 +37,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.EventBusHelper;
-import com.ixtavik.forum.util.LogUtil;
+import com.ixtavik.forum.util.LoginBackgroundUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
@@ -199,7 +199,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         // The loading view stays up until the base settings arrive. The image-code request's
         // onAfter dismisses it.
         mLoadingView.showLoading(false);
-        LogUtil.loadBackground(givBg);
+        LoginBackgroundUtil.loadLoginBackground(givBg);
         // The reply arrives in onBaseSettingReceived, which applies the country settings and only
         // then requests the first image code, using an empty sessKey.
         SettingManager.getInstance().requestBaseSetting(this);

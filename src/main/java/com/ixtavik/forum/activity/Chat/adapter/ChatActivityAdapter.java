@@ -87,7 +87,7 @@ import com.bumptech.glide.load.resource.bitmap.h0_2;
 import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestListener;
 import com.ixtavik.forum.MyApplication;
-import com.ixtavik.forum.util.LatLng;
+import com.baidu.mapapi.model.LatLng;
 import com.quadalio.qfim.db.dbhelper.model.im.content.QfLocationMessageContent;
 import com.qianfanyidong.bury_point.BuryPointManager;
 import com.qianfanyun.base.entity.MapAddressResultData;

@@ -1,5 +1,0 @@
-package com.ixtavik.forum.util;
-
-public class LatLng {
-
-}
