@@ -1,27 +1,163 @@
 package com.ixtavik.forum.wedgit;
 
+import android.app.Activity;
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-public class SearchForumBar extends View {
+import com.ixtavik.forum.databinding.ForumSearchbarBinding;
+
+/**
+ * 搜索栏：输入框、清空、搜索按钮、取消（关闭页面）和网页内的返回键
+ */
+public class SearchForumBar extends LinearLayout {
+
+    public ForumSearchbarBinding binding;
+    public Activity activity;
+    public OnSearchListener onSearchListener;
+    public SearchListener searchListener;
+    public OnSearchBackListener onSearchBackListener;
+
+    public interface OnSearchListener {
+        void onClean();
+
+        void onTextChange(String keyWord);
+
+        void onSearch(String keyWord);
+    }
+
+    public interface SearchListener {
+        void onTextChange(String text);
+    }
+
+    public interface OnSearchBackListener {
+        void onBack();
+    }
 
     public SearchForumBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SearchForumBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SearchForumBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        binding = ForumSearchbarBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.cancel.setVisibility(GONE);
+        binding.ivSearchBack.setVisibility(GONE);
+        binding.edit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                binding.cancel.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+                if (onSearchListener != null) {
+                    if (TextUtils.isEmpty(text)) {
+                        onSearchListener.onClean();
+                    }
+                    onSearchListener.onTextChange(text);
+                }
+                if (searchListener != null) {
+                    searchListener.onTextChange(text);
+                }
+            }
+        });
+        binding.edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search();
+                    return true;
+                }
+                return false;
+            }
+        });
+        binding.cancel.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.edit.setText("");
+            }
+        });
+        binding.search.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(getSearchText()) && activity != null) {
+                    activity.finish();
+                } else {
+                    search();
+                }
+            }
+        });
+        binding.ivSearchBack.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onSearchBackListener != null) {
+                    onSearchBackListener.onBack();
+                }
+            }
+        });
     }
 
-    public interface OnSearchBackListener {
+    public void search() {
+        if (onSearchListener != null) {
+            onSearchListener.onSearch(getSearchText());
+        }
     }
-    public interface OnSearchListener {
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
-    public interface SearchListener {
+
+    public void setOnSearchListener(OnSearchListener listener) {
+        this.onSearchListener = listener;
+    }
+
+    public void setOnSearchListener(SearchListener listener) {
+        this.searchListener = listener;
+    }
+
+    public void setOnSearchBackListener(OnSearchBackListener listener) {
+        this.onSearchBackListener = listener;
+    }
+
+    /** 网页能后退时显示返回键 */
+    public void setSearchBack(boolean canGoBack) {
+        binding.ivSearchBack.setVisibility(canGoBack ? VISIBLE : GONE);
+    }
+
+    /** 搜索结果加载完：收起输入法 */
+    public void onLoadFinished() {
+        binding.edit.clearFocus();
+    }
+
+    public String getSearchText() {
+        return binding.edit.getText().toString().trim();
+    }
+
+    public void setSearchText(String text) {
+        binding.edit.setText(text);
+        binding.edit.setSelection(binding.edit.getText().length());
+    }
+
+    public EditText getSearchEditText() {
+        return binding.edit;
     }
 }
