@@ -80,17 +80,17 @@ abstract class MessageConverter {
         }
         putExtraFields(emMessage, ext)
         return QfMessage(
-            messageId = emMessage.msgId,
-            conversationType = conversationType,
-            from = from,
-            to = to,
-            messageType = messageType,
-            messageSendStatus = msgSendStatus,
-            msgStatus = msgStatus,
-            msgTime = msgTime,
-            msgContent = msgContent,
-            ext = ext.toJSONString(),
-            msgReceived = msgReceived
+            emMessage.msgId,
+            conversationType,
+            from,
+            to,
+            messageType,
+            msgSendStatus,
+            msgStatus,
+            msgTime,
+            msgContent,
+            ext.toJSONString(),
+            msgReceived
         )
     }
 

@@ -1,0 +1,40 @@
+package com.qianfanyun.qfui.rlayout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+/**
+ * 可设圆角的 LinearLayout，圆角由 {@link RBaseHelper} 管理。
+ */
+public class RLinearLayout extends LinearLayout {
+
+    private RBaseHelper helper;
+
+    public RLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public RLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        helper = new RBaseHelper(this);
+    }
+
+    public RBaseHelper getHelper() {
+        return helper;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        int save = canvas.save();
+        helper.clip(canvas);
+        super.dispatchDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}
