@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quadalio.baidu.R;
+import com.ixtavik.forum.R;
 import com.wangjing.utilslibrary.DisplayUtils;
 
 import popup.AnchorPopup;

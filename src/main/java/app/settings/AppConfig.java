@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.qianfanyun.skinlibrary.ConfigProvider;
-import com.qianfanyun.skinlibrary.R;
+import com.ixtavik.forum.R;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.DensityUtil;
 

@@ -52,7 +52,7 @@ object PushMessageBuilder {
         // A negative millisecond timestamp is used as the local message id.
         return QfMessage(
             "" + -System.currentTimeMillis(), sendMessage.getChat_type(), sendMessage.getTo(),
-            UserManager.getInstance().getUid(), 1, 2, 2, System.currentTimeMillis(),
+            UserManager.getInstance().getUid().toString(), 1, 2, 2, System.currentTimeMillis(),
             title, extObject.toJSONString(), 0
         )
     }

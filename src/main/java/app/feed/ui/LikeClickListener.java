@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ixtavik.forum.activity.infoflowmodule.InfoFlowFollowAdapter;
 import com.ixtavik.forum.activity.infoflowmodule.InfoFlowFollowViewHolder;
-import com.quadalio.module.R;
+import com.ixtavik.forum.R;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.follow.InfoFollowEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;

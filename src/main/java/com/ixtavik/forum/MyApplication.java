@@ -117,7 +117,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 import com.quadalio.DisplayRules;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.quadalio.qfim.core.ImAccountVerifier;
 import com.quadalio.qfim.core.ImManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;

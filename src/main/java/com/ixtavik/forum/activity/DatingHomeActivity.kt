@@ -24,7 +24,7 @@ import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.DatingHiUtil
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quadalio.module.R
+import com.ixtavik.forum.R
 import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.BaseView
 import s8.FollowConstants

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quadalio.module.R;
+import com.ixtavik.forum.R;
 import com.qianfanyun.qfui.rlayout.RImageView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.quadalio.module.R;
+import com.ixtavik.forum.R;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.base.databinding.InfoFlowBottomLeftCopyBinding;
 

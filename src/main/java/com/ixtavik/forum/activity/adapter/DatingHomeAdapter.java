@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.entity.home.DataEntity;
 import com.ixtavik.forum.entity.home.DatingHomeHeaderEntity;
 import com.ixtavik.forum.entity.home.ExtItemEntity;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 

@@ -7,7 +7,7 @@ import android.view.View
 
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityRewardVideoBinding
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.reward.InspireVideoStateEvent

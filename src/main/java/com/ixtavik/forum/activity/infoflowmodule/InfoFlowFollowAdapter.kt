@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.share.dialog.PaiItemDialog2
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import com.quadalio.module.R
+import com.ixtavik.forum.R
 import com.qianfanyun.base.entity.follow.InfoFollowEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.ValidatorUtils

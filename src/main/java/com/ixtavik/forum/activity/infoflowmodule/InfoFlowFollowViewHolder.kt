@@ -21,7 +21,7 @@ import app.setting.SettingManager
 import app.share.dialog.PaiItemDialog
 import app.share.dialog.PaiItemDialog2
 import app.share.dialog.ShareDialog
-import com.quadalio.module.R
+import com.ixtavik.forum.R
 import com.qianfanyun.base.business.followinfoflow.FollowFlowImageAdapter
 import com.qianfanyun.base.entity.follow.Content
 import com.qianfanyun.base.entity.follow.InfoFollowEntity

@@ -12,7 +12,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.util.ActivityNavigator;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.QiNiuCompressInfo;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -10,7 +10,7 @@ import com.ixtavik.forum.R;
 import com.quadalio.module.adapter.a_138.DongTaiItemAdapter;
 import com.quadalio.module.adapter.a_139.CompanyRenZhengAdapter;
 import com.quadalio.module.adapter.a_140.NoDataAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.DongtaiItemEntity;

@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.activity.infoflowmodule.InfoFlowForumTabAdapter;
 import com.quadalio.module.adapter.a_121.PaiLoadingAdapter;
 import com.quadalio.module.adapter.a_131.InfoFlowSearchAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.forum.ForumTabEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSearchEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -22,7 +22,7 @@ import com.ixtavik.forum.entity.pai.PaiHiEntity;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.DatingHiUtil;
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -24,7 +24,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.wedgit.CustomSubscript;
 import com.wangjing.dbhelper.model.NewDraftEntity;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 
 import account.UserManager;
 import app.draft.store.DraftRepository;

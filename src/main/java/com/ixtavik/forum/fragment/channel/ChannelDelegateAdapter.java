@@ -13,7 +13,7 @@ import com.quadalio.module.adapter.a_132.InfoFlowUserHeaderAdapter;
 import com.quadalio.module.adapter.a_133_153.InfoFlowUserAssetAdapter;
 import com.quadalio.module.adapter.a_208.InfoFlowUserSettingAdapter;
 import com.quadalio.module.adapter.a_209.InfoFlowUserEntranceAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity;

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -29,7 +29,7 @@ import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.google.android.material.appbar.AppBarLayout;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;

@@ -15,7 +15,7 @@ import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.ForumPlateHeadD
 import com.ixtavik.forum.fragment.adapter.column.ColumnVideoAdapter;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.floatrecyclerview.ChildRecyclerView;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

@@ -27,7 +27,7 @@ import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.wedgit.playvideo.ContentPayVideoPlayView;
 import com.ixtavik.forum.wedgit.playvideo.WebViewPlayView;
 import com.ixtavik.forum.wedgit.video.VideoCommentAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.PraiseResult;

@@ -20,7 +20,7 @@ import com.ixtavik.forum.databinding.LayoutVideoAllReplyBinding
 import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.AppLinkRouter
 import com.google.android.material.appbar.AppBarLayout
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.common.CommonAttachEntity

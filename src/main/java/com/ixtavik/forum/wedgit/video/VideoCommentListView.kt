@@ -17,7 +17,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.LayoutVideoCommentListBinding
 import com.ixtavik.forum.util.ActivityNavigator
 import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.pai.PaiDeleteReplyEvent

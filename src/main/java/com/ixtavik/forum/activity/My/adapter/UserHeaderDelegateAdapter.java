@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.entity.my.PersonWorksItemEntity;
 import com.quadalio.module.adapter.a_134.PersonHeaderModuleAdapter;
 import com.quadalio.module.adapter.a_137.CompanyChatModuleAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;

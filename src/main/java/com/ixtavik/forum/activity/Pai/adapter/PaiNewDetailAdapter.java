@@ -13,7 +13,7 @@ import com.quadalio.module.adapter.a_500.PaiCommentTopAdAdapter;
 import com.quadalio.module.adapter.a_502.PaiCommentAdAdapter;
 import com.quadalio.module.adapter.a_5021.InfoFlowBannerViewAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;

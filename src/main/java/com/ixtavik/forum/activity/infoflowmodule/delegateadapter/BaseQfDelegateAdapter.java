@@ -69,7 +69,7 @@ import com.quadalio.module.adapter.a_2205.VideoSingleCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSmallCardAdapter;
 import com.quadalio.module.adapter.a_320.ClassifyInfoAdapter;
 import com.quadalio.module.adapter.a_321.InfoFlowWaiMaiAdapter;
-import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
+import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter;
 import com.quadalio.module.adapter.a_504.InfoFlowActivityAdapter;
 import com.quadalio.module.adapter.a_506.InfoFlowCircleActivityAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;

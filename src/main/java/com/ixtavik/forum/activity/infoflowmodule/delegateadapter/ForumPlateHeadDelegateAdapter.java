@@ -10,7 +10,7 @@ import com.quadalio.module.adapter.a_2111.InfoFlowTopicCreatorAdapter;
 import com.quadalio.module.adapter.a_2112.InfoFlowTopicBuyInfoAdapter;
 import com.quadalio.module.adapter.a_2113.InfoFlowTopicSummeryAdapter;
 import com.quadalio.module.adapter.a_2114.InfoFlowTopicTotalPreviewAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicBuyInfoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicCreatorEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowTopicSummeryEntity;

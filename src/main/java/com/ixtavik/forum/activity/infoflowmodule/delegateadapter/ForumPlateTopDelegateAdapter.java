@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.quadalio.module.adapter.a_110.InfoFlowSingleAdapter;
 import com.quadalio.module.adapter.a_116.InfoFlowStickTopAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowStickTopEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

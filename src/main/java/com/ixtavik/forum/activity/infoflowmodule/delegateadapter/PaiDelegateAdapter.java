@@ -12,7 +12,7 @@ import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
 import com.quadalio.module.adapter.a_121.PaiLoadingAdapter;
 import com.quadalio.module.adapter.a_121.PaiShowLoginAdapter;
 import com.quadalio.module.adapter.a_121.PaiTabAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;

@@ -8,7 +8,7 @@ import com.ixtavik.forum.activity.infoflowmodule.InfoFlowTitleAdapter;
 import com.ixtavik.forum.entity.infoflowmodule.InfoFlowTitleModelEntity;
 import com.ixtavik.forum.fragment.video.PayContentVideoDetailActivity;
 import com.ixtavik.forum.wedgit.video.VideoCommentAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyResultEntity;

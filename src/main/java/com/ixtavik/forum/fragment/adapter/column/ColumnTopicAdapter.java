@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.ForumPlateHeadDelegateAdapter;
 import com.ixtavik.forum.entity.home.TopicItemEntity;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.databinding.FooterHolder;
 import com.qianfanyun.base.entity.BaseEntity;

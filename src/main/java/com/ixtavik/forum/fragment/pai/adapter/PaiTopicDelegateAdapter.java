@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.quadalio.module.adapter.a_117.InfoFlowTopicRankAdapter;
 import com.quadalio.module.adapter.a_1170.InfoFlowTopicHeardAdapter;
 import com.quadalio.module.adapter.a_118.InfoFlowNewOrSearchTopicAdapter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;

@@ -1,0 +1,22 @@
+package com.quadalio.module.adapter.a_112;
+
+import com.quadalio.module.base.ModuleContentAdapter;
+
+/**
+ * 单图帖子模块（112）。
+ */
+public class InfoFlowOneImageAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
+
+    private listener.OnItemDeleteListener onItemDeleteListener;
+    private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
+    private listener.OnItemClickListener onItemClickListener;
+    private boolean flag;
+
+    public InfoFlowOneImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, listener.OnItemClickListener onItemClickListener, boolean flag) {
+        super(context, entity);
+        this.onItemDeleteListener = onItemDeleteListener;
+        this.adapters = adapters;
+        this.onItemClickListener = onItemClickListener;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadalio.module.adapter.a_125;
+
+import com.quadalio.module.base.ModuleContentAdapter;
+
+/**
+ * 动态详情正文（125）。
+ */
+public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity> {
+
+    private androidx.fragment.app.FragmentManager fragmentManager;
+
+    public PaiDetailFeedAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity entity) {
+        super(context, entity);
+        this.fragmentManager = fragmentManager;
+    }
+
+    public com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity getContent() {
+        return entity;
+    }
+
+    public void setDetailEntity(com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity detailEntity) {
+        setEntity(detailEntity);
+    }
+}

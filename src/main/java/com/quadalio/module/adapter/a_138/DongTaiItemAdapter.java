@@ -1,0 +1,16 @@
+package com.quadalio.module.adapter.a_138;
+
+import com.quadalio.module.base.ModuleContentAdapter;
+
+/**
+ * 个人主页动态模块（138）。
+ */
+public class DongTaiItemAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.my.DongtaiItemEntity> {
+
+    private int value;
+
+    public DongTaiItemAdapter(android.content.Context context, com.qianfanyun.base.entity.my.DongtaiItemEntity entity, int value) {
+        super(context, entity);
+        this.value = value;
+    }
+}
