@@ -104,6 +104,19 @@ public class TitleBar extends RelativeLayout {
         return drawable;
     }
 
+    /**
+     * 用一个视图（如标签栏）代替中间的标题。
+     */
+    public void addCenterView(View view) {
+        tvCenterTitle.setVisibility(GONE);
+        if (view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        params.addRule(CENTER_IN_PARENT);
+        addView(view, params);
+    }
+
     public void setCenterTitle(CharSequence title) {
         tvCenterTitle.setText(title);
     }

@@ -17,7 +17,7 @@ import com.ixtavik.forum.MainTabActivity
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.util.ValueUtils
-import com.quadalio.module.adapter.follow.FollowRecommendAdapter
+import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity

@@ -211,6 +211,15 @@ public class PullRefreshRecycleView extends FrameLayout {
         return setAdapter(adapter);
     }
 
+    public PullRefreshRecycleView initAdapter(BaseQuickAdapter adapter, OnPullListener pullListener) {
+        onPullListener = pullListener;
+        return setAdapter(adapter);
+    }
+
+    public PullRefreshRecycleView initAdapter(BaseQuickAdapter adapter, OnLoadMoreListener loadMoreListener) {
+        return setAdapter(adapter, loadMoreListener);
+    }
+
     public PullRefreshRecycleView initAdapter(BaseQuickAdapter adapter, OnLoadDataListener loadDataListener) {
         return setAdapter(adapter, loadDataListener);
     }

@@ -205,6 +205,11 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
         }
     }
 
+    /** 标签右上角的小红点视图 */
+    public View getMsgView(int position) {
+        return ((FrameLayout) tabsContainer.getChildAt(position)).getChildAt(1);
+    }
+
     public void hideMsg(int position) {
         dots.delete(position);
         if (position >= 0 && position < getTabCount()) {

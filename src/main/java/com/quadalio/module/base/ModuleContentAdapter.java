@@ -172,7 +172,7 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         }
     }
 
-    protected static String textOf(Object data) {
+    public static String textOf(Object data) {
         if (data instanceof CharSequence) {
             return data.toString();
         }
@@ -185,7 +185,7 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         return "";
     }
 
-    protected static String linkOf(Object data) {
+    public static String linkOf(Object data) {
         for (String getter : LINK_GETTERS) {
             Object value = call(data, getter);
             if (value instanceof CharSequence && !TextUtils.isEmpty((CharSequence) value)) {

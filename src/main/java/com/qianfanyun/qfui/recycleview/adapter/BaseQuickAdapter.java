@@ -75,11 +75,6 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         notifyDataSetChanged();
     }
 
-    public void addData(T item) {
-        mData.add(item);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
-    }
-
     public void addData(int position, T item) {
         mData.add(position, item);
         notifyItemInserted(position + getHeaderLayoutCount());

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
+    public final View convertView;
 
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
+        this.convertView = itemView;
     }
 
     @SuppressWarnings("unchecked")

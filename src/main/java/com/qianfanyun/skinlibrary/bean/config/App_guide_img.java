@@ -10,7 +10,8 @@ public class App_guide_img {
         return start_guide_normal;
     }
 
-    public void setStart_guide_normal(String[] start_guide_normal) {
+    public App_guide_img setStart_guide_normal(String[] start_guide_normal) {
         this.start_guide_normal = start_guide_normal;
+        return this;
     }
 }

@@ -12,23 +12,26 @@ public class Base_setting {
         return login;
     }
 
-    public void setLogin(Login login) {
+    public Base_setting setLogin(Login login) {
         this.login = login;
+        return this;
     }
 
     public String getApp_start_ad_logo_bottom() {
         return app_start_ad_logo_bottom;
     }
 
-    public void setApp_start_ad_logo_bottom(String app_start_ad_logo_bottom) {
+    public Base_setting setApp_start_ad_logo_bottom(String app_start_ad_logo_bottom) {
         this.app_start_ad_logo_bottom = app_start_ad_logo_bottom;
+        return this;
     }
 
     public App_guide_img getApp_guide_img() {
         return app_guide_img;
     }
 
-    public void setApp_guide_img(App_guide_img app_guide_img) {
+    public Base_setting setApp_guide_img(App_guide_img app_guide_img) {
         this.app_guide_img = app_guide_img;
+        return this;
     }
 }

@@ -13,31 +13,35 @@ public class Center {
         return center_option;
     }
 
-    public void setCenter_option(int center_option) {
+    public Center setCenter_option(int center_option) {
         this.center_option = center_option;
+        return this;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
+    public Center setTitle(String title) {
         this.title = title;
+        return this;
     }
 
     public String getTitle_color() {
         return title_color;
     }
 
-    public void setTitle_color(String title_color) {
+    public Center setTitle_color(String title_color) {
         this.title_color = title_color;
+        return this;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
+    public Center setLogo(String logo) {
         this.logo = logo;
+        return this;
     }
 }

@@ -10,7 +10,8 @@ public class Chat {
         return say_hi;
     }
 
-    public void setSay_hi(String say_hi) {
+    public Chat setSay_hi(String say_hi) {
         this.say_hi = say_hi;
+        return this;
     }
 }

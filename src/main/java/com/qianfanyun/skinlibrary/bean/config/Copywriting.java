@@ -16,55 +16,62 @@ public class Copywriting {
         return topic_name;
     }
 
-    public void setTopic_name(String topic_name) {
+    public Copywriting setTopic_name(String topic_name) {
         this.topic_name = topic_name;
+        return this;
     }
 
     public String getService_provision_content() {
         return service_provision_content;
     }
 
-    public void setService_provision_content(String service_provision_content) {
+    public Copywriting setService_provision_content(String service_provision_content) {
         this.service_provision_content = service_provision_content;
+        return this;
     }
 
     public String getPrivacy_policy() {
         return privacy_policy;
     }
 
-    public void setPrivacy_policy(String privacy_policy) {
+    public Copywriting setPrivacy_policy(String privacy_policy) {
         this.privacy_policy = privacy_policy;
+        return this;
     }
 
     public String getMale() {
         return male;
     }
 
-    public void setMale(String male) {
+    public Copywriting setMale(String male) {
         this.male = male;
+        return this;
     }
 
     public String getFemale() {
         return female;
     }
 
-    public void setFemale(String female) {
+    public Copywriting setFemale(String female) {
         this.female = female;
+        return this;
     }
 
     public String getMale_god() {
         return male_god;
     }
 
-    public void setMale_god(String male_god) {
+    public Copywriting setMale_god(String male_god) {
         this.male_god = male_god;
+        return this;
     }
 
     public String getFemale_god() {
         return female_god;
     }
 
-    public void setFemale_god(String female_god) {
+    public Copywriting setFemale_god(String female_god) {
         this.female_god = female_god;
+        return this;
     }
 }

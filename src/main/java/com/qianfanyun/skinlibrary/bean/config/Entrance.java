@@ -20,87 +20,98 @@ public class Entrance {
         return id;
     }
 
-    public void setId(int id) {
+    public Entrance setId(int id) {
         this.id = id;
+        return this;
     }
 
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public Entrance setIcon(String icon) {
         this.icon = icon;
+        return this;
     }
 
     public String getIconUrl() {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
+    public Entrance setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
+        return this;
     }
 
     public String getTintColor() {
         return tintColor;
     }
 
-    public void setTintColor(String tintColor) {
+    public Entrance setTintColor(String tintColor) {
         this.tintColor = tintColor;
+        return this;
     }
 
     public String getDirect() {
         return direct;
     }
 
-    public void setDirect(String direct) {
+    public Entrance setDirect(String direct) {
         this.direct = direct;
+        return this;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
+    public Entrance setDesc(String desc) {
         this.desc = desc;
+        return this;
     }
 
     public String getText() {
         return text;
     }
 
-    public void setText(String text) {
+    public Entrance setText(String text) {
         this.text = text;
+        return this;
     }
 
     public String getLong_press_link() {
         return long_press_link;
     }
 
-    public void setLong_press_link(String long_press_link) {
+    public Entrance setLong_press_link(String long_press_link) {
         this.long_press_link = long_press_link;
+        return this;
     }
 
     public int getWidth() {
         return width;
     }
 
-    public void setWidth(int width) {
+    public Entrance setWidth(int width) {
         this.width = width;
+        return this;
     }
 
     public int getHeight() {
         return height;
     }
 
-    public void setHeight(int height) {
+    public Entrance setHeight(int height) {
         this.height = height;
+        return this;
     }
 
     public boolean isShare() {
         return share;
     }
 
-    public void setShare(boolean share) {
+    public Entrance setShare(boolean share) {
         this.share = share;
+        return this;
     }
 }

@@ -23,111 +23,125 @@ public class FloatEntrance {
         return id;
     }
 
-    public void setId(int id) {
+    public FloatEntrance setId(int id) {
         this.id = id;
+        return this;
     }
 
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public FloatEntrance setType(int type) {
         this.type = type;
+        return this;
     }
 
     public int getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public FloatEntrance setLevel(int level) {
         this.level = level;
+        return this;
     }
 
     public String getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public FloatEntrance setPosition(String position) {
         this.position = position;
+        return this;
     }
 
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public FloatEntrance setIcon(String icon) {
         this.icon = icon;
+        return this;
     }
 
     public String getIconUrl() {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
+    public FloatEntrance setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
+        return this;
     }
 
     public String getDirect() {
         return direct;
     }
 
-    public void setDirect(String direct) {
+    public FloatEntrance setDirect(String direct) {
         this.direct = direct;
+        return this;
     }
 
     public String getBg_color() {
         return bg_color;
     }
 
-    public void setBg_color(String bg_color) {
+    public FloatEntrance setBg_color(String bg_color) {
         this.bg_color = bg_color;
+        return this;
     }
 
     public int getBg_color_type() {
         return bg_color_type;
     }
 
-    public void setBg_color_type(int bg_color_type) {
+    public FloatEntrance setBg_color_type(int bg_color_type) {
         this.bg_color_type = bg_color_type;
+        return this;
     }
 
     public String getAggregation_bg_color() {
         return aggregation_bg_color;
     }
 
-    public void setAggregation_bg_color(String aggregation_bg_color) {
+    public FloatEntrance setAggregation_bg_color(String aggregation_bg_color) {
         this.aggregation_bg_color = aggregation_bg_color;
+        return this;
     }
 
     public boolean isCan_close() {
         return can_close;
     }
 
-    public void setCan_close(boolean can_close) {
+    public FloatEntrance setCan_close(boolean can_close) {
         this.can_close = can_close;
+        return this;
     }
 
     public boolean isCan_drag() {
         return can_drag;
     }
 
-    public void setCan_drag(boolean can_drag) {
+    public FloatEntrance setCan_drag(boolean can_drag) {
         this.can_drag = can_drag;
+        return this;
     }
 
     public boolean isShare() {
         return share;
     }
 
-    public void setShare(boolean share) {
+    public FloatEntrance setShare(boolean share) {
         this.share = share;
+        return this;
     }
 
     public java.util.List<Entrance> getEntrance_list() {
         return entrance_list;
     }
 
-    public void setEntrance_list(java.util.List<Entrance> entrance_list) {
+    public FloatEntrance setEntrance_list(java.util.List<Entrance> entrance_list) {
         this.entrance_list = entrance_list;
+        return this;
     }
 }

@@ -10,7 +10,8 @@ public class Global_icon {
         return chat;
     }
 
-    public void setChat(Chat chat) {
+    public Global_icon setChat(Chat chat) {
         this.chat = chat;
+        return this;
     }
 }

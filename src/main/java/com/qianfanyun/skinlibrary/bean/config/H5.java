@@ -10,7 +10,8 @@ public class H5 {
         return nav_style;
     }
 
-    public void setNav_style(int nav_style) {
+    public H5 setNav_style(int nav_style) {
         this.nav_style = nav_style;
+        return this;
     }
 }

@@ -10,7 +10,8 @@ public class Layout_setting {
         return modules;
     }
 
-    public void setModules(java.util.List<Module> modules) {
+    public Layout_setting setModules(java.util.List<Module> modules) {
         this.modules = modules;
+        return this;
     }
 }

@@ -12,23 +12,26 @@ public class Left {
         return left_option;
     }
 
-    public void setLeft_option(int left_option) {
+    public Left setLeft_option(int left_option) {
         this.left_option = left_option;
+        return this;
     }
 
     public String getBack_color() {
         return back_color;
     }
 
-    public void setBack_color(String back_color) {
+    public Left setBack_color(String back_color) {
         this.back_color = back_color;
+        return this;
     }
 
     public java.util.List<Entrance> getFlat_entrances() {
         return flat_entrances;
     }
 
-    public void setFlat_entrances(java.util.List<Entrance> flat_entrances) {
+    public Left setFlat_entrances(java.util.List<Entrance> flat_entrances) {
         this.flat_entrances = flat_entrances;
+        return this;
     }
 }

@@ -11,15 +11,17 @@ public class Login {
         return style;
     }
 
-    public void setStyle(int style) {
+    public Login setStyle(int style) {
         this.style = style;
+        return this;
     }
 
     public String getBg_img() {
         return bg_img;
     }
 
-    public void setBg_img(String bg_img) {
+    public Login setBg_img(String bg_img) {
         this.bg_img = bg_img;
+        return this;
     }
 }

@@ -14,39 +14,44 @@ public class Other_setting {
         return copywriting;
     }
 
-    public void setCopywriting(Copywriting copywriting) {
+    public Other_setting setCopywriting(Copywriting copywriting) {
         this.copywriting = copywriting;
+        return this;
     }
 
     public Global_icon getGlobal_icon() {
         return global_icon;
     }
 
-    public void setGlobal_icon(Global_icon global_icon) {
+    public Other_setting setGlobal_icon(Global_icon global_icon) {
         this.global_icon = global_icon;
+        return this;
     }
 
     public int getFont_size_flag() {
         return font_size_flag;
     }
 
-    public void setFont_size_flag(int font_size_flag) {
+    public Other_setting setFont_size_flag(int font_size_flag) {
         this.font_size_flag = font_size_flag;
+        return this;
     }
 
     public System_setting getSystem() {
         return system;
     }
 
-    public void setSystem(System_setting system) {
+    public Other_setting setSystem(System_setting system) {
         this.system = system;
+        return this;
     }
 
     public H5 getH5() {
         return h5;
     }
 
-    public void setH5(H5 h5) {
+    public Other_setting setH5(H5 h5) {
         this.h5 = h5;
+        return this;
     }
 }

@@ -12,23 +12,26 @@ public class SkinConfig {
         return base_setting;
     }
 
-    public void setBase_setting(Base_setting base_setting) {
+    public SkinConfig setBase_setting(Base_setting base_setting) {
         this.base_setting = base_setting;
+        return this;
     }
 
     public Layout_setting getLayout_setting() {
         return layout_setting;
     }
 
-    public void setLayout_setting(Layout_setting layout_setting) {
+    public SkinConfig setLayout_setting(Layout_setting layout_setting) {
         this.layout_setting = layout_setting;
+        return this;
     }
 
     public Other_setting getOther_setting() {
         return other_setting;
     }
 
-    public void setOther_setting(Other_setting other_setting) {
+    public SkinConfig setOther_setting(Other_setting other_setting) {
         this.other_setting = other_setting;
+        return this;
     }
 }
