@@ -37,7 +37,7 @@ object ImWebSocketConnector {
 
     private fun lastIdKey(): String = "im_last_message_id_" + ImMessageCache.imId
 
-    private fun lastId(): Int = MMKV.defaultMMKV()?.decodeInt(lastIdKey(), 0) ?: 0
+    private fun lastId(): Int = MMKV.defaultMMKV()?.getInt(lastIdKey(), 0) ?: 0
 
     private fun saveLastId(id: Int) {
         MMKV.defaultMMKV()?.encode(lastIdKey(), id)

@@ -97,11 +97,6 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         notifyItemRemoved(position + getHeaderLayoutCount());
     }
 
-    public void clear() {
-        mData.clear();
-        notifyDataSetChanged();
-    }
-
     /**
      * 本适配器没有头部视图。
      */
