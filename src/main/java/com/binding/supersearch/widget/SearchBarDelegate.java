@@ -10,10 +10,6 @@ import com.ixtavik.forum.wedgit.SearchForumBar;
  */
 public class SearchBarDelegate extends SearchForumBar {
 
-    public SearchBarDelegate(Context context) {
-        super(context);
-    }
-
     public SearchBarDelegate(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -41,6 +41,11 @@ public class UploadParams {
         return zipToken;
     }
 
+    /** 文件名规则：1 由客户端按日期和时间生成文件名，其他由服务端决定 */
+    public int getKeyType() {
+        return keyMode;
+    }
+
     public int getKeyMode() {
         return keyMode;
     }
