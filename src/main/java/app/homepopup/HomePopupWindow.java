@@ -117,7 +117,7 @@ public class HomePopupWindow extends PopupWindow {
     private void inflateLayout(Context context) {
         rootView = LayoutInflater.from(context).inflate(com.ixtavik.forum.R.layout.popupwindow_home, null, false);
         setContentView(rootView);
-        dragRecyclerView = rootView.findViewById(com.quadalio.baidu.R.id.rv_content);
+        dragRecyclerView = rootView.findViewById(com.ixtavik.forum.R.id.rv_content);
         allColumnsRecyclerView = rootView.findViewById(com.ixtavik.forum.R.id.rv_all_col);
     }
 

@@ -68,7 +68,7 @@ class MeetFilterPopup(
             // another row is picked.
             onlineStatus.typeface = Typeface.DEFAULT_BOLD
             onlineImg.visibility = View.VISIBLE
-            val filter = mContext.getString(com.quadalio.baidu.R.string.online_status)
+            val filter = mContext.getString(com.ixtavik.forum.R.string.online_status)
             // The callback fires on every call, including re-selecting the row that is already
             // checked.
             checkedTxt.invoke(filter, 0)
@@ -80,7 +80,7 @@ class MeetFilterPopup(
             distanceInfo.setTextColor(Color.parseColor("#222222"))
             distanceInfo.typeface = Typeface.DEFAULT_BOLD
             distanceImg.visibility = View.VISIBLE
-            val filter = mContext.getString(com.quadalio.baidu.R.string.distance_info)
+            val filter = mContext.getString(com.ixtavik.forum.R.string.distance_info)
             checkedTxt.invoke(filter, 1)
         } else {
             distanceInfo.setTextColor(Color.parseColor("#999999"))
@@ -90,7 +90,7 @@ class MeetFilterPopup(
             likeTime.setTextColor(Color.parseColor("#222222"))
             likeTime.typeface = Typeface.DEFAULT_BOLD
             likeImg.visibility = View.VISIBLE
-            val filter = mContext.getString(com.quadalio.baidu.R.string.like_time)
+            val filter = mContext.getString(com.ixtavik.forum.R.string.like_time)
             checkedTxt.invoke(filter, 2)
         } else {
             likeTime.setTextColor(Color.parseColor("#999999"))
@@ -137,9 +137,9 @@ class MeetFilterPopup(
         val dialog = Custom2btnDialog(curActivity)
         // Touching outside does not close the dialog; the user must pick one of the two buttons.
         dialog.setCanceledOnTouchOutside(false)
-        val content = curActivity.getString(com.quadalio.baidu.R.string.meet_vip_tip)
-        val ok = curActivity.getString(com.quadalio.baidu.R.string.go_open)
-        val cancel = curActivity.getString(com.quadalio.baidu.R.string.cancel)
+        val content = curActivity.getString(com.ixtavik.forum.R.string.meet_vip_tip)
+        val ok = curActivity.getString(com.ixtavik.forum.R.string.go_open)
+        val cancel = curActivity.getString(com.ixtavik.forum.R.string.cancel)
         dialog.showDialog(content, ok, cancel)
         // The dialog closes before navigating, so it does not stay open behind the pay screen.
         dialog.positiveButton.setOnClickListener {

@@ -120,7 +120,7 @@ public class ExpressionImageDialog extends Dialog {
     public final void initViews() {
         setContentView(R.layout.long_click_dialog_expression);
         saveView = (TextView) findViewById(R.id.tv_save);
-        shareView = (TextView) findViewById(com.quadalio.baidu.R.id.tv_share);
+        shareView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_share);
         addToExpressionView = (TextView) findViewById(R.id.tv_add_to_expression);
         addToExpressionView.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class ExpressionImageDialog extends Dialog {
                 addToFavorites(imagePath);
             }
         });
-        cancelView = (TextView) findViewById(com.quadalio.baidu.R.id.tv_cancel);
+        cancelView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_cancel);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         saveView.setOnClickListener(new View.OnClickListener() {
