@@ -211,8 +211,8 @@ import prefs.PreferenceHelper;
 import app.router.OnJumpListener;
 import app.router.Router;
 import app.router.SchemeHolder;
-import rxfunction.ErrorConsumer;
-import rxplugin.RxPlugins;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import screen.ScreenUtil;
 import session.UserManager;
 import app.setting.SettingManager;
@@ -1127,7 +1127,7 @@ public class MyApplication extends Application {
 
     public final void initRxErrorHandler() {
         // RxJava 全局异常捕获
-        RxPlugins.setErrorHandler(new ErrorConsumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -1502,7 +1502,7 @@ public class MyApplication extends Application {
                 // the server. A status of 1 fetches a new token and resyncs, any other status
                 // removes the account.
                 if (code != 404) {
-                    ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).s0(RxSchedulers.applySchedulers()).s0(RxMainScheduler.applyMain())
+                    ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                             .subscribe(new RxSubscriber<UserInfoEntity>() {
                                 @Override
                                 public void onFail(Throwable e, int httpCode) {
@@ -1555,7 +1555,7 @@ public class MyApplication extends Application {
                 // The flag blocks chat sync in onActivityStarted until the server check below
                 // finishes.
                 setOtherDeviceLoggedIn(true);
-                ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).s0(RxSchedulers.applySchedulers()).s0(RxMainScheduler.applyMain())
+                ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                         .subscribe(new RxSubscriber<UserInfoEntity>() {
                             @Override
                             public void onFail(Throwable e, int httpCode) {

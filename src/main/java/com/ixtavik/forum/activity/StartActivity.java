@@ -25,11 +25,11 @@ import androidx.annotation.Nullable;
 
 import app.api2.HomeApi;
 
-import be.j_2;
+import io.reactivex.Flowable;
 
-import bm.e_2;
+import androidx.annotation.NonNull;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 import callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -52,7 +52,7 @@ import com.ixtavik.forum.wedgit.AdCountDownTimer;
 import com.ixtavik.forum.wedgit.LightningConstraintLayout;
 import com.ixtavik.forum.wedgit.dialog.PrivacyAgreementDialog;
 import com.ixtavik.forum.wedgit.dialog.PrivacyPolicyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.Dispatch;
@@ -91,8 +91,8 @@ import app.settings.UserState;
 
 import gdt.GdtAdListener;
 
-import he.c_2;
-import he.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -105,11 +105,11 @@ import json.JsonUtil;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import network.ApiClient;
+import net.ApiClient;
 
 import okhttp3.Request;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;
@@ -117,7 +117,7 @@ import app.setting.SettingManager;
 import startup.AppInitializer;
 import startup.SdkInitializer;
 
-import time.TimeUtil;
+import task.TimeUtil;
 
 import app.audio.VideoPlayerManager;
 
@@ -230,7 +230,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
     }
 
-    private void cacheStartAds(@e_2 List<ModuleItemEntity> item) {
+    private void cacheStartAds(@NonNull List<ModuleItemEntity> item) {
         if (item != null && item.size() > 0) {
             boolean adsExist = false;
             boolean gdtExist = false;
@@ -513,7 +513,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     }
 
     private void loadRemoteStrings() {
-        ApiClient.getInstance().createService(HomeApi.class).getRemoteStrings().a(new HttpCallback<BaseEntity<List<String>>>() {
+        ApiClient.getInstance().createService(HomeApi.class).getRemoteStrings().enqueue(new HttpCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> data) {
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
@@ -530,7 +530,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<List<String>>> call, Throwable error, int id) {
+            public void onFail(retrofit2.Call<BaseEntity<List<String>>> call, Throwable error, int id) {
             }
         });
     }
@@ -543,10 +543,10 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         ExpressionManager.getInstance().init();
         // On error this stream maps the throwable to an empty list, so the combined result below
         // is still produced with "no ads".
-        j_2<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
-                .s0(RxThreads.transformer())
-                .s0(RxSchedulers.transformer())
-                .u4(new o_2<Throwable, List<ModuleItemEntity>>() {
+        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
+                .compose(RxThreads.transformer())
+                .compose(RxSchedulers.transformer())
+                .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
                     @Override
                     public List<ModuleItemEntity> apply(Throwable throwable) throws Exception {
                         return new ArrayList<>();
@@ -554,17 +554,17 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 });
         // On error this stream falls back to a NullInitStartEntity, so the combined handler always
         // receives a non-throwing init object.
-        j_2<InitStartEntity> startFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStart()
-                .s0(RxThreads.transformer())
-                .s0(RxSchedulers.transformer())
-                .u4(new o_2<Throwable, InitStartEntity>() {
+        Flowable<InitStartEntity> startFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStart()
+                .compose(RxThreads.transformer())
+                .compose(RxSchedulers.transformer())
+                .onErrorReturn(new Function<Throwable, InitStartEntity>() {
                     @Override
                     public InitStartEntity apply(Throwable throwable) throws Exception {
                         return new InitStartEntity.NullInitStartEntity();
                     }
                 });
 
-        j_2<StartMultiEntity> multiFlowable = j_2.t8(startAdFlowable, startFlowable, new c_2<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
+        Flowable<StartMultiEntity> multiFlowable = Flowable.zip(startAdFlowable, startFlowable, new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
             @Override
             public StartMultiEntity apply(List<ModuleItemEntity> adList, InitStartEntity initStartEntity) throws Exception {
                 return new StartMultiEntity(adList, initStartEntity);
@@ -575,7 +575,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         MyApplication.mIsConfigFirstConfig = false;
         MyApplication.mConfigLastUpdateTime = System.currentTimeMillis();
         multiFlowable
-                .c7(3L, TimeUnit.SECONDS)
+                .timeout(3L, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<StartMultiEntity>() {
                     @Override
                     public void onSuccess(StartMultiEntity startMultiEntity) {
@@ -707,7 +707,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
                         AdUtil.INSTANCE.loadAdContent(smartAd.getPosition_type(), 1, new AdUtil.AdContentListener() {
                             @Override
-                            public void update(@e_2 AdContentEntity adContentEntity) {
+                            public void update(@NonNull AdContentEntity adContentEntity) {
                                 if (adContentEntity != null && adContentEntity.getImg_show_type() != 0) {
                                     smartAdEntity = AdUtil.INSTANCE.toQfAdEntity(smartAd, adContentEntity);
                                     if (smartAdEntity != null) {
@@ -931,9 +931,9 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        com.bumptech.glide.c_2.F(adImage).c(Uri.parse("" + adEntity.getAttach().get(0).getUrl())).J1(d1.h_2.p(300))
-                .z(R.color.transparent).y0(R.color.transparent).j()
-                .p1(new AdImageLoadListener(adEntity, adImage, isCloudAd)).n1(adImage);
+        com.bumptech.glide.Glide.with(adImage).load(Uri.parse("" + adEntity.getAttach().get(0).getUrl())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
+                .error(R.color.transparent).placeholder(R.color.transparent).centerCrop()
+                .listener(new AdImageLoadListener(adEntity, adImage, isCloudAd)).into(adImage);
 
     }
 
@@ -1248,7 +1248,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, j1.p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
             // On a failed load the fallback timer is cancelled as well. Leaving then depends on
             // the skip countdown.
             if (jumpTimer != null) {
@@ -1259,7 +1259,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, j1.p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (jumpTimer != null) {
                 jumpTimer.cancel();
                 jumpTimer = null;

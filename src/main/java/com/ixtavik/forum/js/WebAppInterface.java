@@ -65,7 +65,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.dialog.LocationDialog;
 import com.greendao.UserLoginEntityDao;
 import com.quadalio.taobaolibrary.AliBcManager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.ForbidEntity;
@@ -138,11 +138,11 @@ import app.api.PaymentApi;
 import app.api.RewardApi;
 import app.api.WalletApi;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 import classify.ClassifyInfoEvent;
 
-import db.DbManager;
+import app.dao.DbManager;
 
 import app.model2.JsCallbackEvent;
 
@@ -153,7 +153,7 @@ import gold.GoldLevelUpdateEvent;
 
 import http.HttpCallback;
 
-import jsbridge.JsCallbackHelper;
+import app.webview.js.JsCallbackHelper;
 
 import location.LocationCallback;
 import location.LocationHelper2;
@@ -171,7 +171,7 @@ import app.setting.SettingManager;
 
 import app.settings.UserState;
 
-import user.UserManager;
+import session.UserManager;
 
 import webevent.SaveImageEvent;
 import webevent.SearchInputEvent;
@@ -332,12 +332,12 @@ public class WebAppInterface {
                         userDataEntity.setUsername(newName);
                         userDataEntity.setRename_card(renameCard);
                         UserManager.getInstance().getUserDataEntity().setUsername(newName);
-                        DbManager.getUserDataDao().p(userDataEntity);
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) DbManager.getUserLoginDao().k()
-                                .M(UserLoginEntityDao.Properties.Uid.b(userDataEntity.getUser_id())).K();
+                        app.dao.DaoProvider.getLegacyUserDataHelper().save(userDataEntity);
+                        UserLoginEntity userLoginEntity = (UserLoginEntity) app.dao.DaoProvider.getUserLoginHelper().queryBuilder()
+                                .where(UserLoginEntityDao.Properties.Uid.eq(userDataEntity.getUser_id())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserName(newName);
-                            DbManager.getUserLoginDao().p(userLoginEntity);
+                            app.dao.DaoProvider.getUserLoginHelper().save(userLoginEntity);
                         }
                         MyApplication.getBus().post(new NameChangedEvent(newName, renameCard));
                     }
@@ -2352,7 +2352,7 @@ public class WebAppInterface {
                     Map<String, Object> header = args.getJSONObject("header") == null ? new HashMap<>() : args.getJSONObject("header").getInnerMap();
                     header.put("method", TextUtils.isEmpty(method) ? "GET" : method);
 
-                    be.j_2<Response<String>> flowable;
+                    io.reactivex.Flowable<Response<String>> flowable;
                     DownloadTokenApi toKenApi = ApiClient.getInstance().createRaw(DownloadTokenApi.class);
                     if (data != null && data.size() > 0) {
                         LogUtil.i("调用包含filed的方法");
@@ -2361,8 +2361,8 @@ public class WebAppInterface {
                         LogUtil.i("调用不包含filed的方法");
                         flowable = toKenApi.fetchUrl(url, header);
                     }
-                    flowable.s0(RxSchedulers.applySchedulers())
-                            .c7(timeout, TimeUnit.MILLISECONDS)
+                    flowable.compose(RxSchedulers.applySchedulers())
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
                             .subscribe(new Subscriber<Response<String>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {
@@ -2586,7 +2586,7 @@ public class WebAppInterface {
                     header.put("method", TextUtils.isEmpty(method) ? "GET" : method);
 
 
-                    be.j_2<Response<String>> flowable;
+                    io.reactivex.Flowable<Response<String>> flowable;
                     DownloadTokenApi toKenApi = ApiClient.getInstance().createRaw(DownloadTokenApi.class);
                     if (data != null && data.size() > 0) {
                         LogUtil.i("调用包含filed的方法");
@@ -2595,8 +2595,8 @@ public class WebAppInterface {
                         LogUtil.i("调用不包含filed的方法");
                         flowable = toKenApi.fetchUrl(url, header);
                     }
-                    flowable.s0(RxSchedulers.applySchedulers())
-                            .c7(timeout, TimeUnit.MILLISECONDS)
+                    flowable.compose(RxSchedulers.applySchedulers())
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
                             .subscribe(new Subscriber<Response<String>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {

@@ -17,15 +17,15 @@ import app.settings.UserState;
 import app.share.dialog.ShareDialog;
 import http.HttpCallback;
 import net.ApiClient;
-import network.NetworkUtil;
+import network.NetworkUtils;
 import session.UserManager;
 import app.setting.SettingManager;
-import reward.RewardResultEvent;
-import upload.RefreshEvent;
+import event.RewardResultEvent;
+import event.RefreshEvent;
 import upload.UploadForumFailedEvent;
 import upload.UploadPaiFailedEvent;
 import upload.UploadPaiSuccessEvent;
-import shareaction.ShareListener;
+import listener.ShareListener;
 import webviewcore.IWebView;
 import webviewcore.WebviewBuilder;
 import webviewcore.WebviewStrategy;
@@ -92,7 +92,7 @@ import com.ixtavik.forum.wedgit.dialog.PhotoDialog;
 import com.greendao.SearchHistoryItemEntityDao;
 import com.quadalio.module.adapter.novel.NovelModuleAdapter;
 import com.quadalio.module.commonview.moduletopview.ClassicModuleTopView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CloudConCardEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
@@ -416,7 +416,7 @@ public class ForumSearchActivity extends BaseActivity {
     private void search(final String keyword) {
         AnalyticsProvider.obtainProvider().recordSearch(String.valueOf((UserManager.getInstance().getUid())), keyword);
         //没有网络的情况，交互
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             mLoadingView.showFailed(true, 9999);
             mLoadingView.setBackgroundColor(getResources().getColor(R.color.white));
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -1540,7 +1540,7 @@ public class ForumSearchActivity extends BaseActivity {
     private void loadCloudConCard() {
         ApiClient.getInstance().create(CloudSearchApi.class)
                 .getCloudConCard(SettingManager.getInstance().getSearchMode())
-                .a(new HttpCallback<BaseEntity<CloudConCardEntity>>() {
+                .enqueue(new HttpCallback<BaseEntity<CloudConCardEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<CloudConCardEntity> entity) {
                         try {
@@ -1573,7 +1573,7 @@ public class ForumSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(retrofit2.b_2 call, Throwable t, int errType) {
+                    public void onFail(retrofit2.Call call, Throwable t, int errType) {
 
                     }
 

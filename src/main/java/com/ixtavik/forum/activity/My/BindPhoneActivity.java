@@ -41,7 +41,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.wedgit.BindPhoneDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.webview.QfH5_JumpBindMobileEvent;
 import com.qianfanyun.base.entity.user.FindPwdEntity;
@@ -63,13 +63,13 @@ import app.model.LoginStatusEvent;
 import app.setting.SettingManager;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
-import listener.CategoryInfo;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import retrofit2.Call;
 import session.UserManager;
 
 public class BindPhoneActivity extends BaseActivity implements
-        View.OnClickListener, View.OnFocusChangeListener, CategoryInfo {
+        View.OnClickListener, View.OnFocusChangeListener, BaseSettingListener {
 
     @BindView(R.id.line)
     View line;

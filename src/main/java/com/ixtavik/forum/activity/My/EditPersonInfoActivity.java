@@ -56,7 +56,7 @@ import app.model.BirthdayChangedEvent;
 import app.model.GenderChangedEvent;
 import event.ProfileSavedEvent;
 
-import personinfo.PersonInfoEvent;
+import app.event.AddressSelectEvent;
 
 import app.api2.UserApi;
 
@@ -64,16 +64,16 @@ import net.ApiClient;
 
 import session.UserManager;
 
-import http.FileCallback;
+import callback.StringCallback;
 import http.HttpCallback;
 
 import retrofit2.Call;
 
 import task.TimeUtil;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
-import cache.CacheHelper;
+import cache.CategoryInfo;
 
 import storage.StorageConfig;
 
@@ -101,7 +101,7 @@ import com.ixtavik.forum.wedgit.ArrayPicker;
 import com.ixtavik.forum.wedgit.OptionPicker;
 import com.ixtavik.forum.wedgit.dialog.DialogHelper;
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
@@ -1056,7 +1056,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     @Override
     public void onFinishDrag() {
         // Stores the order after dragging, including the placeholder, under "items".
-        CacheHelper.get(this).put("items", (ArrayList<PhotoInfoEntity>) photoList);
+        CategoryInfo.get(this).put("items", (ArrayList<PhotoInfoEntity>) photoList);
     }
 
     public final void animatePercent(int progress) {
@@ -1224,7 +1224,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             service.putExtra("PUBLISHPICORVIDEOLIST", localUploadPhotoList);
             startService(service);
             // The upload service runs on its own, so this starts the wait-and-submit loop instead
-            // of submitting at once. Entries get their keys later, through the PersonInfoEvent of
+            // of submitting at once. Entries get their keys later, through the AddressSelectEvent of
             // type 12.
             checkAndSubmit(); // 等待上传完成后提交
         } else {
@@ -1486,7 +1486,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      * Results posted from pickers and child screens. The type selects the field. Option pickers
      * use the same type numbers that showOptionPicker and showArrayPicker were opened with.
      */
-    public void onEvent(PersonInfoEvent event) {
+    public void onEvent(AddressSelectEvent event) {
         int type = event.getType();
         switch (type) {
             case 1:
@@ -1934,7 +1934,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setGender(editInfo.getGender());
                     MyApplication.getBus().post(new GenderChangedEvent());
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
-                    DaoProvider.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
+                    DaoProvider.getLegacyUserDataHelper().save(UserManager.getInstance().getUserDataEntity());
                     MyApplication.getBus().post(new BirthdayChangedEvent());
                     MyApplication.getBus().post(new ProfileSavedEvent());
                     // 是否有新增的照片
@@ -2166,7 +2166,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         return;
                     }
                     FileUtils.download(mContext, true, firstPhoto.getBig_url(), 1, AppConfig.DOWNLOAD_DIR,
-                            new FileCallback<String>() {
+                            new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             if (loadingDialog != null) {

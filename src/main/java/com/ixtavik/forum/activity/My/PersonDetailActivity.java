@@ -39,7 +39,7 @@ import app.share.dialog.ProgressDialogFactory;
 import session.UserManager;
 import net.ApiClient;
 import http.HttpCallback;
-import listener.BaseSettingListener4;
+import app.setting.BaseSettingListener;
 import task.TimeUtil;
 import retrofit2.Call;
 
@@ -61,7 +61,7 @@ import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.GenderDialog;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.my.AuthPersonListEntity;
@@ -91,7 +91,7 @@ import java.util.List;
  * 资料详情(身份认证设置)
  */
 
-public class PersonDetailActivity extends BaseActivity implements BaseSettingListener4 {
+public class PersonDetailActivity extends BaseActivity implements BaseSettingListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

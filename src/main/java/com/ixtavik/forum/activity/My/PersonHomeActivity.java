@@ -47,7 +47,7 @@ import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
 import com.ixtavik.forum.wedgit.dialog.ShareDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;
@@ -85,9 +85,9 @@ import app.share.dialog.ProgressDialogFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import meet.MeetApi;
+import app.api.MeetApi2;
 
-import api.BlacklistRequester;
+import app.api2.StatusRequester;
 import app.api2.UserApi;
 
 import retrofit2.Call;
@@ -100,7 +100,7 @@ import event.AttachUrlEvent;
 import event.ZanFollowEvent;
 import event.ActiveFollowEvent;
 
-import share.ShareListener;
+import listener.ShareListener;
 
 import tab.OnTabSelectListener;
 
@@ -209,7 +209,7 @@ public class PersonHomeActivity extends BaseActivity {
     public int activePosition = -1;
     public boolean needReload = false;
 
-    public BlacklistRequester blacklistRequest;//黑名单
+    public StatusRequester blacklistRequest;//黑名单
     public ProgressDialog loadingDialog;//拉黑弹窗
 
     public ProgressDialog followProgressDialog;
@@ -497,7 +497,7 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     public final void sendGreeting(int message_id, final int uid) {
-        ApiClient.getInstance().getService(MeetApi.class).sayHi(uid, message_id, 0)
+        ApiClient.getInstance().getService(MeetApi2.class).sayHi(uid, message_id, 0)
                 .enqueue(new HttpCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
                     @Override
                     public void onAfter() {
@@ -872,7 +872,7 @@ public class PersonHomeActivity extends BaseActivity {
             hiProgressDialog.show();
         }
 
-        ApiClient.getInstance().getService(MeetApi.class).getHiList(userId)
+        ApiClient.getInstance().getService(MeetApi2.class).getHiList(userId)
                 .enqueue(new HttpCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
                     @Override
                     public void onAfter() {
@@ -1166,7 +1166,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     public final void updateBlacklist(final int isAdd, String toUid) {
         if (blacklistRequest == null) {
-            blacklistRequest = new BlacklistRequester();
+            blacklistRequest = new StatusRequester();
         }
         // In this method 1 means remove from the blacklist and 0 means add. blacklistAction
         // supplies the verb for the result toast.

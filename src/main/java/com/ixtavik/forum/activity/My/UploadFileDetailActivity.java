@@ -14,14 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.FileSizeUtils;
+import bd.FileSizeUtils;
 
-import annotation.NonNull2;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 
@@ -80,7 +79,7 @@ public class UploadFileDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BaseQuickAdapter<FileEntity, BaseView>(R.layout.item_my_draft_uploading_detail, allFileUploadTasks) {
             @Override
-            public void convert(@NonNull @NonNull2 BaseView helper, FileEntity item) {
+            public void convert(@NonNull @NonNull BaseView helper, FileEntity item) {
                 ImageView iv_pic = helper.getView(R.id.iv_pic);
                 ImageView iv_video_begin = helper.getView(R.id.iv_video_begin);
                 ProgressBar progressBar = helper.getView(R.id.progress);

@@ -6,10 +6,10 @@ import android.os.Bundle
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment
 import com.qianfanyun.base.BaseFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.wedgit.slideback.SwipePanel
 import com.wangjing.utilslibrary.LogUtil
-import util.ScreenUtil
+import screen.ScreenUtil
 
 /**
  * Shows one NewDetailVideoFragment, restored from saved state when possible, and hides the loading

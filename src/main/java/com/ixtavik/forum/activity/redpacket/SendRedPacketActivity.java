@@ -9,13 +9,13 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.chat.sendGroupRedPacketFragment;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 
 import app.setting.SettingManager;
 
-import listener.BaseSettingListener;
+import app.setting.BaseSettingListener;
 
 import event.RedPacketSentEvent;
 

@@ -15,7 +15,7 @@ import com.ixtavik.forum.newforum.entity.OldPublishForumPageData;
 import com.ixtavik.forum.newforum.utils.FakeDataManager;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
 import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.event.forum.ForumPlateScrollTopEvent;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.ForumApi;
 
@@ -47,8 +47,8 @@ import app.model2.CounterBean;
 import app.model2.PublishPageHolder;
 import app.model2.StringIntPair;
 
-import publish.RefreshEvent;
-import publish.ReloadEvent;
+import event.RefreshEvent;
+import event.ReloadEvent;
 
 import net.ApiClient;
 

@@ -17,10 +17,10 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.ixtavik.forum.wedgit.floatrecyclerview.ParentRecyclerView;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.TopicPayEvent;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.wallet.CreateOrderEntity;
@@ -39,7 +39,7 @@ import topic.SpecialTopicEvent;
 
 import app.channel.ChannelTag;
 
-import channel.RefreshEvent;
+import event.RefreshEvent;
 
 import net.ApiClient;
 
@@ -49,7 +49,7 @@ import app.router.RouteHelper;
 
 import http.HttpCallback;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * @Description：专题分页

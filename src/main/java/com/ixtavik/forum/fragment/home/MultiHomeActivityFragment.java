@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import storage.CategoryInfo;
+import cache.CategoryInfo;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;
@@ -18,9 +18,9 @@ import com.ixtavik.forum.entity.home.HomeActivitysEntity;
 import com.ixtavik.forum.fragment.adapter.HomeActivityAdapterNew;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.ValueUtils;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
@@ -37,7 +37,7 @@ import net.ApiClient;
 
 import http.HttpCallback;
 
-import loader.LoadMoreConfig;
+import loadmore.LoadMoreConfig;
 
 /**
  * Tab fragment that pages through home activity data, showing cached first-page data while the
@@ -180,7 +180,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
     public final void requestActivities(final int tabId, final int channelId, String city, final int page, final String lastTime) {
         loading = true;
         request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, lastTime, city, ValueUtils.Companion.getSelectCityAdcode());
-        request.a(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        request.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 try {

@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import event.ReloadEvent;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import cache.CategoryInfo;
 
@@ -22,7 +22,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.MyDelegateAdapter;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
@@ -35,7 +35,7 @@ import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import reactivefunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -48,16 +48,16 @@ import retrofit2.Call;
 import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent;
 
-import bus.RefreshEvent;
+import event.RefreshEvent;
 
 import http.HttpCallback;
 
 import net.ApiClient;
 
-import user.UserManager;
+import session.UserManager;
 
-import reactiveandroid.AndroidSchedulers;
-import reactiveschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home-tab page that shows the user-centre modules and falls back to a per-user cache when the

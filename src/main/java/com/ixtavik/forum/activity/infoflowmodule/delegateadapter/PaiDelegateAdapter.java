@@ -21,12 +21,12 @@ import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import callback.FeedAdapter;
+import feed.FeedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 /**
  * 动态Adapter

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fileutils.DirectoryCleaner;
-import fileutils.FileDeleter;
+import files.DirectoryCleaner;
+import files.FileDeleter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import com.aliyun.player.IPlayer;
 import com.aliyun.player.source.UrlSource;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.video.edit.TwoSideSeekBar;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.video.VideoImageEntity;
 import com.qianfanyun.base.util.ScreenUtil;
@@ -48,7 +48,7 @@ import com.wangjing.utilslibrary.video.VideoUtils;
 import app.share.dialog.OneButtonDialog;
 import app.image.BitmapUtils;
 import app.settings.AppConfig;
-import debugtools.DebugFunction;
+import debug.DebugFunction;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import app.setting.SettingManager;
