@@ -33,9 +33,8 @@ public class PLRecordSetting {
         return this;
     }
 
-    public PLRecordSetting setVideoFilepath(String path) {
+    public void setVideoFilepath(String path) {
         videoFilepath = path;
-        return this;
     }
 
     public String getVideoFilepath() {
