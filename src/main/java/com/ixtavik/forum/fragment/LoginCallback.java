@@ -8,11 +8,11 @@ import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import http.HttpCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import session.UserManager;
 
@@ -30,7 +30,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
     }
 
     @Override
-    public void onFail(b_2<BaseEntity<UserDataEntity>> call, Throwable t, int errorType) {
+    public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int errorType) {
         Toast.makeText(fragment.context, "一键登录失败", Toast.LENGTH_SHORT).show();
     }
 

@@ -24,7 +24,7 @@ import com.ixtavik.forum.wedgit.dialog.LongClickDialog;
 import com.ixtavik.forum.wedgit.dialog.JumpPageDialog;
 import com.ixtavik.forum.wedgit.dialog.SelectPagePopup;
 import com.ixtavik.forum.wedgit.previewredpacket.CircleTaskProgress;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.JsReplyView;
@@ -37,7 +37,7 @@ import app.share.dialog.ShareDialog;
 import screenshot.ScreenShotListener;
 import webview.WebViewHolder;
 
-import group.GroupInfo;
+import poster.GroupInfo;
 
 /**
  * Activity state for a post page. Fields are public so other classes can read and write them

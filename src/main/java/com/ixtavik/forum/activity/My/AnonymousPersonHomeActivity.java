@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import com.ixtavik.forum.wedgit.dialog.ShareDialog;
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;
@@ -98,7 +98,7 @@ import app.model.BlacklistChangedEvent;
 import app.model.LoginSuccessEvent2;
 import app.model.NameChangedEvent;
 
-import share.ShareListener;
+import listener.ShareListener;
 
 /**
  * Profile page shown in anonymous form. It builds the header list, the tab pager or the
@@ -604,12 +604,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                             if (paiChatData.getMessage() != null && paiChatData.getMessage().length() > 0) {
                                 ChatMessenger.INSTANCE.sendPaiChatMessage(paiChatData, new AccountManager.SendCallback() {
                                     @Override
-                                    public void onError(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
+                                    public void onError(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
 
                                     }
 
                                     @Override
-                                    public void onSuccess(@NonNull2 QfMessage qfMessage) {
+                                    public void onSuccess(@NonNull QfMessage qfMessage) {
 
                                     }
                                 });

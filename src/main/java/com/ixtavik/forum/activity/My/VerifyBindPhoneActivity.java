@@ -33,7 +33,7 @@ import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.ViewUtils;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.FullLineTextView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -53,7 +53,6 @@ import app.api.WalletApi;
 
 import app.api.LoginApi;
 
-import callback.ResultCallback;
 
 import okhttp3.Request;
 
@@ -182,7 +181,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage(getString(R.string.sending));
         progressDialog.show();
-        new ResultCallback<BaseResultEntity>() {
+        new HttpCallback<BaseResultEntity>() {
             @Override
             public void onBefore() {
                 super.onBefore();
@@ -240,7 +239,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage("发送中...");
         progressDialog.show();
-        new ResultCallback<BaseResultEntity>() {
+        new HttpCallback<BaseResultEntity>() {
             @Override
             public void onError(Request request, Exception e, int retType) {
                 progressDialog.dismiss();

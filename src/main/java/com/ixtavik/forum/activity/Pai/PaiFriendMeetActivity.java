@@ -35,7 +35,7 @@ import com.ixtavik.forum.fragment.pai.adapter.PaiFriendMeetAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.wedgit.CircularTranslateAnimation;
 import com.ixtavik.forum.wedgit.DragCardsView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.event.pai.PaiFriendRefreshEvent;
@@ -45,7 +45,7 @@ import com.wangjing.utilslibrary.LogUtil;
 
 import location.LocationCallback;
 import location.LocationHelper;
-import location.LocationHelperFactory;
+import location.LocationHelper2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import java.util.TimerTask;
 
 import http.HttpCallback;
 
-import api.MeetApi;
+import app.api.MeetApi2;
 
 import app.model.LoginSuccessEvent;
 
@@ -69,7 +69,7 @@ import prefs.PreferenceHelper;
 
 import retrofit2.Call;
 
-import user.UserManager;
+import session.UserManager;
 
 public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = PaiFriendMeetActivity.class.getSimpleName();
@@ -242,7 +242,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
      * 查询数据
      */
     private void getData() {
-        locationHelper = LocationHelperFactory.get();
+        locationHelper = LocationHelper2.get();
         PermissionUtil.checkLocationPermission(this, new PermissionUtil.PermissionCallback() {
             @Override
             public void hasPermission() {
@@ -268,7 +268,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
         // canLoadMore is cleared for the whole request and set back in onAfter. Nothing in this
         // class reads it.
         canLoadMore = false;
-        ApiClient.getInstance().create(MeetApi.class).getMeetView(page, lastUserId).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetView(page, lastUserId).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
             @Override
             public void onAfter() {
                 canLoadMore = true;
@@ -418,7 +418,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
      * banner.
      */
     private void getGpsData(String longitude, String latitude) {
-        ApiClient.getInstance().create(MeetApi.class).getMeetNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
             @Override
             public void onAfter() {
 
@@ -722,7 +722,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
         if (reloading) {
             click_style = 2;
         }
-        ApiClient.getInstance().create(MeetApi.class).chooseMeet(meetList.get(0).getUser_id(), action, 1, click_style)
+        ApiClient.getInstance().create(MeetApi2.class).chooseMeet(meetList.get(0).getUser_id(), action, 1, click_style)
                 .enqueue(new HttpCallback<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>>() {
                     @Override
                     public void onAfter() {
@@ -908,7 +908,7 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
     private void loadMoreData() {
         LogUtil.e(TAG, "getMoreData");
         canLoadMore = false;
-        ApiClient.getInstance().create(MeetApi.class).getMeetViewAgain(morePage).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetViewAgain(morePage).enqueue(new HttpCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
             @Override
             public void onAfter() {
                 canLoadMore = true;

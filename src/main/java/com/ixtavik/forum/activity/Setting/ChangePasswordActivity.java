@@ -19,7 +19,7 @@ import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.wangjing.dbhelper.model.UserLoginEntity;
@@ -248,11 +248,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
         ApiClient.getInstance().create(WalletApi.class)
-                .changePassword(oldPassword, newPassword).a(new HttpCallback<BaseEntity<String>>() {
+                .changePassword(oldPassword, newPassword).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 progressDialog.dismiss();
-                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                UserLoginEntity userLoginEntity = DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                 if (null != userLoginEntity) {
                     userLoginEntity.setUserPassword(newPassword);
                     DaoProvider.getUserLoginHelper().update(userLoginEntity);

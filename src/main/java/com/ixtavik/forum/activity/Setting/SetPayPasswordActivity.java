@@ -26,7 +26,7 @@ import com.ixtavik.forum.activity.My.BindPhoneActivity;
 import com.ixtavik.forum.activity.My.VerifyBindPhoneActivity;
 import com.ixtavik.forum.entity.login.v5_0.ImgVerifyCodeEntity;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -92,7 +92,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        UserDataEntity me = UserManager.getInstance().getCurrentUser();
+        UserDataEntity me = UserManager.getInstance().getUserDataEntity();
         if (me != null) {
             if (!TextUtils.isEmpty(me.getPhone())) {
                 tipsText.setText("为保障您的支付安全，我们将会发送验证码至您绑定的手机 " + StringUtils2.maskPhone(me.getPhone()));

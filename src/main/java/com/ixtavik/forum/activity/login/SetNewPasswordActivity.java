@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.StringUtils2;
@@ -144,17 +144,17 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
             public void onSuc(BaseEntity<String> response) {
                 if (response.getRet() == 0) {
                     if (UserManager.getInstance().isLogin()) {
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getInstance().userLoginQueryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                        UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserPassword(password);
-                            DaoProvider.getInstance().update(userLoginEntity);
+                            DaoProvider.getUserLoginHelper().update(userLoginEntity);
                         }
                     } else {
                         if (!TextUtils.isEmpty(phone)) {
-                            UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getInstance().userLoginQueryBuilder().M(UserLoginEntityDao.Properties.Phone.b(phone)).K();
+                            UserLoginEntity userLoginEntity = (UserLoginEntity) DaoProvider.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
                             if (userLoginEntity != null) {
                                 userLoginEntity.setUserPassword(password);
-                                DaoProvider.getInstance().update(userLoginEntity);
+                                DaoProvider.getUserLoginHelper().update(userLoginEntity);
                             }
                         }
                     }

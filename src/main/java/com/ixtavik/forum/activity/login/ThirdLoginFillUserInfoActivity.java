@@ -25,7 +25,7 @@ import com.ixtavik.forum.util.EventBusHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.ClearableEditText;
 import com.ixtavik.forum.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import app.share.dialog.ProgressDialogFactory;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.api.LoginApi;
 import net.ApiClient;
-import device.BlackBoxUtils;
+import blackbox.BlackBoxUtils;
 
 /**
  * Screen shown after a third-party login to collect a username and gender and register the

@@ -28,7 +28,7 @@ import com.ixtavik.forum.activity.adapter.SearchCityAdapter;
 import com.ixtavik.forum.util.PermissionUtil;
 import com.ixtavik.forum.util.ValueUtils;
 import com.greendao.CityInfoEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.weather.WeatherCityEntity;
@@ -47,7 +47,7 @@ import app.api2.MiscApi;
 
 import retrofit2.Call;
 
-import model.RefreshEvent;
+import event.RefreshEvent;
 
 import app.draft.store.DraftRepository;
 
@@ -334,8 +334,8 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
     @Override
     public void onDeleteBtnCilck(View view, int position) {
         try {
-            DaoProvider.getDaoSession().queryBuilder()
-                    .where(CityInfoEntityDao.Properties.City_id.b(cityList.get(position).getCity_id())).buildDelete()
+            DaoProvider.getCityInfoDao().queryBuilder()
+                    .where(CityInfoEntityDao.Properties.City_id.eq(cityList.get(position).getCity_id())).buildDelete()
                     .executeDeleteWithoutDetachingEntities();
             searchedCityAdapter.removeItem(position);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
@@ -43,7 +43,7 @@ import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 
 import app.model.LoginSuccessEvent;

@@ -15,9 +15,9 @@ import com.ixtavik.forum.util.ValueUtils
 import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.base.FragmentCallbacks
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.LoginOutEvent
 import com.qianfanyun.base.entity.follow.FollowRecommendEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
@@ -35,8 +35,8 @@ import model.FeedModeEvent
 import app.model.LoginSuccessEvent
 import app.model.ShowTabParams
 import app.model.UserFollowState
-import preference.PreferenceHelper
-import preload.LoadMoreConfig
+import prefs.PreferenceHelper
+import loadmore.LoadMoreConfig
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call

@@ -15,17 +15,17 @@ import com.ixtavik.forum.databinding.ActivityAddVotingBinding
 import com.ixtavik.forum.newforum.adapter.VoteOptionAdapter
 import com.ixtavik.forum.newforum.entity.ItemSelectEntity
 import com.ixtavik.forum.newforum.widget.RewardDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.StringUtils2
-import util.ResourceReleaser
-import pickerbuilder.TimePickerBuilder
+import keyboard.ResourceReleaser
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import pickerlistener.OnTimeSelectListener
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * Arguments travel through these companion fields rather than Intent extras, so they are shared by

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ExpressionApi;
+import api.ExpressionService;
 import app.share.dialog.ProgressDialogFactory;
-import callback.HttpCallback;
+import http.HttpCallback;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.JoinGroupConfirmActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -44,8 +44,8 @@ import com.wangjing.utilslibrary.StringUtils2;
 import com.wangjing.utilslibrary.UrlUtils;
 import app.image.BitmapUtils2;
 import app.image.ImageInfo;
-import listener.NoDoubleClickListener;
-import network.ApiClient;
+import clicks.NoDoubleClickListener;
+import net.ApiClient;
 import qrcode.QrCodeDecoder;
 import app.setting.SettingManager;
 
@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import o5.t_2;
+import com.google.zxing.client.result.ResultParser;
 
 import retrofit2.Call;
 
@@ -243,11 +243,11 @@ public class LongClickDialog extends Dialog {
                             storagePermissionDialog.dismiss();
                             // The permission request is made from the top activity, not from
                             // hostContext.
-                            q6.i0_2.a0(ActivityStack.getTopActivity())
-                                    .q(q6.j_2.a_2.a)
-                                    .s(new q6.g_2() {
+                            app.storage.PermissionSettingsHelper.with(ActivityStack.getTopActivity())
+                                    .permission(permission.Permission.Group.STORAGE)
+                                    .request(new permissions.OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> permissions, boolean all) {
+                                        public void onDenied(List<String> permissions, boolean all) {
                                             // The first callback is the denial path. If all
                                             // permissions were denied, the user is sent to the
                                             // settings screen with request code 1.
@@ -259,7 +259,7 @@ public class LongClickDialog extends Dialog {
                                         }
 
                                         @Override
-                                        public void b(List<String> permissions, boolean all) {
+                                        public void onGranted(List<String> permissions, boolean all) {
                                             // The second callback is the granted path. The save
                                             // only starts if every requested permission was
                                             // granted.
@@ -394,7 +394,7 @@ public class LongClickDialog extends Dialog {
      */
     public final void handleDecodeResult(Result result) {
         Bundle bundle = new Bundle();
-        String url = t_2.n(result).toString();
+        String url = ResultParser.parseResult(result).toString();
         bundle.putString("url", url);
         if (url.contains(SettingManager.getInstance().getShareHost() + "/wap/group/index?gid")) {
             Map<String, String> map = UrlUtils.INSTANCE.getQueryParams(url);
@@ -430,7 +430,7 @@ public class LongClickDialog extends Dialog {
         // visibility is then set by the collection status, where 0 shows them.
         if (imageUrl.contains("bigface")) {
             ApiClient.getInstance()
-                    .create(ExpressionApi.class)
+                    .create(ExpressionService.class)
                     .getExpressionCollectionState(this.imageUrl)
                     .enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
                         @Override
@@ -486,14 +486,14 @@ public class LongClickDialog extends Dialog {
         // The sheet is shown before the download, so the decode option can appear after the sheet
         // is already visible.
         show();
-        be.j_2.p1(new be.m_2<File>() {
+        io.reactivex.Flowable.create(new io.reactivex.FlowableOnSubscribe<File>() {
             @Override
-            public void subscribe(be.l_2<File> e) throws Exception {
+            public void subscribe(io.reactivex.FlowableEmitter<File> e) throws Exception {
                 try {
                     // Integer.MIN_VALUE is passed for both sizes. On ExecutionException or
                     // InterruptedException the stream completes with no item, so the decode option
                     // is never set up.
-                    e.onNext(Glide.C(ActivityStack.getTopActivity()).B().q(LongClickDialog.this.imageUrl).E1(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                    e.onNext(Glide.with(ActivityStack.getTopActivity()).asFile().load(LongClickDialog.this.imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
                 } catch (ExecutionException ex) {
                     ex.printStackTrace();
                     e.onComplete();
@@ -503,11 +503,11 @@ public class LongClickDialog extends Dialog {
                 }
             }
         }, BackpressureStrategy.BUFFER)
-                .d6(ne.b_2.d())
-                .d4(ee.a_2.b())
-                .subscribe(new cm.p_2<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new org.reactivestreams.Subscriber<File>() {
                     @Override
-                    public void onSubscribe(cm.q_2 s) {
+                    public void onSubscribe(org.reactivestreams.Subscription s) {
                         // Integer.MAX_VALUE requests every item at once, so the BUFFER strategy
                         // never holds items back.
                         s.request(Integer.MAX_VALUE);
@@ -541,7 +541,7 @@ public class LongClickDialog extends Dialog {
      */
     public final void collectExpression(String expressionId) {
         ApiClient.getInstance()
-                .create(ExpressionApi.class)
+                .create(ExpressionService.class)
                 .collectExpression(expressionId)
                 .enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
                     @Override

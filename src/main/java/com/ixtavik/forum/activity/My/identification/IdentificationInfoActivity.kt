@@ -20,14 +20,14 @@ import app.event.StatusHolder
 import app.live3.LiveHelper
 import app.share.dialog.ProgressDialogFactory
 import app.share.dialog.TwoButtonDialog
-import storage.PermissionCallback
+import permissions.OnPermissionCallback
 import app.storage.PermissionSettingsHelper
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.activity.adapter.FaceLinkedPhoneAdapter
 import com.ixtavik.forum.databinding.ActivityIdentificationBinding
 import com.ixtavik.forum.wedgit.dialog.MessageDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.LinkedPhoneEntity
 import com.qianfanyun.base.util.ActivityLauncher
@@ -215,7 +215,7 @@ class IdentificationInfoActivity : BaseActivity() {
             .permission(
                 permission
             )
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     // One dialog instance is reused so repeated denials do not open several
                     // dialogs at once. Its texts and listeners are set only while it is hidden.
