@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import com.quadalio.module.R
+import com.ixtavik.forum.R
 import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
@@ -13,10 +13,10 @@ import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
 import http.HttpCallback
 import session.UserManager
-import ra.Router
+import app.router.Router
 import retrofit2.Call
 import t9.SchemeConfig
-import u9.PrivilegesApi
+import app.api2.UserApi
 import net.ApiClient
 
 /**
@@ -87,7 +87,7 @@ class InfoFlowFollowRecommendAdapter(
     }
 
     private fun followPerson(entity: PersonEntity) {
-        val privilegesApi = ApiClient.getInstance().create(PrivilegesApi::class.java)
+        val privilegesApi = ApiClient.getInstance().create(UserApi::class.java)
         privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {
