@@ -1,6 +1,6 @@
 package com.ixtavik.forum.entity;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import java.io.Serializable;
 
