@@ -37,6 +37,12 @@ public class SearchForumBar extends LinearLayout {
 
     public interface SearchListener {
         void onTextChange(String text);
+
+        default void onClean() {
+        }
+
+        default void onSearch(String keyword) {
+        }
     }
 
     public interface OnSearchBackListener {
@@ -76,6 +82,9 @@ public class SearchForumBar extends LinearLayout {
                     onSearchListener.onTextChange(text);
                 }
                 if (searchListener != null) {
+                    if (TextUtils.isEmpty(text)) {
+                        searchListener.onClean();
+                    }
                     searchListener.onTextChange(text);
                 }
             }
@@ -119,6 +128,9 @@ public class SearchForumBar extends LinearLayout {
     public void search() {
         if (onSearchListener != null) {
             onSearchListener.onSearch(getSearchText());
+        }
+        if (searchListener != null) {
+            searchListener.onSearch(getSearchText());
         }
     }
 

@@ -38,8 +38,14 @@ public class ToggleButton extends View {
         });
     }
 
+    /** 实现 onToggleChanged 或 onToggle 其一即可 */
     public interface OnToggleChangedListener {
-        void onToggleChanged(boolean on);
+        default void onToggleChanged(boolean on) {
+            onToggle(on);
+        }
+
+        default void onToggle(boolean on) {
+        }
     }
 
     public void setOnToggleChanged(OnToggleChangedListener listener) {
