@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.databinding.ActivityBaseFunctionPostBinding;
 
-import app.url.HostManager;
+import com.ixtavik.forum.base.retrofit.HostManager;
 import app.url.PagePaths;
 
 /**
