@@ -47,6 +47,7 @@ public class MainTabActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityMaintabBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         binding.launcherImage.setVisibility(View.GONE);
         initTabs(savedInstanceState);

@@ -34,6 +34,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityGuideBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         binding.surfaceView.setVisibility(View.GONE);
         try {

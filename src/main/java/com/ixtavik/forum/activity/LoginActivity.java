@@ -31,6 +31,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityPasswordLoginBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         if (savedInstanceState != null) {
             return;

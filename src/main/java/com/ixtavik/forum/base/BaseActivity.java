@@ -45,7 +45,7 @@ import com.ixtavik.forum.util.AdJumpUtil;
 import com.ixtavik.forum.util.AppStatus;
 import com.ixtavik.forum.util.OverlayUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
-import com.ixtavik.forum.wedgit.AdDialog;
+import app.share.dialog.GlobalAdDialog;
 import com.ixtavik.forum.wedgit.DebugView;
 import app.share.dialog.ShareWordDialog;
 import com.ixtavik.forum.wedgit.slideback.SwipePanel;
@@ -1036,15 +1036,15 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         CommonAttachEntity commonAttachEntity = (CommonAttachEntity) entity.getAttach().get(0);
         // The dialog is attached to the top activity, which can be another activity than this one
         // when the delayed request finishes.
-        AdDialog dialog = new AdDialog(ActivityUtil.getTopActivity(), commonAttachEntity.getWidth(), commonAttachEntity.getHeight());
-        dialog.setData(commonAttachEntity.getUrl(), entity);
-        dialog.getCloseView().setOnClickListener(new View.OnClickListener() {
+        GlobalAdDialog dialog = new GlobalAdDialog(ActivityUtil.getTopActivity(), commonAttachEntity.getWidth(), commonAttachEntity.getHeight());
+        dialog.bindAd(commonAttachEntity.getUrl(), entity);
+        dialog.getCloseButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+        dialog.getAdImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdJumpUtil.jump(mContext, entity.getDirect(), 0);

@@ -53,6 +53,7 @@ public class BlackListActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityBlackListBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         setSlideBack();
         binding.btnBack.setOnClickListener(new View.OnClickListener() {

@@ -29,6 +29,7 @@ public class SetBakNameActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivitySetBakNameBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         setSlideBack();
         userId = getIntent().getIntExtra("user_id", 0);

@@ -24,6 +24,7 @@ public class PaiDetailActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityPaiDetailBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         setSlideBack();
         if (savedInstanceState != null) {

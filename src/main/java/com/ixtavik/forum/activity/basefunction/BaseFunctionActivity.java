@@ -22,6 +22,7 @@ public class BaseFunctionActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityBaseFunctionBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         binding.tvTitle.setText(getString(R.string.app_name));
         binding.imvSetting.setOnClickListener(new View.OnClickListener() {

@@ -23,6 +23,7 @@ public class BaseFunctionPostActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityBaseFunctionPostBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         binding.rlFinish.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,6 +27,7 @@ public class BaseFunctionSettingActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         binding = ActivityBaseFunctionSettingBinding.inflate(getLayoutInflater());
+        initExtraViews();
         setContentView(binding.getRoot());
         binding.rlFinish.setOnClickListener(new View.OnClickListener() {
             @Override
