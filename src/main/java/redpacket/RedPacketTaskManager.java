@@ -16,7 +16,7 @@ import com.qianfanyun.base.entity.forum.PreviewConfigResult;
 import com.qianfanyun.base.entity.forum.PreviewSetting;
 import com.qianfanyun.base.entity.forum.TaskReplyInfo;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
@@ -528,8 +528,8 @@ public class RedPacketTaskManager {
         int startY = location[1];
         LogUtil.d("location[0]" + startX);
         LogUtil.d("location[1]" + startY);
-        TextView tvTip = (TextView) tipView.findViewById(com.quadalio.baidu.R.id.tv_tip);
-        RelativeLayout root = (RelativeLayout) tipView.findViewById(com.quadalio.baidu.R.id.root);
+        TextView tvTip = (TextView) tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
+        RelativeLayout root = (RelativeLayout) tipView.findViewById(com.ixtavik.forum.R.id.root);
 
         ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         // Places the bubble 42dp below and 10dp left of the ring's position on the screen, used as

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.image.BitmapUtils2;
-import image.ImageInfo;
+import app.image.ImageInfo;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -60,23 +60,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import qrresult.QrResultParser;
+import com.google.zxing.client.result.ResultParser;
 
 import qrcode.QrCodeDecoder;
 
 import permission.Permission;
-import permission.PermissionCallback;
+import permissions.OnPermissionCallback;
 import app.storage.PermissionSettingsHelper;
 
 import app.setting.SettingManager;
 
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 
 import net.ApiClient;
 
 import api.ExpressionService;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import retrofit2.Call;
 
@@ -120,7 +120,7 @@ public class ExpressionImageDialog extends Dialog {
     public final void initViews() {
         setContentView(R.layout.long_click_dialog_expression);
         saveView = (TextView) findViewById(R.id.tv_save);
-        shareView = (TextView) findViewById(com.quadalio.baidu.R.id.tv_share);
+        shareView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_share);
         addToExpressionView = (TextView) findViewById(R.id.tv_add_to_expression);
         addToExpressionView.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class ExpressionImageDialog extends Dialog {
                 addToFavorites(imagePath);
             }
         });
-        cancelView = (TextView) findViewById(com.quadalio.baidu.R.id.tv_cancel);
+        cancelView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_cancel);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         saveView.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class ExpressionImageDialog extends Dialog {
                             // granted, this callback opens the permission settings page. The save
                             // itself runs only from onDenied when all are reported. Reordering
                             // these branches changes which action each result triggers.
-                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new PermissionCallback() {
+                            PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -462,7 +462,7 @@ public class ExpressionImageDialog extends Dialog {
 
     public final void handleUrlClick(Result Result) {
         Bundle bundle = new Bundle();
-        String url = QrResultParser.parse(Result).toString();
+        String url = ResultParser.parseResult(Result).toString();
         bundle.putString("url", url);
         // Only URLs on the configured share host's group page take the join-group route. All other
         // URLs open in the web view and may require login.

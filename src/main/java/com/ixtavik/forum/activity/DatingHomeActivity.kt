@@ -24,8 +24,8 @@ import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.DatingHiUtil
 import com.ixtavik.forum.wedgit.dialog.MakeFriendDialog
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
@@ -34,7 +34,7 @@ import com.qianfanyun.base.entity.gift.GiftSourceEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog
 import com.wangjing.utilslibrary.ColorUtil
-import display.ScreenUtil
+import screen.ScreenUtil
 import http.HttpCallback
 import net.ApiClient
 import app.api.MeetApi

@@ -17,8 +17,8 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.home.HomeSpecialTopicFragment;
 import com.ixtavik.forum.newforum.widget.FullAdWeight;
 import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseActivity;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.TopicAdEntity;
@@ -40,7 +40,7 @@ import event.ReloadEvent;
 import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
 
-import util.TimeUtil;
+import task.TimeUtil;
 
 import http.HttpCallback;
 

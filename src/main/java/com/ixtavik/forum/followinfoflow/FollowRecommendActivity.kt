@@ -17,14 +17,14 @@ import com.ixtavik.forum.MainTabActivity
 import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.util.ValueUtils
-import com.quadalio.module.adapter.follow.FollowRecommendAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.entity.follow.FollowRecommendEntity
 import com.qianfanyun.base.util.FollowUtils
 import com.wangjing.utilslibrary.ActivityStack
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import http.HttpCallback
 import net.ApiClient
 import retrofit2.Call

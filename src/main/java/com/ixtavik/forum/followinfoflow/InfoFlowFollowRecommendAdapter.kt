@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import com.quadalio.module.R
+import com.ixtavik.forum.R
 import com.quadalio.module.adapter.a_9002.FollowRecommendAdapter
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.PersonEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.utilslibrary.LogUtils
-import na.ResultCallback
-import od.UserManager
-import ra.Router
+import http.HttpCallback
+import session.UserManager
+import app.router.Router
 import retrofit2.Call
 import t9.SchemeConfig
-import u9.PrivilegesApi
-import yd.HttpClient
+import app.api2.UserApi
+import net.ApiClient
 
 /**
  * Wraps a shared recommendPeople list and shows it as a single module item. The list is mutated in
@@ -87,8 +87,8 @@ class InfoFlowFollowRecommendAdapter(
     }
 
     private fun followPerson(entity: PersonEntity) {
-        val privilegesApi = HttpClient.getInstance().create(PrivilegesApi::class.java)
-        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : ResultCallback<BaseEntity<String>>() {
+        val privilegesApi = ApiClient.getInstance().create(UserApi::class.java)
+        privilegesApi.followUser("${entity.user_id}", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
             override fun onAfter() {}
             override fun onSuc(result: BaseEntity<String>?) {
                 // Marks the entity in the shared list as followed and rebinds, which pushes the

@@ -29,8 +29,8 @@ import com.ixtavik.forum.fragment.adapter.HomeColumnPagerAdapter;
 import com.ixtavik.forum.fragment.home.FollowInfoFlowFragment;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.ixtavik.forum.wedgit.NoHScrollFixedViewPager;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
-import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.base.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
@@ -47,7 +47,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DoubleClickListener;
+import listener.OnDoubleClickListener;
 
 import net.archeryc.crossanimationbutton.CrossAnimationButton;
 import net.ApiClient;
@@ -62,7 +62,7 @@ import model.ButtonEvent;
 import model.ColumnResultEvent;
 import app.model.ShowTabParams;
 
-import tablayout.TabSelectListener;
+import tab.OnTabSelectListener;
 
 import http.HttpCallback;
 
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
             public void onTabReselect(int position) {
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         // 设置菜单栏主题
         this.mainTabBar.applyTheme(module);
 
-        this.mainTabBar.setOnDoubleClickListener(new DoubleClickListener() {
+        this.mainTabBar.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick() {
                 onRefreshRequested();

@@ -19,9 +19,9 @@ import com.ixtavik.forum.util.ValueUtils
 import com.ixtavik.forum.wedgit.dialog.FilterDialog
 import com.ixtavik.forum.wedgit.dialog.MessageDialog
 import com.qianfanyun.base.base.FragmentBindingDelegate
-import com.qianfanyun.base.base.fragment.BaseColumnFragment
+import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
@@ -30,12 +30,12 @@ import com.qianfanyun.base.module.base.ModuleDivider
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance
 import com.qianfanyun.skinlibrary.bean.config.Module
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import com.wangjing.utilslibrary.StringUtils2
 import app.api2.HomeApi
 import app.channel.ChannelTag
 import app.model.LoginSuccessEvent
-import app.model.RefreshEvent
+import event.RefreshEvent
 import loadmore.LoadMoreConfig
 import prefs.PreferenceHelper
 import http.HttpCallback

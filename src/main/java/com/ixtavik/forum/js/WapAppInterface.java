@@ -34,11 +34,11 @@ import d3.UpdatePageEvent;
 
 import app.url.PagePaths;
 
-import pc.UserManager;
+import session.UserManager;
 
 import app.setting.SettingManager;
 
-import sc.IWebView;
+import webview.IWebView;
 
 import app.model.ChangeReadStatusEvent;
 

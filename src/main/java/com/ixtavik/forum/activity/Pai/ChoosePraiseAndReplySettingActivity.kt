@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import callback.DataCallback
+import callback3.DataCallback
 import clicks.NoDoubleClickListener
 import com.ixtavik.forum.databinding.ActivityChoosePraiseAndReplySettingBinding
 import com.ixtavik.forum.entity.ChoosePraiseAndReplyEntity
 import com.ixtavik.forum.newforum.widget.BottomChooseSettingDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 
 import kotlin.jvm.JvmStatic
 

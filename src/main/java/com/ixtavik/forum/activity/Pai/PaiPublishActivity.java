@@ -48,7 +48,7 @@ import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.wedgit.MyScrollView;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.ixtavik.forum.wedgit.topicview.TopicView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.business.photo.CameraConfig;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
@@ -90,12 +90,12 @@ import app.model.ExpressionCloseEvent;
 import app.draft.store.DraftRepository;
 import atuser.AtUserSpan;
 import app.api2.SideApi;
-import callback.DataCallback;
+import callback3.DataCallback;
 import clicks.NoDoubleClickListener;
 import http.HttpCallback;
 import image2.ImageLoader;
 import image2.ImageOptions;
-import listener.BaseSettingListener3;
+import app.setting.BaseSettingListener;
 import net.ApiClient;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
@@ -109,7 +109,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class PaiPublishActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener3 {
+public class PaiPublishActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener {
 
     @BindView(R.id.btn_back)
     Button btnBack;

@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.adapter.UploadVideoAdapter;
 import com.ixtavik.forum.service.UpLoadService;
 import com.greendao.Pai_PublishEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.pai.Pai_PublishSuccessEntity;
 import com.qianfanyun.base.entity.video.VideoUploadStateEntity;
@@ -32,10 +32,10 @@ import java.util.List;
 
 import app.dao.DaoProvider;
 
-import fileutils.FileDeleter;
-import fileutils.FileSizeUtils;
+import files.FileDeleter;
+import bd.FileSizeUtils;
 
-import timeutils.TimeUtil;
+import task.TimeUtil;
 
 import session.UserManager;
 
@@ -80,8 +80,8 @@ public class UploadVideoActivity extends BaseActivity implements UpLoadService.U
     private void getData() {
         // Loads only rows whose Uid equals the current user's uid, ordered by Id.
         List<Pai_PublishEntity> pai_publishList = DaoProvider.getPaiPublishHelper().queryBuilder()
-                .M(Pai_PublishEntityDao.Properties.Uid.b(UserManager.getInstance().getUid()))
-                .E(Pai_PublishEntityDao.Properties.Id).v();
+                .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                .orderDesc(Pai_PublishEntityDao.Properties.Id).list();
         LogUtil.log("pai_publishList size====>" + pai_publishList.size());
         // Kept if it already exists, so calling getData again adds to the old list instead of
         // replacing it.

@@ -17,15 +17,15 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Setting.adapter.SettingEMChatAdapter;
 import com.ixtavik.forum.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.SettingEMChatEntity;
 
-import ed.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.List;
 
-import m9.HttpCallback;
+import http.HttpCallback;
 
 import app.api2.UserApi;
 
@@ -33,7 +33,7 @@ import retrofit2.Call;
 
 import app.model.LoginSuccessEvent;
 
-import zc.ApiClient;
+import net.ApiClient;
 
 /**
  * 私信提醒

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.util.FontScaleUtil;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Lets the user pick standard or elder mode. The choice only takes effect on leaving, so taps can

@@ -25,9 +25,9 @@ import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
-import listener.NoDoubleClickListener;
+import image2.ImageLoader;
+import image2.ImageOptions;
+import clicks.NoDoubleClickListener;
 
 /**
  * Module adapter that always shows a single row holding a two-column grid of recommended videos

@@ -31,7 +31,7 @@ import com.ixtavik.forum.wedgit.ToastHelper;
 import com.ixtavik.forum.wedgit.dialog.CustomDialog;
 import com.ixtavik.forum.wedgit.dialog.LoadingDialog;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ScreenUtil;
 import com.qianfanyun.skinlibrary.ConfigProvider;
@@ -45,7 +45,7 @@ import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import app.api.LoginApi;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bd.DirectoryCleaner;
+import files.DirectoryCleaner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.login.UserDefaultAvatarEntity;
 import com.qianfanyun.base.entity.photo.FileEntity;
@@ -48,8 +48,8 @@ import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import f3.BackEvent;
-import f3.ImageUploadEvent;
+import event.BackEvent;
+import upload.ImageUploadEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,14 +65,14 @@ import okhttp3.Request;
 
 import app.settings.AppConfig;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import zc.ApiClient;
+import net.ApiClient;
 
-import m9.HttpCallback;
-import m9.HttpStringCallback;
+import http.HttpCallback;
+import callback.StringCallback;
 
 import app.share.dialog.ProgressDialogFactory;
 
@@ -81,7 +81,7 @@ import app.api2.UserApi;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
 
-import pc.UserManager;
+import session.UserManager;
 
 /**
  * Last step of registration, where the user picks an avatar. The choice can be a third-party
@@ -211,7 +211,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             mLoadingView.showLoading();
         }
         if (!StringUtils2.isEmpty(thirdAvatarUrl)) {
-            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.IMAGES_DIR,new HttpStringCallback<String>() {
+            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.IMAGES_DIR,new StringCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e, int id) {
                     thirdAvatarLoaded = false;
@@ -240,8 +240,8 @@ public class RegistUploadAvatarActivity extends BaseActivity {
 
     // 默认头像加载完成后进行的初始化操作
     private void loadDefaultAvatars() {
-        b_2<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getDefaultAvatars(gender);
-        call.a(new HttpCallback<BaseEntity<UserDefaultAvatarEntity.Data>>() {
+        Call<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getDefaultAvatars(gender);
+        call.enqueue(new HttpCallback<BaseEntity<UserDefaultAvatarEntity.Data>>() {
             @Override
             public void onSuc(BaseEntity<UserDefaultAvatarEntity.Data> entity) {
                 avatarList = entity.getData().getAvatars();
@@ -316,7 +316,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<UserDefaultAvatarEntity.Data>> call, Throwable error, int id) {
+            public void onFail(Call<BaseEntity<UserDefaultAvatarEntity.Data>> call, Throwable error, int id) {
                 // If the list can't be fetched and there is no third-party avatar, the built-in
                 // drawable for the gender is used instead.
                 if (!thirdAvatarLoaded) {
@@ -476,7 +476,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         if (!TextUtils.isEmpty(avatarPath)) {
             if (avatarPath.startsWith("http")) {
                 if (defaultAvatarFlag == 1) {
-                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.IMAGES_DIR,  new HttpStringCallback<String>() {
+                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.IMAGES_DIR,  new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             progressDialog.dismiss();
@@ -655,8 +655,8 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         // 0 means a non-default avatar and 1 a default one. This follows defaultAvatarFlag as it
         // stands when the request is built.
         params.put("isDefaultAvatar", defaultAvatarFlag); // 0：非默认头像，1：默认头像
-        b_2<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateAvatar(params);
-        call.a(new HttpCallback<BaseEntity<NewUserInfoEntity>>() {
+        Call<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateAvatar(params);
+        call.enqueue(new HttpCallback<BaseEntity<NewUserInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {
                 // Only ret 0 with data finishes the screen. Any other ret goes to onOtherRet,
@@ -678,7 +678,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(b_2<BaseEntity<NewUserInfoEntity>> call, Throwable error, int id) {
+            public void onFail(Call<BaseEntity<NewUserInfoEntity>> call, Throwable error, int id) {
                 Toast.makeText(RegistUploadAvatarActivity.this, "上传头像接口请求失败" + id, Toast.LENGTH_SHORT).show();
             }
 

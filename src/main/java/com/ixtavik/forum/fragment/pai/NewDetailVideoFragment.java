@@ -36,7 +36,7 @@ import com.ixtavik.forum.wedgit.VideoLikeHintView;
 import com.ixtavik.forum.wedgit.pagerlayoutmanager.ViewPagerLayoutManager;
 import com.ixtavik.forum.wedgit.previewredpacket.CircleTaskProgress;
 import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
@@ -79,7 +79,7 @@ import app.live3.LiveShiftManager;
 import loadmore.LoadMoreConfig;
 import net.ApiClient;
 import pager.OnViewPagerListener;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import publish.PublishFailureEvent;
 import publish.PublishSuccessEvent;
 import redpacket.RedPacketTaskManager;
@@ -88,9 +88,9 @@ import retrofit2.Call;
 import session.UserManager;
 import app.setting.SettingManager;
 import app.share.dialog.ShareDialog;
-import sharecallback.ShareListener;
-import statusbar.StatusBarHelper;
-import timeutil.TimeUtil;
+import listener.ShareListener;
+import statusbar.StatusBarUtil;
+import task.TimeUtil;
 import app.audio.VideoPlayerManager;
 
 import java.util.ArrayList;
@@ -765,7 +765,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 AdManager.getInstance().resume();
             }
         }
-        StatusBarHelper.updateStatusBar(getActivity());
+        StatusBarUtil.updateStatusBar(getActivity());
     }
 
     public static NewDetailVideoFragment newInstance(int mode, int firstTargetType, String firstTargetId, int firstRelateId, String cursor, int replyId, boolean fromRecommend, boolean showUpload, ModuleDataEntity.DataEntity initData,

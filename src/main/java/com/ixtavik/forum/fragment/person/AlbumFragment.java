@@ -16,7 +16,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.fragment.adapter.AlbumAdapter;
 import com.ixtavik.forum.fragment.adapter.UserDynamicAdapter;
-import com.qianfanyun.base.base.fragment.BaseScrollFragment;
+import com.ixtavik.forum.base.BaseScrollFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.UserAlbumEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableChild;
@@ -33,7 +33,6 @@ import http.HttpCallback;
 
 import retrofit2.Call;
 
-import event.ResourceUtils;
 import event.UserInfoEvent;
 
 import net.ApiClient;
@@ -375,7 +374,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
 
     }
 
-    public void onEvent(ResourceUtils resource_onEvent) {
+    public void onEvent(UserInfoEvent resource_onEvent) {
 
         if (resource_onEvent.isRefresh()) {
             isFan = resource_onEvent.getIsFan();

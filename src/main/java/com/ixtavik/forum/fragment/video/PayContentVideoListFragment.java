@@ -13,14 +13,14 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.InfoFlowPayVideoAdapter;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.VideoListDelegateAdapter;
 import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
-import com.qianfanyun.base.base.fragment.BaseLazyFragment;
+import com.ixtavik.forum.base.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.ContentPayVideoInfo;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowVideoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
 import com.qianfanyun.base.util.ScreenUtil;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils2;
 

@@ -27,13 +27,13 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 
 import app.emoji.EmojiUtils;
-import resource.ResourceReleaser;
+import keyboard.ResourceReleaser;
 import popup.PopupBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * Bottom formatting bar for the rich text post editor. Each button opens a popup built fresh on

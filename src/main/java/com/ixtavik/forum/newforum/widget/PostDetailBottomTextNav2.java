@@ -64,15 +64,15 @@ import com.qianfanyun.qfui.rlayout.RRelativeLayout;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.ActivityStack;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 import app.image.ImageCompressor;
 import keyboard.ResourceReleaser;
-import listener.NoDoubleClickListener;
+import clicks.NoDoubleClickListener;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
 import prefs.PreferenceHelper;

@@ -1,8 +1,8 @@
 package com.ixtavik.forum.powerfusearch.activity
 
 import a8.ModuleHeaderConfig
-import a9.JsCallbackHelper
-import a9.WebViewTypeChecker
+import app.webview.js.JsCallbackHelper
+import app.webview.js.WebViewSelector
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -54,7 +54,7 @@ import com.ixtavik.forum.wedgit.SearchForumBar
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog
 import com.quadalio.module.adapter.novel.NovelModuleAdapter
 import com.quadalio.module.adapter.topsearch.TopSearchAdapter
-import com.qianfanyun.base.base.BaseActivity
+import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.CloudConCardEntity
@@ -107,43 +107,43 @@ import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.MainThreadExecutor
 import com.wangjing.utilslibrary.StringUtils
-import crypto.result.RewardEvent
+import reward.RewardEvent
 import f3.PostForumSuccessEvent
-import f3.UploadForumFailedEvent
-import f3.UploadPaiFailedEvent
-import f3.UploadPaiSuccessEvent
+import upload.UploadForumFailedEvent
+import upload.UploadPaiFailedEvent
+import upload.UploadPaiSuccessEvent
 import app.share.dialog.ShareDialog
 import app.click.OnItemClickListener
 import app.callback.NovelAdManager
 import java.net.URLEncoder
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import l3.SaveImageEvent
+import webevent.SaveImageEvent
 import l3.SearchKeywordEvent
-import m9.HttpCallback
+import http.HttpCallback
 import me.jessyan.autosize.AutoSizeConfig
 import app.api.CloudSearchApi
 import app.analytics.SearchRecorder
 import app.settings.AppConfig
-import pc.UserManager
+import session.UserManager
 import app.api2.SearchApi
 import retrofit2.Call
 import app.setting.SettingManager
-import sc.IWebView
-import sc.WebviewBuilder
-import sc.WebviewStrategy
-import t2.NetworkUtils
-import tc.ChromeClient
-import tc.ResourceInterceptor
-import tc.WebViewClient2
-import uc.X5ChromeClient
-import uc.X5ResourceInterceptor
-import uc.X5WebViewClient
-import app.model.CaptureEvent
+import webview.IWebView
+import webview.WebviewBuilder
+import webview.WebviewStrategy
+import network.NetworkUtils
+import syswebview.ChromeClient
+import syswebview.ResourceInterceptor
+import syswebview.WebViewClient2
+import x5webview.X5ChromeClient
+import x5webview.X5ResourceInterceptor
+import x5webview.X5WebViewClient
+import event.CaptureEvent
 import app.model.LoginEvent
-import app.model.WebviewLoginEvent
-import xa.ShareListener
-import zc.ApiClient
+import event.WebviewLoginEvent
+import listener.ShareListener
+import net.ApiClient
 
 /**
  * 富全局搜索
@@ -473,7 +473,7 @@ class PowerfulSearchActivity : BaseActivity() {
      * 注入JSBridge
      */
     private fun injectJsBridge() {
-        if (WebViewTypeChecker.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             JsCallbackHelper.injectJs(getIWebview(), AndroidJsUtil.getAndroidJs(mContext), null) {
                 JsCallbackHelper.evaluateJs(getIWebview(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}")
             }
@@ -523,7 +523,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
             override fun onClean() {
                 viewModel.showSearchResult().value = false
-                if (WebViewTypeChecker.isX5(getIWebview())) {
+                if (WebViewSelector.isX5(getIWebview())) {
                     getIWebview()!!.x5WebView.clearHistory()
                 } else {
                     getIWebview()!!.webView.clearHistory()
@@ -820,7 +820,7 @@ class PowerfulSearchActivity : BaseActivity() {
         binding.webviewContainer.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
         viewModel.userAgent().value = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)
-        if (WebViewTypeChecker.isX5(getIWebview())) {
+        if (WebViewSelector.isX5(getIWebview())) {
             getIWebview()?.let {
                 RomUtils.setupX5WebView(it.x5WebView)
             }
@@ -836,7 +836,7 @@ class PowerfulSearchActivity : BaseActivity() {
                     .setCacheMode(ChatNotificationUtil.getCacheMode())
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFNew")
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFH5")
-                    .setX5WebViewClient(object : X5WebViewClient {
+                    .setX5WebViewClient(object : X5WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView?, thisurl: String): Boolean {
                             return afterShouldOverrideUrlLoading(thisurl)
                         }
@@ -892,7 +892,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
 
                     })
-                    .setX5Interceptor(object : X5ResourceInterceptor {
+                    .setX5Interceptor(object : X5ResourceInterceptor() {
                         override fun shouldInterceptRequest(
                             view: WebView?,
                             request: WebResourceRequest
@@ -945,7 +945,7 @@ class PowerfulSearchActivity : BaseActivity() {
                     .setCacheMode(ChatNotificationUtil.getCacheMode())
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFNew")
                     .addJavascriptInterface(WebAppInterface(this@PowerfulSearchActivity, getIWebview(), true, 0, DensityUtil.dp2px(this@PowerfulSearchActivity.mContext, 50f)), "QFH5")
-                    .setWebViewClient(object : WebViewClient2 {
+                    .setWebViewClient(object : WebViewClient2() {
                         override fun shouldOverrideUrlLoading(
                             view: android.webkit.WebView?,
                             request: android.webkit.WebResourceRequest
@@ -1005,7 +1005,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
 
                     })
-                    .setInterceptor(object : ResourceInterceptor {
+                    .setInterceptor(object : ResourceInterceptor() {
                         override fun shouldInterceptRequest(
                             view: android.webkit.WebView?,
                             request: android.webkit.WebResourceRequest

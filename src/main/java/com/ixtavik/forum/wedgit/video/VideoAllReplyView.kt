@@ -20,7 +20,7 @@ import com.ixtavik.forum.databinding.LayoutVideoAllReplyBinding
 import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.AppLinkRouter
 import com.google.android.material.appbar.AppBarLayout
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.common.CommonAttachEntity
@@ -195,7 +195,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
         }
         // The page size is decided by the server; hasMore is set again on every response, and the
         // preload offset of 0 means loading starts only at the very end of the list.
-        binding.rvAllReply.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig() {
+        binding.rvAllReply.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig {
             override fun isDisabled(): Boolean {
                 return false
             }

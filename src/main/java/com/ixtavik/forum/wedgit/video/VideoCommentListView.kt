@@ -17,7 +17,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.LayoutVideoCommentListBinding
 import com.ixtavik.forum.util.ActivityNavigator
 import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.pai.PaiDeleteReplyEvent
@@ -30,7 +30,7 @@ import com.qianfanyun.base.util.ResourceUtils
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader
 import com.qianfanyun.base.wedgit.VideoCommentView
 import com.qianfanyun.base.wedgit.dialog.BaseBottomDialogFragment
-import com.wangjing.utilslibrary.DisplayUtils
+import app.util2.DisplayUtils
 import com.wangjing.utilslibrary.ViewUtil
 import loadmore.LoadMoreConfig
 import http.HttpCallback

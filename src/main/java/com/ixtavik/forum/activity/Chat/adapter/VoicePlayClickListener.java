@@ -14,7 +14,7 @@ import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
 import com.quadalio.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.audio.VideoPlayerManager;
 import app.download.DownloadListener2;
@@ -22,7 +22,7 @@ import app.download.VoiceMessageDownloader;
 
 import com.wangjing.utilslibrary.ActivityStack;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.io.File;
 import java.util.List;

@@ -69,7 +69,7 @@ import com.quadalio.module.adapter.a_2205.VideoSingleCardAdapter;
 import com.quadalio.module.adapter.a_2205.VideoSmallCardAdapter;
 import com.quadalio.module.adapter.a_320.ClassifyInfoAdapter;
 import com.quadalio.module.adapter.a_321.InfoFlowWaiMaiAdapter;
-import com.quadalio.module.adapter.a_501.InfoFlowGdtAdapter;
+import com.quadalio.module.adapter.gdt.InfoFlowGdtAdapter;
 import com.quadalio.module.adapter.a_504.InfoFlowActivityAdapter;
 import com.quadalio.module.adapter.a_506.InfoFlowCircleActivityAdapter;
 import com.quadalio.module.adapter.a_510.SmartCloudAdapter;
@@ -132,7 +132,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tn.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Root adapter for a module-based feed. Each server item becomes one QfModuleAdapter in mAdapters,
@@ -1255,7 +1255,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             }
 
             @Override
-            public void onFail(@d_2 Throwable e) {
+            public void onFail(@NonNull Throwable e) {
             }
 
             @Override

@@ -30,10 +30,10 @@ import k3.OnTapListener;
 
 import lc.CacheConfig;
 
-import ad.HashUtils;
+import crypto.HashUtils;
 import app.api.QiniuImageApi;
 import bd.FileSizeUtils;
-import zc.ApiClient;
+import net.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.DensityUtil
-import callback.DataCallback
-import preference.PreferenceHelper
+import callback3.DataCallback
+import prefs.PreferenceHelper
 import http.HttpCallback
 import net.ApiClient
 import app.api.LiveApi
