@@ -55,17 +55,17 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> v0(@NonNull Transformation<Bitmap> transformation) {
+    public GeneratedRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
         // Applies the transformation to the bitmap resource. The result is cast back so that more
         // calls can be chained on it.
-        return (GeneratedRequestBuilder<TranscodeType>) super.v0(transformation);
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> w0(int value) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.w0(value);
+    public GeneratedRequestBuilder<TranscodeType> override(int value) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.override(value);
     }
 
     @Override
@@ -80,15 +80,15 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> y0(@DrawableRes int resourceId) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.y0(resourceId);
+    public GeneratedRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> z0(@Nullable Drawable drawable) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.z0(drawable);
+    public GeneratedRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -117,24 +117,24 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> H0(@FloatRange(from = 0.0, to = 1.0) float value) {
+    public GeneratedRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         // The float range annotation marks 0.0 to 1.0 as the valid range. This override does not
         // enforce it at run time.
-        return (GeneratedRequestBuilder<TranscodeType>) super.H0(value);
+        return (GeneratedRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> I0(boolean flag) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.I0(flag);
+    public GeneratedRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> U0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.U0(requestListener);
+    public GeneratedRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
@@ -157,32 +157,32 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Deprecated
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> F1(float value) {
+    public GeneratedRequestBuilder<TranscodeType> thumbnail(float value) {
         // Kept only for callers that still use it, as the deprecation marks. The call is forwarded
         // unchanged.
-        return (GeneratedRequestBuilder<TranscodeType>) super.F1(value);
+        return (GeneratedRequestBuilder<TranscodeType>) super.thumbnail(value);
     }
 
     @Override
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> i() {
+    public GeneratedRequestBuilder<TranscodeType> autoClone() {
         // Has no CheckResult annotation, unlike most methods here. Callers can ignore the return
         // value without a lint warning.
-        return (GeneratedRequestBuilder<TranscodeType>) super.i();
+        return (GeneratedRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> G1(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.G1(requestBuilder);
+    public GeneratedRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> j() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.j();
+    public GeneratedRequestBuilder<TranscodeType> centerCrop() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> l() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.l();
+    public GeneratedRequestBuilder<TranscodeType> centerInside() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
@@ -213,16 +213,16 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> m() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.m();
+    public GeneratedRequestBuilder<TranscodeType> circleCrop() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> K0(@IntRange(from = 0L) int value) {
+    public GeneratedRequestBuilder<TranscodeType> timeout(@IntRange(from = 0L) int value) {
         // The int range annotation allows only values of zero or more. No check is made here.
-        return (GeneratedRequestBuilder<TranscodeType>) super.K0(value);
+        return (GeneratedRequestBuilder<TranscodeType>) super.timeout(value);
     }
 
     @Override
@@ -236,10 +236,10 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public <Y> GeneratedRequestBuilder<TranscodeType> M0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    public <Y> GeneratedRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // Binds the transformation to one resource class. The shared type parameter Y stops a
         // transformation from being paired with the wrong class.
-        return (GeneratedRequestBuilder<TranscodeType>) super.M0(resourceClass, transformation);
+        return (GeneratedRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
@@ -252,24 +252,24 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> O0(@NonNull Transformation<Bitmap> transformation) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.O0(transformation);
+    public GeneratedRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> s() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.s();
+    public GeneratedRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> Q0(@NonNull Transformation<Bitmap>... transformations) {
+    public GeneratedRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         // Applies several bitmap transformations in one call. Any ordering rules and the handling
         // of an empty array are left to the superclass.
-        return (GeneratedRequestBuilder<TranscodeType>) super.Q0(transformations);
+        return (GeneratedRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
@@ -283,16 +283,16 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Deprecated
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> R0(@NonNull Transformation<Bitmap>... transformations) {
+    public GeneratedRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
         // Deprecated varargs form. It is forwarded unchanged so that older callers still compile.
-        return (GeneratedRequestBuilder<TranscodeType>) super.R0(transformations);
+        return (GeneratedRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> u() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.u();
+    public GeneratedRequestBuilder<TranscodeType> dontAnimate() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
@@ -305,15 +305,15 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> v() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.v();
+    public GeneratedRequestBuilder<TranscodeType> dontTransform() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> S0(boolean flag) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.S0(flag);
+    public GeneratedRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
@@ -326,8 +326,8 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> T0(boolean flag) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.T0(flag);
+    public GeneratedRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -340,58 +340,58 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> y(@IntRange(from = 0L, to = 100L) int value) {
+    public GeneratedRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
         // The int range annotation limits the value to 0 through 100. No check is made here.
-        return (GeneratedRequestBuilder<TranscodeType>) super.y(value);
+        return (GeneratedRequestBuilder<TranscodeType>) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> z(@DrawableRes int resourceId) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.z(resourceId);
+    public GeneratedRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> A(@Nullable Drawable drawable) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.A(drawable);
+    public GeneratedRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> d1(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+    public GeneratedRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
         // Has no CheckResult annotation, so its result may be dropped without a lint warning.
-        return (GeneratedRequestBuilder<TranscodeType>) super.d1(requestBuilder);
+        return (GeneratedRequestBuilder<TranscodeType>) super.error(requestBuilder);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> e1(Object model) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.e1(model);
+    public GeneratedRequestBuilder<TranscodeType> error(Object model) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.error(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> B(@DrawableRes int resourceId) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.B(resourceId);
+    public GeneratedRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> C(@Nullable Drawable drawable) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.C(drawable);
+    public GeneratedRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> D() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.D();
+    public GeneratedRequestBuilder<TranscodeType> fitCenter() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
@@ -413,18 +413,18 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<File> f1() {
+    public GeneratedRequestBuilder<File> getDownloadOnlyRequest() {
         // Builds a new builder for File from this one instead of casting, because the transcode
         // type changes. The shared download-only options are then applied on top. Applying them
         // last means they override any conflicting settings copied from this builder.
-        return new GeneratedRequestBuilder<>(File.class, this).apply(RequestBuilder.j0);
+        return new GeneratedRequestBuilder<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> p1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.p1(requestListener);
+    public GeneratedRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -437,8 +437,8 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> f(@Nullable Drawable drawable) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.f(drawable);
+    public GeneratedRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
@@ -467,8 +467,8 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> n(@Nullable Object model) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.n(model);
+    public GeneratedRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -495,52 +495,52 @@ public class GeneratedRequestBuilder<TranscodeType> extends RequestBuilder<Trans
 
     @Override
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> m0() {
+    public GeneratedRequestBuilder<TranscodeType> lock() {
         // Has no CheckResult annotation, unlike its neighbors, so its return value may be ignored.
-        return (GeneratedRequestBuilder<TranscodeType>) super.m0();
+        return (GeneratedRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> n0(boolean flag) {
-        return (GeneratedRequestBuilder<TranscodeType>) super.n0(flag);
+    public GeneratedRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GeneratedRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> o0() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.o0();
+    public GeneratedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> p0() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.p0();
+    public GeneratedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> q0() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.q0();
+    public GeneratedRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<TranscodeType> r0() {
-        return (GeneratedRequestBuilder<TranscodeType>) super.r0();
+    public GeneratedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GeneratedRequestBuilder<TranscodeType> u0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    public <Y> GeneratedRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // The same resource-class binding as M0. Only the superclass logic that each name reaches
         // differs.
-        return (GeneratedRequestBuilder<TranscodeType>) super.u0(resourceClass, transformation);
+        return (GeneratedRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 }

@@ -33,16 +33,16 @@ public class GeneratedRequestManager extends RequestManager {
 
     // Plain options are wrapped so the stored options are always the generated options type.
     @Override
-    public void X(@NonNull RequestOptions requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options that are already the generated type are stored as they are, which avoids an
         // extra copy.
         if (requestOptions instanceof GeneratedRequestOptions) {
-            super.X(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Plain options are copied into a fresh generated instance. Without this step the
             // stored options would not be the generated type, and later code that relies on that
             // type would break.
-            super.X(new GeneratedRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GeneratedRequestOptions().apply(requestOptions));
         }
     }
 
@@ -54,10 +54,10 @@ public class GeneratedRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized GeneratedRequestManager s(@NonNull RequestOptions requestOptions) {
+    public synchronized GeneratedRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // The superclass method is synchronized, and the override keeps the modifier so that
         // concurrent changes to the options stay serialized.
-        return (GeneratedRequestManager) super.s(requestOptions);
+        return (GeneratedRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @Override
@@ -67,53 +67,53 @@ public class GeneratedRequestManager extends RequestManager {
         // Every other factory here ends up creating its builder through this method. It is the
         // only place where a GeneratedRequestBuilder is built, which is what makes the casts in
         // the other overrides valid.
-        return new GeneratedRequestBuilder<>(a, this, resourceClass, b);
+        return new GeneratedRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<Bitmap> u() {
+    public GeneratedRequestBuilder<Bitmap> asBitmap() {
         // The cast holds only because the superclass creates the builder through as(), which is
         // overridden above.
-        return (GeneratedRequestBuilder<Bitmap>) super.u();
+        return (GeneratedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<Drawable> v() {
-        return (GeneratedRequestBuilder<Drawable>) super.v();
+    public GeneratedRequestBuilder<Drawable> asDrawable() {
+        return (GeneratedRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<File> w() {
-        return (GeneratedRequestBuilder<File>) super.w();
+    public GeneratedRequestBuilder<File> asFile() {
+        return (GeneratedRequestBuilder<File>) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<GifDrawable> x() {
-        return (GeneratedRequestBuilder<GifDrawable>) super.x();
+    public GeneratedRequestBuilder<GifDrawable> asGif() {
+        return (GeneratedRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<File> A(@Nullable Object model) {
+    public GeneratedRequestBuilder<File> download(@Nullable Object model) {
         // Returns a File request for the given model. The cast relies on as() creating the
         // builder.
-        return (GeneratedRequestBuilder<File>) super.A(model);
+        return (GeneratedRequestBuilder<File>) super.download(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<File> B() {
-        return (GeneratedRequestBuilder<File>) super.B();
+    public GeneratedRequestBuilder<File> downloadOnly() {
+        return (GeneratedRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
@@ -154,8 +154,8 @@ public class GeneratedRequestManager extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GeneratedRequestBuilder<Drawable> n(@Nullable Object model) {
-        return (GeneratedRequestBuilder<Drawable>) super.n(model);
+    public GeneratedRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GeneratedRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
@@ -181,9 +181,9 @@ public class GeneratedRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized GeneratedRequestManager V(@NonNull RequestOptions requestOptions) {
+    public synchronized GeneratedRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // Kept synchronized like the superclass method. The result is cast to this class for
         // chaining.
-        return (GeneratedRequestManager) super.V(requestOptions);
+        return (GeneratedRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -23,7 +23,7 @@ public class NoRadiusLayoutListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so the load runs only once, not on every later layout pass.
         targetView.removeOnLayoutChangeListener(this);
-        com.bumptech.glide.Glide.with(targetView).v().load(drawable)
+        com.bumptech.glide.Glide.with(targetView).asDrawable().load(drawable)
                 .transform(new CenterCrop())
                 .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
                 .into(new NoRadiusLoadTarget(this));

@@ -18,13 +18,13 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
-import transform.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Glide transformation that center-crops to the requested aspect ratio and rounds each corner
  * separately.
  */
-public class RoundedCornersTransformation2 implements ResourceTransformation<Bitmap> {
+public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     
     public BitmapPool bitmapPool;
     
@@ -95,7 +95,7 @@ public class RoundedCornersTransformation2 implements ResourceTransformation<Bit
         float scaledBottomLeft = bottomLeftRadius * scale;
         float scaledTopRight = topRightRadius * scale;
         float scaledBottomRight = bottomRightRadius * scale;
-        Bitmap bitmap = bitmapPool.e(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
 
         // A null pooled bitmap means none was available, so a new one is allocated.
         if (bitmap == null)

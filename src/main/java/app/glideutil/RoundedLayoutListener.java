@@ -25,7 +25,7 @@ public class RoundedLayoutListener implements View.OnLayoutChangeListener {
         // Removed before loading so each registration causes at most one load.
         targetView.removeOnLayoutChangeListener(this);
         com.bumptech.glide.Glide.with(targetView)
-                .load(drawable).O0(transformation)
+                .load(drawable).transform(transformation)
                 .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
                 .into(new RoundedLoadTarget(this));
     }

@@ -122,79 +122,79 @@ public final class ActivityAccountinfoBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first absent id even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.go_auth_accountinfo;
+      id = R.id.go_auth_accountinfo;
       TextView goAuth = ViewBindings.findChildViewById(rootView, id);
       if (goAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_accountinfo;
+      id = R.id.iv_avatar_accountinfo;
       LayerIconsAvatar ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_phone_accountinfo;
+      id = R.id.line_phone_accountinfo;
       View linePhone = ViewBindings.findChildViewById(rootView, id);
       if (linePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_con_accountinfo;
+      id = R.id.ll_con_accountinfo;
       RLinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone_accountinfo;
+      id = R.id.ll_phone_accountinfo;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_auth_accountinfo;
+      id = R.id.rl_auth_accountinfo;
       RelativeLayout rlAuth = ViewBindings.findChildViewById(rootView, id);
       if (rlAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish_accountinfo;
+      id = R.id.rl_finish_accountinfo;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_accountinfo;
+      id = R.id.rv_accountinfo;
       RecyclerView rvAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (rvAccountinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ip_accountinfo;
+      id = R.id.tv_ip_accountinfo;
       TextView tvIpAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvIpAccountinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_accountinfo;
+      id = R.id.tv_name_accountinfo;
       TextView tvNameAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAccountinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_accountinfo;
+      id = R.id.tv_phone_accountinfo;
       TextView tvPhoneAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneAccountinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_accountinfo;
+      id = R.id.tv_report_accountinfo;
       TextView tvReportAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReportAccountinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_accountinfo;
+      id = R.id.tv_type_accountinfo;
       TextView tvTypeAccountinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeAccountinfo == null) {
         break missingId;

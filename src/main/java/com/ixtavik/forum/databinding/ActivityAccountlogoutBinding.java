@@ -93,37 +93,37 @@ public final class ActivityAccountlogoutBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here, before any lookup.
       LinearLayout layoutLogout = (LinearLayout) rootView;
 
-      id = R.ViewIds.applyBtn_logout;
+      id = R.id.applyBtn_logout;
       TextView applyBtnLogout = ViewBindings.findChildViewById(rootView, id);
       if (applyBtnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_logout;
+      id = R.id.back_logout;
       LinearLayout backLogout = ViewBindings.findChildViewById(rootView, id);
       if (backLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_logout;
+      id = R.id.title_logout;
       TextView titleLogout = ViewBindings.findChildViewById(rootView, id);
       if (titleLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_logout;
+      id = R.id.toolbar_logout;
       Toolbar toolbarLogout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_con;
+      id = R.id.tv_con;
       TextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;

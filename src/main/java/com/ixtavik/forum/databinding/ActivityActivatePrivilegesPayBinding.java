@@ -106,31 +106,31 @@ public final class ActivityActivatePrivilegesPayBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported when more than one view is missing.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_privileges;
+      id = R.id.ll_privileges;
       LinearLayout llPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (llPrivileges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip;
+      id = R.id.ll_vip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vip_detail;
+      id = R.id.rv_vip_detail;
       CustomRecyclerView rvVipDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvVipDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vip_price;
+      id = R.id.rv_vip_price;
       CustomRecyclerView rvVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvVipPrice == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class ActivityActivatePrivilegesPayBinding implements ViewBinding {
 
       // Searched by the generic ids title and toolbar, so a child anywhere under rootView carrying
       // those ids is what gets bound.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_validity_time;
+      id = R.id.tv_current_validity_time;
       TextView tvCurrentValidityTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentValidityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_pay_privileges;
+      id = R.id.tv_no_pay_privileges;
       TextView tvNoPayPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayPrivileges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privileges;
+      id = R.id.tv_privileges;
       TextView tvPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivileges == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityAddFormLinkBinding implements ViewBinding {
     // The block is left at the first null lookup, so id still holds the failed id for the message
     // below.
     missingId: {
-      id = R.ViewIds.et_describe_content;
+      id = R.id.et_describe_content;
       EditText etDescribeContent = ViewBindings.findChildViewById(rootView, id);
       if (etDescribeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_my_address;
+      id = R.id.et_my_address;
       EditText etMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (etMyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search_bar;
+      id = R.id.rl_search_bar;
       RRelativeLayout rlSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_my_article;
+      id = R.id.tv_to_my_article;
       TextView tvToMyArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvToMyArticle == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class ActivityAddGoodsBinding implements ViewBinding {
     // Each step assigns id before its lookup so that, on a break, id identifies the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_search;
+      id = R.id.img_search;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_goods;
+      id = R.id.rlv_goods;
       PullRefreshRecycleView rlvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rlvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_goods_title;
+      id = R.id.tv_add_goods_title;
       TextView tvAddGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_num;
+      id = R.id.tv_choose_num;
       TextView tvChooseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

@@ -127,85 +127,85 @@ public final class ActivityAddGroupCheckBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.apply_title;
+            id = R.id.apply_title;
             TextView applyTitle = ViewBindings.findChildViewById(rootView, id);
             if (applyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.apply_title1;
+            id = R.id.apply_title1;
             TextView applyTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (applyTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.apply_title2;
+            id = R.id.apply_title2;
             TextView applyTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (applyTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_agree;
+            id = R.id.btn_agree;
             TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_back;
+            id = R.id.btn_back;
             RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_reject;
+            id = R.id.btn_reject;
             TextView btnReject = ViewBindings.findChildViewById(rootView, id);
             if (btnReject == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_check;
+            id = R.id.ll_check;
             LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
             if (llCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_name;
+            id = R.id.tv_apply_name;
             TextView tvApplyName = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_reason;
+            id = R.id.tv_apply_reason;
             TextView tvApplyReason = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_result;
+            id = R.id.tv_apply_result;
             TextView tvApplyResult = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_time;
+            id = R.id.tv_apply_time;
             TextView tvApplyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_name;
+            id = R.id.tv_group_name;
             TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;

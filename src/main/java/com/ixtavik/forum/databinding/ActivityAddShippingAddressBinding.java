@@ -131,67 +131,67 @@ public final class ActivityAddShippingAddressBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.btn_save;
+            id = R.id.btn_save;
             Button btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_detail;
+            id = R.id.et_detail;
             EditText etDetail = ViewBindings.findChildViewById(rootView, id);
             if (etDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_name;
+            id = R.id.et_name;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_default;
+            id = R.id.iv_default;
             ImageView ivDefault = ViewBindings.findChildViewById(rootView, id);
             if (ivDefault == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_area;
+            id = R.id.ll_area;
             LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
             if (llArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_default;
+            id = R.id.ll_default;
             LinearLayout llDefault = ViewBindings.findChildViewById(rootView, id);
             if (llDefault == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_delete;
+            id = R.id.ll_delete;
             LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_name;
+            id = R.id.ll_name;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_phone;
+            id = R.id.ll_phone;
             LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
             if (llPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_finish;
+            id = R.id.rl_finish;
             RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
             if (rlFinish == null) {
                 break missingId;
@@ -199,25 +199,25 @@ public final class ActivityAddShippingAddressBinding implements ViewBinding {
 
             // The id is tool_bar, not toolbar, matching the field toolBar; renaming either side in
             // the layout breaks this lookup.
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area;
+            id = R.id.tv_area;
             TextView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone_title;
+            id = R.id.tv_phone_title;
             TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

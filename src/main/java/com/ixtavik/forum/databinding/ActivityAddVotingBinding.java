@@ -116,31 +116,31 @@ public final class ActivityAddVotingBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.delete_toupiao;
+            id = R.id.delete_toupiao;
             RTextView deleteToupiao = ViewBindings.findChildViewById(rootView, id);
             if (deleteToupiao == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_add_option;
+            id = R.id.ll_add_option;
             LinearLayout llAddOption = ViewBindings.findChildViewById(rootView, id);
             if (llAddOption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_expiration_date;
+            id = R.id.ll_expiration_date;
             LinearLayout llExpirationDate = ViewBindings.findChildViewById(rootView, id);
             if (llExpirationDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_vote_type;
+            id = R.id.ll_vote_type;
             LinearLayout llVoteType = ViewBindings.findChildViewById(rootView, id);
             if (llVoteType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_voting_setting;
+            id = R.id.ll_voting_setting;
             LinearLayout llVotingSetting = ViewBindings.findChildViewById(rootView, id);
             if (llVotingSetting == null) {
                 break missingId;
@@ -148,49 +148,49 @@ public final class ActivityAddVotingBinding implements ViewBinding {
 
             // The resource id is spelled nest_scrowview while the field is nestScrollView; the
             // lookup must use the layout's spelling.
-            id = R.ViewIds.nest_scrowview;
+            id = R.id.nest_scrowview;
             NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_bar;
+            id = R.id.rl_title_bar;
             RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlv_voting;
+            id = R.id.rlv_voting;
             RecyclerView rlvVoting = ViewBindings.findChildViewById(rootView, id);
             if (rlvVoting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add_goods_title;
+            id = R.id.tv_add_goods_title;
             TextView tvAddGoodsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddGoodsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_complete;
+            id = R.id.tv_complete;
             TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_end_at;
+            id = R.id.tv_end_at;
             TextView tvEndAt = ViewBindings.findChildViewById(rootView, id);
             if (tvEndAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_finish;
+            id = R.id.tv_finish;
             TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_max;
+            id = R.id.tv_max;
             TextView tvMax = ViewBindings.findChildViewById(rootView, id);
             if (tvMax == null) {
                 break missingId;

@@ -66,14 +66,14 @@ public final class ActivityAddrSearchBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.rv_search;
+            id = R.id.rv_search;
             RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
             if (rvSearch == null) {
                 break missingId;
             }
 
             // The id keeps its mixed case, search_forum_Bar, and must match the layout exactly.
-            id = R.ViewIds.search_forum_Bar;
+            id = R.id.search_forum_Bar;
             SearchForumBar searchForumBar = ViewBindings.findChildViewById(rootView, id);
             if (searchForumBar == null) {
                 break missingId;

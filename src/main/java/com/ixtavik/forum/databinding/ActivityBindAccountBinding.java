@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 
 /**
@@ -113,49 +112,49 @@ public final class ActivityBindAccountBinding implements ViewBinding {
       // before any id lookup.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = ViewIds.btn_finish;
+      id = R.id.btn_finish;
       RelativeLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_login;
+      id = R.id.btn_login;
       VariableStateButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_password;
+      id = R.id.edit_password;
       EditText editPassword = ViewBindings.findChildViewById(rootView, id);
       if (editPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_username;
+      id = R.id.edit_username;
       EditText editUsername = ViewBindings.findChildViewById(rootView, id);
       if (editUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_forget;
+      id = R.id.tv_forget;
       TextView tvForget = ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;
       }
 
-      id = ViewIds.v_edit_password;
+      id = R.id.v_edit_password;
       View vEditPassword = ViewBindings.findChildViewById(rootView, id);
       if (vEditPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.v_edit_username;
+      id = R.id.v_edit_username;
       View vEditUsername = ViewBindings.findChildViewById(rootView, id);
       if (vEditUsername == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 
 /**
@@ -153,7 +152,7 @@ public final class ActivityBindExceptionBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.avatar_bindexception;
+      id = R.id.avatar_bindexception;
       // Searches the whole subtree under rootView, so views nested inside infolayoutBindexception
       // are found the same way as direct children.
       ImageView avatarBindexception = ViewBindings.findChildViewById(rootView, id);
@@ -161,49 +160,49 @@ public final class ActivityBindExceptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.back_bindexception;
+      id = R.id.back_bindexception;
       ImageView backBindexception = ViewBindings.findChildViewById(rootView, id);
       if (backBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.balance_bindexception;
+      id = R.id.balance_bindexception;
       TextView balanceBindexception = ViewBindings.findChildViewById(rootView, id);
       if (balanceBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.bindBt_bindexception;
+      id = R.id.bindBt_bindexception;
       AppCompatButton bindBtBindexception = ViewBindings.findChildViewById(rootView, id);
       if (bindBtBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.circle_bindexception;
+      id = R.id.circle_bindexception;
       TextView circleBindexception = ViewBindings.findChildViewById(rootView, id);
       if (circleBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.classification_bindexception;
+      id = R.id.classification_bindexception;
       TextView classificationBindexception = ViewBindings.findChildViewById(rootView, id);
       if (classificationBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.con_bindexception;
+      id = R.id.con_bindexception;
       TextView conBindexception = ViewBindings.findChildViewById(rootView, id);
       if (conBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.des_bindexception;
+      id = R.id.des_bindexception;
       TextView desBindexception = ViewBindings.findChildViewById(rootView, id);
       if (desBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.forum_bindexception;
+      id = R.id.forum_bindexception;
       TextView forumBindexception = ViewBindings.findChildViewById(rootView, id);
       if (forumBindexception == null) {
         break missingId;
@@ -211,67 +210,67 @@ public final class ActivityBindExceptionBinding implements ViewBinding {
 
       // This inner ConstraintLayout is bound as a field in its own right, so removing its id
       // breaks bind() even if its children remain.
-      id = ViewIds.infolayout_bindexception;
+      id = R.id.infolayout_bindexception;
       ConstraintLayout infolayoutBindexception = ViewBindings.findChildViewById(rootView, id);
       if (infolayoutBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.line1_bindexception;
+      id = R.id.line1_bindexception;
       View line1Bindexception = ViewBindings.findChildViewById(rootView, id);
       if (line1Bindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.line2_bindexception;
+      id = R.id.line2_bindexception;
       View line2Bindexception = ViewBindings.findChildViewById(rootView, id);
       if (line2Bindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.line3_bindexception;
+      id = R.id.line3_bindexception;
       View line3Bindexception = ViewBindings.findChildViewById(rootView, id);
       if (line3Bindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.login_bindexception;
+      id = R.id.login_bindexception;
       VariableStateButton loginBindexception = ViewBindings.findChildViewById(rootView, id);
       if (loginBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.logintime_bindexception;
+      id = R.id.logintime_bindexception;
       TextView logintimeBindexception = ViewBindings.findChildViewById(rootView, id);
       if (logintimeBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.registtime_bindexception;
+      id = R.id.registtime_bindexception;
       TextView registtimeBindexception = ViewBindings.findChildViewById(rootView, id);
       if (registtimeBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.relieve_bindexception;
+      id = R.id.relieve_bindexception;
       VariableStateButton relieveBindexception = ViewBindings.findChildViewById(rootView, id);
       if (relieveBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.reward_bindexception;
+      id = R.id.reward_bindexception;
       TextView rewardBindexception = ViewBindings.findChildViewById(rootView, id);
       if (rewardBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bindexception;
+      id = R.id.title_bindexception;
       TextView titleBindexception = ViewBindings.findChildViewById(rootView, id);
       if (titleBindexception == null) {
         break missingId;
       }
 
-      id = ViewIds.username_bindexception;
+      id = R.id.username_bindexception;
       TextView usernameBindexception = ViewBindings.findChildViewById(rootView, id);
       if (usernameBindexception == null) {
         break missingId;

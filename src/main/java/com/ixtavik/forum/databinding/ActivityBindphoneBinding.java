@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 
 /**
@@ -176,140 +175,140 @@ public final class ActivityBindphoneBinding implements ViewBinding {
       // Fails with ClassCastException before any lookup if the root is not a LinearLayout.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = ViewIds.btn_bind;
+      id = R.id.btn_bind;
       VariableStateButton btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_finish;
+      id = R.id.btn_finish;
       RelativeLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_send_sms;
+      id = R.id.btn_send_sms;
       Button btnSendSms = ViewBindings.findChildViewById(rootView, id);
       if (btnSendSms == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_national;
+      id = R.id.divider_national;
       View dividerNational = ViewBindings.findChildViewById(rootView, id);
       if (dividerNational == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_phone;
+      id = R.id.divider_phone;
       View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_pic_code;
+      id = R.id.divider_pic_code;
       View dividerPicCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerPicCode == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_sms_code;
+      id = R.id.divider_sms_code;
       View dividerSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerSmsCode == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_check;
+      id = R.id.edit_check;
       EditText editCheck = ViewBindings.findChildViewById(rootView, id);
       if (editCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_phone;
+      id = R.id.edit_phone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_sms_code;
+      id = R.id.edit_sms_code;
       EditText editSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (editSmsCode == null) {
         break missingId;
       }
 
-      id = ViewIds.img_check;
+      id = R.id.img_check;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
       // The id named line is required like the rest; a layout without it makes bind() throw.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_change_pic;
+      id = R.id.ll_change_pic;
       LinearLayout llChangePic = ViewBindings.findChildViewById(rootView, id);
       if (llChangePic == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_manager;
+      id = R.id.ll_manager;
       LinearLayout llManager = ViewBindings.findChildViewById(rootView, id);
       if (llManager == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_national;
+      id = R.id.ll_national;
       LinearLayout llNational = ViewBindings.findChildViewById(rootView, id);
       if (llNational == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pic_code;
+      id = R.id.ll_pic_code;
       LinearLayout llPicCode = ViewBindings.findChildViewById(rootView, id);
       if (llPicCode == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_manager;
+      id = R.id.tv_manager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_national;
+      id = R.id.tv_national;
       TextView tvNational = ViewBindings.findChildViewById(rootView, id);
       if (tvNational == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_code;
+      id = R.id.tv_verify_code;
       TextView tvVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyCode == null) {
         break missingId;

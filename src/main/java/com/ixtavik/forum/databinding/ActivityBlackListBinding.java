@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 
 /**
  * Binding for the black-list layout: root, back button, list, refresh wrapper and toolbar.
@@ -86,25 +85,25 @@ public final class ActivityBlackListBinding implements ViewBinding {
       // A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -121,62 +121,62 @@ public final class ActivityChatBottomBinding implements ViewBinding {
         // reaches the constructor, and any gap falls through to the exception below.
         missingId:
         {
-            id = R.ViewIds.btn_more;
+            id = R.id.btn_more;
             // Searches only the children of rootView, so the root's own id is never matched here.
             Button moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_press_to_speak;
+            id = R.id.btn_press_to_speak;
             LinearLayout pressToSpeakLayout = ViewBindings.findChildViewById(rootView, id);
             if (pressToSpeakLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_send;
+            id = R.id.btn_send;
             Button sendButton = ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_set_mode_keyboard;
+            id = R.id.btn_set_mode_keyboard;
             Button keyboardModeButton = ViewBindings.findChildViewById(rootView, id);
             if (keyboardModeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_set_mode_voice;
+            id = R.id.btn_set_mode_voice;
             Button voiceModeButton = ViewBindings.findChildViewById(rootView, id);
             if (voiceModeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edittext_layout;
+            id = R.id.edittext_layout;
             RelativeLayout editTextLayout = ViewBindings.findChildViewById(rootView, id);
             if (editTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_sendmessage;
+            id = R.id.et_sendmessage;
             PasteEditText messageEditText = ViewBindings.findChildViewById(rootView, id);
             if (messageEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imv_bottom_menu;
+            id = R.id.imv_bottom_menu;
             ImageView bottomMenuImage = ViewBindings.findChildViewById(rootView, id);
             if (bottomMenuImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_emoticons_checked;
+            id = R.id.iv_emoticons_checked;
             ImageView emoticonsCheckedImage = ViewBindings.findChildViewById(rootView, id);
             if (emoticonsCheckedImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_emoticons_normal;
+            id = R.id.iv_emoticons_normal;
             ImageView emoticonsNormalImage = ViewBindings.findChildViewById(rootView, id);
             if (emoticonsNormalImage == null) {
                 break missingId;
@@ -187,13 +187,13 @@ public final class ActivityChatBottomBinding implements ViewBinding {
             // LinearLayout.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.menu_divider;
+            id = R.id.menu_divider;
             View menuDivider = ViewBindings.findChildViewById(rootView, id);
             if (menuDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_voice_press;
+            id = R.id.tv_voice_press;
             TextView voicePressText = ViewBindings.findChildViewById(rootView, id);
             if (voicePressText == null) {
                 break missingId;

@@ -96,37 +96,37 @@ public final class ActivityChatContactsBinding implements ViewBinding {
             // fails with ClassCastException if the root is not a LinearLayout.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             IndexableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView_search;
+            id = R.id.recyclerView_search;
             SearchRecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (searchRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_finish;
+            id = R.id.rl_finish;
             ImageView finishImage = ViewBindings.findChildViewById(rootView, id);
             if (finishImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right_title;
+            id = R.id.tv_right_title;
             TextView rightTitleText = ViewBindings.findChildViewById(rootView, id);
             if (rightTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_toolbar_title;
+            id = R.id.tv_toolbar_title;
             TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleText == null) {
                 break missingId;

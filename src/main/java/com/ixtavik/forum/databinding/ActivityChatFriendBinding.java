@@ -91,31 +91,31 @@ public final class ActivityChatFriendBinding implements ViewBinding {
             // than reporting a missing id if the root type changes.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.iv_finish;
+            id = R.id.iv_finish;
             ImageView finishImage = ViewBindings.findChildViewById(rootView, id);
             if (finishImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clear;
+            id = R.id.tv_clear;
             TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText == null) {
                 break missingId;

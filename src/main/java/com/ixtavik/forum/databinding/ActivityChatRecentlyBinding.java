@@ -95,37 +95,37 @@ public final class ActivityChatRecentlyBinding implements ViewBinding {
             // the root is not a LinearLayout.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView_search;
+            id = R.id.recyclerView_search;
             SearchRecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (searchRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_finish;
+            id = R.id.tv_finish;
             TextView finishText = ViewBindings.findChildViewById(rootView, id);
             if (finishText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right_title;
+            id = R.id.tv_right_title;
             TextView rightTitleText = ViewBindings.findChildViewById(rootView, id);
             if (rightTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

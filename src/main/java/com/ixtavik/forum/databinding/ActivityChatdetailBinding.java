@@ -120,25 +120,25 @@ public final class ActivityChatdetailBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the view that was missing, which the code after
     // the block reports.
     missingId: {
-      id = R.ViewIds.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_jiantou;
+      id = R.id.imv_jiantou;
       ImageView imvJiantou = ViewBindings.findChildViewById(rootView, id);
       if (imvJiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_open;
+      id = R.id.imv_open;
       ImageView imvOpen = ViewBindings.findChildViewById(rootView, id);
       if (imvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headimg;
+      id = R.id.iv_headimg;
       ImageView ivHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadimg == null) {
         break missingId;
@@ -148,43 +148,43 @@ public final class ActivityChatdetailBinding implements ViewBinding {
       // here with ClassCastException, not the missing-view error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.rel_beizhu;
+      id = R.id.rel_beizhu;
       RelativeLayout relBeizhu = ViewBindings.findChildViewById(rootView, id);
       if (relBeizhu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_black;
+      id = R.id.rel_black;
       RelativeLayout relBlack = ViewBindings.findChildViewById(rootView, id);
       if (relBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_clear;
+      id = R.id.rel_clear;
       RelativeLayout relClear = ViewBindings.findChildViewById(rootView, id);
       if (relClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_home;
+      id = R.id.rel_home;
       RelativeLayout relHome = ViewBindings.findChildViewById(rootView, id);
       if (relHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_jubao;
+      id = R.id.rel_jubao;
       RelativeLayout relJubao = ViewBindings.findChildViewById(rootView, id);
       if (relJubao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatdetail_title;
+      id = R.id.tv_chatdetail_title;
       TextView tvChatdetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatdetailTitle == null) {
         break missingId;

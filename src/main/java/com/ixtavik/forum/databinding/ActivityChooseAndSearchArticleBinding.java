@@ -78,19 +78,19 @@ public final class ActivityChooseAndSearchArticleBinding implements ViewBinding 
       // ClassCastException if the root is another type.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView_search;
+      id = R.id.recyclerView_search;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_forum_Bar;
+      id = R.id.search_forum_Bar;
       SearchForumBar searchForumBar = ViewBindings.findChildViewById(rootView, id);
       if (searchForumBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ActivityChooseMusicBinding implements ViewBinding {
   public static ActivityChooseMusicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout cancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class ActivityChooseMusicBinding implements ViewBinding {
 
       // The lookup is generic, so a view with this id that is not a RecyclerView fails with
       // ClassCastException here.
-      id = R.ViewIds.rlv_history_music;
+      id = R.id.rlv_history_music;
       RecyclerView historyMusicList = ViewBindings.findChildViewById(rootView, id);
       if (historyMusicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView completeText = ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView finishText = ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_music;
+      id = R.id.tv_now_music;
       TextView nowMusicText = ViewBindings.findChildViewById(rootView, id);
       if (nowMusicText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_music;
+      id = R.id.tv_upload_music;
       TextView uploadMusicText = ViewBindings.findChildViewById(rootView, id);
       if (uploadMusicText == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivityChoosePraiseAndReplySettingBinding implements ViewBin
   public static ActivityChoosePraiseAndReplySettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_publish;
+      id = R.id.btn_publish;
       Button publishButton = ViewBindings.findChildViewById(rootView, id);
       if (publishButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout praiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dianzan;
+      id = R.id.tv_dianzan;
       TextView praiseText = ViewBindings.findChildViewById(rootView, id);
       if (praiseText == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ActivityChoosePraiseAndReplySettingBinding implements ViewBin
 
       // The tv_title id is also used by other layouts; lookup is scoped to this rootView, so only
       // its own child is found.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

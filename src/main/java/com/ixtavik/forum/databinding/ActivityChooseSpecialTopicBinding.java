@@ -74,19 +74,19 @@ public final class ActivityChooseSpecialTopicBinding implements ViewBinding {
   public static ActivityChooseSpecialTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_text;
+      id = R.id.et_text;
       EditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_recyclerView;
+      id = R.id.pull_recyclerView;
       PullRefreshRecycleView pullRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pullRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvcancle;
+      id = R.id.tvcancle;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

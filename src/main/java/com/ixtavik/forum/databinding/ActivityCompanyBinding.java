@@ -172,7 +172,7 @@ public final class ActivityCompanyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id always holds the id that
     // failed when the block is left.
     missingId: {
-      id = R.ViewIds.bt_care_top;
+      id = R.id.bt_care_top;
       VariableStateButton btCareTop = ViewBindings.findChildViewById(rootView, id);
       if (btCareTop == null) {
         break missingId;
@@ -182,85 +182,85 @@ public final class ActivityCompanyBinding implements ViewBinding {
       // bt_care_top is reported before a wrong root type would throw ClassCastException.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_shop_container;
+      id = R.id.fl_shop_container;
       FrameLayout flShopContainer = ViewBindings.findChildViewById(rootView, id);
       if (flShopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_arrow_left;
+      id = R.id.icon_arrow_left;
       ImageView iconArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_more;
+      id = R.id.icon_more;
       ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_active_company;
+      id = R.id.iv_active_company;
       RImageView ivActiveCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_black_msg;
+      id = R.id.iv_black_msg;
       ImageView ivBlackMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_company;
+      id = R.id.iv_gift_company;
       RImageView ivGiftCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sayhi_company;
+      id = R.id.iv_sayhi_company;
       RImageView ivSayhiCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivSayhiCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_blacklist;
+      id = R.id.ll_blacklist;
       LinearLayout llBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (llBlacklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       LinearLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_header;
+      id = R.id.rv_header;
       CustomRecyclerView rvHeader = ViewBindings.findChildViewById(rootView, id);
       if (rvHeader == null) {
         break missingId;
@@ -268,49 +268,49 @@ public final class ActivityCompanyBinding implements ViewBinding {
 
       // This id and the tabs and viewpager ids are used as written, without the underscore form of
       // the others; renaming them in the layout breaks this lookup.
-      id = R.ViewIds.scrollableLayout;
+      id = R.id.scrollableLayout;
       ScrollableLayout scrollableLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_company;
+      id = R.id.space_company;
       View spaceCompany = ViewBindings.findChildViewById(rootView, id);
       if (spaceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       QFSlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_black_msg;
+      id = R.id.tv_black_msg;
       TextView tvBlackMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_bakname;
+      id = R.id.tv_title_bakname;
       TextView tvTitleBakname = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBakname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_username;
+      id = R.id.tv_title_username;
       TextView tvTitleUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_active_company;
+      id = R.id.view_active_company;
       LinearLayout viewActiveCompany = ViewBindings.findChildViewById(rootView, id);
       if (viewActiveCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

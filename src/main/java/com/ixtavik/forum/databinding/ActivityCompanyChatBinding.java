@@ -94,7 +94,7 @@ public final class ActivityCompanyChatBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -102,38 +102,38 @@ public final class ActivityCompanyChatBinding implements ViewBinding {
 
       // The field name differs from the id: groupChatRecyclerView is looked up as
       // rv_group_chat_activity.
-      id = R.ViewIds.rv_group_chat_activity;
+      id = R.id.rv_group_chat_activity;
       RecyclerView groupChatRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (groupChatRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_group_name;
+      id = R.id.tv_chat_group_name;
       TextView tvChatGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatGroupName == null) {
         break missingId;
       }
 
       // The divider field is bound to the v_divide id, so the field and id names do not match.
-      id = R.ViewIds.v_divide;
+      id = R.id.v_divide;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

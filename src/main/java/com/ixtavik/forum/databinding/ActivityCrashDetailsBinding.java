@@ -93,43 +93,43 @@ public final class ActivityCrashDetailsBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups, and id keeps its value for the exception below.
     missingId: {
-      id = R.ViewIds.iv_screen_shot;
+      id = R.id.iv_screen_shot;
       ImageView ivScreenShot = ViewBindings.findChildViewById(rootView, id);
       if (ivScreenShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollViewCrashDetails;
+      id = R.id.scrollViewCrashDetails;
       ScrollView scrollViewCrashDetails = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewCrashDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_screenshot;
+      id = R.id.tv_screenshot;
       TextView tvScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

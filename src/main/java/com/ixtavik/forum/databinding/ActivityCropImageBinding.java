@@ -68,7 +68,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityCropImageBinding implements ViewBinding {
 
       // The id is id_clipImageLayout while the field is clipImageLayout; renaming the id in the
       // layout must be matched here.
-      id = R.ViewIds.id_clipImageLayout;
+      id = R.id.id_clipImageLayout;
       ClipImageLayout clipImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (clipImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;

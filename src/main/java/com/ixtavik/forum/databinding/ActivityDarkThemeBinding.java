@@ -98,19 +98,19 @@ public final class ActivityDarkThemeBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves the block with id still set to that view,
     // which the error message then names.
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_choose;
+      id = R.id.ll_choose;
       LinearLayout llChoose = ViewBindings.findChildViewById(rootView, id);
       if (llChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -118,38 +118,38 @@ public final class ActivityDarkThemeBinding implements ViewBinding {
 
       // ToggleButton here is the app's own widget class, not android.widget.ToggleButton; a layout
       // using the platform widget under this id would throw ClassCastException.
-      id = R.ViewIds.tlb_follow_system;
+      id = R.id.tlb_follow_system;
       ToggleButton tlbFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (tlbFollowSystem == null) {
         break missingId;
       }
 
       // The id is tool_bar but the field is toolbar; both names must stay in step with the layout.
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_user;
+      id = R.id.tv_all_user;
       TextView tvAllUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAllUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night;
+      id = R.id.tv_night;
       TextView tvNight = ViewBindings.findChildViewById(rootView, id);
       if (tvNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_white;
+      id = R.id.tv_white;
       TextView tvWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvWhite == null) {
         break missingId;

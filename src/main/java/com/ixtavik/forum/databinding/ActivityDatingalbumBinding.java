@@ -64,13 +64,13 @@ public final class ActivityDatingalbumBinding implements ViewBinding {
     missingId: {
       // The ids are spelled datingablum while the fields say Datingalbum; the lookup uses the id
       // spelling, so the layout must keep it.
-      id = R.ViewIds.rl_finish_datingablum;
+      id = R.id.rl_finish_datingablum;
       RelativeLayout rlFinishDatingalbum = ViewBindings.findChildViewById(rootView, id);
       if (rlFinishDatingalbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_datingablum;
+      id = R.id.rv_datingablum;
       RecyclerView rvDatingalbum = ViewBindings.findChildViewById(rootView, id);
       if (rvDatingalbum == null) {
         break missingId;

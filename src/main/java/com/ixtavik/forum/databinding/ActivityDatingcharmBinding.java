@@ -69,20 +69,20 @@ public final class ActivityDatingcharmBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_datingcharm;
+      id = R.id.iv_back_datingcharm;
       ImageView ivBackDatingcharm = ViewBindings.findChildViewById(rootView, id);
       if (ivBackDatingcharm == null) {
         break missingId;
       }
 
       // The id mixes case as tabLayout_datingcharm; lookups are by this exact resource name.
-      id = R.ViewIds.tabLayout_datingcharm;
+      id = R.id.tabLayout_datingcharm;
       QFSlidingTabLayout tabLayoutDatingcharm = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDatingcharm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_datingcharm;
+      id = R.id.vp_datingcharm;
       ViewPager vpDatingcharm = ViewBindings.findChildViewById(rootView, id);
       if (vpDatingcharm == null) {
         break missingId;

@@ -71,20 +71,20 @@ public final class ActivityDatingfootprintBinding implements ViewBinding {
     // Checks stop at the first absent view, so a layout missing several ids reports only
     // rl_back_datingfootprint first if it is among them.
     missingId: {
-      id = R.ViewIds.rl_back_datingfootprint;
+      id = R.id.rl_back_datingfootprint;
       RelativeLayout rlBackDatingfootprint = ViewBindings.findChildViewById(rootView, id);
       if (rlBackDatingfootprint == null) {
         break missingId;
       }
 
       // The resource id keeps the mixed-case name tabLayout_datingfootprint.
-      id = R.ViewIds.tabLayout_datingfootprint;
+      id = R.id.tabLayout_datingfootprint;
       QFSlidingTabLayout tabLayoutDatingfootprint = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDatingfootprint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_datingfootprint;
+      id = R.id.vp_datingfootprint;
       ViewPager vpDatingfootprint = ViewBindings.findChildViewById(rootView, id);
       if (vpDatingfootprint == null) {
         break missingId;

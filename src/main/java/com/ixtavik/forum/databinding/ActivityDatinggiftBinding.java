@@ -75,13 +75,13 @@ public final class ActivityDatinggiftBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the reported id is always the earliest missing view.
     missingId: {
-      id = R.ViewIds.iv_back_datinggift;
+      id = R.id.iv_back_datinggift;
       ImageView ivBackDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (ivBackDatinggift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout_datinggift;
+      id = R.id.tabLayout_datinggift;
       QFSlidingTabLayout tabLayoutDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDatinggift == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivityDatinggiftBinding implements ViewBinding {
 
       // titleDatinggift is looked up as a TextView; a layout element of another type under this id
       // would throw ClassCastException.
-      id = R.ViewIds.title_datinggift;
+      id = R.id.title_datinggift;
       TextView titleDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (titleDatinggift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_datinggift;
+      id = R.id.vp_datinggift;
       ViewPager vpDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (vpDatinggift == null) {
         break missingId;

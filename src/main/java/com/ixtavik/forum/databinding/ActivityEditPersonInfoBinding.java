@@ -535,7 +535,7 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
     // not found. Only a complete pass reaches the return inside the block. Any path that leaves
     // the block falls through to the exception below.
     missingId: {
-      id = R.ViewIds.activity_edit_person_info;
+      id = R.id.activity_edit_person_info;
       // Lookups run in a fixed order that follows the constructor's parameters. The first id not
       // found below the root stops all further searching.
       LinearLayout activityEditPersonInfo = ViewBindings.findChildViewById(rootView, id);
@@ -543,25 +543,25 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sync_avatar;
+      id = R.id.fl_sync_avatar;
       FrameLayout flSyncAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flSyncAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dec_status;
+      id = R.id.iv_dec_status;
       ImageView ivDecStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivDecStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
@@ -569,121 +569,121 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
 
       // Numbered ids are bound under their own names. iv_forward10 is checked before iv_forward2
       // because this order follows the names as text, not as numbers.
-      id = R.ViewIds.iv_forward10;
+      id = R.id.iv_forward10;
       ImageView ivForward10 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward11;
+      id = R.id.iv_forward11;
       ImageView ivForward11 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward2;
+      id = R.id.iv_forward2;
       ImageView ivForward2 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward3;
+      id = R.id.iv_forward3;
       ImageView ivForward3 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward4;
+      id = R.id.iv_forward4;
       ImageView ivForward4 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward5;
+      id = R.id.iv_forward5;
       ImageView ivForward5 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward6;
+      id = R.id.iv_forward6;
       ImageView ivForward6 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward7;
+      id = R.id.iv_forward7;
       ImageView ivForward7 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward8;
+      id = R.id.iv_forward8;
       ImageView ivForward8 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward9;
+      id = R.id.iv_forward9;
       ImageView ivForward9 = ViewBindings.findChildViewById(rootView, id);
       if (ivForward9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward_gender;
+      id = R.id.iv_forward_gender;
       ImageView ivForwardGender = ViewBindings.findChildViewById(rootView, id);
       if (ivForwardGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward_hope;
+      id = R.id.iv_forward_hope;
       ImageView ivForwardHope = ViewBindings.findChildViewById(rootView, id);
       if (ivForwardHope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends_age;
+      id = R.id.iv_friends_age;
       ImageView ivFriendsAge = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendsAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends_height;
+      id = R.id.iv_friends_height;
       ImageView ivFriendsHeight = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendsHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_income_friends;
+      id = R.id.iv_income_friends;
       ImageView ivIncomeFriends = ViewBindings.findChildViewById(rootView, id);
       if (ivIncomeFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_settlements;
+      id = R.id.iv_settlements;
       ImageView ivSettlements = ViewBindings.findChildViewById(rootView, id);
       if (ivSettlements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sync_select;
+      id = R.id.iv_sync_select;
       ImageView ivSyncSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSyncSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sync_unselect;
+      id = R.id.iv_sync_unselect;
       ImageView ivSyncUnselect = ViewBindings.findChildViewById(rootView, id);
       if (ivSyncUnselect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_status;
+      id = R.id.iv_video_status;
       ImageView ivVideoStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lab_tags;
+      id = R.id.lab_tags;
       // A RecyclerView is looked up here like any other child. No adapter or layout manager is set
       // by the binding, so these must be supplied before the list shows anything.
       RecyclerView labTags = ViewBindings.findChildViewById(rootView, id);
@@ -691,7 +691,7 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audio;
+      id = R.id.ll_audio;
       // The declared type is RelativeLayout despite the ll prefix, so the layout element under
       // this id must be a RelativeLayout.
       RelativeLayout llAudio = ViewBindings.findChildViewById(rootView, id);
@@ -699,85 +699,85 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_set_header;
+      id = R.id.ll_set_header;
       LinearLayout llSetHeader = ViewBindings.findChildViewById(rootView, id);
       if (llSetHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_addr;
+      id = R.id.rl_addr;
       RelativeLayout rlAddr = ViewBindings.findChildViewById(rootView, id);
       if (rlAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bak_friends;
+      id = R.id.rl_bak_friends;
       RelativeLayout rlBakFriends = ViewBindings.findChildViewById(rootView, id);
       if (rlBakFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_birthday;
+      id = R.id.rl_birthday;
       RelativeLayout rlBirthday = ViewBindings.findChildViewById(rootView, id);
       if (rlBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_car;
+      id = R.id.rl_car;
       RelativeLayout rlCar = ViewBindings.findChildViewById(rootView, id);
       if (rlCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_declaration;
+      id = R.id.rl_declaration;
       RelativeLayout rlDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (rlDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_education;
+      id = R.id.rl_education;
       RelativeLayout rlEducation = ViewBindings.findChildViewById(rootView, id);
       if (rlEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_feeling;
+      id = R.id.rl_feeling;
       RelativeLayout rlFeeling = ViewBindings.findChildViewById(rootView, id);
       if (rlFeeling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friends_age;
+      id = R.id.rl_friends_age;
       RelativeLayout rlFriendsAge = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendsAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friends_height;
+      id = R.id.rl_friends_height;
       RelativeLayout rlFriendsHeight = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendsHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_gender;
+      id = R.id.rl_gender;
       RelativeLayout rlGender = ViewBindings.findChildViewById(rootView, id);
       if (rlGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       // The declared type is LinearLayout despite the rl prefix, so the layout element under this
       // id must be a LinearLayout.
       LinearLayout rlHead = ViewBindings.findChildViewById(rootView, id);
@@ -785,31 +785,31 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_hope;
+      id = R.id.rl_hope;
       RelativeLayout rlHope = ViewBindings.findChildViewById(rootView, id);
       if (rlHope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_income;
+      id = R.id.rl_income;
       RelativeLayout rlIncome = ViewBindings.findChildViewById(rootView, id);
       if (rlIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_income_friends;
+      id = R.id.rl_income_friends;
       RelativeLayout rlIncomeFriends = ViewBindings.findChildViewById(rootView, id);
       if (rlIncomeFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = ViewBindings.findChildViewById(rootView, id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo_tips;
+      id = R.id.rl_photo_tips;
       // The declared type is FrameLayout despite the rl prefix, so the layout element under this
       // id must be a FrameLayout.
       FrameLayout rlPhotoTips = ViewBindings.findChildViewById(rootView, id);
@@ -817,7 +817,7 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_profession;
+      id = R.id.rl_profession;
       RelativeLayout rlProfession = ViewBindings.findChildViewById(rootView, id);
       if (rlProfession == null) {
         break missingId;
@@ -830,31 +830,31 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
       // missing-view report.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_settlements;
+      id = R.id.rl_settlements;
       RelativeLayout rlSettlements = ViewBindings.findChildViewById(rootView, id);
       if (rlSettlements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_stature;
+      id = R.id.rl_stature;
       RelativeLayout rlStature = ViewBindings.findChildViewById(rootView, id);
       if (rlStature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_weight;
+      id = R.id.rl_weight;
       RelativeLayout rlWeight = ViewBindings.findChildViewById(rootView, id);
       if (rlWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       // This is the second RecyclerView in the layout. Like labTags, it is returned without an
       // adapter.
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
@@ -862,7 +862,7 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sv_con;
+      id = R.id.sv_con;
       // The ScrollView is found by searching through the whole hierarchy. Views inside it are
       // reached by the same search, not through this reference.
       ScrollView svCon = ViewBindings.findChildViewById(rootView, id);
@@ -870,31 +870,31 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr;
+      id = R.id.tv_addr;
       TextView tvAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr_tag;
+      id = R.id.tv_addr_tag;
       TextView tvAddrTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAddrTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio;
+      id = R.id.tv_audio;
       TextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_friends;
+      id = R.id.tv_bak_friends;
       TextView tvBakFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvBakFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bakinfo;
+      id = R.id.tv_bakinfo;
       // The declared type is EditText even though the name starts with tv. The layout element
       // under this id must be an EditText or a subclass of it, or the assignment fails with
       // ClassCastException.
@@ -903,259 +903,259 @@ public final class ActivityEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday_tag;
+      id = R.id.tv_birthday_tag;
       TextView tvBirthdayTag = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car;
+      id = R.id.tv_car;
       TextView tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_tag;
+      id = R.id.tv_car_tag;
       TextView tvCarTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_text;
+      id = R.id.tv_check_text;
       TextView tvCheckText = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit1;
+      id = R.id.tv_commit1;
       TextView tvCommit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_constellation;
+      id = R.id.tv_constellation;
       TextView tvConstellation = ViewBindings.findChildViewById(rootView, id);
       if (tvConstellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_declaration;
+      id = R.id.tv_declaration;
       TextView tvDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (tvDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description_content;
+      id = R.id.tv_description_content;
       TextView tvDescriptionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_tag;
+      id = R.id.tv_education_tag;
       TextView tvEducationTag = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fage;
+      id = R.id.tv_fage;
       TextView tvFage = ViewBindings.findChildViewById(rootView, id);
       if (tvFage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feeling;
+      id = R.id.tv_feeling;
       TextView tvFeeling = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feeling_tag;
+      id = R.id.tv_feeling_tag;
       TextView tvFeelingTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelingTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fheight;
+      id = R.id.tv_fheight;
       TextView tvFheight = ViewBindings.findChildViewById(rootView, id);
       if (tvFheight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fincome;
+      id = R.id.tv_fincome;
       TextView tvFincome = ViewBindings.findChildViewById(rootView, id);
       if (tvFincome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_age;
+      id = R.id.tv_friends_age;
       TextView tvFriendsAge = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_height;
+      id = R.id.tv_friends_height;
       TextView tvFriendsHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender_tag;
+      id = R.id.tv_gender_tag;
       TextView tvGenderTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hope;
+      id = R.id.tv_hope;
       TextView tvHope = ViewBindings.findChildViewById(rootView, id);
       if (tvHope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hope_tag;
+      id = R.id.tv_hope_tag;
       TextView tvHopeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHopeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_friends;
+      id = R.id.tv_income_friends;
       TextView tvIncomeFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_tag;
+      id = R.id.tv_income_tag;
       TextView tvIncomeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jieshao;
+      id = R.id.tv_jieshao;
       TextView tvJieshao = ViewBindings.findChildViewById(rootView, id);
       if (tvJieshao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_bak_friends;
+      id = R.id.tv_num_bak_friends;
       TextView tvNumBakFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvNumBakFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preview_ablum;
+      id = R.id.tv_preview_ablum;
       TextView tvPreviewAblum = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewAblum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession;
+      id = R.id.tv_profession;
       TextView tvProfession = ViewBindings.findChildViewById(rootView, id);
       if (tvProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession_tag;
+      id = R.id.tv_profession_tag;
       TextView tvProfessionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvProfessionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_settlements;
+      id = R.id.tv_settlements;
       TextView tvSettlements = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_settlements_tag;
+      id = R.id.tv_settlements_tag;
       TextView tvSettlementsTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stature;
+      id = R.id.tv_stature;
       TextView tvStature = ViewBindings.findChildViewById(rootView, id);
       if (tvStature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stature_tag;
+      id = R.id.tv_stature_tag;
       TextView tvStatureTag = ViewBindings.findChildViewById(rootView, id);
       if (tvStatureTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_profile_percent;
+      id = R.id.tv_value_profile_percent;
       TextView tvValueProfilePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvValueProfilePercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_tag;
+      id = R.id.tv_weight_tag;
       TextView tvWeightTag = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_percent;
+      id = R.id.view_percent;
       // The declared type is plain View, so any element type in the layout under this id is
       // accepted. This is the last required lookup; once it succeeds, every field has a non-null
       // value.

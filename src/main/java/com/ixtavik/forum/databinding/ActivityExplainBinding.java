@@ -100,49 +100,49 @@ public final class ActivityExplainBinding implements ViewBinding {
         // Each failed lookup breaks out of this block; only a complete set of views reaches the
         // constructor.
         missingId: {
-            id = R.ViewIds.explain_credentials;
+            id = R.id.explain_credentials;
             RelativeLayout explainCredentials = ViewBindings.findChildViewById(rootView, id);
             if (explainCredentials == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explain_permission;
+            id = R.id.explain_permission;
             RelativeLayout explainPermission = ViewBindings.findChildViewById(rootView, id);
             if (explainPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explain_sdk;
+            id = R.id.explain_sdk;
             RelativeLayout explainSdk = ViewBindings.findChildViewById(rootView, id);
             if (explainSdk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explain_xieyi;
+            id = R.id.explain_xieyi;
             RelativeLayout explainXieyi = ViewBindings.findChildViewById(rootView, id);
             if (explainXieyi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explain_yinsi;
+            id = R.id.explain_yinsi;
             RelativeLayout explainYinsi = ViewBindings.findChildViewById(rootView, id);
             if (explainYinsi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_finish;
+            id = R.id.rl_finish;
             RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
             if (rlFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_setting;
+            id = R.id.tv_setting;
             TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvSetting == null) {
                 break missingId;

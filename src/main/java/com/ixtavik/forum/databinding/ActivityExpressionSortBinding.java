@@ -92,13 +92,13 @@ public final class ActivityExpressionSortBinding implements ViewBinding {
         // Lookups run in a fixed order and the first absent view ends the block; later views are
         // not looked up.
         missingId: {
-            id = R.ViewIds.rl_bottom;
+            id = R.id.rl_bottom;
             RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             // The rv_list view has to be a PullRefreshRecycleView, because the binding stores it
             // as that type.
             PullRefreshRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class ActivityExpressionSortBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_remove;
+            id = R.id.tv_remove;
             TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right_button;
+            id = R.id.tv_right_button;
             TextView tvRightButton = ViewBindings.findChildViewById(rootView, id);
             if (tvRightButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

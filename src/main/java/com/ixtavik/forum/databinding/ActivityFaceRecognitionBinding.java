@@ -97,25 +97,25 @@ public final class ActivityFaceRecognitionBinding implements ViewBinding {
         int id;
         // Any missing view breaks to the error path instead of building a partial binding.
         missingId: {
-            id = R.ViewIds.back_face;
+            id = R.id.back_face;
             ImageView backFace = ViewBindings.findChildViewById(rootView, id);
             if (backFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_again_face;
+            id = R.id.bt_again_face;
             RTextView btAgainFace = ViewBindings.findChildViewById(rootView, id);
             if (btAgainFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_face;
+            id = R.id.bt_face;
             VariableStateButton btFace = ViewBindings.findChildViewById(rootView, id);
             if (btFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glSurfaceView_face;
+            id = R.id.glSurfaceView_face;
             // The glSurfaceView_face view has to be a RoundGLSurfaceView, because the binding
             // stores it as that type.
             RoundGLSurfaceView glSurfaceViewFace = ViewBindings.findChildViewById(rootView, id);
@@ -123,19 +123,19 @@ public final class ActivityFaceRecognitionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_face;
+            id = R.id.iv_face;
             RImageView ivFace = ViewBindings.findChildViewById(rootView, id);
             if (ivFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tip_face;
+            id = R.id.tip_face;
             TextView tipFace = ViewBindings.findChildViewById(rootView, id);
             if (tipFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_action_face;
+            id = R.id.tv_action_face;
             TextView tvActionFace = ViewBindings.findChildViewById(rootView, id);
             if (tvActionFace == null) {
                 break missingId;

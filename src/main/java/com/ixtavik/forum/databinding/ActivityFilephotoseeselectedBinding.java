@@ -141,31 +141,31 @@ public final class ActivityFilephotoseeselectedBinding implements ViewBinding {
         int id;
         // Lookups stop at the first absent view; only a full set reaches the constructor.
         missingId: {
-            id = R.ViewIds.btn_commit;
+            id = R.id.btn_commit;
             Button btnCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnCommit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_seclect;
+            id = R.id.cb_seclect;
             CheckBox cbSeclect = ViewBindings.findChildViewById(rootView, id);
             if (cbSeclect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_show_orginal;
+            id = R.id.iv_show_orginal;
             ImageView ivShowOrginal = ViewBindings.findChildViewById(rootView, id);
             if (ivShowOrginal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_orginal_pic;
+            id = R.id.ll_orginal_pic;
             LinearLayout llOrginalPic = ViewBindings.findChildViewById(rootView, id);
             if (llOrginalPic == null) {
                 break missingId;
@@ -175,62 +175,62 @@ public final class ActivityFilephotoseeselectedBinding implements ViewBinding {
             // missing and no ID is recorded for it.
             FrameLayout parent = (FrameLayout) rootView;
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rel_select;
+            id = R.id.rel_select;
             RelativeLayout relSelect = ViewBindings.findChildViewById(rootView, id);
             if (relSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_finish;
+            id = R.id.rl_finish;
             RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
             if (rlFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_select;
+            id = R.id.rl_select;
             RelativeLayout rlSelect = ViewBindings.findChildViewById(rootView, id);
             if (rlSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_current_select;
+            id = R.id.tv_current_select;
             TextView tvCurrentSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_edit;
+            id = R.id.tv_edit;
             RTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select;
+            id = R.id.tv_select;
             TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             // viewLine is typed as a plain View, so any view type is accepted for view_line.
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             // viewpager has to be a MultiTouchViewPager, because the binding stores it as that
             // type.
             MultiTouchViewPager viewpager = ViewBindings.findChildViewById(rootView, id);

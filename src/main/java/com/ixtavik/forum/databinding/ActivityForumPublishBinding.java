@@ -222,7 +222,7 @@ public final class ActivityForumPublishBinding implements ViewBinding {
       // The cast runs before any lookup. A root that is not a LinearLayout fails with
       // ClassCastException rather than the missing-view exception.
       LinearLayout root = (LinearLayout) rootView;
-      id = R.ViewIds.emoji_viewpager;
+      id = R.id.emoji_viewpager;
       // findChildViewById searches the descendants of rootView, so these views may be nested at
       // any depth under the root.
       ChatExpressionView emojiViewPager = ViewBindings.findChildViewById(rootView, id);
@@ -230,91 +230,91 @@ public final class ActivityForumPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.forum_publish_et_title;
+      id = R.id.forum_publish_et_title;
       EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_at;
+      id = R.id.img_at;
       ImageView atImage = ViewBindings.findChildViewById(rootView, id);
       if (atImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_face;
+      id = R.id.img_face;
       ImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo;
+      id = R.id.img_photo;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fun_splash;
+      id = R.id.iv_fun_splash;
       ImageView funSplashImage = ViewBindings.findChildViewById(rootView, id);
       if (funSplashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_bottom;
+      id = R.id.lin_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_face;
+      id = R.id.lin_face;
       LinearLayout faceLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_imgtxt;
+      id = R.id.ll_add_imgtxt;
       LinearLayout addImageTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (addImageTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_classify_info;
+      id = R.id.ll_classify_info;
       LinearLayout classifyInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (classifyInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_theme;
+      id = R.id.ll_select_theme;
       LinearLayout selectThemeLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectThemeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sort;
+      id = R.id.ll_sort;
       LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_title;
+      id = R.id.publish_forum_title;
       TextView publishTitle = ViewBindings.findChildViewById(rootView, id);
       if (publishTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_toolbar;
+      id = R.id.publish_forum_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       // In this layout rl_finish is a TextView, while the gift income layout binds the same id as
       // a RelativeLayout. The type follows each layout file, not the id name.
       TextView finishText = ViewBindings.findChildViewById(rootView, id);
@@ -322,49 +322,49 @@ public final class ActivityForumPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       RelativeLayout tipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_add_content;
+      id = R.id.rv_add_content;
       CustomRecyclerView addContentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (addContentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_themes;
+      id = R.id.rv_themes;
       RecyclerView themesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (themesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_input_content;
+      id = R.id.sv_input_content;
       MyScrollView inputScrollView = ViewBindings.findChildViewById(rootView, id);
       if (inputScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_root;
+      id = R.id.sv_root;
       MyScrollView rootScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rootScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_image_text;
+      id = R.id.tv_add_image_text;
       TextView addImageText = ViewBindings.findChildViewById(rootView, id);
       if (addImageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_publish;
+      id = R.id.tv_forum_publish;
       TextView forumPublishText = ViewBindings.findChildViewById(rootView, id);
       if (forumPublishText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_niming;
+      id = R.id.tv_niming;
       // Declared as RTextView. The view under tv_niming must be that class or a subclass, or the
       // assignment fails with ClassCastException.
       RTextView anonymousText = ViewBindings.findChildViewById(rootView, id);
@@ -372,25 +372,25 @@ public final class ActivityForumPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_theme;
+      id = R.id.tv_select_theme;
       TextView selectThemeText = ViewBindings.findChildViewById(rootView, id);
       if (selectThemeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_classify_divider;
+      id = R.id.v_classify_divider;
       View classifyDivider = ViewBindings.findChildViewById(rootView, id);
       if (classifyDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class ActivityForumSearchBinding implements ViewBinding {
     // A break leaves this block with id set to the lookup that failed, and control goes to the
     // throw.
     missingId: {
-      id = R.ViewIds.iv_forum;
+      id = R.id.iv_forum;
       ImageView forumImage = ViewBindings.findChildViewById(rootView, id);
       if (forumImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tie;
+      id = R.id.iv_tie;
       ImageView tieImage = ViewBindings.findChildViewById(rootView, id);
       if (tieImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
@@ -149,49 +149,49 @@ public final class ActivityForumSearchBinding implements ViewBinding {
       // ClassCastException could occur.
       LinearLayout rootCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_search;
+      id = R.id.recyclerView_search;
       RecyclerView searchRecycler = ViewBindings.findChildViewById(rootView, id);
       if (searchRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_history_data;
+      id = R.id.rl_no_history_data;
       RelativeLayout noHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (noHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_forum_Bar;
+      id = R.id.search_forum_Bar;
       SearchForumBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_fullView;
+      id = R.id.video_fullView;
       FrameLayout fullVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullVideoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webviewLayout;
+      id = R.id.webviewLayout;
       FrameLayout webviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (webviewLayout == null) {
         break missingId;

@@ -146,25 +146,25 @@ public final class ActivityGiftIncomeBinding implements ViewBinding {
       // The cast comes first, so a root of any other type throws ClassCastException before any id
       // is checked.
       LinearLayout root = (LinearLayout) rootView;
-      id = R.ViewIds.iv_gold_tips;
+      id = R.id.iv_gold_tips;
       ImageView goldTipsImage = ViewBindings.findChildViewById(rootView, id);
       if (goldTipsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_money_tips;
+      id = R.id.iv_money_tips;
       ImageView moneyTipsImage = ViewBindings.findChildViewById(rootView, id);
       if (moneyTipsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold;
+      id = R.id.ll_gold;
       LinearLayout goldLayout = ViewBindings.findChildViewById(rootView, id);
       if (goldLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout moneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyLayout == null) {
         break missingId;
@@ -172,73 +172,73 @@ public final class ActivityGiftIncomeBinding implements ViewBinding {
 
       // Here rl_finish must be a RelativeLayout. The forum publish layout binds the same id as a
       // TextView, because each layout declares its own view type.
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_gold;
+      id = R.id.tv_cash_gold;
       TextView cashGoldText = ViewBindings.findChildViewById(rootView, id);
       if (cashGoldText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_money;
+      id = R.id.tv_cash_money;
       TextView cashMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (cashMoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       TextView goldText = ViewBindings.findChildViewById(rootView, id);
       if (goldText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_detail;
+      id = R.id.tv_gold_cash_detail;
       TextView goldCashDetailText = ViewBindings.findChildViewById(rootView, id);
       if (goldCashDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_text;
+      id = R.id.tv_gold_text;
       TextView goldLabelText = ViewBindings.findChildViewById(rootView, id);
       if (goldLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_unit;
+      id = R.id.tv_gold_unit;
       TextView goldUnitText = ViewBindings.findChildViewById(rootView, id);
       if (goldUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_cash_detail;
+      id = R.id.tv_money_cash_detail;
       TextView moneyCashDetailText = ViewBindings.findChildViewById(rootView, id);
       if (moneyCashDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_text;
+      id = R.id.tv_money_text;
       TextView moneyLabelText = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_unit;
+      id = R.id.tv_money_unit;
       TextView moneyUnitText = ViewBindings.findChildViewById(rootView, id);
       if (moneyUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

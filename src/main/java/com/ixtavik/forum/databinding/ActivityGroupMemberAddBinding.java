@@ -89,34 +89,34 @@ public final class ActivityGroupMemberAddBinding implements ViewBinding {
             // The root must be a LinearLayout; any other root type throws ClassCastException here,
             // before any child lookup.
             LinearLayout rootLayout = (LinearLayout) rootView;
-            id = R.ViewIds.imv_finish;
+            id = R.id.imv_finish;
             ImageView finishIcon = ViewBindings.findChildViewById(rootView, id);
             if (finishIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.listview;
+            id = R.id.listview;
             IndexableListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_search;
+            id = R.id.rv_search;
             // This is the only child this layout has that the delete layout lacks; removing it
             // from the XML makes every bind fail.
             SearchRecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (searchRecyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_add;
+            id = R.id.tv_add;
             TextView addText = ViewBindings.findChildViewById(rootView, id);
             if (addText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

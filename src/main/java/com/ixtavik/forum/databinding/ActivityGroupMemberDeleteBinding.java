@@ -82,27 +82,27 @@ public final class ActivityGroupMemberDeleteBinding implements ViewBinding {
         {
             // A non-LinearLayout root throws ClassCastException instead of the missing-view error.
             LinearLayout rootLayout = (LinearLayout) rootView;
-            id = R.ViewIds.imv_finish;
+            id = R.id.imv_finish;
             ImageView finishIcon = ViewBindings.findChildViewById(rootView, id);
             if (finishIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.listview;
+            id = R.id.listview;
             IndexableListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_add;
+            id = R.id.tv_add;
             TextView addText = ViewBindings.findChildViewById(rootView, id);
             if (addText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

@@ -108,12 +108,12 @@ public final class ActivityGroupMembersBinding implements ViewBinding {
         // message.
         missingId:
         {
-            id = R.ViewIds.cancel;
+            id = R.id.cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
-            id = R.ViewIds.edit_contacts_name;
+            id = R.id.edit_contacts_name;
             EditText editContactsName = ViewBindings.findChildViewById(rootView, id);
             if (editContactsName == null) {
                 break missingId;
@@ -121,54 +121,54 @@ public final class ActivityGroupMembersBinding implements ViewBinding {
             // The cast happens between child lookups, so a wrong root type fails only after cancel
             // and edit_contacts_name are found.
             LinearLayout containerLayout = (LinearLayout) rootView;
-            id = R.ViewIds.icon_search;
+            id = R.id.icon_search;
             ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
             if (iconSearch == null) {
                 break missingId;
             }
-            id = R.ViewIds.imv_finish;
+            id = R.id.imv_finish;
             ImageView imvFinish = ViewBindings.findChildViewById(rootView, id);
             if (imvFinish == null) {
                 break missingId;
             }
-            id = R.ViewIds.listview;
+            id = R.id.listview;
             RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (listRecyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_search_contacts;
+            id = R.id.ll_search_contacts;
             LinearLayout searchContactsLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchContactsLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_search;
+            id = R.id.rl_search;
             RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
             // The rl_searchbar view is a LinearLayout in spite of its rl prefix; the cast follows
             // the declared field type.
-            id = R.ViewIds.rl_searchbar;
+            id = R.id.rl_searchbar;
             LinearLayout rlSearchBar = ViewBindings.findChildViewById(rootView, id);
             if (rlSearchBar == null) {
                 break missingId;
             }
-            id = R.ViewIds.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

@@ -78,12 +78,12 @@ public final class ActivityGroupNameBinding implements ViewBinding {
         // A failed lookup breaks out with id set to that child's ID so the exception can name it.
         missingId:
         {
-            id = R.ViewIds.btn_sure;
+            id = R.id.btn_sure;
             Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.et_group_name;
+            id = R.id.et_group_name;
             EditText groupNameEdit = ViewBindings.findChildViewById(rootView, id);
             if (groupNameEdit == null) {
                 break missingId;
@@ -91,18 +91,18 @@ public final class ActivityGroupNameBinding implements ViewBinding {
             // A root that is not a LinearLayout throws ClassCastException here, after btn_sure and
             // et_group_name were already found.
             LinearLayout containerLayout = (LinearLayout) rootView;
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name_num;
+            id = R.id.tv_name_num;
             TextView nameNumText = ViewBindings.findChildViewById(rootView, id);
             if (nameNumText == null) {
                 break missingId;
             }
             // This layout's title uses tv_toolbar_title, while the member layouts use tv_name.
-            id = R.ViewIds.tv_toolbar_title;
+            id = R.id.tv_toolbar_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

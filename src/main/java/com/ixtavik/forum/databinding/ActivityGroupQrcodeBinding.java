@@ -78,12 +78,12 @@ public final class ActivityGroupQrcodeBinding implements ViewBinding {
         missingId:
         {
             LinearLayout rootLayout = (LinearLayout) rootView;
-            id = R.ViewIds.imv_finish;
+            id = R.id.imv_finish;
             ImageView finishIcon = ViewBindings.findChildViewById(rootView, id);
             if (finishIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_qr_code;
+            id = R.id.rl_qr_code;
             // Found as a plain View because it is the root of an included layout, bound in the
             // next step.
             View qrCodeBinding = ViewBindings.findChildViewById(rootView, id);
@@ -93,12 +93,12 @@ public final class ActivityGroupQrcodeBinding implements ViewBinding {
             // The nested bind throws its own exception if the included layout lacks a required
             // child, so this block never reports that child.
             LayoutGroupQrcodeBinding binding = LayoutGroupQrcodeBinding.bind(qrCodeBinding);
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

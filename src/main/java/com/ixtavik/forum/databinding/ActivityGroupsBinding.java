@@ -103,7 +103,7 @@ public final class ActivityGroupsBinding implements ViewBinding {
         // checked.
         missingId:
         {
-            id = R.ViewIds.et_search;
+            id = R.id.et_search;
             EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
@@ -111,59 +111,59 @@ public final class ActivityGroupsBinding implements ViewBinding {
             // The root is cast after et_search is found, so a wrong root type fails with
             // ClassCastException, not the missing-view message.
             LinearLayout containerLayout = (LinearLayout) rootView;
-            id = R.ViewIds.imv_clear;
+            id = R.id.imv_clear;
             ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.imv_search;
+            id = R.id.imv_search;
             ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.rel_top;
+            id = R.id.rel_top;
             RelativeLayout relTop = ViewBindings.findChildViewById(rootView, id);
             if (relTop == null) {
                 break missingId;
             }
             // The ID rlSearch and rl_search_group are separate views; both must exist.
-            id = R.ViewIds.rlSearch;
+            id = R.id.rlSearch;
             RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_search_group;
+            id = R.id.rl_search_group;
             RelativeLayout searchGroupLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchGroupLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.search_recyclerView;
+            id = R.id.search_recyclerView;
             RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (searchRecyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
             // This layout uses the toolbar ID, while the other group screens use tool_bar.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_search;
+            id = R.id.tv_search;
             TextView searchText = ViewBindings.findChildViewById(rootView, id);
             if (searchText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_toolbar_title;
+            id = R.id.tv_toolbar_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

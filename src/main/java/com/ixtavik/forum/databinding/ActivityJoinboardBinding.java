@@ -62,13 +62,13 @@ public final class ActivityJoinboardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_joinboard;
+      id = R.id.iv_back_joinboard;
       ImageView ivBackJoinboard = ViewBindings.findChildViewById(rootView, id);
       if (ivBackJoinboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_joinboard;
+      id = R.id.rv_joinboard;
       RecyclerView rvJoinboard = ViewBindings.findChildViewById(rootView, id);
       if (rvJoinboard == null) {
         break missingId;

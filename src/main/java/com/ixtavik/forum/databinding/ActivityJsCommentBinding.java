@@ -162,7 +162,7 @@ public final class ActivityJsCommentBinding implements ViewBinding {
       // are also missing.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.emoji_viewpager;
+      id = R.id.emoji_viewpager;
       // ChatExpressionView and PasteEditText are custom types. If the view under this id is of
       // another type, the generic lookup's assignment throws ClassCastException, not the
       // missing-view error.
@@ -171,73 +171,73 @@ public final class ActivityJsCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_at;
+      id = R.id.img_at;
       ImageView imgAt = ViewBindings.findChildViewById(rootView, id);
       if (imgAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_face;
+      id = R.id.img_face;
       ImageView imgFace = ViewBindings.findChildViewById(rootView, id);
       if (imgFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_del_address;
+      id = R.id.imv_del_address;
       ImageView imvDelAddress = ViewBindings.findChildViewById(rootView, id);
       if (imvDelAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_niming;
+      id = R.id.iv_niming;
       ImageView ivNiming = ViewBindings.findChildViewById(rootView, id);
       if (ivNiming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_bottom;
+      id = R.id.lin_bottom;
       LinearLayout linBottom = ViewBindings.findChildViewById(rootView, id);
       if (linBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_face;
+      id = R.id.lin_face;
       LinearLayout linFace = ViewBindings.findChildViewById(rootView, id);
       if (linFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_position;
+      id = R.id.ll_position;
       LinearLayout llPosition = ViewBindings.findChildViewById(rootView, id);
       if (llPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_et_title;
+      id = R.id.publish_et_title;
       EditText publishEtTitle = ViewBindings.findChildViewById(rootView, id);
       if (publishEtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_title;
+      id = R.id.publish_forum_title;
       TextView publishForumTitle = ViewBindings.findChildViewById(rootView, id);
       if (publishForumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_toolbar;
+      id = R.id.publish_forum_toolbar;
       RelativeLayout publishForumToolbar = ViewBindings.findChildViewById(rootView, id);
       if (publishForumToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       // Bound as a TextView despite the rl prefix. The layout must declare rl_finish as a TextView
       // or a subclass of it.
       TextView rlFinish = ViewBindings.findChildViewById(rootView, id);
@@ -245,43 +245,43 @@ public final class ActivityJsCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       RelativeLayout rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_forums_layout;
+      id = R.id.select_forums_layout;
       RelativeLayout selectForumsLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectForumsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_publish;
+      id = R.id.tv_forum_publish;
       TextView tvForumPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvForumPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_content;
+      id = R.id.tv_input_content;
       PasteEditText tvInputContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

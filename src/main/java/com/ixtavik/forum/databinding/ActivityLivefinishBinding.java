@@ -94,7 +94,7 @@ public final class ActivityLivefinishBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back_livefinish;
+      id = R.id.btn_back_livefinish;
       // The lookup's generic return is assigned to VariableStateButton. A view of another type
       // under this id throws ClassCastException.
       VariableStateButton btnBackLivefinish = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +102,43 @@ public final class ActivityLivefinishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_livefinish;
+      id = R.id.iv_avatar_livefinish;
       ImageView ivAvatarLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_livefinish;
+      id = R.id.iv_back_livefinish;
       ImageView ivBackLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_livefinish;
+      id = R.id.tv_desc_livefinish;
       TextView tvDescLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (tvDescLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration_livefinish;
+      id = R.id.tv_duration_livefinish;
       TextView tvDurationLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_giftnum_livefinish;
+      id = R.id.tv_giftnum_livefinish;
       TextView tvGiftnumLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftnumLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_livefinish;
+      id = R.id.tv_hot_livefinish;
       TextView tvHotLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (tvHotLivefinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_looknum_livefinish;
+      id = R.id.tv_looknum_livefinish;
       TextView tvLooknumLivefinish = ViewBindings.findChildViewById(rootView, id);
       if (tvLooknumLivefinish == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ActivityLivelookfinishBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back_livelookfinish;
+      id = R.id.btn_back_livelookfinish;
       // A view under this id that is not a VariableStateButton causes ClassCastException, not the
       // missing-view error.
       VariableStateButton btnBackLivelookfinish = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class ActivityLivelookfinishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow_livelookfinish;
+      id = R.id.btn_follow_livelookfinish;
       VariableStateButton btnFollowLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowLivelookfinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_reservetlist;
+      id = R.id.btn_go_reservetlist;
       VariableStateButton btnGoReservetlist = ViewBindings.findChildViewById(rootView, id);
       if (btnGoReservetlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_user_livelookfinish;
+      id = R.id.btn_user_livelookfinish;
       VariableStateButton btnUserLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (btnUserLivelookfinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_livelookfinish;
+      id = R.id.iv_avatar_livelookfinish;
       ImageView ivAvatarLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarLivelookfinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_livelookfinish;
+      id = R.id.iv_back_livelookfinish;
       ImageView ivBackLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLivelookfinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_livelookfinish;
+      id = R.id.tv_name_livelookfinish;
       TextView tvNameLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLivelookfinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_livelookfinish;
+      id = R.id.tv_num_livelookfinish;
       TextView tvNumLivelookfinish = ViewBindings.findChildViewById(rootView, id);
       if (tvNumLivelookfinish == null) {
         break missingId;

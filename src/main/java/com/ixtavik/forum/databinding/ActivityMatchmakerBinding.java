@@ -69,19 +69,19 @@ public final class ActivityMatchmakerBinding implements ViewBinding {
     // Children are checked in this order; only the first missing one is reported, even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.iv_back_matchmaker;
+      id = R.id.iv_back_matchmaker;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code_matchmaker;
+      id = R.id.iv_code_matchmaker;
       ImageView codeImage = ViewBindings.findChildViewById(rootView, id);
       if (codeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wxaccount_matchmaker;
+      id = R.id.tv_wxaccount_matchmaker;
       RTextView wechatAccount = ViewBindings.findChildViewById(rootView, id);
       if (wechatAccount == null) {
         break missingId;

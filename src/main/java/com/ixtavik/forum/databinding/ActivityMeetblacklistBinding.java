@@ -72,19 +72,19 @@ public final class ActivityMeetblacklistBinding implements ViewBinding {
     // Lookups run in field order; the first null exits the block with id set to the child that was
     // not found.
     missingId: {
-      id = R.ViewIds.iv_back_meet_blacklist;
+      id = R.id.iv_back_meet_blacklist;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_meet_blacklist;
+      id = R.id.rv_meet_blacklist;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_meet_blacklist;
+      id = R.id.sw_meet_blacklist;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ActivityMessageAtBinding implements ViewBinding {
       // is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ActivityMessageAtBinding implements ViewBinding {
 
       // This id differs in spelling from the refresh layout ids used by other screens, so renaming
       // it in the layout breaks this binding.
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clean;
+      id = R.id.tv_clean;
       TextView clearText = ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;

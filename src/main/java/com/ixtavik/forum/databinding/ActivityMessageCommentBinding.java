@@ -107,19 +107,19 @@ public final class ActivityMessageCommentBinding implements ViewBinding {
       // The root is reused as container, so it is never looked up and never reported missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_clean;
+      id = R.id.rl_clean;
       RelativeLayout cleanLayout = ViewBindings.findChildViewById(rootView, id);
       if (cleanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       // The same rl_finish id is a RelativeLayout on other screens; findChildViewById returns the
       // view under the declared type, so a layout that changes this view's class fails with
       // ClassCastException rather than the missing-view error.
@@ -128,37 +128,37 @@ public final class ActivityMessageCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_time;
+      id = R.id.tv_choose_time;
       TextView chooseTimeText = ViewBindings.findChildViewById(rootView, id);
       if (chooseTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhezhao;
+      id = R.id.zhezhao;
       // maskView is typed as plain View, so any widget class under this id binds.
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {

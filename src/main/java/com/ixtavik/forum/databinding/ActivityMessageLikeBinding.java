@@ -107,19 +107,19 @@ public final class ActivityMessageLikeBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_clean;
+      id = R.id.rl_clean;
       RelativeLayout cleanLayout = ViewBindings.findChildViewById(rootView, id);
       if (cleanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       // The declared type must match the layout; a LinearLayout under rl_finish would fail with a
       // ClassCastException, not the missing-view error.
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +127,37 @@ public final class ActivityMessageLikeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_time;
+      id = R.id.tv_choose_time;
       TextView chooseTimeText = ViewBindings.findChildViewById(rootView, id);
       if (chooseTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhezhao;
+      id = R.id.zhezhao;
       // Accepts any View class under this id, since only View is required.
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {

@@ -91,25 +91,25 @@ public final class ActivityMyRewardDetailBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_balance;
+      id = R.id.btn_balance;
       Button btnBalance = ViewBindings.findChildViewById(rootView, id);
       if (btnBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gold;
+      id = R.id.btn_gold;
       Button btnGold = ViewBindings.findChildViewById(rootView, id);
       if (btnGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ActivityMyRewardDetailBinding implements ViewBinding {
       // if the layout's root stops being a LinearLayout.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

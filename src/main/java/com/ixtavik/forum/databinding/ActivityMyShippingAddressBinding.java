@@ -88,31 +88,31 @@ public final class ActivityMyShippingAddressBinding implements ViewBinding {
       // ClassCastException before any lookup.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       SwipeMenuRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manage;
+      id = R.id.rl_manage;
       RelativeLayout rlManage = ViewBindings.findChildViewById(rootView, id);
       if (rlManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_empty_address;
+      id = R.id.vs_empty_address;
       ViewStub vsEmptyAddress = ViewBindings.findChildViewById(rootView, id);
       if (vsEmptyAddress == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ActivityMyWalletPurchaseBinding implements ViewBinding {
         // Lookups run in field order, and a break leaves id naming the first absent view. Set id
         // before each new check so the error reports the right name.
         missingId: {
-            id = R.ViewIds.btn_next;
+            id = R.id.btn_next;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_num;
+            id = R.id.et_num;
             EditText etNum = ViewBindings.findChildViewById(rootView, id);
             if (etNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
@@ -131,37 +131,37 @@ public final class ActivityMyWalletPurchaseBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.rl_finish;
+            id = R.id.rl_finish;
             RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
             if (rlFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_bar;
+            id = R.id.tool_bar;
             Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gold;
+            id = R.id.tv_gold;
             TextView tvGold = ViewBindings.findChildViewById(rootView, id);
             if (tvGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money;
+            id = R.id.tv_money;
             TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

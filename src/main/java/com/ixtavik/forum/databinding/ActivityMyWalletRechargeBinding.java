@@ -92,19 +92,19 @@ public final class ActivityMyWalletRechargeBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the view that was missing,
     // and the first missing view wins.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_recharge;
+      id = R.id.et_recharge;
       EditText etRecharge = ViewBindings.findChildViewById(rootView, id);
       if (etRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ActivityMyWalletRechargeBinding implements ViewBinding {
       // ClassCastException if the root is another type.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_charge_min;
+      id = R.id.tv_pay_charge_min;
       TextView tvPayChargeMin = ViewBindings.findChildViewById(rootView, id);
       if (tvPayChargeMin == null) {
         break missingId;

@@ -177,67 +177,67 @@ public final class ActivityMyWalletWithdrawalBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each search, so the exception names the
     // first absent view in that order.
     missingId: {
-      id = R.ViewIds.btn_purchase;
+      id = R.id.btn_purchase;
       TextView btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_alipay_account;
+      id = R.id.et_alipay_account;
       EditText etAlipayAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAlipayAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alipay;
+      id = R.id.iv_alipay;
       ImageView ivAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wx;
+      id = R.id.iv_wx;
       ImageView ivWx = ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alipay;
+      id = R.id.ll_alipay;
       LinearLayout llAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alipay_account;
+      id = R.id.ll_alipay_account;
       LinearLayout llAlipayAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAlipayAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_withdrawal;
+      id = R.id.ll_bottom_withdrawal;
       LinearLayout llBottomWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (llBottomWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_choose_way;
+      id = R.id.ll_choose_way;
       LinearLayout llChooseWay = ViewBindings.findChildViewById(rootView, id);
       if (llChooseWay == null) {
         break missingId;
@@ -245,31 +245,31 @@ public final class ActivityMyWalletWithdrawalBinding implements ViewBinding {
 
       // If the layout declares ll_main as another type, the generic lookup throws
       // ClassCastException here instead of taking the missing-view path.
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       RelativeLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_withdrawal;
+      id = R.id.ll_top_withdrawal;
       LinearLayout llTopWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (llTopWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wx;
+      id = R.id.ll_wx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wx_account;
+      id = R.id.ll_wx_account;
       LinearLayout llWxAccount = ViewBindings.findChildViewById(rootView, id);
       if (llWxAccount == null) {
         break missingId;
@@ -279,55 +279,55 @@ public final class ActivityMyWalletWithdrawalBinding implements ViewBinding {
       // root that is not a LinearLayout fails this cast.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_bind;
+      id = R.id.tv_account_bind;
       TextView tvAccountBind = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_wx;
+      id = R.id.tv_account_wx;
       TextView tvAccountWx = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee;
+      id = R.id.tv_fee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdrawal_tips;
+      id = R.id.tv_withdrawal_tips;
       TextView tvWithdrawalTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawalTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx;
+      id = R.id.tv_wx;
       TextView tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ActivityNearbyBinding implements ViewBinding {
       // ClassCastException before any lookup.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.nearby_recyclerView;
+      id = R.id.nearby_recyclerView;
       RecyclerView nearbyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (nearbyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select;
+      id = R.id.rl_select;
       RelativeLayout rlSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout_nearby;
+      id = R.id.swiperefreshlayout_nearby;
       // The refresh layout and the recycler view are looked up separately, with no nesting
       // required between them.
       SwipeRefreshLayout swiperefreshlayoutNearby = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class ActivityNearbyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityNewChatRoomBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ActivityNewChatRoomBinding implements ViewBinding {
 
       // The field etChatRoomIntroduction maps to the id edit_chat_room_introduction, and
       // etChatRoomName maps to edit_chat_room_name, so the names differ.
-      id = R.ViewIds.edit_chat_room_introduction;
+      id = R.id.edit_chat_room_introduction;
       EditText etChatRoomIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (etChatRoomIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_chat_room_name;
+      id = R.id.edit_chat_room_name;
       EditText etChatRoomName = ViewBindings.findChildViewById(rootView, id);
       if (etChatRoomName == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ActivityNewChatRoomBinding implements ViewBinding {
       // with ClassCastException.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityPaiBinding implements ViewBinding {
     // Any failed lookup breaks out here with id still set to the missing view, so the message
     // below names it.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
       // is not a LinearLayout.
       LinearLayout rootLayoutCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.floatButton;
+      id = R.id.floatButton;
       FloatingActionButton floatButton = ViewBindings.findChildViewById(rootView, id);
       if (floatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
 
       // The rl_tips view is an included layout, fetched as a plain View and wrapped in its own
       // binding.
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       View rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
       // viewpager is checked.
       LayoutTipsBinding tips = LayoutTipsBinding.bind(rlTips);
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

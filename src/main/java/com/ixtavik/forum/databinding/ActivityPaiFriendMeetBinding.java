@@ -170,31 +170,31 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
     // The first null lookup breaks here, leaving id on the missing view; later views are then not
     // checked.
     missingId: {
-      id = R.ViewIds.btn_again;
+      id = R.id.btn_again;
       Button btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dislike;
+      id = R.id.btn_dislike;
       ImageView btnDislike = ViewBindings.findChildViewById(rootView, id);
       if (btnDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_like;
+      id = R.id.btn_like;
       ImageView btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_vip_card;
+      id = R.id.btn_open_vip_card;
       Button btnOpenVipCard = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenVipCard == null) {
         break missingId;
@@ -202,31 +202,31 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
 
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException, not the missing-id error.
-      id = R.ViewIds.dragCardsView;
+      id = R.id.dragCardsView;
       DragCardsView dragCardsView = ViewBindings.findChildViewById(rootView, id);
       if (dragCardsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alarm;
+      id = R.id.iv_alarm;
       ImageView ivAlarm = ViewBindings.findChildViewById(rootView, id);
       if (ivAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_magnifying_glass;
+      id = R.id.iv_magnifying_glass;
       ImageView ivMagnifyingGlass = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnifyingGlass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mix;
+      id = R.id.iv_mix;
       ImageView ivMix = ViewBindings.findChildViewById(rootView, id);
       if (ivMix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pai_friend;
+      id = R.id.iv_pai_friend;
       ImageView ivPaiFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivPaiFriend == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
 
       // This id refers to a ViewStub; the field holds the stub itself, and once inflated it leaves
       // the hierarchy.
-      id = R.ViewIds.iv_pai_friend_meet;
+      id = R.id.iv_pai_friend_meet;
       ViewStub ivPaiFriendMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivPaiFriendMeet == null) {
         break missingId;
@@ -244,37 +244,37 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout rootLayoutCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = ViewBindings.findChildViewById(rootView, id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_edit_content;
+      id = R.id.rl_edit_content;
       RelativeLayout rlEditContent = ViewBindings.findChildViewById(rootView, id);
       if (rlEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nodata;
+      id = R.id.rl_nodata;
       RelativeLayout rlNodata = ViewBindings.findChildViewById(rootView, id);
       if (rlNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time;
+      id = R.id.rl_time;
       RelativeLayout rlTime = ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time_content;
+      id = R.id.rl_time_content;
       RelativeLayout rlTimeContent = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeContent == null) {
         break missingId;
@@ -282,7 +282,7 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
 
       // The included tips layout is fetched as a plain View and bound separately, so its inner
       // views get their own checks.
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       View rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
@@ -293,37 +293,37 @@ public final class ActivityPaiFriendMeetBinding implements ViewBinding {
 
       // Despite its prefix, this view must be an ImageView or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.sdw_edit_data;
+      id = R.id.sdw_edit_data;
       ImageView sdwEditData = ViewBindings.findChildViewById(rootView, id);
       if (sdwEditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text3;
+      id = R.id.tv_text3;
       TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -124,31 +124,31 @@ public final class ActivityPaiFriendPairBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rootLayoutCopy = (RelativeLayout) rootView;
 
-      id = R.ViewIds.btn_pair;
+      id = R.id.btn_pair;
       Button btnPair = ViewBindings.findChildViewById(rootView, id);
       if (btnPair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reject;
+      id = R.id.btn_reject;
       Button btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish;
+      id = R.id.iv_finish;
       ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ActivityPaiFriendPairBinding implements ViewBinding {
 
       // This Toolbar lives under its own id rather than tool_bar, so the two layouts' toolbars do
       // not share ids.
-      id = R.ViewIds.pai_friend_tool_bar;
+      id = R.id.pai_friend_tool_bar;
       Toolbar paiFriendToolBar = ViewBindings.findChildViewById(rootView, id);
       if (paiFriendToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       RelativeLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
@@ -176,13 +176,13 @@ public final class ActivityPaiFriendPairBinding implements ViewBinding {
 
       // The smv_moon view is bound as ImageView; any other type under this id fails with
       // ClassCastException.
-      id = R.ViewIds.smv_moon;
+      id = R.id.smv_moon;
       ImageView smvMoon = ViewBindings.findChildViewById(rootView, id);
       if (smvMoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -190,25 +190,25 @@ public final class ActivityPaiFriendPairBinding implements ViewBinding {
 
       // tv_name1 and tv_name2 map to firstName and secondName, and tv_text1 and tv_text2 to
       // firstText and secondText.
-      id = R.ViewIds.tv_name1;
+      id = R.id.tv_name1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name2;
+      id = R.id.tv_name2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text1;
+      id = R.id.tv_text1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text2;
+      id = R.id.tv_text2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;

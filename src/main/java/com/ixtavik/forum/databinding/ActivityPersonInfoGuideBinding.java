@@ -78,19 +78,19 @@ public final class ActivityPersonInfoGuideBinding implements ViewBinding {
       // the root must be a LinearLayout or this cast fails.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       RelativeLayout backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pai_participate_title;
+      id = R.id.pai_participate_title;
       TextView paiParticipateTitle = ViewBindings.findChildViewById(rootView, id);
       if (paiParticipateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

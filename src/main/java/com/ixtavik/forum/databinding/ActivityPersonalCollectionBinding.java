@@ -88,25 +88,25 @@ public final class ActivityPersonalCollectionBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id before searching so that a break leaves the failing id behind for the
       // error message.
-      id = R.ViewIds.coll_rl;
+      id = R.id.coll_rl;
       RelativeLayout collRl = ViewBindings.findChildViewById(rootView, id);
       if (collRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coll_swiperefreshlayout;
+      id = R.id.coll_swiperefreshlayout;
       SwipeRefreshLayout collSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (collSwiperefreshlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coll_title;
+      id = R.id.coll_title;
       TextView collTitle = ViewBindings.findChildViewById(rootView, id);
       if (collTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       SwipeMenuRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ActivityPersonalCollectionBinding implements ViewBinding {
       // lookup or null check is needed for it.
       LinearLayout llPerson = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;

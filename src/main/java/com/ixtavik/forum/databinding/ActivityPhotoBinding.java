@@ -113,37 +113,37 @@ public final class ActivityPhotoBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first absent view; only that one is reported
       // even if several are missing.
-      id = R.ViewIds.bottom_ly;
+      id = R.id.bottom_ly;
       RelativeLayout bottomLy = ViewBindings.findChildViewById(rootView, id);
       if (bottomLy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_dir_name;
+      id = R.id.id_dir_name;
       Button idDirName = ViewBindings.findChildViewById(rootView, id);
       if (idDirName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_gridView;
+      id = R.id.id_gridView;
       GridView idGridView = ViewBindings.findChildViewById(rootView, id);
       if (idGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_orginal;
+      id = R.id.iv_show_orginal;
       ImageView ivShowOrginal = ViewBindings.findChildViewById(rootView, id);
       if (ivShowOrginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_orginal_pic;
+      id = R.id.ll_orginal_pic;
       LinearLayout llOrginalPic = ViewBindings.findChildViewById(rootView, id);
       if (llOrginalPic == null) {
         break missingId;
@@ -153,25 +153,25 @@ public final class ActivityPhotoBinding implements ViewBinding {
       // root type fails here with a ClassCastException, not the missing-view error.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yulan;
+      id = R.id.tv_yulan;
       TextView tvYulan = ViewBindings.findChildViewById(rootView, id);
       if (tvYulan == null) {
         break missingId;

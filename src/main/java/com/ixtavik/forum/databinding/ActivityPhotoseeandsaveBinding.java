@@ -81,13 +81,13 @@ public final class ActivityPhotoseeandsaveBinding implements ViewBinding {
     missingId: {
       // A break from any failed lookup skips construction and falls through to the exception, so
       // no partially filled binding is ever returned.
-      id = R.ViewIds.btn_look;
+      id = R.id.btn_look;
       Button btnLook = ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ActivityPhotoseeandsaveBinding implements ViewBinding {
       // llContent aliases the root view, so it needs no id and is never reported as missing.
       RelativeLayout llContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       MultiTouchViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

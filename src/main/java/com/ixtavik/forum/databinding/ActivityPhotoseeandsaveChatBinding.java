@@ -72,7 +72,7 @@ public final class ActivityPhotoseeandsaveChatBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before each lookup keeps the failing id available after a break.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ActivityPhotoseeandsaveChatBinding implements ViewBinding {
       // The root doubles as llContent; this cast requires a RelativeLayout root.
       RelativeLayout llContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       MultiTouchViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

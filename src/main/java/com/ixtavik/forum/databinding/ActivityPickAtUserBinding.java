@@ -87,13 +87,13 @@ public final class ActivityPickAtUserBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing child ends the lookups; later views are not checked.
-      id = R.ViewIds.imv_finish;
+      id = R.id.imv_finish;
       ImageView imvFinish = ViewBindings.findChildViewById(rootView, id);
       if (imvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       IndexableListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ActivityPickAtUserBinding implements ViewBinding {
       // missing-view error.
       LinearLayout llPerson = (LinearLayout) rootView;
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

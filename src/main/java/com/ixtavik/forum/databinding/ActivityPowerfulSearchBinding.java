@@ -214,181 +214,181 @@ public final class ActivityPowerfulSearchBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.ftl_history;
+      id = R.id.ftl_history;
       FlowTagLayoutDelegate ftlHistory = ViewBindings.findChildViewById(rootView, id);
       if (ftlHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradual_color;
+      id = R.id.gradual_color;
       GradualColorDelegateSearchBarDelegate gradualColor = ViewBindings.findChildViewById(rootView, id);
       if (gradualColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_empty_top;
+      id = R.id.imv_empty_top;
       ImageView imvEmptyTop = ViewBindings.findChildViewById(rootView, id);
       if (imvEmptyTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_icon;
+      id = R.id.iv_arrow_icon;
       ImageView ivArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blue_arrow;
+      id = R.id.iv_blue_arrow;
       ImageView ivBlueArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBlueArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_history;
+      id = R.id.iv_delete_history;
       ImageView ivDeleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_novel;
+      id = R.id.line_novel;
       View lineNovel = ViewBindings.findChildViewById(rootView, id);
       if (lineNovel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty_follow;
+      id = R.id.ll_empty_follow;
       LinearLayout llEmptyFollow = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_jumptopsearch;
+      id = R.id.ll_jumptopsearch;
       LinearLayout llJumptopsearch = ViewBindings.findChildViewById(rootView, id);
       if (llJumptopsearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_browse_history;
+      id = R.id.ll_more_browse_history;
       LinearLayout llMoreBrowseHistory = ViewBindings.findChildViewById(rootView, id);
       if (llMoreBrowseHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_before;
+      id = R.id.ll_search_before;
       LinearLayout llSearchBefore = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_history;
+      id = R.id.ll_search_history;
       LinearLayout llSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_search;
+      id = R.id.ll_top_search;
       LinearLayout llTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete_history;
+      id = R.id.rl_delete_history;
       RelativeLayout rlDeleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_history;
+      id = R.id.rl_history;
       RelativeLayout rlHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_search;
+      id = R.id.rl_top_search;
       RelativeLayout rlTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlTopSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_top_search;
+      id = R.id.rlv_top_search;
       RecyclerView rlvTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlvTopSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_cloud_con;
+      id = R.id.root_cloud_con;
       LinearLayout rootCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (rootCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_novel_cloud_con;
+      id = R.id.rv_novel_cloud_con;
       RecyclerView rvNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (rvNovelCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_forum_Bar;
+      id = R.id.search_forum_Bar;
       SearchBarDelegate searchForumBar = ViewBindings.findChildViewById(rootView, id);
       if (searchForumBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_cloud_con;
+      id = R.id.top_cloud_con;
       ClassicModuleTopView topCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (topCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_novel_cloud_con;
+      id = R.id.tv_empty_novel_cloud_con;
       TextView tvEmptyNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNovelCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_search;
+      id = R.id.tv_more_search;
       TextView tvMoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_history;
+      id = R.id.tv_search_history;
       TextView tvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_search;
+      id = R.id.tv_top_search;
       TextView tvTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_fullView;
+      id = R.id.video_fullView;
       FrameLayout videoFullView = ViewBindings.findChildViewById(rootView, id);
       if (videoFullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webviewLayout;
+      id = R.id.webviewLayout;
       FrameLayout webviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (webviewLayout == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityPraiseListBinding implements ViewBinding {
     // Each id is recorded before its lookup so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.pai_participate_title;
+      id = R.id.pai_participate_title;
       TextView paiParticipateTitle = ViewBindings.findChildViewById(rootView, id);
       if (paiParticipateTitle == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityPraiseListBinding implements ViewBinding {
 
       // The recyclerView_participate_list id is stored in the participateList field. Renaming
       // either one does not rename the other.
-      id = R.ViewIds.recyclerView_participate_list;
+      id = R.id.recyclerView_participate_list;
       QfPullRefreshRecycleView participateList = ViewBindings.findChildViewById(rootView, id);
       if (participateList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;

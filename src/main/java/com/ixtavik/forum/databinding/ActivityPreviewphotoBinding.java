@@ -136,31 +136,31 @@ public final class ActivityPreviewphotoBinding implements ViewBinding {
     // Each id is recorded before its lookup so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_seclect;
+      id = R.id.cb_seclect;
       CheckBox cbSeclect = ViewBindings.findChildViewById(rootView, id);
       if (cbSeclect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_orginal;
+      id = R.id.iv_show_orginal;
       ImageView ivShowOrginal = ViewBindings.findChildViewById(rootView, id);
       if (ivShowOrginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_orginal_pic;
+      id = R.id.ll_orginal_pic;
       LinearLayout llOrginalPic = ViewBindings.findChildViewById(rootView, id);
       if (llOrginalPic == null) {
         break missingId;
@@ -173,55 +173,55 @@ public final class ActivityPreviewphotoBinding implements ViewBinding {
 
       // The id is named recyclerView, but the view must be a DragRecyclerView or the assignment
       // fails with ClassCastException.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       DragRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_select;
+      id = R.id.rel_select;
       RelativeLayout relSelect = ViewBindings.findChildViewById(rootView, id);
       if (relSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_select;
+      id = R.id.tv_current_select;
       TextView tvCurrentSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       RTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       MultiTouchViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityPrivateProtectBinding implements ViewBinding {
       // ClassCastException, not the missing-view error, if the layout's top element changes type.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       // findChildViewById searches only below rootView, so an ID placed on the root itself would
       // not be found.
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -113,43 +113,43 @@ public final class ActivityPrivateProtectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pai_participate_title;
+      id = R.id.pai_participate_title;
       TextView paiParticipateTitle = ViewBindings.findChildViewById(rootView, id);
       if (paiParticipateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_person_info_guide;
+      id = R.id.rl_person_info_guide;
       RelativeLayout rlPersonInfoGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonInfoGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_read;
+      id = R.id.tb_read;
       ToggleButton tbRead = ViewBindings.findChildViewById(rootView, id);
       if (tbRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_search;
+      id = R.id.tb_search;
       ToggleButton tbSearch = ViewBindings.findChildViewById(rootView, id);
       if (tbSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_permission_title;
+      id = R.id.tv_permission_title;
       TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityPrivilegeDescripBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID to report.
     int id;
     missingId: {
-      id = R.ViewIds.rl_back_pridesc;
+      id = R.id.rl_back_pridesc;
       RelativeLayout rlBackPridesc = ViewBindings.findChildViewById(rootView, id);
       if (rlBackPridesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pridesc;
+      id = R.id.vp_pridesc;
       ViewPager vpPridesc = ViewBindings.findChildViewById(rootView, id);
       if (vpPridesc == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityPswUpdateSuccessBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID to report.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       VariableStateButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ActivityPublishEditVideoBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null; the exception then names that ID, and later views are not
       // checked.
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glSurfaceView;
+      id = R.id.glSurfaceView;
       UnClickGLSurfaceView glSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (glSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cover;
+      id = R.id.ll_cover;
       LinearLayout llCover = ViewBindings.findChildViewById(rootView, id);
       if (llCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_desc;
+      id = R.id.tv_filter_desc;
       TextView tvFilterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterDesc == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ActivityPublishingAllForumBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID to report.
     int id;
     missingId: {
-      id = R.ViewIds.child_forum_recyclerview;
+      id = R.id.child_forum_recyclerview;
       RecyclerView childForumRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (childForumRecyclerview == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityPublishingAllForumBinding implements ViewBinding {
 
       // The resource ID is spelled parent_fourm_recyclerview while the field is
       // parentForumRecyclerview; renaming one without the other breaks the build or the lookup.
-      id = R.ViewIds.parent_fourm_recyclerview;
+      id = R.id.parent_fourm_recyclerview;
       RecyclerView parentForumRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (parentForumRecyclerview == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ActivityPublishingAllForumBinding implements ViewBinding {
       // The root is used directly as rootLayout, so no lookup or null check is needed for it.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

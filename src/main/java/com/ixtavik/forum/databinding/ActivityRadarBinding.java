@@ -101,7 +101,7 @@ public final class ActivityRadarBinding implements ViewBinding {
     missingId: {
       // Order of lookups decides which ID is named when several are missing; only the first null
       // is reported.
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       RelativeLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ActivityRadarBinding implements ViewBinding {
       // the cast.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.radarView;
+      id = R.id.radarView;
       // Bound as the custom RadarView, so the layout's view at this ID must be that class or a
       // subclass, else the assignment fails with ClassCastException.
       RadarView radarView = ViewBindings.findChildViewById(rootView, id);
@@ -119,43 +119,43 @@ public final class ActivityRadarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete_location;
+      id = R.id.rl_delete_location;
       RelativeLayout rlDeleteLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_all;
+      id = R.id.tv_view_all;
       TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_dynamic;
+      id = R.id.tv_view_dynamic;
       TextView tvViewDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvViewDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_next;
+      id = R.id.tv_view_next;
       TextView tvViewNext = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNext == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ActivityRankListBinding implements ViewBinding {
       // Throws ClassCastException if the root of the given view is not a FrameLayout.
       FrameLayout rootContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         // Views are checked in this order, so the error names the first missing id and skips the
@@ -133,55 +133,55 @@ public final class ActivityRankListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_reward;
+      id = R.id.ll_no_reward;
       LinearLayout llNoReward = ViewBindings.findChildViewById(rootView, id);
       if (llNoReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_title;
+      id = R.id.publish_forum_title;
       TextView publishForumTitle = ViewBindings.findChildViewById(rootView, id);
       if (publishForumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_toolbar;
+      id = R.id.publish_forum_toolbar;
       Toolbar publishForumToolbar = ViewBindings.findChildViewById(rootView, id);
       if (publishForumToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rank_content;
+      id = R.id.rv_rank_content;
       CustomRecyclerView rvRankContent = ViewBindings.findChildViewById(rootView, id);
       if (rvRankContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       SwipeRefreshLayout srfRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srfRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       CustomScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;

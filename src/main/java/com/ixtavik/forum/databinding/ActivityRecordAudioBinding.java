@@ -136,86 +136,86 @@ public final class ActivityRecordAudioBinding implements ViewBinding {
       // The given view must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_play_anim;
+      id = R.id.btn_play_anim;
       Button btnPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAnim == null) {
         // Only the first missing id in this order is reported, even if later ones are also absent.
         break missingId;
       }
 
-      id = R.ViewIds.btn_record;
+      id = R.id.btn_record;
       Button btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yuyintiao;
+      id = R.id.ll_yuyintiao;
       LinearLayout llYuyintiao = ViewBindings.findChildViewById(rootView, id);
       if (llYuyintiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       LinearLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_tips;
+      id = R.id.tv_record_tips;
       TextView tvRecordTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_time;
+      id = R.id.tv_text_time;
       TextView tvTextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yuyin_time;
+      id = R.id.tv_yuyin_time;
       TextView tvYuyinTime = ViewBindings.findChildViewById(rootView, id);
       if (tvYuyinTime == null) {
         break missingId;

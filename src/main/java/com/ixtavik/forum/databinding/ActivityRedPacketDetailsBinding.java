@@ -90,13 +90,13 @@ public final class ActivityRedPacketDetailsBinding implements ViewBinding {
     // Breaking out of this label means a required child was missing. Falling off the end of the
     // block cannot happen.
     missingId: {
-      id = R.ViewIds.imv_finish;
+      id = R.id.imv_finish;
       ImageView imvFinish = ViewBindings.findChildViewById(rootView, id);
       if (imvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_recyclerView;
+      id = R.id.pull_recyclerView;
       PullRefreshRecycleView pullRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pullRecyclerView == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ActivityRedPacketDetailsBinding implements ViewBinding {
       // two views have been found.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

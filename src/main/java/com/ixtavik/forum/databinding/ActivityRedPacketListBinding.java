@@ -108,13 +108,13 @@ public final class ActivityRedPacketListBinding implements ViewBinding {
       // Throws ClassCastException unless the root of the given view is a LinearLayout.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tip;
+      id = R.id.rl_tip;
       RelativeLayout rlTip = ViewBindings.findChildViewById(rootView, id);
       if (rlTip == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class ActivityRedPacketListBinding implements ViewBinding {
 
       // Unlike the other ids, which use snake_case, this one is tabLayout in camelCase and must
       // match the layout exactly.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       PagerSlidingTabStrip tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       RTextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

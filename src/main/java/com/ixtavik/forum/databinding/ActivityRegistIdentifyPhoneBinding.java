@@ -196,7 +196,7 @@ public final class ActivityRegistIdentifyPhoneBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent, only the first one in this
       // sequence is named in the error.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // findChildViewById searches below rootView. The cast to the field type happens by generic
       // inference, so a view of the wrong class fails with ClassCastException, not with the
       // missing-view error.
@@ -205,49 +205,49 @@ public final class ActivityRegistIdentifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.country_divider;
+      id = R.id.country_divider;
       View countryDivider = ViewBindings.findChildViewById(rootView, id);
       if (countryDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_check;
+      id = R.id.et_check;
       EditText etCheck = ViewBindings.findChildViewById(rootView, id);
       if (etCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_check_sms;
+      id = R.id.et_check_sms;
       EditText etCheckSms = ViewBindings.findChildViewById(rootView, id);
       if (etCheckSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_check;
+      id = R.id.icon_check;
       TextView iconCheck = ViewBindings.findChildViewById(rootView, id);
       if (iconCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check;
+      id = R.id.imv_check;
       ImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
       if (imvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_privacy_login;
+      id = R.id.iv_select_privacy_login;
       ImageView ivSelectPrivacyLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPrivacyLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_name;
+      id = R.id.linear_name;
       LinearLayout linearName = ViewBindings.findChildViewById(rootView, id);
       if (linearName == null) {
         break missingId;
@@ -257,104 +257,104 @@ public final class ActivityRegistIdentifyPhoneBinding implements ViewBinding {
       // the inflated root is not a RelativeLayout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_check;
+      id = R.id.rl_check;
       RelativeLayout rlCheck = ViewBindings.findChildViewById(rootView, id);
       if (rlCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_country;
+      id = R.id.rl_country;
       RelativeLayout rlCountry = ViewBindings.findChildViewById(rootView, id);
       if (rlCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_account;
+      id = R.id.tv_bind_account;
       TextView tvBindAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBindAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_privacy;
+      id = R.id.tv_des_privacy;
       TextView tvDesPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvDesPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_message;
+      id = R.id.tv_get_message;
       TextView tvGetMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       VariableStateButton tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       VariableStateButton tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_code;
+      id = R.id.tv_sms_code;
       TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_check_divider;
+      id = R.id.v_check_divider;
       View vCheckDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCheckDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_phone_divider;
+      id = R.id.v_phone_divider;
       View vPhoneDivider = ViewBindings.findChildViewById(rootView, id);
       if (vPhoneDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_sms_divider;
+      id = R.id.v_sms_divider;
       View vSmsDivider = ViewBindings.findChildViewById(rootView, id);
       if (vSmsDivider == null) {
         break missingId;
       }
 
       // The resource id is named warningview, but it is stored in the field warningView.
-      id = R.ViewIds.warningview;
+      id = R.id.warningview;
       WarningView warningview = ViewBindings.findChildViewById(rootView, id);
       if (warningview == null) {
         break missingId;

@@ -187,7 +187,7 @@ public final class ActivityRegistNobgBinding implements ViewBinding {
     // Every null lookup jumps past the return to the throw after this block. id keeps the id of
     // the first missing view in this order.
     missingId: {
-      id = R.ViewIds.et_check;
+      id = R.id.et_check;
       // A found view of an unexpected class fails on the inferred cast with ClassCastException,
       // before the null check.
       EditText etCheck = ViewBindings.findChildViewById(rootView, id);
@@ -195,50 +195,50 @@ public final class ActivityRegistNobgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_national_phone;
+      id = R.id.et_national_phone;
       EditText etNationalPhone = ViewBindings.findChildViewById(rootView, id);
       if (etNationalPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giv_bg;
+      id = R.id.giv_bg;
       ImageView givBg = ViewBindings.findChildViewById(rootView, id);
       if (givBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check;
+      id = R.id.imv_check;
       ImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
       if (imvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_isselect_privacy_register;
+      id = R.id.iv_isselect_privacy_register;
       ImageView ivIsselectPrivacyRegister = ViewBindings.findChildViewById(rootView, id);
       if (ivIsselectPrivacyRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_edit_code;
+      id = R.id.line_edit_code;
       View lineEditCode = ViewBindings.findChildViewById(rootView, id);
       if (lineEditCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       // The id is next, and the view is later passed as btnNext.
-      id = R.ViewIds.next;
+      id = R.id.next;
       VariableStateButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
@@ -248,98 +248,98 @@ public final class ActivityRegistNobgBinding implements ViewBinding {
       // root is not a LinearLayout. This value becomes the container field.
       LinearLayout rlContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_check;
+      id = R.id.rl_check;
       RelativeLayout rlCheck = ViewBindings.findChildViewById(rootView, id);
       if (rlCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_national_phone;
+      id = R.id.rl_national_phone;
       RelativeLayout rlNationalPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlNationalPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select_country;
+      id = R.id.rl_select_country;
       RelativeLayout rlSelectCountry = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_privacy;
+      id = R.id.tv_des_privacy;
       TextView tvDesPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvDesPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       VariableStateButton tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       VariableStateButton tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_edit_code;
+      id = R.id.v_edit_code;
       View vEditCode = ViewBindings.findChildViewById(rootView, id);
       if (vEditCode == null) {
         break missingId;
       }
 
       // v_edit_nnum and v_edit_num are distinct ids, and each maps to its own field.
-      id = R.ViewIds.v_edit_nnum;
+      id = R.id.v_edit_nnum;
       View vEditNnum = ViewBindings.findChildViewById(rootView, id);
       if (vEditNnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_edit_num;
+      id = R.id.v_edit_num;
       View vEditNum = ViewBindings.findChildViewById(rootView, id);
       if (vEditNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningview;
+      id = R.id.warningview;
       WarningView warningview = ViewBindings.findChildViewById(rootView, id);
       if (warningview == null) {
         break missingId;

@@ -201,67 +201,67 @@ public final class ActivityRewardBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw below. Only a full run of
     // successful lookups reaches the return inside it.
     missingId: {
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       RelativeLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reward;
+      id = R.id.btn_reward;
       Button btnReward = ViewBindings.findChildViewById(rootView, id);
       if (btnReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_gold_num;
+      id = R.id.et_gold_num;
       EditText etGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (etGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_reward_des;
+      id = R.id.et_reward_des;
       EditText etRewardDes = ViewBindings.findChildViewById(rootView, id);
       if (etRewardDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_finish;
+      id = R.id.imv_finish;
       ImageView imvFinish = ViewBindings.findChildViewById(rootView, id);
       if (imvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_et_gold_num;
+      id = R.id.ll_et_gold_num;
       LinearLayout llEtGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (llEtGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_num_0;
+      id = R.id.ll_gold_num_0;
       LinearLayout llGoldNum0 = ViewBindings.findChildViewById(rootView, id);
       if (llGoldNum0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_num_1;
+      id = R.id.ll_gold_num_1;
       LinearLayout llGoldNum1 = ViewBindings.findChildViewById(rootView, id);
       if (llGoldNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_num_2;
+      id = R.id.ll_gold_num_2;
       LinearLayout llGoldNum2 = ViewBindings.findChildViewById(rootView, id);
       if (llGoldNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_num_3;
+      id = R.id.ll_gold_num_3;
       LinearLayout llGoldNum3 = ViewBindings.findChildViewById(rootView, id);
       if (llGoldNum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_num_4;
+      id = R.id.ll_gold_num_4;
       LinearLayout llGoldNum4 = ViewBindings.findChildViewById(rootView, id);
       if (llGoldNum4 == null) {
         break missingId;
@@ -271,7 +271,7 @@ public final class ActivityRewardBinding implements ViewBinding {
       // The cast fails if the layout's root element is changed to another type.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.sdv_user_head;
+      id = R.id.sdv_user_head;
       ImageView sdvUserHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvUserHead == null) {
         break missingId;
@@ -279,85 +279,85 @@ public final class ActivityRewardBinding implements ViewBinding {
 
       // The resource name here is tabLayout, not snake case, so renaming the id in the layout must
       // also change this constant.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_name_0;
+      id = R.id.tv_gold_cash_name_0;
       TextView tvGoldCashName0 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCashName0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_name_1;
+      id = R.id.tv_gold_cash_name_1;
       TextView tvGoldCashName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCashName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_name_2;
+      id = R.id.tv_gold_cash_name_2;
       TextView tvGoldCashName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCashName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_name_3;
+      id = R.id.tv_gold_cash_name_3;
       TextView tvGoldCashName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCashName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_cash_name_4;
+      id = R.id.tv_gold_cash_name_4;
       TextView tvGoldCashName4 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCashName4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num_0;
+      id = R.id.tv_gold_num_0;
       TextView tvGoldNum0 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num_1;
+      id = R.id.tv_gold_num_1;
       TextView tvGoldNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num_2;
+      id = R.id.tv_gold_num_2;
       TextView tvGoldNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num_3;
+      id = R.id.tv_gold_num_3;
       TextView tvGoldNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num_4;
+      id = R.id.tv_gold_num_4;
       TextView tvGoldNum4 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_publish;
+      id = R.id.tv_reward_publish;
       TextView tvRewardPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

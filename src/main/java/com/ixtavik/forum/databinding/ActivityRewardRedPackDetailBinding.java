@@ -208,31 +208,31 @@ public final class ActivityRewardRedPackDetailBinding implements ViewBinding {
     missingId: {
       // The resource id is banner, while the field is bannerPager. Searching the layout for
       // banner_pager will not find this view.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_item_headline;
+      id = R.id.indicator_item_headline;
       NormalIndicator indicatorItemHeadline = ViewBindings.findChildViewById(rootView, id);
       if (indicatorItemHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_brand_name;
+      id = R.id.iv_brand_name;
       ImageView ivBrandName = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandName == null) {
         // findChildViewById returns null for an absent view, so a view present in the layout with
@@ -241,31 +241,31 @@ public final class ActivityRewardRedPackDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logger;
+      id = R.id.iv_logger;
       ImageView ivLogger = ViewBindings.findChildViewById(rootView, id);
       if (ivLogger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic_bg;
+      id = R.id.iv_pic_bg;
       AlignedImageView ivPicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPicBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic_blue;
+      id = R.id.iv_pic_blue;
       ImageView ivPicBlue = ViewBindings.findChildViewById(rootView, id);
       if (ivPicBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body;
+      id = R.id.ll_body;
       // Despite the ll prefix, this view is typed as RelativeLayout. The element in the layout
       // must stay a RelativeLayout.
       RelativeLayout llBody = ViewBindings.findChildViewById(rootView, id);
@@ -273,73 +273,73 @@ public final class ActivityRewardRedPackDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_body;
+      id = R.id.ll_bottom_body;
       LinearLayout llBottomBody = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.move_group_view;
+      id = R.id.move_group_view;
       MoveGroupView moveGroupView = ViewBindings.findChildViewById(rootView, id);
       if (moveGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_brand_name;
+      id = R.id.rl_brand_name;
       RelativeLayout rlBrandName = ViewBindings.findChildViewById(rootView, id);
       if (rlBrandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_history;
+      id = R.id.rl_history;
       RRelativeLayout rlHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_body;
+      id = R.id.rl_top_body;
       RelativeLayout rlTopBody = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_award_desc;
+      id = R.id.tv_award_desc;
       TextView tvAwardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_award_name_middle;
+      id = R.id.tv_award_name_middle;
       TextView tvAwardNameMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardNameMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_desc;
+      id = R.id.tv_brand_desc;
       TextView tvBrandDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_name;
+      id = R.id.tv_brand_name;
       TextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expire;
+      id = R.id.tv_expire;
       TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_to_account;
+      id = R.id.tv_go_to_account;
       // Despite the tv prefix, this view is typed as LinearLayout. Changing it to a TextView in
       // the layout breaks this assignment.
       LinearLayout tvGoToAccount = ViewBindings.findChildViewById(rootView, id);
@@ -347,37 +347,37 @@ public final class ActivityRewardRedPackDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_jiangli;
+      id = R.id.tv_other_jiangli;
       TextView tvOtherJiangli = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherJiangli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_packet_name;
+      id = R.id.tv_packet_name;
       TextView tvPacketName = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_jiangli;
+      id = R.id.tv_reply_jiangli;
       TextView tvReplyJiangli = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyJiangli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_story_desc;
+      id = R.id.tv_story_desc;
       TextView tvStoryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_story_title;
+      id = R.id.tv_story_title;
       TextView tvStoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryTitle == null) {
         break missingId;

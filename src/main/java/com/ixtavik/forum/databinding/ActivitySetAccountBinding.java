@@ -200,170 +200,170 @@ public final class ActivitySetAccountBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       LinearLayout ROOT = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_auth;
+      id = R.id.line_auth;
       // findChildViewById searches the subtree of rootView, so nested children are found too.
       View lineAuth = ViewBindings.findChildViewById(rootView, id);
       if (lineAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_qq;
+      id = R.id.line_qq;
       View lineQq = ViewBindings.findChildViewById(rootView, id);
       if (lineQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_weibo;
+      id = R.id.line_weibo;
       View lineWeibo = ViewBindings.findChildViewById(rootView, id);
       if (lineWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth;
+      id = R.id.ll_auth;
       LinearLayout llAuth = ViewBindings.findChildViewById(rootView, id);
       if (llAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_mobile;
+      id = R.id.ll_bind_mobile;
       LinearLayout llBindMobile = ViewBindings.findChildViewById(rootView, id);
       if (llBindMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_qq;
+      id = R.id.ll_bind_qq;
       LinearLayout llBindQq = ViewBindings.findChildViewById(rootView, id);
       if (llBindQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_weibo;
+      id = R.id.ll_bind_weibo;
       LinearLayout llBindWeibo = ViewBindings.findChildViewById(rootView, id);
       if (llBindWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_wx;
+      id = R.id.ll_bind_wx;
       LinearLayout llBindWx = ViewBindings.findChildViewById(rootView, id);
       if (llBindWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_change_password;
+      id = R.id.ll_change_password;
       LinearLayout llChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (llChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_company_auth;
+      id = R.id.ll_company_auth;
       LinearLayout llCompanyAuth = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_company_auth_center;
+      id = R.id.ll_company_auth_center;
       LinearLayout llCompanyAuthCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyAuthCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_find_pay;
+      id = R.id.ll_find_pay;
       LinearLayout llFindPay = ViewBindings.findChildViewById(rootView, id);
       if (llFindPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_manage_address;
+      id = R.id.ll_manage_address;
       LinearLayout llManageAddress = ViewBindings.findChildViewById(rootView, id);
       if (llManageAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay;
+      id = R.id.ll_pay;
       LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_auth_center;
+      id = R.id.ll_person_auth_center;
       LinearLayout llPersonAuthCenter = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAuthCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting_pay;
+      id = R.id.ll_setting_pay;
       LinearLayout llSettingPay = ViewBindings.findChildViewById(rootView, id);
       if (llSettingPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pai_participate_title;
+      id = R.id.pai_participate_title;
       TextView paiParticipateTitle = ViewBindings.findChildViewById(rootView, id);
       if (paiParticipateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_mobile;
+      id = R.id.tv_bind_mobile;
       TextView tvBindMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvBindMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       TextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_qq;
+      id = R.id.tv_bind_qq;
       TextView tvBindQq = ViewBindings.findChildViewById(rootView, id);
       if (tvBindQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_weibo;
+      id = R.id.tv_bind_weibo;
       TextView tvBindWeibo = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx;
+      id = R.id.tv_bind_wx;
       TextView tvBindWx = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_mobile;
+      id = R.id.tv_change_mobile;
       TextView tvChangeMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_pay;
+      id = R.id.tv_setting_pay;
       TextView tvSettingPay = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingPay == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ActivitySetBakNameBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.bak_name_title;
+      id = R.id.bak_name_title;
       TextView bakNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (bakNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bak_name_toolbar;
+      id = R.id.bak_name_toolbar;
       Toolbar bakNameToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bakNameToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bak_name;
+      id = R.id.et_bak_name;
       EditText etBakName = ViewBindings.findChildViewById(rootView, id);
       if (etBakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       TextView rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivitySetBakNameBinding implements ViewBinding {
       // wrong root type is detected.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

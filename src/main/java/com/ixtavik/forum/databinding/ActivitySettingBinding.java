@@ -227,122 +227,122 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.iv_older_arrow;
+      id = R.id.iv_older_arrow;
       // The search covers only the root's descendants, never the root itself.
       ImageView ivOlderArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOlderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manage_account;
+      id = R.id.rl_manage_account;
       RelativeLayout rlManageAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlManageAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_account;
+      id = R.id.rl_setting_account;
       RelativeLayout rlSettingAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_help;
+      id = R.id.rl_setting_help;
       RelativeLayout rlSettingHelp = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_login_or_logout;
+      id = R.id.rl_setting_login_or_logout;
       RelativeLayout rlSettingLoginOrLogout = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingLoginOrLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_private;
+      id = R.id.rl_setting_private;
       RelativeLayout rlSettingPrivate = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_private_protect;
+      id = R.id.rl_setting_private_protect;
       RelativeLayout rlSettingPrivateProtect = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingPrivateProtect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_reward;
+      id = R.id.rl_setting_reward;
       RelativeLayout rlSettingReward = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting_video;
+      id = R.id.rl_setting_video;
       RelativeLayout rlSettingVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_app_explain;
+      id = R.id.setting_app_explain;
       RelativeLayout settingAppExplain = ViewBindings.findChildViewById(rootView, id);
       if (settingAppExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_app_info;
+      id = R.id.setting_app_info;
       RelativeLayout settingAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (settingAppInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_cache_num;
+      id = R.id.setting_cache_num;
       TextView settingCacheNum = ViewBindings.findChildViewById(rootView, id);
       if (settingCacheNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_clear_cache;
+      id = R.id.setting_clear_cache;
       RelativeLayout settingClearCache = ViewBindings.findChildViewById(rootView, id);
       if (settingClearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_clear_cache_icon;
+      id = R.id.setting_clear_cache_icon;
       ImageView settingClearCacheIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingClearCacheIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_clear_chat;
+      id = R.id.setting_clear_chat;
       RelativeLayout settingClearChat = ViewBindings.findChildViewById(rootView, id);
       if (settingClearChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_clear_chat_icon;
+      id = R.id.setting_clear_chat_icon;
       ImageView settingClearChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingClearChatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_dark_mode;
+      id = R.id.setting_dark_mode;
       RelativeLayout settingDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (settingDarkMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_feed_back;
+      id = R.id.setting_feed_back;
       RelativeLayout settingFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (settingFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_font;
+      id = R.id.setting_font;
       RelativeLayout settingFont = ViewBindings.findChildViewById(rootView, id);
       if (settingFont == null) {
         break missingId;
@@ -352,43 +352,43 @@ public final class ActivitySettingBinding implements ViewBinding {
       // own id would never match. It is taken by cast instead.
       LinearLayout settingLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_message;
+      id = R.id.setting_message;
       RelativeLayout settingMessage = ViewBindings.findChildViewById(rootView, id);
       if (settingMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_night;
+      id = R.id.setting_night;
       RelativeLayout settingNight = ViewBindings.findChildViewById(rootView, id);
       if (settingNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_notification;
+      id = R.id.setting_notification;
       RelativeLayout settingNotification = ViewBindings.findChildViewById(rootView, id);
       if (settingNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_older_mode;
+      id = R.id.setting_older_mode;
       RelativeLayout settingOlderMode = ViewBindings.findChildViewById(rootView, id);
       if (settingOlderMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_read_history;
+      id = R.id.setting_read_history;
       RelativeLayout settingReadHistory = ViewBindings.findChildViewById(rootView, id);
       if (settingReadHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_update;
+      id = R.id.setting_update;
       RelativeLayout settingUpdate = ViewBindings.findChildViewById(rootView, id);
       if (settingUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_night;
+      id = R.id.tb_night;
       // The lookup is cast to the declared type. A view of another class under tb_night fails here
       // with a ClassCastException, not with the missing-view error.
       ToggleButton tbNight = ViewBindings.findChildViewById(rootView, id);
@@ -396,19 +396,19 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_login_or_logout;
+      id = R.id.tv_setting_login_or_logout;
       TextView tvSettingLoginOrLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingLoginOrLogout == null) {
         break missingId;

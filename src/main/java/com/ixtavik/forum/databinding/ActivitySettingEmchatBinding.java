@@ -92,19 +92,19 @@ public final class ActivitySettingEmchatBinding implements ViewBinding {
   public static ActivitySettingEmchatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView_emchat;
+      id = R.id.recyclerView_emchat;
       RecyclerView recyclerViewEmchat = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEmchat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_easemob_msg_speaker_togglebutton;
+      id = R.id.setting_easemob_msg_speaker_togglebutton;
       // Must be the app's ToggleButton class, or the cast throws ClassCastException.
       ToggleButton settingEasemobMsgSpeakerTogglebutton = ViewBindings.findChildViewById(rootView, id);
       if (settingEasemobMsgSpeakerTogglebutton == null) {
@@ -114,13 +114,13 @@ public final class ActivitySettingEmchatBinding implements ViewBinding {
       // The root is taken by cast because findChildViewById never matches the root view itself.
       LinearLayout settingEmchatLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
   public static ActivitySettingNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_nodisturb;
+      id = R.id.setting_nodisturb;
       ToggleButton settingNodisturb = ViewBindings.findChildViewById(rootView, id);
       if (settingNodisturb == null) {
         break missingId;
@@ -100,14 +100,14 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
       // findChildViewById only searches descendants, so the root itself is taken by cast.
       LinearLayout settingNotificationLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_umeng_push;
+      id = R.id.setting_umeng_push;
       // Both toggles must be the app's ToggleButton class, or the cast throws.
       ToggleButton settingUmengPush = ViewBindings.findChildViewById(rootView, id);
       if (settingUmengPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

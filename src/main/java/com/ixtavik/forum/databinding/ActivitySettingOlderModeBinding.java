@@ -102,31 +102,31 @@ public final class ActivitySettingOlderModeBinding implements ViewBinding {
     // Each failed lookup breaks here with id still set, so the message names exactly the first
     // missing view.
     missingId: {
-      id = R.ViewIds.ic_arrow_older;
+      id = R.id.ic_arrow_older;
       ImageView icArrowOlder = ViewBindings.findChildViewById(rootView, id);
       if (icArrowOlder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_arrow_standard;
+      id = R.id.ic_arrow_standard;
       ImageView icArrowStandard = ViewBindings.findChildViewById(rootView, id);
       if (icArrowStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_older;
+      id = R.id.rl_older;
       RelativeLayout rlOlder = ViewBindings.findChildViewById(rootView, id);
       if (rlOlder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_standard;
+      id = R.id.rl_standard;
       RelativeLayout rlStandard = ViewBindings.findChildViewById(rootView, id);
       if (rlStandard == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class ActivitySettingOlderModeBinding implements ViewBinding {
       // The root is taken by cast because the child search would never match it.
       LinearLayout settingOlderModeLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

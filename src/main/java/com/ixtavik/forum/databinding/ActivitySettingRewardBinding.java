@@ -81,19 +81,19 @@ public final class ActivitySettingRewardBinding implements ViewBinding {
     // Each lookup records its id before checking, so breaking out lets the shared error path name
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_content;
+      id = R.id.reward_content;
       EditText rewardContent = ViewBindings.findChildViewById(rootView, id);
       if (rewardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivitySettingRewardBinding implements ViewBinding {
       // object; a non-LinearLayout root throws ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

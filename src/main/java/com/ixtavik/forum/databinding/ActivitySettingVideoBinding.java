@@ -73,7 +73,7 @@ public final class ActivitySettingVideoBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view stops the rest and its id is reported.
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivitySettingVideoBinding implements ViewBinding {
       // No lookup here: contentLayout is the root cast to LinearLayout, shared with rootLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_video_togglebutton;
+      id = R.id.setting_video_togglebutton;
       ToggleButton settingVideoToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (settingVideoToggleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityShortVideoBinding implements ViewBinding {
     int id;
     // Only flRoot is looked up; a missing one breaks out and is named in the exception.
     missingId: {
-      id = R.ViewIds.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;

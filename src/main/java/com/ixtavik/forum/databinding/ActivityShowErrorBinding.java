@@ -66,19 +66,19 @@ public final class ActivityShowErrorBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id the error below reports.
     missingId: {
-      id = R.ViewIds.rv_restart;
+      id = R.id.rv_restart;
       RTextView rvRestart = ViewBindings.findChildViewById(rootView, id);
       if (rvRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_location;
+      id = R.id.tv_error_location;
       TextView tvErrorLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLocation == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ActivitySignatureBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so a break reports the view that is absent.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_signature;
+      id = R.id.edit_signature;
       EditText editSignature = ViewBindings.findChildViewById(rootView, id);
       if (editSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ActivitySignatureBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       // The field is tvTitle but the layout id is title; renaming either side breaks this lookup.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivitySimileImageDetailBinding implements ViewBinding {
     int id;
     // The single lookup breaks out when image is absent, leading to the exception below.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       PhotoImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

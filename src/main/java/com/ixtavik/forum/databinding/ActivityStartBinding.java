@@ -125,43 +125,43 @@ public final class ActivityStartBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. Lookups run in field order,
     // so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.btn_pass;
+      id = R.id.btn_pass;
       Button btnPass = ViewBindings.findChildViewById(rootView, id);
       if (btnPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_voice;
+      id = R.id.cb_voice;
       CheckBox cbVoice = ViewBindings.findChildViewById(rootView, id);
       if (cbVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_layout;
+      id = R.id.fl_layout;
       FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_start;
+      id = R.id.img_start;
       ImageView imgStart = ViewBindings.findChildViewById(rootView, id);
       if (imgStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_logo;
+      id = R.id.rl_logo;
       RelativeLayout rlLogo = ViewBindings.findChildViewById(rootView, id);
       if (rlLogo == null) {
         break missingId;
@@ -171,31 +171,31 @@ public final class ActivityStartBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_watch_ad;
+      id = R.id.rl_watch_ad;
       LightningConstraintLayout rlWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (rlWatchAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_cloud_ad;
+      id = R.id.sdv_cloud_ad;
       ImageView sdvCloudAd = ViewBindings.findChildViewById(rootView, id);
       if (sdvCloudAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_tag;
+      id = R.id.tv_ad_tag;
       TextView tvAdTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_ad;
+      id = R.id.tv_watch_ad;
       TextView tvWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       AliyunRenderView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -156,25 +156,25 @@ public final class ActivityStartliveBinding implements ViewBinding {
     int id;
     // Each missing view breaks here, and id still names it for the error message.
     missingId: {
-      id = R.ViewIds.glSurfaceView_startlive;
+      id = R.id.glSurfaceView_startlive;
       CameraGLSurfaceView glSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (glSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_music_top_startlive_processing_land;
+      id = R.id.iv_play_music_top_startlive_processing_land;
       ImageView ivPlayMusicTopLand = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMusicTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_music_top_startlive_processing_port;
+      id = R.id.iv_play_music_top_startlive_processing_port;
       ImageView ivPlayMusicTopPort = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMusicTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_before_land;
+      id = R.id.layout_before_land;
       // An included layout is first found as a plain View so its null check works the same way as
       // the others.
       View layoutBeforeLand = ViewBindings.findChildViewById(rootView, id);
@@ -185,107 +185,107 @@ public final class ActivityStartliveBinding implements ViewBinding {
       // before later ids here are checked.
       LayoutStartliveBeforeLandBinding binding_layoutBeforeLand = LayoutStartliveBeforeLandBinding.bind(layoutBeforeLand);
 
-      id = R.ViewIds.layout_before_port;
+      id = R.id.layout_before_port;
       View layoutBeforePort = ViewBindings.findChildViewById(rootView, id);
       if (layoutBeforePort == null) {
         break missingId;
       }
       LayoutStartliveBeforePortBinding binding_layoutBeforePort = LayoutStartliveBeforePortBinding.bind(layoutBeforePort);
 
-      id = R.ViewIds.layout_cover_processing;
+      id = R.id.layout_cover_processing;
       View layoutCoverProcessing = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoverProcessing == null) {
         break missingId;
       }
       LayoutCoverStartliveProcessingBinding binding_layoutCoverProcessing = LayoutCoverStartliveProcessingBinding.bind(layoutCoverProcessing);
 
-      id = R.ViewIds.layout_processing;
+      id = R.id.layout_processing;
       View layoutProcessing = ViewBindings.findChildViewById(rootView, id);
       if (layoutProcessing == null) {
         break missingId;
       }
       LayoutStartliveProcessingBinding binding_layoutProcessing = LayoutStartliveProcessingBinding.bind(layoutProcessing);
 
-      id = R.ViewIds.live_focus;
+      id = R.id.live_focus;
       View liveFocus = ViewBindings.findChildViewById(rootView, id);
       if (liveFocus == null) {
         break missingId;
       }
       FocusIndicatorBinding binding_liveFocus = FocusIndicatorBinding.bind(liveFocus);
 
-      id = R.ViewIds.rl_music_top_startlive_processing_land;
+      id = R.id.rl_music_top_startlive_processing_land;
       RelativeLayout rlMusicTopLand = ViewBindings.findChildViewById(rootView, id);
       if (rlMusicTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_music_top_startlive_processing_port;
+      id = R.id.rl_music_top_startlive_processing_port;
       RelativeLayout rlMusicTopPort = ViewBindings.findChildViewById(rootView, id);
       if (rlMusicTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select_music_top_startlive_processing_land;
+      id = R.id.rl_select_music_top_startlive_processing_land;
       LinearLayout rlSelectMusicTopLand = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectMusicTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select_music_top_startlive_processing_port;
+      id = R.id.rl_select_music_top_startlive_processing_port;
       LinearLayout rlSelectMusicTopPort = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectMusicTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sound_effects_top_startlive_processing_land;
+      id = R.id.rl_sound_effects_top_startlive_processing_land;
       LinearLayout rlSoundEffectsTopLand = ViewBindings.findChildViewById(rootView, id);
       if (rlSoundEffectsTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sound_effects_top_startlive_processing_port;
+      id = R.id.rl_sound_effects_top_startlive_processing_port;
       LinearLayout rlSoundEffectsTopPort = ViewBindings.findChildViewById(rootView, id);
       if (rlSoundEffectsTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countTimer_startlive_before;
+      id = R.id.tv_countTimer_startlive_before;
       TextView tvCountTimerBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTimerBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_author_top_startlive_processing_land;
+      id = R.id.tv_music_author_top_startlive_processing_land;
       TextView tvMusicAuthorTopLand = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicAuthorTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_author_top_startlive_processing_port;
+      id = R.id.tv_music_author_top_startlive_processing_port;
       TextView tvMusicAuthorTopPort = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicAuthorTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_close_top_startlive_processing_land;
+      id = R.id.tv_music_close_top_startlive_processing_land;
       TextView tvMusicCloseTopLand = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicCloseTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_close_top_startlive_processing_port;
+      id = R.id.tv_music_close_top_startlive_processing_port;
       TextView tvMusicClosePort = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicClosePort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_musicname_top_startlive_processing_land;
+      id = R.id.tv_musicname_top_startlive_processing_land;
       TextView tvMusicNameTopLand = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicNameTopLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_musicname_top_startlive_processing_port;
+      id = R.id.tv_musicname_top_startlive_processing_port;
       TextView tvMusicNamePort = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicNamePort == null) {
         break missingId;

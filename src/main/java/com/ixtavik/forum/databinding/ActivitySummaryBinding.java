@@ -85,13 +85,13 @@ public final class ActivitySummaryBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so later views are not checked once one is missing.
     missingId: {
-      id = R.ViewIds.delete_toupiao;
+      id = R.id.delete_toupiao;
       RTextView deleteToupiao = ViewBindings.findChildViewById(rootView, id);
       if (deleteToupiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_summary;
+      id = R.id.et_summary;
       EditText etSummary = ViewBindings.findChildViewById(rootView, id);
       if (etSummary == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivitySummaryBinding implements ViewBinding {
 
       // The field is titleBar but the id is rl_title_bar. Renaming either one changes which id the
       // message reports.
-      id = R.ViewIds.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -248,157 +248,157 @@ public final class ActivitySystempostBinding implements ViewBinding {
     // Each failed lookup leaves this block with break, which skips the constructor call. Only the
     // code after the block can then run, and it always throws.
     missingId: {
-      id = R.IdRes.circle_task_progress;
+      id = R.id.circle_task_progress;
       CircleTaskProgress circleTaskProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleTaskProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes.cover;
+      id = R.id.cover;
       View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.IdRes.fl_all;
+      id = R.id.fl_all;
       FrameLayout flAll = ViewBindings.findChildViewById(rootView, id);
       if (flAll == null) {
         break missingId;
       }
 
-      id = R.IdRes.fl_poster_loading;
+      id = R.id.fl_poster_loading;
       RelativeLayout flPosterLoading = ViewBindings.findChildViewById(rootView, id);
       if (flPosterLoading == null) {
         break missingId;
       }
 
-      id = R.IdRes.frame_full_video;
+      id = R.id.frame_full_video;
       FrameLayout frameFullVideo = ViewBindings.findChildViewById(rootView, id);
       if (frameFullVideo == null) {
         break missingId;
       }
 
-      id = R.IdRes.icon_share;
+      id = R.id.icon_share;
       RelativeLayout iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_collect;
+      id = R.id.imv_collect;
       ImageView imvCollect = ViewBindings.findChildViewById(rootView, id);
       if (imvCollect == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_comment;
+      id = R.id.imv_comment;
       ImageView imvComment = ViewBindings.findChildViewById(rootView, id);
       if (imvComment == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_like;
+      id = R.id.imv_like;
       ImageView imvLike = ViewBindings.findChildViewById(rootView, id);
       if (imvLike == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_red_packet;
+      id = R.id.imv_red_packet;
       ImageView imvRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (imvRedPacket == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_say_post;
+      id = R.id.imv_say_post;
       ImageView imvSayPost = ViewBindings.findChildViewById(rootView, id);
       if (imvSayPost == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_share_new;
+      id = R.id.imv_share_new;
       ImageView imvShareNew = ViewBindings.findChildViewById(rootView, id);
       if (imvShareNew == null) {
         break missingId;
       }
 
-      id = R.IdRes.lin_poi_detail_bottom;
+      id = R.id.lin_poi_detail_bottom;
       LinearLayout linPoiDetailBottom = ViewBindings.findChildViewById(rootView, id);
       if (linPoiDetailBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_novideo;
+      id = R.id.ll_novideo;
       LinearLayout llNovideo = ViewBindings.findChildViewById(rootView, id);
       if (llNovideo == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_right_widget;
+      id = R.id.ll_right_widget;
       LinearLayout llRightWidget = ViewBindings.findChildViewById(rootView, id);
       if (llRightWidget == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_say_post;
+      id = R.id.ll_say_post;
       RLinearLayout llSayPost = ViewBindings.findChildViewById(rootView, id);
       if (llSayPost == null) {
         break missingId;
       }
 
-      id = R.IdRes.pai_image_share;
+      id = R.id.pai_image_share;
       ImageView paiImageShare = ViewBindings.findChildViewById(rootView, id);
       if (paiImageShare == null) {
         break missingId;
       }
 
-      id = R.IdRes.pb_poster;
+      id = R.id.pb_poster;
       ProgressBar pbPoster = ViewBindings.findChildViewById(rootView, id);
       if (pbPoster == null) {
         break missingId;
       }
 
-      id = R.IdRes.post_bottom_redPacket;
+      id = R.id.post_bottom_redPacket;
       PostBottomRedPacket postBottomRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (postBottomRedPacket == null) {
         break missingId;
       }
 
-      id = R.IdRes.post_comment;
+      id = R.id.post_comment;
       RelativeLayout postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
-      id = R.IdRes.post_share;
+      id = R.id.post_share;
       RelativeLayout postShare = ViewBindings.findChildViewById(rootView, id);
       if (postShare == null) {
         break missingId;
       }
 
-      id = R.IdRes.post_share_num;
+      id = R.id.post_share_num;
       TextView postShareNum = ViewBindings.findChildViewById(rootView, id);
       if (postShareNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.post_zan_num;
+      id = R.id.post_zan_num;
       TextView postZanNum = ViewBindings.findChildViewById(rootView, id);
       if (postZanNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.praise_tip;
+      id = R.id.praise_tip;
       PostAwardTip praiseTip = ViewBindings.findChildViewById(rootView, id);
       if (praiseTip == null) {
         break missingId;
       }
 
-      id = R.IdRes.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -408,67 +408,67 @@ public final class ActivitySystempostBinding implements ViewBinding {
       // here. The cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout rootAlias = (LinearLayout) rootView;
 
-      id = R.IdRes.rl_collect;
+      id = R.id.rl_collect;
       RelativeLayout rlCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_forum_detail_like;
+      id = R.id.rl_forum_detail_like;
       RelativeLayout rlForumDetailLike = ViewBindings.findChildViewById(rootView, id);
       if (rlForumDetailLike == null) {
         break missingId;
       }
 
-      id = R.IdRes.share_tip;
+      id = R.id.share_tip;
       PostAwardTip shareTip = ViewBindings.findChildViewById(rootView, id);
       if (shareTip == null) {
         break missingId;
       }
 
-      id = R.IdRes.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_reply_num;
+      id = R.id.tv_reply_num;
       TextView tvReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_say_post;
+      id = R.id.tv_say_post;
       TextView tvSayPost = ViewBindings.findChildViewById(rootView, id);
       if (tvSayPost == null) {
         break missingId;
       }
 
-      id = R.IdRes.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.IdRes.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

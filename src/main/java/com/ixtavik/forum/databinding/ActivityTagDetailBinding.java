@@ -85,37 +85,37 @@ public final class ActivityTagDetailBinding implements ViewBinding {
     // The first missing child breaks out of this block with id still set to that view's id, which
     // is then reported in the exception.
     missingId: {
-      id = R.IdRes.back_tag_detail;
+      id = R.id.back_tag_detail;
       ImageView backTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (backTagDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_tag_detail;
+      id = R.id.rl_tag_detail;
       RelativeLayout rlTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlTagDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes.rv_tag_detail;
+      id = R.id.rv_tag_detail;
       RecyclerView rvTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvTagDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes.share_tag_detail;
+      id = R.id.share_tag_detail;
       ImageView shareTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (shareTagDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes.sw_tag_detail;
+      id = R.id.sw_tag_detail;
       SwipeRefreshLayout swTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (swTagDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes.title_tag_detail;
+      id = R.id.title_tag_detail;
       TextView titleTagDetail = ViewBindings.findChildViewById(rootView, id);
       if (titleTagDetail == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityTestBinding implements ViewBinding {
   public static ActivityTestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.chat_expression;
+      id = R.id.chat_expression;
       ChatExpressionView chatExpression = ViewBindings.findChildViewById(rootView, id);
       if (chatExpression == null) {
         break missingId;
       }
 
-      id = R.IdRes.edittext;
+      id = R.id.edittext;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

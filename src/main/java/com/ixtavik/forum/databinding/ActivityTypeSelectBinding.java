@@ -90,37 +90,37 @@ public final class ActivityTypeSelectBinding implements ViewBinding {
     // Every lookup breaks out of this block on a miss, so code after the block runs only when some
     // view is missing and id names it.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_finish;
+      id = R.id.ll_finish;
       LinearLayout llFinish = ViewBindings.findChildViewById(rootView, id);
       if (llFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_title;
+      id = R.id.publish_forum_title;
       TextView publishForumTitle = ViewBindings.findChildViewById(rootView, id);
       if (publishForumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_forum_toolbar;
+      id = R.id.publish_forum_toolbar;
       Toolbar publishForumToolbar = ViewBindings.findChildViewById(rootView, id);
       if (publishForumToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_select_content;
+      id = R.id.rv_select_content;
       RecyclerView rvSelectContent = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_commit;
+      id = R.id.tv_forum_commit;
       TextView tvForumCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvForumCommit == null) {
         break missingId;

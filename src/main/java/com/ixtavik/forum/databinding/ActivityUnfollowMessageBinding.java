@@ -80,25 +80,25 @@ public final class ActivityUnfollowMessageBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so only one missing
     // id is ever reported.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_clear_msg;
+      id = R.id.rl_clear_msg;
       RelativeLayout rlClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (rlClearMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityUsercollectvideoBinding implements ViewBinding {
     // Each required child is looked up in order; the first one missing stops the search and is
     // reported by name.
     missingId: {
-      id = R.ViewIds.finish_collect_video;
+      id = R.id.finish_collect_video;
       RelativeLayout finishCollectVideo = ViewBindings.findChildViewById(rootView, id);
       if (finishCollectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       FrameLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_collect_video;
+      id = R.id.title_collect_video;
       TextView titleCollectVideo = ViewBindings.findChildViewById(rootView, id);
       if (titleCollectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_collect_video;
+      id = R.id.tool_bar_collect_video;
       Toolbar toolBarCollectVideo = ViewBindings.findChildViewById(rootView, id);
       if (toolBarCollectVideo == null) {
         break missingId;

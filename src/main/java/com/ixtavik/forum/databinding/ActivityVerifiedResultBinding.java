@@ -98,49 +98,49 @@ public final class ActivityVerifiedResultBinding implements ViewBinding {
     // Eight lookups in a fixed order; the first one that returns null leaves the block with id
     // naming that view.
     missingId: {
-      id = R.ViewIds.back_verified_result;
+      id = R.id.back_verified_result;
       ImageView backVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (backVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_verified_result;
+      id = R.id.bt_verified_result;
       VariableStateButton btVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (btVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_verified_result;
+      id = R.id.result_verified_result;
       TextView resultVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (resultVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_verified_result;
+      id = R.id.status_verified_result;
       ImageView statusVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (statusVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_verified_result;
+      id = R.id.title_verified_result;
       TextView titleVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (titleVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fail_verified_result;
+      id = R.id.tv_fail_verified_result;
       TextView tvFailVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (tvFailVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forbid_verified_result;
+      id = R.id.tv_forbid_verified_result;
       TextView tvForbidVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (tvForbidVerifiedResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verified_result;
+      id = R.id.tv_verified_result;
       TextView tvVerifiedResult = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedResult == null) {
         break missingId;

@@ -190,7 +190,7 @@ public final class ActivityVerifyBindPhoneBinding implements ViewBinding {
       // the children.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       // Lookups search only below rootView, and a view of the wrong class for its id fails with
       // ClassCastException rather than the missing-view error.
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -198,145 +198,145 @@ public final class ActivityVerifyBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       VariableStateButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send_sms;
+      id = R.id.btn_send_sms;
       Button btnSendSms = ViewBindings.findChildViewById(rootView, id);
       if (btnSendSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_national;
+      id = R.id.divider_national;
       View dividerNational = ViewBindings.findChildViewById(rootView, id);
       if (dividerNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_phone;
+      id = R.id.divider_phone;
       View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_pic_code;
+      id = R.id.divider_pic_code;
       View dividerPicCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_sms_code;
+      id = R.id.divider_sms_code;
       View dividerSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pic_code;
+      id = R.id.et_pic_code;
       EditText etPicCode = ViewBindings.findChildViewById(rootView, id);
       if (etPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sms_code;
+      id = R.id.et_sms_code;
       EditText etSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (etSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic_code;
+      id = R.id.iv_pic_code;
       ImageView ivPicCode = ViewBindings.findChildViewById(rootView, id);
       if (ivPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_change_pic;
+      id = R.id.ll_change_pic;
       LinearLayout llChangePic = ViewBindings.findChildViewById(rootView, id);
       if (llChangePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_manager;
+      id = R.id.ll_manager;
       LinearLayout llManager = ViewBindings.findChildViewById(rootView, id);
       if (llManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_national;
+      id = R.id.ll_national;
       LinearLayout llNational = ViewBindings.findChildViewById(rootView, id);
       if (llNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic_code;
+      id = R.id.ll_pic_code;
       LinearLayout llPicCode = ViewBindings.findChildViewById(rootView, id);
       if (llPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sms_code;
+      id = R.id.ll_sms_code;
       LinearLayout llSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (llSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_phone_hint;
+      id = R.id.tv_input_phone_hint;
       FullLineTextView tvInputPhoneHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInputPhoneHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manager;
+      id = R.id.tv_manager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_national;
+      id = R.id.tv_national;
       TextView tvNational = ViewBindings.findChildViewById(rootView, id);
       if (tvNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_code;
+      id = R.id.tv_sms_code;
       TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

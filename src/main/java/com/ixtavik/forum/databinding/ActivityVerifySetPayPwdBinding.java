@@ -137,37 +137,37 @@ public final class ActivityVerifySetPayPwdBinding implements ViewBinding {
     missingId: {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       VariableStateButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_pic_code;
+      id = R.id.divider_pic_code;
       View dividerPicCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_sms_code;
+      id = R.id.divider_sms_code;
       View dividerSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pic_code;
+      id = R.id.et_pic_code;
       EditText etPicCode = ViewBindings.findChildViewById(rootView, id);
       if (etPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sms_code;
+      id = R.id.et_sms_code;
       EditText etSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (etSmsCode == null) {
         break missingId;
@@ -175,55 +175,55 @@ public final class ActivityVerifySetPayPwdBinding implements ViewBinding {
 
       // The field is named btnGetCode but the view's id is get_code, so the id and field names
       // differ here.
-      id = R.ViewIds.get_code;
+      id = R.id.get_code;
       Button btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic_code;
+      id = R.id.iv_pic_code;
       ImageView ivPicCode = ViewBindings.findChildViewById(rootView, id);
       if (ivPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_change_pic;
+      id = R.id.ll_change_pic;
       LinearLayout llChangePic = ViewBindings.findChildViewById(rootView, id);
       if (llChangePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic_code;
+      id = R.id.ll_pic_code;
       LinearLayout llPicCode = ViewBindings.findChildViewById(rootView, id);
       if (llPicCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sms_code;
+      id = R.id.ll_sms_code;
       LinearLayout llSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (llSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_mobile;
+      id = R.id.tv_change_mobile;
       TextView tvChangeMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms_code;
+      id = R.id.tv_sms_code;
       TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     // Every lookup records its id first, so a failed lookup leaves id naming that view for the
     // error.
     missingId: {
-      id = R.ViewIds.circleProgressView;
+      id = R.id.circleProgressView;
       CircleProgressView circleProgressView = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
       // The root carries the rootContainer id itself, so it is cast instead of searched for.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       ImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_display;
+      id = R.id.videoview_display;
       AliyunRenderView videoViewDisplay = ViewBindings.findChildViewById(rootView, id);
       if (videoViewDisplay == null) {
         break missingId;

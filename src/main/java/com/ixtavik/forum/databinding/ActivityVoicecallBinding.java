@@ -90,19 +90,19 @@ public final class ActivityVoicecallBinding implements ViewBinding {
     // A lookup that finds nothing breaks out here with id still holding the failing id, and bind()
     // never returns a partly filled binding.
     missingId: {
-      id = R.ViewIds.answer_voice_call_chat;
+      id = R.id.answer_voice_call_chat;
       LinearLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_voice_call_chat;
+      id = R.id.avatar_voice_call_chat;
       RImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refused_voice_call_chat;
+      id = R.id.refused_voice_call_chat;
       LinearLayout refusedLayout = ViewBindings.findChildViewById(rootView, id);
       if (refusedLayout == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class ActivityVoicecallBinding implements ViewBinding {
       // a FrameLayout throws ClassCastException.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.title_voice_call_chat;
+      id = R.id.title_voice_call_chat;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_voice_call_chat;
+      id = R.id.username_voice_call_chat;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityWeather15DayBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.weather15DayView;
+      id = R.id.weather15DayView;
       Weather15DayView weather15DayView = ViewBindings.findChildViewById(rootView, id);
       // weather15DayView is the only child that is looked up, so it is the only id this method can
       // report as missing.

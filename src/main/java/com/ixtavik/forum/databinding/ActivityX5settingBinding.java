@@ -89,19 +89,19 @@ public final class ActivityX5settingBinding implements ViewBinding {
     // The lookups run in a fixed order, so only the first missing id is reported even when several
     // views are absent.
     missingId: {
-      id = R.ViewIds.imv_jiantou;
+      id = R.id.imv_jiantou;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_check_x5;
+      id = R.id.rl_check_x5;
       RelativeLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ActivityX5settingBinding implements ViewBinding {
 
       // The toggle is looked up as com.ixtavik.forum.wedgit.ToggleButton and not as the platform
       // widget of that name.
-      id = R.ViewIds.tb_usex5;
+      id = R.id.tb_usex5;
       ToggleButton x5Toggle = ViewBindings.findChildViewById(rootView, id);
       if (x5Toggle == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ActivityX5settingBinding implements ViewBinding {
 
       // The toolbar here is a child found by id, while in BaseToolbarBinding it is the root
       // itself.
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class AddSubLayoutBinding implements ViewBinding {
     int id;
     // Any lookup that returns null jumps past the return statement to the throw below.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce;
+      id = R.id.iv_reduce;
       ImageView reduceButton = ViewBindings.findChildViewById(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView buyNum = ViewBindings.findChildViewById(rootView, id);
       if (buyNum == null) {
         break missingId;

@@ -78,33 +78,33 @@ public final class AlertDialogBinding implements ViewBinding {
     int id;
     // The lookups are checked in field order, and the first missing one stops binding.
     missingId: {
-      id = R.ViewIds.alert_message;
+      id = R.id.alert_message;
       TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      // R.ViewIds.title is a generic id, so a view with this id nested deeper under the root may
+      // R.id.title is a generic id, so a view with this id nested deeper under the root may
       // also match it.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

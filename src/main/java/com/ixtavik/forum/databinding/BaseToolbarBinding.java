@@ -72,13 +72,13 @@ public final class BaseToolbarBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_publish;
+      id = R.id.rl_publish;
       RelativeLayout publishLayout = ViewBindings.findChildViewById(rootView, id);
       if (publishLayout == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class BaseToolbarBinding implements ViewBinding {
       // is not a Toolbar throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

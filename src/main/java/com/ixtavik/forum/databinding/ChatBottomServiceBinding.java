@@ -107,25 +107,25 @@ public final class ChatBottomServiceBinding implements ViewBinding {
     // Every lookup below breaks out of this block on its first null; the views are checked in this
     // fixed order.
     missingId: {
-      id = R.ViewIds.imv_keyboard;
+      id = R.id.imv_keyboard;
       ImageView imvKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (imvKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_menu_one;
+      id = R.id.imv_menu_one;
       ImageView imvMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (imvMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_menu_three;
+      id = R.id.imv_menu_three;
       ImageView imvMenuThree = ViewBindings.findChildViewById(rootView, id);
       if (imvMenuThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_menu_two;
+      id = R.id.imv_menu_two;
       ImageView imvMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (imvMenuTwo == null) {
         break missingId;
@@ -135,37 +135,37 @@ public final class ChatBottomServiceBinding implements ViewBinding {
       // cast fails if the root is not a LinearLayout.
       LinearLayout llMenuContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_menu_one;
+      id = R.id.ll_menu_one;
       LinearLayout llMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (llMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_three;
+      id = R.id.ll_menu_three;
       LinearLayout llMenuThree = ViewBindings.findChildViewById(rootView, id);
       if (llMenuThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_two;
+      id = R.id.ll_menu_two;
       LinearLayout llMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (llMenuTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_one;
+      id = R.id.tv_menu_one;
       TextView tvMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_three;
+      id = R.id.tv_menu_three;
       TextView tvMenuThree = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_two;
+      id = R.id.tv_menu_two;
       TextView tvMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTwo == null) {
         break missingId;

@@ -82,44 +82,44 @@ public final class ChatPopwindowChooseBinding implements ViewBinding {
     missingId: {
       // The resource names are spelled "divier" while the fields are spelled "divider"; renaming
       // either side needs the other to match.
-      id = R.ViewIds.add_smile_divier;
+      id = R.id.add_smile_divier;
       // Dividers are bound as plain Views, so any view type under these IDs is accepted.
       View addSmileDivider = ViewBindings.findChildViewById(rootView, id);
       if (addSmileDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divier_recall;
+      id = R.id.divier_recall;
       View dividerRecall = ViewBindings.findChildViewById(rootView, id);
       if (dividerRecall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_smile;
+      id = R.id.tv_add_smile;
       TextView tvAddSmile = ViewBindings.findChildViewById(rootView, id);
       if (tvAddSmile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recall;
+      id = R.id.tv_recall;
       TextView tvRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ChooseColorItemBinding implements ViewBinding {
   public static ChooseColorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.circle;
+      id = R.id.circle;
       // The view under this ID has to be a ColorCircle, since findChildViewById returns whatever
       // type the caller asks for.
       ColorCircle circle = ViewBindings.findChildViewById(rootView, id);

@@ -86,25 +86,25 @@ public final class CircleTaskProgressBinding implements ViewBinding {
   public static CircleTaskProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_for_money;
+      id = R.id.iv_for_money;
       ImageView ivForMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivForMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_open_bg;
+      id = R.id.iv_no_open_bg;
       ImageView ivNoOpenBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNoOpenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open_bg;
+      id = R.id.iv_open_bg;
       ImageView ivOpenBg = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       // Assigning to LottieAnimationView requires the layout to declare that exact view class, or
       // a subclass of it, under this ID.
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class CircleTaskProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.previewProgress;
+      id = R.id.previewProgress;
       PreviewProgress previewProgress = ViewBindings.findChildViewById(rootView, id);
       if (previewProgress == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class CircleTaskProgressBinding implements ViewBinding {
       // is the same object as rootView.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class CustomThirdLoginBinding implements ViewBinding {
   public static CustomThirdLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_qq_cuslogin;
+      id = R.id.btn_qq_cuslogin;
       ImageView btnQqCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (btnQqCuslogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_weibo_cuslogin;
+      id = R.id.btn_weibo_cuslogin;
       ImageView btnWeiboCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (btnWeiboCuslogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_weixin_cuslogin;
+      id = R.id.btn_weixin_cuslogin;
       ImageView btnWeixinCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (btnWeixinCuslogin == null) {
         break missingId;
@@ -113,26 +113,26 @@ public final class CustomThirdLoginBinding implements ViewBinding {
       // refer to the same RelativeLayout.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_third_cuslogin;
+      id = R.id.ll_third_cuslogin;
       LinearLayout llThirdCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (llThirdCuslogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_third_cuslogin;
+      id = R.id.rl_third_cuslogin;
       RelativeLayout rlThirdCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (rlThirdCuslogin == null) {
         break missingId;
       }
 
       // The spacer is typed as a plain View, so any widget type under this ID will bind.
-      id = R.ViewIds.space_cuslogin;
+      id = R.id.space_cuslogin;
       View spaceCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (spaceCuslogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_cuslogin;
+      id = R.id.tv_third_cuslogin;
       TextView tvThirdCuslogin = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdCuslogin == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class DesignViewPagerBottomSheetDialogBinding implements ViewBindin
       // is not a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout design_bottom_sheet = ViewBindings.findChildViewById(rootView, id);
       if (design_bottom_sheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touch_outside;
+      id = R.id.touch_outside;
       View touch_outside = ViewBindings.findChildViewById(rootView, id);
       if (touch_outside == null) {
         break missingId;

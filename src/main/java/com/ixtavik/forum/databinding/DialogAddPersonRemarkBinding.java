@@ -69,19 +69,19 @@ public final class DialogAddPersonRemarkBinding implements ViewBinding {
     // Views are looked up in field order; the first null stops the search and the rest are not
     // checked.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remark;
+      id = R.id.edit_remark;
       EditText editRemark = ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;

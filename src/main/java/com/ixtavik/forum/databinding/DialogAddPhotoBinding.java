@@ -82,13 +82,13 @@ public final class DialogAddPhotoBinding implements ViewBinding {
     // Six lookups run in order; id always holds the one being searched, so the exception names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.btn_open_photo_gallery;
+      id = R.id.btn_open_photo_gallery;
       TextView btnOpenPhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenPhotoGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_take_picture;
+      id = R.id.btn_take_picture;
       // Type must match the layout; findChildViewById casts to the requested type and a mismatch
       // throws at this assignment.
       LinearLayout btnTakePicture = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class DialogAddPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_hint;
+      id = R.id.tv_first_hint;
       TextView tvFirstHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_photo;
+      id = R.id.tv_first_photo;
       TextView tvFirstPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPhoto == null) {
         break missingId;

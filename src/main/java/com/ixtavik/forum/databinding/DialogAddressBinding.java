@@ -69,13 +69,13 @@ public final class DialogAddressBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first view not found ends the block and its id is reported.
     missingId: {
-      id = R.ViewIds.iv_close_dialog_address;
+      id = R.id.iv_close_dialog_address;
       ImageView ivCloseDialogAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialogAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_dialog_address;
+      id = R.id.picker_dialog_address;
       // Fails with ClassCastException if the view with this id is declared as a different class in
       // the layout.
       AddressPicker pickerDialogAddress = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DialogAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_dialog_address;
+      id = R.id.tv_save_dialog_address;
       TextView tvSaveDialogAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDialogAddress == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogClearMsgBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so a missing view is reported by resource name.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear_msg;
+      id = R.id.btn_clear_msg;
       Button btnClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnClearMsg == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DialogCustomListBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.lv_content;
+      id = R.id.lv_content;
       ListView listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class DialogForumJumpPageBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_page;
+      id = R.id.edit_page;
       EditText editPage = ViewBindings.findChildViewById(rootView, id);
       if (editPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       // llBottom must be a LinearLayout in the layout; another type throws ClassCastException on
       // assignment.
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class DialogForumJumpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_current_page;
+      id = R.id.tv_forum_current_page;
       TextView tvForumCurrentPage = ViewBindings.findChildViewById(rootView, id);
       if (tvForumCurrentPage == null) {
         break missingId;

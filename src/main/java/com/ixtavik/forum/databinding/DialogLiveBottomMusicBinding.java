@@ -64,13 +64,13 @@ public final class DialogLiveBottomMusicBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first view
     // not found.
     missingId: {
-      id = R.ViewIds.seekBarM_dialog_live_bottom_music;
+      id = R.id.seekBarM_dialog_live_bottom_music;
       SeekBar seekBarM = ViewBindings.findChildViewById(rootView, id);
       if (seekBarM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBarP_dialog_live_bottom_music;
+      id = R.id.seekBarP_dialog_live_bottom_music;
       SeekBar seekBarP = ViewBindings.findChildViewById(rootView, id);
       if (seekBarP == null) {
         break missingId;

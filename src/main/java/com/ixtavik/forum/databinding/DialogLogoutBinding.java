@@ -72,25 +72,25 @@ public final class DialogLogoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is set before each one so the error message names the
     // first absent view.
     missingId: {
-      id = R.ViewIds.cancel_dialog;
+      id = R.id.cancel_dialog;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_dialog;
+      id = R.id.content_dialog;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_dialog;
+      id = R.id.ok_dialog;
       Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_dialog;
+      id = R.id.title_dialog;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DialogMakefriendBinding implements ViewBinding {
     // The id variable tracks the current lookup, so after a break it identifies the first child
     // that was not found.
     missingId: {
-      id = R.ViewIds.bt_dialog_makefriend;
+      id = R.id.bt_dialog_makefriend;
       TextView btDialogMakefriend = ViewBindings.findChildViewById(rootView, id);
       if (btDialogMakefriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancle_dialog_makefriend;
+      id = R.id.cancle_dialog_makefriend;
       TextView cancleDialogMakefriend = ViewBindings.findChildViewById(rootView, id);
       if (cancleDialogMakefriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_dialog_makefriend;
+      id = R.id.des_dialog_makefriend;
       TextView desDialogMakefriend = ViewBindings.findChildViewById(rootView, id);
       if (desDialogMakefriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_makefriend;
+      id = R.id.iv_dialog_makefriend;
       ImageView ivDialogMakefriend = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogMakefriend == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class DialogMakefriendBinding implements ViewBinding {
       // recorded; a non-LinearLayout root throws ClassCastException here.
       LinearLayout llDialogMakefriend = (LinearLayout) rootView;
 
-      id = R.ViewIds.tip_dialog_makefriend;
+      id = R.id.tip_dialog_makefriend;
       TextView tipDialogMakefriend = ViewBindings.findChildViewById(rootView, id);
       if (tipDialogMakefriend == null) {
         break missingId;

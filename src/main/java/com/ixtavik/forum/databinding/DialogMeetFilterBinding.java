@@ -88,13 +88,13 @@ public final class DialogMeetFilterBinding implements ViewBinding {
     // Views are looked up in ID order, with id updated first each time, so a failure reports the
     // earliest missing view.
     missingId: {
-      id = R.ViewIds.ll_openvip_meet_filter;
+      id = R.id.ll_openvip_meet_filter;
       LinearLayout llOpenvipMeetFilter = ViewBindings.findChildViewById(rootView, id);
       if (llOpenvipMeetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rll_openvip_meet_filter;
+      id = R.id.rll_openvip_meet_filter;
       // RLinearLayout and RTextView come from the qfui library; a view with a matching ID but a
       // different class fails on the generic cast.
       RLinearLayout rllOpenvipMeetFilter = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class DialogMeetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_base_meet_filter;
+      id = R.id.rv_base_meet_filter;
       RecyclerView rvBaseMeetFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvBaseMeetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vip_meet_filter;
+      id = R.id.rv_vip_meet_filter;
       RecyclerView rvVipMeetFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvVipMeetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_meet_filter;
+      id = R.id.tv_complete_meet_filter;
       TextView tvCompleteMeetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteMeetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_meet_filter;
+      id = R.id.tv_reset_meet_filter;
       RTextView tvResetMeetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetMeetFilter == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class DialogMyPayBinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first view not found; for
     // example, a layout without tv_text_7 reports that ID, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.iv_text_delete;
+      id = R.id.iv_text_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_close;
+      id = R.id.ll_close;
       LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppe_pwd;
+      id = R.id.ppe_pwd;
       // PayPwdEditText is the app's own widget; the lookup gives a ClassCastException if the view
       // with this ID is a different type.
       PayPwdEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
@@ -146,74 +146,74 @@ public final class DialogMyPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_password;
+      id = R.id.tv_find_password;
       TextView findPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (findPasswordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       // digitNText binds to tv_text_N, so digit0Text maps to tv_text_0 and so on through 9.
-      id = R.ViewIds.tv_text_0;
+      id = R.id.tv_text_0;
       TextView digit0Text = ViewBindings.findChildViewById(rootView, id);
       if (digit0Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_1;
+      id = R.id.tv_text_1;
       TextView digit1Text = ViewBindings.findChildViewById(rootView, id);
       if (digit1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_2;
+      id = R.id.tv_text_2;
       TextView digit2Text = ViewBindings.findChildViewById(rootView, id);
       if (digit2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_3;
+      id = R.id.tv_text_3;
       TextView digit3Text = ViewBindings.findChildViewById(rootView, id);
       if (digit3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_4;
+      id = R.id.tv_text_4;
       TextView digit4Text = ViewBindings.findChildViewById(rootView, id);
       if (digit4Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_5;
+      id = R.id.tv_text_5;
       TextView digit5Text = ViewBindings.findChildViewById(rootView, id);
       if (digit5Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_6;
+      id = R.id.tv_text_6;
       TextView digit6Text = ViewBindings.findChildViewById(rootView, id);
       if (digit6Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_7;
+      id = R.id.tv_text_7;
       TextView digit7Text = ViewBindings.findChildViewById(rootView, id);
       if (digit7Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_8;
+      id = R.id.tv_text_8;
       TextView digit8Text = ViewBindings.findChildViewById(rootView, id);
       if (digit8Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_9;
+      id = R.id.tv_text_9;
       TextView digit9Text = ViewBindings.findChildViewById(rootView, id);
       if (digit9Text == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class DialogNewGiftBinding implements ViewBinding {
     // id is updated before each lookup so the exception names the first absent view; tvGoldNum and
     // txGoldNum are different IDs and are both required.
     missingId: {
-      id = R.ViewIds.btn_login_get;
+      id = R.id.btn_login_get;
       Button btnLoginGet = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_name;
+      id = R.id.tv_gold_name;
       TextView tvGoldName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num;
+      id = R.id.tv_gold_num;
       TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_gold_num;
+      id = R.id.tx_gold_num;
       TextView txGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (txGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_have_get;
+      id = R.id.tx_have_get;
       TextView txHaveGet = ViewBindings.findChildViewById(rootView, id);
       if (txHaveGet == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class DialogPrivacyBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the exact view that was not found.
     missingId: {
-      id = R.ViewIds.cancel_privacy;
+      id = R.id.cancel_privacy;
       AppCompatButton cancelPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (cancelPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con_privacy;
+      id = R.id.con_privacy;
       TextView conPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (conPrivacy == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
       // a LinearLayout.
       LinearLayout llContainerPrivacy = (LinearLayout) rootView;
 
-      id = R.ViewIds.ok_privacy;
+      id = R.id.ok_privacy;
       AppCompatButton okPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (okPrivacy == null) {
         break missingId;

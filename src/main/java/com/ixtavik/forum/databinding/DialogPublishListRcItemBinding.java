@@ -64,13 +64,13 @@ public final class DialogPublishListRcItemBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so the error names whichever of iv or tv is absent.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogRemoveLbsBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned inside the call so the error path below can still name it.
-      Button btnSure = ViewBindings.findChildViewById(rootView, id = R.ViewIds.btn_sure);
+      Button btnSure = ViewBindings.findChildViewById(rootView, id = R.id.btn_sure);
       if (btnSure == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class DialogReportShieldBinding implements ViewBinding {
     int id;
     // Each child must be an RTextView; the lookup returns the view cast to the declared type.
     missingId: {
-      id = R.ViewIds.tv_dialog_report_shield;
+      id = R.id.tv_dialog_report_shield;
       RTextView tvDialogReportShield = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogReportShield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_dialog;
+      id = R.id.tv_report_dialog;
       RTextView tvReportDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvReportDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shield_dialog;
+      id = R.id.tv_shield_dialog;
       RTextView tvShieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvShieldDialog == null) {
         break missingId;

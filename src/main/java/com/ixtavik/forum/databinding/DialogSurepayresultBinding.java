@@ -63,13 +63,13 @@ public final class DialogSurepayresultBinding implements ViewBinding {
     int id;
     // These ids are camelCase in the layout, so the names here match them exactly.
     missingId: {
-      id = R.ViewIds.leftBtn;
+      id = R.id.leftBtn;
       TextView leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBtn;
+      id = R.id.rightBtn;
       TextView rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;

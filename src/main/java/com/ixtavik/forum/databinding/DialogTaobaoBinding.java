@@ -70,13 +70,13 @@ public final class DialogTaobaoBinding implements ViewBinding {
     int id;
     // Four text views are looked up in field order, and the first absent one aborts binding.
     missingId: {
-      id = R.ViewIds.content_dialog;
+      id = R.id.content_dialog;
       TextView contentDialog = ViewBindings.findChildViewById(rootView, id);
       if (contentDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity;
+      id = R.id.tv_activity;
       TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class DialogTaobaoBinding implements ViewBinding {
 
       // The id tv_agreen is used exactly as spelled in the layout; renaming either side breaks the
       // lookup.
-      id = R.ViewIds.tv_agreen;
+      id = R.id.tv_agreen;
       TextView tvAgreen = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

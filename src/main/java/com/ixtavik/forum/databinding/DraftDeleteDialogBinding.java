@@ -77,19 +77,19 @@ public final class DraftDeleteDialogBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null exits the block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;

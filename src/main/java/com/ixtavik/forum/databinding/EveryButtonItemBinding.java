@@ -112,37 +112,37 @@ public final class EveryButtonItemBinding implements ViewBinding {
     // Any missing child among the ten lookups ends the block, and the exception names the first
     // one missing in this order.
     missingId: {
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       RImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pen;
+      id = R.id.iv_pen;
       ImageView ivPen = ViewBindings.findChildViewById(rootView, id);
       if (ivPen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ed_content;
+      id = R.id.ll_ed_content;
       LinearLayout llEdContent = ViewBindings.findChildViewById(rootView, id);
       if (llEdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_input;
+      id = R.id.rl_input;
       RRelativeLayout rlInput = ViewBindings.findChildViewById(rootView, id);
       if (rlInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_normal_button;
+      id = R.id.rl_normal_button;
       RelativeLayout rlNormalButton = ViewBindings.findChildViewById(rootView, id);
       if (rlNormalButton == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class EveryButtonItemBinding implements ViewBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       // The ID is tv_budge, spelled as in the layout; renaming it there renames this field.
-      id = R.ViewIds.tv_budge;
+      id = R.id.tv_budge;
       RTextView tvBudge = ViewBindings.findChildViewById(rootView, id);
       if (tvBudge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_text;
+      id = R.id.tv_hint_text;
       TextView tvHintText = ViewBindings.findChildViewById(rootView, id);
       if (tvHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ExpressionGridviewBinding implements ViewBinding {
     missingId: {
       // The only required child; its absence makes bind throw a NullPointerException naming
       // gridview.
-      id = R.ViewIds.gridview;
+      id = R.id.gridview;
       NoScrollGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ExpressionSortItemBinding implements ViewBinding {
     int id;
     // The three lookups run in field order, and the first missing one is reported.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       RelativeLayout ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;

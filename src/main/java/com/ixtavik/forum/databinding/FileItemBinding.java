@@ -84,32 +84,32 @@ public final class FileItemBinding implements ViewBinding {
     int id;
     // Five children are required; the first missing one in this order ends the block.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       RImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_center;
+      id = R.id.imv_center;
       ImageView imvCenter = ViewBindings.findChildViewById(rootView, id);
       if (imvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       // The ID progressBar is camel-cased in the layout, unlike the other snake-case IDs.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       JsReplyProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FilephotoseeselectedRecyclerviewAdapterLayoutBinding implemen
     missingId: {
       // The ID simpleDraweeView is bound as an ImageView, so the layout view must be an ImageView
       // or a subclass.
-      id = R.ViewIds.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       ImageView simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_biankuang;
+      id = R.id.view_biankuang;
       View viewBiankuang = ViewBindings.findChildViewById(rootView, id);
       if (viewBiankuang == null) {
         break missingId;

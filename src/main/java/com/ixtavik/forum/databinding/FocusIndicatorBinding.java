@@ -68,7 +68,7 @@ public final class FocusIndicatorBinding implements ViewBinding {
       // The cast comes before any lookup, so a wrong root type throws a ClassCastException before
       // focus_view is checked.
       FocusIndicatorRotateLayout rootContainer = (FocusIndicatorRotateLayout) rootView;
-      id = R.ViewIds.focus_view;
+      id = R.id.focus_view;
       View focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ForumNewfunctionGuideDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child; without it bind throws a NullPointerException naming tv_i_know.
-      id = R.ViewIds.tv_i_know;
+      id = R.id.tv_i_know;
       RTextView tvIKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvIKnow == null) {
         break missingId;

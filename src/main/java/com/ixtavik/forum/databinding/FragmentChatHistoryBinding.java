@@ -224,31 +224,31 @@ public final class FragmentChatHistoryBinding implements ViewBinding {
     // Any break jumps past the return to the throw below. Falling out of the block normally can't
     // happen, since it ends in a return.
     missingId: {
-      id = R.ViewIds.ctl_at;
+      id = R.id.ctl_at;
       ConstraintLayout atLayout = ViewBindings.findChildViewById(rootView, id);
       if (atLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_comment;
+      id = R.id.ctl_comment;
       ConstraintLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fans;
+      id = R.id.ctl_fans;
       ConstraintLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_like;
+      id = R.id.ctl_like;
       ConstraintLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_nologin;
+      id = R.id.ctl_nologin;
       ConstraintLayout noLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLoginLayout == null) {
         break missingId;
@@ -258,157 +258,157 @@ public final class FragmentChatHistoryBinding implements ViewBinding {
       // same object.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.guide_0;
+      id = R.id.guide_0;
       Guideline guide0 = ViewBindings.findChildViewById(rootView, id);
       if (guide0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_1;
+      id = R.id.guide_1;
       Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_2;
+      id = R.id.guide_2;
       Guideline guide2 = ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_0_horizontal;
+      id = R.id.guide_text_0_horizontal;
       Guideline textGuide0Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuide0Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_0_vertical;
+      id = R.id.guide_text_0_vertical;
       Guideline textGuide0Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuide0Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_1_horizontal;
+      id = R.id.guide_text_1_horizontal;
       Guideline textGuide1Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuide1Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_1_vertical;
+      id = R.id.guide_text_1_vertical;
       Guideline textGuide1Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuide1Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_2_horizontal;
+      id = R.id.guide_text_2_horizontal;
       Guideline textGuide2Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuide2Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_2_vertical;
+      id = R.id.guide_text_2_vertical;
       Guideline textGuide2Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuide2Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_3_horizontal;
+      id = R.id.guide_text_3_horizontal;
       Guideline textGuide3Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuide3Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_3_vertical;
+      id = R.id.guide_text_3_vertical;
       Guideline textGuide3Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuide3Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       GuidePushLine pushLine = ViewBindings.findChildViewById(rootView, id);
       if (pushLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chat_fashion_fans;
+      id = R.id.ic_chat_fashion_fans;
       ImageView fashionFansIcon = ViewBindings.findChildViewById(rootView, id);
       if (fashionFansIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chat_fashion_like;
+      id = R.id.ic_chat_fashion_like;
       ImageView fashionLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (fashionLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_at;
+      id = R.id.imv_at;
       ImageView atImage = ViewBindings.findChildViewById(rootView, id);
       if (atImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_fashion_comment;
+      id = R.id.imv_fashion_comment;
       ImageView fashionCommentImage = ViewBindings.findChildViewById(rootView, id);
       if (fashionCommentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_error_item;
+      id = R.id.ll_error_item;
       LinearLayout errorItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fresh_no_login;
+      id = R.id.ll_fresh_no_login;
       LinearLayout freshNoLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (freshNoLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_at;
+      id = R.id.rl_at;
       RRelativeLayout atRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (atRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_fans;
+      id = R.id.rl_fans;
       RRelativeLayout fansRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_like;
+      id = R.id.rl_like;
       RelativeLayout likeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_reply;
+      id = R.id.rl_reply;
       RelativeLayout replyRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_nologin;
+      id = R.id.rlv_nologin;
       RecyclerView noLoginRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (noLoginRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connect_errormsg;
+      id = R.id.tv_connect_errormsg;
       TextView errorMessageText = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageText == null) {
         break missingId;

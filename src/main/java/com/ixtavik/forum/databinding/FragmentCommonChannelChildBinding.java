@@ -78,19 +78,19 @@ public final class FragmentCommonChannelChildBinding implements ViewBinding {
     // A break skips the return and lands on the throw, with id still set to the view that wasn't
     // found.
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qfs_follow;
+      id = R.id.qfs_follow;
       QFSwipeRefreshLayout followRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (followRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_follow_flow;
+      id = R.id.rlv_follow_flow;
       RecyclerView followRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (followRecyclerView == null) {
         break missingId;

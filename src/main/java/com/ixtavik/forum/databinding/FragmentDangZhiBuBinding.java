@@ -128,80 +128,80 @@ public final class FragmentDangZhiBuBinding implements ViewBinding {
     int id;
     // The id variable is updated before each lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heard_recycleview;
+      id = R.id.heard_recycleview;
       CustomRecyclerView headerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (headerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kong;
+      id = R.id.iv_kong;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topbar;
+      id = R.id.ll_topbar;
       LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nest_empty;
+      id = R.id.nest_empty;
       NestedScrollView emptyScrollView = ViewBindings.findChildViewById(rootView, id);
       if (emptyScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab_bar;
+      id = R.id.rl_tab_bar;
       RelativeLayout tabBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       QFSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       PagerSlidingTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bar;
+      id = R.id.view_bar;
       // Typed as a plain View, so any view type under this ID satisfies the lookup.
       View barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

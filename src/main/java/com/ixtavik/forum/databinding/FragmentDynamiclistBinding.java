@@ -243,157 +243,157 @@ public final class FragmentDynamiclistBinding implements ViewBinding {
     // Any break out of this block leaves id set to the view that was not found. The exception
     // message below depends on this.
     missingId: {
-      id = R.ViewIds.btn_play_anim;
+      id = R.id.btn_play_anim;
       Button btnPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_jiaoyou;
+      id = R.id.div_jiaoyou;
       View divJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (divJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_jiaoyou2;
+      id = R.id.div_jiaoyou2;
       View divJiaoyou2 = ViewBindings.findChildViewById(rootView, id);
       if (divJiaoyou2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_jiaoyou_age;
+      id = R.id.div_jiaoyou_age;
       View divJiaoyouAge = ViewBindings.findChildViewById(rootView, id);
       if (divJiaoyouAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_jiaoyou_info;
+      id = R.id.div_jiaoyou_info;
       View divJiaoyouInfo = ViewBindings.findChildViewById(rootView, id);
       if (divJiaoyouInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_yuyin;
+      id = R.id.div_yuyin;
       View divYuyin = ViewBindings.findChildViewById(rootView, id);
       if (divYuyin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_forward;
+      id = R.id.ic_forward;
       ImageView icForward = ViewBindings.findChildViewById(rootView, id);
       if (icForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag2;
+      id = R.id.iv_tag2;
       ImageView ivTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag3;
+      id = R.id.iv_tag3;
       ImageView ivTag3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag4;
+      id = R.id.iv_tag4;
       ImageView ivTag4 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_label;
+      id = R.id.lbl_label;
       LabelLayout lblLabel = ViewBindings.findChildViewById(rootView, id);
       if (lblLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_constellation;
+      id = R.id.line_constellation;
       View lineConstellation = ViewBindings.findChildViewById(rootView, id);
       if (lineConstellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_age;
+      id = R.id.ll_age;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth_info;
+      id = R.id.ll_auth_info;
       LinearLayout llAuthInfo = ViewBindings.findChildViewById(rootView, id);
       if (llAuthInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth_jiaoyou;
+      id = R.id.ll_auth_jiaoyou;
       LinearLayout llAuthJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (llAuthJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_jiaoyou_info;
+      id = R.id.ll_jiaoyou_info;
       LinearLayout llJiaoyouInfo = ViewBindings.findChildViewById(rootView, id);
       if (llJiaoyouInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_jiaoyou_photo;
+      id = R.id.ll_jiaoyou_photo;
       LinearLayout llJiaoyouPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llJiaoyouPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yuyintiao;
+      id = R.id.ll_yuyintiao;
       LinearLayout llYuyintiao = ViewBindings.findChildViewById(rootView, id);
       if (llYuyintiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_constellation;
+      id = R.id.rl_constellation;
       RelativeLayout rlConstellation = ViewBindings.findChildViewById(rootView, id);
       if (rlConstellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_jiaoyou;
+      id = R.id.rl_jiaoyou;
       RelativeLayout rlJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rlJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo;
+      id = R.id.rl_photo;
       RelativeLayout rlPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_yuyin;
+      id = R.id.rl_yuyin;
       RelativeLayout rlYuyin = ViewBindings.findChildViewById(rootView, id);
       if (rlYuyin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_jiaoyou_photo;
+      id = R.id.rv_jiaoyou_photo;
       RecyclerView rvJiaoyouPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvJiaoyouPhoto == null) {
         break missingId;
@@ -404,85 +404,85 @@ public final class FragmentDynamiclistBinding implements ViewBinding {
       // ClassCastException here.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_constellation;
+      id = R.id.tv_constellation;
       TextView tvConstellation = ViewBindings.findChildViewById(rootView, id);
       if (tvConstellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_constellation_text;
+      id = R.id.tv_constellation_text;
       TextView tvConstellationText = ViewBindings.findChildViewById(rootView, id);
       if (tvConstellationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_declaration;
+      id = R.id.tv_declaration;
       TextView tvDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (tvDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jiaoyou_text;
+      id = R.id.tv_jiaoyou_text;
       TextView tvJiaoyouText = ViewBindings.findChildViewById(rootView, id);
       if (tvJiaoyouText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_num;
+      id = R.id.tv_photo_num;
       TextView tvPhotoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_text;
+      id = R.id.tv_photo_text;
       TextView tvPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xuanyan_text;
+      id = R.id.tv_xuanyan_text;
       TextView tvXuanyanText = ViewBindings.findChildViewById(rootView, id);
       if (tvXuanyanText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yuyin_text;
+      id = R.id.tv_yuyin_text;
       TextView tvYuyinText = ViewBindings.findChildViewById(rootView, id);
       if (tvYuyinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yuyin_time;
+      id = R.id.tv_yuyin_time;
       TextView tvYuyinTime = ViewBindings.findChildViewById(rootView, id);
       if (tvYuyinTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_info;
+      id = R.id.vs_info;
       // A ViewStub is found only before it has been inflated. Binding a hierarchy where vs_info
       // was already replaced ends up in the missing-ID error.
       ViewStub vsInfo = ViewBindings.findChildViewById(rootView, id);

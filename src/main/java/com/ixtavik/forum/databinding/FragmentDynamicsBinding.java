@@ -65,7 +65,7 @@ public final class FragmentDynamicsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.lv_dynamics;
+      id = R.id.lv_dynamics;
       ListView lvDynamics = ViewBindings.findChildViewById(rootView, id);
       if (lvDynamics == null) {
         break missingId;

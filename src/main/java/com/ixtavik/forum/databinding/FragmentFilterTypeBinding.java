@@ -58,7 +58,7 @@ public final class FragmentFilterTypeBinding implements ViewBinding {
   public static FragmentFilterTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

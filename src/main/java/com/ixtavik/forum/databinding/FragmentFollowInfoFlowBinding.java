@@ -70,13 +70,13 @@ public final class FragmentFollowInfoFlowBinding implements ViewBinding {
   public static FragmentFollowInfoFlowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qfs_follow;
+      id = R.id.qfs_follow;
       QFSwipeRefreshLayout qfsFollow = ViewBindings.findChildViewById(rootView, id);
       if (qfsFollow == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FragmentFollowInfoFlowBinding implements ViewBinding {
 
       // All three are looked up anywhere below the root, not only among its direct children. The
       // RecyclerView can therefore sit inside the refresh layout and still be found.
-      id = R.ViewIds.rlv_follow_flow;
+      id = R.id.rlv_follow_flow;
       RecyclerView rlvFollowFlow = ViewBindings.findChildViewById(rootView, id);
       if (rlvFollowFlow == null) {
         break missingId;

@@ -119,67 +119,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the error
     // below, with id still holding the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       Button btnEdit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crossButton;
+      id = R.id.crossButton;
       CrossAnimationButton crossButton = (CrossAnimationButton) ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = (MainTabBar) ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_channel;
+      id = R.id.rl_channel;
       RelativeLayout rlChannel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cross_button;
+      id = R.id.rl_cross_button;
       RelativeLayout rlCrossButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCrossButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab;
+      id = R.id.rl_tab;
       RelativeLayout rlTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab_right;
+      id = R.id.rl_tab_right;
       FrameLayout rlTabRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTabRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       QFSlidingTabLayout tabLayout = (QFSlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       NoHScrollFixedViewPager viewPager = (NoHScrollFixedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

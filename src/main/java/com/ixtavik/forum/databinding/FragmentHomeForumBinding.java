@@ -103,31 +103,31 @@ public final class FragmentHomeForumBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.img_forum;
+      id = R.id.img_forum;
       RImageView imgForum = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgForum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_content;
+      id = R.id.main_content;
       CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_forum;
+      id = R.id.rl_top_forum;
       RelativeLayout rlTopForum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopForum == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class FragmentHomeForumBinding implements ViewBinding {
       // can never be reported missing; rootView and swipeRefreshLayout are the same object.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_name;
+      id = R.id.tv_forum_name;
       TextView tvForumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForumName == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentHomeForumHotBinding implements ViewBinding {
       // this cast before any child check runs.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class FragmentHomeForumHotBinding implements ViewBinding {
 
       // This id is all lower case, unlike the swipeRefreshLayout id looked up by other bindings,
       // so the two name different resources.
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

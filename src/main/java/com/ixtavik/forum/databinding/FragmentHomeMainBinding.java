@@ -95,37 +95,37 @@ public final class FragmentHomeMainBinding implements ViewBinding {
     int id;
     missingId: {
       // cover is kept as a plain View with no cast, so any view type carrying this id is accepted.
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_forum;
+      id = R.id.fab_forum;
       FloatingActionButton fabForum = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabForum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_pai;
+      id = R.id.fab_pai;
       FloatingActionButton fabPai = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabPai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_video;
+      id = R.id.fab_video;
       FloatingActionButton fabVideo = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recyclerview;
+      id = R.id.home_recyclerview;
       RecyclerView homeRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiple_actions_left;
+      id = R.id.multiple_actions_left;
       FloatingActionsMenu multipleActionsLeft = (FloatingActionsMenu) ViewBindings.findChildViewById(rootView, id);
       if (multipleActionsLeft == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentHomeMainBinding implements ViewBinding {
 
       // The refresh container is the project's QFSwipeRefreshLayout; a plain SwipeRefreshLayout
       // under this id would fail the cast.
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       QFSwipeRefreshLayout swiperefreshlayout = (QFSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;

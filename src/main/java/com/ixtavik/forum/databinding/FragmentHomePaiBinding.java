@@ -62,7 +62,7 @@ public final class FragmentHomePaiBinding implements ViewBinding {
   public static FragmentHomePaiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview_topic;
+      id = R.id.recyclerview_topic;
       RecyclerView recyclerViewTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTopic == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentHomeSpecialTopicBinding implements ViewBinding {
   public static FragmentHomeSpecialTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.parent_recyclerview;
+      id = R.id.parent_recyclerview;
       ParentRecyclerView parentRecyclerView = (ParentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (parentRecyclerView == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a failed search breaks out with id naming
     // exactly the first missing view.
     missingId: {
-      id = R.ViewIds.ll_topic_top;
+      id = R.id.ll_topic_top;
       LinearLayout llTopicTop = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_coordinatorlayout;
+      id = R.id.nested_coordinatorlayout;
       CoordinatorLayout nestedCoordinatorlayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedCoordinatorlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_topic;
+      id = R.id.recyclerview_topic;
       RecyclerView recyclerviewTopic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_topic;
+      id = R.id.smv_topic;
       RImageView smvTopic = ViewBindings.findChildViewById(rootView, id);
       if (smvTopic == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
       // ClassCastException if the layout root is not a SwipeRefreshLayout.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       TextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_go;
+      id = R.id.tv_topic_go;
       TextView tvTopicGo = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

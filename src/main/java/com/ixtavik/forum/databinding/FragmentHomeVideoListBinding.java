@@ -61,13 +61,13 @@ public final class FragmentHomeVideoListBinding implements ViewBinding {
     int id;
     // id is updated before each search so the failure message names the view that was not found.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

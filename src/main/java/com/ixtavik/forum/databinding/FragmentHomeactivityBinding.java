@@ -60,7 +60,7 @@ public final class FragmentHomeactivityBinding implements ViewBinding {
   public static FragmentHomeactivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class FragmentHomeactivityBinding implements ViewBinding {
 
       // Unlike the topic layout, this SwipeRefreshLayout must be found as a descendant, so it can
       // be missing.
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;

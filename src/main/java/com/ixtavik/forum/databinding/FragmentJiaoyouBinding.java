@@ -87,37 +87,37 @@ public final class FragmentJiaoyouBinding implements ViewBinding {
     int id;
     // Each id is set before its search so a break leaves the first missing view's id.
     missingId: {
-      id = R.ViewIds.iv_choose_jiaoyou;
+      id = R.id.iv_choose_jiaoyou;
       ImageView ivChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       CusNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_choose_jiaoyou;
+      id = R.id.rl_choose_jiaoyou;
       RelativeLayout rlChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_choose_jiaoyou;
+      id = R.id.rv_choose_jiaoyou;
       CustomRecyclerView rvChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_con_jiaoyou;
+      id = R.id.rv_con_jiaoyou;
       RecyclerView rvConJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvConJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_top_jiaoyou;
+      id = R.id.rv_top_jiaoyou;
       // The included layout is found as a plain View, then bound by its own binding class.
       View rvTopJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvTopJiaoyou == null) {

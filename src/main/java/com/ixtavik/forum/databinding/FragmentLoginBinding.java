@@ -170,121 +170,121 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's id; only when all twenty
     // succeed is the return reached, so the code after the block runs only on failure.
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       VariableStateButton btnLogin = (VariableStateButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_qq;
+      id = R.id.btn_qq;
       ImageView btnQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQq == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_weibo;
+      id = R.id.btn_weibo;
       ImageView btnWeibo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeibo == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_weixin;
+      id = R.id.btn_weixin;
       ImageView btnWeixin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeixin == null) {
         break missingId;
       }
 
-      id = R.id_2.con;
+      id = R.id.con;
       RelativeLayout con = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (con == null) {
         break missingId;
       }
 
-      id = R.id_2.forget;
+      id = R.id.forget;
       TextView forget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forget == null) {
         break missingId;
       }
 
-      id = R.id_2.giv_bg;
+      id = R.id.giv_bg;
       ImageView givBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (givBg == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.image_dropdown;
+      id = R.id.image_dropdown;
       ImageView imageDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDropdown == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_name;
+      id = R.id.linear_name;
       LinearLayout linearName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_input_password;
+      id = R.id.ll_input_password;
       LinearLayout llInputPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_third;
+      id = R.id.ll_third;
       LinearLayout llThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThird == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       ClearableEditText password = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.regist;
+      id = R.id.regist;
       TextView regist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regist == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_drop;
+      id = R.id.rl_drop;
       RelativeLayout rlDrop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDrop == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sms_login;
+      id = R.id.tv_sms_login;
       TextView tvSmsLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       ClearableEditText username = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R.id_2.warningview;
+      id = R.id.warningview;
       WarningView warningview = (WarningView) ViewBindings.findChildViewById(rootView, id);
       if (warningview == null) {
         break missingId;

@@ -214,170 +214,170 @@ public final class FragmentLoginNobgBinding implements ViewBinding {
     // first view missing in lookup order even if several are absent. Only a full set reaches the
     // return.
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       VariableStateButton btnLogin = (VariableStateButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_qq;
+      id = R.id.btn_qq;
       ImageView btnQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQq == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_weibo;
+      id = R.id.btn_weibo;
       ImageView btnWeibo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeibo == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_weixin;
+      id = R.id.btn_weixin;
       ImageView btnWeixin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeixin == null) {
         break missingId;
       }
 
-      id = R.id_2.con;
+      id = R.id.con;
       RelativeLayout con = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (con == null) {
         break missingId;
       }
 
-      id = R.id_2.forget;
+      id = R.id.forget;
       TextView forget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forget == null) {
         break missingId;
       }
 
-      id = R.id_2.giv_bg;
+      id = R.id.giv_bg;
       ImageView givBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (givBg == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_password;
+      id = R.id.icon_password;
       TextView iconPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_username;
+      id = R.id.icon_username;
       TextView iconUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.image_dropdown;
+      id = R.id.image_dropdown;
       ImageView imageDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDropdown == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_select_privacy_login;
+      id = R.id.iv_select_privacy_login;
       ImageView ivSelectPrivacyLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPrivacyLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_name;
+      id = R.id.linear_name;
       LinearLayout linearName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_input_password;
+      id = R.id.ll_input_password;
       LinearLayout llInputPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_third;
+      id = R.id.ll_third;
       LinearLayout llThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThird == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       ClearableEditText password = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.regist;
+      id = R.id.regist;
       TextView regist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regist == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_drop;
+      id = R.id.rl_drop;
       RelativeLayout rlDrop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDrop == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_des_privacy;
+      id = R.id.tv_des_privacy;
       TextView tvDesPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesPrivacy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_privacy;
+      id = R.id.tv_privacy;
       VariableStateButton tvPrivacy = (VariableStateButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_service;
+      id = R.id.tv_service;
       VariableStateButton tvService = (VariableStateButton) ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sms_login;
+      id = R.id.tv_sms_login;
       TextView tvSmsLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       ClearableEditText username = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       // No cast here, so any view class with this id satisfies the lookup.
-      id = R.id_2.v_edit_pwd;
+      id = R.id.v_edit_pwd;
       View vEditPwd = ViewBindings.findChildViewById(rootView, id);
       if (vEditPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.v_edit_username;
+      id = R.id.v_edit_username;
       View vEditUsername = ViewBindings.findChildViewById(rootView, id);
       if (vEditUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.warningview;
+      id = R.id.warningview;
       WarningView warningview = (WarningView) ViewBindings.findChildViewById(rootView, id);
       if (warningview == null) {
         break missingId;

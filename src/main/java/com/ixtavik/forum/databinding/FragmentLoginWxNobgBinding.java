@@ -114,73 +114,73 @@ public final class FragmentLoginWxNobgBinding implements ViewBinding {
     // that view's ID for the error below. Views are checked in field order and the first miss ends
     // the search.
     missingId: {
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       VariableStateButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giv_bg;
+      id = R.id.giv_bg;
       ImageView givBg = ViewBindings.findChildViewById(rootView, id);
       if (givBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_privacy_loginwx;
+      id = R.id.iv_select_privacy_loginwx;
       ImageView ivSelectPrivacyLoginwx = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPrivacyLoginwx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_more;
+      id = R.id.tv_login_more;
       VariableStateButton tvLoginMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       VariableStateButton tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       VariableStateButton tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;

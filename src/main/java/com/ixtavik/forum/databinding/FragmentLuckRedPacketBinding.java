@@ -100,61 +100,61 @@ public final class FragmentLuckRedPacketBinding implements ViewBinding {
     // The lookups run in order and stop at the first null; id keeps the ID of the view that was
     // not found, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_text;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wish;
+      id = R.id.et_wish;
       EditText etWish = ViewBindings.findChildViewById(rootView, id);
       if (etWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_hint;
+      id = R.id.tv_money_hint;
       TextView tvMoneyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_hint;
+      id = R.id.tv_num_hint;
       TextView tvNumHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNumHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

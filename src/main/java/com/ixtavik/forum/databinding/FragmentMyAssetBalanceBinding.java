@@ -64,13 +64,13 @@ public final class FragmentMyAssetBalanceBinding implements ViewBinding {
     // id holds the ID being looked up, so after a break it names the missing view; the
     // RecyclerView is checked before the SwipeRefreshLayout.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentMyMeetBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup so the error names whichever view was missing.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FragmentMyMeetBinding implements ViewBinding {
       // The root view doubles as the refresh layout
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_tip_openvip;
+      id = R.id.tv_tip_openvip;
       TextView tipOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tipOpenVip == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class FragmentMyReceivedGiftBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then names that view, so a layout
     // missing several views reports only the first.
     missingId: {
-      id = R.ViewIds.ll_alone_num;
+      id = R.id.ll_alone_num;
       LinearLayout llAloneNum = ViewBindings.findChildViewById(rootView, id);
       if (llAloneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_layout;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class FragmentMyReceivedGiftBinding implements ViewBinding {
 
       // The refresh layout needs no lookup, so id still holds rv_content here; the next assignment
       // must precede the tv_all_num lookup.
-      id = R.ViewIds.tv_all_num;
+      id = R.id.tv_all_num;
       TextView tvAllNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAllNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alone_num;
+      id = R.id.tv_alone_num;
       TextView tvAloneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAloneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_text;
+      id = R.id.tv_cash_text;
       TextView tvCashText = ViewBindings.findChildViewById(rootView, id);
       if (tvCashText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_text;
+      id = R.id.tv_gold_text;
       TextView tvGoldText = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_text;
+      id = R.id.tv_money_text;
       TextView tvMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyText == null) {
         break missingId;

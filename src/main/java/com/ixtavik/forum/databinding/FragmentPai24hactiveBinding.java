@@ -57,7 +57,7 @@ public final class FragmentPai24hactiveBinding implements ViewBinding {
   public static FragmentPai24hactiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The generic lookup casts to the field type, so a view with this id of another class throws
       // ClassCastException rather than returning null.
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -71,19 +71,19 @@ public final class FragmentPaiCustomBinding implements ViewBinding {
         // Every failed lookup breaks out of this block with id still holding that lookup's id, so
         // the error below names the view that was missing.
         missingId: {
-            id = R.idRef.mainTabBar;
+            id = R.id.mainTabBar;
             MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
             if (mainTabBar == null) {
                 break missingId;
             }
 
-            id = R.idRef.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.idRef.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             QFSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -184,157 +184,157 @@ public final class FragmentPaiDetailImageBinding implements ViewBinding {
         // Each step sets id before its lookup, so on a break id holds exactly the view that was
         // not found; keep that order when adding views.
         missingId: {
-            id = R.idRef.bannerContainer;
+            id = R.id.bannerContainer;
             FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
-            id = R.idRef.btn_finish;
+            id = R.id.btn_finish;
             RelativeLayout btnFinish = ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
-            id = R.idRef.imv_comment;
+            id = R.id.imv_comment;
             ImageView imvComment = ViewBindings.findChildViewById(rootView, id);
             if (imvComment == null) {
                 break missingId;
             }
 
-            id = R.idRef.imv_like;
+            id = R.id.imv_like;
             ImageView imvLike = ViewBindings.findChildViewById(rootView, id);
             if (imvLike == null) {
                 break missingId;
             }
 
-            id = R.idRef.imv_red_packet;
+            id = R.id.imv_red_packet;
             ImageView imvRedPacket = ViewBindings.findChildViewById(rootView, id);
             if (imvRedPacket == null) {
                 break missingId;
             }
 
-            id = R.idRef.imv_share_new;
+            id = R.id.imv_share_new;
             ImageView imvShareNew = ViewBindings.findChildViewById(rootView, id);
             if (imvShareNew == null) {
                 break missingId;
             }
 
-            id = R.idRef.lin_poi_detail_bottom;
+            id = R.id.lin_poi_detail_bottom;
             LinearLayout linPoiDetailBottom = ViewBindings.findChildViewById(rootView, id);
             if (linPoiDetailBottom == null) {
                 break missingId;
             }
 
-            id = R.idRef.ll_right_widget;
+            id = R.id.ll_right_widget;
             LinearLayout llRightWidget = ViewBindings.findChildViewById(rootView, id);
             if (llRightWidget == null) {
                 break missingId;
             }
 
-            id = R.idRef.ll_write_comment;
+            id = R.id.ll_write_comment;
             LinearLayout llWriteComment = ViewBindings.findChildViewById(rootView, id);
             if (llWriteComment == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_comment;
+            id = R.id.pai_comment;
             RelativeLayout paiComment = ViewBindings.findChildViewById(rootView, id);
             if (paiComment == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_comment_num;
+            id = R.id.pai_comment_num;
             TextView paiCommentNum = ViewBindings.findChildViewById(rootView, id);
             if (paiCommentNum == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_image_share;
+            id = R.id.pai_image_share;
             ImageView paiImageShare = ViewBindings.findChildViewById(rootView, id);
             if (paiImageShare == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_share;
+            id = R.id.pai_share;
             RelativeLayout paiShare = ViewBindings.findChildViewById(rootView, id);
             if (paiShare == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_write_comment;
+            id = R.id.pai_write_comment;
             ImageView paiWriteComment = ViewBindings.findChildViewById(rootView, id);
             if (paiWriteComment == null) {
                 break missingId;
             }
 
-            id = R.idRef.pai_zan_num;
+            id = R.id.pai_zan_num;
             TextView paiZanNum = ViewBindings.findChildViewById(rootView, id);
             if (paiZanNum == null) {
                 break missingId;
             }
 
-            id = R.idRef.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.idRef.rl_pai_detail_like;
+            id = R.id.rl_pai_detail_like;
             RelativeLayout rlPaiDetailLike = ViewBindings.findChildViewById(rootView, id);
             if (rlPaiDetailLike == null) {
                 break missingId;
             }
 
-            id = R.idRef.rl_red_packet;
+            id = R.id.rl_red_packet;
             RelativeLayout rlRedPacket = ViewBindings.findChildViewById(rootView, id);
             if (rlRedPacket == null) {
                 break missingId;
             }
 
-            id = R.idRef.rl_share;
+            id = R.id.rl_share;
             RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
             if (rlShare == null) {
                 break missingId;
             }
 
-            id = R.idRef.share_tip;
+            id = R.id.share_tip;
             PostAwardTip shareTip = ViewBindings.findChildViewById(rootView, id);
             if (shareTip == null) {
                 break missingId;
             }
 
-            id = R.idRef.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
             if (swiperefreshlayout == null) {
                 break missingId;
             }
 
-            id = R.idRef.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.idRef.tv_publish_status;
+            id = R.id.tv_publish_status;
             TextView tvPublishStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishStatus == null) {
                 break missingId;
             }
 
-            id = R.idRef.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.idRef.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.idRef.v_status_bar;
+            id = R.id.v_status_bar;
             View vStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vStatusBar == null) {
                 break missingId;
@@ -342,7 +342,7 @@ public final class FragmentPaiDetailImageBinding implements ViewBinding {
 
             // vbTransparent is bound as the ViewStub itself; once the stub is inflated it leaves
             // the hierarchy, so a later bind on this root would not find this id.
-            id = R.idRef.vb_transparent;
+            id = R.id.vb_transparent;
             ViewStub vbTransparent = ViewBindings.findChildViewById(rootView, id);
             if (vbTransparent == null) {
                 break missingId;

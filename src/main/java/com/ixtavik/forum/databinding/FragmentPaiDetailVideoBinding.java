@@ -98,7 +98,7 @@ public final class FragmentPaiDetailVideoBinding implements ViewBinding {
     public static FragmentPaiDetailVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.idRef.circle_task_progress;
+            id = R.id.circle_task_progress;
             CircleTaskProgress circleTaskProgress = ViewBindings.findChildViewById(rootView, id);
             if (circleTaskProgress == null) {
                 break missingId;
@@ -109,43 +109,43 @@ public final class FragmentPaiDetailVideoBinding implements ViewBinding {
             // object.
             DragOutLayout dragOutContent = (DragOutLayout) rootView;
 
-            id = R.idRef.fl_back;
+            id = R.id.fl_back;
             FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
             if (flBack == null) {
                 break missingId;
             }
 
-            id = R.idRef.fl_content;
+            id = R.id.fl_content;
             FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.idRef.fl_share;
+            id = R.id.fl_share;
             FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
             if (flShare == null) {
                 break missingId;
             }
 
-            id = R.idRef.ll_top;
+            id = R.id.ll_top;
             LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
 
-            id = R.idRef.progressbar;
+            id = R.id.progressbar;
             ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
-            id = R.idRef.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.idRef.titleLayout;
+            id = R.id.titleLayout;
             RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

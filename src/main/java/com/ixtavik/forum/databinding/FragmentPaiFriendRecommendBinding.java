@@ -63,13 +63,13 @@ public final class FragmentPaiFriendRecommendBinding implements ViewBinding {
     public static FragmentPaiFriendRecommendBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.idRef.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.idRef.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
             if (swiperefreshlayout == null) {
                 break missingId;

@@ -82,37 +82,37 @@ public final class FragmentPersonRedPacketBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wishs;
+      id = R.id.et_wishs;
       EditText etWishs = ViewBindings.findChildViewById(rootView, id);
       if (etWishs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentSentGiftBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so the thrown message names the missing child.
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gift;
+      id = R.id.rv_gift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;

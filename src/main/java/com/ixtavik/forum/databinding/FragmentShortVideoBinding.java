@@ -62,13 +62,13 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a layout missing both views reports mainTabBar.
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

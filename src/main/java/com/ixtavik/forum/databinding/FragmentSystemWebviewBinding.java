@@ -94,31 +94,31 @@ public final class FragmentSystemWebviewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so the message names only the
     // earliest absent view.
     missingId: {
-      id = R.ViewIds.bottom_replay_component;
+      id = R.id.bottom_replay_component;
       BottomReplayComponent bottomReplayComponent = ViewBindings.findChildViewById(rootView, id);
       if (bottomReplayComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_full_video;
+      id = R.id.frame_full_video;
       FrameLayout frameFullVideo = ViewBindings.findChildViewById(rootView, id);
       if (frameFullVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_novideo;
+      id = R.id.rel_novideo;
       RelativeLayout relNovideo = ViewBindings.findChildViewById(rootView, id);
       if (relNovideo == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class FragmentSystemWebviewBinding implements ViewBinding {
       // The root itself serves as relRoot, so no lookup is done and it leaves id unchanged.
       RelativeLayout relRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       AllowSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
     int id;
     // A break from this block means rv_list is absent and id still names it.
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       QfPullRefreshRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

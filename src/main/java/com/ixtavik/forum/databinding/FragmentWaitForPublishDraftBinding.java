@@ -58,7 +58,7 @@ public final class FragmentWaitForPublishDraftBinding implements ViewBinding {
     int id;
     // A break from this block means pull_recyclerView is absent and id still names it.
     missingId: {
-      id = R.ViewIds.pull_recyclerView;
+      id = R.id.pull_recyclerView;
       PullRefreshRecycleView pullRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pullRecyclerView == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
     // Ids are checked in field order, so with several views absent the error names the earliest
     // one, starting with iv_praise and ending with web_play_view.
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_video;
+      id = R.id.play_video;
       // The view with id play_video must be a ContentPayVideoPlayView; a different view type under
       // that id fails with ClassCastException rather than the missing-view error.
       ContentPayVideoPlayView playVideo = ViewBindings.findChildViewById(rootView, id);
@@ -129,37 +129,37 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView tvCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jianjian_title;
+      id = R.id.tv_jianjian_title;
       TextView tvJianjianTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJianjianTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView tvPraiseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_play_view;
+      id = R.id.web_play_view;
       // The view with id web_play_view must likewise be a WebViewPlayView, or a ClassCastException
       // is thrown instead of the missing-view error.
       WebViewPlayView webPlayView = ViewBindings.findChildViewById(rootView, id);

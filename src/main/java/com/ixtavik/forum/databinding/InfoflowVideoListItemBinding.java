@@ -122,73 +122,73 @@ public final class InfoflowVideoListItemBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the return. Only the first missing view
     // is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout praiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praise_icon;
+      id = R.id.praise_icon;
       ImageView praiseIcon = ViewBindings.findChildViewById(rootView, id);
       if (praiseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_body;
+      id = R.id.rl_body;
       RLinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView commentNumber = ViewBindings.findChildViewById(rootView, id);
       if (commentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look_number;
+      id = R.id.tv_look_number;
       TextView lookNumber = ViewBindings.findChildViewById(rootView, id);
       if (lookNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView praiseNumber = ViewBindings.findChildViewById(rootView, id);
       if (praiseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_cover;
+      id = R.id.video_cover;
       RImageView videoCover = ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;

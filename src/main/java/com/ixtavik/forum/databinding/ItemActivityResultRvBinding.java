@@ -63,13 +63,13 @@ public final class ItemActivityResultRvBinding implements ViewBinding {
     // Lookups run in declaration order, and the first null stops the chain with that ID left in
     // id.
     missingId: {
-      id = R.ViewIds.item_activity_result_rv_tv;
+      id = R.id.item_activity_result_rv_tv;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_activity_result_rv_tv_param;
+      id = R.id.item_activity_result_rv_tv_param;
       TextView paramText = ViewBindings.findChildViewById(rootView, id);
       if (paramText == null) {
         break missingId;

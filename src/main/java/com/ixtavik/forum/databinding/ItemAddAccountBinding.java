@@ -54,7 +54,7 @@ public final class ItemAddAccountBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddAccountBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.ll_add_account;
+    int id = R.id.ll_add_account;
     // Searches only the descendants of rootView; a view with this ID elsewhere in the hierarchy is
     // not found.
     LinearLayout addAccountLayout = ViewBindings.findChildViewById(rootView, id);

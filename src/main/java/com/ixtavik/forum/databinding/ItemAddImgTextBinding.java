@@ -74,25 +74,25 @@ public final class ItemAddImgTextBinding implements ViewBinding {
     // Each lookup sets id before it searches, so when a break exits the block, the exception below
     // reports the view that failed.
     missingId: {
-      id = R.ViewIds.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_text;
+      id = R.id.rl_text;
       RelativeLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView imageList = ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_content;
+      id = R.id.tv_input_content;
       // The found view is assigned to PasteEditText, so the view with this ID in the layout must
       // be that type, or the assignment fails with ClassCastException.
       PasteEditText inputContent = ViewBindings.findChildViewById(rootView, id);

@@ -53,7 +53,7 @@ public final class ItemAddressProvinceBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddressProvinceBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_name;
+    int id = R.id.tv_name;
     TextView nameText = ViewBindings.findChildViewById(rootView, id);
     // A missing tv_name throws with its resource name in the message, so no binding is ever built
     // with a null nameText.

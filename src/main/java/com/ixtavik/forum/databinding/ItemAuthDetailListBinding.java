@@ -88,13 +88,13 @@ public final class ItemAuthDetailListBinding implements ViewBinding {
     // Lookups run in order, and the first missing one breaks out with its ID left in id for the
     // error message.
     missingId: {
-      id = R.ViewIds.ic_address_forward;
+      id = R.id.ic_address_forward;
       ImageView addressForwardIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressForwardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_line;
+      id = R.id.long_line;
       View longLine = ViewBindings.findChildViewById(rootView, id);
       if (longLine == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class ItemAuthDetailListBinding implements ViewBinding {
 
       // The containerLayout step above does no lookup and never sets id, so it cannot be the cause
       // of a failure.
-      id = R.ViewIds.short_line;
+      id = R.id.short_line;
       View shortLine = ViewBindings.findChildViewById(rootView, id);
       if (shortLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_name;
+      id = R.id.tv_auth_name;
       TextView authNameText = ViewBindings.findChildViewById(rootView, id);
       if (authNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_auth;
+      id = R.id.tv_go_auth;
       TextView goAuthText = ViewBindings.findChildViewById(rootView, id);
       if (goAuthText == null) {
         break missingId;

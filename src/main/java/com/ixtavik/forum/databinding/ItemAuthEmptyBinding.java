@@ -67,7 +67,7 @@ public final class ItemAuthEmptyBinding implements ViewBinding {
     // Only emptyImage and emptyText are looked up. A missing one breaks here and gets reported by
     // its resource name.
     missingId: {
-      id = R.ViewIds.imv_empty;
+      id = R.id.imv_empty;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemAuthEmptyBinding implements ViewBinding {
       // The root view itself doubles as the container layout
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.text_loadingview_empty;
+      id = R.id.text_loadingview_empty;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemBigPhotoPreviewBinding implements ViewBinding {
     // Children are looked up in this fixed order, so the error names the first missing ID, not all
     // of them.
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       PhotoImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.rl_orignal;
+      id = R.id.rl_orignal;
       RelativeLayout rlOrignal = ViewBindings.findChildViewById(rootView, id);
       if (rlOrignal == null) {
         break missingId;
       }
 
-      id = R.Id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemBigimgDatingBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and id still holds that lookup's ID for
     // the message.
     missingId: {
-      id = R.Id.iv_datingphoto;
+      id = R.id.iv_datingphoto;
       ImageView ivDatingphoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDatingphoto == null) {
         break missingId;
       }
 
-      id = R.Id.iv_menu_datingphoto;
+      id = R.id.iv_menu_datingphoto;
       ImageView ivMenuDatingphoto = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuDatingphoto == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemBlackListBinding implements ViewBinding {
     // Lookups run btn_remove, head, tx_nickname; reordering them changes which ID is reported when
     // several are missing.
     missingId: {
-      id = R.Id.btn_remove;
+      id = R.id.btn_remove;
       ImageButton btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.Id.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.Id.tx_nickname;
+      id = R.id.tx_nickname;
       TextView txNickname = ViewBindings.findChildViewById(rootView, id);
       if (txNickname == null) {
         break missingId;

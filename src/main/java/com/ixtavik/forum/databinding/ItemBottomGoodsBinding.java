@@ -83,31 +83,31 @@ public final class ItemBottomGoodsBinding implements ViewBinding {
     // Each step sets id before looking up, so a break at any of the six checks reports the right
     // resource.
     missingId: {
-      id = R.Id.goodName_item_bootom_goods;
+      id = R.id.goodName_item_bootom_goods;
       TextView goodName = ViewBindings.findChildViewById(rootView, id);
       if (goodName == null) {
         break missingId;
       }
 
-      id = R.Id.goodPrice_item_bootom_goods;
+      id = R.id.goodPrice_item_bootom_goods;
       TextView goodPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodPrice == null) {
         break missingId;
       }
 
-      id = R.Id.img_item_bootom_goods;
+      id = R.id.img_item_bootom_goods;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete_item_bootom_goods;
+      id = R.id.iv_delete_item_bootom_goods;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.iv_item_bootom_goods;
+      id = R.id.iv_item_bootom_goods;
       // The lookup is generic, so a view with this ID that is not a RoundedImageView fails only
       // when assigned here.
       RoundedImageView ivItem = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class ItemBottomGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.line_item_bootom_goods;
+      id = R.id.line_item_bootom_goods;
       View lineItemBootomGoods = ViewBindings.findChildViewById(rootView, id);
       if (lineItemBootomGoods == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ItemBottomPopularityBinding implements ViewBinding {
     // Eleven lookups run in declaration order; the first null one breaks out, leaving its ID in
     // id, so only one missing view is reported per call.
     missingId: {
-      id = R.Id.bottomspace_dialog_live_bottom_popularity;
+      id = R.id.bottomspace_dialog_live_bottom_popularity;
       // The spacer views are typed as plain View, so any view type with these IDs satisfies the
       // lookup.
       View bottomspaceDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +123,61 @@ public final class ItemBottomPopularityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_dialog_live_bottom_popularity;
+      id = R.id.iv_dialog_live_bottom_popularity;
       ImageView ivDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.iv_vip_dialog_live_bottom_popularity;
+      id = R.id.iv_vip_dialog_live_bottom_popularity;
       ImageView ivVipDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.name_dialog_live_bottom_popularity;
+      id = R.id.name_dialog_live_bottom_popularity;
       TextView nameDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (nameDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.numfl_dialog_live_bottom_popularity;
+      id = R.id.numfl_dialog_live_bottom_popularity;
       FrameLayout numflDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (numflDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.numiv_dialog_live_bottom_popularity;
+      id = R.id.numiv_dialog_live_bottom_popularity;
       ImageView numivDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (numivDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.numtv_dialog_live_bottom_popularity;
+      id = R.id.numtv_dialog_live_bottom_popularity;
       TextView numtvDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (numtvDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.price_dialog_live_bottom_popularity;
+      id = R.id.price_dialog_live_bottom_popularity;
       TextView priceDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (priceDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.rl_avatar_dialog_live_bottom_popularity;
+      id = R.id.rl_avatar_dialog_live_bottom_popularity;
       RelativeLayout rlAvatarDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (rlAvatarDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.topspace_dialog_live_bottom_popularity;
+      id = R.id.topspace_dialog_live_bottom_popularity;
       View topspaceDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);
       if (topspaceDialogLiveBottomPopularity == null) {
         break missingId;
       }
 
-      id = R.Id.user_level_dialog_live_bottom_popularity;
+      id = R.id.user_level_dialog_live_bottom_popularity;
       // A view with this ID of another type fails with a ClassCastException on assignment, not the
       // missing-view error below.
       UserLevelLayout userLevelDialogLiveBottomPopularity = ViewBindings.findChildViewById(rootView, id);

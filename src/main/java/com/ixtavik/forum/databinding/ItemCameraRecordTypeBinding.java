@@ -58,7 +58,7 @@ public final class ItemCameraRecordTypeBinding implements ViewBinding {
     // With one child, the labelled block exists so a missing tv_type is reported by name rather
     // than as a null field.
     missingId: {
-      id = R.Id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

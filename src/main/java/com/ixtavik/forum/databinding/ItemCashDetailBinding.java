@@ -67,13 +67,13 @@ public final class ItemCashDetailBinding implements ViewBinding {
     // Views are checked in this order, so the id reported is the first absent one in this
     // sequence.
     missingId: {
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

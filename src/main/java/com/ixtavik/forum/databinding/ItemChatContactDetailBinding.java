@@ -90,44 +90,44 @@ public final class ItemChatContactDetailBinding implements ViewBinding {
     int id;
     // Seven lookups run in field order; the first null one ends the block and its id is reported.
     missingId: {
-      id = R.ViewIds.img_fans_avatar;
+      id = R.id.img_fans_avatar;
       ImageView fansAvatar = ViewBindings.findChildViewById(rootView, id);
       if (fansAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView chooseIcon = ViewBindings.findChildViewById(rootView, id);
       if (chooseIcon == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any widget type carrying this id is accepted.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView bakName = ViewBindings.findChildViewById(rootView, id);
       if (bakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemChatContactTopBinding implements ViewBinding {
     int id;
     // Lookups run in this order; the first missing id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView chooseIcon = ViewBindings.findChildViewById(rootView, id);
       if (chooseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_admin;
+      id = R.id.rl_admin;
       RelativeLayout adminLayout = ViewBindings.findChildViewById(rootView, id);
       if (adminLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;

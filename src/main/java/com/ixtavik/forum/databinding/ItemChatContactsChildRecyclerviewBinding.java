@@ -59,7 +59,7 @@ public final class ItemChatContactsChildRecyclerviewBinding implements ViewBindi
     int id;
     // Only one view is required, so a missing tv_letter is the only way to reach the throw.
     missingId: {
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

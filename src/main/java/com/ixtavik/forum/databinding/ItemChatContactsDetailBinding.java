@@ -89,45 +89,45 @@ public final class ItemChatContactsDetailBinding implements ViewBinding {
     int id;
     // Seven views are checked in order; the exception names whichever is missing first.
     missingId: {
-      id = R.ViewIds.icon_follow;
+      id = R.id.icon_follow;
       // The view under icon_follow must be an RImageView to be assigned here.
       RImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_fans_avatar;
+      id = R.id.img_fans_avatar;
       ImageView fansAvatar = ViewBindings.findChildViewById(rootView, id);
       if (fansAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Accepted as a plain View, so the widget type under this id may change freely.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView bakName = ViewBindings.findChildViewById(rootView, id);
       if (bakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class ItemChatContactsTopBinding implements ViewBinding {
     int id;
     // Four lookups in order; the first null one ends the block and its id is reported.
     missingId: {
-      id = R.ViewIds.icon_search;
+      id = R.id.icon_search;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The view under recyclerView must be a RecyclerView to be assigned here.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search_parent;
+      id = R.id.rl_search_parent;
       RelativeLayout searchParent = ViewBindings.findChildViewById(rootView, id);
       if (searchParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_searchbar;
+      id = R.id.rl_searchbar;
       RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

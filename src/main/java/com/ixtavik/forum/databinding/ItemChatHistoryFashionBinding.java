@@ -116,31 +116,31 @@ public final class ItemChatHistoryFashionBinding implements ViewBinding {
     // the rest are not searched.
     missingId: {
       // The id name is spelled divier in resources; renaming it there breaks this reference.
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horn;
+      id = R.id.iv_horn;
       ImageView hornIcon = ViewBindings.findChildViewById(rootView, id);
       if (hornIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ignore;
+      id = R.id.iv_ignore;
       ImageView ignoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (ignoreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_state;
+      id = R.id.msg_state;
       ImageView messageState = ViewBindings.findChildViewById(rootView, id);
       if (messageState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_head;
+      id = R.id.rel_head;
       RelativeLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class ItemChatHistoryFashionBinding implements ViewBinding {
       // ahead of the remaining lookups.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       RImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_at;
+      id = R.id.tv_message_at;
       TextView atMessageText = ViewBindings.findChildViewById(rootView, id);
       if (atMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_msg_number;
+      id = R.id.unread_msg_number;
       TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;

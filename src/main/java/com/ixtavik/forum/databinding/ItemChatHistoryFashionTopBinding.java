@@ -205,25 +205,25 @@ public final class ItemChatHistoryFashionTopBinding implements ViewBinding {
     // All 31 child lookups must succeed. The first missing one leaves its id in id and jumps past
     // the return to the throw.
     missingId: {
-      id = R.ViewIds.ctl_at;
+      id = R.id.ctl_at;
       ConstraintLayout atLayout = ViewBindings.findChildViewById(rootView, id);
       if (atLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_comment;
+      id = R.id.ctl_comment;
       ConstraintLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fans;
+      id = R.id.ctl_fans;
       ConstraintLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_like;
+      id = R.id.ctl_like;
       ConstraintLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
@@ -231,163 +231,163 @@ public final class ItemChatHistoryFashionTopBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are missing the error names only the
       // earliest, e.g. guide_0 before guide_1.
-      id = R.ViewIds.guide_0;
+      id = R.id.guide_0;
       Guideline guideline0 = ViewBindings.findChildViewById(rootView, id);
       if (guideline0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_1;
+      id = R.id.guide_1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_2;
+      id = R.id.guide_2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_0_horizontal;
+      id = R.id.guide_mark_0_horizontal;
       Guideline markGuideline0Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline0Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_0_vertical;
+      id = R.id.guide_mark_0_vertical;
       Guideline markGuideline0Vertical = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline0Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_1_horizontal;
+      id = R.id.guide_mark_1_horizontal;
       Guideline markGuideline1Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline1Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_1_vertical;
+      id = R.id.guide_mark_1_vertical;
       Guideline markGuideline1Vertical = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline1Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_2_horizontal;
+      id = R.id.guide_mark_2_horizontal;
       Guideline markGuideline2Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline2Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_2_vertical;
+      id = R.id.guide_mark_2_vertical;
       Guideline markGuideline2Vertical = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline2Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_3_horizontal;
+      id = R.id.guide_mark_3_horizontal;
       Guideline markGuideline3Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline3Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_mark_3_vertical;
+      id = R.id.guide_mark_3_vertical;
       Guideline markGuideline3Vertical = ViewBindings.findChildViewById(rootView, id);
       if (markGuideline3Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_0_horizontal;
+      id = R.id.guide_text_0_horizontal;
       Guideline textGuideline0Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline0Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_0_vertical;
+      id = R.id.guide_text_0_vertical;
       Guideline textGuideline0Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline0Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_1_horizontal;
+      id = R.id.guide_text_1_horizontal;
       Guideline textGuideline1Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline1Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_1_vertical;
+      id = R.id.guide_text_1_vertical;
       Guideline textGuideline1Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline1Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_2_horizontal;
+      id = R.id.guide_text_2_horizontal;
       Guideline textGuideline2Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline2Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_2_vertical;
+      id = R.id.guide_text_2_vertical;
       Guideline textGuideline2Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline2Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_3_horizontal;
+      id = R.id.guide_text_3_horizontal;
       Guideline textGuideline3Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline3Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text_3_vertical;
+      id = R.id.guide_text_3_vertical;
       Guideline textGuideline3Vertical = ViewBindings.findChildViewById(rootView, id);
       if (textGuideline3Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chat_fashion_fans;
+      id = R.id.ic_chat_fashion_fans;
       ImageView fansIcon = ViewBindings.findChildViewById(rootView, id);
       if (fansIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chat_fashion_like;
+      id = R.id.ic_chat_fashion_like;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_at;
+      id = R.id.imv_at;
       ImageView atImv = ViewBindings.findChildViewById(rootView, id);
       if (atImv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_fashion_comment;
+      id = R.id.imv_fashion_comment;
       ImageView commentImv = ViewBindings.findChildViewById(rootView, id);
       if (commentImv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_at;
+      id = R.id.tv_mark_at;
       MessageMarkTextView atMark = ViewBindings.findChildViewById(rootView, id);
       if (atMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_comment;
+      id = R.id.tv_mark_comment;
       MessageMarkTextView commentMark = ViewBindings.findChildViewById(rootView, id);
       if (commentMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_fans;
+      id = R.id.tv_mark_fans;
       MessageMarkTextView fansMark = ViewBindings.findChildViewById(rootView, id);
       if (fansMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_like;
+      id = R.id.tv_mark_like;
       MessageMarkTextView likeMark = ViewBindings.findChildViewById(rootView, id);
       if (likeMark == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class ItemChatHistoryFreshBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then holds that view's id for the error message.
     missingId: {
       // Shares the divier id name with the fashion layout, so both layouts must keep it.
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horn;
+      id = R.id.iv_horn;
       ImageView hornIcon = ViewBindings.findChildViewById(rootView, id);
       if (hornIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ignore;
+      id = R.id.iv_ignore;
       ImageView ignoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (ignoreIcon == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class ItemChatHistoryFreshBinding implements ViewBinding {
 
       // ll_right is needed here but not in the fashion layout; a fresh layout without it fails at
       // this point.
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_state;
+      id = R.id.msg_state;
       ImageView messageState = ViewBindings.findChildViewById(rootView, id);
       if (messageState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_head;
+      id = R.id.rel_head;
       RelativeLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
@@ -159,37 +159,37 @@ public final class ItemChatHistoryFreshBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_at;
+      id = R.id.tv_message_at;
       TextView atMessageText = ViewBindings.findChildViewById(rootView, id);
       if (atMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_msg_number;
+      id = R.id.unread_msg_number;
       TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ItemCityBinding implements ViewBinding {
     // Each lookup stores its id before checking the result. A failed check breaks out with id
     // still naming the missing view, and that id goes into the error message.
     missingId: {
-      id = R.IdRes.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ItemCityBinding implements ViewBinding {
       // not the missing-view error.
       LinearLayout llCity = (LinearLayout) rootView;
 
-      id = R.IdRes.sdv_layout;
+      id = R.id.sdv_layout;
       SlidingDeleteView sdvLayout = ViewBindings.findChildViewById(rootView, id);
       if (sdvLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemCityFooterBinding implements ViewBinding {
     // Lookups run in field order. The first missing view stops the search, and id keeps its value
     // for the message.
     missingId: {
-      id = R.IdRes.ll_footer;
+      id = R.id.ll_footer;
       LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.IdRes.pro_footer;
+      id = R.id.pro_footer;
       ProgressBar proFooter = ViewBindings.findChildViewById(rootView, id);
       if (proFooter == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_footer_nocity;
+      id = R.id.tv_footer_nocity;
       TextView tvFooterNocity = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterNocity == null) {
         break missingId;

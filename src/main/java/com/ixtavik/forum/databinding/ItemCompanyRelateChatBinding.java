@@ -82,31 +82,31 @@ public final class ItemCompanyRelateChatBinding implements ViewBinding {
     // Each failed lookup breaks with id still set to that view. A rename in the layout therefore
     // shows up here as a named resource, not as a later null.
     missingId: {
-      id = R.IdRes.btn_add_group;
+      id = R.id.btn_add_group;
       TextView btnAddGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnAddGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

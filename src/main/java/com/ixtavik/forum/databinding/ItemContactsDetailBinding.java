@@ -72,25 +72,25 @@ public final class ItemContactsDetailBinding implements ViewBinding {
     // Lookups run long divider, short divider, face, name. The first one that is absent ends
     // binding, and its id is kept.
     missingId: {
-      id = R.IdRes.divider_long;
+      id = R.id.divider_long;
       View dividerLong = ViewBindings.findChildViewById(rootView, id);
       if (dividerLong == null) {
         break missingId;
       }
 
-      id = R.IdRes.divider_short;
+      id = R.id.divider_short;
       View dividerShort = ViewBindings.findChildViewById(rootView, id);
       if (dividerShort == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemContactsFooterBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is missing, its resource name goes into the
       // exception.
-      id = R.IdRes.rl_manage_account;
+      id = R.id.rl_manage_account;
       RelativeLayout rlManageAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlManageAccount == null) {
         break missingId;

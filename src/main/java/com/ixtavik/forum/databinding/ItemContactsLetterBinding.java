@@ -57,7 +57,7 @@ public final class ItemContactsLetterBinding implements ViewBinding {
     int id;
     missingId: {
       // If tv_letter is absent, binding fails with that resource name in the message.
-      id = R.IdRes.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

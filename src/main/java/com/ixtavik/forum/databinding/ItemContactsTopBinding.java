@@ -61,7 +61,7 @@ public final class ItemContactsTopBinding implements ViewBinding {
   public static ItemContactsTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.icon_search;
+      id = R.id.icon_search;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ItemContactsTopBinding implements ViewBinding {
 
       // This id must resolve to a LinearLayout. Any other view type fails with a
       // ClassCastException, not the missing-view error.
-      id = R.IdRes.rl_searchbar;
+      id = R.id.rl_searchbar;
       LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

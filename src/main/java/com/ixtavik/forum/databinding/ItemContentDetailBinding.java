@@ -56,7 +56,7 @@ public final class ItemContentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // This id is searched only inside the given root, so the view must be in this layout's tree.
-      id = R.IdRes.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemCountryDetailBinding implements ViewBinding {
     // The code is looked up before the name. If both are missing, only tv_country_code is
     // reported.
     missingId: {
-      id = R.IdRes.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;

@@ -156,115 +156,115 @@ public final class ItemDatinghomeInfoBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_gifts_datinghome;
+      id = R.id.iv_gifts_datinghome;
       ImageView ivGiftsDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftsDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hint_novip_info;
+      id = R.id.iv_hint_novip_info;
       ImageView ivHintNovipInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivHintNovipInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_datinghome;
+      id = R.id.iv_vip_datinghome;
       ImageView ivVipDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dating_info;
+      id = R.id.ll_dating_info;
       RLinearLayout llDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (llDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_datinghome;
+      id = R.id.ll_gift_datinghome;
       RLinearLayout llGiftDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (llGiftDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rank_datinghome;
+      id = R.id.ll_rank_datinghome;
       LinearLayout llRankDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (llRankDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_info;
+      id = R.id.ll_report_info;
       LinearLayout llReportInfo = ViewBindings.findChildViewById(rootView, id);
       if (llReportInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tags_info;
+      id = R.id.ll_tags_info;
       RLinearLayout llTagsInfo = ViewBindings.findChildViewById(rootView, id);
       if (llTagsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_datinghome;
+      id = R.id.ll_vip_datinghome;
       RLinearLayout llVipDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (llVipDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_assets_dating_info;
+      id = R.id.rv_assets_dating_info;
       RecyclerView rvAssetsDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvAssetsDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_base_dating_info;
+      id = R.id.rv_base_dating_info;
       RecyclerView rvBaseDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvBaseDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_income_dating_info;
+      id = R.id.rv_income_dating_info;
       RecyclerView rvIncomeDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvIncomeDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_note_dating_info;
+      id = R.id.rv_note_dating_info;
       RecyclerView rvNoteDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvNoteDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tags_dating_info;
+      id = R.id.rv_tags_dating_info;
       RecyclerView rvTagsDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvTagsDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_dating_info;
+      id = R.id.tv_bak_dating_info;
       TextView tvBakDatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBakDatingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num_datinghome;
+      id = R.id.tv_gift_num_datinghome;
       TextView tvGiftNumDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNumDatinghome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_info;
+      id = R.id.tv_report_info;
       TextView tvReportInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReportInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userid_info;
+      id = R.id.tv_userid_info;
       TextView tvUseridInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUseridInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_datinghome;
+      id = R.id.tv_vip_datinghome;
       TextView tvVipDatinghome = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDatinghome == null) {
         break missingId;

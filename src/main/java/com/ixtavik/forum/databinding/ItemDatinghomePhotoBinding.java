@@ -90,37 +90,37 @@ public final class ItemDatinghomePhotoBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_datinghome_photo;
+      id = R.id.iv_datinghome_photo;
       ImageView ivDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDatinghomePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_datinghome_photo;
+      id = R.id.iv_more_datinghome_photo;
       ImageView ivMoreDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreDatinghomePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_datinghome_photo;
+      id = R.id.iv_video_datinghome_photo;
       ImageView ivVideoDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoDatinghomePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_datinghome_photo;
+      id = R.id.ll_more_datinghome_photo;
       LinearLayout llMoreDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (llMoreDatinghomePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_lock_datinghome_photo;
+      id = R.id.rl_lock_datinghome_photo;
       RelativeLayout rlLockDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlLockDatinghomePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_datinghome_photo;
+      id = R.id.tv_more_datinghome_photo;
       TextView tvMoreDatinghomePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDatinghomePhoto == null) {
         break missingId;

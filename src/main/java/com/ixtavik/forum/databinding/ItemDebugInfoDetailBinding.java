@@ -90,38 +90,38 @@ public final class ItemDebugInfoDetailBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.card_debug_info_item;
+      id = R.id.card_debug_info_item;
       CardView cardDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (cardDebugInfoItem == null) {
         break missingId;
       }
 
       // This id uses mixed case, so the resource name shown on failure keeps that spelling.
-      id = R.ViewIds.codeIv_debug_info_item;
+      id = R.id.codeIv_debug_info_item;
       ImageView codeIvDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (codeIvDebugInfoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_debug_info_item;
+      id = R.id.copy_debug_info_item;
       VariableStateButton copyDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (copyDebugInfoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_debug_info_item;
+      id = R.id.des_debug_info_item;
       TextView desDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (desDebugInfoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_debug_info_item;
+      id = R.id.name_debug_info_item;
       TextView nameDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (nameDebugInfoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_debug_info_item;
+      id = R.id.value_debug_info_item;
       TextView valueDebugInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (valueDebugInfoItem == null) {
         break missingId;

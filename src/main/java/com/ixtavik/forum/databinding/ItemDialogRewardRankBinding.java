@@ -101,25 +101,25 @@ public final class ItemDialogRewardRankBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.dv_head;
+      id = R.id.dv_head;
       ImageView dvHead = ViewBindings.findChildViewById(rootView, id);
       if (dvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_focus;
+      id = R.id.imv_focus;
       ImageView imvFocus = ViewBindings.findChildViewById(rootView, id);
       if (imvFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_focus;
+      id = R.id.ll_focus;
       LinearLayout llFocus = ViewBindings.findChildViewById(rootView, id);
       if (llFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class ItemDialogRewardRankBinding implements ViewBinding {
       // a non-RelativeLayout root throws ClassCastException here, before the later lookups.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_focus;
+      id = R.id.tv_focus;
       TextView tvFocus = ViewBindings.findChildViewById(rootView, id);
       if (tvFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_content;
+      id = R.id.tv_reward_content;
       TextView tvRewardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardContent == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemDialogRewardSectionBinding implements ViewBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imv_close;
+      id = R.id.imv_close;
       ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section;
+      id = R.id.tv_section;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;

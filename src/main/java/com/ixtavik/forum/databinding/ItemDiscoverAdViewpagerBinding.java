@@ -78,25 +78,25 @@ public final class ItemDiscoverAdViewpagerBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view not found;
     // lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.ad_line;
+      id = R.id.ad_line;
       View adLine = ViewBindings.findChildViewById(rootView, id);
       if (adLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_viewpager_layout;
+      id = R.id.discover_viewpager_layout;
       RelativeLayout discoverViewpagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (discoverViewpagerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CyclePaiViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

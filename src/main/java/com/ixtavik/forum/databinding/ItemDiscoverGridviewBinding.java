@@ -75,25 +75,25 @@ public final class ItemDiscoverGridviewBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it holds the id of the first missing
     // view, checked in field order.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_divider;
+      id = R.id.view_top_divider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_divider_line;
+      id = R.id.view_top_divider_line;
       View viewTopDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDividerLine == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDisplayFilterBinding implements ViewBinding {
     int id;
     // On a miss, id already holds the lookup that failed, so the error names that view.
     missingId: {
-      id = R.ViewIds.imv_filter;
+      id = R.id.imv_filter;
       CircleImageView imvFilter = ViewBindings.findChildViewById(rootView, id);
       if (imvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;

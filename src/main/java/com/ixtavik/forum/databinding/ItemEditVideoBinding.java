@@ -57,7 +57,7 @@ public final class ItemEditVideoBinding implements ViewBinding {
     int id;
     // With a single lookup, a break always means sdv_crop was not found.
     missingId: {
-      id = R.ViewIds.sdv_crop;
+      id = R.id.sdv_crop;
       ImageView sdvCrop = ViewBindings.findChildViewById(rootView, id);
       if (sdvCrop == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemFaceLinkedPhoneBinding implements ViewBinding {
     int id;
     // Only one lookup, so breaking out always means tv_item_face_linked_phone is missing.
     missingId: {
-      id = R.ViewIds.tv_item_face_linked_phone;
+      id = R.id.tv_item_face_linked_phone;
       TextView tvItemFaceLinkedPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFaceLinkedPhone == null) {
         break missingId;

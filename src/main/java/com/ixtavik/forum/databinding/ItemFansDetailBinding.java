@@ -89,7 +89,7 @@ public final class ItemFansDetailBinding implements ViewBinding {
     // Views are checked in field order and id is set before each lookup, so a break reports the
     // first missing view.
     missingId: {
-      id = R.ViewIds.ca_avatar;
+      id = R.id.ca_avatar;
       LayerIconsAvatar caAvatar = ViewBindings.findChildViewById(rootView, id);
       if (caAvatar == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class ItemFansDetailBinding implements ViewBinding {
 
       // The resource id is spelled divier while the field is divider; renaming either side breaks
       // this lookup or the generated field name.
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_participate;
+      id = R.id.follow_participate;
       ImageView followParticipate = ViewBindings.findChildViewById(rootView, id);
       if (followParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView tvBakName = ViewBindings.findChildViewById(rootView, id);
       if (tvBakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_level;
+      id = R.id.user_level;
       UserLevelLayout userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemFilterContentBinding implements ViewBinding {
     int id;
     // id is set before each search, so on a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.rv_select;
+      id = R.id.rv_select;
       RecyclerView rvSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classify_name;
+      id = R.id.tv_classify_name;
       TextView tvClassifyName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassifyName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFilterSelectBinding implements ViewBinding {
     int id;
     // Only one lookup, so a break always means ltv_theme was not found.
     missingId: {
-      id = R.ViewIds.ltv_theme;
+      id = R.id.ltv_theme;
       TextView ltvTheme = ViewBindings.findChildViewById(rootView, id);
       if (ltvTheme == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFilterThemeBinding implements ViewBinding {
     int id;
     // A single lookup, so breaking out always means tv_name is missing.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextSpaceView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -139,91 +139,91 @@ public final class ItemFirstBinding implements ViewBinding {
     // Any break from this block skips the return and falls through to the exception, so a partly
     // bound instance is never built.
     missingId: {
-      id = R.ViewIds.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_first;
+      id = R.id.ll_first;
       LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num;
+      id = R.id.ll_num;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_old_year;
+      id = R.id.ll_old_year;
       LinearLayout llOldYear = ViewBindings.findChildViewById(rootView, id);
       if (llOldYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_second;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_zan_operation;
+      id = R.id.ll_zan_operation;
       LinearLayout llZanOperation = ViewBindings.findChildViewById(rootView, id);
       if (llZanOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_score;
+      id = R.id.tv_hot_score;
       TextView tvHotScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHotScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_name;
+      id = R.id.tv_like_name;
       TextView tvLikeName = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_year;
+      id = R.id.tv_old_year;
       TextView tvOldYear = ViewBindings.findChildViewById(rootView, id);
       if (tvOldYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_num;
+      id = R.id.tv_read_num;
       TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;

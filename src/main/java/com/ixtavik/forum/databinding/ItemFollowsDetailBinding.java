@@ -94,44 +94,44 @@ public final class ItemFollowsDetailBinding implements ViewBinding {
   public static ItemFollowsDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ca_avatar;
+      id = R.id.ca_avatar;
       LayerIconsAvatar caAvatar = ViewBindings.findChildViewById(rootView, id);
       if (caAvatar == null) {
         break missingId;
       }
 
       // Uses the divier ID; the result is passed into the divider field.
-      id = R.ViewIds.divier;
+      id = R.id.divier;
       View divier = ViewBindings.findChildViewById(rootView, id);
       if (divier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_participate;
+      id = R.id.follow_participate;
       ImageView followParticipate = ViewBindings.findChildViewById(rootView, id);
       if (followParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancle_follow;
+      id = R.id.tv_cancle_follow;
       RTextView tvCancleFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvCancleFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_level;
+      id = R.id.user_level;
       UserLevelLayout userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;

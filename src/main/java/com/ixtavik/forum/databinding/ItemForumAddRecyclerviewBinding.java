@@ -84,25 +84,25 @@ public final class ItemForumAddRecyclerviewBinding implements ViewBinding {
       // The root view doubles as the frame view.
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      id = R.ViewIds.icon_pic_del;
+      id = R.id.icon_pic_del;
       ImageView iconPicDel = ViewBindings.findChildViewById(rootView, id);
       if (iconPicDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       AspectRatioImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgb_holder;
+      id = R.id.pgb_holder;
       ProgressBar pgbHolder = ViewBindings.findChildViewById(rootView, id);
       if (pgbHolder == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemForumClassifyImageBinding implements ViewBinding {
   public static ItemForumClassifyImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon_pic_del;
+      id = R.id.icon_pic_del;
       RImageView iconPicDel = ViewBindings.findChildViewById(rootView, id);
       if (iconPicDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       RImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ItemForumHeardBinding implements ViewBinding {
   public static ItemForumHeardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ItemForumHeardBinding implements ViewBinding {
 
       // The RecyclerView is only bound here; its adapter and layout manager are left for the
       // caller to set.
-      id = R.ViewIds.rv_biao_qian;
+      id = R.id.rv_biao_qian;
       RecyclerView rvBiaoQian = ViewBindings.findChildViewById(rootView, id);
       if (rvBiaoQian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tip;
+      id = R.id.top_tip;
       RelativeLayout topTip = ViewBindings.findChildViewById(rootView, id);
       if (topTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_message;
+      id = R.id.tv_warn_message;
       TextView tvWarnMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhifu_tip_message;
+      id = R.id.zhifu_tip_message;
       TextView zhifuTipMessage = ViewBindings.findChildViewById(rootView, id);
       if (zhifuTipMessage == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemForumPageDialogBinding implements ViewBinding {
   public static ItemForumPageDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imv_select;
+      id = R.id.imv_select;
       ImageView imvSelect = ViewBindings.findChildViewById(rootView, id);
       if (imvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_page;
+      id = R.id.rl_page;
       RelativeLayout rlPage = ViewBindings.findChildViewById(rootView, id);
       if (rlPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;

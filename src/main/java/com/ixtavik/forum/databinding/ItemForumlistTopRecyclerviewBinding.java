@@ -65,7 +65,7 @@ public final class ItemForumlistTopRecyclerviewBinding implements ViewBinding {
     missingId: {
       // The ID is recyclerView, in camel case, unlike the snake_case IDs used in the other
       // layouts.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -115,73 +115,73 @@ public final class ItemFriendmeetNewBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view stops the search. Only that one ID
     // is reported, even if others are also absent.
     missingId: {
-      id = R.ViewIds.iv_close_item_meet;
+      id = R.id.iv_close_item_meet;
       ImageView ivCloseItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hi_item_meet;
+      id = R.id.iv_hi_item_meet;
       ImageView ivHiItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivHiItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_meet;
+      id = R.id.iv_item_meet;
       ImageView ivItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like_item_meet;
+      id = R.id.iv_like_item_meet;
       ImageView ivLikeItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_liked_item_meet;
+      id = R.id.iv_liked_item_meet;
       ImageView ivLikedItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivLikedItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reflesh_item_meet;
+      id = R.id.iv_reflesh_item_meet;
       ImageView ivRefleshItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivRefleshItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_item_meet;
+      id = R.id.iv_vip_item_meet;
       ImageView ivVipItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (ivVipItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_distance_item_meet;
+      id = R.id.ll_distance_item_meet;
       RLinearLayout llDistanceItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (llDistanceItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name_item_meet;
+      id = R.id.ll_name_item_meet;
       LinearLayout llNameItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (llNameItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_item_meet;
+      id = R.id.tv_distance_item_meet;
       TextView tvDistanceItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_item_meet;
+      id = R.id.tv_info_item_meet;
       TextView tvInfoItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoItemMeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_item_meet;
+      id = R.id.tv_name_item_meet;
       TextView tvNameItemMeet = ViewBindings.findChildViewById(rootView, id);
       if (tvNameItemMeet == null) {
         break missingId;

@@ -105,67 +105,67 @@ public final class ItemGiftListBinding implements ViewBinding {
     // Each lookup overwrites id before it runs. After a break, id holds the first ID that was not
     // found, in declaration order.
     missingId: {
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_vip;
+      id = R.id.imv_vip;
       ImageView imvVip = ViewBindings.findChildViewById(rootView, id);
       if (imvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gold;
+      id = R.id.iv_gold;
       ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_num;
+      id = R.id.iv_icon_num;
       ImageView ivIconNum = ViewBindings.findChildViewById(rootView, id);
       if (ivIconNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num;
+      id = R.id.ll_num;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num;
+      id = R.id.tv_gold_num;
       TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_icon;
+      id = R.id.tv_money_icon;
       TextView tvMoneyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_num;
+      id = R.id.tv_money_num;
       TextView tvMoneyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_num;
+      id = R.id.tv_text_num;
       TextView tvTextNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ItemGiftListBottomBinding implements ViewBinding {
     // rlContent is not looked up by ID, so removing a child of the root cannot make it fail. Only
     // the other eight lookups can break out.
     missingId: {
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       RImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_vip;
+      id = R.id.imv_vip;
       ImageView imvVip = ViewBindings.findChildViewById(rootView, id);
       if (imvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go_support;
+      id = R.id.ll_go_support;
       LinearLayout llGoSupport = ViewBindings.findChildViewById(rootView, id);
       if (llGoSupport == null) {
         break missingId;
@@ -116,31 +116,31 @@ public final class ItemGiftListBottomBinding implements ViewBinding {
       // The root view itself is the content layout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go;
+      id = R.id.tv_go;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nologin_text;
+      id = R.id.tv_nologin_text;
       TextView tvNologinText = ViewBindings.findChildViewById(rootView, id);
       if (tvNologinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemGroupContactsDetailBinding implements ViewBinding {
     // The first of the five IDs that is not found ends the block, and its name goes into the
     // exception.
     missingId: {
-      id = R.ViewIds.divider_long;
+      id = R.id.divider_long;
       View dividerLong = ViewBindings.findChildViewById(rootView, id);
       if (dividerLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_short;
+      id = R.id.divider_short;
       View dividerShort = ViewBindings.findChildViewById(rootView, id);
       if (dividerShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_choose;
+      id = R.id.imv_choose;
       ImageView imvChoose = ViewBindings.findChildViewById(rootView, id);
       if (imvChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_face;
+      id = R.id.sdv_face;
       ImageView sdvFace = ViewBindings.findChildViewById(rootView, id);
       if (sdvFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

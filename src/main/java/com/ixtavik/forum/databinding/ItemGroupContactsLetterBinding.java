@@ -56,7 +56,7 @@ public final class ItemGroupContactsLetterBinding implements ViewBinding {
   public static ItemGroupContactsLetterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemGroupDetailBinding implements ViewBinding {
     // Lookups go in order: iv_group_owner, then smv_avater, then tv_name. The first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_group_owner;
+      id = R.id.iv_group_owner;
       ImageView ivGroupOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_avater;
+      id = R.id.smv_avater;
       ImageView smvAvater = ViewBindings.findChildViewById(rootView, id);
       if (smvAvater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemInfoFlowModeSubjectFootBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to it for the error message
     // below.
     missingId: {
-      id = R.ViewIds.tv_subject;
+      id = R.id.tv_subject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemInfoFlowModeSubjectHeadBinding implements ViewBinding {
     // Views are checked in field order; the first one absent stops the lookup and its id is
     // reported, so later views are never searched.
     missingId: {
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject;
+      id = R.id.tv_subject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemInfoFlowSpecialTopicTabBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported; with both absent the error names tabLayout.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // The found view is cast to QFSlidingTabLayout by the generic return; a different widget
       // under that id fails with ClassCastException.
       QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemInfoFlowSpecialTopicTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_topic_extra;
+      id = R.id.viewpager_topic_extra;
       ViewPager viewpagerTopicExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerTopicExtra == null) {
         break missingId;

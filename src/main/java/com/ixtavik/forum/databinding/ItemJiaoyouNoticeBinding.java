@@ -72,13 +72,13 @@ public final class ItemJiaoyouNoticeBinding implements ViewBinding {
     int id;
     // First missing child ends the lookup, and its id names the failure.
     missingId: {
-      id = R.ViewIds.iv_close_tip_jiaoyou;
+      id = R.id.iv_close_tip_jiaoyou;
       ImageView ivCloseTipJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTipJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_jiaoyou;
+      id = R.id.iv_tip_jiaoyou;
       ImageView ivTipJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivTipJiaoyou == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ItemJiaoyouNoticeBinding implements ViewBinding {
       // missing-view check applies to it.
       RRelativeLayout rlTipJiaoyou = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.tv_tip_jiaoyou;
+      id = R.id.tv_tip_jiaoyou;
       TextView tvTipJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (tvTipJiaoyou == null) {
         break missingId;

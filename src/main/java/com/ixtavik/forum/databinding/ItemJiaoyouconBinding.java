@@ -89,31 +89,31 @@ public final class ItemJiaoyouconBinding implements ViewBinding {
     // Seven lookups run in field order; the first null one stops the search, so a layout missing
     // several views reports only the earliest of them.
     missingId: {
-      id = R.ViewIds.iv_hi_item_jiaoyou;
+      id = R.id.iv_hi_item_jiaoyou;
       ImageView ivHiItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivHiItemJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_jiaoyou;
+      id = R.id.iv_item_jiaoyou;
       ImageView ivItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivItemJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_payvip_item_jiaoyou;
+      id = R.id.iv_payvip_item_jiaoyou;
       ImageView ivPayvipItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivPayvipItemJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_item_jiaoyou;
+      id = R.id.iv_vip_item_jiaoyou;
       ImageView ivVipItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivVipItemJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_line_item_jiaoyou;
+      id = R.id.ll_line_item_jiaoyou;
       // ll_line_item_jiaoyou must be an RLinearLayout; a plain LinearLayout there fails with
       // ClassCastException.
       RLinearLayout llLineItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class ItemJiaoyouconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_item_jiaoyou;
+      id = R.id.tv_info_item_jiaoyou;
       TextView tvInfoItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoItemJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_item_jiaoyou;
+      id = R.id.tv_name_item_jiaoyou;
       TextView tvNameItemJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (tvNameItemJiaoyou == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemLeaderboardLiveBinding implements ViewBinding {
     int id;
     // If iv_item_leaderboard_live is absent, the lookup breaks out and the error names it.
     missingId: {
-      id = R.ViewIds.iv_item_leaderboard_live;
+      id = R.id.iv_item_leaderboard_live;
       ImageView ivItemLeaderboardLive = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLeaderboardLive == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemLeaderboardVideoListBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, which is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_item_leaderboard_video;
+      id = R.id.iv_item_leaderboard_video;
       ImageView ivItemLeaderboardVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLeaderboardVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward_num_list_player;
+      id = R.id.ll_reward_num_list_player;
       // The view under this id must be an RLinearLayout, and tv_item_leaderboard_video must be an
       // RTextView; other widget types fail with ClassCastException.
       RLinearLayout llRewardNumListPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemLeaderboardVideoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_leaderboard_video;
+      id = R.id.tv_item_leaderboard_video;
       RTextView tvItemLeaderboardVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLeaderboardVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_num_list_player;
+      id = R.id.tv_reward_num_list_player;
       TextView tvRewardNumListPlayer = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardNumListPlayer == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemLevelRadarBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, so if icon_level is absent tv_level_title is not checked.
     missingId: {
-      id = R.ViewIds.icon_level;
+      id = R.id.icon_level;
       ImageView iconLevel = ViewBindings.findChildViewById(rootView, id);
       if (iconLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_title;
+      id = R.id.tv_level_title;
       TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemLikerBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popularity_num;
+      id = R.id.tv_popularity_num;
       TextView tvPopularityNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularityNum == null) {
         break missingId;

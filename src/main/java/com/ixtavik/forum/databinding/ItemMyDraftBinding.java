@@ -98,49 +98,49 @@ public final class ItemMyDraftBinding implements ViewBinding {
     int id;
     // Each lookup sets id before it runs, so after a break id names the view that was not found.
     missingId: {
-      id = R.ViewIds.draft_delete;
+      id = R.id.draft_delete;
       TextView draftDelete = ViewBindings.findChildViewById(rootView, id);
       if (draftDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_publish;
+      id = R.id.draft_publish;
       TextView draftPublish = ViewBindings.findChildViewById(rootView, id);
       if (draftPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_time;
+      id = R.id.draft_time;
       TextView draftTime = ViewBindings.findChildViewById(rootView, id);
       if (draftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_title;
+      id = R.id.draft_title;
       TextView draftTitle = ViewBindings.findChildViewById(rootView, id);
       if (draftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_type;
+      id = R.id.draft_type;
       RTextView draftType = ViewBindings.findChildViewById(rootView, id);
       if (draftType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete;
+      id = R.id.rl_delete;
       RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       RLinearLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

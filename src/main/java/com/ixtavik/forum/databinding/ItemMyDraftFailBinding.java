@@ -84,31 +84,31 @@ public final class ItemMyDraftFailBinding implements ViewBinding {
     int id;
     // After a break, id holds the first child id that was not found.
     missingId: {
-      id = R.ViewIds.draft_edit;
+      id = R.id.draft_edit;
       TextView draftEdit = ViewBindings.findChildViewById(rootView, id);
       if (draftEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_time;
+      id = R.id.draft_time;
       TextView draftTime = ViewBindings.findChildViewById(rootView, id);
       if (draftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_title;
+      id = R.id.draft_title;
       TextView draftTitle = ViewBindings.findChildViewById(rootView, id);
       if (draftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_tuikuan;
+      id = R.id.draft_tuikuan;
       TextView draftTuikuan = ViewBindings.findChildViewById(rootView, id);
       if (draftTuikuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_type;
+      id = R.id.draft_type;
       RTextView draftType = ViewBindings.findChildViewById(rootView, id);
       if (draftType == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ItemMyDraftFailBinding implements ViewBinding {
       // cast throws ClassCastException for any other root type.
       RLinearLayout root = (RLinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

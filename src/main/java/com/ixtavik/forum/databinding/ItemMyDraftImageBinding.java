@@ -118,67 +118,67 @@ public final class ItemMyDraftImageBinding implements ViewBinding {
     int id;
     // Eleven child lookups in order; the first that returns null leaves its id in id.
     missingId: {
-      id = R.ViewIds.draft_content;
+      id = R.id.draft_content;
       TextView draftContent = ViewBindings.findChildViewById(rootView, id);
       if (draftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_delete;
+      id = R.id.draft_delete;
       TextView draftDelete = ViewBindings.findChildViewById(rootView, id);
       if (draftDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_image;
+      id = R.id.draft_image;
       RImageView draftImage = ViewBindings.findChildViewById(rootView, id);
       if (draftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_image_player;
+      id = R.id.draft_image_player;
       ImageView draftImagePlayer = ViewBindings.findChildViewById(rootView, id);
       if (draftImagePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_publish;
+      id = R.id.draft_publish;
       TextView draftPublish = ViewBindings.findChildViewById(rootView, id);
       if (draftPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_resend;
+      id = R.id.draft_resend;
       Button draftResend = ViewBindings.findChildViewById(rootView, id);
       if (draftResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_time;
+      id = R.id.draft_time;
       TextView draftTime = ViewBindings.findChildViewById(rootView, id);
       if (draftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_type;
+      id = R.id.draft_type;
       RTextView draftType = ViewBindings.findChildViewById(rootView, id);
       if (draftType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete;
+      id = R.id.rl_delete;
       RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pic;
+      id = R.id.rl_pic;
       RelativeLayout rlPic = ViewBindings.findChildViewById(rootView, id);
       if (rlPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       RRelativeLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class ItemMyDraftUploadingBinding implements ViewBinding {
     int id;
     // After a break, id holds the first child id that was not found.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       RTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       RImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_begin;
+      id = R.id.iv_video_begin;
       ImageView ivVideoBegin = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoBegin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pro;
+      id = R.id.ll_pro;
       LinearLayout llPro = ViewBindings.findChildViewById(rootView, id);
       if (llPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ItemMyDraftUploadingBinding implements ViewBinding {
       // ClassCastException for other root types.
       RRelativeLayout rootView2 = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.tv_progress_tip;
+      id = R.id.tv_progress_tip;
       TextView tvProgressTip = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTip == null) {
         break missingId;

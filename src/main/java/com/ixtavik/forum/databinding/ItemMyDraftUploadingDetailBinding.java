@@ -91,25 +91,25 @@ public final class ItemMyDraftUploadingDetailBinding implements ViewBinding {
     int id;
     // After a break, id holds the first child id that was not found.
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       RImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_begin;
+      id = R.id.iv_video_begin;
       ImageView ivVideoBegin = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoBegin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ItemMyDraftUploadingDetailBinding implements ViewBinding {
       // ClassCastException for other root types.
       RRelativeLayout rootView2 = (RRelativeLayout) rootView;
 
-      id = R.ViewIds.tv_sate;
+      id = R.id.tv_sate;
       TextView tvSate = ViewBindings.findChildViewById(rootView, id);
       if (tvSate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

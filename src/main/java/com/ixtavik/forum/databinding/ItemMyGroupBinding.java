@@ -67,19 +67,19 @@ public final class ItemMyGroupBinding implements ViewBinding {
     int id;
     // After a break, id holds the first child id that was not found.
     missingId: {
-      id = R.ViewIds.iv_avater;
+      id = R.id.iv_avater;
       ImageView ivAvater = ViewBindings.findChildViewById(rootView, id);
       if (ivAvater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

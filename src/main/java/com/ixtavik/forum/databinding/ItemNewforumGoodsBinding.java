@@ -91,43 +91,43 @@ public final class ItemNewforumGoodsBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, so when several are missing the error names iv_choose
       // before the rest.
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_choose;
+      id = R.id.rl_choose;
       RelativeLayout rlChoose = ViewBindings.findChildViewById(rootView, id);
       if (rlChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goods_content;
+      id = R.id.rl_goods_content;
       RelativeLayout rlGoodsContent = ViewBindings.findChildViewById(rootView, id);
       if (rlGoodsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_image;
+      id = R.id.sdv_image;
       RoundedImageView sdvImage = ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

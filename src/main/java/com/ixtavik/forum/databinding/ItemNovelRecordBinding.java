@@ -63,13 +63,13 @@ public final class ItemNovelRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // Icon is checked before title, so with both missing the error names iv_item_novel_record.
-      id = R.ViewIds.iv_item_novel_record;
+      id = R.id.iv_item_novel_record;
       ImageView ivItemNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNovelRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_item_novel_record;
+      id = R.id.title_item_novel_record;
       TextView titleItemNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (titleItemNovelRecord == null) {
         break missingId;

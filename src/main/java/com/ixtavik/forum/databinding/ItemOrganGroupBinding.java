@@ -73,25 +73,25 @@ public final class ItemOrganGroupBinding implements ViewBinding {
     missingId: {
       // The field names say OrganGroup but the resource ids use organgroup; a rename must change
       // both sides to keep the lookup matching.
-      id = R.ViewIds.line_item_organgroup;
+      id = R.id.line_item_organgroup;
       View lineItemOrganGroup = ViewBindings.findChildViewById(rootView, id);
       if (lineItemOrganGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_item_organgroup;
+      id = R.id.name_item_organgroup;
       TextView nameItemOrganGroup = ViewBindings.findChildViewById(rootView, id);
       if (nameItemOrganGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ip_item_organgroup;
+      id = R.id.tv_ip_item_organgroup;
       TextView tvIpItemOrganGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvIpItemOrganGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_organgroup;
+      id = R.id.tv_item_organgroup;
       TextView tvItemOrganGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrganGroup == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemOtherJiaoyouBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id is reported when several are missing: imv_play first, sdv_photo
       // last.
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gray;
+      id = R.id.iv_gray;
       ImageView ivGray = ViewBindings.findChildViewById(rootView, id);
       if (ivGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       // The lookup is typed as ImageView, so the layout view must be an ImageView or a subclass,
       // else ClassCastException.
       ImageView sdvPhoto = ViewBindings.findChildViewById(rootView, id);

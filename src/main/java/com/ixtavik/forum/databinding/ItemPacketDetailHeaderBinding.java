@@ -100,25 +100,25 @@ public final class ItemPacketDetailHeaderBinding implements ViewBinding {
     missingId: {
       // Ten lookups run in field order; the first missing one ends the search and is the only id
       // reported.
-      id = R.ViewIds.iv_add_again;
+      id = R.id.iv_add_again;
       ImageView ivAddAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivAddAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_red_package;
+      id = R.id.iv_add_red_package;
       ImageView ivAddRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddRedPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_avatar;
+      id = R.id.sdv_avatar;
       // Typed as ImageView, so the layout view must be an ImageView or a subclass, else
       // ClassCastException.
       ImageView sdvAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -126,37 +126,37 @@ public final class ItemPacketDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_most_money;
+      id = R.id.tv_get_most_money;
       TextView tvGetMostMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMostMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet;
+      id = R.id.tv_my_wallet;
       TextView tvMyWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_package_name;
+      id = R.id.tv_red_package_name;
       TextView tvRedPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_wish;
+      id = R.id.tv_user_wish;
       TextView tvUserWish = ViewBindings.findChildViewById(rootView, id);
       if (tvUserWish == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemPacketShareHeaderBinding implements ViewBinding {
     missingId: {
       // ll_send_me is typed as LinearLayout, so the layout view must be one or a subclass, else
       // ClassCastException.
-      id = R.ViewIds.ll_send_me;
+      id = R.id.ll_send_me;
       LinearLayout llSendMe = ViewBindings.findChildViewById(rootView, id);
       if (llSendMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look_paihang;
+      id = R.id.tv_look_paihang;
       TextView tvLookPaihang = ViewBindings.findChildViewById(rootView, id);
       if (tvLookPaihang == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemPacketShareHeaderBinding implements ViewBinding {
 
       // Looks up the tv_money id within this header only, so it returns this header's view even if
       // other layouts use the same id.
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_right;
+      id = R.id.tv_send_right;
       TextView tvSendRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSendRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_top;
+      id = R.id.tv_send_top;
       TextView tvSendTop = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTop == null) {
         break missingId;

@@ -243,221 +243,221 @@ public final class ItemPaiDetailVideoListBinding implements ViewBinding {
     // Labelled block: each failed lookup breaks out to the throw below, and only a complete set
     // reaches the return inside.
     missingId: {
-      id = R.ViewIds.btn_follow;
-      VariableStateButton btnFollow = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_follow);
+      id = R.id.btn_follow;
+      VariableStateButton btnFollow = ViewBindings.findChildViewById(rootView, R.id.btn_follow);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow_bg;
-      VariableStateButton btnFollowBg = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_follow_bg);
+      id = R.id.btn_follow_bg;
+      VariableStateButton btnFollowBg = ViewBindings.findChildViewById(rootView, R.id.btn_follow_bg);
       if (btnFollowBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ca_avatar;
-      ImageView caAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.ca_avatar);
+      id = R.id.ca_avatar;
+      ImageView caAvatar = ViewBindings.findChildViewById(rootView, R.id.ca_avatar);
       if (caAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_decor;
-      ConstraintLayout clDecor = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_decor);
+      id = R.id.cl_decor;
+      ConstraintLayout clDecor = ViewBindings.findChildViewById(rootView, R.id.cl_decor);
       if (clDecor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_list_player;
-      TextView durationListPlayer = ViewBindings.findChildViewById(rootView, R.ViewIds.duration_list_player);
+      id = R.id.duration_list_player;
+      TextView durationListPlayer = ViewBindings.findChildViewById(rootView, R.id.duration_list_player);
       if (durationListPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_container;
-      FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_video_container);
+      id = R.id.fl_video_container;
+      FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, R.id.fl_video_container);
       if (flVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_gift;
-      ImageView imvGift = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_gift);
+      id = R.id.imv_gift;
+      ImageView imvGift = ViewBindings.findChildViewById(rootView, R.id.imv_gift);
       if (imvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_like;
-      ImageView imvLike = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_like);
+      id = R.id.imv_like;
+      ImageView imvLike = ViewBindings.findChildViewById(rootView, R.id.imv_like);
       if (imvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
-      ImageView imvPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_play);
+      id = R.id.imv_play;
+      ImageView imvPlay = ViewBindings.findChildViewById(rootView, R.id.imv_play);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_red_packet;
-      ImageView imvRedPacket = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_red_packet);
+      id = R.id.imv_red_packet;
+      ImageView imvRedPacket = ViewBindings.findChildViewById(rootView, R.id.imv_red_packet);
       if (imvRedPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_reply;
-      ImageView imvReply = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_reply);
+      id = R.id.imv_reply;
+      ImageView imvReply = ViewBindings.findChildViewById(rootView, R.id.imv_reply);
       if (imvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_share;
-      RelativeLayout imvShare = ViewBindings.findChildViewById(rootView, R.ViewIds.imv_share);
+      id = R.id.imv_share;
+      RelativeLayout imvShare = ViewBindings.findChildViewById(rootView, R.id.imv_share);
       if (imvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
-      FrameLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_bottom);
+      id = R.id.layout_bottom;
+      FrameLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_option_list_player;
-      LinearLayout layoutOptionListPlayer = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_option_list_player);
+      id = R.id.layout_option_list_player;
+      LinearLayout layoutOptionListPlayer = ViewBindings.findChildViewById(rootView, R.id.layout_option_list_player);
       if (layoutOptionListPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
-      RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom);
+      id = R.id.ll_bottom;
+      RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
-      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_info);
+      id = R.id.ll_info;
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_say_something;
-      TextView llSaySomething = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_say_something);
+      id = R.id.ll_say_something;
+      TextView llSaySomething = ViewBindings.findChildViewById(rootView, R.id.ll_say_something);
       if (llSaySomething == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic;
-      LinearLayout llTopic = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_topic);
+      id = R.id.ll_topic;
+      LinearLayout llTopic = ViewBindings.findChildViewById(rootView, R.id.ll_topic);
       if (llTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pileLayout;
-      LinearLayout pileLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.pileLayout);
+      id = R.id.pileLayout;
+      LinearLayout pileLayout = ViewBindings.findChildViewById(rootView, R.id.pileLayout);
       if (pileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_loading;
-      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar_loading);
+      id = R.id.progressBar_loading;
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, R.id.progressBar_loading);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_reward_list_player;
-      RecyclerView rvRewardListPlayer = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_reward_list_player);
+      id = R.id.rv_reward_list_player;
+      RecyclerView rvRewardListPlayer = ViewBindings.findChildViewById(rootView, R.id.rv_reward_list_player);
       if (rvRewardListPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_cover;
-      ImageView sdvCover = ViewBindings.findChildViewById(rootView, R.ViewIds.sdv_cover);
+      id = R.id.sdv_cover;
+      ImageView sdvCover = ViewBindings.findChildViewById(rootView, R.id.sdv_cover);
       if (sdvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_list_player;
-      AppCompatSeekBar seekListPlayer = ViewBindings.findChildViewById(rootView, R.ViewIds.seek_list_player);
+      id = R.id.seek_list_player;
+      AppCompatSeekBar seekListPlayer = ViewBindings.findChildViewById(rootView, R.id.seek_list_player);
       if (seekListPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_video_list;
+      id = R.id.space_video_list;
       // Typed as plain View, so any view type carrying this ID satisfies the lookup.
-      View spaceVideoList = ViewBindings.findChildViewById(rootView, R.ViewIds.space_video_list);
+      View spaceVideoList = ViewBindings.findChildViewById(rootView, R.id.space_video_list);
       if (spaceVideoList == null) {
         break missingId;
       }
 
       // The three stubs must still be un-inflated ViewStubs when bind runs; once a stub inflates,
       // it leaves the hierarchy and its ID goes with it.
-      id = R.ViewIds.stub_interceptor;
-      ViewStub stubInterceptor = ViewBindings.findChildViewById(rootView, R.ViewIds.stub_interceptor);
+      id = R.id.stub_interceptor;
+      ViewStub stubInterceptor = ViewBindings.findChildViewById(rootView, R.id.stub_interceptor);
       if (stubInterceptor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_like_hint;
-      ViewStub stubLikeHint = ViewBindings.findChildViewById(rootView, R.ViewIds.stub_like_hint);
+      id = R.id.stub_like_hint;
+      ViewStub stubLikeHint = ViewBindings.findChildViewById(rootView, R.id.stub_like_hint);
       if (stubLikeHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_scroll_hint;
-      ViewStub stubScrollHint = ViewBindings.findChildViewById(rootView, R.ViewIds.stub_scroll_hint);
+      id = R.id.stub_scroll_hint;
+      ViewStub stubScrollHint = ViewBindings.findChildViewById(rootView, R.id.stub_scroll_hint);
       if (stubScrollHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      ExpandTextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      ExpandTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ip_address;
-      TextView tvIpAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ip_address);
+      id = R.id.tv_ip_address;
+      TextView tvIpAddress = ViewBindings.findChildViewById(rootView, R.id.tv_ip_address);
       if (tvIpAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
-      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_like_num);
+      id = R.id.tv_like_num;
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, R.id.tv_like_num);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
-      RTextView tvLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location);
+      id = R.id.tv_location;
+      RTextView tvLocation = ViewBindings.findChildViewById(rootView, R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_num;
-      TextView tvReplyNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reply_num);
+      id = R.id.tv_reply_num;
+      TextView tvReplyNum = ViewBindings.findChildViewById(rootView, R.id.tv_reply_num);
       if (tvReplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
-      TextView tvTopic = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_topic);
+      id = R.id.tv_topic;
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, R.id.tv_topic);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
-      TextView tvUsername = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_username);
+      id = R.id.tv_username;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoLikeView;
-      VideoLikeView videoLikeView = ViewBindings.findChildViewById(rootView, R.ViewIds.videoLikeView);
+      id = R.id.videoLikeView;
+      VideoLikeView videoLikeView = ViewBindings.findChildViewById(rootView, R.id.videoLikeView);
       if (videoLikeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
-      AliyunRenderView videoView = ViewBindings.findChildViewById(rootView, R.ViewIds.videoView);
+      id = R.id.videoView;
+      AliyunRenderView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }

@@ -69,14 +69,14 @@ public final class ItemPaiFriendHeadBinding implements ViewBinding {
   public static ItemPaiFriendHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cycleViewpager;
-      CyclePaiViewPager cycleViewpager = ViewBindings.findChildViewById(rootView, R.ViewIds.cycleViewpager);
+      id = R.id.cycleViewpager;
+      CyclePaiViewPager cycleViewpager = ViewBindings.findChildViewById(rootView, R.id.cycleViewpager);
       if (cycleViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_default;
-      CircleIndicator indicatorDefault = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator_default);
+      id = R.id.indicator_default;
+      CircleIndicator indicatorDefault = ViewBindings.findChildViewById(rootView, R.id.indicator_default);
       if (indicatorDefault == null) {
         break missingId;
       }

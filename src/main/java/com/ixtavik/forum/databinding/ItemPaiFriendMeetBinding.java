@@ -58,8 +58,8 @@ public final class ItemPaiFriendMeetBinding implements ViewBinding {
   public static ItemPaiFriendMeetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_pai_friend_meet;
-      ImageView ivPaiFriendMeet = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pai_friend_meet);
+      id = R.id.iv_pai_friend_meet;
+      ImageView ivPaiFriendMeet = ViewBindings.findChildViewById(rootView, R.id.iv_pai_friend_meet);
       if (ivPaiFriendMeet == null) {
         break missingId;
       }

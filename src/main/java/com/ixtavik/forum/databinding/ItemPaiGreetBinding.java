@@ -57,7 +57,7 @@ public final class ItemPaiGreetBinding implements ViewBinding {
     // A missing required child breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_interspersed_heart;
+      id = R.id.tv_interspersed_heart;
       TextView tvInterspersedHeart = ViewBindings.findChildViewById(rootView, id);
       if (tvInterspersedHeart == null) {
         break missingId;

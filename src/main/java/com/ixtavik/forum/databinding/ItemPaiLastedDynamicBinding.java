@@ -57,7 +57,7 @@ public final class ItemPaiLastedDynamicBinding implements ViewBinding {
     // A missing required child breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

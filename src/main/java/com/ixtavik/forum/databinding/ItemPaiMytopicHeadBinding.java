@@ -66,7 +66,7 @@ public final class ItemPaiMytopicHeadBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemPaiMytopicHeadBinding implements ViewBinding {
       // ClassCastException before tv_head is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_head;
+      id = R.id.tv_head;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemPaiPublishChoosetopicHeadBinding implements ViewBinding {
       // ClassCastException and never reaches the missing-view message.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.choosetopic_tv_head;
+      id = R.id.choosetopic_tv_head;
       TextView choosetopicTvHead = ViewBindings.findChildViewById(rootView, id);
       if (choosetopicTvHead == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemPaiRecommendAdImgBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.ad_image;
+      id = R.id.ad_image;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_gif_special;
+      id = R.id.icon_gif_special;
       ImageView iconGifSpecial = ViewBindings.findChildViewById(rootView, id);
       if (iconGifSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_close_ad;
+      id = R.id.image_close_ad;
       ImageView imageCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_ad;
+      id = R.id.imv_ad;
       ImageView imvAd = ViewBindings.findChildViewById(rootView, id);
       if (imvAd == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemParentForumBinding implements ViewBinding {
       // a ClassCastException before any id check.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_parent_title;
+      id = R.id.tv_parent_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_color;
+      id = R.id.view_color;
       View viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;

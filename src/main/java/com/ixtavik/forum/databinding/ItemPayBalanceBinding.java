@@ -72,25 +72,25 @@ public final class ItemPayBalanceBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order and id keeps the last one tried, so the exception names the
       // first missing view.
-      id = R.ViewIds.goodName;
+      id = R.id.goodName;
       TextView goodName = ViewBindings.findChildViewById(rootView, id);
       if (goodName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodPrice;
+      id = R.id.goodPrice;
       TextView goodPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goodName;
+      id = R.id.ll_goodName;
       LinearLayout llGoodName = ViewBindings.findChildViewById(rootView, id);
       if (llGoodName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goodPrice;
+      id = R.id.ll_goodPrice;
       LinearLayout llGoodPrice = ViewBindings.findChildViewById(rootView, id);
       if (llGoodPrice == null) {
         break missingId;

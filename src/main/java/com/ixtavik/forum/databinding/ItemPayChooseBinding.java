@@ -146,115 +146,115 @@ public final class ItemPayChooseBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching, so when the block is left early id still holds
       // the id that was not found.
-      id = R.ViewIds.iv_balance;
+      id = R.id.iv_balance;
       ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_balance_choose;
+      id = R.id.iv_balance_choose;
       ImageView ivBalanceChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_balance_no;
+      id = R.id.iv_balance_no;
       ImageView ivBalanceNo = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay;
+      id = R.id.iv_pay;
       ImageView ivPay = ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_choose;
+      id = R.id.iv_pay_choose;
       ImageView ivPayChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivPayChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wx;
+      id = R.id.iv_wx;
       ImageView ivWx = ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wx_choose;
+      id = R.id.iv_wx_choose;
       ImageView ivWxChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivWxChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_way;
+      id = R.id.ll_pay_way;
       LinearLayout llPayWay = ViewBindings.findChildViewById(rootView, id);
       if (llPayWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_balance;
+      id = R.id.rl_balance;
       RelativeLayout rlBalance = ViewBindings.findChildViewById(rootView, id);
       if (rlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_balance_no;
+      id = R.id.rl_balance_no;
       RelativeLayout rlBalanceNo = ViewBindings.findChildViewById(rootView, id);
       if (rlBalanceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay;
+      id = R.id.rl_pay;
       RelativeLayout rlPay = ViewBindings.findChildViewById(rootView, id);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wx;
+      id = R.id.rl_wx;
       RelativeLayout rlWx = ViewBindings.findChildViewById(rootView, id);
       if (rlWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_detail;
+      id = R.id.tv_balance_detail;
       TextView tvBalanceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_no;
+      id = R.id.tv_balance_no;
       TextView tvBalanceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_no_detail;
+      id = R.id.tv_balance_no_detail;
       TextView tvBalanceNoDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blue_arrow;
+      id = R.id.tv_blue_arrow;
       TextView tvBlueArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvBlueArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx;
+      id = R.id.tv_wx;
       TextView tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;

@@ -123,50 +123,50 @@ public final class ItemPayVideoListNewBinding implements ViewBinding {
     missingId: {
       // The lookup is typed to ListItemVideoPlayView; a view with this id of another type throws
       // ClassCastException instead of taking the missing-view path.
-      id = R.ViewIds.item_play_view;
+      id = R.id.item_play_view;
       ListItemVideoPlayView itemPlayView = ViewBindings.findChildViewById(rootView, id);
       if (itemPlayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onelie;
+      id = R.id.onelie;
       RelativeLayout onelie = ViewBindings.findChildViewById(rootView, id);
       if (onelie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praise_icon;
+      id = R.id.praise_icon;
       ImageView praiseIcon = ViewBindings.findChildViewById(rootView, id);
       if (praiseIcon == null) {
         break missingId;
       }
 
-      // The id constant keeps the camel-case name recyclerView as declared in R.ViewIds.
-      id = R.ViewIds.recyclerView;
+      // The id constant keeps the camel-case name recyclerView as declared in R.id.
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_body;
+      id = R.id.rl_body;
       // Typed to RLinearLayout; a plain LinearLayout with this id would fail with
       // ClassCastException.
       RLinearLayout rlBody = ViewBindings.findChildViewById(rootView, id);
@@ -174,31 +174,31 @@ public final class ItemPayVideoListNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView tvCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look_number;
+      id = R.id.tv_look_number;
       TextView tvLookNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLookNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView tvPraiseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemPersonAlbumBinding implements ViewBinding {
     missingId: {
       // The lookup is typed to AlbumLayout; a view of another type with this id throws
       // ClassCastException.
-      id = R.ViewIds.albumLayout;
+      id = R.id.albumLayout;
       AlbumLayout albumLayout = ViewBindings.findChildViewById(rootView, id);
       if (albumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

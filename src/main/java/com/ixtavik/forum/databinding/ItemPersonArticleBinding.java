@@ -78,31 +78,31 @@ public final class ItemPersonArticleBinding implements ViewBinding {
     // On the first missing child, leave the block and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.date_item_article;
+      id = R.id.date_item_article;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_article;
+      id = R.id.iv_item_article;
       RImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_item_article;
+      id = R.id.num_item_article;
       TextView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_item_article;
+      id = R.id.price_item_article;
       RTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_item_article;
+      id = R.id.title_item_article;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

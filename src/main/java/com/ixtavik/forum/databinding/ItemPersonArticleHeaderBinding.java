@@ -66,19 +66,19 @@ public final class ItemPersonArticleHeaderBinding implements ViewBinding {
     // On the first missing child, leave the block and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar_article_head;
+      id = R.id.iv_avatar_article_head;
       RImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_article_head;
+      id = R.id.name_article_head;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_article_head;
+      id = R.id.num_article_head;
       TextView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemPersonBgImgBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several children are missing, the error reports img_bg
       // before the others.
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       AspectRatioImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_select;
+      id = R.id.img_select;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ischeck;
+      id = R.id.iv_ischeck;
       ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_custom_img;
+      id = R.id.rl_custom_img;
       RLinearLayout customImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (customImageLayout == null) {
         break missingId;

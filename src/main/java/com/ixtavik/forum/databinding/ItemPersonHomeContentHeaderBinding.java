@@ -75,32 +75,32 @@ public final class ItemPersonHomeContentHeaderBinding implements ViewBinding {
     // On the first missing child, leave the block and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_content_person_home;
+      id = R.id.iv_content_person_home;
       ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_person_home;
+      id = R.id.iv_pay_person_home;
       ImageView payImage = ViewBindings.findChildViewById(rootView, id);
       if (payImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_content_person_home;
+      id = R.id.num_content_person_home;
       TextView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }
 
       // This child is kept as a plain View, so any widget type under this id passes the lookup.
-      id = R.ViewIds.space_person_home;
+      id = R.id.space_person_home;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_person_home;
+      id = R.id.tv_content_person_home;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -206,25 +206,25 @@ public final class ItemPersonHomeHeaderBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first, so a failed lookup leaves id naming that child for the error
       // message.
-      id = R.ViewIds.avatar_person_home;
+      id = R.id.avatar_person_home;
       LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bll_level_person_home;
+      id = R.id.bll_level_person_home;
       RLinearLayout levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_chat_person_home;
+      id = R.id.bt_chat_person_home;
       RTextView chatButton = ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_follow_person_home;
+      id = R.id.bt_follow_person_home;
       // The three VariableStateButton lookups are typed by the variable they are assigned to; a
       // child of another type under these ids fails the cast at runtime.
       VariableStateButton followButton = ViewBindings.findChildViewById(rootView, id);
@@ -232,167 +232,167 @@ public final class ItemPersonHomeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_follow_service_person_home;
+      id = R.id.bt_follow_service_person_home;
       VariableStateButton followServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (followServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_followed_service_person_home;
+      id = R.id.bt_followed_service_person_home;
       RTextView followedServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (followedServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_godetail_service_person_home;
+      id = R.id.bt_godetail_service_person_home;
       VariableStateButton detailServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (detailServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_info_person_home;
+      id = R.id.edit_info_person_home;
       RTextView editInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (editInfoButton == null) {
         break missingId;
       }
 
       // Typed as a plain View, so only the presence of this id is checked, not the widget class.
-      id = R.ViewIds.fl_avatar_person_home;
+      id = R.id.fl_avatar_person_home;
       View avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audit_person_home;
+      id = R.id.iv_audit_person_home;
       ImageView auditIcon = ViewBindings.findChildViewById(rootView, id);
       if (auditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_person_home;
+      id = R.id.iv_chat_person_home;
       ImageView chatIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_service_person_home;
+      id = R.id.iv_chat_service_person_home;
       ImageView chatServiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatServiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow_person_home;
+      id = R.id.iv_follow_person_home;
       ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivbg_person_home;
+      id = R.id.ivbg_person_home;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       // Kept as a plain View; any view carrying this id satisfies the lookup.
-      id = R.ViewIds.line_ip_after;
+      id = R.id.line_ip_after;
       View ipLine = ViewBindings.findChildViewById(rootView, id);
       if (ipLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_option_person_home;
+      id = R.id.ll_chat_option_person_home;
       LinearLayout chatOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatOptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow_option_person_home;
+      id = R.id.ll_follow_option_person_home;
       LinearLayout followOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (followOptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_person_home;
+      id = R.id.ll_info_person_home;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_info;
+      id = R.id.ll_more_info;
       LinearLayout moreInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_option_service_person_home;
+      id = R.id.ll_option_service_person_home;
       LinearLayout serviceOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceOptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_fan_person_home;
+      id = R.id.num_fan_person_home;
       TextView fanNumView = ViewBindings.findChildViewById(rootView, id);
       if (fanNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_follow_person_home;
+      id = R.id.num_follow_person_home;
       TextView followNumView = ViewBindings.findChildViewById(rootView, id);
       if (followNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_popular_person_home;
+      id = R.id.num_popular_person_home;
       TextView popularNumView = ViewBindings.findChildViewById(rootView, id);
       if (popularNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_person_home;
+      id = R.id.rl_top_person_home;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_level_person_home;
+      id = R.id.rv_level_person_home;
       // A RecyclerView is required here; another widget under this id fails the cast at runtime.
       RecyclerView levelList = ViewBindings.findChildViewById(rootView, id);
       if (levelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_person_home;
+      id = R.id.signature_person_home;
       ScrollableTextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       // Plain View: the widget type under this id is not checked.
-      id = R.ViewIds.space_person_home_head;
+      id = R.id.space_person_home_head;
       View headSpace = ViewBindings.findChildViewById(rootView, id);
       if (headSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bakname;
+      id = R.id.tv_bakname;
       TextView bakNameView = ViewBindings.findChildViewById(rootView, id);
       if (bakNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ip_address;
+      id = R.id.tv_ip_address;
       TextView ipAddressView = ViewBindings.findChildViewById(rootView, id);
       if (ipAddressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popular_person_home;
+      id = R.id.tv_popular_person_home;
       TextView popularTextView = ViewBindings.findChildViewById(rootView, id);
       if (popularTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_person_home;
+      id = R.id.username_person_home;
       TextView usernameView = ViewBindings.findChildViewById(rootView, id);
       if (usernameView == null) {
         break missingId;

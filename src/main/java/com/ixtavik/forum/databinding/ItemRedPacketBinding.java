@@ -175,7 +175,7 @@ public final class ItemRedPacketBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imv_state;
+      id = R.id.imv_state;
       // Each lookup narrows to the type declared in the field. A view with a matching id but
       // another class fails with ClassCastException here, not with the missing-view error.
       ImageView imvState = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -183,67 +183,67 @@ public final class ItemRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_active_time;
+      id = R.id.ll_active_time;
       LinearLayout llActiveTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contacts;
+      id = R.id.ll_contacts;
       LinearLayout llContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_time;
+      id = R.id.ll_open_time;
       LinearLayout llOpenTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_receive;
+      id = R.id.ll_receive;
       LinearLayout llReceive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward;
+      id = R.id.ll_reward;
       LinearLayout llReward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_source;
+      id = R.id.ll_source;
       LinearLayout llSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reach_account;
+      id = R.id.reach_account;
       // This child uses the same RRelativeLayout type as the root but is a separate view found by
       // its own id.
       RRelativeLayout reachAccount = (RRelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -251,79 +251,79 @@ public final class ItemRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post_tip;
+      id = R.id.rl_post_tip;
       RelativeLayout rlPostTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPostTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_active_label;
+      id = R.id.tv_active_label;
       TextView tvActiveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActiveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_active_time;
+      id = R.id.tv_active_time;
       TextView tvActiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_receive;
+      id = R.id.tv_confirm_receive;
       TextView tvConfirmReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contacts;
+      id = R.id.tv_contacts;
       TextView tvContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView tvOpenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tip;
+      id = R.id.tv_post_tip;
       TextView tvPostTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -86,32 +86,32 @@ public final class ItemRedPacketShareBinding implements ViewBinding {
       // missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       // Lookups run in field order, and the first null one ends the block with id still set to it.
       ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luck;
+      id = R.id.tv_luck;
       TextView tvLuck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLuck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_money;
+      id = R.id.tv_user_money;
       TextView tvUserMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemRewardBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_name;
+      id = R.id.iv_name;
       // The field is a TextView even though its id is iv_name, so the view carrying that id must
       // be a TextView or the cast throws.
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ItemRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;

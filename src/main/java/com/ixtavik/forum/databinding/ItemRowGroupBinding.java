@@ -78,13 +78,13 @@ public final class ItemRowGroupBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imv_join_group;
+      id = R.id.imv_join_group;
       ImageView imvJoinGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvJoinGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_avatar;
+      id = R.id.sdv_avatar;
       // sdvAvatar is only required to be an ImageView. A view that extends ImageView under this id
       // also passes the cast.
       ImageView sdvAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class ItemRowGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fill;
+      id = R.id.tv_fill;
       TextView tvFill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemSendDatinggiftBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.iv_send_datinggift;
+      id = R.id.iv_send_datinggift;
       ImageView ivSendDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (ivSendDatinggift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_datinggift;
+      id = R.id.tv_send_datinggift;
       RTextView tvSendDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendDatinggift == null) {
         break missingId;

@@ -188,49 +188,49 @@ public final class ItemServiceAccountDetailTopBinding implements ViewBinding {
     // search so the exception names exactly that view.
     missingId: {
       // A missing center_divider fails first, before the remaining ids are checked at all.
-      id = R.ViewIds.center_divider;
+      id = R.id.center_divider;
       View centerDivider = ViewBindings.findChildViewById(rootView, id);
       if (centerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_one_menu_icon;
+      id = R.id.imv_one_menu_icon;
       ImageView imvOneMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvOneMenuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_three_menu_icon_one;
+      id = R.id.imv_three_menu_icon_one;
       ImageView imvThreeMenuIconOne = ViewBindings.findChildViewById(rootView, id);
       if (imvThreeMenuIconOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_three_menu_icon_three;
+      id = R.id.imv_three_menu_icon_three;
       ImageView imvThreeMenuIconThree = ViewBindings.findChildViewById(rootView, id);
       if (imvThreeMenuIconThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_three_menu_icon_two;
+      id = R.id.imv_three_menu_icon_two;
       ImageView imvThreeMenuIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (imvThreeMenuIconTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_two_menu_icon_one;
+      id = R.id.imv_two_menu_icon_one;
       ImageView imvTwoMenuIconOne = ViewBindings.findChildViewById(rootView, id);
       if (imvTwoMenuIconOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_two_menu_icon_two;
+      id = R.id.imv_two_menu_icon_two;
       ImageView imvTwoMenuIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (imvTwoMenuIconTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -238,128 +238,128 @@ public final class ItemServiceAccountDetailTopBinding implements ViewBinding {
 
       // The menu containers for one, two and three entries are all required together, not just the
       // group that is shown.
-      id = R.ViewIds.ll_one_menu;
+      id = R.id.ll_one_menu;
       LinearLayout llOneMenu = ViewBindings.findChildViewById(rootView, id);
       if (llOneMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_three_menu;
+      id = R.id.ll_three_menu;
       LinearLayout llThreeMenu = ViewBindings.findChildViewById(rootView, id);
       if (llThreeMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_three_menu_one;
+      id = R.id.ll_three_menu_one;
       LinearLayout llThreeMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (llThreeMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_three_menu_three;
+      id = R.id.ll_three_menu_three;
       LinearLayout llThreeMenuThree = ViewBindings.findChildViewById(rootView, id);
       if (llThreeMenuThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_three_menu_two;
+      id = R.id.ll_three_menu_two;
       LinearLayout llThreeMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (llThreeMenuTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_two_menu;
+      id = R.id.ll_two_menu;
       LinearLayout llTwoMenu = ViewBindings.findChildViewById(rootView, id);
       if (llTwoMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_two_menu_one;
+      id = R.id.ll_two_menu_one;
       LinearLayout llTwoMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (llTwoMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_two_menu_two;
+      id = R.id.ll_two_menu_two;
       LinearLayout llTwoMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (llTwoMenuTwo == null) {
         break missingId;
       }
 
       // rl_no_message must exist in the layout even when its content is hidden.
-      id = R.ViewIds.rl_no_message;
+      id = R.id.rl_no_message;
       RelativeLayout rlNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlNoMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_info;
+      id = R.id.space_info;
       Space spaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (spaceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_menu;
+      id = R.id.tv_one_menu;
       TextView tvOneMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvOneMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three_menu_one;
+      id = R.id.tv_three_menu_one;
       TextView tvThreeMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three_menu_three;
+      id = R.id.tv_three_menu_three;
       TextView tvThreeMenuThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeMenuThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three_menu_two;
+      id = R.id.tv_three_menu_two;
       TextView tvThreeMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeMenuTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_menu_one;
+      id = R.id.tv_two_menu_one;
       TextView tvTwoMenuOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoMenuOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_menu_two;
+      id = R.id.tv_two_menu_two;
       TextView tvTwoMenuTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoMenuTwo == null) {
         break missingId;

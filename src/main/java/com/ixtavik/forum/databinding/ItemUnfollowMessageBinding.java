@@ -94,38 +94,38 @@ public final class ItemUnfollowMessageBinding implements ViewBinding {
     // built with a null field.
     missingId:
     {
-      id = R.ViewIds.img_header;
-      ImageView imgHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.img_header);
+      id = R.id.img_header;
+      ImageView imgHeader = ViewBindings.findChildViewById(rootView, R.id.img_header);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply;
-      LinearLayout llReply = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_reply);
+      id = R.id.ll_reply;
+      LinearLayout llReply = ViewBindings.findChildViewById(rootView, R.id.ll_reply);
       if (llReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_right;
-      RelativeLayout relRight = ViewBindings.findChildViewById(rootView, R.ViewIds.rel_right);
+      id = R.id.rel_right;
+      RelativeLayout relRight = ViewBindings.findChildViewById(rootView, R.id.rel_right);
       if (relRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_send_time;
-      TextView tvMsgSendTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_msg_send_time);
+      id = R.id.tv_msg_send_time;
+      TextView tvMsgSendTime = ViewBindings.findChildViewById(rootView, R.id.tv_msg_send_time);
       if (tvMsgSendTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unfollow_message_content;
-      TextView tvUnfollowMessageContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unfollow_message_content);
+      id = R.id.tv_unfollow_message_content;
+      TextView tvUnfollowMessageContent = ViewBindings.findChildViewById(rootView, R.id.tv_unfollow_message_content);
       if (tvUnfollowMessageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unfollower_name_title;
-      TextView tvUnfollowerNameTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unfollower_name_title);
+      id = R.id.tv_unfollower_name_title;
+      TextView tvUnfollowerNameTitle = ViewBindings.findChildViewById(rootView, R.id.tv_unfollower_name_title);
       if (tvUnfollowerNameTitle == null) {
         break missingId;
       }

@@ -82,34 +82,34 @@ public final class ItemUploadVideoBinding implements ViewBinding {
     missingId:
     {
       // Lookups run in this order. If several views are missing, only the first one is reported.
-      id = R.ViewIds.progressbar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressbar);
+      id = R.id.progressbar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressBar == null) {
         break missingId;
       }
 
       // The cover field is bound to the view whose ID is sdv_cover, so field names and IDs differ
       // here.
-      id = R.ViewIds.sdv_cover;
-      ImageView cover = ViewBindings.findChildViewById(rootView, R.ViewIds.sdv_cover);
+      id = R.id.sdv_cover;
+      ImageView cover = ViewBindings.findChildViewById(rootView, R.id.sdv_cover);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
-      TextView duration = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_duration);
+      id = R.id.tv_duration;
+      TextView duration = ViewBindings.findChildViewById(rootView, R.id.tv_duration);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size;
-      TextView size = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size);
+      id = R.id.tv_size;
+      TextView size = ViewBindings.findChildViewById(rootView, R.id.tv_size);
       if (size == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
-      TextView state = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_state);
+      id = R.id.tv_state;
+      TextView state = ViewBindings.findChildViewById(rootView, R.id.tv_state);
       if (state == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class ItemUserinfoDataBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.tv_birthday;
-      TextView birthday = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_birthday);
+      id = R.id.tv_birthday;
+      TextView birthday = ViewBindings.findChildViewById(rootView, R.id.tv_birthday);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
-      TextView gender = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gender);
+      id = R.id.tv_gender;
+      TextView gender = ViewBindings.findChildViewById(rootView, R.id.tv_gender);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
-      TextView level = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_level);
+      id = R.id.tv_level;
+      TextView level = ViewBindings.findChildViewById(rootView, R.id.tv_level);
       if (level == null) {
         break missingId;
       }

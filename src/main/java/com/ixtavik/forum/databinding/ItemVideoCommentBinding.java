@@ -153,56 +153,56 @@ public final class ItemVideoCommentBinding implements ViewBinding {
     {
       // Lookups run in a fixed order. Only the first missing view is reported, even when several
       // are absent.
-      id = R.ViewIds.avatar_item_video_comment;
-      LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, R.ViewIds.avatar_item_video_comment);
+      id = R.id.avatar_item_video_comment;
+      LayerIconsAvatar avatar = ViewBindings.findChildViewById(rootView, R.id.avatar_item_video_comment);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extv_content_item_video_comment;
-      CommentExpandTextView extvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.extv_content_item_video_comment);
+      id = R.id.extv_content_item_video_comment;
+      CommentExpandTextView extvContent = ViewBindings.findChildViewById(rootView, R.id.extv_content_item_video_comment);
       if (extvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_item_video_comment;
-      ImageView giftIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_gift_item_video_comment);
+      id = R.id.iv_gift_item_video_comment;
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, R.id.iv_gift_item_video_comment);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reward_item_video_comment;
-      ImageView rewardIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_reward_item_video_comment);
+      id = R.id.iv_reward_item_video_comment;
+      ImageView rewardIcon = ViewBindings.findChildViewById(rootView, R.id.iv_reward_item_video_comment);
       if (rewardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zan_item_video_comment;
-      ImageView zanIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_zan_item_video_comment);
+      id = R.id.iv_zan_item_video_comment;
+      ImageView zanIcon = ViewBindings.findChildViewById(rootView, R.id.iv_zan_item_video_comment);
       if (zanIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_zan_item_video_comment;
-      LinearLayout zanLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_zan_item_video_comment);
+      id = R.id.layout_zan_item_video_comment;
+      LinearLayout zanLayout = ViewBindings.findChildViewById(rootView, R.id.layout_zan_item_video_comment);
       if (zanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_item_video_comment;
-      NewUserLevelLayout level = ViewBindings.findChildViewById(rootView, R.ViewIds.level_item_video_comment);
+      id = R.id.level_item_video_comment;
+      NewUserLevelLayout level = ViewBindings.findChildViewById(rootView, R.id.level_item_video_comment);
       if (level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_item_video_comment;
-      LinearLayout info = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_info_item_video_comment);
+      id = R.id.ll_info_item_video_comment;
+      LinearLayout info = ViewBindings.findChildViewById(rootView, R.id.ll_info_item_video_comment);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_info_item_video_comment;
-      RelativeLayout infoRelative = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_info_item_video_comment);
+      id = R.id.rl_info_item_video_comment;
+      RelativeLayout infoRelative = ViewBindings.findChildViewById(rootView, R.id.rl_info_item_video_comment);
       if (infoRelative == null) {
         break missingId;
       }
@@ -212,58 +212,58 @@ public final class ItemVideoCommentBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // The image field is bound to the ID rv_image_video and must be an ImageView.
-      id = R.ViewIds.rv_image_video;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_image_video);
+      id = R.id.rv_image_video;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.rv_image_video);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_reply_item_video_comment;
-      RecyclerView replyList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_reply_item_video_comment);
+      id = R.id.rv_reply_item_video_comment;
+      RecyclerView replyList = ViewBindings.findChildViewById(rootView, R.id.rv_reply_item_video_comment);
       if (replyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_item_video_comment;
-      TextView content = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content_item_video_comment);
+      id = R.id.tv_content_item_video_comment;
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.tv_content_item_video_comment);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor_item_video_comment;
-      RTextView floor = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_floor_item_video_comment);
+      id = R.id.tv_floor_item_video_comment;
+      RTextView floor = ViewBindings.findChildViewById(rootView, R.id.tv_floor_item_video_comment);
       if (floor == null) {
         break missingId;
       }
 
       // The location ID is tv_location_address, which does not follow the item_video_comment
       // suffix used by the other IDs.
-      id = R.ViewIds.tv_location_address;
-      TextView location = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location_address);
+      id = R.id.tv_location_address;
+      TextView location = ViewBindings.findChildViewById(rootView, R.id.tv_location_address);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_item_video_comment;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name_item_video_comment);
+      id = R.id.tv_name_item_video_comment;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.tv_name_item_video_comment);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_item_video_comment;
-      TextView reply = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reply_item_video_comment);
+      id = R.id.tv_reply_item_video_comment;
+      TextView reply = ViewBindings.findChildViewById(rootView, R.id.tv_reply_item_video_comment);
       if (reply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_item_video_comment;
-      TextView time = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_item_video_comment);
+      id = R.id.tv_time_item_video_comment;
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.tv_time_item_video_comment);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zannum_item_video_comment;
-      TextView zanCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_zannum_item_video_comment);
+      id = R.id.tv_zannum_item_video_comment;
+      TextView zanCount = ViewBindings.findChildViewById(rootView, R.id.tv_zannum_item_video_comment);
       if (zanCount == null) {
         break missingId;
       }

@@ -61,8 +61,8 @@ public final class ItemVideoRecommendBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

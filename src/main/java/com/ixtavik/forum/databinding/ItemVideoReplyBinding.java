@@ -76,14 +76,14 @@ public final class ItemVideoReplyBinding implements ViewBinding {
 
       // The id value is set only for the lookups that can fail, so the message names
       // space_video_reply or tv_video_reply.
-      id = R.ViewIds.space_video_reply;
-      Space space = ViewBindings.findChildViewById(rootView, R.ViewIds.space_video_reply);
+      id = R.id.space_video_reply;
+      Space space = ViewBindings.findChildViewById(rootView, R.id.space_video_reply);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_reply;
-      TextView tvVideoReply = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_video_reply);
+      id = R.id.tv_video_reply;
+      TextView tvVideoReply = ViewBindings.findChildViewById(rootView, R.id.tv_video_reply);
       if (tvVideoReply == null) {
         break missingId;
       }

@@ -92,49 +92,49 @@ public final class LayoutGroupQrcodeBinding implements ViewBinding {
     // The lookups run in field order. A null result breaks to the throw, which names the first
     // missing ID.
     missingId: {
-      id = R.ViewIds.iv_group;
+      id = R.id.iv_group;
       ImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_button;
+      id = R.id.rl_button;
       RelativeLayout rlButton = ViewBindings.findChildViewById(rootView, id);
       if (rlButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_qrcode;
+      id = R.id.sdv_qrcode;
       AspectRatioImageView sdvQrcode = ViewBindings.findChildViewById(rootView, id);
       if (sdvQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_desc;
+      id = R.id.tv_group_desc;
       TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

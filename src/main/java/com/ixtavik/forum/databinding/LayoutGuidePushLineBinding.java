@@ -68,19 +68,19 @@ public final class LayoutGuidePushLineBinding implements ViewBinding {
     int id;
     // Each missing child breaks here, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.iv_guide_push_close;
+      id = R.id.iv_guide_push_close;
       ImageView ivGuidePushClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidePushClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide_text;
+      id = R.id.tv_guide_text;
       TextView tvGuideText = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_push;
+      id = R.id.tv_open_push;
       TextView tvOpenPush = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPush == null) {
         break missingId;

@@ -163,145 +163,145 @@ public final class LayoutJiaoyouInfoBinding implements ViewBinding {
     // The lookups stop at the first null. Reordering them changes which missing ID is reported,
     // but not whether bind() succeeds.
     missingId: {
-      id = R.ViewIds.rl_addr;
+      id = R.id.rl_addr;
       RelativeLayout rlAddr = ViewBindings.findChildViewById(rootView, id);
       if (rlAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_car;
+      id = R.id.rl_car;
       RelativeLayout rlCar = ViewBindings.findChildViewById(rootView, id);
       if (rlCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_education;
+      id = R.id.rl_education;
       RelativeLayout rlEducation = ViewBindings.findChildViewById(rootView, id);
       if (rlEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_feeling;
+      id = R.id.rl_feeling;
       RelativeLayout rlFeeling = ViewBindings.findChildViewById(rootView, id);
       if (rlFeeling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_income;
+      id = R.id.rl_income;
       RelativeLayout rlIncome = ViewBindings.findChildViewById(rootView, id);
       if (rlIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_profession;
+      id = R.id.rl_profession;
       RelativeLayout rlProfession = ViewBindings.findChildViewById(rootView, id);
       if (rlProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_stature;
+      id = R.id.rl_stature;
       RelativeLayout rlStature = ViewBindings.findChildViewById(rootView, id);
       if (rlStature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_weight;
+      id = R.id.rl_weight;
       RelativeLayout rlWeight = ViewBindings.findChildViewById(rootView, id);
       if (rlWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr;
+      id = R.id.tv_addr;
       TextView tvAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr_tag;
+      id = R.id.tv_addr_tag;
       TextView tvAddrTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAddrTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car;
+      id = R.id.tv_car;
       TextView tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_tag;
+      id = R.id.tv_car_tag;
       TextView tvCarTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_tag;
+      id = R.id.tv_education_tag;
       TextView tvEducationTag = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feeling;
+      id = R.id.tv_feeling;
       TextView tvFeeling = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feeling_tag;
+      id = R.id.tv_feeling_tag;
       TextView tvFeelingTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFeelingTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_tag;
+      id = R.id.tv_income_tag;
       TextView tvIncomeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession;
+      id = R.id.tv_profession;
       TextView tvProfession = ViewBindings.findChildViewById(rootView, id);
       if (tvProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession_tag;
+      id = R.id.tv_profession_tag;
       TextView tvProfessionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvProfessionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stature;
+      id = R.id.tv_stature;
       TextView tvStature = ViewBindings.findChildViewById(rootView, id);
       if (tvStature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stature_tag;
+      id = R.id.tv_stature_tag;
       TextView tvStatureTag = ViewBindings.findChildViewById(rootView, id);
       if (tvStatureTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_tag;
+      id = R.id.tv_weight_tag;
       TextView tvWeightTag = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTag == null) {
         break missingId;

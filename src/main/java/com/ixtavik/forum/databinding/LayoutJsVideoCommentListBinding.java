@@ -91,25 +91,25 @@ public final class LayoutJsVideoCommentListBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on a break the id names the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.frame_full_video;
+      id = R.id.frame_full_video;
       FrameLayout frameFullVideo = ViewBindings.findChildViewById(rootView, id);
       if (frameFullVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_js_comment_list;
+      id = R.id.iv_back_js_comment_list;
       ImageView ivBackJsCommentList = ViewBindings.findChildViewById(rootView, id);
       if (ivBackJsCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_js_comment_list;
+      id = R.id.iv_close_js_comment_list;
       ImageView ivCloseJsCommentList = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseJsCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView_js_comment_list;
+      id = R.id.loadingView_js_comment_list;
       LoadingView loadingViewJsCommentList = ViewBindings.findChildViewById(rootView, id);
       if (loadingViewJsCommentList == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class LayoutJsVideoCommentListBinding implements ViewBinding {
       // triggers the missing-view error.
       LinearLayout rlTitleJsCommentList = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_num_js_comment_list;
+      id = R.id.tv_num_js_comment_list;
       TextView tvNumJsCommentList = ViewBindings.findChildViewById(rootView, id);
       if (tvNumJsCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutLikeCounterBinding implements ViewBinding {
     // The id is assigned before each lookup so the error after the block can name the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.imv_count;
+      id = R.id.imv_count;
       LikeNumber imvCount = ViewBindings.findChildViewById(rootView, id);
       if (imvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_txt;
+      id = R.id.imv_txt;
       ImageView imvTxt = ViewBindings.findChildViewById(rootView, id);
       if (imvTxt == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class LayoutLiveCommetBinding implements ViewBinding {
     // reported.
     missingId: {
       // The id name differs from the field name, so search the layout for emoji_viewpager_live.
-      id = R.ViewIds.emoji_viewpager_live;
+      id = R.id.emoji_viewpager_live;
       ChatExpressionView llEmojiLive = ViewBindings.findChildViewById(rootView, id);
       if (llEmojiLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comment_live;
+      id = R.id.et_comment_live;
       PasteEditText etCommentLive = ViewBindings.findChildViewById(rootView, id);
       if (etCommentLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_live;
+      id = R.id.iv_send_live;
       ImageView ivSendLive = ViewBindings.findChildViewById(rootView, id);
       if (ivSendLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_emoji_live;
+      id = R.id.ll_emoji_live;
       LinearLayout llEmojiLayoutLive = ViewBindings.findChildViewById(rootView, id);
       if (llEmojiLayoutLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_live;
+      id = R.id.ll_send_live;
       LinearLayout llSendLive = ViewBindings.findChildViewById(rootView, id);
       if (llSendLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_emoji_root_live;
+      id = R.id.rl_emoji_root_live;
       RelativeLayout rlEmojiRootLive = ViewBindings.findChildViewById(rootView, id);
       if (rlEmojiRootLive == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutLoginBottomServiceBinding implements ViewBinding {
     // Each id is recorded before its lookup so the exception below names the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.iv_select_privacy_login;
+      id = R.id.iv_select_privacy_login;
       ImageView ivSelectPrivacyLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPrivacyLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_privacy;
+      id = R.id.tv_des_privacy;
       TextView tvDesPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvDesPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       VariableStateButton tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       VariableStateButton tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class LayoutNovelModuleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and the id left in place names that view.
     missingId: {
-      id = R.ViewIds.line_novel;
+      id = R.id.line_novel;
       View lineNovel = ViewBindings.findChildViewById(rootView, id);
       if (lineNovel == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class LayoutNovelModuleBinding implements ViewBinding {
       // the one in the constructor call.
       LinearLayout llNovelCloudCon = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_novel_cloud_con;
+      id = R.id.rv_novel_cloud_con;
       RecyclerView mRvNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (mRvNovelCloudCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_cloud_con;
+      id = R.id.top_cloud_con;
       ClassicModuleTopView topCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (topCloudCon == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class LayoutNovelModuleBinding implements ViewBinding {
 
       // The field mEmptyNovelCloudCon is bound to tv_empty_novel_cloud_con, so search the layout
       // for that id.
-      id = R.ViewIds.tv_empty_novel_cloud_con;
+      id = R.id.tv_empty_novel_cloud_con;
       TextView mEmptyNovelCloudCon = ViewBindings.findChildViewById(rootView, id);
       if (mEmptyNovelCloudCon == null) {
         break missingId;

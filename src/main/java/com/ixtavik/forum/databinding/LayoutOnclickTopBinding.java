@@ -80,25 +80,25 @@ public final class LayoutOnclickTopBinding implements ViewBinding {
     // The id is set before every lookup so that a break reports exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.back_title_oneclick_ac;
+      id = R.id.back_title_oneclick_ac;
       ImageView backTitleOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (backTitleOneclickAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_oneclick_ac;
+      id = R.id.des_oneclick_ac;
       TextView desOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (desOneclickAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish_title_oneclick_ac;
+      id = R.id.rl_finish_title_oneclick_ac;
       RelativeLayout rlFinishTitleOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (rlFinishTitleOneclickAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_oneclick_ac;
+      id = R.id.title_oneclick_ac;
       TextView titleOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (titleOneclickAc == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class LayoutOnclickTopBinding implements ViewBinding {
 
       // A null result for a plain View still means the id is absent from the layout, which is an
       // error.
-      id = R.ViewIds.view_title_oneclick_ac;
+      id = R.id.view_title_oneclick_ac;
       View viewTitleOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleOneclickAc == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutOneclickCenterBinding implements ViewBinding {
     int id;
     // Ids are stored before each lookup so the exception names the first absent view.
     missingId: {
-      id = R.ViewIds.bind_account_oneclick_ac;
+      id = R.id.bind_account_oneclick_ac;
       TextView bindAccountOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (bindAccountOneclickAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeBt_oneclick_ac;
+      id = R.id.changeBt_oneclick_ac;
       TextView changeBtOneclickAc = ViewBindings.findChildViewById(rootView, id);
       if (changeBtOneclickAc == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 
 /**
  * Holds typed references to the views of layout_poster_watch_more so callers skip repeated lookups
@@ -72,7 +71,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the ID that was missing, so the
     // exception names the first absent view.
     missingId: {
-      id = ViewIds.iv_watch_more;
+      id = R.id.iv_watch_more;
       ImageView ivWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchMore == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
       // cast throws.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_watch_more;
+      id = R.id.tv_watch_more;
       TextView tvWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchMore == null) {
         break missingId;

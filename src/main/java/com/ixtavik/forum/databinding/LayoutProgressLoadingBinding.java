@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 
 /**
  * Binding for layout_progress_loading; layout and rootView refer to the same LinearLayout.
@@ -65,7 +64,7 @@ public final class LayoutProgressLoadingBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // The field is named progressMessage although the view ID is tv_progressbar_msg.
-      id = ViewIds.tv_progressbar_msg;
+      id = R.id.tv_progressbar_msg;
       TextView progressMessage = ViewBindings.findChildViewById(rootView, id);
       if (progressMessage == null) {
         break missingId;

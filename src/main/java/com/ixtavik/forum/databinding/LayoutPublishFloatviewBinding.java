@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.sectorprogressview.ColorfulRingProgressView;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.rlayout.RRelativeLayout;
@@ -85,7 +84,7 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one ID is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.bg;
+      id = R.id.bg;
       // findChildViewById is generic, so a view whose class differs from the declared type fails
       // with ClassCastException rather than being treated as missing.
       RRelativeLayout bg = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +92,7 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.image_bg;
+      id = R.id.image_bg;
       RImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
@@ -103,19 +102,19 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
       // once those IDs exist.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = ViewIds.ll_failed;
+      id = R.id.ll_failed;
       LinearLayout llFailed = ViewBindings.findChildViewById(rootView, id);
       if (llFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_floatview;
+      id = R.id.progress_floatview;
       ColorfulRingProgressView progressFloatview = ViewBindings.findChildViewById(rootView, id);
       if (progressFloatview == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_number;
+      id = R.id.tv_number;
       RTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.UserLevelRadarLayout;
 
 /**
@@ -69,7 +68,7 @@ public final class LayoutRippleLinearlayoutBinding implements ViewBinding {
     // Lookups go imv_sex, sdv_head, tv_name and stop at the first absent view, whose ID is
     // reported.
     missingId: {
-      id = ViewIds.imv_sex;
+      id = R.id.imv_sex;
       // A view with this ID of another class throws ClassCastException rather than counting as
       // missing.
       UserLevelRadarLayout imvSex = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +76,13 @@ public final class LayoutRippleLinearlayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

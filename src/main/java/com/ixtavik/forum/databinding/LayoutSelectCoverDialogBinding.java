@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 import com.ixtavik.forum.wedgit.camera.cover.CoverSelectView;
 
 /**
@@ -76,7 +75,7 @@ public final class LayoutSelectCoverDialogBinding implements ViewBinding {
     // Children are looked up in the order coverSelectView, imv_down, tv_cancel, tv_finish; the
     // first missing one ends the search and is the only one reported.
     missingId: {
-      id = ViewIds.coverSelectView;
+      id = R.id.coverSelectView;
       // A view with this ID that is not a CoverSelectView throws ClassCastException rather than
       // counting as missing.
       CoverSelectView coverSelectView = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +83,19 @@ public final class LayoutSelectCoverDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imv_down;
+      id = R.id.imv_down;
       ImageView imvDown = ViewBindings.findChildViewById(rootView, id);
       if (imvDown == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

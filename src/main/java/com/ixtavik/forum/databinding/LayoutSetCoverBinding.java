@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.R.ViewIds;
 
 /**
  * Binding for layout_set_cover with a single required RecyclerView under a RelativeLayout root.
@@ -58,7 +57,7 @@ public final class LayoutSetCoverBinding implements ViewBinding {
   public static LayoutSetCoverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rv_choose_list;
+      id = R.id.rv_choose_list;
       // A view with this ID that is not a RecyclerView throws ClassCastException rather than
       // counting as missing.
       RecyclerView rvChooseList = ViewBindings.findChildViewById(rootView, id);

@@ -66,13 +66,13 @@ public final class LayoutShortVideoTopBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id set to the
     // first view that was not found, and that ID names the failure below.
     missingId: {
-      id = R.ViewIds.imv_red_point;
+      id = R.id.imv_red_point;
       ImageView imvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (imvRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       PagerSlidingTabStrip tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

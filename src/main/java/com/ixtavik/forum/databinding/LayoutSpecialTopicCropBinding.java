@@ -84,37 +84,37 @@ public final class LayoutSpecialTopicCropBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first missing view. Only that one ID is
     // reported, even when several are absent, so fixing one may expose the next.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       RImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster_qr;
+      id = R.id.iv_poster_qr;
       RImageView ivPosterQr = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pubu_rv;
+      id = R.id.pubu_rv;
       ChildRecyclerView pubuRv = ViewBindings.findChildViewById(rootView, id);
       if (pubuRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -199,61 +199,61 @@ public final class LayoutStartliveBeforeLandBinding implements ViewBinding {
     // Each required child is looked up in turn, and id is updated before each search. The first
     // null exits the block with id naming that view, so only the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.et_bulletin_startlive_before_land;
+      id = R.id.et_bulletin_startlive_before_land;
       EditText etBulletin = ViewBindings.findChildViewById(rootView, id);
       if (etBulletin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_cover_startlive_before_land;
+      id = R.id.iv_add_cover_startlive_before_land;
       LinearLayout ivAddCover = ViewBindings.findChildViewById(rootView, id);
       if (ivAddCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_address_startlive_before_land;
+      id = R.id.iv_address_startlive_before_land;
       ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_startlive_before_land;
+      id = R.id.iv_cover_startlive_before_land;
       RImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_startlive_before_land;
+      id = R.id.iv_filter_startlive_before_land;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish_startlive_before_land;
+      id = R.id.iv_finish_startlive_before_land;
       ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_screen_startlive_before_land;
+      id = R.id.iv_screen_startlive_before_land;
       ImageView ivScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start_startlive_before_land;
+      id = R.id.iv_start_startlive_before_land;
       RelativeLayout ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch_startlive_before_land;
+      id = R.id.iv_switch_startlive_before_land;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_startlive_before_land;
+      id = R.id.iv_title_startlive_before_land;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
@@ -261,37 +261,37 @@ public final class LayoutStartliveBeforeLandBinding implements ViewBinding {
 
       // This lookup searches below the root for a child whose ID matches the layout's name. A root
       // carrying that ID would not satisfy it, so a separate nested view must exist.
-      id = R.ViewIds.layout_startlive_before_land;
+      id = R.id.layout_startlive_before_land;
       RelativeLayout layoutStartlive = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartlive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_startlive_before_land;
+      id = R.id.ll_filter_startlive_before_land;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_location_success_startlive_before_land;
+      id = R.id.ll_location_success_startlive_before_land;
       LinearLayout llLocationSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llLocationSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_privacy_startlive_before_land;
+      id = R.id.ll_privacy_startlive_before_land;
       LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_bulletin_startlive_before_land;
+      id = R.id.num_bulletin_startlive_before_land;
       TextView numBulletin = ViewBindings.findChildViewById(rootView, id);
       if (numBulletin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goods_startlive_before_land;
+      id = R.id.rl_goods_startlive_before_land;
       LinearLayout rlGoods = ViewBindings.findChildViewById(rootView, id);
       if (rlGoods == null) {
         break missingId;
@@ -299,13 +299,13 @@ public final class LayoutStartliveBeforeLandBinding implements ViewBinding {
 
       // rlReserve is a VariableStateButton, not a RelativeLayout. The view in the layout must be
       // that class, or this assignment fails with a ClassCastException.
-      id = R.ViewIds.rl_reserve_startlive_before_land;
+      id = R.id.rl_reserve_startlive_before_land;
       VariableStateButton rlReserve = ViewBindings.findChildViewById(rootView, id);
       if (rlReserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_start_startlive_before_land;
+      id = R.id.rl_start_startlive_before_land;
       RelativeLayout rlStart = ViewBindings.findChildViewById(rootView, id);
       if (rlStart == null) {
         break missingId;
@@ -316,55 +316,55 @@ public final class LayoutStartliveBeforeLandBinding implements ViewBinding {
       // a ClassCastException here, before the remaining lookups run.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rootlayut_countdown_time_land;
+      id = R.id.rootlayut_countdown_time_land;
       LinearLayout rootlayutCountdownTimeLand = ViewBindings.findChildViewById(rootView, id);
       if (rootlayutCountdownTimeLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startrl_startlive_before_land;
+      id = R.id.startrl_startlive_before_land;
       RelativeLayout startrlStartliveBeforeLand = ViewBindings.findChildViewById(rootView, id);
       if (startrlStartliveBeforeLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_startlive_before_land;
+      id = R.id.tv_address_startlive_before_land;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admin_startlive_before_land;
+      id = R.id.tv_admin_startlive_before_land;
       TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_time_land;
+      id = R.id.tv_countdown_time_land;
       TextView tvCountdownTimeLand = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimeLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_startlive_before_land;
+      id = R.id.tv_filter_startlive_before_land;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_num_startlive_before_land;
+      id = R.id.tv_goods_num_startlive_before_land;
       RTextView tvGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy_startlive_before_land;
+      id = R.id.tv_privacy_startlive_before_land;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_startlive_before_land;
+      id = R.id.tv_start_startlive_before_land;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
@@ -372,13 +372,13 @@ public final class LayoutStartliveBeforeLandBinding implements ViewBinding {
 
       // tvTitle is an EditText despite its tv prefix. Code that treats it as a plain label must
       // allow for user editing.
-      id = R.ViewIds.tv_title_startlive_before_land;
+      id = R.id.tv_title_startlive_before_land;
       EditText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_startlive_before_land;
+      id = R.id.view_startlive_before_land;
       // Typed only as View, so any view class in the layout satisfies this lookup.
       View viewStartlive = ViewBindings.findChildViewById(rootView, id);
       if (viewStartlive == null) {

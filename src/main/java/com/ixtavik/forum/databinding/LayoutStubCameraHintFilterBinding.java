@@ -76,13 +76,13 @@ public final class LayoutStubCameraHintFilterBinding implements ViewBinding {
         // it is the only success exit.
         missingId:
         {
-            id = R.ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hint;
+            id = R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class LayoutTabRightBinding implements ViewBinding {
         {
             // Lookups run in declaration order, so when several views are absent, the message
             // reports the earliest one.
-            id = R.ViewIds.iv_tab_icon;
+            id = R.id.iv_tab_icon;
             ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTabIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tap;
+            id = R.id.ll_tap;
             LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
             if (llTap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tab_title;
+            id = R.id.tv_tab_title;
             TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle == null) {
                 break missingId;

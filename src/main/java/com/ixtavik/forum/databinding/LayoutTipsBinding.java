@@ -71,13 +71,13 @@ public final class LayoutTipsBinding implements ViewBinding {
         {
             // The delete icon is checked before the text, so it is the one reported if both are
             // missing.
-            id = R.ViewIds.iv_delete;
+            id = R.id.iv_delete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

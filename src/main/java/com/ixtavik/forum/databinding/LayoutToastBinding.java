@@ -60,7 +60,7 @@ public final class LayoutToastBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.mytoastTv;
+            id = R.id.mytoastTv;
             TextView mytoastTv = ViewBindings.findChildViewById(rootView, id);
             if (mytoastTv == null) {
                 break missingId;

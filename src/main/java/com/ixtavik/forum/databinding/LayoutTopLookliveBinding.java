@@ -131,37 +131,37 @@ public final class LayoutTopLookliveBinding implements ViewBinding {
         {
             // Lookups run in field order. When several views are missing, the earliest one in this
             // sequence is the one reported.
-            id = R.ViewIds.iv_add_top_looklive;
+            id = R.id.iv_add_top_looklive;
             ImageView ivAddTopLooklive = ViewBindings.findChildViewById(rootView, id);
             if (ivAddTopLooklive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avater_top_startlive_processing;
+            id = R.id.iv_avater_top_startlive_processing;
             ImageView ivAvaterTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (ivAvaterTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_finish_top_startlive_processing;
+            id = R.id.iv_finish_top_startlive_processing;
             ImageView ivFinishTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (ivFinishTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_hot_top_startlive_processing;
+            id = R.id.ll_hot_top_startlive_processing;
             LinearLayout llHotTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (llHotTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_info_top_startlive_processing;
+            id = R.id.ll_info_top_startlive_processing;
             LinearLayout llInfoTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (llInfoTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_info_top_looklive;
+            id = R.id.rl_info_top_looklive;
             // Must match the element type in the layout. The generic findChildViewById result is
             // cast implicitly to this declared type.
             LinearLayout rlInfoTopLooklive = ViewBindings.findChildViewById(rootView, id);
@@ -169,7 +169,7 @@ public final class LayoutTopLookliveBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_leaderboard_top_startlive_processing;
+            id = R.id.rv_leaderboard_top_startlive_processing;
             // The RecyclerView is only located here. Its adapter and layout manager must be set by
             // the caller.
             RecyclerView rvLeaderboardTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
@@ -177,31 +177,31 @@ public final class LayoutTopLookliveBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_duration_top_startlive_processing;
+            id = R.id.tv_duration_top_startlive_processing;
             TextView tvDurationTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (tvDurationTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_leaderboard_top_startlive_processing;
+            id = R.id.tv_leaderboard_top_startlive_processing;
             TextView tvLeaderboardTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (tvLeaderboardTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name_top_looklive;
+            id = R.id.tv_name_top_looklive;
             TextView tvNameTopLooklive = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTopLooklive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name_top_startlive_processing;
+            id = R.id.tv_name_top_startlive_processing;
             TextView tvNameTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_num_looker_top_looklive;
+            id = R.id.tv_num_looker_top_looklive;
             TextView tvNumLookerTopLooklive = ViewBindings.findChildViewById(rootView, id);
             if (tvNumLookerTopLooklive == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class LayoutTopsapceStartliveProcessingBinding implements ViewBindi
         {
             // These views are searched under the given root. Any other children the parent already
             // had are not checked.
-            id = R.ViewIds.view_margintop_startlive_processing;
+            id = R.id.view_margintop_startlive_processing;
             View viewMargintopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (viewMargintopStartliveProcessing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_top_startlive_processing;
+            id = R.id.view_top_startlive_processing;
             View viewTopStartliveProcessing = ViewBindings.findChildViewById(rootView, id);
             if (viewTopStartliveProcessing == null) {
                 break missingId;

@@ -168,133 +168,133 @@ public final class NearbyDialogBinding implements ViewBinding {
     int id;
     // Any break out of this block skips the return and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.lin_15_min;
+      id = R.id.lin_15_min;
       LinearLayout lin15Min = ViewBindings.findChildViewById(rootView, id);
       if (lin15Min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_1_day;
+      id = R.id.lin_1_day;
       LinearLayout lin1Day = ViewBindings.findChildViewById(rootView, id);
       if (lin1Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_1_hour;
+      id = R.id.lin_1_hour;
       LinearLayout lin1Hour = ViewBindings.findChildViewById(rootView, id);
       if (lin1Hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_3_day;
+      id = R.id.lin_3_day;
       LinearLayout lin3Day = ViewBindings.findChildViewById(rootView, id);
       if (lin3Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_all;
+      id = R.id.lin_all;
       LinearLayout linAll = ViewBindings.findChildViewById(rootView, id);
       if (linAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_all_time;
+      id = R.id.lin_all_time;
       LinearLayout linAllTime = ViewBindings.findChildViewById(rootView, id);
       if (linAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_cancel;
+      id = R.id.lin_cancel;
       LinearLayout linCancel = ViewBindings.findChildViewById(rootView, id);
       if (linCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_confirm;
+      id = R.id.lin_confirm;
       LinearLayout linConfirm = ViewBindings.findChildViewById(rootView, id);
       if (linConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_female;
+      id = R.id.lin_female;
       LinearLayout linFemale = ViewBindings.findChildViewById(rootView, id);
       if (linFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_male;
+      id = R.id.lin_male;
       LinearLayout linMale = ViewBindings.findChildViewById(rootView, id);
       if (linMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_age;
+      id = R.id.rel_age;
       RelativeLayout relAge = ViewBindings.findChildViewById(rootView, id);
       if (relAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_15_min;
+      id = R.id.tx_15_min;
       TextView tx15Min = ViewBindings.findChildViewById(rootView, id);
       if (tx15Min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_1_day;
+      id = R.id.tx_1_day;
       TextView tx1Day = ViewBindings.findChildViewById(rootView, id);
       if (tx1Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_1_hour;
+      id = R.id.tx_1_hour;
       TextView tx1Hour = ViewBindings.findChildViewById(rootView, id);
       if (tx1Hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_3_day;
+      id = R.id.tx_3_day;
       TextView tx3Day = ViewBindings.findChildViewById(rootView, id);
       if (tx3Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_age;
+      id = R.id.tx_age;
       TextView txAge = ViewBindings.findChildViewById(rootView, id);
       if (txAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_all;
+      id = R.id.tx_all;
       TextView txAll = ViewBindings.findChildViewById(rootView, id);
       if (txAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_all_time;
+      id = R.id.tx_all_time;
       TextView txAllTime = ViewBindings.findChildViewById(rootView, id);
       if (txAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_cancel;
+      id = R.id.tx_cancel;
       TextView txCancel = ViewBindings.findChildViewById(rootView, id);
       if (txCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_confirm;
+      id = R.id.tx_confirm;
       TextView txConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_female;
+      id = R.id.tx_female;
       TextView txFemale = ViewBindings.findChildViewById(rootView, id);
       if (txFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_male;
+      id = R.id.tx_male;
       TextView txMale = ViewBindings.findChildViewById(rootView, id);
       if (txMale == null) {
         break missingId;

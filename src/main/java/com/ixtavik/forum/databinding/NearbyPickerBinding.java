@@ -61,7 +61,7 @@ public final class NearbyPickerBinding implements ViewBinding {
   public static NearbyPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nearby_picker;
+      id = R.id.nearby_picker;
       NumberPicker nearbyPicker = ViewBindings.findChildViewById(rootView, id);
       if (nearbyPicker == null) {
         break missingId;

@@ -178,133 +178,133 @@ public final class NewEditPicItemBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its ID in id before searching. The shared throw after the block
       // therefore reports whichever lookup failed.
-      id = R.ViewIds.btn_undo;
+      id = R.id.btn_undo;
       ImageButton btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_colors;
+      id = R.id.cg_colors;
       IMGColorGroup cgColors = ViewBindings.findChildViewById(rootView, id);
       if (cgColors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cr_white;
+      id = R.id.cr_white;
       IMGColorRadio crWhite = ViewBindings.findChildViewById(rootView, id);
       if (crWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_canvas;
+      id = R.id.image_canvas;
       IMGView imageCanvas = ViewBindings.findChildViewById(rootView, id);
       if (imageCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_club_cancel;
+      id = R.id.iv_club_cancel;
       ImageView ivClubCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivClubCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_club_finish;
+      id = R.id.iv_club_finish;
       ImageView ivClubFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivClubFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish_activty;
+      id = R.id.iv_finish_activty;
       ImageView ivFinishActivty = ViewBindings.findChildViewById(rootView, id);
       if (ivFinishActivty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rotate;
+      id = R.id.iv_rotate;
       ImageView ivRotate = ViewBindings.findChildViewById(rootView, id);
       if (ivRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_normal;
+      id = R.id.ll_bottom_normal;
       LinearLayout llBottomNormal = ViewBindings.findChildViewById(rootView, id);
       if (llBottomNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_mode_choose;
+      id = R.id.rl_bottom_mode_choose;
       RelativeLayout rlBottomModeChoose = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomModeChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_tuya;
+      id = R.id.rl_bottom_tuya;
       LinearLayout rlBottomTuya = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomTuya == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_club;
+      id = R.id.rl_club;
       RelativeLayout rlClub = ViewBindings.findChildViewById(rootView, id);
       if (rlClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_msk_style;
+      id = R.id.rl_msk_style;
       RelativeLayout rlMskStyle = ViewBindings.findChildViewById(rootView, id);
       if (rlMskStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tuya;
+      id = R.id.tuya;
       RTextView tuya = ViewBindings.findChildViewById(rootView, id);
       if (tuya == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_club;
+      id = R.id.tv_club;
       RTextView tvClub = ViewBindings.findChildViewById(rootView, id);
       if (tvClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_finish;
+      id = R.id.tv_last_finish;
       RTextView tvLastFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvLastFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mask;
+      id = R.id.tv_mask;
       RTextView tvMask = ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msk_back;
+      id = R.id.tv_msk_back;
       ImageView tvMskBack = ViewBindings.findChildViewById(rootView, id);
       if (tvMskBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msk_style_one;
+      id = R.id.tv_msk_style_one;
       RTextView tvMskStyleOne = ViewBindings.findChildViewById(rootView, id);
       if (tvMskStyleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msk_style_two;
+      id = R.id.tv_msk_style_two;
       RTextView tvMskStyleTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvMskStyleTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original;
+      id = R.id.tv_original;
       RTextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

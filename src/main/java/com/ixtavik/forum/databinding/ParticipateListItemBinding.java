@@ -138,37 +138,37 @@ public final class ParticipateListItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so on any break the id still names the view that was
     // missing; the first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.ca_avatar;
+      id = R.id.ca_avatar;
       LayerIconsAvatar caAvatar = ViewBindings.findChildViewById(rootView, id);
       if (caAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_participate;
+      id = R.id.follow_participate;
       ImageView followParticipate = ViewBindings.findChildViewById(rootView, id);
       if (followParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_view;
+      id = R.id.level_view;
       UserLevelLayout levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_participate;
+      id = R.id.name_participate;
       TextView nameParticipate = ViewBindings.findChildViewById(rootView, id);
       if (nameParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_participate;
+      id = R.id.number_participate;
       TextView numberParticipate = ViewBindings.findChildViewById(rootView, id);
       if (numberParticipate == null) {
         break missingId;
@@ -178,43 +178,43 @@ public final class ParticipateListItemBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout participateFollowLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.participate_list_pic_01;
+      id = R.id.participate_list_pic_01;
       AspectRatioImageView participateListPic01 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_02;
+      id = R.id.participate_list_pic_02;
       AspectRatioImageView participateListPic02 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_03;
+      id = R.id.participate_list_pic_03;
       AspectRatioImageView participateListPic03 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_list_pic_04;
+      id = R.id.participate_list_pic_04;
       AspectRatioImageView participateListPic04 = ViewBindings.findChildViewById(rootView, id);
       if (participateListPic04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate_pic_container;
+      id = R.id.participate_pic_container;
       LinearLayout participatePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (participatePicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_participate;
+      id = R.id.rank_participate;
       ImageView rankParticipate = ViewBindings.findChildViewById(rootView, id);
       if (rankParticipate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PaySettingItemBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.item;
+      id = R.id.item;
       RTextView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PingTuSingleImageBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

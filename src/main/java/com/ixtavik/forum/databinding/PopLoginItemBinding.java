@@ -69,19 +69,19 @@ public final class PopLoginItemBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one so the thrown message names the
     // first view not found.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_phone;
+      id = R.id.linear_phone;
       LinearLayout linearPhone = ViewBindings.findChildViewById(rootView, id);
       if (linearPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview;
+      id = R.id.textview;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;

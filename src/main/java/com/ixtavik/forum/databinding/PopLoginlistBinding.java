@@ -58,7 +58,7 @@ public final class PopLoginlistBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.id_list_dir;
+      id = R.id.id_list_dir;
       ListView idListDir = ViewBindings.findChildViewById(rootView, id);
       if (idListDir == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class PopMeetBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that a break leaves the missing view's id for the
       // error message.
-      id = R.ViewIds.iv_distance_pop;
+      id = R.id.iv_distance_pop;
       ImageView ivDistancePop = ViewBindings.findChildViewById(rootView, id);
       if (ivDistancePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like_time_pop;
+      id = R.id.iv_like_time_pop;
       ImageView ivLikeTimePop = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeTimePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_status_pop;
+      id = R.id.iv_online_status_pop;
       ImageView ivOnlineStatusPop = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineStatusPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_distance_pop;
+      id = R.id.ll_distance_pop;
       LinearLayout llDistancePop = ViewBindings.findChildViewById(rootView, id);
       if (llDistancePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_like_time_pop;
+      id = R.id.ll_like_time_pop;
       LinearLayout llLikeTimePop = ViewBindings.findChildViewById(rootView, id);
       if (llLikeTimePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_online_status_pop;
+      id = R.id.ll_online_status_pop;
       LinearLayout llOnlineStatusPop = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineStatusPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_pop;
+      id = R.id.tv_distance_pop;
       TextView tvDistancePop = ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_time_pop;
+      id = R.id.tv_like_time_pop;
       TextView tvLikeTimePop = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTimePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online_status_pop;
+      id = R.id.tv_online_status_pop;
       TextView tvOnlineStatusPop = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineStatusPop == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PopupForumAwardTipBinding implements ViewBinding {
       // cannot report a missing view, only throw ClassCastException.
       RelativeLayout idLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class PopupMoreStyleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. So the error names only the first
     // missing id, even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_at;
+      id = R.id.iv_at;
       ImageView atIcon = ViewBindings.findChildViewById(rootView, id);
       if (atIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fujian;
+      id = R.id.iv_fujian;
       ImageView fujianIcon = ViewBindings.findChildViewById(rootView, id);
       if (fujianIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_link;
+      id = R.id.iv_link;
       ImageView linkIcon = ViewBindings.findChildViewById(rootView, id);
       if (linkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_music;
+      id = R.id.iv_music;
       ImageView musicIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note;
+      id = R.id.iv_note;
       ImageView noteIcon = ViewBindings.findChildViewById(rootView, id);
       if (noteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sumary;
+      id = R.id.iv_sumary;
       ImageView summaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (summaryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_toupiao;
+      id = R.id.iv_toupiao;
       ImageView voteIcon = ViewBindings.findChildViewById(rootView, id);
       if (voteIcon == null) {
         break missingId;

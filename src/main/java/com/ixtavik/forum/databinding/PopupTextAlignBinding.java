@@ -70,19 +70,19 @@ public final class PopupTextAlignBinding implements ViewBinding {
     // The first absent icon ends the lookups. The thrown message names only that id, in the order
     // center, left, right.
     missingId: {
-      id = R.ViewIds.iv_center_align;
+      id = R.id.iv_center_align;
       ImageView centerAlignIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerAlignIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_align;
+      id = R.id.iv_left_align;
       ImageView leftAlignIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftAlignIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_align;
+      id = R.id.iv_right_align;
       ImageView rightAlignIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightAlignIcon == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.ixtavik.forum.R;
 
 /**
  * Binds R.layout.popup_text_color. It holds the root LinearLayout and one RecyclerView looked up
- * by R.ViewIds.recyclerView.
+ * by R.id.recyclerView.
  */
 public final class PopupTextColorBinding implements ViewBinding {
   @NonNull
@@ -59,9 +59,9 @@ public final class PopupTextColorBinding implements ViewBinding {
   public static PopupTextColorBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the missing view.
     int id;
-    // With a single lookup, any failure always reports R.ViewIds.recyclerView.
+    // With a single lookup, any failure always reports R.id.recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

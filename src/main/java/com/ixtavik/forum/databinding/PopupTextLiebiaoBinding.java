@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtavik.forum.R;
 
 /**
- * Binds R.layout.popup_text_liebiao. The third icon is looked up by R.ViewIds.iv_right_align and
+ * Binds R.layout.popup_text_liebiao. The third icon is looked up by R.id.iv_right_align and
  * stored as rightAlignIcon, the same id and name PopupTextAlignBinding uses.
  */
 public final class PopupTextLiebiaoBinding implements ViewBinding {
@@ -70,19 +70,19 @@ public final class PopupTextLiebiaoBinding implements ViewBinding {
     int id;
     // Checks run in the order common, number, right-align. The error names the first id not found.
     missingId: {
-      id = R.ViewIds.iv_common_liebiao;
+      id = R.id.iv_common_liebiao;
       ImageView commonListIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_number_liebiao;
+      id = R.id.iv_number_liebiao;
       ImageView numberListIcon = ViewBindings.findChildViewById(rootView, id);
       if (numberListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_align;
+      id = R.id.iv_right_align;
       ImageView rightAlignIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightAlignIcon == null) {
         break missingId;

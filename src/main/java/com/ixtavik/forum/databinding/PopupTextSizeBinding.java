@@ -70,19 +70,19 @@ public final class PopupTextSizeBinding implements ViewBinding {
     // Stops at the first null lookup, in the order big, middle, small. The exception names that
     // one id.
     missingId: {
-      id = R.ViewIds.iv_big;
+      id = R.id.iv_big;
       ImageView bigIcon = ViewBindings.findChildViewById(rootView, id);
       if (bigIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_middle;
+      id = R.id.iv_middle;
       ImageView middleIcon = ViewBindings.findChildViewById(rootView, id);
       if (middleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small;
+      id = R.id.iv_small;
       ImageView smallIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallIcon == null) {
         break missingId;

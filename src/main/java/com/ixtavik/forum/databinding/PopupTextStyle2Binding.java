@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtavik.forum.R;
 
 /**
- * Binds R.layout.popup_text_style2. quoteIcon is looked up by R.ViewIds.iv_yinghao, so renaming
+ * Binds R.layout.popup_text_style2. quoteIcon is looked up by R.id.iv_yinghao, so renaming
  * that id in the layout breaks binding.
  */
 public final class PopupTextStyle2Binding implements ViewBinding {
@@ -100,49 +100,49 @@ public final class PopupTextStyle2Binding implements ViewBinding {
     // Eight lookups in field order. Only the first missing id is reported, so fixing one may
     // expose the next.
     missingId: {
-      id = R.ViewIds.iv_bold;
+      id = R.id.iv_bold;
       ImageView boldIcon = ViewBindings.findChildViewById(rootView, id);
       if (boldIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h1;
+      id = R.id.iv_h1;
       ImageView h1Icon = ViewBindings.findChildViewById(rootView, id);
       if (h1Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h2;
+      id = R.id.iv_h2;
       ImageView h2Icon = ViewBindings.findChildViewById(rootView, id);
       if (h2Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h3;
+      id = R.id.iv_h3;
       ImageView h3Icon = ViewBindings.findChildViewById(rootView, id);
       if (h3Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_italic;
+      id = R.id.iv_italic;
       ImageView italicIcon = ViewBindings.findChildViewById(rootView, id);
       if (italicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_list;
+      id = R.id.iv_order_list;
       ImageView orderListIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unorder_list;
+      id = R.id.iv_unorder_list;
       ImageView unorderListIcon = ViewBindings.findChildViewById(rootView, id);
       if (unorderListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_yinghao;
+      id = R.id.iv_yinghao;
       ImageView quoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (quoteIcon == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtavik.forum.R;
 
 /**
- * Binds R.layout.popup_text_style. italicIcon uses R.ViewIds.italic, unlike the iv_-prefixed ids
+ * Binds R.layout.popup_text_style. italicIcon uses R.id.italic, unlike the iv_-prefixed ids
  * of the other icons here.
  */
 public final class PopupTextStyleBinding implements ViewBinding {
@@ -74,25 +74,25 @@ public final class PopupTextStyleBinding implements ViewBinding {
     // The order italic, bold, delete-line, underline decides which id the error message names when
     // several are missing.
     missingId: {
-      id = R.ViewIds.italic;
+      id = R.id.italic;
       ImageView italicIcon = ViewBindings.findChildViewById(rootView, id);
       if (italicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bold;
+      id = R.id.iv_bold;
       ImageView boldIcon = ViewBindings.findChildViewById(rootView, id);
       if (boldIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_line;
+      id = R.id.iv_delete_line;
       ImageView deleteLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_underline;
+      id = R.id.iv_underline;
       ImageView underlineIcon = ViewBindings.findChildViewById(rootView, id);
       if (underlineIcon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class PopupTimeItemBinding implements ViewBinding {
     int id;
     // A missing tv_time leaves this block by break, and the error then names that id.
     missingId: {
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PopupTitleChangeBinding implements ViewBinding {
     int id;
     // The only lookup, so any failure reports rv_title.
     missingId: {
-      id = R.ViewIds.rv_title;
+      id = R.id.rv_title;
       RecyclerView titleList = ViewBindings.findChildViewById(rootView, id);
       if (titleList == null) {
         break missingId;

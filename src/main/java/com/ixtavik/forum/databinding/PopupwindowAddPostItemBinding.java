@@ -89,43 +89,43 @@ public final class PopupwindowAddPostItemBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view not found, in
     // the order listed here.
     missingId: {
-      id = R.ViewIds.iv_add_tuweng;
+      id = R.id.iv_add_tuweng;
       ImageView ivAddTuweng = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTuweng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_activity;
+      id = R.id.ll_activity;
       LinearLayout llActivity = ViewBindings.findChildViewById(rootView, id);
       if (llActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fu_jian;
+      id = R.id.ll_fu_jian;
       LinearLayout llFuJian = ViewBindings.findChildViewById(rootView, id);
       if (llFuJian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shang_ping;
+      id = R.id.ll_shang_ping;
       LinearLayout llShangPing = ViewBindings.findChildViewById(rootView, id);
       if (llShangPing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tou_piao;
+      id = R.id.ll_tou_piao;
       LinearLayout llTouPiao = ViewBindings.findChildViewById(rootView, id);
       if (llTouPiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tu_weng;
+      id = R.id.ll_tu_weng;
       LinearLayout llTuWeng = ViewBindings.findChildViewById(rootView, id);
       if (llTuWeng == null) {
         break missingId;

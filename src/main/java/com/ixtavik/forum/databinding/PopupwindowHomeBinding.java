@@ -69,20 +69,20 @@ public final class PopupwindowHomeBinding implements ViewBinding {
     int id;
     // id always holds the id being looked up, so after a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.rv_all_col;
+      id = R.id.rv_all_col;
       RecyclerView rvAllCol = ViewBindings.findChildViewById(rootView, id);
       if (rvAllCol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       // The rv_content view must be a DragRecyclerView, not just any RecyclerView.
       DragRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PopupwindowRedpacketTipBinding implements ViewBinding {
   public static PopupwindowRedpacketTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class PopupwindowRedpacketTipBinding implements ViewBinding {
 
       // This looks up a child with the id root, distinct from rootView; a layout whose top view
       // carries that id would not be matched, since the lookup searches only children.
-      id = R.ViewIds.root;
+      id = R.id.root;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       RTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class PopwindowHotWithChooseBinding implements ViewBinding {
     // id tracks the current lookup so the error names the first missing view, tv_first before
     // tv_second.
     missingId: {
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

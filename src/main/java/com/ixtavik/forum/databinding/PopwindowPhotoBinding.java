@@ -56,7 +56,7 @@ public final class PopwindowPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // The field is named listDir but the resource id is id_list_dir.
-      id = R.ViewIds.id_list_dir;
+      id = R.id.id_list_dir;
       ListView listDir = ViewBindings.findChildViewById(rootView, id);
       if (listDir == null) {
         break missingId;

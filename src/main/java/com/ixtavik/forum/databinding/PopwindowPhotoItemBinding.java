@@ -78,7 +78,7 @@ public final class PopwindowPhotoItemBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first absent id even when several are
     // missing.
     missingId: {
-      id = R.ViewIds.fl_dir_item;
+      id = R.id.fl_dir_item;
       FrameLayout flDirItem = ViewBindings.findChildViewById(rootView, id);
       if (flDirItem == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class PopwindowPhotoItemBinding implements ViewBinding {
 
       // Resource ids carry an id_ prefix that the field names drop, for example id_item_count maps
       // to itemCount.
-      id = R.ViewIds.id_dir_item_image;
+      id = R.id.id_dir_item_image;
       ImageView dirItemImage = ViewBindings.findChildViewById(rootView, id);
       if (dirItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_item_count;
+      id = R.id.id_item_count;
       TextView itemCount = ViewBindings.findChildViewById(rootView, id);
       if (itemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_item_name;
+      id = R.id.id_item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_video;
+      id = R.id.imv_video;
       ImageView imvVideo = ViewBindings.findChildViewById(rootView, id);
       if (imvVideo == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PopwindowTimeBinding implements ViewBinding {
     missingId: {
       // The only required child; if it is missing, its resource name ends up in the exception
       // message.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

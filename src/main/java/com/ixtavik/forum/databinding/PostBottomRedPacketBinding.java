@@ -100,31 +100,31 @@ public final class PostBottomRedPacketBinding implements ViewBinding {
     // Before each lookup id is set to the id sought, so the thrown message names the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float_icon;
+      id = R.id.iv_float_icon;
       ImageView ivFloatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_packet_finish;
+      id = R.id.iv_red_packet_finish;
       ImageView ivRedPacketFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_common;
+      id = R.id.rl_common;
       RelativeLayout rlCommon = ViewBindings.findChildViewById(rootView, id);
       if (rlCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_post_tip;
+      id = R.id.rl_post_tip;
       RelativeLayout rlPostTip = ViewBindings.findChildViewById(rootView, id);
       if (rlPostTip == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class PostBottomRedPacketBinding implements ViewBinding {
       // never be missing; it throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_red_packet_progress;
+      id = R.id.rl_red_packet_progress;
       RelativeLayout rlRedPacketProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special;
+      id = R.id.rl_special;
       RelativeLayout rlSpecial = ViewBindings.findChildViewById(rootView, id);
       if (rlSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tip;
+      id = R.id.tv_post_tip;
       TextView tvPostTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

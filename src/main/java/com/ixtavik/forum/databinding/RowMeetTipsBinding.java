@@ -60,7 +60,7 @@ public final class RowMeetTipsBinding implements ViewBinding {
     // Each lookup sets id before it checks, so a break leaves id naming the first missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.tv_tips1;
+      id = R.id.tv_tips1;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

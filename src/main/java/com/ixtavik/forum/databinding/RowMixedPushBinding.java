@@ -79,31 +79,31 @@ public final class RowMixedPushBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first one that is missing ends the search, so
     // only that one ID is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_top;
+      id = R.id.sdv_top;
       RImageView sdvTop = ViewBindings.findChildViewById(rootView, id);
       if (sdvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timestamp;
+      id = R.id.tv_timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_inner_title;
+      id = R.id.tv_top_inner_title;
       TextView topInnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (topInnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_outer_title;
+      id = R.id.tv_top_outer_title;
       TextView topOuterTitle = ViewBindings.findChildViewById(rootView, id);
       if (topOuterTitle == null) {
         break missingId;

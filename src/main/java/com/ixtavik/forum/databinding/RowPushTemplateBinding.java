@@ -88,44 +88,44 @@ public final class RowPushTemplateBinding implements ViewBinding {
     // Lookup order decides which ID is reported: if divider and tv_title are both missing, only
     // divider is named, because id still holds it at the break.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is bound as a plain View, so any widget type with this ID satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_detail;
+      id = R.id.rl_detail;
       RelativeLayout rlDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timestamp;
+      id = R.id.tv_timestamp;
       TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

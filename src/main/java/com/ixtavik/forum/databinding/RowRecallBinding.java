@@ -68,7 +68,7 @@ public final class RowRecallBinding implements ViewBinding {
       // root throws a ClassCastException before any lookup.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_recall;
+      id = R.id.tv_recall;
       // Only tv_recall and tv_time are searched for; a break leaves id on whichever of them was
       // missing first.
       TextView tvRecall = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class RowRecallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class RowReceivedChatShareBinding implements ViewBinding {
     // The checks run in field order, so when several views are missing the error names only the
     // first, e.g. iv_userhead ahead of timestamp.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_rec_pic;
+      id = R.id.row_rec_pic;
       // row_rec_pic must be a LinearLayout here; the user-share row uses row_recv_pic, and the
       // greet row uses it as a RelativeLayout, so the two names must not be confused.
       LinearLayout rowRecPic = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class RowReceivedChatShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.smv_image;
+      id = R.id.smv_image;
       ImageView smvImage = ViewBindings.findChildViewById(rootView, id);
       if (smvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_name;
+      id = R.id.tv_receive_name;
       TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_content;
+      id = R.id.tv_share_content;
       TextView tvShareContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShareContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class RowReceivedChatShareUserBinding implements ViewBinding {
     // id is reassigned before every lookup so that after a break it holds the first ID not found,
     // e.g. smv_avatar when both it and tv_msg are missing.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_recv_pic;
+      id = R.id.row_recv_pic;
       // row_recv_pic is looked up as a LinearLayout here, while the greet row expects a
       // RelativeLayout under the same ID; each layout must match its own binding.
       LinearLayout rowRecvPic = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class RowReceivedChatShareUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.smv_avatar;
+      id = R.id.smv_avatar;
       RImageView smvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (smvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_name;
+      id = R.id.tv_receive_name;
       TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class RowReceivedCmdGreetBinding implements ViewBinding {
     // Lookups stop at the first missing view; with ten checks, only the earliest absent ID in this
     // order shows up in the error.
     missingId: {
-      id = R.ViewIds.bt_view;
+      id = R.id.bt_view;
       VariableStateButton btView = ViewBindings.findChildViewById(rootView, id);
       if (btView == null) {
         break missingId;
@@ -113,56 +113,56 @@ public final class RowReceivedCmdGreetBinding implements ViewBinding {
 
       // The ID is spelled iv_receive_Picture with a capital P, and the lookup depends on that
       // exact spelling in the layout.
-      id = R.ViewIds.iv_receive_Picture;
+      id = R.id.iv_receive_Picture;
       BubbleImageView ivReceivePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivReceivePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_recv_pic;
+      id = R.id.row_recv_pic;
       // row_recv_pic must be a RelativeLayout in this layout, unlike in the share-user row.
       RelativeLayout rowRecvPic = ViewBindings.findChildViewById(rootView, id);
       if (rowRecvPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

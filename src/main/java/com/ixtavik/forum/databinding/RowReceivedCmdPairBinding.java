@@ -120,73 +120,73 @@ public final class RowReceivedCmdPairBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was missing,
     // so the error below can name it.
     missingId: {
-      id = R.ViewIds.iv_send_Picture;
+      id = R.id.iv_send_Picture;
       BubbleImageView ivSendPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivSendPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_Picture;
+      id = R.id.rl_Picture;
       RelativeLayout rlPicture = ViewBindings.findChildViewById(rootView, id);
       if (rlPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       RelativeLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_he_header;
+      id = R.id.smv_he_header;
       RImageView smvHeHeader = ViewBindings.findChildViewById(rootView, id);
       if (smvHeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_my_header;
+      id = R.id.smv_my_header;
       RImageView smvMyHeader = ViewBindings.findChildViewById(rootView, id);
       if (smvMyHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
+      id = R.id.tv_height;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pair_des;
+      id = R.id.tv_pair_des;
       TextView tvPairDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPairDes == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class RowReceivedFileBinding implements ViewBinding {
     int id;
     // The lookups run in a fixed order, and the first view that is missing is the one reported.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_file_container;
+      id = R.id.ll_file_container;
       LinearLayout llFileContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar pbSending = ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_gif;
+      id = R.id.sdv_gif;
       ImageView sdvGif = ViewBindings.findChildViewById(rootView, id);
       if (sdvGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_state;
+      id = R.id.tv_file_state;
       TextView tvFileState = ViewBindings.findChildViewById(rootView, id);
       if (tvFileState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_name;
+      id = R.id.tv_receive_name;
       TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;

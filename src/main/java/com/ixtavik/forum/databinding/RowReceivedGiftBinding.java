@@ -108,67 +108,67 @@ public final class RowReceivedGiftBinding implements ViewBinding {
     int id;
     // id always holds the id of the lookup that just ran, so breaking out reports the right view.
     missingId: {
-      id = R.ViewIds.detail_line;
+      id = R.id.detail_line;
       View detailLine = ViewBindings.findChildViewById(rootView, id);
       if (detailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_buy_gift;
+      id = R.id.fl_buy_gift;
       FrameLayout flBuyGift = ViewBindings.findChildViewById(rootView, id);
       if (flBuyGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_receive_Picture;
+      id = R.id.iv_receive_Picture;
       ImageView ivReceivePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivReceivePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_recv_pic;
+      id = R.id.row_recv_pic;
       LinearLayout rowRecvPic = ViewBindings.findChildViewById(rootView, id);
       if (rowRecvPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_gift;
+      id = R.id.tv_buy_gift;
       TextView tvBuyGift = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_hot;
+      id = R.id.tv_gift_hot;
       TextView tvGiftHot = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_value;
+      id = R.id.tv_gift_value;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class RowReceivedPacketBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_bg_packet;
+      id = R.id.cl_bg_packet;
       ConstraintLayout clBgPacket = ViewBindings.findChildViewById(rootView, id);
       if (clBgPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_packet;
+      id = R.id.iv_packet;
       ImageView ivPacket = ViewBindings.findChildViewById(rootView, id);
       if (ivPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_rec_pic;
+      id = R.id.row_rec_pic;
       LinearLayout rowRecPic = ViewBindings.findChildViewById(rootView, id);
       if (rowRecPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_name;
+      id = R.id.tv_receive_name;
       TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

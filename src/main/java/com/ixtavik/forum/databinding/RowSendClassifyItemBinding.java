@@ -99,55 +99,55 @@ public final class RowSendClassifyItemBinding implements ViewBinding {
     // The first id not found ends the block early, so lookups run in order and only the first
     // missing view is named in the error.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar sendingProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_classify;
+      id = R.id.row_sent_classify;
       LinearLayout rowSentClassify = ViewBindings.findChildViewById(rootView, id);
       if (rowSentClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_classify;
+      id = R.id.sdv_classify;
       ImageView classifyImage = ViewBindings.findChildViewById(rootView, id);
       if (classifyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView ackText = ViewBindings.findChildViewById(rootView, id);
       if (ackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView deliveredText = ViewBindings.findChildViewById(rootView, id);
       if (deliveredText == null) {
         break missingId;

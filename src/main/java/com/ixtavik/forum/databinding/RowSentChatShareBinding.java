@@ -103,25 +103,25 @@ public final class RowSentChatShareBinding implements ViewBinding {
     // Lookups stop at the first id not found; reordering them changes which view the error names
     // when several are missing.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar sendingProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       LinearLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
@@ -129,37 +129,37 @@ public final class RowSentChatShareBinding implements ViewBinding {
 
       // The smv_image id is read into shareImage as a plain ImageView, so the layout may use any
       // ImageView subclass there.
-      id = R.ViewIds.smv_image;
+      id = R.id.smv_image;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView ackText = ViewBindings.findChildViewById(rootView, id);
       if (ackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView deliveredText = ViewBindings.findChildViewById(rootView, id);
       if (deliveredText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_content;
+      id = R.id.tv_share_content;
       TextView shareContentText = ViewBindings.findChildViewById(rootView, id);
       if (shareContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       TextView shareTitleText = ViewBindings.findChildViewById(rootView, id);
       if (shareTitleText == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class RowSentChatShareUserBinding implements ViewBinding {
     // Each break leaves id set to the view just missed; views checked later are never looked up
     // once one fails.
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar sendingProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       LinearLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_avatar;
+      id = R.id.smv_avatar;
       // findChildViewById is generic, so a view of the wrong class under smv_avatar fails with
       // ClassCastException, not with the missing-view error.
       RImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class RowSentChatShareUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView ackText = ViewBindings.findChildViewById(rootView, id);
       if (ackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView deliveredText = ViewBindings.findChildViewById(rootView, id);
       if (deliveredText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

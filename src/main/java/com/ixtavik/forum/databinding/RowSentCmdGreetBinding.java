@@ -106,7 +106,7 @@ public final class RowSentCmdGreetBinding implements ViewBinding {
     // Views are checked in this fixed order and the block exits at the first absent one, which is
     // the only id put in the error.
     missingId: {
-      id = R.ViewIds.bt_view;
+      id = R.id.bt_view;
       VariableStateButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class RowSentCmdGreetBinding implements ViewBinding {
 
       // The id name keeps its capital P, and the lookup must use it exactly as declared in the
       // layout.
-      id = R.ViewIds.iv_send_Picture;
+      id = R.id.iv_send_Picture;
       BubbleImageView pictureImage = ViewBindings.findChildViewById(rootView, id);
       if (pictureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
@@ -134,37 +134,37 @@ public final class RowSentCmdGreetBinding implements ViewBinding {
 
       // Unlike the other sent rows, this layout's spinner uses the progressBar id rather than
       // pb_sending, so code shared across rows cannot assume one id.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       RelativeLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView ackText = ViewBindings.findChildViewById(rootView, id);
       if (ackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView deliveredText = ViewBindings.findChildViewById(rootView, id);
       if (deliveredText == null) {
         break missingId;

@@ -116,79 +116,79 @@ public final class RowSentGiftBinding implements ViewBinding {
     // with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.detail_line;
+      id = R.id.detail_line;
       View detailLine = ViewBindings.findChildViewById(rootView, id);
       if (detailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_Picture;
+      id = R.id.iv_send_Picture;
       ImageView ivSendPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivSendPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar pbSending = ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       LinearLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_hot;
+      id = R.id.tv_gift_hot;
       TextView tvGiftHot = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_value;
+      id = R.id.tv_gift_value;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_more;
+      id = R.id.tv_send_more;
       TextView tvSendMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMore == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class RowSentMessageBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was missing; later views are not checked.
     missingId: {
-      id = R.ViewIds.imv_send_fail;
+      id = R.id.imv_send_fail;
       ImageView imvSendFail = ViewBindings.findChildViewById(rootView, id);
       if (imvSendFail == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class RowSentMessageBinding implements ViewBinding {
       // fails here with a ClassCastException, not the missing-view error.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar pbSending = ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatcontent;
+      id = R.id.tv_chatcontent;
       TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

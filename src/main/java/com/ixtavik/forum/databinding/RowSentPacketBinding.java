@@ -107,25 +107,25 @@ public final class RowSentPacketBinding implements ViewBinding {
     // search, so on a break it holds the first missing view's id and no further views are looked
     // up.
     missingId: {
-      id = R.ViewIds.cl_bg_packet;
+      id = R.id.cl_bg_packet;
       ConstraintLayout clBgPacket = ViewBindings.findChildViewById(rootView, id);
       if (clBgPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_packet;
+      id = R.id.iv_packet;
       ImageView ivPacket = ViewBindings.findChildViewById(rootView, id);
       if (ivPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
@@ -133,43 +133,43 @@ public final class RowSentPacketBinding implements ViewBinding {
 
       // Other row bindings look up the ids pb_sending, tv_ack and tv_delivered as well; each
       // binding searches only inside its own root.
-      id = R.ViewIds.pb_sending;
+      id = R.id.pb_sending;
       ProgressBar pbSending = ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_sent_pic;
+      id = R.id.row_sent_pic;
       LinearLayout rowSentPic = ViewBindings.findChildViewById(rootView, id);
       if (rowSentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

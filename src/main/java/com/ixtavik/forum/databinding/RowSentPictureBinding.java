@@ -101,31 +101,31 @@ public final class RowSentPictureBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id of the first view that was
     // not found, and the views after it are not searched.
     missingId: {
-      id = R.ViewIds.iv_sendPicture;
+      id = R.id.iv_sendPicture;
       ImageView ivSendPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivSendPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class RowSentPictureBinding implements ViewBinding {
 
       // This id is looked up as a LinearLayout here, while the video call row binds the same id
       // name as a RelativeLayout; each layout file decides the real type.
-      id = R.ViewIds.rl_picture;
+      id = R.id.rl_picture;
       LinearLayout rlPicture = ViewBindings.findChildViewById(rootView, id);
       if (rlPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -121,49 +121,49 @@ public final class RowSentVideoBinding implements ViewBinding {
     missingId: {
       // The names chatting_length_iv and chatting_size_iv are bound as TextView, not ImageView;
       // the binding follows the type each view has in the layout.
-      id = R.ViewIds.chatting_content_iv;
+      id = R.id.chatting_content_iv;
       ImageView chattingContentIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingContentIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatting_length_iv;
+      id = R.id.chatting_length_iv;
       TextView chattingLengthIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingLengthIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatting_size_iv;
+      id = R.id.chatting_size_iv;
       TextView chattingSizeIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingSizeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatting_status_btn;
+      id = R.id.chatting_status_btn;
       ImageView chattingStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (chattingStatusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_click_area;
+      id = R.id.ll_click_area;
       LinearLayout llClickArea = ViewBindings.findChildViewById(rootView, id);
       if (llClickArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
@@ -171,37 +171,37 @@ public final class RowSentVideoBinding implements ViewBinding {
 
       // The id names progressBar and percentage are shared with the picture row; each binding
       // resolves them only under its own root.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       ImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class RowSentVideoCallBinding implements ViewBinding {
     // id is assigned before each search, so a break leaves it naming the first missing view; no
     // later view is checked.
     missingId: {
-      id = R.ViewIds.iv_call_icon;
+      id = R.id.iv_call_icon;
       ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_picture;
+      id = R.id.rl_picture;
       // The rl_picture id is bound as a RelativeLayout here, whereas the picture row binds that id
       // name as a LinearLayout.
       RelativeLayout rlPicture = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class RowSentVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatcontent;
+      id = R.id.tv_chatcontent;
       TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;

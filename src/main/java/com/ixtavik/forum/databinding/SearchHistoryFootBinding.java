@@ -60,7 +60,7 @@ public final class SearchHistoryFootBinding implements ViewBinding {
     // Looks up the required child view; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.search_history_tx_foot;
+      id = R.id.search_history_tx_foot;
       TextView searchHistoryTxFoot = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryTxFoot == null) {
         break missingId;

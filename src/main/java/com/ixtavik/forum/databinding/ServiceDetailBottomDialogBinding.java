@@ -80,31 +80,31 @@ public final class ServiceDetailBottomDialogBinding implements ViewBinding {
     // Checked in order divider_one, divider_two, tv_cancel, tv_cancel_follow, tv_view_home; only
     // the first missing one is reported.
     missingId: {
-      id = R.ViewIds.divider_one;
+      id = R.id.divider_one;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_two;
+      id = R.id.divider_two;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_follow;
+      id = R.id.tv_cancel_follow;
       TextView tvCancelFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_home;
+      id = R.id.tv_view_home;
       TextView tvViewHome = ViewBindings.findChildViewById(rootView, id);
       if (tvViewHome == null) {
         break missingId;

@@ -67,14 +67,14 @@ public final class ShowvideoActivityBinding implements ViewBinding {
     // loading_layout is checked before progressBar, so when both are missing only loading_layout
     // is named.
     missingId: {
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       // This id keeps camel case in the layout, unlike loading_layout.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

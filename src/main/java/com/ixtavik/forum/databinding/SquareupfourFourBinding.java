@@ -98,25 +98,25 @@ public final class SquareupfourFourBinding implements ViewBinding {
     // The lookup order runs four, one, three, two for each group, so that is the order in which a
     // missing view is reported.
     missingId: {
-      id = R.ViewIds.img_hasgif_four;
+      id = R.id.img_hasgif_four;
       ImageView imgHasgifFour = ViewBindings.findChildViewById(rootView, id);
       if (imgHasgifFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_hasgif_one;
+      id = R.id.img_hasgif_one;
       ImageView imgHasgifOne = ViewBindings.findChildViewById(rootView, id);
       if (imgHasgifOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_hasgif_three;
+      id = R.id.img_hasgif_three;
       ImageView imgHasgifThree = ViewBindings.findChildViewById(rootView, id);
       if (imgHasgifThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_hasgif_two;
+      id = R.id.img_hasgif_two;
       ImageView imgHasgifTwo = ViewBindings.findChildViewById(rootView, id);
       if (imgHasgifTwo == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class SquareupfourFourBinding implements ViewBinding {
 
       // These ids mix camel case and underscores; the field name drops the underscore, as in
       // simpleDraweeViewFour.
-      id = R.ViewIds.simpleDraweeView_four;
+      id = R.id.simpleDraweeView_four;
       ImageView simpleDraweeViewFour = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeViewFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView_one;
+      id = R.id.simpleDraweeView_one;
       ImageView simpleDraweeViewOne = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeViewOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView_three;
+      id = R.id.simpleDraweeView_three;
       ImageView simpleDraweeViewThree = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeViewThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView_two;
+      id = R.id.simpleDraweeView_two;
       ImageView simpleDraweeViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeViewTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

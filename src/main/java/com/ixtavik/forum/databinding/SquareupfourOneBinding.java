@@ -73,19 +73,19 @@ public final class SquareupfourOneBinding implements ViewBinding {
     // Checked in order img_hasgif, simpleDraweeView_one, tv_num; the first one missing ends the
     // search.
     missingId: {
-      id = R.ViewIds.img_hasgif;
+      id = R.id.img_hasgif;
       ImageView imgHasgif = ViewBindings.findChildViewById(rootView, id);
       if (imgHasgif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleDraweeView_one;
+      id = R.id.simpleDraweeView_one;
       ImageView simpleDraweeViewOne = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeViewOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class StubPaiDetailVideoLikeHintBinding implements ViewBinding {
     // Looks up the required child view; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.videoLikeHintView;
+      id = R.id.videoLikeHintView;
       // The found view must be a VideoLikeHintView; a view of another type under this id fails
       // here.
       VideoLikeHintView videoLikeHintView = ViewBindings.findChildViewById(rootView, id);

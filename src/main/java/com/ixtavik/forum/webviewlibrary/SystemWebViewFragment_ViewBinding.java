@@ -29,14 +29,14 @@ public class SystemWebViewFragment_ViewBinding implements Unbinder {
 
         // Every lookup uses the same source view, so the fragment layout must contain each of
         // these ids.
-        target.web_layout = Utils.f(source, R.id.web_layout, "field 'web_layout'", FrameLayout.class);
-        target.progressbar = Utils.f(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.rel_root = Utils.f(source, R.id.rel_root, "field 'rel_root'", RelativeLayout.class);
-        target.rel_novideo = Utils.f(source, R.id.rel_novideo, "field 'rel_novideo'", RelativeLayout.class);
-        target.swipeRefreshLayout = Utils.f(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mainTabBar = Utils.f(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
-        target.bottomReplayComponent = Utils.f(source, R.id.bottom_replay_component, "field 'bottomReplayComponent'", BottomReplayComponent.class);
-        target.frame_full_video = Utils.f(source, R.id.frame_full_video, "field 'frame_full_video'",FrameLayout.class);
+        target.web_layout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'web_layout'", FrameLayout.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.rel_root = Utils.findRequiredViewAsType(source, R.id.rel_root, "field 'rel_root'", RelativeLayout.class);
+        target.rel_novideo = Utils.findRequiredViewAsType(source, R.id.rel_novideo, "field 'rel_novideo'", RelativeLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mainTabBar = Utils.findRequiredViewAsType(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
+        target.bottomReplayComponent = Utils.findRequiredViewAsType(source, R.id.bottom_replay_component, "field 'bottomReplayComponent'", BottomReplayComponent.class);
+        target.frame_full_video = Utils.findRequiredViewAsType(source, R.id.frame_full_video, "field 'frame_full_video'",FrameLayout.class);
     }
 
     /**

@@ -37,46 +37,46 @@ public class SystemWebviewActivity_ViewBinding implements Unbinder {
     public SystemWebviewActivity_ViewBinding(SystemWebviewActivity target, View source) {
         this.target = target;
 
-        target.ll_main = Utils.f(source, com.ixtavik.forum.R.id.ll_main, "field 'll_main'", LinearLayout.class);
+        target.ll_main = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.ll_main, "field 'll_main'", LinearLayout.class);
         // Field and id names differ here: ll_topbar comes from layout_topbar.
-        target.ll_topbar = Utils.f(source, com.ixtavik.forum.R.id.layout_topbar, "field 'll_topbar'", LinearLayout.class);
-        target.ll_share_and_close = Utils.f(source, com.ixtavik.forum.R.id.ll_share_and_close, "field 'll_share_and_close'", LinearLayout.class);
+        target.ll_topbar = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.layout_topbar, "field 'll_topbar'", LinearLayout.class);
+        target.ll_share_and_close = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.ll_share_and_close, "field 'll_share_and_close'", LinearLayout.class);
         // Bound as a plain View because view_line is used without a cast to a concrete widget
         // type.
         target.view_line = Utils.findRequiredView(source, com.ixtavik.forum.R.id.view_line, "field 'view_line'");
-        target.backIv_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.backiv_miniProgram, "field 'backIv_miniProgram'", ImageView.class);
-        target.backIv_classify = Utils.f(source, com.ixtavik.forum.R.id.backiv_classify, "field 'backIv_classify'", ImageView.class);
-        target.title_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.titletv_miniProgram, "field 'title_miniProgram'", TextView.class);
-        target.title_classify = Utils.f(source, com.ixtavik.forum.R.id.titletv_classify, "field 'title_classify'", TextView.class);
-        target.refleshIv_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.refleshiv_miniProgram, "field 'refleshIv_miniProgram'", ImageView.class);
-        target.deleteIv_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.deleteiv_miniProgram, "field 'deleteIv_miniProgram'", ImageView.class);
-        target.shareIv_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.shareiv_miniProgram, "field 'shareIv_miniProgram'", ImageView.class);
-        target.closeIv_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.closeiv_miniProgram, "field 'closeIv_miniProgram'", ImageView.class);
-        target.refleshIv_classify = Utils.f(source, com.ixtavik.forum.R.id.refleshiv_classify, "field 'refleshIv_classify'", ImageView.class);
-        target.deleteIv_classify = Utils.f(source, com.ixtavik.forum.R.id.deleteiv_classify, "field 'deleteIv_classify'", ImageView.class);
-        target.shareIv_classify = Utils.f(source, com.ixtavik.forum.R.id.shareiv_classify, "field 'shareIv_classify'", ImageView.class);
-        target.closeIv_classify = Utils.f(source, com.ixtavik.forum.R.id.closeiv_classify, "field 'closeIv_classify'", ImageView.class);
-        target.progressbar = Utils.f(source, com.ixtavik.forum.R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.rel_root = Utils.f(source, com.ixtavik.forum.R.id.rel_root, "field 'rel_root'", RelativeLayout.class);
-        target.rel_novideo = Utils.f(source, com.ixtavik.forum.R.id.rel_novideo, "field 'rel_novideo'", RelativeLayout.class);
-        target.frame_full_video = Utils.f(source, com.ixtavik.forum.R.id.frame_full_video, "field 'frame_full_video'",FrameLayout.class);
+        target.backIv_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.backiv_miniProgram, "field 'backIv_miniProgram'", ImageView.class);
+        target.backIv_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.backiv_classify, "field 'backIv_classify'", ImageView.class);
+        target.title_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.titletv_miniProgram, "field 'title_miniProgram'", TextView.class);
+        target.title_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.titletv_classify, "field 'title_classify'", TextView.class);
+        target.refleshIv_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.refleshiv_miniProgram, "field 'refleshIv_miniProgram'", ImageView.class);
+        target.deleteIv_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.deleteiv_miniProgram, "field 'deleteIv_miniProgram'", ImageView.class);
+        target.shareIv_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.shareiv_miniProgram, "field 'shareIv_miniProgram'", ImageView.class);
+        target.closeIv_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.closeiv_miniProgram, "field 'closeIv_miniProgram'", ImageView.class);
+        target.refleshIv_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.refleshiv_classify, "field 'refleshIv_classify'", ImageView.class);
+        target.deleteIv_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.deleteiv_classify, "field 'deleteIv_classify'", ImageView.class);
+        target.shareIv_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.shareiv_classify, "field 'shareIv_classify'", ImageView.class);
+        target.closeIv_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.closeiv_classify, "field 'closeIv_classify'", ImageView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.rel_root = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.rel_root, "field 'rel_root'", RelativeLayout.class);
+        target.rel_novideo = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.rel_novideo, "field 'rel_novideo'", RelativeLayout.class);
+        target.frame_full_video = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.frame_full_video, "field 'frame_full_video'",FrameLayout.class);
 
         // The activity holds two toolbar variants, mini program and classify, each with its own
         // back, title, refresh, delete, share and close views. Both sets must exist in the layout
         // even if only one is shown.
-        target.toolbarMiniProgram = Utils.f(source, com.ixtavik.forum.R.id.toolbar_miniProgram, "field 'toolbarMiniProgram'", Toolbar.class);
+        target.toolbarMiniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.toolbar_miniProgram, "field 'toolbarMiniProgram'", Toolbar.class);
 
-        target.bottom_replay_component = Utils.f(source, com.ixtavik.forum.R.id.bottom_replay_component, "field 'bottom_replay_component'", DelegateBottomReplayComponent.class);
+        target.bottom_replay_component = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.bottom_replay_component, "field 'bottom_replay_component'", DelegateBottomReplayComponent.class);
         // Field and id names differ in this group: backRl_miniProgram comes from ll_share_left and
         // backRl_classify comes from rl_finish.
-        target.backRl_miniProgram = Utils.f(source, com.ixtavik.forum.R.id.ll_share_left, "field 'backRl_miniProgram'", RelativeLayout.class);
+        target.backRl_miniProgram = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.ll_share_left, "field 'backRl_miniProgram'", RelativeLayout.class);
 
-        target.backRl_classify = Utils.f(source, com.ixtavik.forum.R.id.rl_finish, "field 'backRl_classify'", RelativeLayout.class);
-        target.rlRefresh = Utils.f(source, com.ixtavik.forum.R.id.rl_refresh, "field 'rlRefresh'", RelativeLayout.class);
-        target.toolbar_lassify = Utils.f(source, com.ixtavik.forum.R.id.toolbar_lassify, "field 'toolbar_lassify'", Toolbar.class);
-        target.rel_top_refresh = Utils.f(source, com.ixtavik.forum.R.id.rel_top_refresh, "field 'rel_top_refresh'", RelativeLayout.class);
+        target.backRl_classify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.rl_finish, "field 'backRl_classify'", RelativeLayout.class);
+        target.rlRefresh = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.rl_refresh, "field 'rlRefresh'", RelativeLayout.class);
+        target.toolbar_lassify = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.toolbar_lassify, "field 'toolbar_lassify'", Toolbar.class);
+        target.rel_top_refresh = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.rel_top_refresh, "field 'rel_top_refresh'", RelativeLayout.class);
         // icon_share is bound as a RelativeLayout, so the layout must declare it with that type.
-        target.icon_share = Utils.f(source, com.ixtavik.forum.R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
+        target.icon_share = Utils.findRequiredViewAsType(source, com.ixtavik.forum.R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class ItemAvatorBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.IdRes.iv_avatar;
+      id = R.id.iv_avatar;
       RImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

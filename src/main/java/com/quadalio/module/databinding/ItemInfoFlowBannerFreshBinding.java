@@ -94,13 +94,13 @@ public final class ItemInfoFlowBannerFreshBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one ends the lookup; later ids are
     // never checked.
     missingId: {
-      id = R.IdRes.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_bottom_left;
+      id = R.id.layout_bottom_left;
       View layoutBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomLeft == null) {
         break missingId;
@@ -109,27 +109,27 @@ public final class ItemInfoFlowBannerFreshBinding implements ViewBinding {
       // fails with its own id and not an error from inside the nested bind.
       InfoFlowBottomLeftBinding binding_layoutBottomLeft = InfoFlowBottomLeftBinding.bind(layoutBottomLeft);
 
-      id = R.IdRes.layout_bottom_right;
+      id = R.id.layout_bottom_right;
       View layoutBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomRight == null) {
         break missingId;
       }
       InfoFlowBottomRightBinding binding_layoutBottomRight = InfoFlowBottomRightBinding.bind(layoutBottomRight);
 
-      id = R.IdRes.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       InfoFlowTitleBinding binding_layoutTitle = InfoFlowTitleBinding.bind(layoutTitle);
 
-      id = R.IdRes.sdv_banner;
+      id = R.id.sdv_banner;
       RImageView sdvBanner = ViewBindings.findChildViewById(rootView, id);
       if (sdvBanner == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_video_time;
+      id = R.id.tv_video_time;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ItemInfoFlowBannerFreshBinding implements ViewBinding {
 
       // The video view is required like the others, so a layout variant without it cannot be bound
       // by this class.
-      id = R.IdRes.video;
+      id = R.id.video;
       AliyunRenderView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ItemInfoFlowLeftImageFreshBinding implements ViewBinding {
     // Lookups follow field order, so when several views are missing the error names only the first
     // one.
     missingId: {
-      id = R.IdRes.icon_gif;
+      id = R.id.icon_gif;
       RoundedImageView iconGif = ViewBindings.findChildViewById(rootView, id);
       if (iconGif == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_bottom;
+      id = R.id.ll_bottom;
       View llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ItemInfoFlowLeftImageFreshBinding implements ViewBinding {
       // The nested bind runs only after the container lookup succeeds.
       InfoFlowBottomLeftCopyBinding binding_llBottom = InfoFlowBottomLeftCopyBinding.bind(llBottom);
 
-      id = R.IdRes.riv_image;
+      id = R.id.riv_image;
       RImageView rivImage = ViewBindings.findChildViewById(rootView, id);
       if (rivImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_image_num;
+      id = R.id.tv_image_num;
       TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

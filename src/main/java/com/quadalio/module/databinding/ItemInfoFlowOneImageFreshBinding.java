@@ -88,19 +88,19 @@ public final class ItemInfoFlowOneImageFreshBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out at once; the ids after it are left unchecked.
     missingId: {
-      id = R.IdRes.icon_gif;
+      id = R.id.icon_gif;
       RoundedImageView iconGif = ViewBindings.findChildViewById(rootView, id);
       if (iconGif == null) {
         break missingId;
       }
 
-      id = R.IdRes.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_bottom;
+      id = R.id.ll_bottom;
       View llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class ItemInfoFlowOneImageFreshBinding implements ViewBinding {
       // include reports the ll_bottom id.
       InfoFlowBottomLeftBinding binding_llBottom = InfoFlowBottomLeftBinding.bind(llBottom);
 
-      id = R.IdRes.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.sdv_image;
+      id = R.id.sdv_image;
       ImageView sdvImage = ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_image_num;
+      id = R.id.tv_image_num;
       TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -126,43 +126,43 @@ public final class ItemInfoFlowThreeImageFreshBinding implements ViewBinding {
     missingId: {
       // The gif markers are looked up before the images, so when both are missing the error names
       // a gif marker.
-      id = R.IdRes.icon_gif_first;
+      id = R.id.icon_gif_first;
       RImageView iconGifFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconGifFirst == null) {
         break missingId;
       }
 
-      id = R.IdRes.icon_gif_second;
+      id = R.id.icon_gif_second;
       RImageView iconGifSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconGifSecond == null) {
         break missingId;
       }
 
-      id = R.IdRes.icon_gif_third;
+      id = R.id.icon_gif_third;
       RImageView iconGifThird = ViewBindings.findChildViewById(rootView, id);
       if (iconGifThird == null) {
         break missingId;
       }
 
-      id = R.IdRes.image_first;
+      id = R.id.image_first;
       RImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.IdRes.image_second;
+      id = R.id.image_second;
       RImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R.IdRes.image_third;
+      id = R.id.image_third;
       RImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_bottom_left;
+      id = R.id.layout_bottom_left;
       View layoutBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomLeft == null) {
         break missingId;
@@ -171,14 +171,14 @@ public final class ItemInfoFlowThreeImageFreshBinding implements ViewBinding {
       // runs.
       InfoFlowBottomLeftBinding binding_layoutBottomLeft = InfoFlowBottomLeftBinding.bind(layoutBottomLeft);
 
-      id = R.IdRes.layout_bottom_right;
+      id = R.id.layout_bottom_right;
       View layoutBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomRight == null) {
         break missingId;
       }
       InfoFlowBottomRightBinding binding_layoutBottomRight = InfoFlowBottomRightBinding.bind(layoutBottomRight);
 
-      id = R.IdRes.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -187,31 +187,31 @@ public final class ItemInfoFlowThreeImageFreshBinding implements ViewBinding {
 
       // llImage must be a ConstraintLayout even though the root is a RelativeLayout; a different
       // view type under this id fails the cast.
-      id = R.IdRes.ll_image;
+      id = R.id.ll_image;
       ConstraintLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_3;
+      id = R.id.rl_3;
       RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_image_num;
+      id = R.id.tv_image_num;
       TextView tvImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNum == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityFileImageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdRes.iv_image_view;
+      id = R.id.iv_image_view;
       ImageView ivImageView = ViewBindings.findChildViewById(rootView, id);
       if (ivImageView == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_back_layout;
+      id = R.id.ll_back_layout;
       LinearLayout llBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBackLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityFileMainBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdRes.fl_file_content;
+      id = R.id.fl_file_content;
       FrameLayout flFileContent = ViewBindings.findChildViewById(rootView, id);
       if (flFileContent == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemSpContentViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdRes.tv_sp_key;
+      id = R.id.tv_sp_key;
       TextView tvSpKey = ViewBindings.findChildViewById(rootView, id);
       if (tvSpKey == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_sp_type;
+      id = R.id.tv_sp_type;
       TextView tvSpType = ViewBindings.findChildViewById(rootView, id);
       if (tvSpType == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_sp_value;
+      id = R.id.tv_sp_value;
       TextView tvSpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpValue == null) {
         break missingId;

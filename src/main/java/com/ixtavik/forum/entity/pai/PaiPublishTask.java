@@ -491,7 +491,7 @@ public class PaiPublishTask implements UploadTask, FileUploadTask.UploadListener
                 itemTitleDialog.setItemOneListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityNavigator.openUrl(activity, ResourceUtils.getString(R.string.host) + "html/package_explain.php",null);
+                        ActivityNavigator.openUrlWithBundle(activity, ResourceUtils.getString(R.string.host) + "html/package_explain.php",null);
                         itemTitleDialog.dismiss();
                     }
                 });

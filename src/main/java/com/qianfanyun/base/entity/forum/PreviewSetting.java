@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class PreviewSetting implements Serializable {
 
-    public List<Integer> circle_number;
+    public int circle_number;
     public int circle_second;
 
     public PreviewSetting() {

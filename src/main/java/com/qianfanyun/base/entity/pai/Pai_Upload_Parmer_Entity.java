@@ -20,7 +20,7 @@ public class Pai_Upload_Parmer_Entity implements Serializable {
     public PublishVideoEntity video;
     public String device;
     public String mac;
-    public String net;
+    public int net;
     public String product_code;
     public String module_from;
     public int like_ban;
