@@ -55,7 +55,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
      * Nothing is written to the digest, so Glide's cache key does not distinguish different radii.
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
