@@ -47,8 +47,8 @@ import com.ixtavik.forum.util.OverlayUtil;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.wedgit.AdDialog;
 import com.ixtavik.forum.wedgit.DebugView;
-import com.ixtavik.forum.wedgit.ShareWordDialog;
-import com.ixtavik.forum.wedgit.slideback.SwipePanel;
+import app.share.dialog.ShareWordDialog;
+import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.QfAdEntity;
@@ -86,7 +86,7 @@ import prefs.PreferenceHelper;
 import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
 
-import appconfig.AppConfig;
+import app.settings.AppConfig;
 import app.setting.SettingManager;
 
 import session.UserManager;
@@ -107,7 +107,7 @@ import reminder.ReminderUtil;
 
 import moduleapi.ModuleService;
 
-import shareword.ShareWordService;
+import app.api2.MiscApi;
 
 import eventobserver.EventObserver;
 
@@ -808,8 +808,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // The clipboard is cleared before the request so the same share word does not trigger
         // again on the next resume.
         ClipboardUtil.clear(this);
-        ApiClient.getInstance().createService(ShareWordService.class)
-                .body(content)
+        ApiClient.getInstance().createService(MiscApi.class)
+                .checkShareWord(content)
                 .enqueue(new HttpCallback<BaseEntity<CheckShareWordEntity.DataBean>>() {
                     @Override
                     public void onSuc(BaseEntity<CheckShareWordEntity.DataBean> data) {
@@ -819,7 +819,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
                             if (checkShareWordDialog == null) {
                                 checkShareWordDialog = new ShareWordDialog(mContext);
                             }
-                            checkShareWordDialog.show(data);
+                            checkShareWordDialog.bindEntity(data);
                         }
                     }
 

@@ -38,7 +38,6 @@ import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.EventBusHelper;
 import com.ixtavik.forum.util.LoginBackgroundUtil;
-import com.ixtavik.forum.util.LogUtil;
 import com.ixtavik.forum.util.PhoneUtil;
 import com.ixtavik.forum.util.ThirdPartyLoginHelper;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;

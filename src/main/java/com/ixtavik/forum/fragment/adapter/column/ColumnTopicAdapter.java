@@ -19,7 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.ForumPlateHeadDelegateAdapter;
 import com.ixtavik.forum.entity.home.TopicItemEntity;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.quadalio.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.databinding.FooterHolder;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -148,7 +148,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                 }
                 topicHolder.zanLayout.setVisibility(View.VISIBLE);
                 //点赞点击事件、动画
-                topicHolder.zanLayout.setOnClickListener(new LikeClickListener(this, topicHolder, topic));
+                topicHolder.zanLayout.setOnClickListener(new TopicLikeClickListener(this, topicHolder, topic));
 
                 //视频标签
                 List<TopicItemEntity.AttachesEntity> attaches = topic.getAttaches();
