@@ -95,7 +95,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
         float scaledBottomLeft = bottomLeftRadius * scale;
         float scaledTopRight = topRightRadius * scale;
         float scaledBottomRight = bottomRightRadius * scale;
-        Bitmap bitmap = bitmapPool.e(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
 
         // A null pooled bitmap means none was available, so a new one is allocated.
         if (bitmap == null)
