@@ -12,6 +12,7 @@ import im.callback.RecordingCallback
 import im.callback.ResultCallback
 import im.callback.TypeCallback
 
+object StreamingFacade {
 /**
  * Every function here forwards to the shared StreamerProvider instance, so all callers act on one
  * streamer and its state is shared across screens.
@@ -227,4 +228,5 @@ fun dispatchTouchEvent(
     view: View?
 ) {
     StreamerProvider.getInstance().dispatchTouchEvent(event, viewGroup, view)
+}
 }

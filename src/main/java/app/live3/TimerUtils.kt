@@ -5,6 +5,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.TimeZone
 
+object TimerUtils {
 /**
  * The second count is handed to format() as milliseconds since the epoch in GMT, so 3725 gives
  * "00:00:03", not "01:02:05".
@@ -21,6 +22,7 @@ fun formatSeconds(second: Int): String? {
  * @param time 定时间隔
  * @param mMsgLooper 每次触发时回调
  */
+@JvmStatic
 fun startTimer(time: Long = 1000, mMsgLooper: EventHandler): java.util.Timer? {
     // Returns null if scheduling throws; callers must cancel the returned timer to stop the
     // callbacks.
@@ -40,4 +42,5 @@ fun startTimer(time: Long = 1000, mMsgLooper: EventHandler): java.util.Timer? {
         e.printStackTrace()
     }
     return timer
+}
 }

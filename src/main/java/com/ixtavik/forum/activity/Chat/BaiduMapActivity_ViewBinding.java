@@ -41,23 +41,23 @@ public class BaiduMapActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view is of another type; the quoted
     // field name goes into that error text.
-    activity.sendButton = Utils.findRequiredViewAsType(view, R.IdRes.btn_location_send, "field 'sendButton'", Button.class);
-    activity.imb_back = Utils.findRequiredViewAsType(view, R.IdRes.imb_back, "field 'imb_back'", RelativeLayout.class);
-    activity.tool_bar = Utils.findRequiredViewAsType(view, R.IdRes.tool_bar, "field 'tool_bar'", Toolbar.class);
-    activity.frameLayout = Utils.findRequiredViewAsType(view, R.IdRes.baidu_mapView, "field 'frameLayout'", FrameLayout.class);
-    activity.btn_zoom_in = Utils.findRequiredViewAsType(view, R.IdRes.btn_zoom_in, "field 'btn_zoom_in'", ImageButton.class);
-    activity.btn_zoom_out = Utils.findRequiredViewAsType(view, R.IdRes.btn_zoom_out, "field 'btn_zoom_out'", ImageButton.class);
-    activity.btn_reset_location = Utils.findRequiredViewAsType(view, R.IdRes.btn_reset_location, "field 'btn_reset_location'", ImageButton.class);
+    activity.sendButton = Utils.findRequiredViewAsType(view, R.id.btn_location_send, "field 'sendButton'", Button.class);
+    activity.imb_back = Utils.findRequiredViewAsType(view, R.id.imb_back, "field 'imb_back'", RelativeLayout.class);
+    activity.tool_bar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'tool_bar'", Toolbar.class);
+    activity.frameLayout = Utils.findRequiredViewAsType(view, R.id.baidu_mapView, "field 'frameLayout'", FrameLayout.class);
+    activity.btn_zoom_in = Utils.findRequiredViewAsType(view, R.id.btn_zoom_in, "field 'btn_zoom_in'", ImageButton.class);
+    activity.btn_zoom_out = Utils.findRequiredViewAsType(view, R.id.btn_zoom_out, "field 'btn_zoom_out'", ImageButton.class);
+    activity.btn_reset_location = Utils.findRequiredViewAsType(view, R.id.btn_reset_location, "field 'btn_reset_location'", ImageButton.class);
     // The layout id here is the general recyclerView id, while the field name differs.
-    activity.locationRecyclerView = Utils.findRequiredViewAsType(view, R.IdRes.recyclerView, "field 'locationRecyclerView'", RecyclerView.class);
-    activity.rl_mylocation = Utils.findRequiredViewAsType(view, R.IdRes.rl_mylocation, "field 'rl_mylocation'", RelativeLayout.class);
-    activity.tv_mylocation_name = Utils.findRequiredViewAsType(view, R.IdRes.tv_mylocation_name, "field 'tv_mylocation_name'", TextView.class);
-    activity.image_selected = Utils.findRequiredViewAsType(view, R.IdRes.image_selected, "field 'image_selected'", ImageView.class);
-    activity.ll_location_detail = Utils.findRequiredViewAsType(view, R.IdRes.ll_location_detail, "field 'll_location_detail'", LinearLayout.class);
-    activity.imvCenterMark = Utils.findRequiredViewAsType(view, R.IdRes.imv_center_mark, "field 'imvCenterMark'", ImageView.class);
-    activity.tv_text = Utils.findRequiredViewAsType(view, R.IdRes.tv_text, "field 'tv_text'", TextView.class);
+    activity.locationRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'locationRecyclerView'", RecyclerView.class);
+    activity.rl_mylocation = Utils.findRequiredViewAsType(view, R.id.rl_mylocation, "field 'rl_mylocation'", RelativeLayout.class);
+    activity.tv_mylocation_name = Utils.findRequiredViewAsType(view, R.id.tv_mylocation_name, "field 'tv_mylocation_name'", TextView.class);
+    activity.image_selected = Utils.findRequiredViewAsType(view, R.id.image_selected, "field 'image_selected'", ImageView.class);
+    activity.ll_location_detail = Utils.findRequiredViewAsType(view, R.id.ll_location_detail, "field 'll_location_detail'", LinearLayout.class);
+    activity.imvCenterMark = Utils.findRequiredViewAsType(view, R.id.imv_center_mark, "field 'imvCenterMark'", ImageView.class);
+    activity.tv_text = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'tv_text'", TextView.class);
     // Bound as a plain View, so no type check is made for this field.
-    activity.fl_root = Utils.findRequiredView(view, R.IdRes.fl_root, "field 'fl_root'");
+    activity.fl_root = Utils.findRequiredView(view, R.id.fl_root, "field 'fl_root'");
   }
 
   @Override

@@ -169,7 +169,7 @@ public class ChatContactsActivity extends BaseActivity {
     }
 
     public final void requestContacts() {
-        ApiClient.getInstance().create(ChatApi.class).getContacts().enqueue(new HttpCallback<BaseEntity<ResultContactsEntity.ContactsDataEntity>>() {
+        ApiClient.getInstance().create(ChatApi.class).getFollowers().enqueue(new HttpCallback<BaseEntity<ResultContactsEntity.ContactsDataEntity>>() {
             @Override
             public void onAfter() {
             }

@@ -193,7 +193,7 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void getData() {
-        ApiClient.getInstance().create(ChatApi.class).getChatFriends(pageIndex).enqueue(new HttpCallback<BaseEntity<List<ChatFriendEntity.ChatFriendData>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getFriendMessageList(pageIndex).enqueue(new HttpCallback<BaseEntity<List<ChatFriendEntity.ChatFriendData>>>() {
             @Override
             public void onAfter() {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -274,7 +274,7 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
     public final void clearChats() {
         // Passes 0, not pageIndex. The local list is cleared below without waiting for the
         // server's reply.
-        ApiClient.getInstance().create(ChatApi.class).clearChatFriends(0).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).deleteFriendMessage(0).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
 

@@ -139,7 +139,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
 
     //加载我加入的群
     public final void loadGroups() {
-        ApiClient.getInstance().create(ChatApi.class).getMyGroups().enqueue(new HttpCallback<BaseEntity<MyGroupEntity.MyGroupList>>() {
+        ApiClient.getInstance().create(ChatApi.class).getMyAllGroupList().enqueue(new HttpCallback<BaseEntity<MyGroupEntity.MyGroupList>>() {
             @Override
             public void onSuc(BaseEntity<MyGroupEntity.MyGroupList> baseEntity) {
                 try {

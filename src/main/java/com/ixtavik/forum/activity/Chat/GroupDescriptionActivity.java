@@ -131,7 +131,7 @@ public class GroupDescriptionActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.btn_sure) {
+        if (id == R.id.btn_sure) {
             String description = descriptionEdit.getText().toString();
             // Backs up the disabled button: an empty description never reaches the caller.
             if (!TextUtils.isEmpty(description)) {
@@ -146,10 +146,10 @@ public class GroupDescriptionActivity extends BaseActivity implements View.OnCli
     }
 
     public final void bindViews() {
-        toolBar = (Toolbar) findViewById(R.ViewIds.tool_bar);
-        confirmButton = (Button) findViewById(R.ViewIds.btn_sure);
-        descriptionEdit = (EditText) findViewById(R.ViewIds.et_group_description);
-        descriptionNumView = (TextView) findViewById(R.ViewIds.tv_description_num);
+        toolBar = (Toolbar) findViewById(R.id.tool_bar);
+        confirmButton = (Button) findViewById(R.id.btn_sure);
+        descriptionEdit = (EditText) findViewById(R.id.et_group_description);
+        descriptionNumView = (TextView) findViewById(R.id.tv_description_num);
     }
 
     @Override

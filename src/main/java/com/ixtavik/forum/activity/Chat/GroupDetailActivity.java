@@ -142,7 +142,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public final void dissolveGroup() {
         mProgressDialog.show();
-        ApiClient.getInstance().create(ChatApi.class).dissolveGroup(groupDetail.getGid(), 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).closeGroup(groupDetail.getGid(), 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 try {
@@ -242,7 +242,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      * Also serves as the pull-to-refresh and retry action.
      */
     public final void getData() {
-        ApiClient.getInstance().create(ChatApi.class).getGroupDetail(eid).enqueue(new HttpCallback<BaseEntity<GroupDetailEntity.GroupDetailData>>() {
+        ApiClient.getInstance().create(ChatApi.class).getGroupInfoByEid(eid).enqueue(new HttpCallback<BaseEntity<GroupDetailEntity.GroupDetailData>>() {
             @Override
             public void onSuc(BaseEntity<GroupDetailEntity.GroupDetailData> entity) {
                 try {
@@ -459,7 +459,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         // moves at once and is reverted only if the request fails.
         mbtnMsgBlocked.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
-            public void onToggle(boolean isOn) {
+            public void onToggleChanged(boolean isOn) {
                 if (isOn) {
                     mbtnMsgBlocked.toggleOn();
                 } else {
@@ -471,7 +471,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         //是否可被搜索
         mBtnCanSearch.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
-            public void onToggle(boolean isOn) {
+            public void onToggleChanged(boolean isOn) {
                 if (isOn) {
                     mBtnCanSearch.toggleOn();
                 } else {
@@ -527,7 +527,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      * reconciliation.
      */
     public final void syncSearchState(int state) {
-        ApiClient.getInstance().create(ChatApi.class).updateGroupIgnore(groupId, state).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(ChatApi.class).setGroupIgnore(groupId, state).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> entity) {
 
@@ -740,7 +740,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     public final void setCanSearch(boolean b) {
         // On success the toggle keeps b. On failure or a non-zero ret it is set back to !b,
         // matching the state before the tap.
-        ApiClient.getInstance().create(ChatApi.class).updateCanSearch(groupDetail.getGid(), b ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).changeSearchType(groupDetail.getGid(), b ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 mBtnCanSearch.setToggle(b);

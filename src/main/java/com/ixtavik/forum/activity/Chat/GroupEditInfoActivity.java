@@ -158,15 +158,15 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void bindViews() {
-        toolBar = (Toolbar) findViewById(R.ViewIds.tool_bar);
-        toolBar = findViewById(R.ViewIds.tool_bar);
-        avatarView = (ImageView) findViewById(R.ViewIds.iv_group_avatar);
-        nameEdit = (EditText) findViewById(R.ViewIds.et_group_name);
-        descriptionEdit = (EditText) findViewById(R.ViewIds.et_group_description);
-        commitButton = (VariableStateButton) findViewById(R.ViewIds.btn_commit);
-        nameNumView = (TextView) findViewById(R.ViewIds.tv_name_num);
-        descriptionNumView = (TextView) findViewById(R.ViewIds.tv_description_num);
-        backLayout = findViewById(R.ViewIds.ll_back);
+        toolBar = (Toolbar) findViewById(R.id.tool_bar);
+        toolBar = findViewById(R.id.tool_bar);
+        avatarView = (ImageView) findViewById(R.id.iv_group_avatar);
+        nameEdit = (EditText) findViewById(R.id.et_group_name);
+        descriptionEdit = (EditText) findViewById(R.id.et_group_description);
+        commitButton = (VariableStateButton) findViewById(R.id.btn_commit);
+        nameNumView = (TextView) findViewById(R.id.tv_name_num);
+        descriptionNumView = (TextView) findViewById(R.id.tv_description_num);
+        backLayout = findViewById(R.id.ll_back);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.btn_commit) {
+        if (id == R.id.btn_commit) {
             hideKeyboard();
             // The keyboard is hidden before the fast-click check, so even an ignored double tap
             // closes it.
@@ -223,7 +223,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("desc", groupDescription);
                 startService(intent);
             }
-        } else if (id == R.ViewIds.iv_group_avatar) {
+        } else if (id == R.id.iv_group_avatar) {
             hideKeyboard();
             // One image, cropped, uploaded under the USER position.
             MediaUploader.newInstance().setUploadType(0).setUploadNum(1).setCropMode(true).setPosition(Position.USER).launch(new ImagePickListener() {
@@ -238,7 +238,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
-        } else if (id == R.ViewIds.ll_back) {//返回
+        } else if (id == R.id.ll_back) {//返回
             hideKeyboard();
         }
     }

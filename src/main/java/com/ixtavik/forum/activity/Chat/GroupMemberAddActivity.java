@@ -213,7 +213,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
         mLoadingView.showLoading(true);
         // Success fills both the adapter and the search view; any other reply or a failure shows
         // the failed state with a tap-to-retry that reissues this same request.
-        ApiClient.getInstance().create(ChatApi.class).getGroupSelectContacts(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getFollowUserList(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
             @Override
             public void onOtherRet(BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>> h, int code) {
                 try {
@@ -321,7 +321,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
         Map<String, Object> params = new HashMap<>();
         params.put("gid", groupId);
         params.put("uids", adapter.getSelectedUids());
-        ApiClient.getInstance().create(ChatApi.class).addGroupMembers(params).enqueue(new HttpCallback<BaseEntity<GroupMemberAddEntity.DataEntity>>() {
+        ApiClient.getInstance().create(ChatApi.class).inviteUser(params).enqueue(new HttpCallback<BaseEntity<GroupMemberAddEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<GroupMemberAddEntity.DataEntity> baseEntity) {
                 // A null getData() leaves the screen as is; onAfter still dismisses the progress

@@ -101,7 +101,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements GroupMemb
 
     public final void loadMembers() {
         mLoadingView.showLoading(true);
-        ApiClient.getInstance().create(ChatApi.class).getGroupMembers(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getAtUserList(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
             @Override
             public void onOtherRet(BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>> h, int code) {
                 try {
@@ -231,7 +231,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements GroupMemb
         params.put("gid", groupId);
         // Sends the adapter's selected ids as uids, with gid as the group.
         params.put("uids", adapter.getSelectedIdList());
-        ApiClient.getInstance().create(ChatApi.class).deleteGroupMembers(params).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).removeGroupUser(params).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> baseEntity) {
                 try {

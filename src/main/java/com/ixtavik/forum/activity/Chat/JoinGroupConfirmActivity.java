@@ -145,7 +145,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
             return;
         }
         mLoadingView.showLoading(true);
-        ApiClient.getInstance().create(ChatApi.class).getGroupInfo(groupId).enqueue(new HttpCallback<BaseEntity<GroupInfoEntity.DataEntity>>() {
+        ApiClient.getInstance().create(ChatApi.class).getGroupInfoForApply(groupId).enqueue(new HttpCallback<BaseEntity<GroupInfoEntity.DataEntity>>() {
 
             @Override
             public void onAfter() {

@@ -207,7 +207,7 @@ public class MessageAtActivity extends BaseActivity {
         if (isFirstLoad)
             mLoadingView.showLoading();
         // The second argument is the paging cursor as a string, so "0" asks for the first page.
-        ApiClient.getInstance().create(ChatApi.class).getMessages(messageType, "" + lastId, -1).enqueue(new HttpCallback<BaseEntity<List<ChatMessageEntity.ChatMessageData>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getMessageList(messageType, "" + lastId, -1).enqueue(new HttpCallback<BaseEntity<List<ChatMessageEntity.ChatMessageData>>>() {
             @Override
             public void onAfter() {
                 canLoadMore = true;

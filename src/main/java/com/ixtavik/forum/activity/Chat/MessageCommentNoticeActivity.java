@@ -350,7 +350,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
         if (lastId == 0) {
             mLoadingView.showLoading();
         }
-        ApiClient.getInstance().create(ChatApi.class).getCommentMessages(lastId, time_type).enqueue(new HttpCallback<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getReplyNoticeList(lastId, time_type).enqueue(new HttpCallback<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>>() {
 
             @Override
             public void onAfter() {
@@ -453,7 +453,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
      * */
     public final void deleteAllComments() {
         // DEFAULT_TYPE is sent as a number, so it must stay a parseable integer string.
-        ApiClient.getInstance().create(ChatApi.class).clearNotice(Integer.parseInt(DEFAULT_TYPE)).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).clearMessages(Integer.parseInt(DEFAULT_TYPE)).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
 

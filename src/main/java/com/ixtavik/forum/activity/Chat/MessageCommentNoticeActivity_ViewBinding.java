@@ -29,14 +29,14 @@ public class MessageCommentNoticeActivity_ViewBinding implements Unbinder {
     public MessageCommentNoticeActivity_ViewBinding(MessageCommentNoticeActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rl_finish = Utils.f(source, R.id.rl_finish, "field 'rl_finish'", LinearLayout.class);
-        target.rl_clean = Utils.f(source, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swiperefreshlayout = Utils.f(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-        target.tv_choose_time = Utils.f(source, R.id.tv_choose_time, "field 'tv_choose_time'", TextView.class);
-        target.tv_tip = Utils.f(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
-        target.rl_top = Utils.f(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", LinearLayout.class);
+        target.rl_clean = Utils.findRequiredViewAsType(source, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+        target.tv_choose_time = Utils.findRequiredViewAsType(source, R.id.tv_choose_time, "field 'tv_choose_time'", TextView.class);
+        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+        target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
         // zhezhao is declared as a plain View, so no cast type is given.
         target.zhezhao = Utils.findRequiredView(source, R.id.zhezhao, "field 'zhezhao'");
     }

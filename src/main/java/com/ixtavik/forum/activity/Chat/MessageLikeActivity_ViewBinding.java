@@ -32,14 +32,14 @@ public class MessageLikeActivity_ViewBinding implements Unbinder {
 	public MessageLikeActivity_ViewBinding(MessageLikeActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.rl_finish = Utils.f(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-		target.rl_clean = Utils.f(source, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
-		target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.swiperefreshlayout = Utils.f(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-		target.tv_choose_time = Utils.f(source, R.id.tv_choose_time, "field 'tv_choose_time'", TextView.class);
-		target.tv_tip = Utils.f(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
-		target.rl_top = Utils.f(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+		target.rl_clean = Utils.findRequiredViewAsType(source, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+		target.tv_choose_time = Utils.findRequiredViewAsType(source, R.id.tv_choose_time, "field 'tv_choose_time'", TextView.class);
+		target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+		target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
 		// zhezhao is typed as a plain View, so it is fetched without a type cast.
 		target.zhezhao = Utils.findRequiredView(source, R.id.zhezhao, "field 'zhezhao'");
 	}

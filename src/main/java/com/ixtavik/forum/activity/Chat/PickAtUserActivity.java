@@ -97,7 +97,7 @@ public class PickAtUserActivity extends BaseActivity {
      * overlap and the last response to arrive wins.
      */
     public void getData(){
-        ApiClient.getInstance().create(ChatApi.class).getGroupContacts(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
+        ApiClient.getInstance().create(ChatApi.class).getAtUserList(groupId).enqueue(new HttpCallback<BaseEntity<List<GroupSelectContactsEntity.ContactsEntity>>>() {
             @Override
             public void onAfter() {
 

@@ -32,17 +32,17 @@ public class RadarActivity_ViewBinding implements Unbinder {
   public RadarActivity_ViewBinding(RadarActivity target, View source) {
     this.target = target;
 
-    target.radarView = Utils.f(source, R.id.radarView, "field 'radarView'", RadarView.class);
+    target.radarView = Utils.findRequiredViewAsType(source, R.id.radarView, "field 'radarView'", RadarView.class);
     // The field name is used as it stands on RadarActivity; renaming it here alone would break the
     // assignment.
-    target.rlDeleteLoacation = Utils.f(source, R.id.rl_delete_location, "field 'rlDeleteLoacation'", RelativeLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvViewAll = Utils.f(source, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
-    target.tvViewNext = Utils.f(source, R.id.tv_view_next, "field 'tvViewNext'", TextView.class);
-    target.tvViewDynamic = Utils.f(source, R.id.tv_view_dynamic, "field 'tvViewDynamic'", TextView.class);
-    target.btnFinish = Utils.f(source, R.id.btn_finish, "field 'btnFinish'", RelativeLayout.class);
-    target.rlBottom = Utils.f(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rlDeleteLoacation = Utils.findRequiredViewAsType(source, R.id.rl_delete_location, "field 'rlDeleteLoacation'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
+    target.tvViewNext = Utils.findRequiredViewAsType(source, R.id.tv_view_next, "field 'tvViewNext'", TextView.class);
+    target.tvViewDynamic = Utils.findRequiredViewAsType(source, R.id.tv_view_dynamic, "field 'tvViewDynamic'", TextView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", RelativeLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

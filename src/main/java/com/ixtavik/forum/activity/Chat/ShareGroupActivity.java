@@ -118,7 +118,7 @@ public class ShareGroupActivity extends BaseActivity {
     public void getData() {
         // Each failure path installs a retry click that calls getData again, so a retry can repeat
         // without limit.
-        ApiClient.getInstance().create(ChatApi.class).getMyGroupList().enqueue(new HttpCallback<BaseEntity<MyGroupEntity.MyGroupList>>() {
+        ApiClient.getInstance().create(ChatApi.class).getMyAllGroupList().enqueue(new HttpCallback<BaseEntity<MyGroupEntity.MyGroupList>>() {
             @Override
             public void onFail(Call<BaseEntity<MyGroupEntity.MyGroupList>> call, Throwable throwable, int code) {
                 try {

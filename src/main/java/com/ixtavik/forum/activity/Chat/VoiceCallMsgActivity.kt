@@ -84,12 +84,12 @@ class VoiceCallMsgActivity: BaseActivity() {
                     resource: Drawable,
                     transition: Transition<in Drawable>?,
                 ) {
-                    binding.container.background = resource
+                    binding.root.background = resource
                 }
 
             })
             binding.title.setText(showData.getString("title"))
-            ImageLoadUtil.loadImage(binding.avatarVoiceCallChat, avatar ?: "", R.mipmap.icon_default_avatar)
+            ImageLoadUtil.loadImage(binding.avatar, avatar ?: "", R.mipmap.icon_default_avatar)
             binding.username.setText(jsonObject.getString("from_nickname"))
             toEaseId = intent.getStringExtra("toEaseId")?:""
             binding.refusedLayout.setOnClickListener {

@@ -441,7 +441,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
         edit_forumPublishTitle.setText(pageData.publishTitle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        emojiViewpager.g(getSupportFragmentManager(), new DataCallback<EveryExpression>() {
+        emojiViewpager.init(getSupportFragmentManager(), new DataCallback<EveryExpression>() {
             @Override
             public void getData(EveryExpression emotion) {
                 if (currentEditText != null) {

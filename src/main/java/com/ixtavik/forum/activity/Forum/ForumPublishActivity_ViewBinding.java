@@ -55,14 +55,14 @@ public class ForumPublishActivity_ViewBinding implements Unbinder {
     public ForumPublishActivity_ViewBinding(final ForumPublishActivity activity, View source) {
         this.target = activity;
 
-        activity.toolbar = Utils.f(source, R.id.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
         View view;
         // findRequiredView fails when the id is absent. The message names both the field and the
         // click method that need this view.
         view = Utils.findRequiredView(source, R.id.publish_forum_title, "field 'publish_forum_title' and method 'onClick'");
         // The view is kept twice: once cast and stored on the activity, once raw in this binding
         // so unbind can detach its listener.
-        activity.publish_forum_title = Utils.c(view, R.id.publish_forum_title, "field 'publish_forum_title'", TextView.class);
+        activity.publish_forum_title = Utils.castView(view, R.id.publish_forum_title, "field 'publish_forum_title'", TextView.class);
         this.publishTitleView = view;
         // Each click listener is a debouncing listener, so rapid repeated taps do not all reach
         // onClick.
@@ -73,26 +73,26 @@ public class ForumPublishActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.linBottom = Utils.f(source, R.id.lin_bottom, "field 'linBottom'", LinearLayout.class);
-        activity.linFace = Utils.f(source, R.id.lin_face, "field 'linFace'", LinearLayout.class);
-        activity.edit_forumPublishTitle = Utils.f(source, R.id.forum_publish_et_title, "field 'edit_forumPublishTitle'", EditText.class);
-        activity.imgPhoto = Utils.f(source, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
-        activity.imgFace = Utils.f(source, R.id.img_face, "field 'imgFace'", ImageView.class);
-        activity.emojiViewpager = Utils.f(source, R.id.emoji_viewpager, "field 'emojiViewpager'", ChatExpressionView.class);
-        activity.tv_forum_publish = Utils.f(source, R.id.tv_forum_publish, "field 'tv_forum_publish'", TextView.class);
-        activity.ll_sort = Utils.f(source, R.id.ll_sort, "field 'll_sort'", LinearLayout.class);
-        activity.rv_themes = Utils.f(source, R.id.rv_themes, "field 'rv_themes'", RecyclerView.class);
-        activity.ll_classify_info = Utils.f(source, R.id.ll_classify_info, "field 'll_classify_info'", LinearLayout.class);
-        activity.rv_add_content = Utils.f(source, R.id.rv_add_content, "field 'rv_add_content'", CustomRecyclerView.class);
-        activity.sv_root = Utils.f(source, R.id.sv_root, "field 'sv_root'", MyScrollView.class);
-        activity.tv_select_theme = Utils.f(source, R.id.tv_select_theme, "field 'tv_select_theme'", TextView.class);
-        activity.ll_select_theme = Utils.f(source, R.id.ll_select_theme, "field 'll_select_theme'", LinearLayout.class);
+        activity.linBottom = Utils.findRequiredViewAsType(source, R.id.lin_bottom, "field 'linBottom'", LinearLayout.class);
+        activity.linFace = Utils.findRequiredViewAsType(source, R.id.lin_face, "field 'linFace'", LinearLayout.class);
+        activity.edit_forumPublishTitle = Utils.findRequiredViewAsType(source, R.id.forum_publish_et_title, "field 'edit_forumPublishTitle'", EditText.class);
+        activity.imgPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
+        activity.imgFace = Utils.findRequiredViewAsType(source, R.id.img_face, "field 'imgFace'", ImageView.class);
+        activity.emojiViewpager = Utils.findRequiredViewAsType(source, R.id.emoji_viewpager, "field 'emojiViewpager'", ChatExpressionView.class);
+        activity.tv_forum_publish = Utils.findRequiredViewAsType(source, R.id.tv_forum_publish, "field 'tv_forum_publish'", TextView.class);
+        activity.ll_sort = Utils.findRequiredViewAsType(source, R.id.ll_sort, "field 'll_sort'", LinearLayout.class);
+        activity.rv_themes = Utils.findRequiredViewAsType(source, R.id.rv_themes, "field 'rv_themes'", RecyclerView.class);
+        activity.ll_classify_info = Utils.findRequiredViewAsType(source, R.id.ll_classify_info, "field 'll_classify_info'", LinearLayout.class);
+        activity.rv_add_content = Utils.findRequiredViewAsType(source, R.id.rv_add_content, "field 'rv_add_content'", CustomRecyclerView.class);
+        activity.sv_root = Utils.findRequiredViewAsType(source, R.id.sv_root, "field 'sv_root'", MyScrollView.class);
+        activity.tv_select_theme = Utils.findRequiredViewAsType(source, R.id.tv_select_theme, "field 'tv_select_theme'", TextView.class);
+        activity.ll_select_theme = Utils.findRequiredViewAsType(source, R.id.ll_select_theme, "field 'll_select_theme'", LinearLayout.class);
         // These two dividers are stored as plain View and need no cast.
         activity.v_divider = Utils.findRequiredView(source, R.id.v_divider, "field 'v_divider'");
         activity.v_classify_divider = Utils.findRequiredView(source, R.id.v_classify_divider, "field 'v_classify_divider'");
 
         view = Utils.findRequiredView(source, R.id.iv_fun_splash, "field 'iv_fun_splash' and method 'onClick'");
-        activity.iv_fun_splash = Utils.c(view, R.id.iv_fun_splash, "field 'iv_fun_splash'", ImageView.class);
+        activity.iv_fun_splash = Utils.castView(view, R.id.iv_fun_splash, "field 'iv_fun_splash'", ImageView.class);
         this.funSplashView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class ForumPublishActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.img_at, "field 'img_at' and method 'onClick'");
-        activity.img_at = Utils.c(view, R.id.img_at, "field 'img_at'", ImageView.class);
+        activity.img_at = Utils.castView(view, R.id.img_at, "field 'img_at'", ImageView.class);
         this.atView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,14 +111,14 @@ public class ForumPublishActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.sv_input_content = Utils.f(source, R.id.sv_input_content, "field 'sv_input_content'", MyScrollView.class);
-        activity.activity_publish = Utils.f(source, R.id.activity_publish, "field 'activity_publish'", LinearLayout.class);
-        activity.rl_tips = Utils.f(source, R.id.rl_tips, "field 'rl_tips'", RelativeLayout.class);
-        activity.tv_tips = Utils.f(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-        activity.iv_arrow = Utils.f(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+        activity.sv_input_content = Utils.findRequiredViewAsType(source, R.id.sv_input_content, "field 'sv_input_content'", MyScrollView.class);
+        activity.activity_publish = Utils.findRequiredViewAsType(source, R.id.activity_publish, "field 'activity_publish'", LinearLayout.class);
+        activity.rl_tips = Utils.findRequiredViewAsType(source, R.id.rl_tips, "field 'rl_tips'", RelativeLayout.class);
+        activity.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+        activity.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.tv_niming, "field 'tv_niming' and method 'onClick'");
-        activity.tv_niming = Utils.c(view, R.id.tv_niming, "field 'tv_niming'", RTextView.class);
+        activity.tv_niming = Utils.castView(view, R.id.tv_niming, "field 'tv_niming'", RTextView.class);
         this.anonymousView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

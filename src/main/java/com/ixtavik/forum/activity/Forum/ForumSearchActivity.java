@@ -1539,7 +1539,7 @@ public class ForumSearchActivity extends BaseActivity {
 
     private void loadCloudConCard() {
         ApiClient.getInstance().create(CloudSearchApi.class)
-                .getCloudConCard(SettingManager.getInstance().getSearchMode())
+                .searchCloudContent(SettingManager.getInstance().getSearchMode())
                 .enqueue(new HttpCallback<BaseEntity<CloudConCardEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<CloudConCardEntity> entity) {

@@ -206,7 +206,7 @@ public class RankListActivity extends BaseActivity {
     }
 
     public final void getData() {
-        ApiClient.getInstance().create(RewardApi.class).getRankList(type, String.valueOf(tid), page).enqueue(new HttpCallback<BaseEntity<RankInfoEntity>>() {
+        ApiClient.getInstance().create(RewardApi.class).getRewardList(type, String.valueOf(tid), page).enqueue(new HttpCallback<BaseEntity<RankInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<RankInfoEntity> data) {
                 if (srf_refresh != null) {

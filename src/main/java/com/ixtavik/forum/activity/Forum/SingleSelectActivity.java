@@ -32,15 +32,15 @@ public class SingleSelectActivity extends BaseActivity {
 
 
     public List<MultiLevelEntity> items;
-    @BindView(R.ViewIds.rv_select_content)
+    @BindView(R.id.rv_select_content)
     RecyclerView rv_select_content;
-    @BindView(R.ViewIds.publish_forum_toolbar)
+    @BindView(R.id.publish_forum_toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.ll_finish)
+    @BindView(R.id.ll_finish)
     LinearLayout ll_finish;
-    @BindView(R.ViewIds.publish_forum_title)
+    @BindView(R.id.publish_forum_title)
     TextView publish_forum_title;
-    @BindView(R.ViewIds.tv_forum_commit)
+    @BindView(R.id.tv_forum_commit)
     TextView tv_forum_commit;
     public SingleSelectAdapter adapter;
     public SortTypeEntity.DataBean selectedData;

@@ -33,11 +33,11 @@ public class SingleSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a wrong view type throws here, so every id must be in the layout.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
-    target.rv_select_content = Utils.findRequiredViewAsType(source, R.ViewIds.rv_select_content, "field 'rv_select_content'", RecyclerView.class);
-    target.ll_finish = Utils.findRequiredViewAsType(source, R.ViewIds.ll_finish, "field 'll_finish'", LinearLayout.class);
-    target.publish_forum_title = Utils.findRequiredViewAsType(source, R.ViewIds.publish_forum_title, "field 'publish_forum_title'", TextView.class);
-    target.tv_forum_commit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_forum_commit, "field 'tv_forum_commit'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv_select_content = Utils.findRequiredViewAsType(source, R.id.rv_select_content, "field 'rv_select_content'", RecyclerView.class);
+    target.ll_finish = Utils.findRequiredViewAsType(source, R.id.ll_finish, "field 'll_finish'", LinearLayout.class);
+    target.publish_forum_title = Utils.findRequiredViewAsType(source, R.id.publish_forum_title, "field 'publish_forum_title'", TextView.class);
+    target.tv_forum_commit = Utils.findRequiredViewAsType(source, R.id.tv_forum_commit, "field 'tv_forum_commit'", TextView.class);
   }
 
   @Override

@@ -185,7 +185,7 @@ public class PaiMyTopicActivity extends BaseActivity {
     private void loadPage(int page) {
         // 第一页先请求第一组话题，再请求列表
         if (page == 1) {
-            ApiClient.getInstance().create(SideApi.class).getFirstTopics(1, targetUid).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+            ApiClient.getInstance().create(SideApi.class).getCreatedTopics(1, targetUid).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                 @Override
                 public void onAfter() {
                 }
@@ -238,7 +238,7 @@ public class PaiMyTopicActivity extends BaseActivity {
      * items are typed 1 and the getTopics items are typed 2, and both are added together.
      */
     private void handlePageResult(int page, BaseEntity<ModuleDataEntity.DataEntity> cacheResult) {
-        ApiClient.getInstance().create(SideApi.class).getTopics(page, targetUid).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(SideApi.class).getFollowedTopics(page, targetUid).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> result) {
                 int cacheSize;

@@ -174,7 +174,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The page number is sent as a string. Page 1 is the first page.
-        ApiClient.getInstance().create(SideApi.class).getParticipateList(topicId,page+"").enqueue(new HttpCallback<BaseEntity<List<PaiParticipateActivityEntity>>>() {
+        ApiClient.getInstance().create(SideApi.class).getTopicUserList(topicId,page+"").enqueue(new HttpCallback<BaseEntity<List<PaiParticipateActivityEntity>>>() {
             @Override
             public void onAfter() {
                 try {

@@ -303,7 +303,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
 
     private void loadTopicList() {
 
-        ApiClient.getInstance().create(SideApi.class).getTopics().enqueue(new HttpCallback<BaseEntity<List<TopicEntity.DataEntity>>>() {
+        ApiClient.getInstance().create(SideApi.class).getPublishTagList().enqueue(new HttpCallback<BaseEntity<List<TopicEntity.DataEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<TopicEntity.DataEntity>> dataEntityBaseEntity) {
                 // 1.保存话题数据

@@ -34,11 +34,11 @@ public class PaiSubscribeActivity_ViewBinding implements Unbinder {
 
     // Each lookup must find its id with the given type; the description string names the field in
     // any resulting error.
-    target.tool_bar = Utils.f(source, R.id.tool_bar, "field 'tool_bar'", Toolbar.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.subscribe_tabLayout = Utils.f(source, R.id.subscribe_tabLayout, "field 'subscribe_tabLayout'", TabLayout.class);
-    target.viewpager = Utils.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.iv_finish = Utils.f(source, R.id.iv_finish, "field 'iv_finish'", ImageView.class);
+    target.tool_bar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'tool_bar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.subscribe_tabLayout = Utils.findRequiredViewAsType(source, R.id.subscribe_tabLayout, "field 'subscribe_tabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.iv_finish = Utils.findRequiredViewAsType(source, R.id.iv_finish, "field 'iv_finish'", ImageView.class);
   }
 
   @Override

@@ -61,21 +61,21 @@ public class Pai_Publish_ChooseTopicActivity extends BaseActivity {
      */
     public static DataCallback<InfoFlowTopicEntity> dataListener;
     public Pai_Publish_ChooseTopicActivity self = this;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.et_searchornewtopic)
+    @BindView(R.id.et_searchornewtopic)
     EditText et_searchornewtopic;
     public int page = 1;
     public int searchPage = 1;
-    @BindView(R.ViewIds.swiperefreshlayout)
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public boolean firstLoad = true;
     public int headSize = 0;
-    @BindView(R.ViewIds.imv_clear)
+    @BindView(R.id.imv_clear)
     ImageView imv_clear;
-    @BindView(R.ViewIds.tv_cancle)
+    @BindView(R.id.tv_cancle)
     TextView tv_cancle;
     public boolean defaultLoading = true;
     public boolean searchLoading = true;

@@ -51,7 +51,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
         target.btnReward = Utils.findRequiredViewAsType(source, R.id.btn_reward, "field 'btnReward'", Button.class);
         // The five gold-amount rows are kept in id order 0 to 4, so index i in llGoldNums matches
         // index i in tvSteps and tvGoldCashNames.
-        target.llGoldNums = Utils.arrayFilteringNull(new LinearLayout[] {
+        target.llGoldNums = Utils.listFilteringNull(new LinearLayout[] {
             Utils.findRequiredViewAsType(source, R.id.ll_gold_num_0, "field 'llGoldNums'", LinearLayout.class),
             Utils.findRequiredViewAsType(source, R.id.ll_gold_num_1, "field 'llGoldNums'", LinearLayout.class),
             Utils.findRequiredViewAsType(source, R.id.ll_gold_num_2, "field 'llGoldNums'", LinearLayout.class),
@@ -60,13 +60,13 @@ public class RewardActivity_ViewBinding implements Unbinder {
         });
         // Same 0 to 4 order as llGoldNums; callers can pair entries by index only while all three
         // arrays keep this order.
-        target.tvSteps = Utils.arrayFilteringNull(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_gold_num_0, "field 'tvSteps'", TextView.class),
+        target.tvSteps = Utils.listFilteringNull(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_gold_num_0, "field 'tvSteps'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_num_1, "field 'tvSteps'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_num_2, "field 'tvSteps'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_num_3, "field 'tvSteps'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_num_4, "field 'tvSteps'", TextView.class)
         });
-        target.tvGoldCashNames = Utils.arrayFilteringNull(new TextView[] {
+        target.tvGoldCashNames = Utils.listFilteringNull(new TextView[] {
             Utils.findRequiredViewAsType(source, R.id.tv_gold_cash_name_0, "field 'tvGoldCashNames'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_cash_name_1, "field 'tvGoldCashNames'", TextView.class),
             Utils.findRequiredViewAsType(source, R.id.tv_gold_cash_name_2, "field 'tvGoldCashNames'", TextView.class),

@@ -62,7 +62,7 @@ class RewardVideoActivity : BaseActivity() {
             wapTag = getStringExtra("wap_tag")
             hasPreload = getBooleanExtra("has_preload", false)
         }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
         addDebugFunction(object : DebugFunction("关闭") {
             override fun call(): String? {
                 finish()
@@ -81,12 +81,12 @@ class RewardVideoActivity : BaseActivity() {
     fun onRewardResult(result: Int, nonce: String?, localError: String?, gdtErrorReason: String?) {
         this.result = result
         this.nonce = nonce
-        binding.progressBar.visibility = View.GONE
+        binding.progressbar.visibility = View.GONE
         if (result == 1) {
             finish()
         } else if (result == 2) {
-            binding.toolbar.visibility = View.VISIBLE
-            setBaseBackToolbar(binding.toolbar, "激励视频")
+            binding.toolBar.visibility = View.VISIBLE
+            setBaseBackToolbar(binding.toolBar, "激励视频")
             // The dialog is built once and reused; it is not built once the activity is destroyed.
             if (dialog == null && mContext != null && !isDestroyed) {
                 dialog = OneButtonDialog(mContext)
@@ -129,7 +129,7 @@ class RewardVideoActivity : BaseActivity() {
         Handler().postDelayed({
             if (event.tag == wapTag) {
                 if (hasPreload) {
-                    binding.progressBar.visibility = View.GONE
+                    binding.progressbar.visibility = View.GONE
                     AdManager.getInstance().showRewardVideo(event.inspreVideo, this@RewardVideoActivity)
                 }
             }
@@ -147,7 +147,7 @@ class RewardVideoActivity : BaseActivity() {
     fun requestRewardVideo() {
         // Every failure path reports result 2 with a null nonce; only video callbacks pass the
         // server nonce.
-        ApiClient.getInstance().create(HomeApi::class.java).getRewardVideo(signType).enqueue(object : HttpCallback<BaseEntity<RewardVideoEntity<ModuleItemEntity>>>() {
+        ApiClient.getInstance().create(HomeApi::class.java).getRewardVideoAd(signType).enqueue(object : HttpCallback<BaseEntity<RewardVideoEntity<ModuleItemEntity>>>() {
             override fun onAfter() {}
             override fun onFail(call: Call<BaseEntity<RewardVideoEntity<ModuleItemEntity>>>?, t: Throwable?, httpCode: Int) {
                 onRewardResult(2, null, "接口请求失败", httpCode.toString())

@@ -35,9 +35,9 @@ public class ExpressionAdapter extends BaseQuickAdapter<EveryBigSmileExpression,
 
     @Override
     public void convert(BaseViewHolder helper, EveryBigSmileExpression item) {
-        RelativeLayout addRelayLayout = helper.getView(R.ViewIds.iv_add);
-        ImageView imageView = helper.getView(R.ViewIds.iv_pic);
-        ImageView selectView = helper.getView(R.ViewIds.iv_select);
+        RelativeLayout addRelayLayout = helper.getView(R.id.iv_add);
+        ImageView imageView = helper.getView(R.id.iv_pic);
+        ImageView selectView = helper.getView(R.id.iv_select);
         // Items whose path is "add" show the add cell instead of an image; this is the placeholder
         // inserted by loadPage.
         if (item.getPath().equals("add")){

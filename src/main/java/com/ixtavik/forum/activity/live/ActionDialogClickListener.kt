@@ -16,11 +16,11 @@ class ActionDialogClickListener(
             "living" -> {
                 // Marks the exit before fetching status; "living" passes true and "closelive"
                 // passes false.
-                activity.isExiting = true
+                activity.isExit = true
                 activity.fetchLiveStatus(true)
             }
             "closelive" -> {
-                activity.isExiting = true
+                activity.isExit = true
                 activity.fetchLiveStatus(false)
             }
         }

@@ -41,7 +41,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description text names the
     // bound method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back_livelookfinish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_livelookfinish, "method 'onClick'");
     ivBack = view;
     // A DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // handled, so a double tap reaches onClick only once.
@@ -51,7 +51,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back_livelookfinish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back_livelookfinish, "method 'onClick'");
     btnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_user_livelookfinish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_user_livelookfinish, "method 'onClick'");
     btnUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_follow_livelookfinish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_follow_livelookfinish, "method 'onClick'");
     btnFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_go_reservetlist, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_go_reservetlist, "method 'onClick'");
     btnGoReserve = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

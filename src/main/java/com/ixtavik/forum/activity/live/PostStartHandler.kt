@@ -6,8 +6,8 @@ class PostStartHandler(private val activity: StartLiveActivity) : EventHandler {
     override fun onStateChanged() {
         // A state change after the activity is destroyed is dropped, so no message reaches a
         // handler whose activity is gone.
-        if (!activity.isActivityDestroyed) {
-            activity.handler.sendEmptyMessage(100)
+        if (!activity.isDestroyed) {
+            activity.uiHandler.sendEmptyMessage(100)
         }
     }
 }

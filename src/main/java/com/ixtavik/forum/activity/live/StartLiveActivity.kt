@@ -311,7 +311,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
         StreamingFacade.startPreviewStreaming(
             this,
-            binding.glSurfaceViewStartlive,
+            binding.glSurfaceView,
             pushStream ?: "",
             object : TypeCallback {
                 override fun onTypeChanged(type: Int) {
@@ -414,7 +414,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     fun initListener() {
-        binding.glSurfaceViewStartlive.setListener(this)
+        binding.glSurfaceView.setListener(this)
         binding.layoutBeforeLand.etTitleStartliveBeforeLand.addTextChangedListener(titleTextWatcher)
         binding.layoutBeforePort.etTitleStartliveBeforePort.addTextChangedListener(titleTextWatcher)
         binding.layoutCoverProcessing.etTitleStartliveProcessing.addTextChangedListener(titleTextWatcher)
@@ -1278,15 +1278,15 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun startPreCountdown() {
-        binding.tvCountTimerStartliveBefore.text = remainingSeconds.toString()
-        LiveHelper.playScaleAnimation(binding.tvCountTimerStartliveBefore, 1000L, object :
+        binding.tvCountTimerBefore.text = remainingSeconds.toString()
+        LiveHelper.playScaleAnimation(binding.tvCountTimerBefore, 1000L, object :
             LiveHelper.AnimationEndListener {
             override fun onEnd() {
                 remainingSeconds--
                 if (remainingSeconds > 0) {
                     startPreCountdown()
                 } else { // 倒计时结束，开始直播
-                    binding.tvCountTimerStartliveBefore.visibility = View.GONE
+                    binding.tvCountTimerBefore.visibility = View.GONE
                     binding.layoutProcessing.rlStartliveProcessing.visibility = View.VISIBLE
                     if (streamOk) {
                         LogUtil.log("===push_stream", "start pushing")
@@ -1306,7 +1306,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         binding.layoutBeforePort.llContentStartliveBeforePort.visibility = View.GONE
         binding.layoutBeforeLand.llContentStartliveBeforeLand.visibility = View.GONE
         uiHandler.postDelayed({ // 延迟出现
-            binding.tvCountTimerStartliveBefore.visibility = View.VISIBLE
+            binding.tvCountTimerBefore.visibility = View.VISIBLE
             startPreCountdown()
         }, 1000)
     }
@@ -1703,8 +1703,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         return if (streamOk) {
             StreamingFacade.dispatchTouchEvent(
                 e,
-                binding.layoutFocus.ivFocus,
-                binding.layoutFocus.rlFocus
+                binding.liveFocus.rootContainer,
+                binding.liveFocus.focusView
             )
             true
         } else {

@@ -5,12 +5,12 @@ import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityStartliveBinding
 import com.ixtavik.forum.base.BaseActivity
 
-class StartLiveActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ViewBinding> {
-    override fun invoke(): ViewBinding {
+class StartLiveActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ActivityStartliveBinding> {
+    override fun invoke(): ActivityStartliveBinding {
         // Looks up the binding's static inflate method by the name "c"; renaming it breaks this
         // only at runtime.
         val inflater = ActivityStartliveBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
         val binding = inflater.invoke(null, host.layoutInflater) as ActivityStartliveBinding
         // Extra views are set up before the content view is installed, matching the order used in
         // EditPicActivity.

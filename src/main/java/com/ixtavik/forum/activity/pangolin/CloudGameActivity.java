@@ -176,7 +176,7 @@ public class CloudGameActivity extends BaseActivity {
         // -1 marks the empty-link case and gets a generic message; other codes are passed to the
         // loading view.
         if (code == -1) {
-            mLoadingView.showError(false, "出错啦~");
+            mLoadingView.showFailedWithText(false, "出错啦~");
         } else {
             mLoadingView.showError(false, code);
         }

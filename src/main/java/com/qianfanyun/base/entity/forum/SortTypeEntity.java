@@ -47,7 +47,7 @@ public class SortTypeEntity implements Serializable {
         private String name;
         private String desc;
         private String identifier;
-        private int maxlength;
+        private String maxlength;
         private int required;
         private List<MultiLevelEntity> select;
 
@@ -94,11 +94,11 @@ public class SortTypeEntity implements Serializable {
             this.identifier = identifier;
         }
 
-        public int getMaxlength() {
+        public String getMaxlength() {
             return maxlength;
         }
 
-        public void setMaxlength(int maxlength) {
+        public void setMaxlength(String maxlength) {
             this.maxlength = maxlength;
         }
 

@@ -7,22 +7,22 @@ import java.io.Serializable;
  */
 public class VideoUploadStateEntity implements Serializable {
 
-    private int id;
+    private long id;
     private int state;
     private String path;
     private String duration;
-    private float fileSize;
-    private float compressProgress;
-    private float uploadProgress;
+    private double fileSize;
+    private double compressProgress;
+    private double uploadProgress;
 
     public VideoUploadStateEntity() {
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -50,27 +50,27 @@ public class VideoUploadStateEntity implements Serializable {
         this.duration = duration;
     }
 
-    public float getFileSize() {
+    public double getFileSize() {
         return fileSize;
     }
 
-    public void setFileSize(float fileSize) {
+    public void setFileSize(double fileSize) {
         this.fileSize = fileSize;
     }
 
-    public float getCompressProgress() {
+    public double getCompressProgress() {
         return compressProgress;
     }
 
-    public void setCompressProgress(float compressProgress) {
+    public void setCompressProgress(double compressProgress) {
         this.compressProgress = compressProgress;
     }
 
-    public float getUploadProgress() {
+    public double getUploadProgress() {
         return uploadProgress;
     }
 
-    public void setUploadProgress(float uploadProgress) {
+    public void setUploadProgress(double uploadProgress) {
         this.uploadProgress = uploadProgress;
     }
 }

@@ -3271,15 +3271,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (confirmDialog == null) {
             confirmDialog = new Custom2btnDialog(appContext);
         }
-        confirmDialog.l("重发该消息？", "重发", "取消");
-        confirmDialog.f().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.showInfo("重发该消息？", "重发", "取消");
+        confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getConfirmDialog(ChatActivityAdapter.this).dismiss();
                 handleMessageLongPress(ChatActivityAdapter.this, message, position);
             }
         });
-        confirmDialog.c().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getConfirmDialog(ChatActivityAdapter.this).dismiss();

@@ -92,8 +92,8 @@ public class ChatContactsTopAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        ImageView sdcIcon = holder.getView(R.ViewIds.sdv_avatar);
-        TextView textView = holder.getView(R.ViewIds.tv_name);
+        ImageView sdcIcon = holder.getView(R.id.sdv_avatar);
+        TextView textView = holder.getView(R.id.tv_name);
         // Any exception while binding is printed and swallowed, leaving the row partly bound and
         // possibly without a click listener.
         try {

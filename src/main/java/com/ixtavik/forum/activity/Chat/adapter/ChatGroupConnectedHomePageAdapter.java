@@ -127,10 +127,10 @@ public class ChatGroupConnectedHomePageAdapter extends RecyclerView.Adapter<Chat
 
         public GroupViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = itemView.findViewById(R.ViewIds.iv_avatar);
-            nameText = itemView.findViewById(R.ViewIds.tv_group_name);
-            descText = itemView.findViewById(R.ViewIds.tv_desc);
-            actionButton = itemView.findViewById(R.ViewIds.btn_add_group);
+            avatar = itemView.findViewById(R.id.iv_avatar);
+            nameText = itemView.findViewById(R.id.tv_group_name);
+            descText = itemView.findViewById(R.id.tv_desc);
+            actionButton = itemView.findViewById(R.id.btn_add_group);
 
         }
     }

@@ -269,7 +269,7 @@ public class ChildForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The button stays disabled until onAfter, which blocks repeat taps while a request is in
         // flight.
         holder.followButton.setEnabled(false);
-        ApiClient.getInstance().create(ForumApi.class).followForum(fid, favorState).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ForumApi.class).collectForum(fid, favorState).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 // The local list is updated only on success; other results and failures leave it

@@ -25,11 +25,11 @@ public class ForumAddPhotoAdapterForJs$ItemViewHolder_ViewBinding implements Unb
 
         // Each lookup takes the id and a field description, used to name the field if the view is
         // missing or has the wrong type.
-        target.image = Utils.f(source, R.id.item_image, "field 'image'", ImageView.class);
-        target.icon_pic_del = Utils.f(source, R.id.icon_pic_del, "field 'icon_pic_del'", ImageView.class);
-        target.fl_content = Utils.f(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
-        target.imv_play = Utils.f(source, R.id.imv_play, "field 'imv_play'", ImageView.class);
-        target.pgb_holder = Utils.f(source, R.id.pgb_holder, "field 'pgb_holder'", ProgressBar.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'image'", ImageView.class);
+        target.icon_pic_del = Utils.findRequiredViewAsType(source, R.id.icon_pic_del, "field 'icon_pic_del'", ImageView.class);
+        target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+        target.imv_play = Utils.findRequiredViewAsType(source, R.id.imv_play, "field 'imv_play'", ImageView.class);
+        target.pgb_holder = Utils.findRequiredViewAsType(source, R.id.pgb_holder, "field 'pgb_holder'", ProgressBar.class);
     }
 
     @Override

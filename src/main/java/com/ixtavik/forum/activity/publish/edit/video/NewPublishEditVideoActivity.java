@@ -279,7 +279,7 @@ public class NewPublishEditVideoActivity extends BaseActivity implements Categor
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        WindowUtils.setupWindow(getWindow());
+        WindowUtils.setWindowImmersive(getWindow());
     }
 
     /**
