@@ -6,16 +6,16 @@ import com.qianfanyun.base.entity.wallet.MyShippingAddressEntity;
  * A shipping address was added or edited.
  */
 public class AddressEditEvent {
-    public MyShippingAddressEntity address;
+    public MyShippingAddressEntity.MyShippingAddressData address;
 
     public AddressEditEvent() {
     }
 
-    public MyShippingAddressEntity getAddress() {
+    public MyShippingAddressEntity.MyShippingAddressData getAddress() {
         return address;
     }
 
-    public void setAddress(MyShippingAddressEntity address) {
+    public void setAddress(MyShippingAddressEntity.MyShippingAddressData address) {
         this.address = address;
     }
 

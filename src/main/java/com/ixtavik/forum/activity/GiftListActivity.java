@@ -42,27 +42,27 @@ import app.model.LoginSuccessEvent;
 import session.UserManager;
 
 public class GiftListActivity extends BaseActivity {
-    @BindView(R.ViewIds.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView rv_content;
-    @BindView(R.ViewIds.rv_gift)
+    @BindView(R.id.rv_gift)
     RecyclerView rv_gift;
-    @BindView(R.ViewIds.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView(R.ViewIds.srf_refresh)
+    @BindView(R.id.srf_refresh)
     SwipeRefreshLayout srf_refresh;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tv_num;
-    @BindView(R.ViewIds.img_head)
+    @BindView(R.id.img_head)
     ImageView img_head;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
-    @BindView(R.ViewIds.ll_go_support)
+    @BindView(R.id.ll_go_support)
     LinearLayout ll_go_support;
-    @BindView(R.ViewIds.imv_vip)
+    @BindView(R.id.imv_vip)
     ImageView imv_vip;
-    @BindView(R.ViewIds.tv_nologin_text)
+    @BindView(R.id.tv_nologin_text)
     TextView tv_nologin_text;
     public GiftAdapter giftAdapter;
     public GiftListAdapter listAdapter;

@@ -42,31 +42,31 @@ import net.ApiClient;
  * password fields stay bound but are hidden in init.
  */
 public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickListener, View.OnFocusChangeListener {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.warningview)
+    @BindView(R.id.warningview)
     WarningView warningview;
-    @BindView(R.ViewIds.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rlFinish;
-    @BindView(R.ViewIds.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.ViewIds.et_confirm_password)
+    @BindView(R.id.et_confirm_password)
     EditText etConfirmPassword;
-    @BindView(R.ViewIds.et_confirm_password_pay)
+    @BindView(R.id.et_confirm_password_pay)
     EditText etConfirmPasswordPay;
-    @BindView(R.ViewIds.et_password_pay)
+    @BindView(R.id.et_password_pay)
     EditText etPasswordPay;
-    @BindView(R.ViewIds.btn_set_password)
+    @BindView(R.id.btn_set_password)
     VariableStateButton btnSetPassword;
-    @BindView(R.ViewIds.divider_password)
+    @BindView(R.id.divider_password)
     View dividerPassword;
-    @BindView(R.ViewIds.divider_confirm_password)
+    @BindView(R.id.divider_confirm_password)
     View dividerConfirmPassword;
-    @BindView(R.ViewIds.tv_password)
+    @BindView(R.id.tv_password)
     TextView tvPassword;
-    @BindView(R.ViewIds.tv_confirm_password)
+    @BindView(R.id.tv_confirm_password)
     TextView tvConfirmPassword;
-    @BindView(R.ViewIds.des)
+    @BindView(R.id.des)
     TextView des;
     public ProgressDialog progressDialog;
 
@@ -221,9 +221,9 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btn_set_password) {
+        if (id == R.id.btn_set_password) {
             submitPayPassword();
-        } else if (id == R.ViewIds.rl_finish) {
+        } else if (id == R.id.rl_finish) {
             finish();
         }
     }
@@ -240,14 +240,14 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         int i = v.getId();
-        if (i == R.ViewIds.et_password) {
+        if (i == R.id.et_password) {
             if (hasFocus) {
                 dividerPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
             } else {
                 dividerPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
             }
 
-        } else if (i == R.ViewIds.et_confirm_password) {
+        } else if (i == R.id.et_confirm_password) {
             if (hasFocus) {
                 dividerConfirmPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
             } else {

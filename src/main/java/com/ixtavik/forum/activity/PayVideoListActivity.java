@@ -41,7 +41,7 @@ public class PayVideoListActivity extends BaseActivity {
     }
 
     public final void initView() {
-        backButton = (ImageView) findViewById(R.ViewIds.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         // Using NoDoubleClickListener keeps a quick double tap from triggering back twice.
         backButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class PayVideoListActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        toolbarTitle = (TextView) findViewById(R.ViewIds.tv_toolbar_title);
-        loadRootFragment(R.ViewIds.fl_content, ContentPayVideoListOutFragment.newInstance());
+        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+        loadRootFragment(R.id.fl_content, ContentPayVideoListOutFragment.newInstance());
     }
 
     /**

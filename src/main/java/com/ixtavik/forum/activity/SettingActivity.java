@@ -725,7 +725,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (TextUtils.isEmpty(feedbackBoard)) {
                     Toast.makeText(mContext, "请先设置意见反馈板块", Toast.LENGTH_SHORT).show();
                 } else {
-                    AppLinkRouter.openLink(mContext, feedbackBoard, true);
+                    AppLinkRouter.openUrl(mContext, feedbackBoard, true);
                 }
                 break;
 

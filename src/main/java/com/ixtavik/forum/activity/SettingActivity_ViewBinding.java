@@ -33,35 +33,35 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // A view that is missing or of the wrong type fails here, and the error message names the
     // field.
-    target.tv_setting_login_or_logout = Utils.findRequiredViewAsType(source, R.ViewIds.tv_setting_login_or_logout, "field 'tv_setting_login_or_logout'", TextView.class);
-    target.rl_setting_login_or_logout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_login_or_logout, "field 'rl_setting_login_or_logout'", RelativeLayout.class);
-    target.rl_finish = Utils.findRequiredViewAsType(source, R.ViewIds.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.tool_bar, "field 'toolbar'", Toolbar.class);
-    target.setting_message = Utils.findRequiredViewAsType(source, R.ViewIds.setting_message, "field 'setting_message'", RelativeLayout.class);
-    target.setting_notification = Utils.findRequiredViewAsType(source, R.ViewIds.setting_notification, "field 'setting_notification'", RelativeLayout.class);
-    target.setting_read_history = Utils.findRequiredViewAsType(source, R.ViewIds.setting_read_history, "field 'setting_read_history'", RelativeLayout.class);
-    target.setting_clear_cache = Utils.findRequiredViewAsType(source, R.ViewIds.setting_clear_cache, "field 'setting_clear_cache'", RelativeLayout.class);
-    target.setting_app_info = Utils.findRequiredViewAsType(source, R.ViewIds.setting_app_info, "field 'setting_app_info'", RelativeLayout.class);
-    target.setting_feed_back = Utils.findRequiredViewAsType(source, R.ViewIds.setting_feed_back, "field 'setting_feed_back'", RelativeLayout.class);
-    target.setting_cache_num = Utils.findRequiredViewAsType(source, R.ViewIds.setting_cache_num, "field 'setting_cache_num'", TextView.class);
-    target.rl_setting_reward = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_reward, "field 'rl_setting_reward'", RelativeLayout.class);
-    target.rl_setting_video = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_video, "field 'rl_setting_video'", RelativeLayout.class);
-    target.setting_font = Utils.findRequiredViewAsType(source, R.ViewIds.setting_font, "field 'setting_font'", RelativeLayout.class);
-    target.setting_update = Utils.findRequiredViewAsType(source, R.ViewIds.setting_update, "field 'setting_update'", RelativeLayout.class);
-    target.setting_clear_chat = Utils.findRequiredViewAsType(source, R.ViewIds.setting_clear_chat, "field 'setting_clear_chat'", RelativeLayout.class);
-    target.rl_setting_private = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_private, "field 'rl_setting_private'", RelativeLayout.class);
-    target.rl_setting_private_protect = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_private_protect, "field 'rl_setting_private_protect'", RelativeLayout.class);
-    target.rl_setting_account = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_account, "field 'rl_setting_account'", RelativeLayout.class);
+    target.tv_setting_login_or_logout = Utils.findRequiredViewAsType(source, R.id.tv_setting_login_or_logout, "field 'tv_setting_login_or_logout'", TextView.class);
+    target.rl_setting_login_or_logout = Utils.findRequiredViewAsType(source, R.id.rl_setting_login_or_logout, "field 'rl_setting_login_or_logout'", RelativeLayout.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+    target.setting_message = Utils.findRequiredViewAsType(source, R.id.setting_message, "field 'setting_message'", RelativeLayout.class);
+    target.setting_notification = Utils.findRequiredViewAsType(source, R.id.setting_notification, "field 'setting_notification'", RelativeLayout.class);
+    target.setting_read_history = Utils.findRequiredViewAsType(source, R.id.setting_read_history, "field 'setting_read_history'", RelativeLayout.class);
+    target.setting_clear_cache = Utils.findRequiredViewAsType(source, R.id.setting_clear_cache, "field 'setting_clear_cache'", RelativeLayout.class);
+    target.setting_app_info = Utils.findRequiredViewAsType(source, R.id.setting_app_info, "field 'setting_app_info'", RelativeLayout.class);
+    target.setting_feed_back = Utils.findRequiredViewAsType(source, R.id.setting_feed_back, "field 'setting_feed_back'", RelativeLayout.class);
+    target.setting_cache_num = Utils.findRequiredViewAsType(source, R.id.setting_cache_num, "field 'setting_cache_num'", TextView.class);
+    target.rl_setting_reward = Utils.findRequiredViewAsType(source, R.id.rl_setting_reward, "field 'rl_setting_reward'", RelativeLayout.class);
+    target.rl_setting_video = Utils.findRequiredViewAsType(source, R.id.rl_setting_video, "field 'rl_setting_video'", RelativeLayout.class);
+    target.setting_font = Utils.findRequiredViewAsType(source, R.id.setting_font, "field 'setting_font'", RelativeLayout.class);
+    target.setting_update = Utils.findRequiredViewAsType(source, R.id.setting_update, "field 'setting_update'", RelativeLayout.class);
+    target.setting_clear_chat = Utils.findRequiredViewAsType(source, R.id.setting_clear_chat, "field 'setting_clear_chat'", RelativeLayout.class);
+    target.rl_setting_private = Utils.findRequiredViewAsType(source, R.id.rl_setting_private, "field 'rl_setting_private'", RelativeLayout.class);
+    target.rl_setting_private_protect = Utils.findRequiredViewAsType(source, R.id.rl_setting_private_protect, "field 'rl_setting_private_protect'", RelativeLayout.class);
+    target.rl_setting_account = Utils.findRequiredViewAsType(source, R.id.rl_setting_account, "field 'rl_setting_account'", RelativeLayout.class);
     // The field name rl_manager_account differs from its id rl_manage_account. Both must stay as
     // written.
-    target.rl_manager_account = Utils.findRequiredViewAsType(source, R.ViewIds.rl_manage_account, "field 'rl_manager_account'", RelativeLayout.class);
-    target.tb_night = Utils.findRequiredViewAsType(source, R.ViewIds.tb_night, "field 'tb_night'", ToggleButton.class);
-    target.tv_setting = Utils.findRequiredViewAsType(source, R.ViewIds.tv_setting, "field 'tv_setting'", TextView.class);
-    target.rlSettingHelp = Utils.findRequiredViewAsType(source, R.ViewIds.rl_setting_help, "field 'rlSettingHelp'", RelativeLayout.class);
+    target.rl_manager_account = Utils.findRequiredViewAsType(source, R.id.rl_manage_account, "field 'rl_manager_account'", RelativeLayout.class);
+    target.tb_night = Utils.findRequiredViewAsType(source, R.id.tb_night, "field 'tb_night'", ToggleButton.class);
+    target.tv_setting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tv_setting'", TextView.class);
+    target.rlSettingHelp = Utils.findRequiredViewAsType(source, R.id.rl_setting_help, "field 'rlSettingHelp'", RelativeLayout.class);
     // The id setting_dark_mode maps to the field rlSettingDarkMode, and setting_older_mode maps to
     // settingOlderMode. Renaming either side breaks the binding.
-    target.rlSettingDarkMode = Utils.findRequiredViewAsType(source, R.ViewIds.setting_dark_mode, "field 'rlSettingDarkMode'", RelativeLayout.class);
-    target.settingOlderMode = Utils.findRequiredViewAsType(source, R.ViewIds.setting_older_mode, "field 'settingOlderMode'", RelativeLayout.class);
+    target.rlSettingDarkMode = Utils.findRequiredViewAsType(source, R.id.setting_dark_mode, "field 'rlSettingDarkMode'", RelativeLayout.class);
+    target.settingOlderMode = Utils.findRequiredViewAsType(source, R.id.setting_older_mode, "field 'settingOlderMode'", RelativeLayout.class);
   }
 
   /**

@@ -170,7 +170,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             // Keeps the image's aspect ratio at full screen width. For example, a 1080x1920
             // drawable on a 1080 px wide screen gets a height of 1920/1080 × 1080 = 1920 px.
             params.height = (int) ((float) image.getIntrinsicHeight() / (float) image.getIntrinsicWidth()
-                    * AppConfig.screenWidth);
+                    * AppConfig.SCREEN_WIDTH_PX);
             imageView.setLayoutParams(params);
         }
     }
@@ -861,7 +861,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     private void bindViews() {
         // Screen width is measured only once and cached in UserState for later layout maths.
         if (UserState.getScreenWidth() <= 0) {
-            UserState.setScreenWidth(DensityUtil.getScreenWidth(getWindowManager()));
+            UserState.setScreenWidth(DensityUtil.getScreenWidth(mContext));
         }
         setContentView(R.layout.activity_start);
         passButton = findViewById(R.id.btn_pass);
@@ -903,7 +903,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     // After the account was removed, the ad target is not opened and the user goes
                     // to the main tab instead.
                     if (!accountRemoved) {
-                        ActivityNavigator.openDirect(StartActivity.this, adEntity.getDirect(), null);
+                        ActivityNavigator.openUrlOrMiniProgram(StartActivity.this, adEntity.getDirect(), null);
                         finish();
                     } else {
                         goToMainTab();
@@ -1084,7 +1084,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         // A deep link other than host "startapp" is routed to its own target instead of the main
         // tab.
         if (getIntent() != null && getIntent().getData() != null && getIntent().getData().getHost() != null && !"startapp".equals(getIntent().getData().getHost())) {
-            AppLinkRouter.launchUrl(mContext, getIntent().getData().toString(), false, null, true);
+            AppLinkRouter.openUrlWithBundle(mContext, getIntent().getData().toString(), false, null, true);
         } else {
             Intent intent = new Intent(this, MainTabActivity.class);
             // A pending push payload is handed to the main tab only once: it is copied into the

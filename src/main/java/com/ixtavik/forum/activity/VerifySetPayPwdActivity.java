@@ -399,7 +399,7 @@ public class VerifySetPayPwdActivity extends BaseActivity implements View.OnClic
                     LogUtil.d("http_log", user.getPhone());
                 }
 
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 try {
                     params.put("type", "1");
                     // The + "" turns a null into the text "null" instead of putting a null into

@@ -19,7 +19,7 @@ public class LocationResultEntity implements Serializable {
     public LocationResultEntity() {
     }
 
-    public double getLatitude() {
+    public Double getLatitude() {
         return latitude;
     }
 
@@ -27,7 +27,7 @@ public class LocationResultEntity implements Serializable {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public Double getLongitude() {
         return longitude;
     }
 

@@ -57,7 +57,7 @@ public class MyFriendsEntity implements Serializable {
 
         public static class DataBean implements Serializable {
 
-            private int uid;
+            private String uid;
             private String username;
             private String avatar;
             private List<String> badges;
@@ -71,11 +71,11 @@ public class MyFriendsEntity implements Serializable {
             public DataBean() {
             }
 
-            public int getUid() {
+            public String getUid() {
                 return uid;
             }
 
-            public void setUid(int uid) {
+            public void setUid(String uid) {
                 this.uid = uid;
             }
 

@@ -371,7 +371,7 @@ public class LoadingView extends FrameLayout {
     /**
      * 对方设置了隐私，内容不可见。
      */
-    public void showRestricted(int uid, boolean isFollow, boolean transparent, String text) {
+    public void showRestricted(String uid, boolean isFollow, boolean transparent, String text) {
         setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
         showState(STATE_EMPTY, null, TextUtils.isEmpty(text) ? "对方设置了隐私，内容不可见" : text, null, 0);
     }

@@ -45,19 +45,19 @@ public class AnonymousPersonHomeActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has a different type, and the quoted
     // text names the field in that message.
-    target.rv_header = Utils.findRequiredViewAsType(source, R.ViewIds.rv_header, "field 'rv_header'", RecyclerView.class);
-    target.scrollableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.scrollableLayout, "field 'scrollableLayout'", ScrollableLayout.class);
-    target.mPagerSlidingTabStrip = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'mPagerSlidingTabStrip'", PagerSlidingTabStrip.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.rl_title = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rl_title'", LinearLayout.class);
-    target.topSpace = Utils.findRequiredView(source, R.ViewIds.space_company, "field 'topSpace'");
-    target.ll_sayhi = Utils.findRequiredViewAsType(source, R.ViewIds.view_active_company, "field 'll_sayhi'", LinearLayout.class);
-    target.cl_root = Utils.findRequiredViewAsType(source, R.ViewIds.cl_root, "field 'cl_root'", RelativeLayout.class);
-    target.divider_bottom = Utils.findRequiredView(source, R.ViewIds.divider_bottom, "field 'divider_bottom'");
+    target.rv_header = Utils.findRequiredViewAsType(source, R.id.rv_header, "field 'rv_header'", RecyclerView.class);
+    target.scrollableLayout = Utils.findRequiredViewAsType(source, R.id.scrollableLayout, "field 'scrollableLayout'", ScrollableLayout.class);
+    target.mPagerSlidingTabStrip = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mPagerSlidingTabStrip'", PagerSlidingTabStrip.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", LinearLayout.class);
+    target.topSpace = Utils.findRequiredView(source, R.id.space_company, "field 'topSpace'");
+    target.ll_sayhi = Utils.findRequiredViewAsType(source, R.id.view_active_company, "field 'll_sayhi'", LinearLayout.class);
+    target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", RelativeLayout.class);
+    target.divider_bottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'divider_bottom'");
     // rl_share is both a field and a click target, so the raw view is kept to detach its listener
     // in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_share, "field 'rl_share' and method 'onClick'");
-    target.rl_share = Utils.castView(view, R.ViewIds.rl_share, "field 'rl_share'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_share, "field 'rl_share' and method 'onClick'");
+    target.rl_share = Utils.castView(view, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
     rlShareView = view;
     // Debounced, so a second tap arriving right after the first does not call onClick again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,17 +66,17 @@ public class AnonymousPersonHomeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_blacklist = Utils.findRequiredViewAsType(source, R.ViewIds.ll_blacklist, "field 'll_blacklist'", LinearLayout.class);
-    target.iv_black_msg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_black_msg, "field 'iv_black_msg'", ImageView.class);
-    target.tv_black_msg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_black_msg, "field 'tv_black_msg'", TextView.class);
-    target.icon_arrow_left = Utils.findRequiredViewAsType(source, R.ViewIds.icon_arrow_left, "field 'icon_arrow_left'", ImageView.class);
-    target.icon_more = Utils.findRequiredViewAsType(source, R.ViewIds.icon_more, "field 'icon_more'", ImageView.class);
-    target.tv_title_username = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_username, "field 'tv_title_username'", TextView.class);
-    target.tv_title_bakname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_bakname, "field 'tv_title_bakname'", TextView.class);
-    target.flShopContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_shop_container, "field 'flShopContainer'", FrameLayout.class);
+    target.ll_blacklist = Utils.findRequiredViewAsType(source, R.id.ll_blacklist, "field 'll_blacklist'", LinearLayout.class);
+    target.iv_black_msg = Utils.findRequiredViewAsType(source, R.id.iv_black_msg, "field 'iv_black_msg'", ImageView.class);
+    target.tv_black_msg = Utils.findRequiredViewAsType(source, R.id.tv_black_msg, "field 'tv_black_msg'", TextView.class);
+    target.icon_arrow_left = Utils.findRequiredViewAsType(source, R.id.icon_arrow_left, "field 'icon_arrow_left'", ImageView.class);
+    target.icon_more = Utils.findRequiredViewAsType(source, R.id.icon_more, "field 'icon_more'", ImageView.class);
+    target.tv_title_username = Utils.findRequiredViewAsType(source, R.id.tv_title_username, "field 'tv_title_username'", TextView.class);
+    target.tv_title_bakname = Utils.findRequiredViewAsType(source, R.id.tv_title_bakname, "field 'tv_title_bakname'", TextView.class);
+    target.flShopContainer = Utils.findRequiredViewAsType(source, R.id.fl_shop_container, "field 'flShopContainer'", FrameLayout.class);
     // rl_finish only gets a click handler and no field, so the binding holds the only reference to
     // it.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onClick'");
     rlFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

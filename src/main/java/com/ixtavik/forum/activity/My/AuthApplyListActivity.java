@@ -32,15 +32,15 @@ import session.UserManager;
  * 认证申请列表
  */
 public class AuthApplyListActivity extends BaseActivity {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     PagerSlidingTabStrip tabLayout;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.ViewIds.pai_participate_title)
+    @BindView(R.id.pai_participate_title)
     TextView pai_participate_title;
-    @BindView(R.ViewIds.divider_tab)
+    @BindView(R.id.divider_tab)
     View divider_tab;
 
     /**

@@ -30,12 +30,12 @@ public class AuthApplyListActivity_ViewBinding implements Unbinder {
   public AuthApplyListActivity_ViewBinding(AuthApplyListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
-    target.pai_participate_title = Utils.findRequiredViewAsType(source, R.ViewIds.pai_participate_title, "field 'pai_participate_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.pai_participate_title = Utils.findRequiredViewAsType(source, R.id.pai_participate_title, "field 'pai_participate_title'", TextView.class);
     // divider_tab is bound as a plain View, and only its visibility is changed.
-    target.divider_tab = Utils.findRequiredView(source, R.ViewIds.divider_tab, "field 'divider_tab'");
+    target.divider_tab = Utils.findRequiredView(source, R.id.divider_tab, "field 'divider_tab'");
   }
 
   @Override

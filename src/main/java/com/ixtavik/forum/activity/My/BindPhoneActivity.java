@@ -265,7 +265,7 @@ public class BindPhoneActivity extends BaseActivity implements
                         user.setIntelcode("");
                     }
                     DaoProvider.getLegacyUserDataHelper().update(user);
-                    SettingManager.getInstance().refresh();
+                    SettingManager.getInstance().refresh(BindPhoneActivity.this);
                     // After the record is saved, settings are refreshed, the web cookie is
                     // removed, and a login-status event is posted so other screens reload the
                     // user.

@@ -41,14 +41,14 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ll_pic_code = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pic_code, "field 'll_pic_code'", LinearLayout.class);
-    target.edit_check = Utils.findRequiredViewAsType(source, R.ViewIds.edit_check, "field 'edit_check'", EditText.class);
-    target.img_check = Utils.findRequiredViewAsType(source, R.ViewIds.img_check, "field 'img_check'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ll_pic_code = Utils.findRequiredViewAsType(source, R.id.ll_pic_code, "field 'll_pic_code'", LinearLayout.class);
+    target.edit_check = Utils.findRequiredViewAsType(source, R.id.edit_check, "field 'edit_check'", EditText.class);
+    target.img_check = Utils.findRequiredViewAsType(source, R.id.img_check, "field 'img_check'", ImageView.class);
     // Looked up as a plain View and cast afterwards, so the same instance is both the field and
     // the holder of the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_send_sms, "field 'btn_send_sms' and method 'onClick'");
-    target.btn_send_sms = Utils.castView(view, R.ViewIds.btn_send_sms, "field 'btn_send_sms'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_sms, "field 'btn_send_sms' and method 'onClick'");
+    target.btn_send_sms = Utils.castView(view, R.id.btn_send_sms, "field 'btn_send_sms'", Button.class);
     sendSmsView = view;
     // Debouncing drops a tap that follows the previous one too closely, which keeps the SMS button
     // from firing twice.
@@ -58,8 +58,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_bind, "field 'btn_bind' and method 'onClick'");
-    target.btn_bind = Utils.castView(view, R.ViewIds.btn_bind, "field 'btn_bind'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btn_bind' and method 'onClick'");
+    target.btn_bind = Utils.castView(view, R.id.btn_bind, "field 'btn_bind'", Button.class);
     bindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,26 +67,26 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.edit_phone = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phone, "field 'edit_phone'", EditText.class);
+    target.edit_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
     // edit_sms_code is typed as TextView, so an EditText in the layout passes the cast.
-    target.edit_sms_code = Utils.findRequiredViewAsType(source, R.ViewIds.edit_sms_code, "field 'edit_sms_code'", TextView.class);
-    target.ll_change_pic = Utils.findRequiredViewAsType(source, R.ViewIds.ll_change_pic, "field 'll_change_pic'", LinearLayout.class);
-    target.ll_manager = Utils.findRequiredViewAsType(source, R.ViewIds.ll_manager, "field 'll_manager'", LinearLayout.class);
-    target.ll_national = Utils.findRequiredViewAsType(source, R.ViewIds.ll_national, "field 'll_national'", LinearLayout.class);
-    target.tv_national = Utils.findRequiredViewAsType(source, R.ViewIds.tv_national, "field 'tv_national'", TextView.class);
-    target.tv_phone_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone_title, "field 'tv_phone_title'", TextView.class);
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    target.divider_national = Utils.findRequiredView(source, R.ViewIds.divider_national, "field 'divider_national'");
-    target.divider_phone = Utils.findRequiredView(source, R.ViewIds.divider_phone, "field 'divider_phone'");
-    target.divider_pic_code = Utils.findRequiredView(source, R.ViewIds.divider_pic_code, "field 'divider_pic_code'");
-    target.divider_sms_code = Utils.findRequiredView(source, R.ViewIds.divider_sms_code, "field 'divider_sms_code'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvVerifyCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_verify_code, "field 'tvVerifyCode'", TextView.class);
-    target.tvManager = Utils.findRequiredViewAsType(source, R.ViewIds.tv_manager, "field 'tvManager'", TextView.class);
-    target.tv_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
+    target.edit_sms_code = Utils.findRequiredViewAsType(source, R.id.edit_sms_code, "field 'edit_sms_code'", TextView.class);
+    target.ll_change_pic = Utils.findRequiredViewAsType(source, R.id.ll_change_pic, "field 'll_change_pic'", LinearLayout.class);
+    target.ll_manager = Utils.findRequiredViewAsType(source, R.id.ll_manager, "field 'll_manager'", LinearLayout.class);
+    target.ll_national = Utils.findRequiredViewAsType(source, R.id.ll_national, "field 'll_national'", LinearLayout.class);
+    target.tv_national = Utils.findRequiredViewAsType(source, R.id.tv_national, "field 'tv_national'", TextView.class);
+    target.tv_phone_title = Utils.findRequiredViewAsType(source, R.id.tv_phone_title, "field 'tv_phone_title'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.divider_national = Utils.findRequiredView(source, R.id.divider_national, "field 'divider_national'");
+    target.divider_phone = Utils.findRequiredView(source, R.id.divider_phone, "field 'divider_phone'");
+    target.divider_pic_code = Utils.findRequiredView(source, R.id.divider_pic_code, "field 'divider_pic_code'");
+    target.divider_sms_code = Utils.findRequiredView(source, R.id.divider_sms_code, "field 'divider_sms_code'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, R.id.tv_verify_code, "field 'tvVerifyCode'", TextView.class);
+    target.tvManager = Utils.findRequiredViewAsType(source, R.id.tv_manager, "field 'tvManager'", TextView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
     // btn_finish has no field, so finishView is the only reference through which unbind can clear
     // it.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2342,7 +2342,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 SystemCookieUtil.removeCookie();
                                 Uri uri = Uri.parse(entity.getData().getAvatar());
                                 ImageLoadUtil.instance.displayWithPlaceholder(img_head, uri, R.mipmap.ic_default_icon);
-                                AccountManager.updateAvatar(entity.getData().getIs_avatar_verify(), entity.getData().getAvatar());
+                                AccountManager.updateUserAvatar(entity.getData().getIs_avatar_verify(), entity.getData().getAvatar());
                                 LogUtil.error("UploadUserAvatarEvent", "faceUrl===>" + entity.getData().getAvatar());
                                 Toast.makeText(EditPersonInfoActivity.this, "上传头像成功", Toast.LENGTH_SHORT).show();
                                 // Deletes the extracted video cover once it has been uploaded. For

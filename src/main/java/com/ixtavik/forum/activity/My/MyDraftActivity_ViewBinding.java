@@ -41,7 +41,7 @@ public class MyDraftActivity_ViewBinding implements Unbinder {
     // A missing required view fails here, and the description string names the field and method
     // that needed it.
     view = Utils.findRequiredView(source, R.id.rl_finish, "field 'rl_finish' and method 'onClick'");
-    target.rl_finish = Utils.c(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.rl_finish = Utils.castView(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
     rlFinishView = view;
     // Both clickable views send their clicks to the same onClick, which branches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MyDraftActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tv_clean' and method 'onClick'");
-    target.tv_clean = Utils.c(view, R.id.tv_clean, "field 'tv_clean'", TextView.class);
+    target.tv_clean = Utils.castView(view, R.id.tv_clean, "field 'tv_clean'", TextView.class);
     tvCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class MyDraftActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.toolbar = Utils.f(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
-    target.view_page = Utils.f(source, R.id.view_page, "field 'view_page'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
+    target.view_page = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'view_page'", ViewPager.class);
   }
 
   @Override

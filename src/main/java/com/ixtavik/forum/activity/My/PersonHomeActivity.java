@@ -832,7 +832,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                             } else {
                                 flShopContainer.setVisibility(View.VISIBLE);
-                                SystemWebViewFragment fragment = SystemWebViewFragment.newInstance(
+                                SystemWebViewFragment fragment = SystemWebViewFragment.newInstanceWithBack(
                                         entity.getData().getExt().getShare().getUrl(), "", true);
                                 loadRootFragment(R.id.fl_shop_container, fragment);
                             }

@@ -79,7 +79,7 @@ public class UploadFileDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BaseQuickAdapter<FileEntity, BaseView>(R.layout.item_my_draft_uploading_detail, allFileUploadTasks) {
             @Override
-            public void convert(@NonNull @NonNull BaseView helper, FileEntity item) {
+            public void convert(@NonNull BaseView helper, FileEntity item) {
                 ImageView iv_pic = helper.getView(R.id.iv_pic);
                 ImageView iv_video_begin = helper.getView(R.id.iv_video_begin);
                 ProgressBar progressBar = helper.getView(R.id.progress);

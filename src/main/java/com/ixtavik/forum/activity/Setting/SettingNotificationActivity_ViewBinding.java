@@ -30,10 +30,10 @@ public class SettingNotificationActivity_ViewBinding implements Unbinder {
     public SettingNotificationActivity_ViewBinding(SettingNotificationActivity target, View source) {
         this.target = target;
 
-        target.rl_finish = Utils.f(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-        target.toolbar = Utils.f(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-        target.btn_umeng_push = Utils.f(source, R.id.setting_umeng_push, "field 'btn_umeng_push'", ToggleButton.class);
-        target.btn_nodisturb = Utils.f(source, R.id.setting_nodisturb, "field 'btn_nodisturb'", ToggleButton.class);
+        target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.btn_umeng_push = Utils.findRequiredViewAsType(source, R.id.setting_umeng_push, "field 'btn_umeng_push'", ToggleButton.class);
+        target.btn_nodisturb = Utils.findRequiredViewAsType(source, R.id.setting_nodisturb, "field 'btn_nodisturb'", ToggleButton.class);
     }
 
     @Override

@@ -258,7 +258,7 @@ public class CollectionListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
         // Both values are read from dataList before the call is sent. The position captured here
         // is used again in onSuc, so if the list changes in the meantime, a different row may be
         // removed.
-        ApiClient.getInstance().create(CollectionApi.class).deleteCollection(dataList.get(position).getTid(),dataList.get(position).getSource()).enqueue(new HttpCallback<BaseEntity>() {
+        ApiClient.getInstance().create(CollectionApi.class).deleteCollection(dataList.get(position).getTid().intValue(),dataList.get(position).getSource()).enqueue(new HttpCallback<BaseEntity>() {
 
             @Override
             public void onAfter() {

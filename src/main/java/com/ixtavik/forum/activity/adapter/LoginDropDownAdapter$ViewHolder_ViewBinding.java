@@ -24,9 +24,9 @@ public class LoginDropDownAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup is given the field name and type so a missing or wrong view reports which
         // field failed.
-        target.phone = Utils.f(source, R.id.textview, "field 'phone'", TextView.class);
-        target.delete = Utils.f(source, R.id.delete, "field 'delete'", LinearLayout.class);
-        target.linear_phone = Utils.f(source, R.id.linear_phone, "field 'linear_phone'", LinearLayout.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.textview, "field 'phone'", TextView.class);
+        target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", LinearLayout.class);
+        target.linear_phone = Utils.findRequiredViewAsType(source, R.id.linear_phone, "field 'linear_phone'", LinearLayout.class);
     }
 
     @Override

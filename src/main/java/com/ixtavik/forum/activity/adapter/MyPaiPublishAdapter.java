@@ -324,17 +324,17 @@ public class MyPaiPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public PaiPublishViewHoler(View itemview) {
             super(itemview);
             rootView = itemview;
-            divider = rootView.findViewById(R.ViewIds.divier);
-            dayText = (TextView) rootView.findViewById(R.ViewIds.day);
-            monthText = (TextView) rootView.findViewById(R.ViewIds.month);
-            rightLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.ll_right);
-            photoGrid = (AutoSquaredUpFour) rootView.findViewById(R.ViewIds.squareupfour);
-            contentText = (TextView) rootView.findViewById(R.ViewIds.content);
-            photoNumText = (TextView) rootView.findViewById(R.ViewIds.photo_num);
-            todayText = (TextView) rootView.findViewById(R.ViewIds.tv_today);
-            textOnlyLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.ll_right_only_text);
-            textOnlyContent = (TextView) rootView.findViewById(R.ViewIds.tv_content);
-            videoIcon = (ImageView) rootView.findViewById(R.ViewIds.imv_video);
+            divider = rootView.findViewById(R.id.divier);
+            dayText = (TextView) rootView.findViewById(R.id.day);
+            monthText = (TextView) rootView.findViewById(R.id.month);
+            rightLayout = (RelativeLayout) rootView.findViewById(R.id.ll_right);
+            photoGrid = (AutoSquaredUpFour) rootView.findViewById(R.id.squareupfour);
+            contentText = (TextView) rootView.findViewById(R.id.content);
+            photoNumText = (TextView) rootView.findViewById(R.id.photo_num);
+            todayText = (TextView) rootView.findViewById(R.id.tv_today);
+            textOnlyLayout = (RelativeLayout) rootView.findViewById(R.id.ll_right_only_text);
+            textOnlyContent = (TextView) rootView.findViewById(R.id.tv_content);
+            videoIcon = (ImageView) rootView.findViewById(R.id.imv_video);
         }
 
     }
@@ -349,10 +349,10 @@ public class MyPaiPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public FooterViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            progressBar = (ProgressBar) rootView.findViewById(R.ViewIds.pro_footer);
-            loadMoreText = (TextView) rootView.findViewById(R.ViewIds.tv_footer_loadmore);
-            noMoreText = (TextView) rootView.findViewById(R.ViewIds.tv_footer_nomore);
-            retryText = (TextView) rootView.findViewById(R.ViewIds.tv_footer_again);
+            progressBar = (ProgressBar) rootView.findViewById(R.id.pro_footer);
+            loadMoreText = (TextView) rootView.findViewById(R.id.tv_footer_loadmore);
+            noMoreText = (TextView) rootView.findViewById(R.id.tv_footer_nomore);
+            retryText = (TextView) rootView.findViewById(R.id.tv_footer_again);
         }
     }
 

@@ -116,10 +116,10 @@ public class PersonBgAdapter extends RecyclerView.Adapter<PersonBgAdapter.Person
 
         public PersonBgViewHolder(View view) {
             super(view);
-            bgImage = (ImageView) view.findViewById(R.ViewIds.img_bg);
-            selectIcon = (ImageView) view.findViewById(R.ViewIds.img_select);
-            customLayout= (RLinearLayout) view.findViewById(R.ViewIds.rl_custom_img);
-            checkIcon = (ImageView) view.findViewById(R.ViewIds.iv_ischeck);
+            bgImage = (ImageView) view.findViewById(R.id.img_bg);
+            selectIcon = (ImageView) view.findViewById(R.id.img_select);
+            customLayout= (RLinearLayout) view.findViewById(R.id.rl_custom_img);
+            checkIcon = (ImageView) view.findViewById(R.id.iv_ischeck);
         }
     }
 

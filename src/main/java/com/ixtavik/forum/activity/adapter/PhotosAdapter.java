@@ -277,7 +277,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
             float[] radius = new float[]{
                     0, 0, 0, 0, roundRadius, roundRadius, roundRadius, roundRadius
             };
-            ViewUtil.setRoundBackground(coverView, getStaticContext().getResources().getColor(R.color.color_50_black), radius);
+            ViewUtil.setCornerBackground(coverView, getStaticContext().getResources().getColor(R.color.color_50_black), radius);
         }
     }
 }

@@ -23,12 +23,12 @@ public class ViewHistoryAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public ViewHistoryAdapter$ItemViewHolder_ViewBinding(ViewHistoryAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.content = Utils.f(source, R.id.content, "field 'content'", TextView.class);
-    target.userName = Utils.f(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.time = Utils.f(source, R.id.time, "field 'time'", TextView.class);
-    target.numLike = Utils.f(source, R.id.num_like, "field 'numLike'", TextView.class);
-    target.numComment = Utils.f(source, R.id.num_comment, "field 'numComment'", TextView.class);
-    target.container = Utils.f(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.numLike = Utils.findRequiredViewAsType(source, R.id.num_like, "field 'numLike'", TextView.class);
+    target.numComment = Utils.findRequiredViewAsType(source, R.id.num_comment, "field 'numComment'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @CallSuper

@@ -51,21 +51,21 @@ import com.wangjing.utilslibrary.ActivityStack;
 public class BindAccountActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @BindView(R.ViewIds.v_edit_username)
+    @BindView(R.id.v_edit_username)
     View v_edit_username;
-    @BindView(R.ViewIds.v_edit_password)
+    @BindView(R.id.v_edit_password)
     View v_edit_password;
-    @BindView(R.ViewIds.edit_username)
+    @BindView(R.id.edit_username)
     EditText edit_username;
-    @BindView(R.ViewIds.edit_password)
+    @BindView(R.id.edit_password)
     EditText edit_password;
-    @BindView(R.ViewIds.btn_login)
+    @BindView(R.id.btn_login)
     VariableStateButton btn_login;
-    @BindView(R.ViewIds.tv_forget)
+    @BindView(R.id.tv_forget)
     TextView tv_forget;
-    @BindView(R.ViewIds.btn_finish)
+    @BindView(R.id.btn_finish)
     RelativeLayout btn_finish;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     public boolean canSubmit = true;
     public ProgressDialog progressDialog;
@@ -219,13 +219,13 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btn_login) {
+        if (id == R.id.btn_login) {
             submitLogin();
 
-        } else if (id == R.ViewIds.btn_finish) {
+        } else if (id == R.id.btn_finish) {
             finish();
 
-        } else if (id == R.ViewIds.tv_forget) {
+        } else if (id == R.id.tv_forget) {
             ActivityLauncher.openForgetPassword(mContext);
 
         }

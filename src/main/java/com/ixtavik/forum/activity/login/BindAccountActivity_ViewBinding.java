@@ -29,14 +29,14 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
 
     // The two divider views are bound as plain View with no type check. The others use
     // findRequiredViewAsType, which throws if the view has a different type.
-    target.v_edit_username = Utils.findRequiredView(source, R.ViewIds.v_edit_username, "field 'v_edit_username'");
-    target.v_edit_password = Utils.findRequiredView(source, R.ViewIds.v_edit_password, "field 'v_edit_password'");
-    target.edit_username = Utils.findRequiredViewAsType(source, R.ViewIds.edit_username, "field 'edit_username'", EditText.class);
-    target.edit_password = Utils.findRequiredViewAsType(source, R.ViewIds.edit_password, "field 'edit_password'", EditText.class);
-    target.btn_login = Utils.findRequiredViewAsType(source, R.ViewIds.btn_login, "field 'btn_login'", VariableStateButton.class);
-    target.tv_forget = Utils.findRequiredViewAsType(source, R.ViewIds.tv_forget, "field 'tv_forget'", TextView.class);
-    target.btn_finish = Utils.findRequiredViewAsType(source, R.ViewIds.btn_finish, "field 'btn_finish'", RelativeLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.v_edit_username = Utils.findRequiredView(source, R.id.v_edit_username, "field 'v_edit_username'");
+    target.v_edit_password = Utils.findRequiredView(source, R.id.v_edit_password, "field 'v_edit_password'");
+    target.edit_username = Utils.findRequiredViewAsType(source, R.id.edit_username, "field 'edit_username'", EditText.class);
+    target.edit_password = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'edit_password'", EditText.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", VariableStateButton.class);
+    target.tv_forget = Utils.findRequiredViewAsType(source, R.id.tv_forget, "field 'tv_forget'", TextView.class);
+    target.btn_finish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btn_finish'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -51,10 +51,10 @@ public class BindRequestCallback extends HttpCallback<BaseEntity<String>> {
         if (!StringUtils2.isEmpty(text)) {
             str = text;
         }
-        ThirdLoginBindPhoneActivity.getCommonDialog(this.activity).e(str, "确定");
+        ThirdLoginBindPhoneActivity.getCommonDialog(this.activity).showSingleButton(str, "确定");
         // The confirm button gets a new listener on every 705 reply, replacing any earlier one on
         // the shared dialog.
-        ThirdLoginBindPhoneActivity.getCommonDialog(this.activity).b().setOnClickListener(new DialogConfirmListener(this));
+        ThirdLoginBindPhoneActivity.getCommonDialog(this.activity).getConfirmButton().setOnClickListener(new DialogConfirmListener(this));
         // Here the captcha is reloaded but the code fields are kept; DialogConfirmListener clears
         // them when the user confirms.
         if (!this.clearInputs) {

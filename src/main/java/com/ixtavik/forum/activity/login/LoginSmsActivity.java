@@ -991,7 +991,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             applyCountryConfig();
             isAllowOpenImageVerify_v5("");
         } else {
-            mLoadingView.showFailed(false, "数据请求失败");
+            mLoadingView.showFailedWithText(false, "数据请求失败");
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixtavik.forum.R.ViewIds;
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 
 /**
@@ -60,8 +60,8 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
     View view;
     // The description text only feeds the exception thrown when the id is absent. It names both
     // the field and the click method that depend on this view.
-    view = Utils.findRequiredView(source, ViewIds.btn_finish_regist, "field 'btn_finish_regist' and method 'onClick'");
-    target.btn_finish_regist = Utils.castView(view, ViewIds.btn_finish_regist, "field 'btn_finish_regist'", VariableStateButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_finish_regist, "field 'btn_finish_regist' and method 'onClick'");
+    target.btn_finish_regist = Utils.castView(view, R.id.btn_finish_regist, "field 'btn_finish_regist'", VariableStateButton.class);
     viewBtnFinishRegist = view;
     // The debouncing listener drops clicks that arrive in quick succession. This keeps fast repeat
     // taps from running target.onClick more than once for the same gesture.
@@ -71,8 +71,8 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rl_step_over, "field 'rl_step_over' and method 'onClick'");
-    target.rl_step_over = Utils.castView(view, ViewIds.rl_step_over, "field 'rl_step_over'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_step_over, "field 'rl_step_over' and method 'onClick'");
+    target.rl_step_over = Utils.castView(view, R.id.rl_step_over, "field 'rl_step_over'", RelativeLayout.class);
     viewRlStepOver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rl_avatar1, "field 'rl_avatar1' and method 'onClick'");
-    target.rl_avatar1 = Utils.castView(view, ViewIds.rl_avatar1, "field 'rl_avatar1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_avatar1, "field 'rl_avatar1' and method 'onClick'");
+    target.rl_avatar1 = Utils.castView(view, R.id.rl_avatar1, "field 'rl_avatar1'", RelativeLayout.class);
     viewRlAvatar1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
     });
     // The field name icon_avatar does not match the id icon_avatar1. Renaming either side must
     // keep this lookup and the matching unbind() line in step.
-    target.icon_avatar = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar1, "field 'icon_avatar'", ImageView.class);
-    target.icon_avatar1_st = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar1_st, "field 'icon_avatar1_st'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.rl_avatar2, "field 'rl_avatar2' and method 'onClick'");
-    target.rl_avatar2 = Utils.castView(view, ViewIds.rl_avatar2, "field 'rl_avatar2'", RelativeLayout.class);
+    target.icon_avatar = Utils.findRequiredViewAsType(source, R.id.icon_avatar1, "field 'icon_avatar'", ImageView.class);
+    target.icon_avatar1_st = Utils.findRequiredViewAsType(source, R.id.icon_avatar1_st, "field 'icon_avatar1_st'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_avatar2, "field 'rl_avatar2' and method 'onClick'");
+    target.rl_avatar2 = Utils.castView(view, R.id.rl_avatar2, "field 'rl_avatar2'", RelativeLayout.class);
     viewRlAvatar2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +102,10 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.icon_avatar2 = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar2, "field 'icon_avatar2'", ImageView.class);
-    target.icon_avatar2_st = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar2_st, "field 'icon_avatar2_st'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.rl_avatar3, "field 'rl_avatar3' and method 'onClick'");
-    target.rl_avatar3 = Utils.castView(view, ViewIds.rl_avatar3, "field 'rl_avatar3'", RelativeLayout.class);
+    target.icon_avatar2 = Utils.findRequiredViewAsType(source, R.id.icon_avatar2, "field 'icon_avatar2'", ImageView.class);
+    target.icon_avatar2_st = Utils.findRequiredViewAsType(source, R.id.icon_avatar2_st, "field 'icon_avatar2_st'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_avatar3, "field 'rl_avatar3' and method 'onClick'");
+    target.rl_avatar3 = Utils.castView(view, R.id.rl_avatar3, "field 'rl_avatar3'", RelativeLayout.class);
     viewRlAvatar3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,11 +113,11 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.icon_avatar3 = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar3, "field 'icon_avatar3'", ImageView.class);
-    target.icon_avatar3_st = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar3_st, "field 'icon_avatar3_st'", ImageView.class);
-    target.ll_four_img = Utils.findRequiredViewAsType(source, ViewIds.ll_four_img, "field 'll_four_img'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.icon_avatar3_twoline, "field 'icon_avatar3_twoline' and method 'onClick'");
-    target.icon_avatar3_twoline = Utils.castView(view, ViewIds.icon_avatar3_twoline, "field 'icon_avatar3_twoline'", ImageView.class);
+    target.icon_avatar3 = Utils.findRequiredViewAsType(source, R.id.icon_avatar3, "field 'icon_avatar3'", ImageView.class);
+    target.icon_avatar3_st = Utils.findRequiredViewAsType(source, R.id.icon_avatar3_st, "field 'icon_avatar3_st'", ImageView.class);
+    target.ll_four_img = Utils.findRequiredViewAsType(source, R.id.ll_four_img, "field 'll_four_img'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.icon_avatar3_twoline, "field 'icon_avatar3_twoline' and method 'onClick'");
+    target.icon_avatar3_twoline = Utils.castView(view, R.id.icon_avatar3_twoline, "field 'icon_avatar3_twoline'", ImageView.class);
     viewIconAvatar3Twoline = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.icon_avatar3_twoline_st = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar3_twoline_st, "field 'icon_avatar3_twoline_st'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.icon_avatar4, "field 'icon_avatar4' and method 'onClick'");
-    target.icon_avatar4 = Utils.castView(view, ViewIds.icon_avatar4, "field 'icon_avatar4'", ImageView.class);
+    target.icon_avatar3_twoline_st = Utils.findRequiredViewAsType(source, R.id.icon_avatar3_twoline_st, "field 'icon_avatar3_twoline_st'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icon_avatar4, "field 'icon_avatar4' and method 'onClick'");
+    target.icon_avatar4 = Utils.castView(view, R.id.icon_avatar4, "field 'icon_avatar4'", ImageView.class);
     viewIconAvatar4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,11 +135,11 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.icon_avatar4_st = Utils.findRequiredViewAsType(source, ViewIds.icon_avatar4_st, "field 'icon_avatar4_st'", ImageView.class);
+    target.icon_avatar4_st = Utils.findRequiredViewAsType(source, R.id.icon_avatar4_st, "field 'icon_avatar4_st'", ImageView.class);
     // Here the id ll_change_regist is bound to the field ll_change. The id differs from the field
     // name, so search by id when tracing the layout.
-    view = Utils.findRequiredView(source, ViewIds.ll_change_regist, "field 'll_change' and method 'onClick'");
-    target.ll_change = Utils.castView(view, ViewIds.ll_change_regist, "field 'll_change'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_change_regist, "field 'll_change' and method 'onClick'");
+    target.ll_change = Utils.castView(view, R.id.ll_change_regist, "field 'll_change'", LinearLayout.class);
     viewLlChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class RegistUploadAvatarActivity_ViewBinding implements Unbinder {
     });
     // The id btn_camera_regist is bound to the field tv_local and cast to TextView. A layout that
     // changes this view's type fails the cast at bind time.
-    view = Utils.findRequiredView(source, ViewIds.btn_camera_regist, "field 'tv_local' and method 'onClick'");
-    target.tv_local = Utils.castView(view, ViewIds.btn_camera_regist, "field 'tv_local'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_camera_regist, "field 'tv_local' and method 'onClick'");
+    target.tv_local = Utils.castView(view, R.id.btn_camera_regist, "field 'tv_local'", TextView.class);
     viewTvLocal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixtavik.forum.R.ViewIds;
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.wedgit.Button.VariableStateButton;
 import com.ixtavik.forum.wedgit.WarningView;
 
@@ -64,11 +64,11 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // These form inputs are bound as fields only and get no listener, so unbind() clears them but
     // has nothing to detach.
-    target.mUsernameEditText = Utils.findRequiredViewAsType(source, ViewIds.username, "field 'mUsernameEditText'", EditText.class);
-    target.mPasswordEditText = Utils.findRequiredViewAsType(source, ViewIds.password, "field 'mPasswordEditText'", EditText.class);
-    target.mWarningView = Utils.findRequiredViewAsType(source, ViewIds.warningview, "field 'mWarningView'", WarningView.class);
-    view = Utils.findRequiredView(source, ViewIds.icon_regist_male, "field 'icon_regist_male' and method 'onClick'");
-    target.icon_regist_male = Utils.castView(view, ViewIds.icon_regist_male, "field 'icon_regist_male'", ImageView.class);
+    target.mUsernameEditText = Utils.findRequiredViewAsType(source, R.id.username, "field 'mUsernameEditText'", EditText.class);
+    target.mPasswordEditText = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPasswordEditText'", EditText.class);
+    target.mWarningView = Utils.findRequiredViewAsType(source, R.id.warningview, "field 'mWarningView'", WarningView.class);
+    view = Utils.findRequiredView(source, R.id.icon_regist_male, "field 'icon_regist_male' and method 'onClick'");
+    target.icon_regist_male = Utils.castView(view, R.id.icon_regist_male, "field 'icon_regist_male'", ImageView.class);
     viewIconRegistMale = view;
     // Debouncing stops rapid repeat taps from triggering onClick more than once. Every handler in
     // this class goes through the same onClick, which must tell the views apart by id.
@@ -78,8 +78,8 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.icon_regist_female, "field 'icon_regist_female' and method 'onClick'");
-    target.icon_regist_female = Utils.castView(view, ViewIds.icon_regist_female, "field 'icon_regist_female'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icon_regist_female, "field 'icon_regist_female' and method 'onClick'");
+    target.icon_regist_female = Utils.castView(view, R.id.icon_regist_female, "field 'icon_regist_female'", ImageView.class);
     viewIconRegistFemale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_female_label, "field 'tv_female_label' and method 'onClick'");
-    target.tv_female_label = Utils.castView(view, ViewIds.tv_female_label, "field 'tv_female_label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_female_label, "field 'tv_female_label' and method 'onClick'");
+    target.tv_female_label = Utils.castView(view, R.id.tv_female_label, "field 'tv_female_label'", TextView.class);
     viewTvFemaleLabel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_male_label, "field 'tv_male_label' and method 'onClick'");
-    target.tv_male_label = Utils.castView(view, ViewIds.tv_male_label, "field 'tv_male_label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_male_label, "field 'tv_male_label' and method 'onClick'");
+    target.tv_male_label = Utils.castView(view, R.id.tv_male_label, "field 'tv_male_label'", TextView.class);
     viewTvMaleLabel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
     });
     // The id icon_regist_baomi_userinfo maps to the field icon_regist_baomi, and
     // tv_baomi_label_userinfo below maps to tv_baomi_label. Search by id, not by field name.
-    view = Utils.findRequiredView(source, ViewIds.icon_regist_baomi_userinfo, "field 'icon_regist_baomi' and method 'onClick'");
-    target.icon_regist_baomi = Utils.castView(view, ViewIds.icon_regist_baomi_userinfo, "field 'icon_regist_baomi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icon_regist_baomi_userinfo, "field 'icon_regist_baomi' and method 'onClick'");
+    target.icon_regist_baomi = Utils.castView(view, R.id.icon_regist_baomi_userinfo, "field 'icon_regist_baomi'", ImageView.class);
     viewIconRegistBaomi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_baomi_label_userinfo, "field 'tv_baomi_label' and method 'onClick'");
-    target.tv_baomi_label = Utils.castView(view, ViewIds.tv_baomi_label_userinfo, "field 'tv_baomi_label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_baomi_label_userinfo, "field 'tv_baomi_label' and method 'onClick'");
+    target.tv_baomi_label = Utils.castView(view, R.id.tv_baomi_label_userinfo, "field 'tv_baomi_label'", TextView.class);
     viewTvBaomiLabel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,10 +125,10 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_check = Utils.findRequiredViewAsType(source, ViewIds.rl_check, "field 'rl_check'", RelativeLayout.class);
-    target.imv_check = Utils.findRequiredViewAsType(source, ViewIds.imv_check, "field 'imv_check'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_next, "field 'btn_next' and method 'onClick'");
-    target.btn_next = Utils.castView(view, ViewIds.btn_next, "field 'btn_next'", VariableStateButton.class);
+    target.rl_check = Utils.findRequiredViewAsType(source, R.id.rl_check, "field 'rl_check'", RelativeLayout.class);
+    target.imv_check = Utils.findRequiredViewAsType(source, R.id.imv_check, "field 'imv_check'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onClick'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", VariableStateButton.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,14 +136,14 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.et_check = Utils.findRequiredViewAsType(source, ViewIds.et_check, "field 'et_check'", EditText.class);
+    target.et_check = Utils.findRequiredViewAsType(source, R.id.et_check, "field 'et_check'", EditText.class);
     // The dividers are bound as plain Views with no cast, so any view type in the layout satisfies
     // these fields.
-    target.v_username_divider = Utils.findRequiredView(source, ViewIds.v_username_divider, "field 'v_username_divider'");
-    target.v_password_divider = Utils.findRequiredView(source, ViewIds.v_password_divider, "field 'v_password_divider'");
-    target.v_check_divider = Utils.findRequiredView(source, ViewIds.v_check_divider, "field 'v_check_divider'");
-    view = Utils.findRequiredView(source, ViewIds.tv_service, "field 'tv_service' and method 'onClick'");
-    target.tv_service = Utils.castView(view, ViewIds.tv_service, "field 'tv_service'", TextView.class);
+    target.v_username_divider = Utils.findRequiredView(source, R.id.v_username_divider, "field 'v_username_divider'");
+    target.v_password_divider = Utils.findRequiredView(source, R.id.v_password_divider, "field 'v_password_divider'");
+    target.v_check_divider = Utils.findRequiredView(source, R.id.v_check_divider, "field 'v_check_divider'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tv_service' and method 'onClick'");
+    target.tv_service = Utils.castView(view, R.id.tv_service, "field 'tv_service'", TextView.class);
     viewTvService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,11 +151,11 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_tiaokuan = Utils.findRequiredViewAsType(source, ViewIds.ll_tiaokuan, "field 'll_tiaokuan'", LinearLayout.class);
+    target.ll_tiaokuan = Utils.findRequiredViewAsType(source, R.id.ll_tiaokuan, "field 'll_tiaokuan'", LinearLayout.class);
     // The id iv_select_privacy_register maps to the field iv_isselect_privacy. A rename on either
     // side must update this lookup and the description text together.
-    view = Utils.findRequiredView(source, ViewIds.iv_select_privacy_register, "field 'iv_isselect_privacy' and method 'onClick'");
-    target.iv_isselect_privacy = Utils.castView(view, ViewIds.iv_select_privacy_register, "field 'iv_isselect_privacy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_select_privacy_register, "field 'iv_isselect_privacy' and method 'onClick'");
+    target.iv_isselect_privacy = Utils.castView(view, R.id.iv_select_privacy_register, "field 'iv_isselect_privacy'", ImageView.class);
     viewIvIsselectPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,10 +163,10 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_des_privacy = Utils.findRequiredViewAsType(source, ViewIds.tv_des_privacy_register, "field 'tv_des_privacy'", TextView.class);
+    target.tv_des_privacy = Utils.findRequiredViewAsType(source, R.id.tv_des_privacy_register, "field 'tv_des_privacy'", TextView.class);
     // These two views are click targets only, with no activity field. If you add a field for
     // either one, you must also null it in unbind().
-    view = Utils.findRequiredView(source, ViewIds.rl_finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onClick'");
     viewRlFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class RegistUserInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     viewTvPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

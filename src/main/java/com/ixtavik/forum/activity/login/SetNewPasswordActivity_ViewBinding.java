@@ -34,16 +34,16 @@ public class SetNewPasswordActivity_ViewBinding implements Unbinder {
         this.target = setNewPasswordActivity;
         // Each required lookup throws if the id is missing or the view is of another type, so a
         // layout change fails here at bind time rather than later with a null field.
-        setNewPasswordActivity.rlFinish = Utils.findRequiredViewAsType(view, R.ViewIds.rl_finish, "field 'rlFinish'", RelativeLayout.class);
-        setNewPasswordActivity.tvPassword = Utils.findRequiredViewAsType(view, R.ViewIds.tv_password, "field 'tvPassword'", TextView.class);
-        setNewPasswordActivity.etPassword = Utils.findRequiredViewAsType(view, R.ViewIds.et_password, "field 'etPassword'", EditText.class);
-        setNewPasswordActivity.etConfirmPassword = Utils.findRequiredViewAsType(view, R.ViewIds.et_confirm_password, "field 'etConfirmPassword'", EditText.class);
-        setNewPasswordActivity.tvConfirmPassword = Utils.findRequiredViewAsType(view, R.ViewIds.tv_confirm_password, "field 'tvConfirmPassword'", TextView.class);
-        setNewPasswordActivity.btnSetPassword = Utils.findRequiredViewAsType(view, R.ViewIds.btn_set_password, "field 'btnSetPassword'", VariableStateButton.class);
+        setNewPasswordActivity.rlFinish = Utils.findRequiredViewAsType(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+        setNewPasswordActivity.tvPassword = Utils.findRequiredViewAsType(view, R.id.tv_password, "field 'tvPassword'", TextView.class);
+        setNewPasswordActivity.etPassword = Utils.findRequiredViewAsType(view, R.id.et_password, "field 'etPassword'", EditText.class);
+        setNewPasswordActivity.etConfirmPassword = Utils.findRequiredViewAsType(view, R.id.et_confirm_password, "field 'etConfirmPassword'", EditText.class);
+        setNewPasswordActivity.tvConfirmPassword = Utils.findRequiredViewAsType(view, R.id.tv_confirm_password, "field 'tvConfirmPassword'", TextView.class);
+        setNewPasswordActivity.btnSetPassword = Utils.findRequiredViewAsType(view, R.id.btn_set_password, "field 'btnSetPassword'", VariableStateButton.class);
         // The dividers are bound as plain View, so any view type may carry these ids.
-        setNewPasswordActivity.dividerPassword = Utils.findRequiredView(view, R.ViewIds.divider_password, "field 'dividerPassword'");
-        setNewPasswordActivity.dividerConfirmPassword = Utils.findRequiredView(view, R.ViewIds.divider_confirm_password, "field 'dividerConfirmPassword'");
-        setNewPasswordActivity.warningview = Utils.findRequiredViewAsType(view, R.ViewIds.warningview, "field 'warningview'", WarningView.class);
+        setNewPasswordActivity.dividerPassword = Utils.findRequiredView(view, R.id.divider_password, "field 'dividerPassword'");
+        setNewPasswordActivity.dividerConfirmPassword = Utils.findRequiredView(view, R.id.divider_confirm_password, "field 'dividerConfirmPassword'");
+        setNewPasswordActivity.warningview = Utils.findRequiredViewAsType(view, R.id.warningview, "field 'warningview'", WarningView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -147,6 +147,14 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         return activity.commonDialog;
     }
 
+    public static String getSessKey9(ThirdLoginBindPhoneActivity activity) {
+        return activity.sessKey;
+    }
+
+    public static void setGetMessageState(ThirdLoginBindPhoneActivity activity, int state) {
+        activity.setGetMessageState(state);
+    }
+
     @Override
     public void setAppTheme() {
     }

@@ -42,10 +42,10 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         this.target = thirdLoginBindPhoneActivity;
         // The description names both the field and the onClick method, so a failed lookup shows
         // which binding needed the view.
-        View findRequiredView = Utils.findRequiredView(view, R.ViewIds.tv_country_name, "field 'tvCountryName' and method 'onClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.tv_country_name, "field 'tvCountryName' and method 'onClick'");
         // castView checks the type of a view already found, so the single lookup serves both the
         // field and the click listener.
-        thirdLoginBindPhoneActivity.tvCountryName = Utils.castView(findRequiredView, R.ViewIds.tv_country_name, "field 'tvCountryName'", TextView.class);
+        thirdLoginBindPhoneActivity.tvCountryName = Utils.castView(findRequiredView, R.id.tv_country_name, "field 'tvCountryName'", TextView.class);
         this.countryNameView = findRequiredView;
         // DebouncingListener drops clicks that arrive right after another, so fast repeated taps
         // on any bound view call onClick only once.
@@ -57,10 +57,10 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
         });
-        thirdLoginBindPhoneActivity.etPhone = Utils.findRequiredViewAsType(view, R.ViewIds.et_phone, "field 'etPhone'", EditText.class);
-        thirdLoginBindPhoneActivity.etCheck = Utils.findRequiredViewAsType(view, R.ViewIds.et_check, "field 'etCheck'", EditText.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.ViewIds.tv_get_message, "field 'tvGetMessage' and method 'onClick'");
-        thirdLoginBindPhoneActivity.tvGetMessage = Utils.castView(findRequiredView2, R.ViewIds.tv_get_message, "field 'tvGetMessage'", TextView.class);
+        thirdLoginBindPhoneActivity.etPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+        thirdLoginBindPhoneActivity.etCheck = Utils.findRequiredViewAsType(view, R.id.et_check, "field 'etCheck'", EditText.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_get_message, "field 'tvGetMessage' and method 'onClick'");
+        thirdLoginBindPhoneActivity.tvGetMessage = Utils.castView(findRequiredView2, R.id.tv_get_message, "field 'tvGetMessage'", TextView.class);
         this.getMessageView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener
@@ -68,12 +68,12 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
         });
-        thirdLoginBindPhoneActivity.rl_check = Utils.findRequiredViewAsType(view, R.ViewIds.rl_check, "field 'rl_check'", RelativeLayout.class);
-        thirdLoginBindPhoneActivity.imv_check = Utils.findRequiredViewAsType(view, R.ViewIds.imv_check, "field 'imv_check'", ImageView.class);
-        thirdLoginBindPhoneActivity.etChecksms = Utils.findRequiredViewAsType(view, R.ViewIds.et_check_sms, "field 'etChecksms'", EditText.class);
-        thirdLoginBindPhoneActivity.tvPhone = Utils.findRequiredViewAsType(view, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-        View findRequiredView3 = Utils.findRequiredView(view, R.ViewIds.btn_next, "field 'btnNext' and method 'onClick'");
-        thirdLoginBindPhoneActivity.btnNext = Utils.castView(findRequiredView3, R.ViewIds.btn_next, "field 'btnNext'", VariableStateButton.class);
+        thirdLoginBindPhoneActivity.rl_check = Utils.findRequiredViewAsType(view, R.id.rl_check, "field 'rl_check'", RelativeLayout.class);
+        thirdLoginBindPhoneActivity.imv_check = Utils.findRequiredViewAsType(view, R.id.imv_check, "field 'imv_check'", ImageView.class);
+        thirdLoginBindPhoneActivity.etChecksms = Utils.findRequiredViewAsType(view, R.id.et_check_sms, "field 'etChecksms'", EditText.class);
+        thirdLoginBindPhoneActivity.tvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        thirdLoginBindPhoneActivity.btnNext = Utils.castView(findRequiredView3, R.id.btn_next, "field 'btnNext'", VariableStateButton.class);
         this.nextView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener
@@ -81,8 +81,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.ViewIds.tv_bind_account, "field 'tvBindAccount' and method 'onClick'");
-        thirdLoginBindPhoneActivity.tvBindAccount = Utils.castView(findRequiredView4, R.ViewIds.tv_bind_account, "field 'tvBindAccount'", TextView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_bind_account, "field 'tvBindAccount' and method 'onClick'");
+        thirdLoginBindPhoneActivity.tvBindAccount = Utils.castView(findRequiredView4, R.id.tv_bind_account, "field 'tvBindAccount'", TextView.class);
         this.bindAccountView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener
@@ -90,11 +90,11 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
         });
-        thirdLoginBindPhoneActivity.rlFinish = Utils.findRequiredViewAsType(view, R.ViewIds.rl_finish, "field 'rlFinish'", RelativeLayout.class);
-        thirdLoginBindPhoneActivity.rlCountry = Utils.findRequiredViewAsType(view, R.ViewIds.rl_country, "field 'rlCountry'", RelativeLayout.class);
-        thirdLoginBindPhoneActivity.countryDivider = Utils.findRequiredView(view, R.ViewIds.country_divider, "field 'countryDivider'");
-        View findRequiredView5 = Utils.findRequiredView(view, R.ViewIds.tv_service, "field 'tvService' and method 'onClick'");
-        thirdLoginBindPhoneActivity.tvService = Utils.castView(findRequiredView5, R.ViewIds.tv_service, "field 'tvService'", TextView.class);
+        thirdLoginBindPhoneActivity.rlFinish = Utils.findRequiredViewAsType(view, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+        thirdLoginBindPhoneActivity.rlCountry = Utils.findRequiredViewAsType(view, R.id.rl_country, "field 'rlCountry'", RelativeLayout.class);
+        thirdLoginBindPhoneActivity.countryDivider = Utils.findRequiredView(view, R.id.country_divider, "field 'countryDivider'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_service, "field 'tvService' and method 'onClick'");
+        thirdLoginBindPhoneActivity.tvService = Utils.castView(findRequiredView5, R.id.tv_service, "field 'tvService'", TextView.class);
         this.serviceView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener
@@ -102,14 +102,14 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
         });
-        thirdLoginBindPhoneActivity.warningView = Utils.findRequiredViewAsType(view, R.ViewIds.warningview, "field 'warningView'", WarningView.class);
-        thirdLoginBindPhoneActivity.v_phone_divider = Utils.findRequiredView(view, R.ViewIds.v_phone_divider, "field 'v_phone_divider'");
-        thirdLoginBindPhoneActivity.v_check_divider = Utils.findRequiredView(view, R.ViewIds.v_check_divider, "field 'v_check_divider'");
-        thirdLoginBindPhoneActivity.v_sms_divider = Utils.findRequiredView(view, R.ViewIds.v_sms_divider, "field 'v_sms_divider'");
-        thirdLoginBindPhoneActivity.tvSmsCode = Utils.findRequiredViewAsType(view, R.ViewIds.tv_sms_code, "field 'tvSmsCode'", TextView.class);
-        thirdLoginBindPhoneActivity.tv_tip = Utils.findRequiredViewAsType(view, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
-        View findRequiredView6 = Utils.findRequiredView(view, R.ViewIds.iv_select_privacy_login, "field 'iv_privacy' and method 'onClick'");
-        thirdLoginBindPhoneActivity.iv_privacy = Utils.castView(findRequiredView6, R.ViewIds.iv_select_privacy_login, "field 'iv_privacy'", ImageView.class);
+        thirdLoginBindPhoneActivity.warningView = Utils.findRequiredViewAsType(view, R.id.warningview, "field 'warningView'", WarningView.class);
+        thirdLoginBindPhoneActivity.v_phone_divider = Utils.findRequiredView(view, R.id.v_phone_divider, "field 'v_phone_divider'");
+        thirdLoginBindPhoneActivity.v_check_divider = Utils.findRequiredView(view, R.id.v_check_divider, "field 'v_check_divider'");
+        thirdLoginBindPhoneActivity.v_sms_divider = Utils.findRequiredView(view, R.id.v_sms_divider, "field 'v_sms_divider'");
+        thirdLoginBindPhoneActivity.tvSmsCode = Utils.findRequiredViewAsType(view, R.id.tv_sms_code, "field 'tvSmsCode'", TextView.class);
+        thirdLoginBindPhoneActivity.tv_tip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.iv_select_privacy_login, "field 'iv_privacy' and method 'onClick'");
+        thirdLoginBindPhoneActivity.iv_privacy = Utils.castView(findRequiredView6, R.id.iv_select_privacy_login, "field 'iv_privacy'", ImageView.class);
         this.privacyIconView = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener
@@ -119,7 +119,7 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         });
         // tv_privacy is bound only for its click and gets no field, so the activity cannot reach
         // it through a field.
-        View findRequiredView7 = Utils.findRequiredView(view, R.ViewIds.tv_privacy, "method 'onClick'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.tv_privacy, "method 'onClick'");
         this.privacyView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingListener() {
             @Override // butterknife.internal.DebouncingListener

@@ -682,7 +682,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 bundle.putBoolean("scan", true);
                 // Runs for every non-group result without extras, including the cases that also
                 // show a dialog above.
-                AppLinkRouter.launchUrl(mContext, result, false, bundle, false);
+                AppLinkRouter.openUrlWithBundle(mContext, result, false, bundle, false);
                 //小程序展示弹窗 其他界面
                 if ((!containsMini && !isHttp)) {
                     finish();

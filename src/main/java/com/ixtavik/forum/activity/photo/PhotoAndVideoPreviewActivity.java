@@ -30,15 +30,15 @@ import java.util.List;
  * delete button for the current item.
  */
 public class PhotoAndVideoPreviewActivity extends BaseActivity {
-    @BindView(R.ViewIds.rl_top)
+    @BindView(R.id.rl_top)
     RelativeLayout rlTop;
-    @BindView(R.ViewIds.tv_select)
+    @BindView(R.id.tv_select)
     TextView tv_select;
-    @BindView(R.ViewIds.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView(R.ViewIds.btn_del)
+    @BindView(R.id.btn_del)
     Button btn_del;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     MultiTouchViewPager viewpager;
     public int currentPosition = 0;
     public static final String IMAGE_URL = "IMAGE_URL";//文件集合

@@ -32,11 +32,11 @@ public class PhotoAndVideoPreviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlTop = Utils.findRequiredViewAsType(source, R.ViewIds.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tv_select = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select, "field 'tv_select'", TextView.class);
-    target.rl_finish = Utils.findRequiredViewAsType(source, R.ViewIds.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.btn_del = Utils.findRequiredViewAsType(source, R.ViewIds.btn_del, "field 'btn_del'", Button.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", MultiTouchViewPager.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tv_select = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tv_select'", TextView.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.btn_del = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'btn_del'", Button.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MultiTouchViewPager.class);
   }
 
   @Override

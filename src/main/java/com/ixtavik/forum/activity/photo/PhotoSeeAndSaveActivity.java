@@ -46,13 +46,13 @@ import retrofit2.Call;
  */
 public class PhotoSeeAndSaveActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     MultiTouchViewPager viewpager;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tv_num;
-    @BindView(R.ViewIds.btn_save)
+    @BindView(R.id.btn_save)
     Button btn_save;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     public PhotoSeeAndSaveAdapter adapter;

@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     MultiTouchViewPager viewpager;
 
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tv_num;
 
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView imageView;
 
     public PhotoSeeAndSaveChatAdapter adapter;

@@ -436,7 +436,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
                 moveGroupView.animateToOpen();
                 break;
             case R.id.rl_history:
-                AppLinkRouter.openLink(mContext, envelopeDetail.getLink(), true);
+                AppLinkRouter.openUrl(mContext, envelopeDetail.getLink(), true);
                 break;
             default:
                 break;

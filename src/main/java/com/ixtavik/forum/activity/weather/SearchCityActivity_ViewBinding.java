@@ -32,10 +32,10 @@ public class SearchCityActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the field name so a missing or mistyped view produces an error that
         // names the field.
-        target.rv_content = Utils.f(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
-        target.et_input_city = Utils.f(source, R.id.et_input_city, "field 'et_input_city'", EditText.class);
-        target.rv_city = Utils.f(source, R.id.rv_city, "field 'rv_city'", RecyclerView.class);
-        target.tv_cancel = Utils.f(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+        target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+        target.et_input_city = Utils.findRequiredViewAsType(source, R.id.et_input_city, "field 'et_input_city'", EditText.class);
+        target.rv_city = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rv_city'", RecyclerView.class);
+        target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class CashDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CashDetailAdapter$ViewHolder_ViewBinding(CashDetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_num = Utils.f(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_time = Utils.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class PersonWorksItemAdapter$ItemViewHolder_ViewBinding implements Unbind
 
     // space is looked up as a plain View, so any view type with this id is accepted.
     target.space = Utils.findRequiredView(source, R.id.space_person_home, "field 'space'");
-    target.tvTitle = Utils.f(source, R.id.tv_content_person_home, "field 'tvTitle'", TextView.class);
-    target.tvNum = Utils.f(source, R.id.num_content_person_home, "field 'tvNum'", TextView.class);
-    target.iv = Utils.f(source, R.id.iv_content_person_home, "field 'iv'", ImageView.class);
-    target.ivSub = Utils.f(source, R.id.iv_pay_person_home, "field 'ivSub'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_content_person_home, "field 'tvTitle'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.num_content_person_home, "field 'tvNum'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_content_person_home, "field 'iv'", ImageView.class);
+    target.ivSub = Utils.findRequiredViewAsType(source, R.id.iv_pay_person_home, "field 'ivSub'", ImageView.class);
   }
 
   @Override

@@ -78,11 +78,11 @@ public class MyFansFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        initViews();
+        initFansViews();
         loadData();
     }
 
-    private void initViews() {
+    private void initFansViews() {
         ButterKnife.bind(getActivity());
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
@@ -247,7 +247,7 @@ public class MyFansFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initViews, which is guarded so a repeated init does not
+        // Pairs with the register call in initFansViews, which is guarded so a repeated init does not
         // register twice.
         MyApplication.getBus().unregister(this);
     }

@@ -80,11 +80,11 @@ public class MyFollowsFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        initViews();
+        initFollowsViews();
         loadData();
     }
 
-    private void initViews() {
+    private void initFollowsViews() {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
@@ -244,7 +244,7 @@ public class MyFollowsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the guarded register in initViews.
+        // Pairs with the guarded register in initFollowsViews.
         MyApplication.getBus().unregister(this);
     }
 

@@ -101,7 +101,7 @@ public class MyFriendActivity extends BaseActivity {
     }
 
     @Override
-    protected void setAppTheme() {
+    public void setAppTheme() {
 
     }
 
@@ -111,7 +111,7 @@ public class MyFriendActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -25,13 +25,13 @@ import session.UserManager;
  * user gets past init.
  */
 public class MyPaiActivity extends BaseActivity {
-    @BindView(R.ViewIds.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     public MyPaiPagerAdapter pagerAdapter;

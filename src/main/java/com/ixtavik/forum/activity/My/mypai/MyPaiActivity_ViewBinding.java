@@ -32,10 +32,10 @@ public class MyPaiActivity_ViewBinding implements Unbinder {
 
     // A required lookup fails at once if the id is missing or has another type, instead of leaving
     // a null field.
-    target.rl_finish = Utils.findRequiredViewAsType(source, R.ViewIds.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

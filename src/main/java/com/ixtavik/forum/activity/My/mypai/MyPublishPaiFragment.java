@@ -38,9 +38,9 @@ import net.ApiClient;
  */
 public class MyPublishPaiFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.swiperefreshlayout)
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public MyPaiPublishAdapter adapter;
     public int pageNo = 1;

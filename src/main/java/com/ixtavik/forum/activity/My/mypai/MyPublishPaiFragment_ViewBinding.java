@@ -23,8 +23,8 @@ public class MyPublishPaiFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or mistyped id throws here rather than leaving a null field for initViews.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

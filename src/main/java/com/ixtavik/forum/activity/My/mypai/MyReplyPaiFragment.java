@@ -32,9 +32,9 @@ import net.ApiClient;
  */
 public class MyReplyPaiFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.swiperefreshlayout)
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public MyPaiReplyAdapter adapter;
     public int pageNo = 1;

@@ -23,8 +23,8 @@ public class MyReplyPaiFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups throw at once on a missing id or wrong view type.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

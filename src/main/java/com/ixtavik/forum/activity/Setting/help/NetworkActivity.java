@@ -65,7 +65,7 @@ public class NetworkActivity extends BaseActivity {
         // back exits with no prompt.
         if (!NetworkHelper.isNetworkConnected(mContext)) {
             // 显示错误布局
-            mLoadingView.showFailed(true, "未连接网络");
+            mLoadingView.showFailedWithText(true, "未连接网络");
             return;
         }
         // Set before the probes start so that back and close presses ask for confirmation while

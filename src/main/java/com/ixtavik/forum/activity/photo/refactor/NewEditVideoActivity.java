@@ -263,7 +263,11 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
                                 if (retriever != null) {
                                     // The retriever is released on every path, including a failed
                                     // decode.
-                                    retriever.release();
+                                    try {
+                                        retriever.release();
+                                    } catch (java.io.IOException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
