@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import store.DbRepository;
+import app.draft.store.DraftRepository;
 import model.ButtonEvent;
 import model.ColumnEditFinishEvent;
 import model.ItemClickEvent;
@@ -117,7 +117,7 @@ public class HomePopupWindow extends PopupWindow {
     private void inflateLayout(Context context) {
         rootView = LayoutInflater.from(context).inflate(com.ixtavik.forum.R.layout.popupwindow_home, null, false);
         setContentView(rootView);
-        dragRecyclerView = rootView.findViewById(com.quadalio.baidu.R.id.rv_content);
+        dragRecyclerView = rootView.findViewById(com.ixtavik.forum.R.id.rv_content);
         allColumnsRecyclerView = rootView.findViewById(com.ixtavik.forum.R.id.rv_all_col);
     }
 
@@ -639,8 +639,8 @@ public class HomePopupWindow extends PopupWindow {
                 }
 
                 // 保存拖拽后栏目顺序
-                DbRepository.clearColumns();
-                DbRepository.saveHomeColumns(tmpColumnsEntity);
+                DraftRepository.clearColumns();
+                DraftRepository.saveHomeColumns(tmpColumnsEntity);
                 PreferenceHelper.getInstance().putBoolean("is_column_edit", true);
             }
             // 避免下标建个数组越界。

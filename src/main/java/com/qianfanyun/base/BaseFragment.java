@@ -183,6 +183,19 @@ public abstract class BaseFragment extends Fragment {
     public void onFragmentVisible() {
     }
 
+    /**
+     * 页面被要求刷新内容（如切回本页时）。
+     */
+    public void refreshContent() {
+    }
+
+    /**
+     * 页面状态层（同 mLoadingView）。
+     */
+    public LoadingView getLoadingView() {
+        return mLoadingView;
+    }
+
     public View getRootView() {
         return rootView;
     }

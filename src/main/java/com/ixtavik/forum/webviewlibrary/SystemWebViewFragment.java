@@ -145,7 +145,7 @@ import event.WebviewLoginEvent;
 import http.HttpCallback;
 import app.image.BitmapUtils;
 import app.webview.js.JsCallbackHelper;
-import jsbridge.X5Helper;
+import app.webview.js.WebViewSelector;
 import webevent.SaveImageEvent;
 import net.ApiClient;
 import offline.OfflineH5Manager;
@@ -159,13 +159,12 @@ import reward.RewardEvent;
 import session.UserManager;
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;
-import share.ShareDialogCallback;
+import listener.ShareListener;
 import app.share.dialog.ShareDialog;
 import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
-import tabbar.ShareClickListener;
 import webview.IWebView;
 import webview.ScrollListener;
 import webview.WebviewBuilder;
@@ -357,7 +356,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
         pageLoaded = true;
 
-        if (X5Helper.isX5(getWebView2())) {
+        if (WebViewSelector.isX5(getWebView2())) {
             getWebView2().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(final String s) {
@@ -953,7 +952,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         mainTabBar.applyModule(module);
 
-        mainTabBar.setOnShareClickListener(new ShareClickListener() {
+        mainTabBar.setOnShareClickListener(new app.ui.popup.ShareListener() {
             @Override
             public void onShare() {
                 shareCurrentPage();
@@ -973,7 +972,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
             shareDialog.shareWithBitmap(entity, screenshot);
 
-            shareDialog.setCallBack(new ShareDialogCallback() {
+            shareDialog.setCallBack(new ShareListener() {
                 @Override
                 public void onRefresh() {
                     refreshPage();
@@ -1072,7 +1071,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         getWebView2().setAcceptThirdPartyCookies(true);
         SystemCookieUtil.syncBBSCookie(mContext, currentUrl);
 
-        if (X5Helper.isX5(getWebView2())) {
+        if (WebViewSelector.isX5(getWebView2())) {
             RomUtils.setupX5WebView(getWebView2().getX5WebView());
             getWebView2().setWebviewBuilderWithBuild(new WebviewBuilder()
                     .setDebug(UserState.isNightMode())
@@ -1450,7 +1449,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             @Override
             public boolean onLongClick(View v) {
 
-                if (X5Helper.isX5(getWebView2())) {
+                if (WebViewSelector.isX5(getWebView2())) {
 
                     WebView.HitTestResult result = getWebView2().getHitTestResult2X5();
 
@@ -1927,7 +1926,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
                 shareDialog.shareWithBitmap(entity, screenshot);
 
-                shareDialog.setCallBack(new ShareDialogCallback() {
+                shareDialog.setCallBack(new ShareListener() {
 
                     @Override
                     public void onRefresh() {
