@@ -25,6 +25,15 @@ public class UserState {
     public static boolean nightMode;
     public static int tabIndex = 0;
     public static boolean guideShown;
+    /**
+     * Read from MMKV ("useBaseFunctionMode") when the application starts; true runs the app in
+     * base-function mode.
+     */
+    public static boolean useBaseFunctionMode;
+    /**
+     * The screen width in pixels, measured once by the start screen; 0 until then.
+     */
+    public static int screenWidth;
 
     /**
      * Never returns null or empty. An empty IMEI and any exception both fall back to the same
@@ -41,6 +50,14 @@ public class UserState {
         } catch (Exception e) {
             return "000000000000000";
         }
+    }
+
+    public static int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public static void setScreenWidth(int screenWidth) {
+        UserState.screenWidth = screenWidth;
     }
 
     public static int getBadgeCount() {

@@ -25,7 +25,7 @@ class AboutUsActivity : BaseActivity() {
     // Inflates through the binding's static factory looked up by name, then attaches it as content view
     val binding: ActivityAboutUsBinding by lazy {
         val inflated = ActivityAboutUsBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAboutUsBinding
         initExtraViews()
         setContentView(inflated.root)
@@ -42,7 +42,7 @@ class AboutUsActivity : BaseActivity() {
         binding.toolbar.setContentInsetsAbsolute(0, 0)
         // The loading view stays up until the init request finishes; InfoCallback.onAfter
         // dismisses it.
-        mLoadingView.U(true)
+        mLoadingView.showLoading(true)
         setListener(aboutUsViewModel)
         aboutUsViewModel.nameAndVersion.observe(this) {
             binding.nameAndVersion.text = it
@@ -91,7 +91,7 @@ class AboutUsActivity : BaseActivity() {
         // The request result only reaches the screen through aboutInfo, so a failure or other ret
         // code leaves the fallback text unset and only hides the loader.
         ApiClient.getClient().createService(InitApi::class.java)
-            .getInit()
+            .getAbout()
             .enqueue(InfoCallback(aboutUsViewModel, this))
         // Both host panels start hidden; they become visible only when the view model later sets
         // these flags.
@@ -125,7 +125,7 @@ class AboutUsActivity : BaseActivity() {
         }
 
         override fun onAfter() {
-            activity.mLoadingView.e()
+            activity.mLoadingView.dismissLoadingView()
         }
     }
 

@@ -47,7 +47,7 @@ public class ChannelActivity extends BaseActivity {
         setSlideBack();
         // The fragment is built before sub_params is read, so the filter below is added to
         // arguments it already carries.
-        ChannelFragment fragment = ChannelFragment.newInstanceForCid("", false, getValueFromScheme("pagettitle"), false);
+        ChannelFragment fragment = ChannelFragment.newInstanceByCid("", false, getValueFromScheme("pagettitle"), false);
         fragment.setModule(module);
         String subParams = getValueFromScheme("sub_params");
 

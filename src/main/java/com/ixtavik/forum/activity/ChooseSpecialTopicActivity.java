@@ -161,7 +161,7 @@ public class ChooseSpecialTopicActivity extends BaseActivity {
      * as is.
      */
     public final void getData() {
-        ApiClient.getInstance().create(HomeApi.class).searchTopic(pullRecycleView.getmPage(), keyword, specialId).enqueue(new HttpCallback<BaseEntity<List<TopicSearchResult>>>() {
+        ApiClient.getInstance().create(HomeApi.class).getSubjectList(pullRecycleView.getmPage(), keyword, specialId).enqueue(new HttpCallback<BaseEntity<List<TopicSearchResult>>>() {
             @Override
             public void onAfter() {
                 pullRecycleView.finishRefresh();

@@ -52,7 +52,7 @@ public class ColumnContainerActivity extends BaseActivity {
                     BaseLazyFragment fragment = ColumnFragmentFactory.create(colType, colId, colName, colExtra, 0, false, null, null);
                     // Lazy loading is turned off because the fragment is the only content and is
                     // visible at once.
-                    fragment.setLazyLoad(false);
+                    fragment.setLazyLoadEnabled(false);
                     getSupportFragmentManager().beginTransaction().add(R.id.fl_root, fragment).commit();
                 }
             }

@@ -22,7 +22,7 @@ class DatingCharmListActivity : BaseActivity() {
     // Inflates through the binding's static factory looked up by name, then attaches it as content view
     val binding: ActivityDatingcharmBinding by lazy {
         val inflated = ActivityDatingcharmBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityDatingcharmBinding
         initExtraViews()
         setContentView(inflated.root)

@@ -14,7 +14,7 @@ class DatingGiftActivity : BaseActivity() {
     // Inflates the layout reflectively and installs it as the content view on first access.
     private val binding: ActivityDatinggiftBinding by lazy {
         val inflated = ActivityDatinggiftBinding::class.java.getMethod(
-            "c",
+            "inflate",
             LayoutInflater::class.java
         ).invoke(null, layoutInflater) as ActivityDatinggiftBinding
         // The first read of binding calls initExtraViews, then installs the root as the content

@@ -23,7 +23,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
     // Inflates the layout reflectively and installs it as the content view on first access.
     private val binding: ActivityDatinggiftpopuBinding by lazy {
         val inflated = ActivityDatinggiftpopuBinding::class.java.getMethod(
-            "c",
+            "inflate",
             LayoutInflater::class.java
         ).invoke(null, layoutInflater) as ActivityDatinggiftpopuBinding
         initExtraViews()

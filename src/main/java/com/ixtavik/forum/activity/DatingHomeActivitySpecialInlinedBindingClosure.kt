@@ -8,11 +8,11 @@ import com.ixtavik.forum.databinding.ActivityDatinghomeBinding
 import com.ixtavik.forum.base.BaseActivity
 
 class DatingHomeActivitySpecialInlinedBindingClosure(private val thisBinding: BaseActivity) :
-    () -> ViewBinding {
-    override fun invoke(): ViewBinding {
-        // Calls the static method "c" reflectively with a null receiver, then casts the result; a
+    () -> ActivityDatinghomeBinding {
+    override fun invoke(): ActivityDatinghomeBinding {
+        // Calls the static method "inflate" reflectively with a null receiver, then casts the result; a
         // renamed or missing method fails only at runtime.
-        return ActivityDatinghomeBinding::class.java.getMethod("c", LayoutInflater::class.java)
+        return ActivityDatinghomeBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, thisBinding.layoutInflater)
             .let { it as ActivityDatinghomeBinding }
             .also {

@@ -206,7 +206,7 @@ public class GiftListActivity extends BaseActivity {
                         mLoadingView.dismissLoadingView();
                         // The horizontal gift strip is replaced on every page, including later
                         // ones, not appended.
-                        giftAdapter.setData(data.getData().getItems());
+                        giftAdapter.replaceGifts(data.getData().getItems());
                         // Only the first page decides between showing rows and the empty view; an
                         // empty later page just appends nothing.
                         if (page == 1) {

@@ -112,7 +112,7 @@ public class HomeSpecialTopicActivity extends BaseActivity {
         // The index ad is shown again only if this topic has never been read, or if its last read
         // is older than the configured interval. For example, with an interval of 3600000 ms, a
         // read 2 hours ago shows the ad again.
-        NewReadEntify readEntify = DraftRepository.getNewRead("专题" + specialTopicId);
+        NewReadEntify readEntify = DraftRepository.getNewReadByTag("专题" + specialTopicId);
         if (readEntify == null) needShowGloadAd = true;
         else {
             Date nowTime = new Date();
@@ -143,7 +143,7 @@ public class HomeSpecialTopicActivity extends BaseActivity {
      * fails. Each reload attaches a new root fragment.
      */
     public void getAdData() {
-        ApiClient.getInstance().create(HomeApi.class).getTopicAd(specialTopicId).enqueue(new HttpCallback<BaseEntity<TopicAdEntity>>() {
+        ApiClient.getInstance().create(HomeApi.class).getSubjectIndexAds(specialTopicId).enqueue(new HttpCallback<BaseEntity<TopicAdEntity>>() {
             @Override
             public void onSuc(BaseEntity<TopicAdEntity> data) {
                 topicAd = data.getData();
@@ -153,7 +153,7 @@ public class HomeSpecialTopicActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 BaseLazyFragment fragment = HomeSpecialTopicFragment.newInstance(0, 0, specialTopicId, false, null);
-                fragment.setLazyLoad(false);
+                fragment.setLazyLoadEnabled(false);
                 loadRootFragment(R.id.fl_content, fragment);
             }
 

@@ -21,7 +21,7 @@ import retrofit2.Call
  */
 class MeetBlackListActivity : BaseActivity() {
     // the binding's static factory is looked up by name
-    val binding by lazy { (ActivityMeetblacklistBinding::class.java.getMethod("c", LayoutInflater::class.java)
+    val binding by lazy { (ActivityMeetblacklistBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
         .invoke(null, layoutInflater) as ActivityMeetblacklistBinding).run {
         initExtraViews()
         setContentView(root); this

@@ -9,11 +9,11 @@ import com.ixtavik.forum.base.BaseActivity
  * Builds the layout binding when invoked, runs initExtraViews, then sets it as the content view.
  * Each invoke inflates a new view tree.
  */
-class NewFriendMeetActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class NewFriendMeetActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ActivityNewfriendmeetBinding {
+    override fun invoke(): ActivityNewfriendmeetBinding {
         val layoutInflater = activity.layoutInflater
         // the binding's static factory is looked up by name
-        val binding = ActivityNewfriendmeetBinding::class.java.getMethod("c", LayoutInflater::class.java)
+        val binding = ActivityNewfriendmeetBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityNewfriendmeetBinding
         // initExtraViews runs before setContentView, the same order as the lazy bindings in the
         // other activities.

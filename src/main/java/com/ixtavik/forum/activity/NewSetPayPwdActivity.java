@@ -180,10 +180,10 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
             Toast.makeText(mContext, "请输入6位支付密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The password is passed through AppLinkRouter.encode before it is sent. The empty failure
+        // The password is passed through AppLinkRouter.signWithSalt before it is sent. The empty failure
         // callbacks give no feedback and keep the screen open.
         ApiClient.getInstance().create(WalletApi.class)
-            .setPayPassword(AppLinkRouter.encode(payPwd))
+            .setPaymentKey(AppLinkRouter.signWithSalt(payPwd))
             .enqueue(new HttpCallback<BaseEntity<String>>() {
 
                 @Override

@@ -35,7 +35,7 @@ class PairSuccessActivity : BaseActivity() {
     var height: String? = null
 
     // the binding's static factory is looked up by name
-    val binding by lazy { (ActivityPairsuccessBinding::class.java.getMethod("c", LayoutInflater::class.java)
+    val binding by lazy { (ActivityPairsuccessBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
         .invoke(null, layoutInflater) as ActivityPairsuccessBinding).run {
         initExtraViews()
         setContentView(root); this

@@ -188,6 +188,19 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
     }
 
+    // For StartHandler
+    public static AdCountDownTimer getSkipTimer(StartActivity activity) {
+        return activity.skipTimer;
+    }
+
+    public static void setSkipTimer(StartActivity activity, AdCountDownTimer skipTimer) {
+        activity.skipTimer = (SkipTimer) skipTimer;
+    }
+
+    public static void goToMainFromActivity(StartActivity activity) {
+        activity.goToMainTab();
+    }
+
     private class JumpTimer extends AdCountDownTimer {
 
         public JumpTimer(long millisInFuture, long countDownInterval) {
@@ -457,7 +470,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         // Base function mode bypasses the splash flow entirely.
-        if (UserState.isBaseFunctionMode) {
+        if (UserState.useBaseFunctionMode) {
             startActivity(new Intent(mContext, BaseFunctionActivity.class));
             finish();
         } else {
@@ -475,21 +488,21 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                             initAppAfterConsent();
                         } else {
                             adDialog = new PrivacyAgreementDialog(mContext);
-                            adDialog.getSettingButton().setOnClickListener(new View.OnClickListener() {
+                            adDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     adDialog.dismiss();
                                     startActivity(new Intent(mContext, BaseFunctionSettingActivity.class));
                                 }
                             });
-                            adDialog.getBackButton().setOnClickListener(new View.OnClickListener() {
+                            adDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     adDialog.dismiss();
                                     privacyDialog.showDialog();
                                 }
                             });
-                            adDialog.showDialog();
+                            adDialog.showAgreement();
                         }
                     }
                 });
@@ -513,11 +526,11 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     }
 
     private void loadRemoteStrings() {
-        ApiClient.getInstance().createService(HomeApi.class).getRemoteStrings().enqueue(new HttpCallback<BaseEntity<List<String>>>() {
+        ApiClient.getInstance().createService(HomeApi.class).getShareWords().enqueue(new HttpCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> data) {
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
-                    UserState.setRemoteStrings(data.getData());
+                    MyApplication.setShareWords(data.getData());
                 }
             }
 
@@ -543,7 +556,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         ExpressionManager.getInstance().init();
         // On error this stream maps the throwable to an empty list, so the combined result below
         // is still produced with "no ads".
-        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
+        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStartAd()
                 .compose(RxThreads.transformer())
                 .compose(RxSchedulers.transformer())
                 .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
@@ -852,7 +865,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         MobclickAgent.enableEncrypt(true);
         MobclickAgent.setCatchUncaughtExceptions(true);
         if (PreferenceHelper.getInstance().getBoolean("open_umeng_push", true)) {
-            NotificationSettings.setPushEnabled(true);
+            NotificationSettings.setPushEnabled(mContext, true);
         }
         NotificationSettings.getPushAgent(ActivityStack.getAppContext())
                 .setResourcePackageName(ResourceUtils.getString(R.string.package_name));
@@ -970,7 +983,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         //立即观看
         watchAdText.setText(mWatchAdButtonText);   //修改文字
-        watchAdLayout.startLightning(); //动画
+        watchAdLayout.startTicking(); //动画
 
         // time_skip is passed to JumpTimer as milliseconds. It only acts as a fallback jump: image
         // load results and video preparation cancel it.
@@ -1137,7 +1150,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             skipTimer = null;
         }
         if (watchAdLayout != null) {
-            watchAdLayout.stopLightning();
+            watchAdLayout.stopTicking();
         }
     }
 
@@ -1145,7 +1158,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            if (UserState.isBaseFunctionMode) {
+            if (UserState.useBaseFunctionMode) {
                 startActivity(new Intent(mContext, BaseFunctionActivity.class));
                 finish();
             } else {

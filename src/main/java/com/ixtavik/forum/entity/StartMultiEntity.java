@@ -1,25 +1,37 @@
 package com.ixtavik.forum.entity;
 
-import java.io.Serializable;
+import com.qianfanyun.base.entity.InitStartEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The start screen's two start-up answers taken together: the start ads and the start config.
+ */
 public class StartMultiEntity implements Serializable {
 
-    public String adListEntity;
-    public String initStartEntity;
+    public List<ModuleItemEntity> adListEntity;
+    public InitStartEntity initStartEntity;
 
-    public String getAdListEntity() {
+    public StartMultiEntity(List<ModuleItemEntity> adListEntity, InitStartEntity initStartEntity) {
+        this.adListEntity = adListEntity;
+        this.initStartEntity = initStartEntity;
+    }
+
+    public List<ModuleItemEntity> getAdListEntity() {
         return adListEntity;
     }
 
-    public void setAdListEntity(String adListEntity) {
+    public void setAdListEntity(List<ModuleItemEntity> adListEntity) {
         this.adListEntity = adListEntity;
     }
 
-    public String getInitStartEntity() {
+    public InitStartEntity getInitStartEntity() {
         return initStartEntity;
     }
 
-    public void setInitStartEntity(String initStartEntity) {
+    public void setInitStartEntity(InitStartEntity initStartEntity) {
         this.initStartEntity = initStartEntity;
     }
 }

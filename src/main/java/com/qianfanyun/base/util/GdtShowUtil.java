@@ -11,7 +11,7 @@ import gdt.GdtAdListener;
  */
 public class GdtShowUtil {
 
-    public static void showGdtAd(Activity activity, ViewGroup container, View skipButton, String mediaId, String adId, GdtAdListener listener) {
+    public static void showGdtAd(Activity activity, ViewGroup container, View skipButton, String mediaId, String adId, GdtAdListener listener, int fetchDelay) {
         if (skipButton != null) {
             skipButton.setVisibility(View.INVISIBLE);
         }

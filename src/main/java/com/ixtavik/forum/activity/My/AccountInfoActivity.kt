@@ -31,7 +31,7 @@ class AccountInfoActivity : BaseActivity() {
     // Inflates the binding through its static inflate method, then attaches the root as content view
     val binding: ActivityAccountinfoBinding by lazy {
         val viewBinding = ActivityAccountinfoBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAccountinfoBinding
         initExtraViews()
         setContentView(viewBinding.root)

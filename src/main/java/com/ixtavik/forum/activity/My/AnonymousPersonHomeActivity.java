@@ -388,8 +388,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // first open and are not rebuilt when it changes.
         if (shareDialog == null) {
             shareDialog = new ShareDialog.ShareDialogBuilder(mContext, 2)
-                    .setOtherUser(UserManager.getInstance().getUid() != userId)
-                    .setFollowed(UserManager.getInstance().getUid() != userId && followState == 1).setNotSelf(userId != myUserId)
+                    .withSms(UserManager.getInstance().getUid() != userId)
+                    .withQzone(UserManager.getInstance().getUid() != userId && followState == 1).withLink(userId != myUserId)
                     .build();
         }
 
@@ -522,7 +522,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         if (tabs == null) {
             tabs = new ArrayList<>();
         }
-        List<Fragment> fragments = new ArrayList<>();
+        List fragments = new ArrayList<>();
         // Tab type picks the fragment. A type outside 1 to 6 adds no fragment, although the tab
         // entry is still passed to the pager adapter.
         for (int i = 0; i < tabs.size(); i++) {
@@ -591,7 +591,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
     private void sendGreeting(final int uid, final int notifyId) {
-        ApiClient.getInstance().create(MeetApi2.class).greet(uid, notifyId, 0)
+        ApiClient.getInstance().create(MeetApi2.class).sayHi(uid, notifyId, 0)
                 .enqueue(new HttpCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
 
 
@@ -688,16 +688,16 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
         }
-        headerAdapter.setRemarkName(remarkName);
+        headerAdapter.updateRemarkName(remarkName);
     }
 
     public void onEvent(NameChangedEvent event) {
         tv_title_username.setText(event.getName());
-        headerAdapter.setUserName(event.getName());
+        headerAdapter.updateUsername(event.getName());
     }
 
     public void onEvent(BlacklistChangedEvent event) {
-        headerAdapter.onBlacklistChanged();
+        headerAdapter.updateSignature();
     }
 
     public void onEvent(LoginSuccessEvent2 event) {
@@ -931,7 +931,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // Only is_user == 1 builds the native header. Any other value loads a web fragment from
         // ext.share's url, so share must be present on that path.
         if (userData.getExt().getIs_user() == 1) {
-            headerAdapter.setData(userData);
+            headerAdapter.loadEntityData(userData);
             applyExtItem(ext);
             applyCompanyData(userData);
             applyTopBar(isUser);
@@ -949,10 +949,10 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
         // This runs after applyExtItem, so the header gets the server username when ext.user was
         // present, and the intent extra otherwise.
-        headerAdapter.setUserName(userName);
-        headerAdapter.setAvatar(headerAvatar);
+        headerAdapter.updateUsername(userName);
+        headerAdapter.updateAvatar(headerAvatar);
 
-        headerAdapter.refreshHeader();
+        headerAdapter.notifyDataSetChanged();
     }
 
     public static Context getContextForString(AnonymousPersonHomeActivity activity) {

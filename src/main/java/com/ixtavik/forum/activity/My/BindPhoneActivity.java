@@ -242,7 +242,7 @@ public class BindPhoneActivity extends BaseActivity implements
         params.put("code", phone_code);
         params.put("type", bindType);
         params.put("phone", currentNumber);
-        ApiClient.getInstance().create(LoginApi.class).bindPhone(params).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).changeMobile(params).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> entity) {
@@ -360,15 +360,15 @@ public class BindPhoneActivity extends BaseActivity implements
         }
 
         // 判断是否已初始化
-        int admin_uid = SettingManager.getInstance().getServiceUid();
+        int admin_uid = SettingManager.getInstance().getAdminUid();
         // A service uid of 0 or less means the settings have not supplied one, so no chat is
         // opened.
         if (admin_uid > 0) {
 
             Intent intent = new Intent(mContext, ChatActivity.class);
             intent.putExtra("uid", String.valueOf(admin_uid));
-            intent.putExtra("nickname", SettingManager.getInstance().getServiceNickname());
-            intent.putExtra("headimagename", SettingManager.getInstance().getServiceAvatar());
+            intent.putExtra("nickname", SettingManager.getInstance().getAdminUsername());
+            intent.putExtra("headimagename", SettingManager.getInstance().getAdminIcon());
 
             mContext.startActivity(intent);
 
@@ -385,7 +385,7 @@ public class BindPhoneActivity extends BaseActivity implements
         Map<String, Object> params = new HashMap<>();
         params.put("phone", currentNumber);
         params.put("phone_code", phone_code);
-        ApiClient.getInstance().create(LoginApi.class).checkBindInfo(params).enqueue(new HttpCallback<BaseEntity<BindInfoEntity>>() {
+        ApiClient.getInstance().create(LoginApi.class).changePlatformPre(params).enqueue(new HttpCallback<BaseEntity<BindInfoEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<BindInfoEntity> entity) {
@@ -444,7 +444,7 @@ public class BindPhoneActivity extends BaseActivity implements
         String titlePhone = tv_phone_title.getText().toString();
         String imageCode = edit_check.getText().toString();
         String phone = "";
-        if (SettingManager.getInstance().getNationalOpen() == 1) {
+        if (SettingManager.getInstance().getOpenNational() == 1) {
             // This sending path is chosen from getNationalOpen() == 1, while onBaseSettingReceived
             // turns the international UI on for any value > 0. The prefix is trimmed here, unlike
             // in attemptBind.
@@ -473,7 +473,7 @@ public class BindPhoneActivity extends BaseActivity implements
         String titlePhone = tv_phone_title.getText().toString();
         String imageCode = edit_check.getText().toString();
         String phone = "";
-        if (SettingManager.getInstance().getNationalOpen() == 1) {
+        if (SettingManager.getInstance().getOpenNational() == 1) {
             phone = tv_phone_title.getText().toString().trim() + " " + edit_phone.getText().toString().trim();
             if (!PhoneUtil.isValidPhone(titlePhone, edit_phone.getText().toString())) {
                 Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
@@ -504,7 +504,7 @@ public class BindPhoneActivity extends BaseActivity implements
         // that response's code, or the server cannot match them.
         params.put("sessKey", sessKey);
         params.put("ver", 2);
-        ApiClient.getInstance().create(LoginApi.class).sendSmsCode(params).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).sendVerifyCode(params).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> entity) {
@@ -724,7 +724,7 @@ public class BindPhoneActivity extends BaseActivity implements
     }
 
     public void getTip(Context mContext) {
-        ApiClient.getInstance().create(InitApi.class).getLoginTip().enqueue(new HttpCallback<BaseEntity<FindPwdEntity>>() {
+        ApiClient.getInstance().create(InitApi.class).getLoginInit().enqueue(new HttpCallback<BaseEntity<FindPwdEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<FindPwdEntity> entity) {
@@ -814,7 +814,7 @@ public class BindPhoneActivity extends BaseActivity implements
             }
         }
         //获取数据
-        SettingManager.getInstance().requestBaseSetting(this);
+        SettingManager.getInstance().refresh(this);
         getTip(this);
     }
 
@@ -1006,7 +1006,7 @@ public class BindPhoneActivity extends BaseActivity implements
         if (mLoadingView != null && mLoadingView.isShowFailed() && UserManager.getInstance().isLogin()) {
             mLoadingView.showLoading(false);
             // 重新获取数据
-            SettingManager.getInstance().requestBaseSetting(this);
+            SettingManager.getInstance().refresh(this);
         }
     }
 
@@ -1044,14 +1044,14 @@ public class BindPhoneActivity extends BaseActivity implements
 
 
             // 国际区号入口
-            if (SettingManager.getInstance().getNationalOpen() > 0) {
+            if (SettingManager.getInstance().getOpenNational() > 0) {
 
                 nationalEnabled = true;
                 ll_national.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
 
-                tv_national.setText(SettingManager.getInstance().getDefaultCountry());
-                tv_phone_title.setText(SettingManager.getInstance().getDefaultMobilePrefix());
+                tv_national.setText(SettingManager.getInstance().getDefaultNationalCountry());
+                tv_phone_title.setText(SettingManager.getInstance().getDefaultNationalPrefix());
                 tv_national.setOnClickListener(this);
                 divider_national.setVisibility(View.VISIBLE);
 
@@ -1061,7 +1061,7 @@ public class BindPhoneActivity extends BaseActivity implements
 
             // The length filter is set from the default prefix even when international mode is
             // off. onEvent replaces it when another country is picked.
-            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(SettingManager.getInstance().getDefaultMobilePrefix()))};
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(SettingManager.getInstance().getDefaultNationalPrefix()))};
             edit_phone.setFilters(filters);
 
             // The views are wired only after base settings arrive, so the watchers and the send
@@ -1077,7 +1077,7 @@ public class BindPhoneActivity extends BaseActivity implements
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SettingManager.getInstance().requestBaseSetting(BindPhoneActivity.this);
+                        SettingManager.getInstance().refresh(BindPhoneActivity.this);
                     }
                 });
             }

@@ -2024,14 +2024,14 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     LogUtil.debug("edit flag:" + hasNewPhoto);
                     if (hasNewPhoto) {
                         final TwoButtonDialog shareDialog = new TwoButtonDialog(mContext);
-                        shareDialog.showDialog("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？",
+                        shareDialog.showTitleContentAndTwoButtons("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？",
                                 "分享", "取消");
                         shareDialog.setCanceledOnTouchOutside(false);
-                        shareDialog.getSecondButton().setOnClickListener(new View.OnClickListener() {
+                        shareDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 shareDialog.dismiss();
-                                FileUtils.deleteDir(AppConfig.TEMP_DIR);
+                                FileUtils.deleteDir(AppConfig.tempDir);
                                 if (enterType == 1) {
                                     finish();
                                 } else if (enterType == 2) {
@@ -2041,7 +2041,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 }
                             }
                         });
-                        shareDialog.getFirstButton().setOnClickListener(new View.OnClickListener() {
+                        shareDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 shareDialog.dismiss();
@@ -2212,19 +2212,19 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         // last recorded audio are removed before closing.
         if (hasChanged()) {
             final TwoButtonDialog exitDialog = new TwoButtonDialog(this);
-            exitDialog.showDialog("提示", "放弃编辑后，本次编辑的内容将会丢失，确定放弃？", "取消", "确定");
-            exitDialog.getFirstButton().setOnClickListener(new View.OnClickListener() {
+            exitDialog.showTitleContentAndTwoButtons("提示", "放弃编辑后，本次编辑的内容将会丢失，确定放弃？", "取消", "确定");
+            exitDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
                 }
             });
-            exitDialog.getSecondButton().setOnClickListener(new View.OnClickListener() {
+            exitDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
                     try {
-                        FileUtils.deleteDir(AppConfig.TEMP_DIR);
+                        FileUtils.deleteDir(AppConfig.tempDir);
                         String audioPath = PreferenceHelper.getInstance().getString("audio_record_path", "");
                         if (!StringUtils2.isEmpty(audioPath)) {
                             File file = new File(audioPath);

@@ -152,7 +152,7 @@ public class MyDraftActivity extends BaseActivity {
         mDialog.show();
         // The dialog is cancelable, so closing it does not stop the request; the callback can
         // still run afterwards.
-        ApiClient.getInstance().create(ForumApi.class).publishForum(forumPageData).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
+        ApiClient.getInstance().create(ForumApi.class).addPublish(forumPageData).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
             @Override
             public void onSuc(BaseEntity<ForumPublishResultData> data) {
                 AnalyticsProvider.obtainProvider().recordPublish(String.valueOf(UserManager.getInstance().getUid()),
@@ -243,14 +243,14 @@ public class MyDraftActivity extends BaseActivity {
             // The video row is deleted only when the linked publish row still exists, since its id
             // comes from that row.
             if(pai_publishEntity!=null){
-                DaoProvider.getPublishVideoHelper().queryBuilder().where(PublishVideoEntityDao.Properties.Id.eq(pai_publishEntity.getVideo())).buildDelete().executeDelete();
+                DaoProvider.getPublishVideoHelper().queryBuilder().where(PublishVideoEntityDao.Properties.Id.eq(pai_publishEntity.getVideo())).buildDelete().executeDeleteWithoutDetachingEntities();
             }
-            DaoProvider.getPaiPublishHelper().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(entity.getPid())).buildDelete().executeDelete();
-            DaoProvider.getImagePathHelper().queryBuilder().where(ImagePathEntityDao.Properties.PaiPublish.eq(entity.getPid())).buildDelete().executeDelete();
+            DaoProvider.getPaiPublishHelper().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(entity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
+            DaoProvider.getImagePathHelper().queryBuilder().where(ImagePathEntityDao.Properties.PaiPublish.eq(entity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
         }
         DaoProvider.getMyDraftHelper().delete(entity);
         // This uses entity.getId(), which is still readable after the entity has been deleted.
-        DaoProvider.getImageHelper().queryBuilder().where(ImageEntityDao.Properties.Pid.eq(entity.getId())).buildDelete().executeDelete();
+        DaoProvider.getImageHelper().queryBuilder().where(ImageEntityDao.Properties.Pid.eq(entity.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     /**
      * 删除草稿相关逻辑 end

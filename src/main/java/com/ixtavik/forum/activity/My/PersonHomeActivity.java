@@ -1258,7 +1258,7 @@ public class PersonHomeActivity extends BaseActivity {
                     .withSms(UserManager.getInstance().getUid() != userId)
                     .withQzone(UserManager.getInstance().getUid() != userId && followState == 1)
                     .withLink(userId != myUserId);
-            if (SettingManager.getInstance().getShowPoster() == 1) {
+            if (SettingManager.getInstance().isSharePosterOpen()) {
                 itemBuilder.withPoster(true);
             } else {
                 itemBuilder.withPoster(false);
@@ -1280,7 +1280,7 @@ public class PersonHomeActivity extends BaseActivity {
             reportParam.setReportType(2);
         }
         reportParam.setReportUid(userId);
-        if (SettingManager.getInstance().getShowPoster() == 1) {
+        if (SettingManager.getInstance().isSharePosterOpen()) {
             reportParam.setAuthorId(userId);
         }
         shareDialog.showShare(shareEntity, reportParam, null);

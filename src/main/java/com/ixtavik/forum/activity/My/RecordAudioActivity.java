@@ -258,7 +258,7 @@ public class RecordAudioActivity extends BaseActivity {
                         // A new recorder is created on every press, so an earlier recorder's file
                         // path is no longer reachable through this field.
                         recorder = new AudioRecorder(handler);
-                        if (!PermissionUtil.checkAudioPermission(RecordAudioActivity.this)) {
+                        if (!PermissionUtil.checkRecordPermission(RecordAudioActivity.this)) {
                             recording = false;
                             return false;
                         }

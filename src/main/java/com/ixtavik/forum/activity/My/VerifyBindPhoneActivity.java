@@ -230,7 +230,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().create(WalletApi.class).verifyPhone(paramsMap).enqueue(callback);
+        ApiClient.getInstance().create(WalletApi.class).verifyMyPhoneCode(paramsMap).enqueue(callback);
     }
 
     private void sendSmsCode(String picCode) {
@@ -264,7 +264,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         };
         // The sessKey sent here must be the one returned with the current captcha image, or the
         // picture code will not match.
-        ApiClient.getInstance().create(WalletApi.class).sendVerifyCode(picCode, sessKey, 8).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).sendMyVerifyCode(picCode, sessKey, 8).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> entity) {
@@ -304,7 +304,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         paramsMap.put("sessKey", sessKey);
         // Asks whether a picture captcha is enabled and, if so, returns its image and a fresh
         // sessKey.
-        ApiClient.getInstance().create(LoginApi.class).getImageCaptcha(paramsMap).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+        ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(paramsMap).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<ImgVerifyCodeEntity> entity) {
@@ -721,7 +721,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         String intentActivity = getIntent().getStringExtra("comeType");
         //oneclick的就去请求oneclick的
         if (intentActivity != null && "oneClick".equals(intentActivity + "")) {
-            ApiClient.getInstance().create(LoginApi.class).getOneClickVerifyType(0).enqueue(new HttpCallback<BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData>>() {
+            ApiClient.getInstance().create(LoginApi.class).getVerifyMyPhoneType(0).enqueue(new HttpCallback<BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData>>() {
 
                 @Override
                 public void onSuc(BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData> entity) {
@@ -767,7 +767,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                 }
             });
         } else {
-            ApiClient.getInstance().create(LoginApi.class).getVerifyType().enqueue(new HttpCallback<BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData>>() {
+            ApiClient.getInstance().create(LoginApi.class).getVerifyMyPhoneTypeInfo().enqueue(new HttpCallback<BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData>>() {
 
                 @Override
                 public void onSuc(BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData> entity) {

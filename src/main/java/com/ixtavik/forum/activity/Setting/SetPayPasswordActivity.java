@@ -170,7 +170,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
 
-        ApiClient.getInstance().create(WalletApi.class).setPayPassword(AppLinkRouter.encode(password)).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).setPaymentKey(AppLinkRouter.signWithSalt(password)).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onAfter() {
             }
@@ -207,7 +207,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
         progressDialog.setMessage(getString(R.string.sending));
 
-        ApiClient.getInstance().create(WalletApi.class).sendSmsCode(imgCode, sessKey, 1).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).sendMyVerifyCode(imgCode, sessKey, 1).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onAfter() {
                 progressDialog.dismiss();

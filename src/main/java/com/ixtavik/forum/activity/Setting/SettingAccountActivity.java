@@ -253,7 +253,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
         }
         // Unlike loadUserData, this clears the loading view in onSuc rather than onAfter. Failures
         // replace it with a retry view that calls getData again.
-        ApiClient.getInstance().create(WalletApi.class).getBindThird().enqueue(new HttpCallback<BaseEntity<BindThirdEntity.BindThirdData>>() {
+        ApiClient.getInstance().create(WalletApi.class).getPlatformAccount().enqueue(new HttpCallback<BaseEntity<BindThirdEntity.BindThirdData>>() {
             @Override
             public void onSuc(BaseEntity<BindThirdEntity.BindThirdData> response) {
                 if (mLoadingView != null) {

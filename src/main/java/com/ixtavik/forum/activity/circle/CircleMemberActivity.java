@@ -91,7 +91,7 @@ public class CircleMemberActivity extends BaseActivity {
     public final void getData() {
         // The id is sent as a string; the page is taken from the list view at call time, so it
         // must be current before this runs.
-        ApiClient.getInstance().create(TribeApi.class).getActivityMembers(activityId + "", recyclerView.getmPage())
+        ApiClient.getInstance().create(TribeApi.class).getActivityUserList(activityId + "", recyclerView.getmPage())
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onAfter() {

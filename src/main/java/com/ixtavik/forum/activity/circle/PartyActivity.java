@@ -121,7 +121,7 @@ public class PartyActivity extends BaseActivity {
     public final void getData() {
 
         // Argument order is tribe, category, "me" flag, then page as a string.
-        ApiClient.getInstance().create(TribeApi.class).getActivities(tribeId, cateId, mine, recyclerView.getmPage() + "")
+        ApiClient.getInstance().create(TribeApi.class).getHomeActivities(tribeId, cateId, mine, recyclerView.getmPage() + "")
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onAfter() {

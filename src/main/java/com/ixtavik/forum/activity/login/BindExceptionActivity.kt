@@ -178,7 +178,7 @@ class BindExceptionActivity : BaseActivity() {
             map["phone"] = infoEntity?.phone ?: ""
         }
         map["umeng_record_id"] = infoEntity?.umeng_record_id ?: ""
-        ApiClient.getInstance().create<LoginApi>(LoginApi::class.java).rebindPhone(map)
+        ApiClient.getInstance().create<LoginApi>(LoginApi::class.java).changeMobile(map)
                 .enqueue(object : HttpCallback<BaseEntity<String>>() {
                     override fun onAfter() {
                         progressDialog?.dismiss()
@@ -373,7 +373,7 @@ class BindExceptionActivity : BaseActivity() {
         map["umeng_record_id"] = infoEntity?.umeng_record_id ?: ""
         progressDialog?.setMessage("解绑中...")
         progressDialog?.show()
-        ApiClient.getInstance().create<LoginApi>(LoginApi::class.java).unbind(map)
+        ApiClient.getInstance().create<LoginApi>(LoginApi::class.java).unbindPlatformUser(map)
                 .enqueue(object : HttpCallback<BaseEntity<String?>?>() {
                     override fun onAfter() {
                         progressDialog?.dismiss()

@@ -135,7 +135,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         // sessKey is the key from the last captcha fetch. The server matches "code" against the
         // captcha issued under this key, so the two must come from the same fetch.
         parameters.put("sessKey", sessKey);
-        ApiClient.getInstance().create(LoginApi.class).sendSmsCode(parameters).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).sendVerifyCode(parameters).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onAfter() {
                 progressDialog.dismiss();
@@ -179,11 +179,11 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
 
         // initViews reads SettingManager values (country mode, prefix, hint), so it must not run
         // until the base settings have loaded. If they are not cached, it waits for the callback.
-        if (SettingManager.getInstance().isBaseSettingLoaded()) {
+        if (SettingManager.getInstance().isWhiteDomainReady()) {
             initViews();
         } else {
             mLoadingView.showLoading(true);
-            SettingManager.getInstance().requestBaseSetting(new BaseSettingListener() {
+            SettingManager.getInstance().refresh(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean previouslySet) {
                     mLoadingView.dismissLoadingView();
@@ -244,7 +244,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
     }
 
     public final void showHint() {
-        String hintTelSuccess = SettingManager.getInstance().getPhoneHint();
+        String hintTelSuccess = SettingManager.getInstance().getRetrievePasswordTip();
         if (TextUtils.isEmpty(hintTelSuccess)) {
             tvHint.setVisibility(View.GONE);
         } else {
@@ -391,7 +391,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      * 根据参数改变界面标签
      */
     public final void setLabels() {
-        if (SettingManager.getInstance().getCountrySelectMode() != 1) {
+        if (SettingManager.getInstance().getOpenNational() != 1) {
             tvPhone.setText(getString(R.string.verify_phone));
         }
         tvTitle.setText(String.format("%s找回密码", getString(R.string.verify_phone)));
@@ -434,7 +434,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("phone", registCode);
         parameters.put("verifyCode", verifyCode);
-        ApiClient.getInstance().create(LoginApi.class).verifySmsCode(parameters).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).checkVerifyCode(parameters).enqueue(new HttpCallback<BaseEntity<String>>() {
 
                     @Override
                     public void onAfter() {
@@ -500,7 +500,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      */
     public final void validateAndVerify() {
         String registCode = "";
-        if (SettingManager.getInstance().getCountrySelectMode() == 1) {
+        if (SettingManager.getInstance().getOpenNational() == 1) {
             // In country-select mode the phone is sent as "prefix number" with one space, for
             // example "+86 13800000000". In other modes it is the bare number. This must match the
             // format requestSmsCode sent the code to.
@@ -606,7 +606,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         // since init.
         String originalCode = tvPhone.getText().toString();
         String registCode = "";
-        if (SettingManager.getInstance().getCountrySelectMode() == 1) {
+        if (SettingManager.getInstance().getOpenNational() == 1) {
             registCode = tvPhone.getText().toString().trim() + " " + etPhone.getText().toString().trim();
             if (!PhoneUtil.isValidPhone(originalCode, etPhone.getText().toString())) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
@@ -638,15 +638,15 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
     }
 
     public final void initCountryFields() {
-        if (SettingManager.getInstance().getCountrySelectMode() == 1) {
+        if (SettingManager.getInstance().getOpenNational() == 1) {
             rlCountry.setVisibility(View.VISIBLE);
             dividerCountry.setVisibility(View.VISIBLE);
-            tvCountryName.setText(SettingManager.getInstance().getDefaultCountryName());
-            tvPhone.setText(SettingManager.getInstance().getDefaultMobilePrefix());
+            tvCountryName.setText(SettingManager.getInstance().getDefaultNationalCountry());
+            tvPhone.setText(SettingManager.getInstance().getDefaultNationalPrefix());
             tvCountryName.setOnClickListener(this);
             // The maximum input length depends on the prefix and is fixed here from the default
             // prefix. Choosing another country through onEvent does not change this filter.
-            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(SettingManager.getInstance().getDefaultMobilePrefix()))};
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(SettingManager.getInstance().getDefaultNationalPrefix()))};
             etPhone.setFilters(filters);
         } else {
             rlCountry.setVisibility(View.GONE);

@@ -202,7 +202,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         LoginBackgroundUtil.loadLoginBackground(givBg);
         // The reply arrives in onBaseSettingReceived, which applies the country settings and only
         // then requests the first image code, using an empty sessKey.
-        SettingManager.getInstance().requestBaseSetting(this);
+        SettingManager.getInstance().refresh(this);
     }
 
     public final void refreshLoginButton() {
@@ -571,7 +571,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
         // The account manager may stop the login for this number. It shows its own feedback, so
         // nothing more is done here.
-        if (AccountManager.isLoginIntercepted(context, fullPhone)) {
+        if (AccountManager.canAddPhoneAccount(context, fullPhone)) {
             return;
         }
 
@@ -598,7 +598,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         map.put("type", 2);
         map.put("sessKey", sessKey);
 
-        ApiClient.getInstance().create(LoginApi.class).sendSmsCode(map).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).sendVerifyCode(map).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int level) {
             }
@@ -734,7 +734,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("verifyCode", code);
-        ApiClient.getInstance().create(LoginApi.class).smsLogin(map).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(LoginApi.class).verifyCodeLogin(map).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
 
             @Override
             public void onSuc(final BaseEntity<UserDataEntity> entity) {
@@ -847,7 +847,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         // Register modes 1 and 2 verify the phone number first, through one-click registration
         // when it is available. Any other mode goes straight to the user-info screen with privacy
         // consent shown.
-        if (SettingManager.getInstance().getRegisterMode() == 1 || SettingManager.getInstance().getRegisterMode() == 2) {
+        if (SettingManager.getInstance().getOpenPhoneReg() == 1 || SettingManager.getInstance().getOpenPhoneReg() == 2) {
             Intent intent;
             if (ActivityLauncher.isOneClickAvailable(this)) {
                 intent = new Intent(this, OneClickRegisterActivity.class);
@@ -994,7 +994,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SettingManager.getInstance().requestBaseSetting(LoginSmsActivity.this);
+                    SettingManager.getInstance().refresh(LoginSmsActivity.this);
                 }
             });
         }

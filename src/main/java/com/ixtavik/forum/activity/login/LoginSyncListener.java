@@ -27,8 +27,8 @@ public class LoginSyncListener implements AccountManager.LogoutCallback {
     public void onSuccess() {
         UserDataEntity userDataEntity = entity;
         //保存用户信息
-        AccountManager.saveThirdLoginInfo(userDataEntity, callback.thirdPartyType, callback.openId, callback.unionId);
-        AccountManager.saveUserData(userDataEntity);
+        AccountManager.saveThirdLogin(userDataEntity, callback.thirdPartyType, callback.openId, callback.unionId);
+        AccountManager.onLoginSuccess(userDataEntity);
         LoginActivity.getImAccount(false, userDataEntity.getUser_id());//im登录处理
         // The extras must match the non-logout path in RegisterCallback.onSuc: the avatar, the
         // gender code and type "third".
@@ -43,8 +43,8 @@ public class LoginSyncListener implements AccountManager.LogoutCallback {
     public void onFailure(String error) {
         UserDataEntity userDataEntity = entity;
         //保存用户信息
-        AccountManager.saveThirdLoginInfo(userDataEntity, callback.thirdPartyType, callback.openId, callback.unionId);
-        AccountManager.saveUserData(userDataEntity);
+        AccountManager.saveThirdLogin(userDataEntity, callback.thirdPartyType, callback.openId, callback.unionId);
+        AccountManager.onLoginSuccess(userDataEntity);
         LoginActivity.getImAccount(false, userDataEntity.getUser_id());//im登录处理
         Intent intent = new Intent(ThirdLoginFillUserInfoActivity.getFailureContext(callback.activity), RegistUploadAvatarActivity.class);
         intent.putExtra("THIRD_AVATER", callback.thirdAvatar);

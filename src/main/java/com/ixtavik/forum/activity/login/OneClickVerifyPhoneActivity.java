@@ -492,7 +492,7 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("umeng_record_id", umengRecordId);
-        ApiClient.getInstance().create(LoginApi.class).getBindInfo(params).enqueue(new HttpCallback<BaseEntity<BindInfoEntity>>() {
+        ApiClient.getInstance().create(LoginApi.class).changePlatformPre(params).enqueue(new HttpCallback<BaseEntity<BindInfoEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<BindInfoEntity> data) {
@@ -537,7 +537,7 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("umeng_record_id", umengRecordId);
         params.put("type", type);
-        ApiClient.getInstance().create(LoginApi.class).bindPhone(params).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).changeMobile(params).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // The local user record is updated before the settings are cleared and the login
@@ -714,7 +714,7 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().create(WalletApi.class).verifyPhone(params).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(WalletApi.class).verifyMyPhoneCode(params).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // On success the SDK page is quit, then the next screen opens: rebinding for a

@@ -301,7 +301,7 @@ public class RegistFillCodeActivity extends BaseActivity {
                                     break;
                                 case 10004:
                                     OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext);
-                                    oneButtonDialog.showInfo("", "验证码已失效，请返回重新获取", "返回去获取");
+                                    oneButtonDialog.showTitleContentAndOptionalOk("", "验证码已失效，请返回重新获取", "返回去获取");
                                     oneButtonDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

@@ -538,7 +538,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     public final void initView() {
         String privacy = "阅读并同意";
         tv_des_privacy.setText(privacy);
-        LoginBackgroundUtil.setBackground(givBg);
+        LoginBackgroundUtil.loadLoginBackground(givBg);
         // Next starts disabled and is enabled only by the text watchers or a prefilled phone.
         next.setClickable(false);
         confirmDialog = new BindPhoneDialog(mContext);
@@ -603,7 +603,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_service:
-                ActivityNavigator.openService(mContext);
+                ActivityNavigator.openServiceProvision(mContext);
                 break;
             case R.id.rl_select_country: //点击选择国家
                 startActivity(new Intent(this, SelectCountryActivity.class));
@@ -653,7 +653,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_privacy:
-                ActivityNavigator.openPrivacy(mContext);
+                ActivityNavigator.openPrivacyPolicy(mContext);
                 break;
             default:
                 break;
@@ -733,16 +733,15 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     if (StringUtils2.isEmpty(msg)) {
                         msg = "该手机已被注册";
                     }
-                    // The 705 dialog's content and listeners are set here, but nothing in this
-                    // branch calls show on it.
-                    confirmDialog.setContent(msg, "前去登录", "取消");
-                    confirmDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                    // The 705 dialog shows the message with its two buttons.
+                    confirmDialog.showMessage(msg, "前去登录", "取消");
+                    confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             confirmDialog.dismiss();
                         }
                     });
-                    confirmDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                    confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             openLogin();

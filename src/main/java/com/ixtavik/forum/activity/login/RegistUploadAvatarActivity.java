@@ -211,7 +211,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             mLoadingView.showLoading();
         }
         if (!StringUtils2.isEmpty(thirdAvatarUrl)) {
-            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.IMAGES_DIR,new StringCallback<String>() {
+            WxMiniProgram.downloadFile(mContext, false,thirdAvatarUrl, 1, AppConfig.imagesDir,new StringCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e, int id) {
                     thirdAvatarLoaded = false;
@@ -476,7 +476,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         if (!TextUtils.isEmpty(avatarPath)) {
             if (avatarPath.startsWith("http")) {
                 if (defaultAvatarFlag == 1) {
-                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.IMAGES_DIR,  new StringCallback<String>() {
+                    WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.imagesDir,  new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
                             progressDialog.dismiss();
@@ -508,18 +508,18 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             FileOutputStream out = null;
             Bitmap resizedBitmap;
             try {
-                File tempDir = new File(AppConfig.TEMP_CACHE_DIR);
+                File tempDir = new File(AppConfig.tempCacheDir);
                 if (!tempDir.exists()) {
                     tempDir.mkdir();
                 }
                 // The temp cache directory is emptied before every save, so nothing from an
                 // earlier attempt is left there.
-                DirectoryCleaner.clean(AppConfig.TEMP_CACHE_DIR);
-                File file = new File(AppConfig.FACE_IMAGE_PATH);
+                DirectoryCleaner.clean(AppConfig.tempCacheDir);
+                File file = new File(AppConfig.faceImagePath);
                 if (file.exists()) {
                     file.delete();
                 }
-                out = new FileOutputStream(AppConfig.FACE_IMAGE_PATH);
+                out = new FileOutputStream(AppConfig.faceImagePath);
                 if (gender == 1) {
                     resizedBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_default_male_avatar);
                 } else {
@@ -527,7 +527,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                 }
                 resizedBitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
                 out.flush();
-                avatarPath = AppConfig.FACE_IMAGE_PATH;
+                avatarPath = AppConfig.faceImagePath;
                 // Posting 1002 hands the new file path over to uploadHandler, which was created on
                 // the main thread. The service is started from there, not from this worker thread.
                 uploadHandler.sendEmptyMessage(1002);
@@ -542,7 +542,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                     if (out != null) {
                         out.close();
                     }
-                    File file = new File(AppConfig.FACE_IMAGE_PATH);
+                    File file = new File(AppConfig.faceImagePath);
                     LogUtil.e("saveBitmap", "File addGroupMembers Success===>" + file.exists());
                 } catch (Exception ee) {
                     ee.printStackTrace();
@@ -593,7 +593,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                         if (data.size() > 0) {
                             // The size limit converts a setting in megabytes to bytes. For
                             // example, 2 becomes 2 * 1024 * 1024 = 2097152.
-                            String newPath = BitmapCompressor.compressImage(data.get(0).getCropPath(), AppConfig.TEMP_DIR, 80, (int) (SettingManager.getInstance().getImgCompressMaxFilesize() * 1024.0F * 1024.0F), false);
+                            String newPath = BitmapCompressor.compressImage(data.get(0).getCropPath(), AppConfig.tempDir, 80, (int) (SettingManager.getInstance().getImgCompressMaxFilesize() * 1024.0F * 1024.0F), false);
                             selectedAvatar = newPath;
                             ImageLoadUtil.INSTANCE.loadImage(icon_avatar , "" + selectedAvatar);
                             // Clearing avatarPath makes the finish button fall back to this newly
@@ -655,7 +655,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         // 0 means a non-default avatar and 1 a default one. This follows defaultAvatarFlag as it
         // stands when the request is built.
         params.put("isDefaultAvatar", defaultAvatarFlag); // 0：非默认头像，1：默认头像
-        Call<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateAvatar(params);
+        Call<BaseEntity<NewUserInfoEntity>> call = ApiClient.getInstance().create(LoginApi.class).updateUserInfo(params);
         call.enqueue(new HttpCallback<BaseEntity<NewUserInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {

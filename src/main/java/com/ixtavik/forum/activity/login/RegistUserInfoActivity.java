@@ -273,7 +273,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                 // request a new one, and RefreshEvent2 is posted before closing this screen.
                 if (code == 10004) {//验证码已失效
                     final OneButtonDialog dialog = new OneButtonDialog(mContext);
-                    dialog.showInfo("", "验证码已失效，请返回重新获取", "返回去获取");
+                    dialog.showTitleContentAndOptionalOk("", "验证码已失效，请返回重新获取", "返回去获取");
                     dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

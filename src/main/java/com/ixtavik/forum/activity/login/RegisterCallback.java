@@ -58,13 +58,13 @@ public class RegisterCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
             // If someone is already logged in, that session is logged out first. LoginSyncListener
             // then saves the new account whatever the logout outcome.
             if (UserManager.getInstance().isLogin()) {
-                AccountManager.logout(new LoginSyncListener(this, userDataEntity));
+                AccountManager.logout2(new LoginSyncListener(this, userDataEntity));
 
 
             } else {
                 //保存用户信息
-                AccountManager.saveThirdLoginInfo(userDataEntity, thirdPartyType, openId, unionId);
-                AccountManager.saveUserData(userDataEntity);
+                AccountManager.saveThirdLogin(userDataEntity, thirdPartyType, openId, unionId);
+                AccountManager.onLoginSuccess(userDataEntity);
                 LoginActivity.getImAccount(false, userDataEntity.getUser_id());//im登录处理
                 Intent intent = new Intent(ThirdLoginFillUserInfoActivity.getIntentContext(activity), RegistUploadAvatarActivity.class);
                 intent.putExtra("THIRD_AVATER", thirdAvatar);

@@ -156,12 +156,12 @@ public class SelectCountryActivity extends BaseActivity {
                 try {
                     String keyword = s.toString();
                     if (StringUtils2.isEmpty(keyword)) {
-                        searchAdapter.clearData();
+                        searchAdapter.clearCountries();
                         recyclerView.setVisibility(View.GONE);
                     } else {
                         filterCountries(keyword);
                         if (searchResults.size() > 0) {
-                            searchAdapter.setData(searchResults);
+                            searchAdapter.setCountries(searchResults);
                             recyclerView.setVisibility(View.VISIBLE);
                             mLoadingView.dismissLoadingView();
                         } else {
@@ -174,7 +174,7 @@ public class SelectCountryActivity extends BaseActivity {
             }
         });
 
-        searchAdapter.setOnCountryClickListener(new CountrySearchAdapter.CountryClickListener() {
+        searchAdapter.setListener(new CountrySearchAdapter.CountryClickListener() {
             @Override
             public void onCountrySelected(CountryDetailEntity country) {
                 if (country != null) {
@@ -201,7 +201,7 @@ public class SelectCountryActivity extends BaseActivity {
      */
     public final void loadCountries() {
         mLoadingView.showLoading(true);
-        ApiClient.getInstance().create(LoginApi.class).getCountryList().enqueue(new HttpCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
+        ApiClient.getInstance().create(LoginApi.class).getNationalMobileList().enqueue(new HttpCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
             @Override
             public void onAfter() {
 

@@ -121,14 +121,14 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     public final void submitPassword(final String password) {
-        Map<String, String> requestBodyPayload = new HashMap<>();
+        Map<String, Object> requestBodyPayload = new HashMap<>();
         if ("umeng".equals(comeType)) {
             requestBodyPayload.put("umeng_record_id", "" + umengRecordId);
         } else {
             requestBodyPayload.put("phone", "" + phone);
         }
         requestBodyPayload.put("password", password);
-        ApiClient.getInstance().create(LoginApi.class).resetPassword(requestBodyPayload).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(LoginApi.class).findPassword(requestBodyPayload).enqueue(new HttpCallback<BaseEntity<String>>() {
 
             @Override
             public void onAfter() {

@@ -566,7 +566,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         // sessKey ties this request to the last image captcha fetched. It is null until the first
         // verify response arrives.
         param.put("sessKey", sessKey);
-        ApiClient.getInstance().create(LoginApi.class).getSmsCode(param).enqueue(new BindRequestCallback(this, isSmsMode));
+        ApiClient.getInstance().create(LoginApi.class).sendVerifyCode(param).enqueue(new BindRequestCallback(this, isSmsMode));
     }
 
     /**
@@ -677,7 +677,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         //短信验证
         params.put("verifyCode", verifycode);
 
-        ApiClient.getInstance().create(LoginApi.class).verifyBindPhone(params).
+        ApiClient.getInstance().create(LoginApi.class).checkVerifyCode(params).
                 enqueue(new HttpCallback<BaseEntity<String>>() {
                     @Override
                     public void onSuc(BaseEntity<String> entity) {
@@ -804,7 +804,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     }
 
     public void getTip(Context mContext) {
-        ApiClient.getInstance().create(InitApi.class).getLoginTip().enqueue(new HttpCallback<BaseEntity<FindPwdEntity>>() {
+        ApiClient.getInstance().create(InitApi.class).getLoginInit().enqueue(new HttpCallback<BaseEntity<FindPwdEntity>>() {
             @Override
             public void onSuc(BaseEntity<FindPwdEntity> normalEntity) {
                 // The tip is rendered as HTML. An empty tip hides the view with INVISIBLE, which

@@ -4,14 +4,14 @@ package com.qianfanyun.skinlibrary.bean.config;
  * 登录页样式：style 0 默认，1 图片背景。
  */
 public class Login {
-    private int style;
+    private String style;
     private String bg_img;
 
-    public int getStyle() {
+    public String getStyle() {
         return style;
     }
 
-    public Login setStyle(int style) {
+    public Login setStyle(String style) {
         this.style = style;
         return this;
     }

@@ -419,9 +419,9 @@ public class PersonHomeHeaderModuleAdapter extends QfModuleAdapter<PersonHeadIte
                                 return;
                             }
                             if (!UserManager.getInstance().isLogin()) {
-                                AppLinkRouter.route(context, "",true);
+                                AppLinkRouter.openUrl(context, "",true);
                             } else {
-                                ActivityNavigator.openUserDetail(context, user.getUser_id(), user.getUsername(), user.getAvatar());
+                                ActivityNavigator.openChat(context, user.getUser_id(), user.getUsername(), user.getAvatar());
                             }
                         }
                     });

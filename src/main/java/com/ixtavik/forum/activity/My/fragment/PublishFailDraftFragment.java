@@ -108,7 +108,7 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
 
     public final void loadDrafts() {
         //加载发送失败的草稿
-        ApiClient.getInstance().create(ForumApi.class).getPublishFailDrafts(1).enqueue(new HttpCallback<BaseEntity<PublishFailDraftResponse>>() {
+        ApiClient.getInstance().create(ForumApi.class).getPublishFailList(1).enqueue(new HttpCallback<BaseEntity<PublishFailDraftResponse>>() {
             @Override
             public void onAfter() {
 

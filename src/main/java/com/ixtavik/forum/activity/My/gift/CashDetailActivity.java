@@ -168,7 +168,7 @@ public class CashDetailActivity extends BaseActivity {
                             if (cashType == 1)//判断是记录是什么单位
                                 tv_unit.setText(getResources().getString(R.string.rmb_unit));
                             else
-                                tv_unit.setText(SettingManager.getInstance().getUnitName());//获取单位
+                                tv_unit.setText(SettingManager.getInstance().getGoldName());//获取单位
                             List<GiftCashDetailEntity.DataEntity.CashDetailData> list = data.getList();
                             if (list != null && list.size() > 0) {
                                 adapter.setData(list);            //刷新数据

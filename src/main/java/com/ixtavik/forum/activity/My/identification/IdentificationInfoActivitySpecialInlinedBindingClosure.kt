@@ -9,13 +9,13 @@ import com.ixtavik.forum.base.BaseActivity
  * Builds the view binding on first use; initExtraViews runs before setContentView, and changing
  * that order changes when the extra views are set up relative to the content.
  */
-class IdentificationInfoActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ViewBinding {
+class IdentificationInfoActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ActivityIdentificationBinding {
 
-    override fun invoke(): ViewBinding {
+    override fun invoke(): ActivityIdentificationBinding {
         val layoutInflater = activity.layoutInflater
         // The binding's static factory taking a LayoutInflater is looked up by name
         val binding = ActivityIdentificationBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityIdentificationBinding
         activity.initExtraViews()
         activity.setContentView(binding.root)

@@ -52,9 +52,9 @@ import java.util.Date
  */
 class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordStateListener {
 
-    // 通过反射调用绑定类的 "c" 方法创建视图
+    // 通过反射调用绑定类的 "inflate" 方法创建视图
     val binding: ActivityFaceRecognitionBinding by lazy {
-        (ActivityFaceRecognitionBinding::class.java.getMethod("c", LayoutInflater::class.java)
+        (ActivityFaceRecognitionBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityFaceRecognitionBinding).apply {
             // Runs inside the lazy initializer, so the first access to binding, from init, is also
             // what sets the content view.

@@ -156,12 +156,12 @@ public class MyFansFragment extends BaseFragment {
                         // The list is cleared only when page one arrives, so refresh replaces the
                         // rows while later pages append to them.
                         if (page == FIRST_PAGE) {
-                            adapter.clear();
+                            adapter.clearFeeds();
                             if (size == 0) {
                                 loadingView.showEmpty(R.mipmap.icon_empty, "多发点自拍，粉丝就会多多哒~");
                             }
                         }
-                        adapter.addData(myFriendsEntityBaseEntity.getData().getFeed());
+                        adapter.appendFeeds(myFriendsEntityBaseEntity.getData().getFeed());
                         // Example: 10 items give footer state 1 and allow paging; 7 give state 2
                         // and block further paging.
                         updateFooterState(size);

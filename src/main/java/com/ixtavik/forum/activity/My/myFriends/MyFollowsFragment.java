@@ -149,12 +149,12 @@ public class MyFollowsFragment extends BaseFragment {
                         // The list is cleared only when page one arrives, so refresh replaces the
                         // rows while later pages append to them.
                         if (page == FIRST_PAGE) {
-                            adapter.clear();
+                            adapter.clearFeeds();
                             if (size == 0) {
                                 loadingView.showEmpty(R.mipmap.icon_empty, "去关注些大神吧");
                             }
                         }
-                        adapter.addData(myFriendsEntityBaseEntity.getData().getFeed());
+                        adapter.addFeeds(myFriendsEntityBaseEntity.getData().getFeed());
                         updateFooterState(size);
                         // A short page marks the end of the list and keeps the scroll listener
                         // from asking again.

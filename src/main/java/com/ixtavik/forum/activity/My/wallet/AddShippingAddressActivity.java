@@ -121,7 +121,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        ApiClient.getInstance().setApi(WalletApi.class).deleteShippingAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().setApi(WalletApi.class).deleteAddress(aid).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onAfter() {
             }
@@ -158,7 +158,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        ApiClient.getInstance().setApi(WalletApi.class).editShippingAddress(
+        ApiClient.getInstance().setApi(WalletApi.class).modifyAddress(
                 address.getAid(),
                 address.getName(),
                 address.getMobile(),
@@ -206,14 +206,14 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         if (dialog == null)
             dialog = new Custom2btnDialog(mContext);
 
-        dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
         // Confirming discards the changes: the screen closes without saving.
-        dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -384,14 +384,14 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 // The dialog is shared with the discard prompt, so both button listeners are
                 // reassigned each time before use.
                 dialog.showInfo(getString(R.string.address_delete_notes), "确定", "取消");
-                dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+                dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                         deleteAddress();
                     }
                 });
-                dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+                dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -419,10 +419,10 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
      */
     public final void showPrivacyAndAdd() {
         TwoButtonDialog dialog = new TwoButtonDialog(mContext);
-        dialog.showInfo("隐私提醒",
+        dialog.showTitleContentAndTwoButtons("隐私提醒",
                 "我们会保存收货人的姓名、电话、地址仅用于发送货物，确定保存吗？",
                 "确定", "取消");
-        dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (progressDialog == null) {
@@ -430,9 +430,9 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                     progressDialog.setMessage("正在加载中");
                 }
                 progressDialog.show();
-                // The argument order here differs from editShippingAddress: the default flag comes
+                // The argument order here differs from modifyAddress: the default flag comes
                 // between province and city.
-                ApiClient.getInstance().setApi(WalletApi.class).addShippingAddress(
+                ApiClient.getInstance().setApi(WalletApi.class).addAddress(
                         address.getName(),
                         address.getMobile(),
                         address.getProvince(),
@@ -469,7 +469,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 dialog.dismiss();
             }
         });
-        dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

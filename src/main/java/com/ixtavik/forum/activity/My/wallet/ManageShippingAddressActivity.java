@@ -153,7 +153,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 
     public final void getData() {
         if (mLoadingView != null) mLoadingView.showLoading(false);
-        ApiClient.getInstance().create(WalletApi.class).getShippingAddressList().enqueue(new HttpCallback<BaseEntity<List<MyShippingAddressEntity.MyShippingAddressData>>>() {
+        ApiClient.getInstance().create(WalletApi.class).getAddressList().enqueue(new HttpCallback<BaseEntity<List<MyShippingAddressEntity.MyShippingAddressData>>>() {
             @Override
             public void onSuc(BaseEntity<List<MyShippingAddressEntity.MyShippingAddressData>> data) {
                 if (mLoadingView != null) mLoadingView.dismissLoadingView();

@@ -76,7 +76,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 
     public final void getData() {
         if (mLoadingView != null) mLoadingView.showLoading();
-        ApiClient.getInstance().create(WalletApi.class).getAssetBalanceDetail(assetDetailId).enqueue(new HttpCallback<BaseEntity<MyAssetBalanceDetailEntity>>() {
+        ApiClient.getInstance().create(WalletApi.class).getBillInfo(assetDetailId).enqueue(new HttpCallback<BaseEntity<MyAssetBalanceDetailEntity>>() {
             @Override
             public void onSuc(BaseEntity<MyAssetBalanceDetailEntity> data) {
                 if (mLoadingView != null) mLoadingView.dismissLoadingView();

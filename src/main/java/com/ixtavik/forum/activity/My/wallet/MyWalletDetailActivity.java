@@ -276,7 +276,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
      * results, so several requests may be in flight at once and the last to finish wins.
      */
     public final void getData() {
-        ApiClient.getInstance().create(WalletApi.class).getWalletDetail().enqueue(new HttpCallback<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>>() {
+        ApiClient.getInstance().create(WalletApi.class).getWalletAccount().enqueue(new HttpCallback<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>>() {
             @Override
             public void onSuc(BaseEntity<MyWalletDetailEntity.MyWalletDetailData> data) {
                 if (mLoadingView != null) {
@@ -583,7 +583,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
      */
     public final void openUrl(String url) {
         if (!StringUtils2.isEmpty(url)) {
-            ActivityNavigator.navigate(mContext, url, null);
+            ActivityNavigator.openUrlWithBundle(mContext, url, null);
         } else {
             Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
         }

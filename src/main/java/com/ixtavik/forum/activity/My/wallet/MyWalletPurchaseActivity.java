@@ -60,7 +60,7 @@ public class MyWalletPurchaseActivity extends BaseActivity {
         bindListeners();
         // Loads the price and gold name; until it succeeds the default rate of 10 gold per yuan is
         // used, and every failure path keeps that default.
-        ApiClient.getInstance().create(WalletApi.class).getGoldInfo().enqueue(new HttpCallback<BaseEntity<NewGoldInfoEntity>>() {
+        ApiClient.getInstance().create(WalletApi.class).getGoldIndex().enqueue(new HttpCallback<BaseEntity<NewGoldInfoEntity>>() {
             @Override
             public void onAfter() {
 

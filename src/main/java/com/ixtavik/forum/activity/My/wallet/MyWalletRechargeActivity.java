@@ -56,7 +56,7 @@ public class MyWalletRechargeActivity extends BaseActivity {
         bindListeners();
         // Fetches the minimum recharge amount. If the request fails, minAmount stays 0, so only
         // positive amounts are required.
-        ApiClient.getInstance().create(WalletApi.class).getRechargeInfo().enqueue(new HttpCallback<BaseEntity<NewAccountRechargeInfoEntity>>() {
+        ApiClient.getInstance().create(WalletApi.class).getChargeIndex().enqueue(new HttpCallback<BaseEntity<NewAccountRechargeInfoEntity>>() {
             @Override
             public void onAfter() {
 

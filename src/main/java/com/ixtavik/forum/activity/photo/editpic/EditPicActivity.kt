@@ -30,7 +30,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
      * Inflating on first access also installs the content view, so the first use of binding must
      * happen on the main thread before any view is touched.
      */
-    val binding by lazy { ActivityEditPicBinding.c(layoutInflater).also { initExtraViews(); setContentView(it.root) } }
+    val binding by lazy { ActivityEditPicBinding.inflate(layoutInflater).also { initExtraViews(); setContentView(it.root) } }
 
     override fun init(savedInstanceState: Bundle?) {
         originPath = intent.getStringExtra("path")
@@ -171,7 +171,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
             FileSaveHelper.save(
                 BitmapUtils.saveBitmapToFile(
                     saveBitmap,
-                    File(AppConfig.IMAGES_DIR + System.currentTimeMillis() + ".jpg"), 100, true
+                    File(AppConfig.imagesDir + System.currentTimeMillis() + ".jpg"), 100, true
                 ),
                 object : FileSaveHelper.SaveCallback {
                     override fun onSuccess(path: String) {

@@ -449,7 +449,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
 
         //事件监听
         initListener();
-        SettingManager.getInstance().addBaseSettingListener(this);
+        SettingManager.getInstance().refresh(this);
         // The loading view stays up until onBaseSettingReceived dismisses it, so that callback
         // must come once the domain settings are ready.
         if (!SettingManager.getInstance().isWhiteDomainReady()) {
