@@ -57,7 +57,7 @@ public final class ActivityVideoPlayFullscreenBinding implements ViewBinding {
   public final AppCompatSeekBar seekVideoFullscreen;
 
   @NonNull
-  public final AliyunRenderView videoViewFullscreen;
+  public final AliyunRenderView videoviewVideoFullscreen;
 
   /**
    * Takes the views already resolved by bind(); the constructor does no checking of its own, so
@@ -80,7 +80,7 @@ public final class ActivityVideoPlayFullscreenBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.seekContainerVideoFullscreen = seekContainerVideoFullscreen;
     this.seekVideoFullscreen = seekVideoFullscreen;
-    this.videoViewFullscreen = videoViewFullscreen;
+    this.videoviewVideoFullscreen = videoViewFullscreen;
   }
 
   @Override

@@ -275,12 +275,12 @@ class BindExceptionActivity : BaseActivity() {
 
         if (TextUtils.isEmpty(infoEntity?.thirdPartyType ?: "")) { //手机号
             // formatPhone receives the string form of phone, which is "null" when phone is absent.
-            binding.conText.text = "当前手机号  ${StringUtils2.formatPhone("${infoEntity?.phone}")}  已绑定其他账号"
+            binding.conBindexception.text = "当前手机号  ${StringUtils2.formatPhone("${infoEntity?.phone}")}  已绑定其他账号"
         } else { //三方
             if (TextUtils.isEmpty(infoEntity?.nickname ?: "")){
-                binding.conText.text = "当前三方账号已绑定其他账号"
+                binding.conBindexception.text = "当前三方账号已绑定其他账号"
             }else{
-                binding.conText.text = "当前三方账号  ${infoEntity?.nickname}  已绑定其他账号"
+                binding.conBindexception.text = "当前三方账号  ${infoEntity?.nickname}  已绑定其他账号"
             }
         }
 
@@ -290,14 +290,14 @@ class BindExceptionActivity : BaseActivity() {
                 ImageOptions.newBuilder().placeholderRes(R.mipmap.ic_default_icon).errorResBuilder(R.mipmap.ic_default_icon).createDefault()
         )
 
-        binding.usernameText.text = infoEntity?.username ?: ""
-        binding.loginTimeText.text = "上次登录 ${infoEntity?.login_time} "
-        binding.forumText.text = "帖子: ${infoEntity?.thread_num} "
-        binding.circleText.text = "圈子: ${infoEntity?.side_num} "
-        binding.classificationText.text = "分类信息: ${infoEntity?.fenlei_num} "
-        binding.balanceText.text = "余额: ${infoEntity?.cash} "
-        binding.rewardText.text = "奖励金: ${infoEntity?.encourage} "
-        binding.registTimeText.text = "注册时间：${infoEntity?.reg_time} "
+        binding.usernameBindexception.text = infoEntity?.username ?: ""
+        binding.logintimeBindexception.text = "上次登录 ${infoEntity?.login_time} "
+        binding.forumBindexception.text = "帖子: ${infoEntity?.thread_num} "
+        binding.circleBindexception.text = "圈子: ${infoEntity?.side_num} "
+        binding.classificationBindexception.text = "分类信息: ${infoEntity?.fenlei_num} "
+        binding.balanceBindexception.text = "余额: ${infoEntity?.cash} "
+        binding.rewardBindexception.text = "奖励金: ${infoEntity?.encourage} "
+        binding.registtimeBindexception.text = "注册时间：${infoEntity?.reg_time} "
 
         //解绑参数
         maxNum = infoEntity?.unbind_max_num ?: 0 //最大解绑次数
@@ -315,7 +315,7 @@ class BindExceptionActivity : BaseActivity() {
         } else {
             Html.fromHtml("<font color='#999999'>每个三方账号仅可覆盖绑定</font><font color='#4B8DFF'>${maxNum}</font><font color='#999999'>次，剩余</font><font color='#4B8DFF'>${overNum}</font><font color='#999999'>次</font>")
         }
-        binding.desText.text = span
+        binding.desBindexception.text = span
 
         // With no overwrites left, the unbind button is disabled and drawn in the translucent
         // colour the bind button starts with.
@@ -328,10 +328,10 @@ class BindExceptionActivity : BaseActivity() {
             )
         }
 
-        binding.backImage.setOnClickListener {
+        binding.backBindexception.setOnClickListener {
             onCloseClick(it)
         }
-        binding.loginButton.setOnClickListener {
+        binding.loginBindexception.setOnClickListener {
             onLoginClick(it)
         }
         binding.relieveBindexception.setOnClickListener {
@@ -416,7 +416,7 @@ class BindExceptionActivity : BaseActivity() {
                             } else {
                                 Html.fromHtml("<font color='#999999'>每个三方账号仅可覆盖绑定</font><font color='#4B8DFF'>${maxNum}</font><font color='#999999'>次，剩余</font><font color='#4B8DFF'>${overNum - 1}</font><font color='#999999'>次</font>")
                             }
-                            binding.desText.text = span
+                            binding.desBindexception.text = span
                         }
                     }
 
