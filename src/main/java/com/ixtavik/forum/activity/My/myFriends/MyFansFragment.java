@@ -78,11 +78,11 @@ public class MyFansFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        initViews();
+        initFansViews();
         loadData();
     }
 
-    private void initViews() {
+    private void initFansViews() {
         ButterKnife.bind(getActivity());
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
@@ -156,12 +156,12 @@ public class MyFansFragment extends BaseFragment {
                         // The list is cleared only when page one arrives, so refresh replaces the
                         // rows while later pages append to them.
                         if (page == FIRST_PAGE) {
-                            adapter.clear();
+                            adapter.clearFeeds();
                             if (size == 0) {
                                 loadingView.showEmpty(R.mipmap.icon_empty, "多发点自拍，粉丝就会多多哒~");
                             }
                         }
-                        adapter.addData(myFriendsEntityBaseEntity.getData().getFeed());
+                        adapter.appendFeeds(myFriendsEntityBaseEntity.getData().getFeed());
                         // Example: 10 items give footer state 1 and allow paging; 7 give state 2
                         // and block further paging.
                         updateFooterState(size);
@@ -247,7 +247,7 @@ public class MyFansFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initViews, which is guarded so a repeated init does not
+        // Pairs with the register call in initFansViews, which is guarded so a repeated init does not
         // register twice.
         MyApplication.getBus().unregister(this);
     }

@@ -80,11 +80,11 @@ public class MyFollowsFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        initViews();
+        initFollowsViews();
         loadData();
     }
 
-    private void initViews() {
+    private void initFollowsViews() {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
@@ -149,12 +149,12 @@ public class MyFollowsFragment extends BaseFragment {
                         // The list is cleared only when page one arrives, so refresh replaces the
                         // rows while later pages append to them.
                         if (page == FIRST_PAGE) {
-                            adapter.clear();
+                            adapter.clearFeeds();
                             if (size == 0) {
                                 loadingView.showEmpty(R.mipmap.icon_empty, "去关注些大神吧");
                             }
                         }
-                        adapter.addData(myFriendsEntityBaseEntity.getData().getFeed());
+                        adapter.addFeeds(myFriendsEntityBaseEntity.getData().getFeed());
                         updateFooterState(size);
                         // A short page marks the end of the list and keeps the scroll listener
                         // from asking again.
@@ -244,7 +244,7 @@ public class MyFollowsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the guarded register in initViews.
+        // Pairs with the guarded register in initFollowsViews.
         MyApplication.getBus().unregister(this);
     }
 
