@@ -30,16 +30,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", NoHScrollFixedViewPager.class);
-        target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", QFSlidingTabLayout.class);
-        target.rlTab = Utils.f(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
-        target.crossButton = Utils.f(source, R.id.crossButton, "field 'crossButton'", CrossAnimationButton.class);
-        target.rl_channel = Utils.f(source, R.id.rl_channel, "field 'rl_channel'", RelativeLayout.class);
-        target.btn_edit = Utils.f(source, R.id.btn_edit, "field 'btn_edit'", Button.class);
-        target.rlTabRight = Utils.f(source, R.id.rl_tab_right, "field 'rlTabRight'", FrameLayout.class);
-        target.tv_recommend = Utils.f(source, R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
-        target.tv_msg = Utils.f(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
-        target.mainTabBar = Utils.f(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoHScrollFixedViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", QFSlidingTabLayout.class);
+        target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
+        target.crossButton = Utils.findRequiredViewAsType(source, R.id.crossButton, "field 'crossButton'", CrossAnimationButton.class);
+        target.rl_channel = Utils.findRequiredViewAsType(source, R.id.rl_channel, "field 'rl_channel'", RelativeLayout.class);
+        target.btn_edit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btn_edit'", Button.class);
+        target.rlTabRight = Utils.findRequiredViewAsType(source, R.id.rl_tab_right, "field 'rlTabRight'", FrameLayout.class);
+        target.tv_recommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
+        target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
+        target.mainTabBar = Utils.findRequiredViewAsType(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
     }
 
     @Override

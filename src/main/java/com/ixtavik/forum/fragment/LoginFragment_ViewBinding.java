@@ -39,26 +39,26 @@ public class LoginFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.btnLogin = Utils.f(source, R.id.btn_login, "field 'btnLogin'", VariableStateButton.class);
-        target.btnQq = Utils.f(source, R.id.btn_qq, "field 'btnQq'", ImageView.class);
-        target.btnWeibo = Utils.f(source, R.id.btn_weibo, "field 'btnWeibo'", ImageView.class);
-        target.btnWeixin = Utils.f(source, R.id.btn_weixin, "field 'btnWeixin'", ImageView.class);
-        target.etUserName = Utils.f(source, R.id.username, "field 'etUserName'", ClearableEditText.class);
-        target.etPassword = Utils.f(source, R.id.password, "field 'etPassword'", ClearableEditText.class);
-        target.tvRegister = Utils.f(source, R.id.regist, "field 'tvRegister'", TextView.class);
-        target.tvForget = Utils.f(source, R.id.forget, "field 'tvForget'", TextView.class);
-        target.rlThirdloginTip = Utils.f(source, R.id.con, "field 'rlThirdloginTip'", RelativeLayout.class);
-        target.llThird = Utils.f(source, R.id.ll_third, "field 'llThird'", LinearLayout.class);
-        target.linearName = Utils.f(source, R.id.linear_name, "field 'linearName'", LinearLayout.class);
-        target.imageDropdown = Utils.f(source, R.id.image_dropdown, "field 'imageDropdown'", ImageView.class);
-        target.rlDrop = Utils.f(source, R.id.rl_drop, "field 'rlDrop'", RelativeLayout.class);
-        target.tvSmsLogin = Utils.f(source, R.id.tv_sms_login, "field 'tvSmsLogin'", TextView.class);
-        target.warningView = Utils.f(source, R.id.warningview, "field 'warningView'", WarningView.class);
-        target.llInputPassword = Utils.f(source, R.id.ll_input_password, "field 'llInputPassword'", LinearLayout.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", VariableStateButton.class);
+        target.btnQq = Utils.findRequiredViewAsType(source, R.id.btn_qq, "field 'btnQq'", ImageView.class);
+        target.btnWeibo = Utils.findRequiredViewAsType(source, R.id.btn_weibo, "field 'btnWeibo'", ImageView.class);
+        target.btnWeixin = Utils.findRequiredViewAsType(source, R.id.btn_weixin, "field 'btnWeixin'", ImageView.class);
+        target.etUserName = Utils.findRequiredViewAsType(source, R.id.username, "field 'etUserName'", ClearableEditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'etPassword'", ClearableEditText.class);
+        target.tvRegister = Utils.findRequiredViewAsType(source, R.id.regist, "field 'tvRegister'", TextView.class);
+        target.tvForget = Utils.findRequiredViewAsType(source, R.id.forget, "field 'tvForget'", TextView.class);
+        target.rlThirdloginTip = Utils.findRequiredViewAsType(source, R.id.con, "field 'rlThirdloginTip'", RelativeLayout.class);
+        target.llThird = Utils.findRequiredViewAsType(source, R.id.ll_third, "field 'llThird'", LinearLayout.class);
+        target.linearName = Utils.findRequiredViewAsType(source, R.id.linear_name, "field 'linearName'", LinearLayout.class);
+        target.imageDropdown = Utils.findRequiredViewAsType(source, R.id.image_dropdown, "field 'imageDropdown'", ImageView.class);
+        target.rlDrop = Utils.findRequiredViewAsType(source, R.id.rl_drop, "field 'rlDrop'", RelativeLayout.class);
+        target.tvSmsLogin = Utils.findRequiredViewAsType(source, R.id.tv_sms_login, "field 'tvSmsLogin'", TextView.class);
+        target.warningView = Utils.findRequiredViewAsType(source, R.id.warningview, "field 'warningView'", WarningView.class);
+        target.llInputPassword = Utils.findRequiredViewAsType(source, R.id.ll_input_password, "field 'llInputPassword'", LinearLayout.class);
         // The view is looked up once and then cast, so the same instance gets both the field and
         // the click listener.
         view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onClick'");
-        target.tvService = Utils.c(view, R.id.tv_service, "field 'tvService'", VariableStateButton.class);
+        target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", VariableStateButton.class);
         tvServiceClickView = view;
         // Debouncing drops a rapid second tap, so onClick runs once per burst of clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onClick'");
-        target.tvPrivacy = Utils.c(view, R.id.tv_privacy, "field 'tvPrivacy'", VariableStateButton.class);
+        target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", VariableStateButton.class);
         tvPrivacyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvDescPrivacy = Utils.f(source, R.id.tv_des_privacy, "field 'tvDescPrivacy'", TextView.class);
+        target.tvDescPrivacy = Utils.findRequiredViewAsType(source, R.id.tv_des_privacy, "field 'tvDescPrivacy'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_select_privacy_login, "field 'iv_privacy' and method 'onClick'");
-        target.iv_privacy = Utils.c(view, R.id.iv_select_privacy_login, "field 'iv_privacy'", ImageView.class);
+        target.iv_privacy = Utils.castView(view, R.id.iv_select_privacy_login, "field 'iv_privacy'", ImageView.class);
         ivPrivacyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.givBg = Utils.f(source, R.id.giv_bg, "field 'givBg'", ImageView.class);
+        target.givBg = Utils.findRequiredViewAsType(source, R.id.giv_bg, "field 'givBg'", ImageView.class);
         // rl_finish is required only for its click handler, so a layout without it fails here even
         // though no field is set.
         view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onClick'");

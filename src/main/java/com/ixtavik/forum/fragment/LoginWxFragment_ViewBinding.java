@@ -34,12 +34,12 @@ public class LoginWxFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.btnLogin = Utils.f(source, R.id.btn_login, "field 'btnLogin'", VariableStateButton.class);
-        target.tvLoginMore = Utils.f(source, R.id.tv_login_more, "field 'tvLoginMore'", TextView.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", VariableStateButton.class);
+        target.tvLoginMore = Utils.findRequiredViewAsType(source, R.id.tv_login_more, "field 'tvLoginMore'", TextView.class);
         // tv_service is bound as a plain field; its click listener is set in initData.
-        target.tvService = Utils.f(source, R.id.tv_service, "field 'tvService'", TextView.class);
+        target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onClick'");
-        target.tvPrivacy = Utils.c(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+        target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
         tvPrivacyClickView = view;
         // Debounced, so quick repeated taps, such as on the privacy checkbox toggle, reach onClick
         // once.
@@ -49,9 +49,9 @@ public class LoginWxFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.givBg = Utils.f(source, R.id.giv_bg, "field 'givBg'", ImageView.class);
+        target.givBg = Utils.findRequiredViewAsType(source, R.id.giv_bg, "field 'givBg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_select_privacy_loginwx, "field 'iv_privacy' and method 'onClick'");
-        target.iv_privacy = Utils.c(view, R.id.iv_select_privacy_loginwx, "field 'iv_privacy'", ImageView.class);
+        target.iv_privacy = Utils.castView(view, R.id.iv_select_privacy_loginwx, "field 'iv_privacy'", ImageView.class);
         ivPrivacyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

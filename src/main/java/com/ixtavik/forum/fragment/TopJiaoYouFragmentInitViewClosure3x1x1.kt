@@ -11,7 +11,7 @@ internal class TopJiaoYouFragmentInitViewClosure3x1x1(private val fragment: TopJ
     (List<MakeFriendsData.OptionsEntity>, String) -> Unit {
     override fun invoke(itemResults: List<MakeFriendsData.OptionsEntity>, allResults: String) {
         // 更新筛选选项
-        fragment.searchOptions = allResults
+        fragment.filterResult = allResults
         // A new filter restarts paging at page 1 with cursor "0", so results are not appended to
         // the old list.
         fragment.page = 1

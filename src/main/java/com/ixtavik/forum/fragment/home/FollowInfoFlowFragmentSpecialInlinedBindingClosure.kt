@@ -14,6 +14,6 @@ import com.qianfanyun.base.BaseFragment
 class FollowInfoFlowFragmentSpecialInlinedBindingClosure(private val fragment: BaseFragment) : () -> ViewBinding {
     // Calls the binding class's static bind method by reflection, looked up under its shipped name
     override fun invoke(): ViewBinding =
-        FragmentFollowInfoFlowBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, fragment.h) as FragmentFollowInfoFlowBinding
+        FragmentFollowInfoFlowBinding::class.java.getMethod("bind", View::class.java)
+            .invoke(null, fragment.rootView) as FragmentFollowInfoFlowBinding
 }

@@ -33,8 +33,8 @@ class DatingFootprintFragment : BaseFragment() {
 
     // Calls the binding class's static bind method by reflection, looked up under its shipped name
     val binding: FragmentDatingFootprintBinding by FragmentBindingDelegate {
-        FragmentDatingFootprintBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, h) as FragmentDatingFootprintBinding
+        FragmentDatingFootprintBinding::class.java.getMethod("bind", View::class.java)
+            .invoke(null, rootView) as FragmentDatingFootprintBinding
     }
 
     private lateinit var mLayoutManager: LinearLayoutManager
@@ -44,15 +44,15 @@ class DatingFootprintFragment : BaseFragment() {
     private var page = 1
     private var hasMore = true
 
-    override fun r() = R.layout.fragment_dating_footprint
+    override fun getLayoutId() = R.layout.fragment_dating_footprint
 
-    override fun u() {
+    override fun init() {
         MyApplication.getBus().register(this)
         type = arguments?.getInt("type") ?: 0
         initSwipeRefreshLayout()
         initRecyclerView()
         initListener()
-        g.U(false)
+        mLoadingView.showLoading(false)
         loadData()
     }
 
@@ -62,23 +62,23 @@ class DatingFootprintFragment : BaseFragment() {
     }
 
     private fun initSwipeRefreshLayout() {
-        binding.d.setColorSchemeResources(
+        binding.swDatingFootprint.setColorSchemeResources(
                 android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light
         )
     }
 
     private fun initRecyclerView() {
-        mLayoutManager = LinearLayoutManager(d, LinearLayoutManager.VERTICAL, false)
-        binding.c.layoutManager = mLayoutManager
-        mAdapter = DatingFootprintAdapter(d, type, handler)
-        binding.c.adapter = mAdapter
+        mLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+        binding.rvDatingFootprint.layoutManager = mLayoutManager
+        mAdapter = DatingFootprintAdapter(mContext, type, handler)
+        binding.rvDatingFootprint.adapter = mAdapter
     }
 
     private fun initListener() {
-        binding.e.setOnClickListener { openPayMakeFriends(it) }
-        binding.d.setOnRefreshListener { resetAndReload() }
-        binding.c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.tvOpenvipDatingFootprint.setOnClickListener { openPayMakeFriends(it) }
+        binding.swDatingFootprint.setOnRefreshListener { resetAndReload() }
+        binding.rvDatingFootprint.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Adding one turns the last fully visible position into a count, so it equals
@@ -90,7 +90,7 @@ class DatingFootprintFragment : BaseFragment() {
                     // The isLoading and hasMore guards keep a second page request from being sent
                     // while one is in flight or after a short page ended the list.
                     if (!isLoading && hasMore) {
-                        if (!g.i()) {
+                        if (!mLoadingView.isShowEmpty()) {
                             // The footer is switched to its loading state before the page counter
                             // advances, so the request below always fetches the next page.
                             mAdapter.setFooterState(1103)
@@ -158,21 +158,21 @@ class DatingFootprintFragment : BaseFragment() {
                     }
 
                     override fun onSuc(response: BaseEntity<MeetRecordEntity>?) {
-                        if (g != null) {
-                            if (g.k()) {
-                                g.e()
+                        if (mLoadingView != null) {
+                            if (mLoadingView.isShowing()) {
+                                mLoadingView.dismissLoadingView()
                             }
                         }
                         // For type 1, a zero login_vip replaces the whole list with the view in b
                         // and hides the refresh layout.
                         if (type == 1 && response?.data?.login_vip == 0) {
-                            binding.b.visibility = View.VISIBLE
-                            binding.d.visibility = View.GONE
+                            binding.llTipDatingFootprint.visibility = View.VISIBLE
+                            binding.swDatingFootprint.visibility = View.GONE
                         } else {
-                            binding.b.visibility = View.GONE
-                            binding.d.visibility = View.VISIBLE
-                            if (binding.d.isRefreshing) {
-                                binding.d.isRefreshing = false
+                            binding.llTipDatingFootprint.visibility = View.GONE
+                            binding.swDatingFootprint.visibility = View.VISIBLE
+                            if (binding.swDatingFootprint.isRefreshing) {
+                                binding.swDatingFootprint.isRefreshing = false
                             }
                             // The first page replaces the adapter data, and an empty or missing
                             // list shows the empty state; later pages only append and never clear
@@ -182,10 +182,10 @@ class DatingFootprintFragment : BaseFragment() {
                                     if ((response?.data?.list?.size ?: 0) > 0) {
                                         mAdapter.setData(response?.data?.list)
                                     } else {
-                                        g.z(false)
+                                        mLoadingView.showEmpty(false)
                                     }
                                 } else {
-                                    g.z(false)
+                                    mLoadingView.showEmpty(false)
                                 }
                             } else {
                                 response?.data?.list?.let { list ->
@@ -213,11 +213,11 @@ class DatingFootprintFragment : BaseFragment() {
     }
 
     fun showError(httpCode: Int) {
-        g.K(false, httpCode)
-        g.setOnFailedClickListener { onRetryClick(it) }
+        mLoadingView.showFailed(false, httpCode)
+        mLoadingView.setOnFailedClickListener { onRetryClick(it) }
     }
 
     private fun openPayMakeFriends(view: View) {
-        startActivity(Intent(d, PayMakeFriendsActivity::class.java))
+        startActivity(Intent(mContext, PayMakeFriendsActivity::class.java))
     }
 }

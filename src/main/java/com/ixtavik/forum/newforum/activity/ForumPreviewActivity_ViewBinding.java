@@ -40,8 +40,8 @@ public class ForumPreviewActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, so the layout must contain tv_cancel; the
     // string names the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     // The raw view is kept so unbind can detach its listener after the target's field is cleared.
     viewTvCancel = view;
     // DebouncingOnClickListener drops a click that follows another too closely, so a double tap
@@ -52,8 +52,8 @@ public class ForumPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
-    target.tvComplete = Utils.castView(view, R.ViewIds.tv_complete, "field 'tvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewTvComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class ForumPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
-    target.progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.web_layout = Utils.findRequiredViewAsType(source, R.ViewIds.web_layout, "field 'web_layout'", FrameLayout.class);
+    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.web_layout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'web_layout'", FrameLayout.class);
   }
 
   @Override

@@ -41,21 +41,21 @@ import java.util.List;
 public class ImagePreviewAndPingTuActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.tv_finish)
+    @BindView(R.id.tv_finish)
     TextView tvFinish;
-    @BindView(R.ViewIds.iv_delete)
+    @BindView(R.id.iv_delete)
     ImageView ivDelete;
-    @BindView(R.ViewIds.tv_pingtu)
+    @BindView(R.id.tv_pingtu)
     RTextView tvPingtu;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     MultiTouchViewPager viewpager;
-    @BindView(R.ViewIds.pingtu_model_recycle)
+    @BindView(R.id.pingtu_model_recycle)
     RecyclerView pingtu_model_recycle;
-    @BindView(R.ViewIds.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tv_tip;
-    @BindView(R.ViewIds.pingtu_widget)
+    @BindView(R.id.pingtu_widget)
     PingTuWidget pingtu_widget;
 
     private List<String> allPics = new ArrayList<>();
@@ -191,8 +191,8 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
                         } else {
                             baseViewHolder.itemView.setVisibility(View.VISIBLE);
                         }
-                        ((ImageView) baseViewHolder.getView(R.ViewIds.item_image)).setImageResource(resourceId);
-                        baseViewHolder.getView(R.ViewIds.item_image).setOnClickListener(new View.OnClickListener() {
+                        ((ImageView) baseViewHolder.getView(R.id.item_image)).setImageResource(resourceId);
+                        baseViewHolder.getView(R.id.item_image).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Clears every mark first so exactly one model is selected after
@@ -223,13 +223,13 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.tv_cancel, R.ViewIds.tv_finish, R.ViewIds.iv_delete, R.ViewIds.tv_pingtu})
+    @OnClick({R.id.tv_cancel, R.id.tv_finish, R.id.iv_delete, R.id.tv_pingtu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.ViewIds.tv_finish:
+            case R.id.tv_finish:
                 // With no registered callback, finish does nothing and the screen stays open.
                 if (mCallBack != null) {
                     if (currentPingTuModel != null) {
@@ -253,7 +253,7 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.ViewIds.iv_delete:
+            case R.id.iv_delete:
                 //点击直接删除当前图片，不需要二次确认
                 if(list.size()>0) {
                     // currentPosition tracks the selected page; if no page change happened it
@@ -262,7 +262,7 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case R.ViewIds.tv_pingtu:
+            case R.id.tv_pingtu:
                 // Collage mode needs no videos (type 2) and at least two items; otherwise a toast
                 // is shown and the mode is unchanged.
                 if (currentModel == 0) {

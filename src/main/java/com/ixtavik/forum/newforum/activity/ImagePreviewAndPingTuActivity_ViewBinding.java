@@ -46,8 +46,8 @@ public class ImagePreviewAndPingTuActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up as a plain View, cast to its field type, and kept so unbind
     // can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     // Debounced, so quick repeat taps on delete or finish do not run twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class ImagePreviewAndPingTuActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
-    target.tvFinish = Utils.castView(view, R.ViewIds.tv_finish, "field 'tvFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
+    target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     viewTvFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class ImagePreviewAndPingTuActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.castView(view, R.ViewIds.iv_delete, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     viewIvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class ImagePreviewAndPingTuActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_pingtu, "field 'tvPingtu' and method 'onViewClicked'");
-    target.tvPingtu = Utils.castView(view, R.ViewIds.tv_pingtu, "field 'tvPingtu'", RTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pingtu, "field 'tvPingtu' and method 'onViewClicked'");
+    target.tvPingtu = Utils.castView(view, R.id.tv_pingtu, "field 'tvPingtu'", RTextView.class);
     viewTvPingtu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class ImagePreviewAndPingTuActivity_ViewBinding implements Unbinder {
     });
     // These four views only get fields, no click handling; a missing id or wrong type throws at
     // bind time.
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", MultiTouchViewPager.class);
-    target.pingtu_model_recycle = Utils.findRequiredViewAsType(source, R.ViewIds.pingtu_model_recycle, "field 'pingtu_model_recycle'", RecyclerView.class);
-    target.tv_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
-    target.pingtu_widget = Utils.findRequiredViewAsType(source, R.ViewIds.pingtu_widget, "field 'pingtu_widget'", PingTuWidget.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MultiTouchViewPager.class);
+    target.pingtu_model_recycle = Utils.findRequiredViewAsType(source, R.id.pingtu_model_recycle, "field 'pingtu_model_recycle'", RecyclerView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    target.pingtu_widget = Utils.findRequiredViewAsType(source, R.id.pingtu_widget, "field 'pingtu_widget'", PingTuWidget.class);
   }
 
   @Override

@@ -45,14 +45,14 @@ public class NewForumPublish2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomNav = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_nav, "field 'bottomNav'", PostDetailBottomTextNav2.class);
+    target.bottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_nav, "field 'bottomNav'", PostDetailBottomTextNav2.class);
     // v_zhe_zhao and line are bound as plain View fields, so no cast is done for them.
-    target.v_zhe_zhao = Utils.findRequiredView(source, R.ViewIds.v_zhe_zhao, "field 'v_zhe_zhao'");
-    target.rl_bg = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bg, "field 'rl_bg'", RelativeLayout.class);
+    target.v_zhe_zhao = Utils.findRequiredView(source, R.id.v_zhe_zhao, "field 'v_zhe_zhao'");
+    target.rl_bg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'rl_bg'", RelativeLayout.class);
     // tv_cancel is both stored in a field and given a click listener, so the found view is kept in
     // viewTvCancel for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class NewForumPublish2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.publishForumTitle = Utils.findRequiredViewAsType(source, R.ViewIds.publish_forum_title, "field 'publishForumTitle'", TextView.class);
-    target.tvTextNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_text_number, "field 'tvTextNumber'", TextView.class);
-    target.tv_draft_state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_draft_state, "field 'tv_draft_state'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_draft, "field 'tvDraft' and method 'onViewClicked'");
-    target.tvDraft = Utils.castView(view, R.ViewIds.tv_draft, "field 'tvDraft'", TextView.class);
+    target.publishForumTitle = Utils.findRequiredViewAsType(source, R.id.publish_forum_title, "field 'publishForumTitle'", TextView.class);
+    target.tvTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_text_number, "field 'tvTextNumber'", TextView.class);
+    target.tv_draft_state = Utils.findRequiredViewAsType(source, R.id.tv_draft_state, "field 'tv_draft_state'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_draft, "field 'tvDraft' and method 'onViewClicked'");
+    target.tvDraft = Utils.castView(view, R.id.tv_draft, "field 'tvDraft'", TextView.class);
     viewTvDraft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class NewForumPublish2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_forum_publish, "field 'tvForumPublish' and method 'onViewClicked'");
-    target.tvForumPublish = Utils.castView(view, R.ViewIds.tv_forum_publish, "field 'tvForumPublish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forum_publish, "field 'tvForumPublish' and method 'onViewClicked'");
+    target.tvForumPublish = Utils.castView(view, R.id.tv_forum_publish, "field 'tvForumPublish'", TextView.class);
     viewTvForumPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,26 +81,26 @@ public class NewForumPublish2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
-    target.tvWarnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_warn_message, "field 'tvWarnMessage'", TextView.class);
-    target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'llTop'", LinearLayout.class);
-    target.zhifuTipMessage = Utils.findRequiredViewAsType(source, R.ViewIds.zhifu_tip_message, "field 'zhifuTipMessage'", TextView.class);
-    target.topTip = Utils.findRequiredViewAsType(source, R.ViewIds.top_tip, "field 'topTip'", RelativeLayout.class);
+    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
+    target.tvWarnMessage = Utils.findRequiredViewAsType(source, R.id.tv_warn_message, "field 'tvWarnMessage'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.zhifuTipMessage = Utils.findRequiredViewAsType(source, R.id.zhifu_tip_message, "field 'zhifuTipMessage'", TextView.class);
+    target.topTip = Utils.findRequiredViewAsType(source, R.id.top_tip, "field 'topTip'", RelativeLayout.class);
     // The field name differs from its id: recyclerView is bound to rv_biao_qian.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_biao_qian, "field 'recyclerView'", RecyclerView.class);
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    target.etTitle = Utils.findRequiredViewAsType(source, R.ViewIds.et_title, "field 'etTitle'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_biao_qian, "field 'recyclerView'", RecyclerView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
     // mEditor is bound to rich_webView and must be a RichEditor, or the cast at bind time throws.
-    target.mEditor = Utils.findRequiredViewAsType(source, R.ViewIds.rich_webView, "field 'mEditor'", RichEditor.class);
-    target.web_top_view = Utils.findRequiredViewAsType(source, R.ViewIds.web_top_view, "field 'web_top_view'", LinearLayout.class);
-    target.iv_arrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.mEditor = Utils.findRequiredViewAsType(source, R.id.rich_webView, "field 'mEditor'", RichEditor.class);
+    target.web_top_view = Utils.findRequiredViewAsType(source, R.id.web_top_view, "field 'web_top_view'", LinearLayout.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
     // rl_tou_piao must be an ImageView in the layout despite its name; any other type makes the
     // cast throw.
-    target.rl_tou_piao = Utils.findRequiredViewAsType(source, R.ViewIds.rl_tou_piao, "field 'rl_tou_piao'", ImageView.class);
-    target.rl_advance_setting = Utils.findRequiredViewAsType(source, R.ViewIds.rl_advance_setting, "field 'rl_advance_setting'", RelativeLayout.class);
+    target.rl_tou_piao = Utils.findRequiredViewAsType(source, R.id.rl_tou_piao, "field 'rl_tou_piao'", ImageView.class);
+    target.rl_advance_setting = Utils.findRequiredViewAsType(source, R.id.rl_advance_setting, "field 'rl_advance_setting'", RelativeLayout.class);
     // ll_center_title only gets a click listener and no field, so the error text names just the
     // method.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_center_title, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_center_title, "method 'onViewClicked'");
     viewLlCenterTitle = view;
     // Debounced like the other clickable views, so a quick second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {

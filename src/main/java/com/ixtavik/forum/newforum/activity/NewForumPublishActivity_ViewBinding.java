@@ -64,10 +64,10 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method that need it, so the error points at the right binding.
-    view = Utils.findRequiredView(source, R.ViewIds.publish_forum_title, "field 'publishForumTitle' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.publish_forum_title, "field 'publishForumTitle' and method 'onViewClicked'");
     // Casts the view that was just found instead of searching again. A view of the wrong type
     // fails here with the field named in the message.
-    target.publishForumTitle = Utils.c(view, R.ViewIds.publish_forum_title, "field 'publishForumTitle'", TextView.class);
+    target.publishForumTitle = Utils.castView(view, R.id.publish_forum_title, "field 'publishForumTitle'", TextView.class);
     publishForumTitleView = view;
     // Every bound click goes to the single onViewClicked(View). The handler must branch on the
     // view's id, and the debouncing base drops a rapid repeat click.
@@ -77,8 +77,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_forum_preview, "field 'tv_forum_preview' and method 'onViewClicked'");
-    target.tv_forum_preview = Utils.c(view, R.ViewIds.tv_forum_preview, "field 'tv_forum_preview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forum_preview, "field 'tv_forum_preview' and method 'onViewClicked'");
+    target.tv_forum_preview = Utils.castView(view, R.id.tv_forum_preview, "field 'tv_forum_preview'", TextView.class);
     tvForumPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_choose_address, "field 'tv_choose_address' and method 'onViewClicked'");
-    target.tv_choose_address = Utils.c(view, R.ViewIds.tv_choose_address, "field 'tv_choose_address'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choose_address, "field 'tv_choose_address' and method 'onViewClicked'");
+    target.tv_choose_address = Utils.castView(view, R.id.tv_choose_address, "field 'tv_choose_address'", TextView.class);
     tvChooseAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_choose_watch_limit, "field 'tv_choose_watch_limit' and method 'onViewClicked'");
-    target.tv_choose_watch_limit = Utils.c(view, R.ViewIds.tv_choose_watch_limit, "field 'tv_choose_watch_limit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choose_watch_limit, "field 'tv_choose_watch_limit' and method 'onViewClicked'");
+    target.tv_choose_watch_limit = Utils.castView(view, R.id.tv_choose_watch_limit, "field 'tv_choose_watch_limit'", TextView.class);
     tvChooseWatchLimitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
     });
     // This view is only stored, with no click handler, so no matching listener field is kept for
     // unbind().
-    target.rlTitleBar = Utils.f(source, R.ViewIds.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
-    target.recyclerView = Utils.f(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_emoje, "field 'ivEmoje' and method 'onViewClicked'");
-    target.ivEmoje = Utils.c(view, R.ViewIds.iv_emoje, "field 'ivEmoje'", ImageView.class);
+    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_emoje, "field 'ivEmoje' and method 'onViewClicked'");
+    target.ivEmoje = Utils.castView(view, R.id.iv_emoje, "field 'ivEmoje'", ImageView.class);
     ivEmojeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_at, "field 'ivAt' and method 'onViewClicked'");
-    target.ivAt = Utils.c(view, R.ViewIds.iv_at, "field 'ivAt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_at, "field 'ivAt' and method 'onViewClicked'");
+    target.ivAt = Utils.castView(view, R.id.iv_at, "field 'ivAt'", ImageView.class);
     ivAtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_delete_address, "field 'iv_delete_address' and method 'onViewClicked'");
-    target.iv_delete_address = Utils.c(view, R.ViewIds.iv_delete_address, "field 'iv_delete_address'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete_address, "field 'iv_delete_address' and method 'onViewClicked'");
+    target.iv_delete_address = Utils.castView(view, R.id.iv_delete_address, "field 'iv_delete_address'", ImageView.class);
     ivDeleteAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.expression_view = Utils.f(source, R.ViewIds.expression_view, "field 'expression_view'", ExpressionView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_huati, "field 'ivHuati' and method 'onViewClicked'");
-    target.ivHuati = Utils.c(view, R.ViewIds.iv_huati, "field 'ivHuati'", ImageView.class);
+    target.expression_view = Utils.findRequiredViewAsType(source, R.id.expression_view, "field 'expression_view'", ExpressionView.class);
+    view = Utils.findRequiredView(source, R.id.iv_huati, "field 'ivHuati' and method 'onViewClicked'");
+    target.ivHuati = Utils.castView(view, R.id.iv_huati, "field 'ivHuati'", ImageView.class);
     ivHuatiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_fengmian, "field 'ivFengmian' and method 'onViewClicked'");
-    target.ivFengmian = Utils.c(view, R.ViewIds.iv_fengmian, "field 'ivFengmian'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fengmian, "field 'ivFengmian' and method 'onViewClicked'");
+    target.ivFengmian = Utils.castView(view, R.id.iv_fengmian, "field 'ivFengmian'", ImageView.class);
     ivFengmianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_zaiyao, "field 'ivZaiyao' and method 'onViewClicked'");
-    target.ivZaiyao = Utils.c(view, R.ViewIds.iv_zaiyao, "field 'ivZaiyao'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_zaiyao, "field 'ivZaiyao' and method 'onViewClicked'");
+    target.ivZaiyao = Utils.castView(view, R.id.iv_zaiyao, "field 'ivZaiyao'", ImageView.class);
     ivZaiyaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_yingyue, "field 'ivYingyue' and method 'onViewClicked'");
-    target.ivYingyue = Utils.c(view, R.ViewIds.iv_yingyue, "field 'ivYingyue'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_yingyue, "field 'ivYingyue' and method 'onViewClicked'");
+    target.ivYingyue = Utils.castView(view, R.id.iv_yingyue, "field 'ivYingyue'", ImageView.class);
     ivYingyueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,8 +172,8 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dashang, "field 'ivDashang' and method 'onViewClicked'");
-    target.ivDashang = Utils.c(view, R.ViewIds.iv_dashang, "field 'ivDashang'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dashang, "field 'ivDashang' and method 'onViewClicked'");
+    target.ivDashang = Utils.castView(view, R.id.iv_dashang, "field 'ivDashang'", ImageView.class);
     ivDashangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,11 +181,11 @@ public class NewForumPublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.f(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.activityPublish = Utils.f(source, R.ViewIds.activity_publish, "field 'activityPublish'", RelativeLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.activityPublish = Utils.findRequiredViewAsType(source, R.id.activity_publish, "field 'activityPublish'", RelativeLayout.class);
     // tv_cancel only gets a click handler and is not assigned to any field on the activity. That
     // is why unbind() clears just its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

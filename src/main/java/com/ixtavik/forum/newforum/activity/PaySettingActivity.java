@@ -99,7 +99,7 @@ public class PaySettingActivity extends BaseActivity {
 
             @Override
             public void convert(BaseViewHolder helper, FeeStep item) {
-                RTextView view = helper.getView(R.ViewIds.item);
+                RTextView view = helper.getView(R.id.item);
                 view.setText(item.getCash() + "元");
                 view.setSelected(item.isSelected());
                 view.setOnClickListener(new View.OnClickListener() {

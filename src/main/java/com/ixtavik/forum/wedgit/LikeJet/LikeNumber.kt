@@ -48,7 +48,7 @@ class LikeNumber : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         var numberText = number.toString()
         var index = 0

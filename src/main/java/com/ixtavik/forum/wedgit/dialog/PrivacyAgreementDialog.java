@@ -36,7 +36,7 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
     public PrivacyAgreementDialog(Context host) {
         super(host, R.style.DialogTheme);
         ownerContext = host;
-        initViews();
+        initAgreementViews();
     }
 
     /**
@@ -89,7 +89,7 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
     /**
      * Called from the constructor, so ownerContext must be assigned before this runs.
      */
-    public final void initViews() {
+    public final void initAgreementViews() {
         setScrollable(false);
         // Together with setCancelable(false), this stops back presses and outside taps from
         // closing the dialog, so the user must pick one of the two buttons.

@@ -19,7 +19,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 /**
  * Small notice dialog: left button closes, right button opens a URL set through setRightUrl.
  */
-public class RankLowDialog extends base.BaseDialog {
+public class RankLowDialog extends dialogs.BaseDialog {
 
     public static class RankLowDialogFactory {
 
@@ -54,11 +54,11 @@ public class RankLowDialog extends base.BaseDialog {
     }
 
     @Override
-    public void initData() {
+    public void onCreateData() {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,13 +68,13 @@ public class RankLowDialog extends base.BaseDialog {
     }
 
     @Override
-    public void initView() {
+    public void initContext() {
         // Must run before the right button is tapped, or navigation gets a null context.
         context = getContext();
     }
 
     @Override
-    public void setDialogAttributes(Dialog dialog) {
+    public void setupWindow(Dialog dialog) {
         // Covers the full screen, with a transparent background and 0.65 dim behind the centred
         // content.
         dialog.getWindow().setLayout(DensityUtil.getScreenWidth(getContext()),DensityUtil.getScreenHeight(getContext()));

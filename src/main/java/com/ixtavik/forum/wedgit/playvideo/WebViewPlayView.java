@@ -201,7 +201,7 @@ public class WebViewPlayView extends FrameLayout {
             context.startActivity(intent);
             return true;
         } else if (url.startsWith(context.getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openLink(context, url, false);
+            AppLinkRouter.openUrl(context, url, false);
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -237,7 +237,7 @@ public class WebViewPlayView extends FrameLayout {
             context.startActivity(intent);
             return true;
         } else if (url.startsWith(context.getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openLink(context, url, false);
+            AppLinkRouter.openUrl(context, url, false);
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -271,7 +271,7 @@ public class WebViewPlayView extends FrameLayout {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             context.startActivity(intent);
         } else if (url.startsWith(context.getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openLink(context, url, false);
+            AppLinkRouter.openUrl(context, url, false);
         } else if (url.startsWith("http") || url.startsWith("https")) {
             Intent intent = new Intent(context, SystemWebviewActivity.class);
             intent.putExtra("url", url + "");

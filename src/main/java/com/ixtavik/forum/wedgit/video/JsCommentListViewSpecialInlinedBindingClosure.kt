@@ -11,7 +11,7 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
 class JsCommentListViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         // Looks up the static bind method by the name "a"; renaming it breaks this at runtime.
-        return LayoutJsVideoCommentListBinding::class.java.getMethod("a", View::class.java)
+        return LayoutJsVideoCommentListBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.viewRoot) as LayoutJsVideoCommentListBinding
     }
 }

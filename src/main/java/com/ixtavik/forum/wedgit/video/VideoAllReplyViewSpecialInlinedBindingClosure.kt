@@ -15,7 +15,7 @@ class VideoAllReplyViewSpecialInlinedBindingClosure(private val fragment: BaseDi
      * Inflation is by reflection; the static bind method must keep the name "a" and take a View.
      */
     override fun invoke(): ViewBinding {
-        return LayoutVideoAllReplyBinding::class.java.getMethod("a", View::class.java)
+        return LayoutVideoAllReplyBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.viewRoot) as LayoutVideoAllReplyBinding
     }
 }

@@ -14,7 +14,7 @@ class VideoCommentListViewSpecialInlinedBindingClosure(
      */
     override fun invoke(): ViewBinding {
         // 通过反射调用绑定类的静态绑定方法
-        return LayoutVideoCommentListBinding::class.java.getMethod("a", View::class.java)
+        return LayoutVideoCommentListBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.viewRoot) as LayoutVideoCommentListBinding
     }
 }

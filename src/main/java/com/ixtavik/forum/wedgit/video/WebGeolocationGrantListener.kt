@@ -8,12 +8,12 @@ import permissions.OnPermissionCallback
  */
 class WebGeolocationGrantListener(private val callback: GeolocationPermissions.Callback?, private val origin: String?) :
     OnPermissionCallback {
-    override fun onPermissionGranted(permissions: List<String>, allPermissionsGranted: Boolean) {
+    override fun onGranted(permissions: List<String>, allPermissionsGranted: Boolean) {
         // Passing false for retain keeps the grant for this request only.
         callback?.invoke(origin, true, false)
     }
 
-    override fun onPermissionDenied(permissions: List<String>, shouldShowRequestPermissionRationale: Boolean) {
+    override fun onDenied(permissions: List<String>, shouldShowRequestPermissionRationale: Boolean) {
         callback?.invoke(origin, false, false)
     }
 }

@@ -487,7 +487,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         holder.topicLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkRouter.openLink(context, topic.getDirect(), false);
+                AppLinkRouter.openUrl(context, topic.getDirect(), false);
             }
         });
     }
@@ -644,7 +644,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         holder.usernameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkRouter.openLink(context, entity.getAuthor().getDirect(), false);
+                AppLinkRouter.openUrl(context, entity.getAuthor().getDirect(), false);
             }
         });
     }
@@ -654,7 +654,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkRouter.openLink(context, entity.getAuthor().getDirect(), false);
+                AppLinkRouter.openUrl(context, entity.getAuthor().getDirect(), false);
             }
         });
     }
@@ -683,7 +683,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         entity.setExpand(true);
                     } else {
                         ActivityStack.finishActivity(SystemPostActivity.class);
-                        AppLinkRouter.openLink(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
+                        AppLinkRouter.openUrl(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 }
             });
@@ -694,7 +694,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         ActivityStack.finishActivity(SystemPostActivity.class);
-                        AppLinkRouter.openLink(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
+                        AppLinkRouter.openUrl(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 });
             }

@@ -25,18 +25,18 @@ public class Pai24hActiveAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     public Pai24hActiveAdapter$ItemViewHolder_ViewBinding(Pai24hActiveAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.customAvatar = Utils.f(source, R.id.ca_avatar, "field 'customAvatar'", LayerIconsAvatar.class);
-        target.name = Utils.f(source, R.id.name_participate, "field 'name'", TextView.class);
-        target.userLevelLayout = Utils.f(source, R.id.level_view, "field 'userLevelLayout'", UserLevelLayout.class);
-        target.number = Utils.f(source, R.id.number_participate, "field 'number'", TextView.class);
-        target.rank = Utils.f(source, R.id.rank_participate, "field 'rank'", ImageView.class);
-        target.follow = Utils.f(source, R.id.follow_participate, "field 'follow'", ImageView.class);
-        target.pic_container = Utils.f(source, R.id.participate_pic_container, "field 'pic_container'", LinearLayout.class);
-        target.listPic01 = Utils.f(source, R.id.participate_list_pic_01, "field 'listPic01'", ImageView.class);
-        target.listPic02 = Utils.f(source, R.id.participate_list_pic_02, "field 'listPic02'", ImageView.class);
-        target.listPic03 = Utils.f(source, R.id.participate_list_pic_03, "field 'listPic03'", ImageView.class);
-        target.listPic04 = Utils.f(source, R.id.participate_list_pic_04, "field 'listPic04'", ImageView.class);
-        target.listItemContainer = Utils.f(source, R.id.participate_List_item_container, "field 'listItemContainer'", LinearLayout.class);
+        target.customAvatar = Utils.findRequiredViewAsType(source, R.id.ca_avatar, "field 'customAvatar'", LayerIconsAvatar.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name_participate, "field 'name'", TextView.class);
+        target.userLevelLayout = Utils.findRequiredViewAsType(source, R.id.level_view, "field 'userLevelLayout'", UserLevelLayout.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.number_participate, "field 'number'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.rank_participate, "field 'rank'", ImageView.class);
+        target.follow = Utils.findRequiredViewAsType(source, R.id.follow_participate, "field 'follow'", ImageView.class);
+        target.pic_container = Utils.findRequiredViewAsType(source, R.id.participate_pic_container, "field 'pic_container'", LinearLayout.class);
+        target.listPic01 = Utils.findRequiredViewAsType(source, R.id.participate_list_pic_01, "field 'listPic01'", ImageView.class);
+        target.listPic02 = Utils.findRequiredViewAsType(source, R.id.participate_list_pic_02, "field 'listPic02'", ImageView.class);
+        target.listPic03 = Utils.findRequiredViewAsType(source, R.id.participate_list_pic_03, "field 'listPic03'", ImageView.class);
+        target.listPic04 = Utils.findRequiredViewAsType(source, R.id.participate_list_pic_04, "field 'listPic04'", ImageView.class);
+        target.listItemContainer = Utils.findRequiredViewAsType(source, R.id.participate_List_item_container, "field 'listItemContainer'", LinearLayout.class);
         // The divider is looked up as a plain View since only its visibility is used.
         target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     }
