@@ -99,13 +99,13 @@ class DatingCharmFragment : BaseFragment() {
                 if (page == 1) {
                     val users = response?.data?.rank
                     if (users != null && users.isNotEmpty()) {
-                        mAdapter.setNewData(users)
+                        mAdapter.setNewData(users.toMutableList())
                     } else {
                         sw.visibility = View.GONE
                         mLoadingView.showEmpty(false)
                     }
                 } else {
-                    mAdapter.addData(response?.data?.rank)
+                    mAdapter.addData(response?.data?.rank?.toMutableList())
                 }
                 // A page of more than 5 entries is taken to mean another page exists; 5 or fewer
                 // ends paging. When rank is null, hasMore and the footer keep their previous

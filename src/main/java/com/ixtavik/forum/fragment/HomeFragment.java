@@ -206,7 +206,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
 
             @Override
             public void onOtherRet(BaseEntity<HomeColumnsEntity> ret, int code) {
-                loadingView.showFailed(true, code);
+                mLoadingView.showFailed(true, code);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
                     // Cached data is used only if at least one of the three stored lists is
                     // non-empty. Otherwise the failure view is shown with the error type.
                     if ((null != topColumns && topColumns.size() > 0) || (null != recommendedColumns && recommendedColumns.size() > 0) || (null != recommendedTopColumns && recommendedTopColumns.size() > 0)) {
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         // This reads the switch saved by the last successful response. If nothing
                         // was saved yet, the default 0 leads to the single-tab path.
                         int is_open_columns = PreferenceHelper.getInstance().getInt("is_open_columns", 0);
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
                         }
 
                     } else {
-                        loadingView.showFailed(true, error_type);
+                        mLoadingView.showFailed(true, error_type);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -370,16 +370,16 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
                     setColumnsEntity(createDefaultColumns());
                     setCurrentTab(0);
                 }
-                if (loadingView.isShowing()) {
-                    loadingView.dismissLoadingView();
+                if (mLoadingView.isShowing()) {
+                    mLoadingView.dismissLoadingView();
                 }
             }
         });
     }
 
     public final void reloadColumns() {
-        if (loadingView != null) {
-            loadingView.showLoading(true);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(true);
         }
         loadColumnsFromServer();
     }
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         });
         crossButton.setCrossButtonStateChangeListener(this);
 
-        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadColumns();
@@ -531,7 +531,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         finishMode = false;
         btn_edit.setText("编辑");
 
-        rl_channel.setAnimation(makeFadeInAnimation(context));
+        rl_channel.setAnimation(makeFadeInAnimation(mContext));
         rl_channel.setVisibility(View.VISIBLE);
         btn_edit.setClickable(true);
         rl_channel.setClickable(true);
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
     public void onCrossClosed() {
         mainTabBar.setIsInterceptEvent(false);
 
-        rl_channel.setAnimation(makeFadeOutAnimation(context));
+        rl_channel.setAnimation(makeFadeOutAnimation(mContext));
         rl_channel.setVisibility(View.GONE);
         // A close with no recorded source is treated as a close-button click. Only that case posts
         // ChannelCloseEvent; back and item clicks do not.

@@ -31,7 +31,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
 
     @Override
     public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int errorType) {
-        Toast.makeText(fragment.context, "一键登录失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.mContext, "一键登录失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
         // 1008 hands the record id, carrier and phone to the profile screen, then tears down the
         // auth page and its listeners before finishing this activity.
         if (ret == 1008) {
-            Intent intent = new Intent(fragment.context, OneClickLoginUserInfoActivity.class);
+            Intent intent = new Intent(fragment.mContext, OneClickLoginUserInfoActivity.class);
             intent.putExtra("umeng_record_id", OneClickLoginFragment.getUmengRecordId(fragment));
             intent.putExtra("carrierName", OneClickLoginFragment.getCarrierName(fragment));
             intent.putExtra("phone", phone);
@@ -58,7 +58,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
             OneClickLoginFragment.getAuthHelper(fragment).removeAuthRegisterXmlConfig();
             fragment.getActivity().finish();
         } else {
-            Toast.makeText(fragment.context, "" + t.getText(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.mContext, "" + t.getText(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -79,7 +79,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
     public void initData() {
         // Without WeChat the main button turns into account login, and the privacy checkbox and
         // "more" link are hidden since they serve only the WeChat flow.
-        if (!AppInstallUtils.isAppInstalled(context, getString(R.string.wechat_package_name))) {
+        if (!AppInstallUtils.isAppInstalled(mContext, getString(R.string.wechat_package_name))) {
             btnLogin.setText(getString(R.string.login_account_password));
             tvLoginMore.setVisibility(View.GONE);
             iv_privacy.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
             if ("1".equals(loginStyle)) {
                 iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
             } else {
-                iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+                iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
             }
         }
         LoginBackgroundUtil.loadLoginBackground(givBg);
@@ -113,22 +113,22 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                     if ("1".equals(loginStyle)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
                     }
                 } else {
                     privacyChecked = true;
                     if ("1".equals(loginStyle)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
                     }
                 }
                 break;
             case R.id.tv_service:
-                ActivityNavigator.openServiceProvision(context);
+                ActivityNavigator.openServiceProvision(mContext);
                 break;
             case R.id.tv_privacy:
-                ActivityNavigator.openPrivacyPolicy(context);
+                ActivityNavigator.openPrivacyPolicy(mContext);
                 break;
             case R.id.btn_login:
                 // The button text tells which mode initData chose, so it must match the string set
@@ -140,26 +140,26 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                         // If the privacy terms are not yet accepted, the dialog's OK both marks
                         // them accepted and starts WeChat auth, so the user does not have to tap
                         // again.
-                        new PrivacyDialog(context).showWithOkListener(new Function0<Unit>() {
+                        new PrivacyDialog(mContext).showWithOkListener(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 LoginWxFragment.this.privacyChecked = true;
                                 if ("1".equals(loginStyle)) {
                                     iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                                 } else {
-                                    iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
+                                    iv_privacy.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
                                 }
                                 String supportSso = getString(R.string.support_sso_weixin);
                                 // The third argument is the negation of support_sso_weixin; a
                                 // value other than "true" (case-insensitive) yields true.
-                                ssoLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, context, !Boolean.valueOf(supportSso), getActivity());
+                                ssoLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, mContext, !Boolean.valueOf(supportSso), getActivity());
                                 ssoLogin.startPlatformAuth();
                                 return null;
                             }
                         });
                     } else {
                         String supportSso = getString(R.string.support_sso_weixin);
-                        ssoLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, context, !Boolean.valueOf(supportSso), getActivity());
+                        ssoLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, mContext, !Boolean.valueOf(supportSso), getActivity());
                         ssoLogin.startPlatformAuth();
                     }
                 }

@@ -29,7 +29,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, private var announcementEn
 
     private var inflater: LayoutInflater = LayoutInflater.from(mContext)
 
-    override fun k(): DatingAnnouncementEntity {
+    override fun getData(): DatingAnnouncementEntity {
         return announcementEntity
     }
 
@@ -48,7 +48,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, private var announcementEn
         return 1
     }
 
-    override fun q(holder: ItemHold, position: Int, offsetTotal: Int) {
+    override fun onQfBindViewHolder(holder: ItemHold, position: Int, offsetTotal: Int) {
         // A null icon becomes an empty string, so the tip icon shows as both placeholder and error
         // image.
         ImageLoader.loadUrlWithOptions(

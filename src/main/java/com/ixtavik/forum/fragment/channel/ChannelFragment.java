@@ -350,7 +350,7 @@ public class ChannelFragment extends BaseColumnFragment {
         srfRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         rvContent.setLayoutManager(layoutManager);
         if (rvContent.getItemAnimator() != null) {
             rvContent.getItemAnimator().setChangeDuration(0);
@@ -580,7 +580,7 @@ public class ChannelFragment extends BaseColumnFragment {
                     } else { // 普通模式
                         key = channelId;
                     }
-                    tabEditPopWindow = new ChannelTabEditPopWindow(context, columns, key, isChannelMode());
+                    tabEditPopWindow = new ChannelTabEditPopWindow(mContext, columns, key, isChannelMode());
                     tabEditPopWindow.bindTabLayout(pagerAdapter, tabLayout);
                     tabEditPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
@@ -756,7 +756,7 @@ public class ChannelFragment extends BaseColumnFragment {
         try {
             statusView.dismissLoadingView();
             if (response != null) {
-                delegateAdapter = new ChannelDelegateAdapter(context, rvContent.getRecycledViewPool(), layoutManager);
+                delegateAdapter = new ChannelDelegateAdapter(mContext, rvContent.getRecycledViewPool(), layoutManager);
                 delegateAdapter.setData(response.getData().getTop()); // 设置顶部数据
                 // Must run before addData(getHead()) below, because it strips type 2107 items from
                 // the head list and sets floatEntrance, which finishRefresh reads afterwards.
@@ -769,7 +769,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 for (int i = 0; i < rvContent.getItemDecorationCount(); i++) {
                     rvContent.removeItemDecoration(rvContent.getItemDecorationAt(i)); // 先移除之前的装饰器
                 }
-                rvContent.addItemDecoration(new ModuleDivider(context, delegateAdapter.getAdapters())); // 添加分割线
+                rvContent.addItemDecoration(new ModuleDivider(mContext, delegateAdapter.getAdapters())); // 添加分割线
                 extBean = response.getData().getExt(); // 获取扩展信息
                 if (extBean != null) {
                     // Child channels are shown only below level 2; together with the channelLevel
@@ -950,7 +950,7 @@ public class ChannelFragment extends BaseColumnFragment {
             shareLink = StringUtils2.isEmpty(data.getExt().getShare_url()) ? "" : data.getExt().getShare_url();
             shareTitle = StringUtils2.isEmpty(data.getExt().getShare_title()) ? "" : data.getExt().getShare_title();
             shareType = data.getExt().getShare_model();
-            floatEntrance = FloatButtonHelper.toFloatEntrance(data.getExt().getFloat_btn(), context);
+            floatEntrance = FloatButtonHelper.toFloatEntrance(data.getExt().getFloat_btn(), mContext);
             if (floatEntrance != null) { // 设置悬浮按钮
                 authEntity.setFloatEntrance(floatEntrance);
             }
@@ -962,7 +962,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 if (data.getHead().get(i).getType() == 2107) {
                     InfoFlowFloatButtonEntity infoFlowFloatButtonEntity = parseObject(data.getHead().get(i).getData(), InfoFlowFloatButtonEntity.class);
                     LogUtil.d("获取到了悬浮窗数据" + infoFlowFloatButtonEntity.toString());
-                    floatEntrance = FloatButtonHelper.toInfoFlowEntrance(infoFlowFloatButtonEntity, context);
+                    floatEntrance = FloatButtonHelper.toInfoFlowEntrance(infoFlowFloatButtonEntity, mContext);
                     if (floatEntrance != null) { // 设置悬浮按钮
                         authEntity.setFloatEntrance(floatEntrance);
                     }
@@ -1234,7 +1234,7 @@ public class ChannelFragment extends BaseColumnFragment {
         // Sharing needs the share config from the loaded ext data and is blocked after error 1211.
         if (canShare && shareEntity != null) {
             if (shareDialog == null) {
-                shareDialog = new ShareDialog.Builder(context, 3).build();
+                shareDialog = new ShareDialog.Builder(mContext, 3).build();
             }
             ShareEntity shareEntity1;
             // A direct entity from a float button supplies all share fields; otherwise the page
@@ -1401,7 +1401,7 @@ public class ChannelFragment extends BaseColumnFragment {
         if (mainTabBar.getCenterView() != null && mainTabBar.getCenterView().findViewWithTag(topBarTag) instanceof QFSlidingTabLayout) {
             centerTabLayout = (QFSlidingTabLayout) mainTabBar.getCenterView().findViewWithTag(topBarTag);
         } else {
-            centerTabLayout = (QFSlidingTabLayout) LayoutInflater.from(context).inflate(R.layout.layout_channel_tab, null, false);
+            centerTabLayout = (QFSlidingTabLayout) LayoutInflater.from(mContext).inflate(R.layout.layout_channel_tab, null, false);
         }
         centerTabLayout.setTextsize(17f);
         // Title length limits tighten as the tab count grows: 5 for two tabs, 4 for three and 2
@@ -1434,9 +1434,9 @@ public class ChannelFragment extends BaseColumnFragment {
                 centerTabLayout.setTextUnselectColor(Color.argb(178, (0xff0000 & color) >> 16, (0xff00 & color) >> 8, (0xff & color)));
             }
         } else {
-            centerTabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(context));
-            centerTabLayout.setTextSelectColor(context.getResources().getColor(R.color.black));
-            centerTabLayout.setTextUnselectColor(context.getResources().getColor(R.color.color_999999));
+            centerTabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
+            centerTabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.black));
+            centerTabLayout.setTextUnselectColor(mContext.getResources().getColor(R.color.color_999999));
         }
         if (length < 11) {
             centerTabLayout.setTabPadding(12);
@@ -1476,8 +1476,8 @@ public class ChannelFragment extends BaseColumnFragment {
             // In the main-tab bar the tabs fill the center with 60 dp left and right margins,
             // keeping clear of the side buttons.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-            layoutParams.leftMargin = DensityUtil.dip2px(context, 60);
-            layoutParams.rightMargin = DensityUtil.dip2px(context, 60);
+            layoutParams.leftMargin = DensityUtil.dip2px(mContext, 60);
+            layoutParams.rightMargin = DensityUtil.dip2px(mContext, 60);
             mainTabBar.addCenterView(centerTabLayout, layoutParams);
             tabLayoutReady = true;
         } else {
@@ -1487,8 +1487,8 @@ public class ChannelFragment extends BaseColumnFragment {
             titlebar.addCenterView(centerTabLayout);
             RelativeLayout relativeLayout = (RelativeLayout) titlebar.findViewById(R.id.rl_center_container);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
-            layoutParams.leftMargin = DensityUtil.dip2px(context, 10);
-            layoutParams.rightMargin = DensityUtil.dip2px(context, 10);
+            layoutParams.leftMargin = DensityUtil.dip2px(mContext, 10);
+            layoutParams.rightMargin = DensityUtil.dip2px(mContext, 10);
             relativeLayout.setLayoutParams(layoutParams);
             tabLayoutReady = true;
         }
@@ -1541,7 +1541,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 }
                 if (!tabEqual) {
                     tabLayout.setTabSpaceEqual(false);
-                    tabLayout.setTabPadding(DensityUtil.px2dip(context, getResources().getDimension(R.dimen.channel_tab_padding)));
+                    tabLayout.setTabPadding(DensityUtil.px2dip(mContext, getResources().getDimension(R.dimen.channel_tab_padding)));
                 }
             } else {
                 tabLayout.setViewPager(viewpager);
@@ -1550,9 +1550,9 @@ public class ChannelFragment extends BaseColumnFragment {
             }
         }
         tabLayout.setIndicatorHeight(3);
-        tabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(context));
+        tabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
         tabLayout.setTextUnselectSize(16);
-        tabLayout.setTextSelectColor(context.getResources().getColor(R.color.black));
+        tabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.black));
         tabLayout.setIndicatorMargin(6, 0, 6, 0);
         tabLayout.setTabUnselectZoomOut(true);
         if (AppConfig.chatTypeFlag == 2) {

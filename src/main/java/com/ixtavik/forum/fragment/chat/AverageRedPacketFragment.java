@@ -173,8 +173,8 @@ public class AverageRedPacketFragment extends BaseFragment {
             @Override
             public void onFail(Call<BaseEntity<PackageConfigEntity>> call, Throwable t, int errorType) {
                 // On a failure the loading view offers a retry that reissues the same request.
-                loadingView.showFailed(errorType);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(errorType);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -184,8 +184,8 @@ public class AverageRedPacketFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<PackageConfigEntity> data, int err) {
-                loadingView.showFailed(err);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(err);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -195,7 +195,7 @@ public class AverageRedPacketFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<PackageConfigEntity> data) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 PackageConfigEntity packageConfigEntity = data.getData();
                 // With no config body the loading view is dismissed but the limits stay 0 and no
                 // listeners are bound, so sending is impossible.
@@ -236,16 +236,16 @@ public class AverageRedPacketFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(etMoney.getText()) && !TextUtils.isEmpty(etNum.getText())) {
                     if (num == 0) {
-                        Toast.makeText(context, "请选择红包个数", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "请选择红包个数", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (num > maxNum) {
-                        Toast.makeText(context, "红包个数不能大于" + maxNum, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "红包个数不能大于" + maxNum, Toast.LENGTH_SHORT).show();
                         return;
                     } else if (money < minMoney) {
                         // The dialog is created lazily and reused across sends, and its confirm
                         // listener is set again on each show.
                         if (customDialog == null) {
-                            customDialog = new Custom2btnDialog(context);
+                            customDialog = new Custom2btnDialog(mContext);
                         }
                         customDialog.showInfo("单个红包金额不可低于" + minMoney + "元，请重新填写金额", "确定");
                         customDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
@@ -256,10 +256,10 @@ public class AverageRedPacketFragment extends BaseFragment {
                         });
                         return;
                     } else if ((money * num) > maxMoney * maxNum) {
-                        Toast.makeText(context, "红包总额不可超过" + (maxMoney * maxNum) + "元", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "红包总额不可超过" + (maxMoney * maxNum) + "元", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (money > maxMoney) {
-                        Toast.makeText(context, "单个红包金额不可超过" + maxMoney + "元", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "单个红包金额不可超过" + maxMoney + "元", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The debounce comes after validation, so rejected taps still show their
@@ -367,7 +367,7 @@ public class AverageRedPacketFragment extends BaseFragment {
             }
         }
 
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         loadPackageConfig();
     }
 

@@ -228,12 +228,12 @@ public class ChatContactsFragment extends BaseFragment {
         // The fixed list alone decides the empty state. Contacts in all are still passed to the
         // adapter even when the empty view is shown.
         if (fixed != null && fixed.size() > 0) {
-            loadingView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
             adapter.setNoData(false);
             recyclerView.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.VISIBLE);
         } else {
-            loadingView.showEmpty("暂无联系人",false);
+            mLoadingView.showEmpty("暂无联系人",false);
             adapter.setNoData(true);
             recyclerView.setVisibility(View.GONE);
             llContainer.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class ChatContactsFragment extends BaseFragment {
                 // Clearing the text fires afterTextChanged, which runs performSearch with an empty
                 // string. That clears the results before the panel hides.
                 edit_contacts_name.setText("");
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 ll_search_contacts.setVisibility(View.GONE);
             }
         });
@@ -306,14 +306,14 @@ public class ChatContactsFragment extends BaseFragment {
     public final void initViews() {
         // Must run before setListeners and before any search, since hideSoftInput uses this field
         // without a null check.
-        inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        searchAdapter = new ChatContactsSearchAdapter(context, 0);
-        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        searchAdapter = new ChatContactsSearchAdapter(mContext, 0);
+        layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(searchAdapter);
 
-        adapter = new ChatContactsAdapter(context);
+        adapter = new ChatContactsAdapter(mContext);
         listView.setAdapter(adapter);
         listView.setSwipeRefreshLayout(swiperefreshlayout);
     }
@@ -330,13 +330,13 @@ public class ChatContactsFragment extends BaseFragment {
         // initViews has not created yet.
         MyApplication.getBus().registerSticky(this);
         initViews();
-        loadingView.showEmpty("暂无联系人",false);
+        mLoadingView.showEmpty("暂无联系人",false);
 
         // The network is hit only when logged in with no cached data; otherwise the cache or the
         // logged-out placeholders are drawn at once.
         if (UserManager.getInstance().isLogin()) {
             if (MyApplication.getContactsDataEntity() == null) {
-                loadingView.showLoading(false);
+                mLoadingView.showLoading(false);
                 fetchContacts();
             } else {
                 updateContactList();
@@ -467,7 +467,7 @@ public class ChatContactsFragment extends BaseFragment {
      * 打开输入法键盘
      */
     public final void openSoftInput() {
-        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
             // toggleSoftInput flips the keyboard state, so calling it while the keyboard is
             // already open closes it.
@@ -485,8 +485,8 @@ public class ChatContactsFragment extends BaseFragment {
         // Only a successful login refetches, replacing the logged-out placeholders with server
         // data.
         if (loginSuccessEvent.isSuccess()) {
-            if (loadingView != null) {
-                loadingView.showLoading(false);
+            if (mLoadingView != null) {
+                mLoadingView.showLoading(false);
             }
             fetchContacts();
         }
@@ -513,9 +513,9 @@ public class ChatContactsFragment extends BaseFragment {
             @Override
             public void onFail(Call<BaseEntity<ResultContactsEntity.ContactsDataEntity>> call, Throwable t, int accessError) {
                 try {
-                    loadingView.showFailed(false, accessError);
+                    mLoadingView.showFailed(false, accessError);
                     // On failure the failed view offers a retry that repeats the same fetch.
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             reloadContacts(ChatContactsFragment.this);
@@ -529,8 +529,8 @@ public class ChatContactsFragment extends BaseFragment {
             @Override
             public void onOtherRet(BaseEntity<ResultContactsEntity.ContactsDataEntity> response, int apiError) {
                 try {
-                    loadingView.showFailed(false, apiError);
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(false, apiError);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             reloadContacts(ChatContactsFragment.this);
@@ -546,7 +546,7 @@ public class ChatContactsFragment extends BaseFragment {
             @Override
             public void onSuc(BaseEntity<ResultContactsEntity.ContactsDataEntity> response) {
                 try {
-                    loadingView.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
                     // The cache is updated only when ret is 0 with data present. Otherwise the
                     // loading view is dismissed and the old list stays.
                     if (response.getRet() == 0 && response.getData() != null) {
@@ -573,11 +573,11 @@ public class ChatContactsFragment extends BaseFragment {
         if (searchResults.size() > 0) {
             searchAdapter.setData(searchResults);
             recyclerView.setVisibility(View.VISIBLE);
-            loadingView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
         } else {
             // The empty image is sized using the search bar height. The results list keeps its
             // previous visibility and content.
-            loadingView.showEmptyWithImage(R.mipmap.icon_empty, "没有搜索结果", rlSearch.getHeight());
+            mLoadingView.showEmptyWithImage(R.mipmap.icon_empty, "没有搜索结果", rlSearch.getHeight());
         }
     }
 }

@@ -109,7 +109,7 @@ public class LuckRedPacketFragment extends BaseFragment {
                 hintMode = 1;
             }
         }
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         // Until this succeeds no listeners are bound, so typing and the send button do nothing
         // while the loading view is shown.
         loadPackageConfig();
@@ -223,8 +223,8 @@ public class LuckRedPacketFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<PackageConfigEntity>> call, Throwable e, int statusCode) {
-                loadingView.showFailed(statusCode);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(statusCode);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -234,8 +234,8 @@ public class LuckRedPacketFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<PackageConfigEntity> data, int ret) {
-                loadingView.showFailed(ret);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(ret);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -245,7 +245,7 @@ public class LuckRedPacketFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<PackageConfigEntity> data) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 PackageConfigEntity packageConfig = data.getData();
                 if (packageConfig != null) {
                     shareNum = packageConfig.share_num;
@@ -283,17 +283,17 @@ public class LuckRedPacketFragment extends BaseFragment {
                     return;
                 }
                 if (num == 0) {
-                    Toast.makeText(context, "请选择红包个数", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "请选择红包个数", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (num > shareNum) {
-                    Toast.makeText(context, "红包个数不能大于" + shareNum, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "红包个数不能大于" + shareNum, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // num is known to be non-zero here, so the division is safe.
                 if (money / num < shareMin) {
                     if (dialog == null) {
-                        dialog = new Custom2btnDialog(context);
+                        dialog = new Custom2btnDialog(mContext);
                     }
                     dialog.showInfo("单个红包金额不可低于" + shareMin + "元，请重新填写金额", "确定");
                     dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
@@ -305,11 +305,11 @@ public class LuckRedPacketFragment extends BaseFragment {
                     return;
                 }
                 if (money > shareMax * shareNum) {
-                    Toast.makeText(context, "红包总额不可超过" + shareMax * shareNum + "元", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "红包总额不可超过" + shareMax * shareNum + "元", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (money / num > shareMax) {
-                    Toast.makeText(context, "单个红包金额不可超过" + shareMax + "元", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "单个红包金额不可超过" + shareMax + "元", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Ignores rapid repeat taps so one press sends one packet.

@@ -120,7 +120,7 @@ public class sendPersonRedPacketFragment extends BaseFragment {
         ApiClient.getInstance().create(RedPacketApi.class).addParam(requestType).enqueue(new HttpCallback<BaseEntity<PackageConfigEntity>>() {
             @Override
             public void onSuc(BaseEntity<PackageConfigEntity> data) {
-                loadingView.showContent();
+                mLoadingView.showContent();
                 PackageConfigEntity packageConfigEntity = data.getData();
                 if (packageConfigEntity != null) {
                     maxMoney = packageConfigEntity.share_max;
@@ -140,8 +140,8 @@ public class sendPersonRedPacketFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<PackageConfigEntity>> call, Throwable t, int code) {
-                loadingView.showFailed(code);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -151,8 +151,8 @@ public class sendPersonRedPacketFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<PackageConfigEntity> data, int code) {
-                loadingView.showFailed(code);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadPackageConfig();
@@ -173,7 +173,7 @@ public class sendPersonRedPacketFragment extends BaseFragment {
             packetEntity = (SendPacketEntity) getArguments().getSerializable("red_packet_entity");
         }
         // The loading view is shown until loadPackageConfig reports success or failure.
-        loadingView.setLoading(false);
+        mLoadingView.setLoading(false);
         loadPackageConfig();
     }
 
@@ -187,11 +187,11 @@ public class sendPersonRedPacketFragment extends BaseFragment {
                 // Repeats the range check that refreshSendState already does, and shows a toast
                 // instead of inline text.
                 if (money < minMoney) {
-                    Toast.makeText(context, "单个红包金额不可低于" + minMoney + "元，请重新填写金额", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "单个红包金额不可低于" + minMoney + "元，请重新填写金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (money > maxMoney) {
-                    Toast.makeText(context, "单个红包金额不可超过" + maxMoney + "元", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "单个红包金额不可超过" + maxMoney + "元", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Placed after validation so that rejected taps do not use up the fast-click

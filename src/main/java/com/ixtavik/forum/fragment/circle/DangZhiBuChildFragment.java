@@ -50,7 +50,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
 
     @Override
     public void lazyLoad() {
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         requestData();
     }
 
@@ -79,7 +79,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> baseEntity) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 recyclerView.onLoadSuccess(baseEntity);
                 if (baseEntity.getData() != null) {
                     // Kept unchanged when the response has no data, so the next request reuses the
@@ -114,7 +114,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
             recyclerView.getRecycleView().getItemAnimator().setChangeDuration(0);
         }
 
-        recyclerView.setLoadingView(loadingView).setEmptyText(context.getString(R.string.loading_empty))
+        recyclerView.setLoadingView(mLoadingView).setEmptyText(mContext.getString(R.string.loading_empty))
                 .setLoadMoreEnabled(false).setOnRetryListener(this::retry)
                 .setAdapter(new BaseQfDelegateAdapter(getActivity(),
                         recyclerView.getRecycleView().getRecycledViewPool(),

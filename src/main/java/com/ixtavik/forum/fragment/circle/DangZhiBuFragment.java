@@ -184,7 +184,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
             ColorDrawable backgroundGradientDrawable = new ColorDrawable(colorArray[0]);
             mainTabBar.setBackground(backgroundGradientDrawable);
         } else {
-            ColorDrawable backgroundGradientDrawable = new ColorDrawable(ConfigHelper.getColorMainInt(context));
+            ColorDrawable backgroundGradientDrawable = new ColorDrawable(ConfigHelper.getColorMainInt(mContext));
             mainTabBar.setBackground(backgroundGradientDrawable);
         }
         final Module finalBaseEntity = baseEntity;
@@ -218,7 +218,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                         ColorDrawable backgroundGradientDrawable = new ColorDrawable(colorArray[0]);
                         view_bar.setBackground(backgroundGradientDrawable);
                     } else {
-                        ColorDrawable backgroundGradientDrawable = new ColorDrawable(ConfigHelper.getColorMainInt(context));
+                        ColorDrawable backgroundGradientDrawable = new ColorDrawable(ConfigHelper.getColorMainInt(mContext));
                         view_bar.setBackground(backgroundGradientDrawable);
                     }
                 }
@@ -266,7 +266,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
             }
         });
 
-        final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(context);
+        final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(mContext);
         heardRecycleview.setLayoutManager(virtualLayoutManager);
         // A zero change duration stops the header from flashing when modules are replaced on
         // refresh.
@@ -279,7 +279,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
             }
         };
         heardRecycleview.setAdapter(adapter);
-        heardRecycleview.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+        heardRecycleview.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -318,7 +318,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                 }
             }
         });
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         if (getArguments().get("tribe_id") == null) {
             loadMyTribeStatus();
         } else {
@@ -351,7 +351,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
                         LogUtil.d(entity.toString());
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         if (entity.getData() != null) {
                             // The header is replaced only when the response has top or head
                             // modules, but only head modules are added. Otherwise the previous
@@ -419,9 +419,9 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
-                        loadingView.showFailed(false, id);
+                        mLoadingView.showFailed(false, id);
                         // Tapping the failure view retries the same request.
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadTribeData();
@@ -431,8 +431,8 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> t, int id) {
-                        loadingView.showFailed(false, id);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(false, id);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadTribeData();
@@ -458,7 +458,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                         // in alert_obj are shown instead of a page. Any other id loads that tribe.
                         tribeId = status.tribe_id;
                         if (tribeId == 0) {
-                            loadingView.dismissLoadingView();
+                            mLoadingView.dismissLoadingView();
                             // The dialog is built at most once and shown again on every refresh.
                             // It is built only when the server sends exactly two buttons: 0 is
                             // negative, 1 is positive.
@@ -473,7 +473,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     alertDialog.dismiss();
-                                                    AppLinkRouter.openUrl(context, status.alert_obj.buttons.get(0).direct, false);
+                                                    AppLinkRouter.openUrl(mContext, status.alert_obj.buttons.get(0).direct, false);
                                                     if (ActivityStack.getTopActivity() != null && fromMainActivity == false) {
                                                         ActivityStack.getTopActivity().finish();
                                                     }
@@ -483,7 +483,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     alertDialog.dismiss();
-                                                    AppLinkRouter.openUrl(context, status.alert_obj.buttons.get(1).direct, false);
+                                                    AppLinkRouter.openUrl(mContext, status.alert_obj.buttons.get(1).direct, false);
                                                     if (ActivityStack.getTopActivity() != null && fromMainActivity == false) {
                                                         ActivityStack.getTopActivity().finish();
                                                     }
@@ -496,14 +496,14 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                             if (alertDialog != null) {
                                 alertDialog.show();
                             }
-                            loadingView.showEmpty(0, status.alert_obj.message, DisplayUtils.dp2px(ActivityStack.getTopActivity(), 50));
-                            loadingView.setOnEmptyClickListener(new View.OnClickListener() {
+                            mLoadingView.showEmpty(0, status.alert_obj.message, DisplayUtils.dp2px(ActivityStack.getTopActivity(), 50));
+                            mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The empty view reuses button 1's link, and is guarded by a
                                     // size check because the dialog may not have been built.
                                     if (status.alert_obj.buttons.size() > 1) {
-                                        AppLinkRouter.openUrl(context, status.alert_obj.buttons.get(1).direct, false);
+                                        AppLinkRouter.openUrl(mContext, status.alert_obj.buttons.get(1).direct, false);
                                         if (ActivityStack.getTopActivity() != null && fromMainActivity == false) {
                                             ActivityStack.getTopActivity().finish();
                                         }
@@ -517,8 +517,8 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<MyTribeStatusEntity>> call, Throwable t, int id) {
-                        loadingView.showFailed(false, id);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(false, id);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadMyTribeStatus();
@@ -528,8 +528,8 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<MyTribeStatusEntity> t, int id) {
-                        loadingView.showFailed(false, id);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(false, id);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadMyTribeStatus();

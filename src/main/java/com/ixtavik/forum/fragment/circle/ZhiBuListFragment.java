@@ -177,11 +177,11 @@ public class ZhiBuListFragment extends BaseHomeFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ZhiBuResponseEntity>> call, Throwable e, int netErrorCode) {
-                tid.dismissLoading();
+                mLoadingView.dismissLoading();
                 // A failure on the first page shows the full-screen failed state; on later pages
                 // only the load-more footer fails.
                 if (recyclerView.getmPage() == 1) {
-                    tid.showFailed(0);
+                    mLoadingView.showFailed(0);
                 } else {
                     recyclerView.loadMoreFailed();
                 }
@@ -189,12 +189,12 @@ public class ZhiBuListFragment extends BaseHomeFragment {
 
             @Override
             public void onOtherRet(BaseEntity<ZhiBuResponseEntity> entityBase, int errCode) {
-                tid.dismissLoading();
+                mLoadingView.dismissLoading();
             }
 
             @Override
             public void onSuc(BaseEntity<ZhiBuResponseEntity> info) {
-                tid.dismissLoading();
+                mLoadingView.dismissLoading();
                 // An empty or missing list adds nothing, and recyclerView is not told that loading
                 // has ended.
                 if (info.getData() != null && info.getData().list.size() > 0) {
@@ -233,7 +233,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
     public void initView() {
         // Must stay equal to the 30 sent in requestList.
         recyclerView.setmPageSize(30);
-        tid.showLoading(false);
+        mLoadingView.showLoading(false);
         recyclerView.initAdapter(new BaseQuickAdapter<ZhiBuEntity, BaseView>(R.layout.item_zhibu) {
             @Override
             public void convert(@NonNull final BaseView baseView, final ZhiBuEntity entity) {

@@ -112,7 +112,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
         // tid is the base fragment's loading view; it may be absent, so it is checked here,
         // although the callbacks below use it without a check.
         if (tid != null) {
-            tid.showLoading(true);
+            mLoadingView.showLoading(true);
         }
         // Without arguments the defaults above stay, so fromActivity is false and the tab-host
         // branch of applyModuleConfig is used.
@@ -167,7 +167,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
         // Inside the main tab host the skin config's "community" module is used and the module
         // passed in is ignored; opened from an activity the caller's module is adapted instead.
         if (!fromActivity) {
-            module = ConfigProvider.getInstance(context).getModuleByType("community");
+            module = ConfigProvider.getInstance(mContext).getModuleByType("community");
             if (null == module) {
                 module = new Module();
                 final Left left = new Left();
@@ -295,7 +295,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
-                tid.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 // Footer 1104 means there may be more to load; 1105 is used when the reply has
                 // neither head nor feed items.
                 if ((data.getData().getHead() != null && data.getData().getHead().size() > 0) || (data.getData().getFeed() != null && data.getData().getFeed().size() > 0)) {
@@ -340,11 +340,11 @@ public class ForumCustomFragment extends BaseHomeFragment {
                                 }
                             });
                         } else {
-                            tid.showFailed(true, id);
-                            tid.setOnFailedClickListener(new View.OnClickListener() {
+                            mLoadingView.showFailed(true, id);
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    tid.showLoading(true);
+                                    mLoadingView.showLoading(true);
                                     refreshData();
                                 }
                             });
@@ -370,11 +370,11 @@ public class ForumCustomFragment extends BaseHomeFragment {
                             }
                         });
                     } else {
-                        tid.showFailed(true, response.getRet());
-                        tid.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(true, response.getRet());
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                tid.showLoading(true);
+                                mLoadingView.showLoading(true);
                                 refreshData();
                             }
                         });
@@ -397,7 +397,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
     public final void smoothScrollOneStep() {
         if (canScroll) {
-            recyclerView.smoothScrollBy(0, DensityUtil.dp2px(context, 42.0f));
+            recyclerView.smoothScrollBy(0, DensityUtil.dp2px(mContext, 42.0f));
         }
     }
 
@@ -489,17 +489,17 @@ public class ForumCustomFragment extends BaseHomeFragment {
                 R.color.holo_green_light,
                 R.color.holo_orange_light,
                 R.color.holo_red_light);
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         // The adapter shares the RecyclerView's pool so sub-adapters can reuse view holders across
         // modules.
-        adapter = new ForumDelegateAdapter(context, recyclerView.getRecycledViewPool(), layoutManager);
+        adapter = new ForumDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
         recyclerView.setLayoutManager(layoutManager);
         if (recyclerView.getItemAnimator() != null) {
             // 默认情况下，条目移动是有动画的、移动时有一瞬间的item透明
             recyclerView.getItemAnimator().setChangeDuration(0);
         }
         // The divider gets the adapter's sub-adapter list, so it needs the adapter created above.
-        recyclerView.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
         recyclerView.setAdapter(adapter);
 
     }

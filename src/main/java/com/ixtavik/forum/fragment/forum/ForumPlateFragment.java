@@ -195,14 +195,14 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // and shows the popup below the toolbar, second tap resets the icon and closes it.
                 // The mask is shown in both branches; hiding it is left to the dismiss listener.
                 if (!filterSelected) {
-                    imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(context)));
+                    imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(mContext)));
                     filterSelected = true;
 
                     filterPopup.showBelow(toolbar);
 
                 } else {
                     filterSelected = false;
-                    imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(context, R.color.color_666666)));
+                    imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
                     if (filterPopup != null) {
                         filterPopup.close();
                     }
@@ -221,7 +221,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             public void onDismiss() {
                 aml_layout.hideMask();
                 filterSelected = false;
-                imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(context, R.color.color_666666)));
+                imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
             }
         });
 
@@ -279,7 +279,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     map.put("type", "thread");
                     map.put("category_id", forumId);
                     String url = UrlUtils.INSTANCE.buildUrl(ResourceUtils.getString(R.string.app_name_pinyin), "powerfulsearch", map);
-                    UrlRouter.route(context, url, false);
+                    UrlRouter.route(mContext, url, false);
                 }
             });
         } else {
@@ -287,15 +287,15 @@ public class ForumPlateFragment extends BaseHomeFragment {
         }
 
         //初始化板块头部列表布局
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         rv_content.setLayoutManager(layoutManager);
-        headAdapter = new ForumPlateHeadDelegateAdapter(context, rv_content.getRecycledViewPool(), layoutManager);
+        headAdapter = new ForumPlateHeadDelegateAdapter(mContext, rv_content.getRecycledViewPool(), layoutManager);
         if (rv_content.getItemAnimator() != null) {
             // A change duration of 0 stops the item change animation from flashing when the head
             // adapter is cleared and refilled on each load.
             rv_content.getItemAnimator().setChangeDuration(0);
         }
-        ModuleDivider moduleDivider = new ModuleDivider(context, headAdapter.getAdapters());
+        ModuleDivider moduleDivider = new ModuleDivider(mContext, headAdapter.getAdapters());
         rv_content.addItemDecoration(moduleDivider);
         rv_content.setAdapter(headAdapter);
 
@@ -485,12 +485,12 @@ public class ForumPlateFragment extends BaseHomeFragment {
         // is shown and the tool bar widgets keep no click handlers apart from the popups set up
         // below.
         if (!StringUtils2.isEmpty(forumId)) {
-            loadingView.showLoading(true);
+            mLoadingView.showLoading(true);
             initViews();
             bindListeners();
             loadForumData();
         } else {
-            loadingView.showEmpty(true);
+            mLoadingView.showEmpty(true);
         }
 
         // These extras are read from the activity intent even when the fragment came from a
@@ -516,13 +516,13 @@ public class ForumPlateFragment extends BaseHomeFragment {
         // While a load is in flight the share data may be stale or missing, so sharing is refused
         // with a notice.
         if (loading) {
-            Toast.makeText(context, "正在初始化...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "正在初始化...", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (shareEntity != null) {
             if (shareDialog == null) {
-                shareDialog = new ShareDialog.Builder(context, 6).build();
+                shareDialog = new ShareDialog.Builder(mContext, 6).build();
             }
 
             ShareEntity shareEntityNew = new ShareEntity(forumId, shareEntity.getTitle(), shareEntity.getUrl(),
@@ -541,7 +541,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
         forumApi.getForumIndexPaged(1, typeId, forumId, 0, sortId, null).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 if (data.getData() != null) {
                     // The head list is cleared before new data is set so a refresh does not append
                     // a second copy of the header modules.
@@ -693,8 +693,8 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
-                loadingView.showFailed(id);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(id);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         loadForumData();
@@ -704,7 +704,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> data, int id) {
-                loadingView.showFailed(data.getRet());
+                mLoadingView.showFailed(data.getRet());
             }
 
             @Override
@@ -729,20 +729,20 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // Logged-out users go to login; logged-in users must pass the permission check
                 // before any publish screen opens.
                 if (UserManager.getInstance().isLogin() == false) { // 未登录
-                    Intent intent0 = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent0);
+                    Intent intent0 = new Intent(mContext, LoginActivity.class);
+                    mContext.startActivity(intent0);
                 } else {
 
-                    if (!PermissionChecker.check(context, 1)) {
+                    if (!PermissionChecker.check(mContext, 1)) {
                         return;
                     }
 
                     // isSort 1 marks a sort forum, which first asks for a post category.
                     if (isSort == 1) {
-                        Intent intent = new Intent(context, SelectTypeActivity.class);
+                        Intent intent = new Intent(mContext, SelectTypeActivity.class);
                         intent.putExtra("fname", forumName + "");
                         intent.putExtra("fid", forumId + "");
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     } else {
 
                         if (SettingManager.getInstance().getPublishMode() == 0) {
@@ -771,17 +771,17 @@ public class ForumPlateFragment extends BaseHomeFragment {
                                 }
                             }
 
-                            Intent intent = new Intent(context, ForumPublishActivity.class);
+                            Intent intent = new Intent(mContext, ForumPublishActivity.class);
                             intent.putExtra("fname", forumName + "");
                             intent.putExtra("fid", forumId + "");
                             intent.putExtra("ftheme", themeType);
                             intent.putExtra("f_is_sort", isSort);
-                            context.startActivity(intent);
+                            mContext.startActivity(intent);
                         } else if (SettingManager.getInstance().getPublishMode() == 1) {
                             // Integer.valueOf throws NumberFormatException if forumId is not
                             // numeric; forumId from a scheme link is the query value plus "", so a
                             // missing fid becomes the text "null".
-                            NewForumPublish2Activity.navToActivityWithFid(context, Integer.valueOf(forumId));
+                            NewForumPublish2Activity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
                         }
                     }
                 }

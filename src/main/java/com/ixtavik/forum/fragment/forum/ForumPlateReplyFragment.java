@@ -175,7 +175,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
     public final void setupRecyclerView() {
         // The adapter shares the RecyclerView's pool and layout manager, so it must be built after
         // rv_content is bound.
-        delegateAdapter = new ForumPlateDelegateAdapter(context, rv_content.getRecycleView().getRecycledViewPool(), rv_content.getmLayoutManager());
+        delegateAdapter = new ForumPlateDelegateAdapter(mContext, rv_content.getRecycleView().getRecycledViewPool(), rv_content.getmLayoutManager());
         if (rv_content.getRecycleView().getItemAnimator() != null) {
             // Zero change duration avoids the change animation when items are updated in place.
             rv_content.getRecycleView().getItemAnimator().setChangeDuration(0);

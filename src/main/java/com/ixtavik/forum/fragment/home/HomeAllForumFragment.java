@@ -166,7 +166,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
      * 加载全部论坛数据
      */
     public final void loadAllForums() {
-        loadingView.showLoading(true);
+        mLoadingView.showLoading(true);
         ForumApi xj = ApiClient.getInstance().create(ForumApi.class);
         xj.getForums(0, 1).enqueue(new HttpCallback<BaseEntity<ResultAllForumEntity.DataEntity>>() {
 
@@ -199,8 +199,8 @@ public class HomeAllForumFragment extends BaseHomeFragment {
             public void onOtherRet(BaseEntity<ResultAllForumEntity.DataEntity> t, int failCode) {
                 // Any non-success return shows an error. Tapping the error view retries the full
                 // load.
-                loadingView.showError(t.getRet());
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showError(t.getRet());
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadAllForums();
@@ -210,9 +210,9 @@ public class HomeAllForumFragment extends BaseHomeFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ResultAllForumEntity.DataEntity>> call, Throwable ex, int code) {
-                loadingView.hideLoading();
-                loadingView.showError(code);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.hideLoading();
+                mLoadingView.showError(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadAllForums();
@@ -223,7 +223,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
             @Override
             public void onAfter() {
                 // Runs after every outcome, so loading is hidden even on the other-return path.
-                loadingView.hideLoading();
+                mLoadingView.hideLoading();
             }
 
         });
@@ -231,16 +231,16 @@ public class HomeAllForumFragment extends BaseHomeFragment {
 
     public final void setupRecyclerViews() {
         // 设置父导航
-        parentAdapter = new ParentForumAdapter(context, handler);
+        parentAdapter = new ParentForumAdapter(mContext, handler);
         parent_forum_recyclerview.setAdapter(parentAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         parent_forum_recyclerview.setLayoutManager(layoutManager);
         parent_forum_recyclerview.setItemAnimator(new DefaultItemAnimator());
 
         // 设置子导航
-        childAdapter = new ChildForumAdapter(context, handler);
+        childAdapter = new ChildForumAdapter(mContext, handler);
         child_forum_recyclerview.setAdapter(childAdapter);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         child_forum_recyclerview.setLayoutManager(layoutManager2);
         child_forum_recyclerview.setItemAnimator(new DefaultItemAnimator());
         // 子导航不需要嵌套滚动
@@ -335,8 +335,8 @@ public class HomeAllForumFragment extends BaseHomeFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<List<SubForumEntity>>> call, Throwable ex, int code) {
-                        String toastStr = context.getString(R.string.http_request_failed);
-                        Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
+                        String toastStr = mContext.getString(R.string.http_request_failed);
+                        Toast.makeText(mContext, toastStr, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -387,7 +387,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     public void onClick(View view) {
         int buttonClicked = view.getId();
         if (buttonClicked == R.id.iv_publish) {
-            AppLinkRouter.checkSettingsThenPublish(context, 0);
+            AppLinkRouter.checkSettingsThenPublish(mContext, 0);
         }
     }
 

@@ -136,8 +136,8 @@ public class HomeForumFragment extends BaseColumnFragment {
         }
 
         cacheKey = "forum_cache_key" + tabId;
-        loadingView.showLoading(false);
-        dataCache = CategoryInfo.get(context);
+        mLoadingView.showLoading(false);
+        dataCache = CategoryInfo.get(mContext);
 
         initViews();
 
@@ -177,7 +177,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                 .setDuration(400)
                 .setInterpolator(new LinearOutSlowInInterpolator());
 
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         // Lets the recycled view pool passed to the adapter take back children when the layout
         // manager is detached.
         layoutManager.setRecycleChildrenOnDetach(true);
@@ -189,11 +189,11 @@ public class HomeForumFragment extends BaseColumnFragment {
             // cross-fading.
             animator.setChangeDuration(0);
         }
-        adapter = new InfoFlowDelegateAdapter(context, recyclerView.getRecycledViewPool(), layoutManager);
+        adapter = new InfoFlowDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
         recyclerView.setAdapter(adapter);
 
         //Inner Divider
-        recyclerView.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
 
         swipeRefreshLayout.setColorSchemeResources(
                 R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light
@@ -225,7 +225,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                 // is hidden, and only once, because searchBarShowing never becomes true again
                 // here.
                 if (searchBarShowing && newState == 0) {
-                    loadingView.hide();
+                    mLoadingView.hide();
                     searchBarShowing = false;
                     LogUtil.e("ForumFragment", "hideSearchBarScrollStateChanged");
                 }
@@ -276,7 +276,7 @@ public class HomeForumFragment extends BaseColumnFragment {
             @Override
             public void onClick(View v) {
                 if (forumId != -1) {
-                    Intent intent = new Intent(context, ForumPlateActivity.class);
+                    Intent intent = new Intent(mContext, ForumPlateActivity.class);
                     intent.putExtra("fid", String.valueOf(forumId));
                     startActivity(intent);
                 }
@@ -401,11 +401,11 @@ public class HomeForumFragment extends BaseColumnFragment {
                     if (page == 1) {
                         forumData = (DataEntity) dataCache.getAsObject(cacheKey);
                         if (forumData == null) {
-                            loadingView.showFailed(false, ret);
-                            loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                            mLoadingView.showFailed(false, ret);
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    loadingView.showLoading(false);
+                                    mLoadingView.showLoading(false);
                                     loadPage(HomeForumFragment.this.page);
                                 }
                             });
@@ -428,17 +428,17 @@ public class HomeForumFragment extends BaseColumnFragment {
                     // Ret 1211 gets its own message instead of the retry view and leaves the
                     // footer untouched.
                     if (what == 1211) {
-                        loadingView.showInfo(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showInfo(getString(R.string.pai_topic_error), false);
                     } else {
                         adapter.setFooterState(1106);
                         if (HomeForumFragment.this.page == 1) {
                             forumData = (DataEntity) dataCache.getAsObject(cacheKey);
                             if (forumData == null) {
-                                loadingView.showFailed(false, ret.getRet());
-                                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                                mLoadingView.showFailed(false, ret.getRet());
+                                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        loadingView.showLoading(false);
+                                        mLoadingView.showLoading(false);
                                         loadPage(HomeForumFragment.this.page);
                                     }
                                 });
@@ -461,11 +461,11 @@ public class HomeForumFragment extends BaseColumnFragment {
                         if (HomeForumFragment.this.page == 1) {
                             forumData = (DataEntity) dataCache.getAsObject(cacheKey);
                             if (forumData == null) {
-                                loadingView.showFailed(false, entity.getRet());
-                                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                                mLoadingView.showFailed(false, entity.getRet());
+                                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        loadingView.showLoading(false);
+                                        mLoadingView.showLoading(false);
                                         loadPage(HomeForumFragment.this.page);
                                     }
                                 });
@@ -478,11 +478,11 @@ public class HomeForumFragment extends BaseColumnFragment {
                         if (HomeForumFragment.this.page == 1) {
                             forumData = (DataEntity) dataCache.getAsObject(cacheKey);
                             if (forumData == null) {
-                                loadingView.showFailed(false, entity.getRet());
-                                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                                mLoadingView.showFailed(false, entity.getRet());
+                                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        loadingView.showLoading(false);
+                                        mLoadingView.showLoading(false);
                                         loadPage(HomeForumFragment.this.page);
                                     }
                                 });
@@ -508,12 +508,12 @@ public class HomeForumFragment extends BaseColumnFragment {
                                     && null != entity.getData().getExt().getForum()) {
                                 if (isInChannel) {
                                     if (ChannelFragment.isParentModuleDataLoaded(HomeForumFragment.this)) {
-                                        loadingView.hide();
+                                        mLoadingView.hide();
                                     } else {
-                                        loadingView.showEmpty(false);
+                                        mLoadingView.showEmpty(false);
                                     }
                                 } else {
-                                    loadingView.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 }
 
                                 // First page with no module data but forum info present: the
@@ -542,7 +542,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                                     // With the forum entrance shown, the list gets 70dp top
                                     // padding so the overlaid top bar does not cover the first
                                     // items; hiding it sets the top padding back to 0.
-                                    recyclerView.setPadding(recyclerView.getPaddingLeft(),DisplayUtils.dp2px(context, 70), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                                    recyclerView.setPadding(recyclerView.getPaddingLeft(),DisplayUtils.dp2px(mContext, 70), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
 
                                 }else {
                                     rl_top_forum.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadingView.hide();
+                                mLoadingView.hide();
                             }
                         }, 200);
                         // The server-supplied cursor is sent back with the next page request;
@@ -666,7 +666,7 @@ public class HomeForumFragment extends BaseColumnFragment {
 
         }
 
-        loadingView.hide();
+        mLoadingView.hide();
         // Cleared before adding so that repeated restores (refresh, failure fallback) do not
         // duplicate the cached items.
         adapter.cleanDataWithNotify();

@@ -113,7 +113,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
-        tid.showLoading(false);
+        mLoadingView.showLoading(false);
         LogUtil.d("initiald onFirstUserVisible start===>" + System.currentTimeMillis() + " " + getClass().getName());
         // Must run before setupRecyclerView, which reads the cache and would throw on a null
         // cache.
@@ -146,16 +146,16 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
             swipeRefreshLayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(this));
         }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);
         // A zero change duration stops rows from flashing when the adapter notifies item changes.
         if (recyclerView.getItemAnimator() != null) {
             recyclerView.getItemAnimator().setChangeDuration(0);
         }
-        infoFlowAdapter = new InfoFlowDelegateAdapter(context, recyclerView.getRecycledViewPool(), layoutManager);
+        infoFlowAdapter = new InfoFlowDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
         recyclerView.setAdapter(infoFlowAdapter);
-        recyclerView.addItemDecoration(new ModuleDivider(context, infoFlowAdapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(mContext, infoFlowAdapter.getAdapters()));
         DataEntity dataEntity = null;
         // A corrupt or incompatible cache entry is swallowed here and treated as a miss.
         try {
@@ -211,18 +211,18 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
             }
         }));
 
-        tid.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
                 loadData();
             }
         });
 
-        tid.setOnEmptyClickListener(new View.OnClickListener() {
+        mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
                 loadData();
             }
         });
@@ -231,7 +231,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
     public final void initCache() {
         // Starts from page 1 and cursor "0" before the first request.
         resetPaging();
-        cache = CategoryInfo.get(context);
+        cache = CategoryInfo.get(mContext);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
             @Override
             public void onSuc(BaseEntity<DataEntity> entity) {
                 try {
-                    if (tid.isShowing()) {
-                        tid.dismissLoadingView();
+                    if (mLoadingView.isShowing()) {
+                        mLoadingView.dismissLoadingView();
                     }
                     // hasModuleData decides whether more pages exist, so the footer state and
                     // hasMore are set before the page-1 handling.
@@ -283,12 +283,12 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                             if (isInChannel) {
                                 boolean isParentModuleDataLoaded = ChannelFragment.isParentModuleDataLoaded(HomeInfoFlowFragment.this);
                                 if (!isParentModuleDataLoaded) {
-                                    tid.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 } else {
-                                    tid.dismissLoadingView();
+                                    mLoadingView.dismissLoadingView();
                                 }
                             } else {
-                                tid.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             }
                             return;
                         } else {
@@ -315,7 +315,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                     // Return code 1211 shows a topic-error message instead of the list.
                     if (ret == 1211) {
                         String tishi = getString(R.string.pai_topic_error);
-                        tid.showEmptyWithTip(tishi, false);
+                        mLoadingView.showEmptyWithTip(tishi, false);
                     } else {
                         infoFlowAdapter.setFooterState(3);
                         if (page == 1) {
@@ -326,7 +326,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                                 infoFlowAdapter.addData(cachedEntity);
                                 LogUtil.e("HomeFragment", "onResponse===>ACache get ASObjet");
                             } else {
-                                tid.showFailedWithCode(false, entity.getRet());
+                                mLoadingView.showFailedWithCode(false, entity.getRet());
                             }
                         } else {
                             infoFlowAdapter.setFooterState(1106);
@@ -348,12 +348,12 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                     if (page == 1) {
                         cachedEntity = (DataEntity) cache.getAsObject(cacheKey);
                         if (cachedEntity != null) {
-                            tid.dismissLoadingView();
+                            mLoadingView.dismissLoadingView();
                             infoFlowAdapter.cleanDataWithNotify();
                             infoFlowAdapter.addData(cachedEntity);
                             LogUtil.e("HomeFragment", "onError===>ACache get ASObjet");
                         } else {
-                            tid.showFailed(type);
+                            mLoadingView.showFailed(type);
                         }
                     }
                 } catch (Exception e) {
@@ -519,13 +519,13 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
         this.cursors = cachedEntity.getCursors();
-        if (tid.isShowing()) {
-            tid.dismissLoadingView();
+        if (mLoadingView.isShowing()) {
+            mLoadingView.dismissLoadingView();
         }
     }
 
     public final void showError(int code) {
-        tid.showFailedWithCode(false, code);
+        mLoadingView.showFailedWithCode(false, code);
     }
 
 }

@@ -314,7 +314,7 @@ public class HomeMainFragment extends BaseColumnFragment {
             } else {
                 // With no float entrance from the response, the "dynamic" module from the skin
                 // config is shown as the float button if one exists.
-                com.qianfanyun.skinlibrary.bean.config.Module dynamicModule = ConfigProvider.getInstance(context).getModuleByType("dynamic");
+                com.qianfanyun.skinlibrary.bean.config.Module dynamicModule = ConfigProvider.getInstance(mContext).getModuleByType("dynamic");
                 if (dynamicModule != null)
                     FloatButtonHelper.showModuleAt(dynamicModule, null, floatContainer, 0);
             }
@@ -665,7 +665,7 @@ public class HomeMainFragment extends BaseColumnFragment {
             shareUrl = StringUtils2.isEmpty(data.getExt().getShare_url()) ? "" : data.getExt().getShare_url();
             shareTitle = StringUtils2.isEmpty(data.getExt().getShare_title()) ? "" : data.getExt().getShare_title();
             shareType = data.getExt().getShare_model();
-            floatEntrance = FloatButtonHelper.toFloatEntrance(data.getExt().getFloat_btn(), context);
+            floatEntrance = FloatButtonHelper.toFloatEntrance(data.getExt().getFloat_btn(), mContext);
         }
         if (data.getHead() != null) {
             // Walks backwards so that remove(i) does not shift items not yet visited. Type 2107
@@ -675,7 +675,7 @@ public class HomeMainFragment extends BaseColumnFragment {
                 if (data.getHead().get(i).getType() == 2107) {
                     InfoFlowFloatButtonEntity infoFlowFloatButtonEntity = parseData(data.getHead().get(i).getData(), InfoFlowFloatButtonEntity.class);
                     LogUtil.d("获取到了悬浮窗数据" + infoFlowFloatButtonEntity.toString());
-                    floatEntrance = FloatButtonHelper.toInfoFlowEntrance(infoFlowFloatButtonEntity, context);
+                    floatEntrance = FloatButtonHelper.toInfoFlowEntrance(infoFlowFloatButtonEntity, mContext);
                     data.getHead().remove(i);
                 }
             }
@@ -762,11 +762,11 @@ public class HomeMainFragment extends BaseColumnFragment {
     public final void setupRecyclerView() {
         try {
             locationDialog = createLocationDialog();
-            cache = CategoryInfo.get(context);
-            virtualLayoutManager = new VirtualLayoutManager(context);
+            cache = CategoryInfo.get(mContext);
+            virtualLayoutManager = new VirtualLayoutManager(mContext);
             virtualLayoutManager.setRecycleChildrenOnDetach(true);
             home_recyclerview.setLayoutManager(virtualLayoutManager);
-            infoFlowAdapter = new InfoFlowDelegateAdapter(context, home_recyclerview.getRecycledViewPool(), virtualLayoutManager);
+            infoFlowAdapter = new InfoFlowDelegateAdapter(mContext, home_recyclerview.getRecycledViewPool(), virtualLayoutManager);
             infoFlowAdapter.setOnItemClickListener(new ItemClickListener() {
                 @Override
                 public void itemClick(Object tag, String title, int adapter, int div) {
@@ -779,7 +779,7 @@ public class HomeMainFragment extends BaseColumnFragment {
                 // replaced.
                 home_recyclerview.getItemAnimator().setChangeDuration(0);
             }
-            home_recyclerview.addItemDecoration(new ModuleDivider(context, infoFlowAdapter.getAdapters()));
+            home_recyclerview.addItemDecoration(new ModuleDivider(mContext, infoFlowAdapter.getAdapters()));
             // The list height is only known after layout, so the screen index is set in a posted
             // runnable.
             home_recyclerview.post(new Runnable() {
@@ -803,7 +803,7 @@ public class HomeMainFragment extends BaseColumnFragment {
     }
 
     public final Custom2btnDialog createLocationDialog() {
-        Custom2btnDialog mLoactionDialog = new Custom2btnDialog(context, R.style.DialogTheme);
+        Custom2btnDialog mLoactionDialog = new Custom2btnDialog(mContext, R.style.DialogTheme);
         mLoactionDialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -114,7 +114,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     public void onFirstShow() {
         // The bus is registered only once, because onFirstShow may run again while still
         // registered. It is unregistered in onDestroyView.
-        tid.setLoading(false);
+        mLoadingView.setLoading(false);
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
@@ -150,11 +150,11 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
                 if (data != null && data.getFeed().size() > 0) {
                     adapter.setData(data);
                 } else {
-                    tid.showFailed(false, retCode);
-                    tid.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(false, retCode);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            tid.setLoading(false);
+                            mLoadingView.setLoading(false);
                             loadData();
                         }
                     });
@@ -191,7 +191,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
             @Override
             public void onSuc(BaseEntity<DataEntity> entity) {
                 try {
-                    tid.hideLoading();
+                    mLoadingView.hideLoading();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -217,21 +217,21 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
                                     // parent has not loaded its own module data. Otherwise this
                                     // tab would cover the parent's content.
                                     if (!ChannelFragment.isParentModuleDataLoaded(HomePaiFragment.this)) {
-                                        tid.showEmpty(false);
+                                        mLoadingView.showEmpty(false);
                                     } else {
-                                        tid.hideLoading();
+                                        mLoadingView.hideLoading();
                                     }
                                 } else {
-                                    tid.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 }
                                 // With no module data on page 1, nothing is cached or shown, so an
                                 // empty response never overwrites the saved cache.
                                 return;
                             }
                             if (entity.getData() == null) {
-                                tid.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             } else if (entity.getData() != null && entity.getData().getHead().size() == 0 && entity.getData().getFeed().size() == 0) {
-                                tid.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             } else {
                                 // Only a non-empty first page is cached. onPageStop persists it
                                 // under cacheKey for showCachedOrEmpty to fall back on.
@@ -265,7 +265,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
                 try {
                     // Ret 1211 only shows a toast. It leaves the list and footer as they are.
                     if (ret == 1211) {
-                        tid.showToast(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showToast(getString(R.string.pai_topic_error), false);
                     } else {
                         showCachedOrEmpty(entity.getRet());
                     }
@@ -331,7 +331,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     public final void initViews() {
         swipeRefreshLayout = replyView().findViewById(R.id.swiperefreshlayout_topic);
         recyclerView = (RecyclerView) replyView().findViewById(R.id.recyclerview_topic);
-        adapter = new ColumnVideoAdapter(context);
+        adapter = new ColumnVideoAdapter(mContext);
         adapter.setShowVideoTag(true);
         layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -340,13 +340,13 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        swipeRefreshLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+        swipeRefreshLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         if (inChannel) {
             // Inside a channel, pull-to-refresh stays off when the parent has already loaded
             // module data.
             swipeRefreshLayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(HomePaiFragment.this));
         }
-        cache = CategoryInfo.getInstance(context);
+        cache = CategoryInfo.getInstance(mContext);
         // The key includes bindingProperties, so each tab binding keeps its own cached first page.
         cacheKey = "pai_cache_key" + bindingProperties;
         // Posting defers the spinner until the layout has been attached and measured.
@@ -476,14 +476,14 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
             // Positions 1 and 2 are treated as the first row of the two-column grid and are pushed
             // down by 7dp.
             if (pos == 1 || pos == 2) {
-                outRect.top = DensityUtil.dp2px(context, 7);
+                outRect.top = DensityUtil.dp2px(mContext, 7);
             }
-            outRect.left = DensityUtil.dp2px(context, 4);
-            outRect.right = DensityUtil.dp2px(context, 4);
-            outRect.bottom = DensityUtil.dp2px(context, 7);
+            outRect.left = DensityUtil.dp2px(mContext, 4);
+            outRect.right = DensityUtil.dp2px(mContext, 4);
+            outRect.bottom = DensityUtil.dp2px(mContext, 7);
             if (pos == 0) {
-                outRect.left = DensityUtil.dp2px(context, 0);
-                outRect.right = DensityUtil.dp2px(context, 0);
+                outRect.left = DensityUtil.dp2px(mContext, 0);
+                outRect.right = DensityUtil.dp2px(mContext, 0);
             }
         }
     }

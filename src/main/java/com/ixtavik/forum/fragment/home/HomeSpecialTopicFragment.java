@@ -74,7 +74,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         }
         // initViews must run before loadData, because it reads specialTopicSid from the arguments
         // and builds cacheKey, and loadData and the callbacks depend on both.
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         initViews();
         initListeners();
         loadData();
@@ -128,7 +128,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> data, int ret) {
                 try {
                     if (ret == 1211) {
-                        loadingView.showMessage(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showMessage(getString(R.string.pai_topic_error), false);
                     } else {
                         // Only the first page falls back to cached data or the failure view; a
                         // later page that fails keeps what is already shown.
@@ -138,17 +138,17 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
                             ModuleDataEntity.DataEntity entity = (ModuleDataEntity.DataEntity) cache.getAsObject(cacheKey);
                             if (entity != null) {
                                 // 使用缓存数据
-                                loadingView.dismissLoadingView();
+                                mLoadingView.dismissLoadingView();
                                 renderData(entity, false);
                             } else {
                                 // 显示无网络
-                                loadingView.showFailed(false, data.getRet());
+                                mLoadingView.showFailed(false, data.getRet());
                                 // Retrying here reuses the current page and cursor; only
                                 // resetPaging sets them back to the first page.
-                                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        loadingView.showLoading(false);
+                                        mLoadingView.showLoading(false);
                                         loadData();
                                     }
                                 });
@@ -167,7 +167,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    loadingView.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
 
                     // On the first page, top, head and info covers are all empty. If modules, tabs
                     // or an info block still exist, the page is rendered without the header and
@@ -188,13 +188,13 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
                             // Inside a channel the parent may already show its own module data, so
                             // the empty view appears only when the parent has nothing either.
                             if (!ChannelFragment.isParentModuleDataLoaded(HomeSpecialTopicFragment.this)){
-                                loadingView.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             } else {
-                                loadingView.dismissLoadingView();
+                                mLoadingView.dismissLoadingView();
                             }
                             return;
                         } else {
-                            loadingView.showEmpty(false);
+                            mLoadingView.showEmpty(false);
                             return;
                         }
                     } else {
@@ -225,15 +225,15 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
                         ModuleDataEntity.DataEntity entity = (ModuleDataEntity.DataEntity) cache.getAsObject(cacheKey);
                         if (entity != null) {
                             // 使用缓存数据
-                            loadingView.dismissLoadingView();
+                            mLoadingView.dismissLoadingView();
                             renderData(entity, false);
                         } else {
                             // 显示无网络
-                            loadingView.showFailed(false, errorCode);
-                            loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                            mLoadingView.showFailed(false, errorCode);
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    loadingView.showLoading(false);
+                                    mLoadingView.showLoading(false);
                                     loadData();
                                 }
                             });
@@ -292,7 +292,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
 
         parentRecyclerView = getContentView().findViewById(R.id.parent_recyclerview);
         parentRecyclerView.init();
-        adapter = new com.ixtavik.forum.fragment.adapter.HomeSpecialTopicAdapter(this, context, tabId, specialTopicSid, getChildFragmentManager());
+        adapter = new com.ixtavik.forum.fragment.adapter.HomeSpecialTopicAdapter(this, mContext, tabId, specialTopicSid, getChildFragmentManager());
         parentRecyclerView.setAdapter(adapter);
         // 滚动时控制下拉刷新是否可用
         scrollListener = new RecyclerView.OnScrollListener() {
@@ -320,7 +320,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         };
         // The key depends on sid or tabId, and each uses a different prefix, so a topic page and a
         // home tab with the same number keep separate cache entries.
-        cache = CategoryInfo.get(context);
+        cache = CategoryInfo.get(mContext);
         if (specialTopicSid > 0) {
             cacheKey = "special_topic_cache_key_sid" + specialTopicSid;
         } else {
@@ -451,7 +451,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
     public void onHide() {
         super.onHide();
         // Stopping the loading animation while hidden avoids animating a view nobody sees.
-        loadingView.stopLoading(false);
+        mLoadingView.stopLoading(false);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
             @Override
             public void onSuc(BaseEntity<CreateOrderEntity.DataEntity> response) {
                 final int order_id = response.getData().getOrder_id();
-                RouteHelper.PayResultHelper.startPay(context, order_id, new DataCallback<PayResultEvent>() {
+                RouteHelper.PayResultHelper.startPay(mContext, order_id, new DataCallback<PayResultEvent>() {
                     @Override
                     public void getData(PayResultEvent payResultEvent) {
                         // After a successful payment the page reloads from the first page, so paid

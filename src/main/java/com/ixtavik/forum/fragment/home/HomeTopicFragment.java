@@ -84,7 +84,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     @Override
     public void init() {
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         // init can run again on the same instance, so register only once to avoid a
         // duplicate-registration error from the bus.
         if (!MyApplication.getBus().isRegistered(this)) {
@@ -140,11 +140,11 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    loadingView.showFailed(false, statusCode);
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(false, statusCode);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            loadingView.showLoading(false);
+                            mLoadingView.showLoading(false);
                             loadData();
                         }
                     });
@@ -156,7 +156,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
                 try {
-                    HomeTopicFragment.this.loadingView.dismissLoadingView();
+                    HomeTopicFragment.this.mLoadingView.dismissLoadingView();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -182,10 +182,10 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                             if (isInChannel) {
                                 // 频道子页面
                                 if (!ChannelFragment.isParentModuleDataLoaded(HomeTopicFragment.this)) {
-                                    loadingView.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 }
                             } else {
-                                loadingView.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             }
                             return;
                         }
@@ -205,16 +205,16 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 try {
                     // Ret 1211 shows the pai_topic_error tip instead of a retry button.
                     if (ret == 1211) {
-                        loadingView.showEmptyWithTip(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showEmptyWithTip(getString(R.string.pai_topic_error), false);
                     } else {
                         // A failure on a later page leaves the items already shown in place. Only
                         // a first-page failure replaces them with the failed view.
                         if (page == 1) {
-                            loadingView.showFailed(false, response.getRet());
-                            loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                            mLoadingView.showFailed(false, response.getRet());
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    loadingView.showLoading(false);
+                                    mLoadingView.showLoading(false);
                                     loadData();
                                 }
                             });
@@ -298,7 +298,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void restoreCache() {
-        cache = CategoryInfo.get(context);
+        cache = CategoryInfo.get(mContext);
         // A cached object of the older HomeTopicEntity type can't be cast to
         // ModuleDataEntity.DataEntity, so the whole cache is cleared, not just this key.
         Object obj = cache.getAsObject(cacheKey);
@@ -318,7 +318,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             // writeCache is false because this data came from the cache and needn't be written
             // back.
             bindData(dataEntity, false);
-            loadingView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
             swipeRefreshLayout.setRefreshing(true);
             loadData();
         }
@@ -341,7 +341,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 android.R.color.holo_red_light);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        adapter = new ColumnTopicAdapter(context);
+        adapter = new ColumnTopicAdapter(mContext);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -406,7 +406,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     public final void bindData(final ModuleDataEntity.DataEntity entity, boolean writeCache) {
         if (entity == null) { // 没有返回数据为空，兼容错误
-            loadingView.showEmpty(false);
+            mLoadingView.showEmpty(false);
             return;
         }
         // Only the first page carries the topic header: it replaces the adapter data and is the
@@ -420,10 +420,10 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                         topEntranceLayout.setVisibility(View.VISIBLE);
                         // The 70 dp top padding leaves room for the entrance layout above the
                         // first row. 0 dp removes it when the entrance is hidden.
-                        recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(context, 70.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                        recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(mContext, 70.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                     } else {
                         topEntranceLayout.setVisibility(View.GONE);
-                        recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(context, 0.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                        recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(mContext, 0.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                     }
                     ImageLoader.INSTANCE.loadUrlWithOptions(topicIcon, topic.getIcon(), ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
 

@@ -116,9 +116,9 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
         LogUtil.e("MultiHomeActivityFragment", "onFirstUserVisible");
         // The bus registration is guarded because this callback and onEvent share one
         // registration, and onDestroy unregisters it.
-        tid.showLoading(false);
+        mLoadingView.showLoading(false);
         //获取缓存
-        cache = CategoryInfo.get(context);
+        cache = CategoryInfo.get(mContext);
         initViews();
         setListeners();
         loadInitialData();
@@ -184,7 +184,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 try {
-                    tid.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
                     // More pages are assumed while any of top, head or feed is non-empty; an
                     // all-empty reply stops load-more.
                     if (data.getData().getTop() != null && data.getData().getTop().size() > 0
@@ -209,12 +209,12 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                                 // Inside a channel, an empty tab shows nothing extra when the
                                 // parent already shows its own module data.
                                 if (!ChannelFragment.isParentModuleDataLoaded(MultiHomeActivityFragment.this)) {
-                                    tid.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 } else {
-                                    tid.dismissLoadingView();
+                                    mLoadingView.dismissLoadingView();
                                 }
                             } else {
-                                tid.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             }
                             // Returns before page++, so an empty first page leaves paging at
                             // FIRST_PAGE.
@@ -222,7 +222,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                         }
                         adapter.cleanData();
                         if (feedSize == 0) {
-                            tid.showEmptyWithImage(R.mipmap.icon_empty, "这两天没有活动安排哦，敬请期待~");
+                            mLoadingView.showEmptyWithImage(R.mipmap.icon_empty, "这两天没有活动安排哦，敬请期待~");
                         }
                         // Only page-one data is cached, keyed per tab, so a cold start can show it
                         // before the network answers.
@@ -241,7 +241,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> data, int ret) {
                 try {
                     if (ret == 1211) {
-                        tid.showFailedMessage(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showFailedMessage(getString(R.string.pai_topic_error), false);
                     } else {
                         // Entries of the older HomeActivitysEntity type would fail the cast below,
                         // so the whole cache is cleared first.
@@ -253,7 +253,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                             if (cacheData != null) {
                                 showCachedData(cacheData, false);
                             } else {
-                                tid.showLoading(false);
+                                mLoadingView.showLoading(false);
                             }
                         }
                     }
@@ -267,7 +267,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                 try {
                     // A network failure shows the failed view; tapping it retries the same page
                     // and cursor.
-                    tid.showFailed(false, code);
+                    mLoadingView.showFailed(false, code);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -314,18 +314,18 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
             }
         });
 
-        tid.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
                 requestActivities(tabId, channelId, "", page, lastTime);
             }
         });
 
-        tid.setOnEmptyClickListener(new View.OnClickListener() {
+        mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
                 requestActivities(tabId, channelId, "", page, lastTime);
             }
         });
@@ -406,14 +406,14 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
         cacheKey = "homeActivity" + tabId;
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        swiperefreshlayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+        swiperefreshlayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         if (inChannel) {
             // Inside a channel, refresh is turned off when the parent already has module data.
             swiperefreshlayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(this));
         }
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new HomeActivityAdapterNew(context, recyclerView.getRecycledViewPool(), layoutManager);
+        adapter = new HomeActivityAdapterNew(mContext, recyclerView.getRecycledViewPool(), layoutManager);
         if (recyclerView.getItemAnimator() != null) {
             // A zero change duration stops item updates from flashing during a refresh.
             recyclerView.getItemAnimator().setChangeDuration(0L);
@@ -465,8 +465,8 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
 
 
     public final void showCachedData(ModuleDataEntity.DataEntity data, boolean isFirstPage) {
-        if (tid.isShowing()) {
-            tid.dismissLoadingView();
+        if (mLoadingView.isShowing()) {
+            mLoadingView.dismissLoadingView();
         }
 
     }

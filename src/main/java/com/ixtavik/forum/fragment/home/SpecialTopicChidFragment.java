@@ -132,7 +132,7 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                     if (page == 1) {
                         if (extEntity.getShow_style() == 1) {
                             // 展示样式分为双列
-                            columnAdapter = new ColumnVideoAdapter(context);
+                            columnAdapter = new ColumnVideoAdapter(mContext);
                             columnAdapter.setShowVideoTag(true);
                             columnAdapter.setShowLike(false);
                             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -146,8 +146,8 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                         } else {
                             // 展示样式为现有样式
                             recyclerView.setLayoutManager(SpecialTopicChidFragment.this.layoutManager);
-                            adapter = new ForumPlateHeadDelegateAdapter(context, recyclerView.getRecycledViewPool(), layoutManager);
-                            recyclerView.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+                            adapter = new ForumPlateHeadDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
+                            recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
                             if (recyclerView.getItemAnimator() != null) {
                                 recyclerView.getItemAnimator().setChangeDuration(0);
                             }
@@ -276,7 +276,7 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
         recyclerView = getRootView().findViewById(R.id.recyclerView);
         // The delegate layout manager is created once here and reused whenever page 1 chooses the
         // non-grid style.
-        layoutManager = new VirtualLayoutManager(context);
+        layoutManager = new VirtualLayoutManager(mContext);
 
         resetAndLoad();
     }
@@ -317,18 +317,18 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
 
             // 设置位置1和位置2的item的上部间距
             if (position == 1 || position == 2) {
-                outRect.top = DensityUtil.dp2px(context, 7);
+                outRect.top = DensityUtil.dp2px(mContext, 7);
             }
 
             // 设置其他间距
-            outRect.left = DensityUtil.dp2px(context, 4);
-            outRect.right = DensityUtil.dp2px(context, 4);
-            outRect.bottom = DensityUtil.dp2px(context, 7);
+            outRect.left = DensityUtil.dp2px(mContext, 4);
+            outRect.right = DensityUtil.dp2px(mContext, 4);
+            outRect.bottom = DensityUtil.dp2px(mContext, 7);
 
             // 第一个item不需要左右间距
             if (position == 0) {
-                outRect.left = DensityUtil.dp2px(context, 0);
-                outRect.right = DensityUtil.dp2px(context, 0);
+                outRect.left = DensityUtil.dp2px(mContext, 0);
+                outRect.right = DensityUtil.dp2px(mContext, 0);
             }
         }
     }

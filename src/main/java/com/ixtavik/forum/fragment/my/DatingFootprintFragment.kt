@@ -75,7 +75,7 @@ class DatingFootprintFragment : BaseFragment() {
         binding.rvDatingFootprint.adapter = mAdapter
     }
 
-    private fun initListener() {
+    override fun initListener() {
         binding.tvOpenvipDatingFootprint.setOnClickListener { openPayMakeFriends(it) }
         binding.swDatingFootprint.setOnRefreshListener { resetAndReload() }
         binding.rvDatingFootprint.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -93,7 +93,7 @@ class DatingFootprintFragment : BaseFragment() {
                         if (!mLoadingView.isShowEmpty()) {
                             // The footer is switched to its loading state before the page counter
                             // advances, so the request below always fetches the next page.
-                            mAdapter.setFooterState(1103)
+                            mAdapter.footerState = 1103
                             page++
                             loadData()
                         }
@@ -180,7 +180,7 @@ class DatingFootprintFragment : BaseFragment() {
                             if (page == 1) {
                                 if (response?.data?.list != null) {
                                     if ((response?.data?.list?.size ?: 0) > 0) {
-                                        mAdapter.setData(response?.data?.list)
+                                        mAdapter.setData(response?.data?.list?.toMutableList())
                                     } else {
                                         mLoadingView.showEmpty(false)
                                     }
@@ -190,7 +190,7 @@ class DatingFootprintFragment : BaseFragment() {
                             } else {
                                 response?.data?.list?.let { list ->
                                     if (list.size > 0) {
-                                        mAdapter.addData(list)
+                                        mAdapter.addData(list.toMutableList())
                                     }
                                 }
                             }
@@ -199,10 +199,10 @@ class DatingFootprintFragment : BaseFragment() {
                             // hasMore and the footer unchanged.
                             response?.data?.list?.let { list ->
                                 if (list.size > 5) {
-                                    mAdapter.setFooterState(1104)
+                                    mAdapter.footerState = 1104
                                     hasMore = true
                                 } else {
-                                    mAdapter.setFooterState(1105)
+                                    mAdapter.footerState = 1105
                                     hasMore = false
                                 }
                             }

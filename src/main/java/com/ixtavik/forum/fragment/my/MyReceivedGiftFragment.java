@@ -100,7 +100,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
                                      {
                                          @Override
                                          public void onClick(View v) {
-                                             startActivity(new Intent(context, GiftIncomeActivity.class));
+                                             startActivity(new Intent(mContext, GiftIncomeActivity.class));
                                          }
                                      }
         );
@@ -162,11 +162,11 @@ public class MyReceivedGiftFragment extends BaseFragment {
         srf_refresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // The 0 passed here is the adapter's mode flag. This fragment always passes 0.
-        adapter = new GiftReceivedAndSendAdapter(context, 0);
-        layoutManager = new LinearLayoutManager(context);
+        adapter = new GiftReceivedAndSendAdapter(mContext, 0);
+        layoutManager = new LinearLayoutManager(mContext);
         rv_content.setLayoutManager(layoutManager);
         rv_content.setAdapter(adapter);
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
     }
 
     private void requestGiftRecords() {
@@ -179,7 +179,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
                         try {
                             if (0 == ret.getRet()) {
                                 if (null != ret.getData()) {
-                                    loadingView.dismissLoadingView();
+                                    mLoadingView.dismissLoadingView();
                                     GiftReceiveEntity.DataEntity data = ret.getData();
                                     // Only page 1 rebuilds the header and replaces the list. Later
                                     // pages just append rows.
@@ -217,8 +217,8 @@ public class MyReceivedGiftFragment extends BaseFragment {
                                         if (null != log && log.size() > 0) {
                                             adapter.setData(log);
                                         } else {
-                                            loadingView.showEmpty(false, context.getResources().getString(R.string.received_gift_no_data));
-                                            loadingView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                                            mLoadingView.showEmpty(false, mContext.getResources().getString(R.string.received_gift_no_data));
+                                            mLoadingView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                                         }
                                     } else {
                                         List<GiftRecordEntity> log = data.getLog();
@@ -251,8 +251,8 @@ public class MyReceivedGiftFragment extends BaseFragment {
                     @Override
                     public void onFail(Call<BaseEntity<GiftReceiveEntity.DataEntity>> call, Throwable e, int ret) {
                         srf_refresh.setRefreshing(false);
-                        loadingView.showFailed(ret);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(ret);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retrying from the failure view starts again at page 1 rather
@@ -267,8 +267,8 @@ public class MyReceivedGiftFragment extends BaseFragment {
                     @Override
                     public void onOtherRet(BaseEntity<GiftReceiveEntity.DataEntity> ret, int r) {
                         srf_refresh.setRefreshing(false);
-                        loadingView.showEmpty(false, context.getResources().getString(R.string.received_gift_no_data));
-                        loadingView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                        mLoadingView.showEmpty(false, mContext.getResources().getString(R.string.received_gift_no_data));
+                        mLoadingView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                     }
 
                     @Override

@@ -56,9 +56,9 @@ public class MyRewardBalanceFragment extends BaseFragment {
         refreshLayout = getRootView().findViewById(R.id.swiperefreshlayout);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        layoutManager = new LinearLayoutManager(this.context);
+        layoutManager = new LinearLayoutManager(this.mContext);
         // The final argument, 2, is passed through to the adapter as-is.
-        adapter = new MyRewardBalanceAdapter(this.context,refreshHandler,2);
+        adapter = new MyRewardBalanceAdapter(this.mContext,refreshHandler,2);
 
         // With nested scrolling disabled, scroll events stay with this list. hasFixedSize holds
         // because content changes do not resize the view.
@@ -69,8 +69,8 @@ public class MyRewardBalanceFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         requestData();
-        if(loadingView != null)
-            loadingView.showLoading(false);
+        if(mLoadingView != null)
+            mLoadingView.showLoading(false);
         bindListeners();
     }
 
@@ -113,8 +113,8 @@ public class MyRewardBalanceFragment extends BaseFragment {
                 .enqueue(new HttpCallback<BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>> ret) {
-                        if(loadingView != null)
-                            loadingView.dismissLoadingView();
+                        if(mLoadingView != null)
+                            mLoadingView.dismissLoadingView();
                         if (ret.getData() != null && ret.getData().size() > 0) {
                             // Page 1 replaces the list and later pages append to it. page moves
                             // forward only after a non-empty response, so a failed page is fetched
@@ -132,7 +132,7 @@ public class MyRewardBalanceFragment extends BaseFragment {
                             adapter.setFooterState(1105);
                             // This adapter state means the list shows nothing but the footer.
                             if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
-                                loadingView.showEmptyWithIcon(ConfigHelper.getEmptyDrawable(context),"还没有任何记录哦～",false);
+                                mLoadingView.showEmptyWithIcon(ConfigHelper.getEmptyDrawable(mContext),"还没有任何记录哦～",false);
                             }
                         }
                     }
@@ -141,9 +141,9 @@ public class MyRewardBalanceFragment extends BaseFragment {
                     public void onFail(Call<BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>>> call, Throwable e, int code) {
                         // When loadingView is present the error goes there with a retry. Otherwise
                         // the footer shows failure state 1106.
-                        if(loadingView != null) {
-                            loadingView.showError(false, code);
-                            loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        if(mLoadingView != null) {
+                            mLoadingView.showError(false, code);
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     requestData();
@@ -156,9 +156,9 @@ public class MyRewardBalanceFragment extends BaseFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>> ret, int r) {
-                        if(loadingView != null) {
-                            loadingView.showError(false, ret.getRet());
-                            loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        if(mLoadingView != null) {
+                            mLoadingView.showError(false, ret.getRet());
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     requestData();

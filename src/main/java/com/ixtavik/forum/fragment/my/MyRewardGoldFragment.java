@@ -54,10 +54,10 @@ public class MyRewardGoldFragment extends BaseFragment {
         //设置刷新时动画的颜色，可以设置4个
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        layoutManager = new LinearLayoutManager(context);
+        layoutManager = new LinearLayoutManager(mContext);
         // The 2 passed here matches the type argument of getMyRewardList in loadData, so the
         // adapter and the request describe the same record kind.
-        adapter = new MyRewardBalanceAdapter(context, handler, 2);
+        adapter = new MyRewardBalanceAdapter(mContext, handler, 2);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -67,7 +67,7 @@ public class MyRewardGoldFragment extends BaseFragment {
         // The request is enqueued before the loading view is shown. The response is delivered
         // asynchronously, so showLoading still runs before any callback can dismiss it.
         loadData();
-        if (loadingView != null) loadingView.showLoading(false);
+        if (mLoadingView != null) mLoadingView.showLoading(false);
         setListeners();
     }
 
@@ -161,9 +161,9 @@ public class MyRewardGoldFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>>> call, Throwable e, int code) {
-                if (loadingView != null) {
-                    loadingView.showFailed(false, code);
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(false, code);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadData();
@@ -178,9 +178,9 @@ public class MyRewardGoldFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>> data, int ret) {
-                if (loadingView != null) {
-                    loadingView.showFailed(false, data.getRet());
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(false, data.getRet());
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadData();
@@ -193,8 +193,8 @@ public class MyRewardGoldFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>> data) {
-                if (loadingView != null) {
-                    loadingView.dismissLoadingView();
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
                 }
                 if (data.getData() != null && data.getData().size() > 0) {
                     if (page == 1) {
@@ -211,7 +211,7 @@ public class MyRewardGoldFragment extends BaseFragment {
                     // A single item of view type 1203 is taken to be the footer alone, meaning no
                     // records at all, so the empty state replaces the list.
                     if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
-                        loadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "还没有任何记录哦～", false);
+                        mLoadingView.showEmpty(ConfigHelper.getEmptyDrawable(mContext), "还没有任何记录哦～", false);
                     }
                 }
             }

@@ -72,7 +72,7 @@ public class MySentGiftFragment extends BaseFragment {
         initRVAdapters();
         // loadingView is used without a null check throughout this class, unlike the reward
         // fragment.
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         loadData();
         setListener();
     }
@@ -137,8 +137,8 @@ public class MySentGiftFragment extends BaseFragment {
             @Override
             public void onFail(Call<BaseEntity<GiftSendEntity.DataEntity>> call, Throwable e, int code) {
                 srf_refresh.setRefreshing(false);
-                loadingView.showError(code);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showError(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Retrying from the error view restarts at page 1, not at the page that
@@ -152,8 +152,8 @@ public class MySentGiftFragment extends BaseFragment {
             @Override
             public void onOtherRet(BaseEntity<GiftSendEntity.DataEntity> data, int ret) {
                 srf_refresh.setRefreshing(false);
-                loadingView.showEmptyMessage(false, context.getResources().getString(R.string.send_gift_no_data));
-                loadingView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                mLoadingView.showEmptyMessage(false, mContext.getResources().getString(R.string.send_gift_no_data));
+                mLoadingView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             }
 
             @Override
@@ -163,7 +163,7 @@ public class MySentGiftFragment extends BaseFragment {
                     if (data.getRet() == 0 && null != data.getData()) {
 
                         GiftSendEntity.DataEntity data1 = data.getData();
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         //这里是因为如果有礼品项目，那么礼品列表在第一页就需要显示处理一次
                         if (page == 1) {
                             List<GiftDataEntity> gift_items = data1.getItems();
@@ -173,8 +173,8 @@ public class MySentGiftFragment extends BaseFragment {
                             if (null != data_Log && data_Log.size() > 0) {
                                 contentAdapter.setData(data_Log);
                             } else {
-                                loadingView.showEmptyMessage(false, context.getResources().getString(R.string.send_gift_no_data));
-                                loadingView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                                mLoadingView.showEmptyMessage(false, mContext.getResources().getString(R.string.send_gift_no_data));
+                                mLoadingView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                             }
                         } else {
                             List<GiftRecordEntity> log = data1.getLog();
@@ -207,14 +207,14 @@ public class MySentGiftFragment extends BaseFragment {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         //gift
-        LinearLayoutManager giftLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        giftAdapter = new GiftAdapter(context);
+        LinearLayoutManager giftLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        giftAdapter = new GiftAdapter(mContext);
         rv_gift.setLayoutManager(giftLayoutManager);
         rv_gift.setAdapter(giftAdapter);
 
         //content
-        contentAdapter = new GiftReceivedAndSendAdapter(context, 1);
-        contentLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        contentAdapter = new GiftReceivedAndSendAdapter(mContext, 1);
+        contentLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         rv_content.setLayoutManager(contentLayoutManager);
         rv_content.setAdapter(contentAdapter);
     }

@@ -84,7 +84,7 @@ public class PopularityListFragment extends BaseFragment {
                 srf_refresh.setRefreshing(false);
                 try {
                     if (data.getRet() == 0 && data.getData() != null) {
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         if (page == 1) {
                             // An empty first page shows the empty tip instead of clearing the
                             // list, so rows from an earlier load stay visible.
@@ -134,8 +134,8 @@ public class PopularityListFragment extends BaseFragment {
             @Override
             public void onFail(retrofit2.Call<BaseEntity<HotListEntity.DataEntity>> call, Throwable t, int e) {
                 srf_refresh.setRefreshing(false);
-                loadingView.showFailed(e);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(e);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Retrying after a failure always restarts from the first page, whatever
@@ -170,14 +170,14 @@ public class PopularityListFragment extends BaseFragment {
         }
         srf_refresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        adapter = new GiftListAdapter(context);
-        layoutManager = new LinearLayoutManager(context);
+        adapter = new GiftListAdapter(mContext);
+        layoutManager = new LinearLayoutManager(mContext);
         rv_content.setLayoutManager(layoutManager);
         rv_content.setAdapter(adapter);
         Bundle bundle = getArguments();
         listType = bundle.getInt(LIST_TYPE_KEY);
         uid = bundle.getInt(UID_KEY);
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
     }
 
     private void initListeners() {
@@ -242,11 +242,11 @@ public class PopularityListFragment extends BaseFragment {
      */
     private void updateTitle() {
         if (uid == UserManager.getInstance().getUid()) {
-            loadingView.showEmptyWithTip(false,context.getResources().getString(R.string.text_popularity));
+            mLoadingView.showEmptyWithTip(false,mContext.getResources().getString(R.string.text_popularity));
         } else {
-            loadingView.showEmptyWithTip(false,context.getResources().getString(R.string.text_other_popularity));
+            mLoadingView.showEmptyWithTip(false,mContext.getResources().getString(R.string.text_other_popularity));
         }
-        loadingView.setBackgroundColor(context.getResources().getColor(R.color.white));
+        mLoadingView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
     }
 

@@ -60,7 +60,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                 if (data != null && data.getData() != null) {
                     if (data.getData().size() > 0) {
                         adapter.setFooterState(1104);
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         if (page == 1) {
                             adapter.setData(data.getData());
                             // A first page with under 5 items is treated as the whole list.
@@ -72,7 +72,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                         }
                     } else {
                         if (page == 1) {
-                            loadingView.showEmpty(false);
+                            mLoadingView.showEmpty(false);
                         } else {
                             adapter.setFooterState(1105);
                         }
@@ -81,7 +81,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                     // A response with no data shows the error view on page 1. On later pages it
                     // only changes the footer, so the rows already shown stay visible.
                     if (page == 1) {
-                        loadingView.showErrorView(false, 0);
+                        mLoadingView.showErrorView(false, 0);
                     } else {
                         adapter.setFooterState(1103);
                     }
@@ -92,7 +92,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
             public void onFail(retrofit2.Call<BaseEntity<List<RedPacketListEntity.RedPacketEntity>>> call, Throwable t, int e) {
                 // Any transport failure replaces the screen with the error view, even when it
                 // happens while loading a later page.
-                loadingView.showErrorView(false, e);
+                mLoadingView.showErrorView(false, e);
             }
 
             @Override
@@ -111,8 +111,8 @@ public class RedPacketActivitiesFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new RedPacketListAdapter(context,handler);
-        layoutManager = new LinearLayoutManager(context);
+        adapter = new RedPacketListAdapter(mContext,handler);
+        layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
@@ -120,7 +120,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retries the current page number without resetting it to 1.
@@ -192,8 +192,8 @@ public class RedPacketActivitiesFragment extends BaseFragment {
     public void init() {
         // Registers without an isRegistered check, so init must run only once per instance.
         MyApplication.getBus().register(RedPacketActivitiesFragment.this);
-        if (loadingView != null) {
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
 
         initAdapter();
@@ -218,8 +218,8 @@ public class RedPacketActivitiesFragment extends BaseFragment {
      * A login resets to page 1 and shows the loading view while the list reloads.
      */
     public void onEvent(LoginSuccessEvent event) {
-        if(loadingView!=null){
-            loadingView.showLoading(false);
+        if(mLoadingView!=null){
+            mLoadingView.showLoading(false);
         }
         page = 1;
         loadData();

@@ -148,8 +148,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         String title1 = "热门";
         // Female and male tab titles come from remote config copywriting, so the tab labels follow
         // server settings; the first title is fixed.
-        String title2 = ConfigProvider.getInstance(context).getConfig().getOther_setting().getCopywriting().getFemale_god();
-        String title3 = ConfigProvider.getInstance(context).getConfig().getOther_setting().getCopywriting().getMale_god();
+        String title2 = ConfigProvider.getInstance(mContext).getConfig().getOther_setting().getCopywriting().getFemale_god();
+        String title3 = ConfigProvider.getInstance(mContext).getConfig().getOther_setting().getCopywriting().getMale_god();
         String[] tts = {title1, title2, title3};
         pagerAdapter = new PaiFriendPagerAdapter(getChildFragmentManager(), tts);
         viewpager.setAdapter(pagerAdapter);
@@ -195,7 +195,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         // Enterprise accounts (type 1) get a blocking message instead of the notice request, so no
         // location is requested for them.
         if (accountType == 1) {
-            loadingView.showMessage(context.getResources().getString(R.string.is_enterprise_message), true);
+            mLoadingView.showMessage(mContext.getResources().getString(R.string.is_enterprise_message), true);
         } else {
             locateAndLoadNotice();
         }
@@ -225,8 +225,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         if (mainTabBar == null) {
             return;
         }
-        final View viewTab = LayoutInflater.from(context).inflate(R.layout.layout_friend_top_center, null, false);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 200), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        final View viewTab = LayoutInflater.from(mContext).inflate(R.layout.layout_friend_top_center, null, false);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(mContext, 200), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         QFSlidingTabLayout tabLayout = viewTab.findViewById(R.id.tabLayout);
         // With no skin module, a fallback bar is built: back button on the left and a single
         // edit-info entrance on the right whose direct link uses the "editfriendinfo" host looked
@@ -243,7 +243,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                     // alone would leave no screen, so the main tab activity is started in a new
                     // task first.
                     if (isFromAppContext && ActivityStack.getActivityCount() == 1) {
-                        Intent intent = new Intent(context, MainTabActivity.class);
+                        Intent intent = new Intent(mContext, MainTabActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         getActivity().finish();
@@ -284,7 +284,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                     if (accountType != 1) {
                         goEditPersonInfo();
                     } else { //当前为企业账号
-                        Toast.makeText(context, context.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
+                        Toast.makeText(mContext, mContext.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -323,7 +323,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         public void onGlobalLayout() {
             LogUtil.log("paiFriendActivity onGlobalLayoutListener");
             if (PreferenceHelper.getInstance().getBoolean("pai_friend", true)) {
-                highlightGuide = new HighLight(context)
+                highlightGuide = new HighLight(mContext)
                         .anchor(getContentView().findViewById(R.id.activity_pai_friend))
                         .addHighLight(R.id.sdw_edit_data, R.layout.highlight_pai_friend,
                                 new HighLight.OnPosCallback() {
@@ -331,8 +331,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                                     public void getPos(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo viewPosInfo) {
                                         // Positions the guide layout: 30 dp from the right, and its top at 35 dp
                                         // below the top of the highlighted rectangle.
-                                        viewPosInfo.rightMargin = DensityUtil.dp2px(context, 30);
-                                        viewPosInfo.topMargin = rectF.top + DensityUtil.dp2px(context, 35);
+                                        viewPosInfo.rightMargin = DensityUtil.dp2px(mContext, 30);
+                                        viewPosInfo.topMargin = rectF.top + DensityUtil.dp2px(mContext, 35);
                                     }
                                 }, new HighlightShape());
                 highlightGuide.show();
@@ -352,8 +352,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         if (PreferenceHelper.getInstance().getBoolean("show_friend_alert", true)) {
             showFriendAlert();
         } else {
-            if (PermissionSettingsHelper.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                locationService.startLocation(context, new LocationCallback() {
+            if (PermissionSettingsHelper.hasPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                locationService.startLocation(mContext, new LocationCallback() {
                     @Override
                     public void locationSuccess(LocationResultEntity locationResultModel) {
                         // Coordinates are sent as strings; empty strings stand for "no location"
@@ -374,7 +374,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
 
     public final void showFriendAlert() {
         if (disclaimerDialog == null) {
-            disclaimerDialog = new DisclaimerDialog(context);
+            disclaimerDialog = new DisclaimerDialog(mContext);
         }
         disclaimerDialog.showDisclaimer("免责声明", getResources().getString(R.string.pai_friend_alert), "我知道了");
         disclaimerDialog.setOkClickListener(new View.OnClickListener() {
@@ -382,8 +382,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
             public void onClick(View v) {
                 disclaimerDialog.dismiss();
                 PreferenceHelper.getInstance().putBoolean("show_friend_alert", false);
-                if (PermissionSettingsHelper.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    locationService.startLocation(context, new LocationCallback() {
+                if (PermissionSettingsHelper.hasPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    locationService.startLocation(mContext, new LocationCallback() {
                         @Override
                         public void locationSuccess(LocationResultEntity locationResultModel) {
                             loadNotice("" + locationResultModel.getLongitude(), "" + locationResultModel.getLatitude());
@@ -483,13 +483,13 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
      */
     public void goEditPersonInfo() {
         if (UserManager.getInstance().isLogin()) {
-            Intent i = new Intent(context, EditPersonInfoActivity.class);
+            Intent i = new Intent(mContext, EditPersonInfoActivity.class);
             i.putExtra("type", 2);
             i.putExtra("refresh", true);
             i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(i);
         } else {
-            Intent i = new Intent(context, LoginActivity.class);
+            Intent i = new Intent(mContext, LoginActivity.class);
             startActivity(i);
         }
     }
@@ -511,10 +511,10 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         PermissionUtil.checkLocationPermission(getActivity(), new PermissionUtil.PermissionCallback() {
             @Override
             public void hasPermission() {
-                locationService.startLocation(context, new LocationCallback() {
+                locationService.startLocation(mContext, new LocationCallback() {
                     @Override
                     public void locationError(String msg) {
-                        Toast.makeText(context, "定位失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "定位失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -571,7 +571,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.floatButton:
-                Intent intent = new Intent(context, NewFriendMeetActivity.class);
+                Intent intent = new Intent(mContext, NewFriendMeetActivity.class);
                 startActivity(intent);
                 break;
             default:

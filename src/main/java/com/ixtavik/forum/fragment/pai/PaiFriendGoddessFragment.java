@@ -86,14 +86,14 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
 
     @Override
     public void initView() {
-        if (loadingView != null) {
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
         dataList = new ArrayList<>();
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        adapter = new PaiFriendGoddessAdapter(context, dataList, handler);
-        layoutManager = new GridLayoutManager(context, 2);
+        adapter = new PaiFriendGoddessAdapter(mContext, dataList, handler);
+        layoutManager = new GridLayoutManager(mContext, 2);
         // Items of view type 3 take both columns, so they sit on a row of their own; every other
         // type takes one of the two columns.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -127,8 +127,8 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                if (loadingView != null) {
-                    loadingView.dismissLoadingView();
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
                 }
                 // An empty or null list is treated as no more data: the footer moves to state 1105
                 // and neither page nor the list changes.
@@ -163,11 +163,11 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                if (loadingView != null) {
-                    loadingView.showFailed(ret);
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(ret);
                     // Retrying reuses the current page, because page was not advanced by the
                     // failed load.
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadData();
@@ -195,9 +195,9 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                if (loadingView != null) {
-                    loadingView.showFailed(data.getRet());
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(data.getRet());
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadData();
@@ -215,7 +215,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
      */
     public final void showGreetDialog(final int open_id) {
         if (progressDialog == null) {
-            progressDialog = ProgressDialogFactory.create(context);
+            progressDialog = ProgressDialogFactory.create(mContext);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage("正在加载中...");
         }
@@ -233,7 +233,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                         progressDialog.dismiss();
                     }
                     if (entity.getData() != null && entity.getData().size() > 0) {
-                        PaiFriendRecommendDialog dialog = new PaiFriendRecommendDialog(context, TAG);
+                        PaiFriendRecommendDialog dialog = new PaiFriendRecommendDialog(mContext, TAG);
                         if (System.currentTimeMillis() - requestStartTime < 1000) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -248,7 +248,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                             dialog.showRecommendList(open_id, entity.getData(), selectedData.getAvatar(), selectedData.getUser_name(), false);
                         }
                     } else {
-                        Toast.makeText(context, "获取失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "获取失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Dismissed again on every path, so the spinner also closes for non-zero types.
@@ -323,7 +323,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                             selectedData = (PaiFriendRecommendEntity.PaiFriendRecommendData) msg.obj;
                             showGreetDialog(msg.arg1);
                         } else {
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
                         }
                         break;

@@ -115,7 +115,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
                         showHiDialog(msg.arg1);
                     } else {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(mContext, LoginActivity.class);
                         startActivity(intent);
                     }
                     break;
@@ -145,8 +145,8 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
-        this.adapter = new PaiFriendRecommendAdapter(context, handler, swipeRefreshLayout);
-        this.layoutManager = new GridLayoutManager(context, 2);
+        this.adapter = new PaiFriendRecommendAdapter(mContext, handler, swipeRefreshLayout);
+        this.layoutManager = new GridLayoutManager(mContext, 2);
         this.layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -178,8 +178,8 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
             requestTopAds();
             loadRecommendList();
         }
-        if (loadingView != null) {
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
     }
 
@@ -216,8 +216,8 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 2, 1).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
-                if (loadingView != null) {
-                    loadingView.dismissLoadingView();
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
                 }
 
                 if (entity.getData() != null) {
@@ -258,9 +258,9 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int id) {
-                if (loadingView != null) {
-                    loadingView.showFailed(id);
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(id);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadRecommendList();
@@ -279,9 +279,9 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity, int ret) {
-                if (loadingView != null) {
-                    loadingView.showFailed(entity.getRet());
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                if (mLoadingView != null) {
+                    mLoadingView.showFailed(entity.getRet());
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadRecommendList();
@@ -306,7 +306,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
     private void showHiDialog(final int type) {
         if (progressDialog == null) {
-            progressDialog = ProgressDialogFactory.create(context);
+            progressDialog = ProgressDialogFactory.create(mContext);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage("正在加载中...");
         }
@@ -325,7 +325,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
                 // with no message.
                 if (code == 0) {
                     if (paiHiListEntity.getData() != null && paiHiListEntity.getData().size() > 0) {
-                        PaiFriendRecommendDialog recommendDialog = new PaiFriendRecommendDialog(context, TAG);
+                        PaiFriendRecommendDialog recommendDialog = new PaiFriendRecommendDialog(mContext, TAG);
                         if ((System.currentTimeMillis() - lastHiTime) < 1000) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -340,7 +340,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
                             recommendDialog.showRecommendList(type, paiHiListEntity.getData(), targetUser.getAvatar(), targetUser.getUser_name(), false);
                         }
                     } else {
-                        Toast.makeText(context, "获取失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "获取失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 

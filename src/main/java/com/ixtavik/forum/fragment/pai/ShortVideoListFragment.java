@@ -114,7 +114,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errorType) {
                 if (page == 1) {
-                    tid.showFailed(errorType);
+                    mLoadingView.showFailed(errorType);
                 } else {
                     adapter.setFooterState(1106);
                 }
@@ -127,7 +127,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> data, int ret) {
                 if (page == 1) {
-                    tid.showRetFailed(false, data.getRet());
+                    mLoadingView.showRetFailed(false, data.getRet());
                 } else {
                     adapter.setFooterState(1106);
                 }
@@ -135,7 +135,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
-                tid.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 if (page == 1) {
                     // The list is cleared before getVideoList runs, so the duplicate check above
                     // only compares against earlier pages.
@@ -154,15 +154,15 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                 if (data.getData().getFeed() == null || data.getData().getFeed().size() == 0) {
                     if (page == 1) {
                         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.RECOMMEND) {
-                            tid.showEmpty(false);
+                            mLoadingView.showEmpty(false);
                         } else {
-                            tid.showEmptyWithText("关注列表为空", "你关注的好友发布作品会出现在这里", false);
+                            mLoadingView.showEmptyWithText("关注列表为空", "你关注的好友发布作品会出现在这里", false);
                         }
-                        tid.setOnEmptyClickListener(new View.OnClickListener() {
+                        mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 loadData();
-                                tid.showLoading(false);
+                                mLoadingView.showLoading(false);
                             }
                         });
                     } else {
@@ -222,7 +222,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        adapter = new ShortVideoListAdapter(context);
+        adapter = new ShortVideoListAdapter(mContext);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration());
@@ -274,11 +274,11 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                 loadData();
             }
         });
-        tid.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadData();
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
             }
         });
         adapter.setRetryListener(new ShortVideoListAdapter.RetryListener() {
@@ -318,11 +318,11 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             // Positions 0 and 1 form the first row of the 2-column grid, so only they get the
             // extra top gap.
             if (position == 0 || position == 1) {
-                outRect.top = DensityUtil.dp2px(context, 7.0f);
+                outRect.top = DensityUtil.dp2px(mContext, 7.0f);
             }
-            outRect.left = DensityUtil.dp2px(context, 4.0f);
-            outRect.right = DensityUtil.dp2px(context, 4.0f);
-            outRect.bottom = DensityUtil.dp2px(context, 7.0f);
+            outRect.left = DensityUtil.dp2px(mContext, 4.0f);
+            outRect.right = DensityUtil.dp2px(mContext, 4.0f);
+            outRect.bottom = DensityUtil.dp2px(mContext, 7.0f);
         }
     }
 
@@ -346,18 +346,18 @@ public class ShortVideoListFragment extends BaseLazyFragment {
         }
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW) {
             if (UserManager.getInstance().isLogin()) {
-                tid.showLoading(false);
+                mLoadingView.showLoading(false);
             } else {
-                tid.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
-                tid.setOnEmptyClickListener(new View.OnClickListener() {
+                mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+                mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityNavigator.openLogin(context);
+                        ActivityNavigator.openLogin(mContext);
                     }
                 });
             }
         } else {
-            tid.showLoading(false);
+            mLoadingView.showLoading(false);
         }
     }
 
@@ -390,7 +390,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
     public void onEventMainThread(LoginSuccessEvent event) {
         // Skipped until initView has run, because lazyLoad handles the first load itself.
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
-            tid.showLoading(false);
+            mLoadingView.showLoading(false);
             resetPage();
             loadData();
         }
@@ -398,11 +398,11 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
     public void onEventMainThread(LoginOutEvent event) {
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
-            tid.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
-            tid.setOnEmptyClickListener(new View.OnClickListener() {
+            mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+            mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityNavigator.openLogin(context);
+                    ActivityNavigator.openLogin(mContext);
                 }
             });
         }

@@ -104,11 +104,11 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
         // The code -1 stands for a local error with a fixed message. Any other value is shown as a
         // code. Tapping the failure view retries the whole load.
         if (code == -1) {
-            loadingView.showFailedWithMessage(false, "出错啦~");
+            mLoadingView.showFailedWithMessage(false, "出错啦~");
         } else {
-            loadingView.showFailedWithCode(false, code);
+            mLoadingView.showFailedWithCode(false, code);
         }
-        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -140,7 +140,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
      * 获取数据
      */
     public final void loadData() {
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         // The saved select_name is sent with the request, and "" is used when nothing is stored.
         String twdt = PreferenceHelper.getInstance().getString("select_name", "");
         ApiClient.getInstance().create(HomeApi.class).getTabContent(forumId, typeId, page, cursor, twdt,
@@ -197,7 +197,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                     // load turns "TopNovelOrVideoFragment2" into "TopNovelOrVideoFragment22".
                     // Provider calls keyed by the older tag then stop matching.
                     tag = tag + contentType;
-                    loadingView.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
                     switchContentByType();
                     renderModuleData(data);
                 } catch (Exception e) {
@@ -258,7 +258,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
         hideAllContainers();
         switch (contentType) {
             case 1:
-                NovelActivity.showDisclaimer(context);
+                NovelActivity.showDisclaimer(mContext);
                 fl_novel.setVisibility(View.VISIBLE);
                 showNovelDefault();
                 break;
@@ -284,12 +284,12 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                 // Types 6 to 8 need a signed-in user. Otherwise the empty view opens login when
                 // tapped, and the login and logout events reload the tab.
                 if (!UserManager.getInstance().isLoggedIn()) {
-                    loadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(context),
+                    mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext),
                             getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
-                    loadingView.setOnEmptyClickListener(new View.OnClickListener() {
+                    mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ActivityNavigator.openLogin(TopNovelOrVideoFragment.this.context);
+                            ActivityNavigator.openLogin(TopNovelOrVideoFragment.this.mContext);
                         }
                     });
                 } else {
@@ -305,7 +305,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                         // Types 1, 4, 5 and 6 to 8 all share R.id.fragment_container, so each
                         // replace drops the previous child there.
                         getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, currentFragment).commitAllowingStateLoss();
-                        CloudGameActivity.showDisclaimer(context);
+                        CloudGameActivity.showDisclaimer(mContext);
                     } else {
                         showFailure(-1);
                     }
@@ -392,11 +392,11 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
             public void notifyList(List<Map<String, Object>> payloads) {
                 // The loading view is changed only while it is still showing. A non-empty list
                 // dismisses it, and a null or empty list shows the empty state.
-                if (loadingView != null && loadingView.isShowing()) {
+                if (mLoadingView != null && mLoadingView.isShowing()) {
                     if (payloads != null && payloads.size() > 0) {
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                     } else {
-                        loadingView.showEmpty(false);
+                        mLoadingView.showEmpty(false);
                     }
                 }
             }
@@ -412,7 +412,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
             @Override
             public void notifyError(int type, String message, @Nullable Map<String, Object> optional) {
                 // The error type is used as the code for the failure view.
-                loadingView.showFailedWithCode(false, type);
+                mLoadingView.showFailedWithCode(false, type);
             }
 
             @Override

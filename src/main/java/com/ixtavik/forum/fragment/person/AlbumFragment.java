@@ -158,7 +158,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
                 String errMsg = getDeniedMessage();
                 if (!StringUtils2.isEmpty(errMsg)) {
                     adapter.setFooterState(0);
-                    loadingView.showMessage(errMsg, true);
+                    mLoadingView.showMessage(errMsg, true);
                     return;
                 }
             }
@@ -173,11 +173,11 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
                 // load-more leaves the footer as it is, and loadingMore stays true.
                 if (page == 0) {
                     adapter.setFooterState(0);
-                    loadingView.showFailed(statusCode);
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(statusCode);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadingView.showLoading(false);
+                            mLoadingView.showLoading(false);
                             requestAlbums(AlbumFragment.this.userId, 0);
 
                         }
@@ -187,7 +187,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
 
             @Override
             public void onSuc(BaseEntity<List<UserAlbumEntity.DataEntity>> result) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
 
                 try {
                     if (result.getRet() == 0) {
@@ -206,7 +206,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
                                         if (!UserManager.getInstance().isLogin()) {
                                             if (listWho == 0) {
                                                 text = context.getResources().getString(R.string.check_no_login_dynamic);
-                                                loadingView.showMessage(text, true);
+                                                mLoadingView.showMessage(text, true);
                                             }
 
                                         } else {
@@ -219,13 +219,13 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
                                             }
 
                                             if (howLong == 0 || howLong == -1) {
-                                                loadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "并没有发表过动态哦", true);
+                                                mLoadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "并没有发表过动态哦", true);
                                             } else {
-                                                loadingView.showMessage(text, true);
+                                                mLoadingView.showMessage(text, true);
                                             }
                                         }
                                     } else {
-                                        loadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "并没有发表过动态哦", true);
+                                        mLoadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "并没有发表过动态哦", true);
                                     }
                                     adapter.setFooterState(0);
                                 } else {
@@ -285,7 +285,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
 
             @Override
             public void onOtherRet(BaseEntity<List<UserAlbumEntity.DataEntity>> result, int statusCode) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 adapter.setFooterState(3);
                 // The server's text for a non-zero ret is shown as a toast, and the footer
                 // switches to its retry state (3).
@@ -431,8 +431,8 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
         // setOnScrollListener below adds a second listener. Both then react to the same scroll,
         // but loadingMore prevents a second request.
         mListView.addOnScrollListener(new MyOnScrollListener());
-        if (loadingView != null) {
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
 
         mListView.setOnScrollListener(new MyOnScrollListener());

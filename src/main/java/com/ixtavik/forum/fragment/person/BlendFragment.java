@@ -101,14 +101,14 @@ public class BlendFragment extends BaseScrollFragment {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
-        layoutManager = new VirtualLayoutManager(context);
-        adapter = new BlendDelegateAdapter(context, mRecyclerView.getRecycledViewPool(), layoutManager);
+        layoutManager = new VirtualLayoutManager(mContext);
+        adapter = new BlendDelegateAdapter(mContext, mRecyclerView.getRecycledViewPool(), layoutManager);
         if (mRecyclerView.getItemAnimator() != null) {
             // A zero change duration stops item flicker when like states or footers are updated in
             // place.
             mRecyclerView.getItemAnimator().setChangeDuration(0);
         }
-        mRecyclerView.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+        mRecyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -121,8 +121,8 @@ public class BlendFragment extends BaseScrollFragment {
 
     @Override
     public void initData() {
-        if (loadingView != null) {
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
         if (getArguments() != null) {
             uid = getArguments().getInt(UID_KEY, 0);
@@ -219,8 +219,8 @@ public class BlendFragment extends BaseScrollFragment {
             // The retry listener calls loadData again with the paging fields unchanged, so the
             // failed page is requested again.
             try {
-                loadingView.showFailed(tag);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(tag);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadData();
@@ -235,8 +235,8 @@ public class BlendFragment extends BaseScrollFragment {
         @Override
         public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> entity, int tag) {
             try {
-                loadingView.showFailed(tag);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(tag);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadData();
@@ -296,9 +296,9 @@ public class BlendFragment extends BaseScrollFragment {
                 if (type == TYPE_CURSOR) {
                     cursor = entity.getData().getCursors();
                 }
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
             } else {
-                loadingView.showEmpty();
+                mLoadingView.showEmpty();
             }
 
         }

@@ -332,7 +332,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public void onFirstUserVisible() {
         // The loading view is shown first, and loadUserInfo hides it on success.
         if (tid != null) {
-            tid.showLoading(false);
+            mLoadingView.showLoading(false);
         }
         initViews();
     }
@@ -344,18 +344,18 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
      */
     public final void initViews() {
         photoAttaches = new ArrayList<>();
-        tipDialog = new GenderDialog(this.context);
-        customDialog = new Custom2btnDialog(this.context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
+        tipDialog = new GenderDialog(this.mContext);
+        customDialog = new Custom2btnDialog(this.mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
         layoutManager.setOrientation((LinearLayoutManager.HORIZONTAL));
         rv_jiaoyou_photo.setLayoutManager(layoutManager);
         photoInfos = new ArrayList<>();
-        photoAdapter = new HorizontalPhotoAdapter(this.context, photoInfos);
+        photoAdapter = new HorizontalPhotoAdapter(this.mContext, photoInfos);
         rv_jiaoyou_photo.setAdapter(photoAdapter);
         likers = new ArrayList<>();
-        adapter = new LikerAdapter(this.context, likers);
+        adapter = new LikerAdapter(this.mContext, likers);
         // This starts with no groups. showAuthGroups fills it after the profile loads.
-        levelAdapter = new PersonLevelAdapter(context, null);
+        levelAdapter = new PersonLevelAdapter(mContext, null);
         autoLineLayoutManager = new AutoLineFeedLayoutManager();
         loadUserInfo();
         bindPhotoClick();
@@ -374,7 +374,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
         try {
             audioPlayer.reset();
             audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            audioPlayer.setDataSource(context, Uri.parse(friendsData.getAudio().getUrl()));
+            audioPlayer.setDataSource(mContext, Uri.parse(friendsData.getAudio().getUrl()));
             // Preparation is asynchronous. Playback starts in onPrepared. An IOException from
             // setDataSource is only logged, and the listeners are attached anyway.
             audioPlayer.prepareAsync();         //异步准备
@@ -420,9 +420,9 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
         // bar.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_yuyintiao.getLayoutParams();
         if (time < 60) {
-            layoutParams.width = DensityUtil.dp2px(context, 78) + (time - 1) * DensityUtil.dp2px(context, 2);
+            layoutParams.width = DensityUtil.dp2px(mContext, 78) + (time - 1) * DensityUtil.dp2px(mContext, 2);
         } else {
-            layoutParams.width = DensityUtil.dp2px(context, 78) + 60 * DensityUtil.dp2px(context, 2);
+            layoutParams.width = DensityUtil.dp2px(mContext, 78) + 60 * DensityUtil.dp2px(mContext, 2);
         }
         ll_yuyintiao.setLayoutParams(layoutParams);
     }
@@ -447,7 +447,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                 playAudio();
                 break;
             case R.id.rl_photo:
-                Intent intent = new Intent(context, MakeFriendPhotoActivity.class);
+                Intent intent = new Intent(mContext, MakeFriendPhotoActivity.class);
                 // This passes the padded photoInfos list, including the placeholder entries, along
                 // with the current mask and prompt states.
                 intent.putExtra("PHOTO_DETAIL", photoInfos);
@@ -537,7 +537,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
             public void onSuc(final BaseEntity<MakeFriendsData> baseEntity) {
                 // tid is the loading holder from the base fragment. A ret other than 0 leaves the
                 // page with loading hidden and no content filled.
-                tid.hideLoading();
+                mLoadingView.hideLoading();
                 if (baseEntity.getRet() == 0) {
                     friendsData = baseEntity.getData();
                     new StringBuilder().append("").append(baseEntity.getData().toString());
@@ -578,7 +578,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                             // container. authRecycler points at the first rv_auth found in that
                             // container.
                             if (authGroups != null && authGroups.size() > 0) {
-                                vs_auth_info.addView(LayoutInflater.from(context).
+                                vs_auth_info.addView(LayoutInflater.from(mContext).
                                         inflate(R.layout.layout_auth_person, null));
                                 authRecycler = vs_auth_info.findViewById(R.id.rv_auth);
                                 authInfoShown = true;
@@ -589,7 +589,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                             ll_jiaoyou_info.setVisibility(View.VISIBLE);
                             div_jiaoyou_info.setVisibility(View.VISIBLE);
                             if (authGroups != null && authGroups.size() > 0) {
-                                vs_auth_jiaoyou.addView(LayoutInflater.from(context).
+                                vs_auth_jiaoyou.addView(LayoutInflater.from(mContext).
                                         inflate(R.layout.layout_auth_person, null));
                                 authRecycler = vs_auth_jiaoyou.findViewById(R.id.rv_auth);
                                 vs_auth_jiaoyou.findViewById(R.id.line_top_auth).setVisibility(View.GONE);
@@ -811,11 +811,11 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
             public void onFail(Call<BaseEntity<MakeFriendsData>> call, Throwable cause, int code) {
                 // This shows the failure view and retries the whole profile load when it is
                 // tapped.
-                tid.showFailed(code);
-                tid.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tid.showLoading(false);
+                        mLoadingView.showLoading(false);
                         loadUserInfo();
                     }
                 });
@@ -1116,10 +1116,10 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
             }else {
                 photoList.addAll(photoAttaches);
             }
-            Intent intent = new Intent(context, PhotoSeeAndSaveActivity.class);
+            Intent intent = new Intent(mContext, PhotoSeeAndSaveActivity.class);
             intent.putExtra("photo_list",photoList);
             intent.putExtra("position",position);
-            context.startActivity(intent);
+            mContext.startActivity(intent);
         } else {
             // tv_more passes position -1, so it always comes through here rather than the
             // first-photo branch. When the viewer is restricted, the reviewStatusMe dialogs take
@@ -1142,9 +1142,9 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                                 // instead of opening the editor. Type 2 opens the editor for a
                                 // rejected profile.
                                 if (SettingManager.getInstance().getIsEnterprise() == 1) {
-                                    Toast.makeText(context, context.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, mContext.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
                                 } else {
-                                    Intent intent = new Intent(context, EditPersonInfoActivity.class);
+                                    Intent intent = new Intent(mContext, EditPersonInfoActivity.class);
                                     intent.putExtra("type", 2);
                                     startActivity(intent);
                                 }
@@ -1169,10 +1169,10 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
             // tipsStatus 5, and any value not listed here, opens nothing.
             switch (tipsStatus) {
                 case 0:
-                    Intent intent = new Intent(context, PhotoSeeAndSaveActivity.class);
+                    Intent intent = new Intent(mContext, PhotoSeeAndSaveActivity.class);
                     intent.putExtra("photo_list",photoAttaches);
                     intent.putExtra("position",position);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                     break;
 
                 case 1://对方设置了隐私
@@ -1208,9 +1208,9 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         public void onClick(View v) {
                             customDialog.dismiss();
                             if (SettingManager.getInstance().getIsEnterprise() == 1) {
-                                Toast.makeText(context, context.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
+                                Toast.makeText(mContext, mContext.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG).show();
                             } else {
-                                Intent intent = new Intent(context, EditPersonInfoActivity.class);
+                                Intent intent = new Intent(mContext, EditPersonInfoActivity.class);
                                 startActivity(intent);
                             }
                         }
@@ -1228,7 +1228,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         @Override
                         public void onClick(View v) {
                             customDialog.dismiss();
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
                         }
                     });
@@ -1245,7 +1245,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         @Override
                         public void onClick(View v) {
                             customDialog.dismiss();
-                            Intent intent = new Intent(context, PayMakeFriendsActivity.class);
+                            Intent intent = new Intent(mContext, PayMakeFriendsActivity.class);
                             startActivity(intent);
                         }
                     });

@@ -52,7 +52,7 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
 
     public final void requestTags() {
         // Each request, including a retry, shows the loading view again before the call is sent.
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         ApiClient.getInstance().create(VideoApi.class).getPayVideoTags("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
@@ -63,9 +63,9 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
                 try {
                     // The view may already be gone when the callback arrives, so a null check runs
                     // before showing the failure state.
-                    if (loadingView != null) {
-                        loadingView.showFailed(ret);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    if (mLoadingView != null) {
+                        mLoadingView.showFailed(ret);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 retryLoad(ContentPayVideoListOutFragment.this);
@@ -80,11 +80,11 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> other, int ret) {
                 try {
-                    if (loadingView != null) {
+                    if (mLoadingView != null) {
                         // Shows the status code carried by the response body rather than the ret
                         // argument passed in.
-                        loadingView.showFailed(other.getRet());
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        mLoadingView.showFailed(other.getRet());
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 retryLoad(ContentPayVideoListOutFragment.this);
@@ -137,7 +137,7 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
                 });
                 // Starting at page 0 matches the title taken from the first tag above.
                 viewPager.setCurrentItem(0);
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
             }
 
         });

@@ -68,7 +68,7 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     }
 
     public final void requestTags() {
-        loadingView.showDefaultLoading();
+        mLoadingView.showDefaultLoading();
         ApiClient.getInstance().create(VideoApi.class).getPayVideoTags("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
@@ -77,9 +77,9 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int ret) {
                 try {
-                    if (loadingView != null) {
-                        loadingView.showFailed(ret);
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    if (mLoadingView != null) {
+                        mLoadingView.showFailed(ret);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 retryLoad(HomeContentPayVideoListOutFragment.this);
@@ -94,9 +94,9 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> other, int ret) {
                 try {
-                    if (loadingView != null) {
-                        loadingView.showFailed(other.getRet());
-                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    if (mLoadingView != null) {
+                        mLoadingView.showFailed(other.getRet());
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 retryLoad(HomeContentPayVideoListOutFragment.this);
@@ -139,7 +139,7 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
                 // The tab strip is attached after the adapter is set so it can read the page
                 // titles.
                 tabLayout.setViewPager(viewPager);
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
             }
 
         });

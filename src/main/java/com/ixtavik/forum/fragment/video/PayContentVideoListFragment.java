@@ -77,7 +77,7 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
     public void initViews() {
         MyApplication.getBus().register(this);
         listView = getContentView().findViewById(R.id.rv_list);
-        tid.showLoading(false);
+        mLoadingView.showLoading(false);
 
     }
 
@@ -203,7 +203,7 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> baseEntity) {
-                tid.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 mcursor = baseEntity.getData().getCursors();
                 listView.setData(baseEntity);
                 listView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

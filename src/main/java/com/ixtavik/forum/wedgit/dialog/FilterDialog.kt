@@ -205,8 +205,8 @@ class FilterDialog(
     }
 
     private fun bindAdapterData() {
-        baseAdapter.setData(baseOptions)
-        vipAdapter.setData(vipOptions)
+        baseAdapter.setData(baseOptions?.toMutableList())
+        vipAdapter.setData(vipOptions?.toMutableList())
         // Filled from selectedOptions at build time. A later location result updates only the
         // shown TextView, not this entity.
         addrEntiry.text=selectedOptions

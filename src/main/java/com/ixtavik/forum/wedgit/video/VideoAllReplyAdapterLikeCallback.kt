@@ -5,7 +5,7 @@ import com.qianfanyun.base.entity.pai.newpai.ReplyLike
 import http.HttpCallback
 import retrofit2.Call
 
-class VideoAllReplyAdapterLikeCallback(
+internal class VideoAllReplyAdapterLikeCallback(
     private val adapter: VideoAllReplyAdapter,
     private val holder: VideoAllReplyAdapter.MainViewHolder
 ) : HttpCallback<BaseEntity<ReplyLike>>() {
@@ -15,9 +15,9 @@ class VideoAllReplyAdapterLikeCallback(
      * server.
      */
     override fun onSuc(data: BaseEntity<ReplyLike>) {
-        adapter.replyEntity.is_liked = data.data.is_liked
-        adapter.replyEntity.liked_num = data.data.liked_num
-        adapter.callUpdateLikeState(holder)
+        adapter.entity.is_liked = data.data.is_liked
+        adapter.entity.liked_num = data.data.liked_num
+        adapter.updateLikeState(holder)
     }
 
     /**
