@@ -1,0 +1,182 @@
+package com.ixtavik.forum;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * "Start the program" (README): the host's part only. Starts the server stand-in, lets Robolectric
+ * create MyApplication from the manifest, launches the MAIN/LAUNCHER activity, follows every
+ * activity the program starts (and the dialogs it shows, answering the privacy dialog as a user
+ * who agrees) and prints each screen with its visible text, saving a PNG of it in target/screens/.
+ * Run: mvn -B -ntp verify -Dtest=StartProgram
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(StubServer.DEFAULT_PORT);
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        run("com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens"));
+    }
+
+    /**
+     * Launches the launcher activity and follows the started activities until {@code until} has
+     * run for a while (or maxMs passed). Returns the activities reached, in order.
+     */
+    public static List<Activity> run(String until, long maxMs, File shots) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        shots.mkdirs();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        List<Activity> reached = new ArrayList<>();
+        List<ActivityController<?>> running = new ArrayList<>();
+        List<Dialog> seenDialogs = new ArrayList<>();
+        long end = System.currentTimeMillis() + maxMs;
+        long untilSince = -1;
+        while (intent != null || System.currentTimeMillis() < end) {
+            if (intent != null) {
+                for (ActivityController<?> c : running) {
+                    if (!c.get().isFinishing()) {
+                        c.pause().stop();
+                    }
+                }
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+                running.add(c);
+                reached.add(c.get());
+                screen(c.get().getClass().getSimpleName(), c.get().getWindow().getDecorView(), shots, reached.size());
+                if (cls.getName().equals(until)) {
+                    untilSince = System.currentTimeMillis();
+                }
+                intent = null;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && !seenDialogs.contains(d)) {
+                seenDialogs.add(d);
+                screen(d.getClass().getSimpleName(), d.getWindow().getDecorView(), shots, reached.size() * 10 + seenDialogs.size());
+                View agree = findAgree(d.getWindow().getDecorView());
+                if (agree != null) {
+                    System.out.println("  (user taps " + describe(agree) + ")");
+                    agree.performClick();
+                }
+            }
+            for (ActivityController<?> c : new ArrayList<>(running)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                    running.remove(c);
+                }
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+            if (untilSince > 0 && System.currentTimeMillis() - untilSince > 3000 && intent == null) {
+                Activity last = reached.get(reached.size() - 1);
+                screen(last.getClass().getSimpleName() + " (settled)", last.getWindow().getDecorView(), shots, reached.size() * 10 + 9);
+                break;
+            }
+        }
+        return reached;
+    }
+
+    /** Prints the screen's visible text and saves its picture as PNG. */
+    public static void screen(String name, View root, File shots, int n) throws Exception {
+        DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        }
+        List<String> texts = new ArrayList<>();
+        visibleText(root, texts);
+        File png = new File(shots, String.format("%02d-%s.png", n, name.replaceAll("[^A-Za-z0-9]+", "_")));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + name + "  " + texts + "  -> " + png);
+    }
+
+    static void visibleText(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                visibleText(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The dialog's "agree" button: by its text, or by an id named ok/agree. */
+    static View findAgree(View v) {
+        if (v.isShown() && v.isClickable()) {
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+            String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+            if ((text.contains("同意") && !text.contains("不")) || id.startsWith("ok") || id.contains("agree")) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findAgree(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String describe(View v) {
+        return v.getResources().getResourceEntryName(v.getId()) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+    }
+}
