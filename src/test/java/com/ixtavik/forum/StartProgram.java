@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,8 +44,10 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartProgram {
     static StubServer server;
+    static int shotCount;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -59,25 +62,29 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        run("com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens"));
+        run(launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens"));
+    }
+
+    /** The MAIN/LAUNCHER intent of the manifest, as the Android launcher sends it. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        return intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /**
-     * Launches the launcher activity and follows the started activities until {@code until} has
-     * run for a while (or maxMs passed). Returns the activities reached, in order.
+     * Starts the activity of {@code intent} and follows the activities it starts until
+     * {@code until} has run for a while (or maxMs passed). Returns the activities reached, in order.
      */
-    public static List<Activity> run(String until, long maxMs, File shots) throws Exception {
+    public static List<Activity> run(Intent intent, String until, long maxMs, File shots) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName());
-        shots.mkdirs();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
-        intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         List<Activity> reached = new ArrayList<>();
         List<ActivityController<?>> running = new ArrayList<>();
         List<Dialog> seenDialogs = new ArrayList<>();
         long end = System.currentTimeMillis() + maxMs;
-        long untilSince = -1;
+        int settle = -1;
         while (intent != null || System.currentTimeMillis() < end) {
             if (intent != null) {
                 for (ActivityController<?> c : running) {
@@ -89,9 +96,9 @@ public class StartProgram {
                 ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
                 running.add(c);
                 reached.add(c.get());
-                screen(c.get().getClass().getSimpleName(), c.get().getWindow().getDecorView(), shots, reached.size());
+                screen(c.get().getClass().getSimpleName(), c.get().getWindow().getDecorView(), shots);
                 if (cls.getName().equals(until)) {
-                    untilSince = System.currentTimeMillis();
+                    settle = 50;
                 }
                 intent = null;
             }
@@ -100,7 +107,7 @@ public class StartProgram {
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing() && !seenDialogs.contains(d)) {
                 seenDialogs.add(d);
-                screen(d.getClass().getSimpleName(), d.getWindow().getDecorView(), shots, reached.size() * 10 + seenDialogs.size());
+                screen(d.getClass().getSimpleName(), d.getWindow().getDecorView(), shots);
                 View agree = findAgree(d.getWindow().getDecorView());
                 if (agree != null) {
                     System.out.println("  (user taps " + describe(agree) + ")");
@@ -114,27 +121,29 @@ public class StartProgram {
                 }
             }
             intent = shadowOf(app).getNextStartedActivity();
-            if (untilSince > 0 && System.currentTimeMillis() - untilSince > 3000 && intent == null) {
-                Activity last = reached.get(reached.size() - 1);
-                screen(last.getClass().getSimpleName() + " (settled)", last.getWindow().getDecorView(), shots, reached.size() * 10 + 9);
+            if (intent == null && (settle == 0 || System.currentTimeMillis() > end)) {
                 break;
             }
+            settle--;
         }
+        // the last screen again, after its data came in (5 s on the program's clock)
+        Activity last = reached.get(reached.size() - 1);
+        screen(last.getClass().getSimpleName() + " settled", last.getWindow().getDecorView(), shots);
         return reached;
     }
 
     /** Prints the screen's visible text and saves its picture as PNG. */
-    public static void screen(String name, View root, File shots, int n) throws Exception {
+    public static void screen(String name, View root, File shots) throws Exception {
         DisplayMetrics dm = root.getResources().getDisplayMetrics();
-        if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, dm.widthPixels, dm.heightPixels);
-        }
+        int w = root.getWidth() > 0 ? root.getWidth() : dm.widthPixels;
+        int h = root.getHeight() > 0 ? root.getHeight() : dm.heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
         List<String> texts = new ArrayList<>();
         visibleText(root, texts);
-        File png = new File(shots, String.format("%02d-%s.png", n, name.replaceAll("[^A-Za-z0-9]+", "_")));
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        shots.mkdirs();
+        File png = new File(shots, String.format("%02d-%s.png", ++shotCount, name.replaceAll("[^A-Za-z0-9]+", "_")));
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
