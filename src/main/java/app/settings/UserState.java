@@ -25,6 +25,22 @@ public class UserState {
     public static boolean nightMode;
     public static int tabIndex = 0;
     public static boolean guideShown;
+    /** 基础功能模式（未同意隐私政策时只用基础功能）：MyApplication 从 MMKV 读入，启动页和各页面据此分流 */
+    public static boolean isBaseFunctionMode;
+    public static int screenWidth;
+    public static List<String> remoteStrings = new ArrayList<>();
+
+    public static int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public static void setScreenWidth(int width) {
+        screenWidth = width;
+    }
+
+    public static void setRemoteStrings(List<String> strings) {
+        remoteStrings = strings;
+    }
 
     /**
      * Never returns null or empty. An empty IMEI and any exception both fall back to the same

@@ -588,8 +588,8 @@ public class MyApplication extends Application {
                     R.mipmap.ic_launcher,
                     getResources().getBoolean(R.bool.open_gdt),
                     getResources().getInteger(R.integer.style_id),
-                    AdShieldUtil.getPrimaryValue(),
-                    AdShieldUtil.getSecondaryValue()
+                    AdShieldUtil.isCsjAdShield(),
+                    AdShieldUtil.isGdtAdShield()
             );
 
             // 初始化mmkv
@@ -625,7 +625,7 @@ public class MyApplication extends Application {
 
             // This must run after MMKV.initialize above, because defaultMMKV needs the library to
             // be initialized.
-            UserState.useBaseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
+            UserState.isBaseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
 
             DbManager.init(MyApplication.this);
             // The migration needs the DAOs, so it comes after DbManager.init.
@@ -839,7 +839,7 @@ public class MyApplication extends Application {
 
         // Only these APP_TYPE values get the debugger and tracer checks. The check runs outside
         // the try block, so it still runs if reading resources failed.
-        if (AppConfig.APP_TYPE == 797 || AppConfig.APP_TYPE == 6 || AppConfig.APP_TYPE == 3438) {
+        if (AppConfig.appType == 797 || AppConfig.appType == 6 || AppConfig.appType == 3438) {
             startAntiTamperGuard();
         }
 
@@ -881,9 +881,9 @@ public class MyApplication extends Application {
 
         // This runs late config first, then the core and app initializers, before the SDKs that
         // follow.
-        AppConfig.initLate();
+        AppConfig.initDirectories();
         CoreInitializer.init(this);
-        AppInitializerHolder.getInstance().init(this);
+        AppInitializerHolder.getAppInitializer().onAppCreate(this);
 
         // 初始化聊天通知通道
         ChatNotificationUtil.initChannel(getApplicationContext(), false);

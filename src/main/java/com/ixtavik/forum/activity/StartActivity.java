@@ -475,21 +475,21 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                             initAppAfterConsent();
                         } else {
                             adDialog = new PrivacyAgreementDialog(mContext);
-                            adDialog.getSettingButton().setOnClickListener(new View.OnClickListener() {
+                            adDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     adDialog.dismiss();
                                     startActivity(new Intent(mContext, BaseFunctionSettingActivity.class));
                                 }
                             });
-                            adDialog.getBackButton().setOnClickListener(new View.OnClickListener() {
+                            adDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     adDialog.dismiss();
                                     privacyDialog.showDialog();
                                 }
                             });
-                            adDialog.showDialog();
+                            adDialog.showAgreement();
                         }
                     }
                 });
@@ -543,7 +543,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         ExpressionManager.getInstance().init();
         // On error this stream maps the throwable to an empty list, so the combined result below
         // is still produced with "no ads".
-        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getStartAds()
+        Flowable<List<ModuleItemEntity>> startAdFlowable = ApiClient.getInstance().createRxService(HomeApi.class).getInitStartAd()
                 .compose(RxThreads.transformer())
                 .compose(RxSchedulers.transformer())
                 .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
@@ -852,7 +852,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         MobclickAgent.enableEncrypt(true);
         MobclickAgent.setCatchUncaughtExceptions(true);
         if (PreferenceHelper.getInstance().getBoolean("open_umeng_push", true)) {
-            NotificationSettings.setPushEnabled(true);
+            NotificationSettings.setPushEnabled(mContext, true);
         }
         NotificationSettings.getPushAgent(ActivityStack.getAppContext())
                 .setResourcePackageName(ResourceUtils.getString(R.string.package_name));

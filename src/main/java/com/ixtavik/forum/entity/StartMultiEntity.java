@@ -1,25 +1,29 @@
 package com.ixtavik.forum.entity;
 
-import java.io.Serializable;
+import com.qianfanyun.base.entity.InitStartEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 启动页同时请求的两份数据：启动广告列表（init/start_ad）与启动配置（init/start）
+ */
 public class StartMultiEntity implements Serializable {
 
-    public String adListEntity;
-    public String initStartEntity;
+    public List<ModuleItemEntity> adListEntity;
+    public InitStartEntity initStartEntity;
 
-    public String getAdListEntity() {
+    public StartMultiEntity(List<ModuleItemEntity> adListEntity, InitStartEntity initStartEntity) {
+        this.adListEntity = adListEntity;
+        this.initStartEntity = initStartEntity;
+    }
+
+    public List<ModuleItemEntity> getAdListEntity() {
         return adListEntity;
     }
 
-    public void setAdListEntity(String adListEntity) {
-        this.adListEntity = adListEntity;
-    }
-
-    public String getInitStartEntity() {
+    public InitStartEntity getInitStartEntity() {
         return initStartEntity;
-    }
-
-    public void setInitStartEntity(String initStartEntity) {
-        this.initStartEntity = initStartEntity;
     }
 }

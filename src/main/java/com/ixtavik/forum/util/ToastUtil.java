@@ -40,8 +40,9 @@ public class ToastUtil {
     }
 
     /** 完成金币任务的提示 */
-    public static void showAffair(boolean hasAffair, AffairEntity affairEntity) {
-        if (!hasAffair || affairEntity == null) {
+    public static void showAffair(int hasAffair, AffairEntity affairEntity) {
+        // hasaffair：1 表示有完成的任务
+        if (hasAffair != 1 || affairEntity == null) {
             return;
         }
         show("任务完成", Toast.LENGTH_SHORT);

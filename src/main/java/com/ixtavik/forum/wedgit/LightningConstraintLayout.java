@@ -145,7 +145,7 @@ public class LightningConstraintLayout extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopTicking();
+        stopLightning();
     }
 
     @Override
@@ -195,9 +195,9 @@ public class LightningConstraintLayout extends ConstraintLayout {
         this.autoRun = autoRun;
     }
 
-    public void startTicking() {
+    public void startLightning() {
         if (executor == null) {
-            // Once stopTicking has shut this executor down it is never replaced, so startTicking
+            // Once stopLightning has shut this executor down it is never replaced, so startLightning
             // does nothing after a stop.
             executor = Executors.newScheduledThreadPool(4);
         }
@@ -223,7 +223,7 @@ public class LightningConstraintLayout extends ConstraintLayout {
         }
     }
 
-    public void stopTicking() {
+    public void stopLightning() {
         ExecutorService executor = this.executor;
         if (executor != null) {
             executor.shutdown();
