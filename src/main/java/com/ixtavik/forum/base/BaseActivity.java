@@ -87,6 +87,7 @@ import switchlayout.SwitchLayoutCallback;
 import switchlayout.SwitchUtil;
 
 import app.settings.AppConfig;
+import app.settings.UserState;
 import app.setting.SettingManager;
 
 import session.UserManager;
@@ -306,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
 
         // In base-function mode the method returns early, so no resume tracking, clipboard check,
         // global ad or reminder runs.
-        if (MyApplication.isBaseFunctionMode) {
+        if (UserState.isBaseFunctionMode) {
             return;
         }
 
