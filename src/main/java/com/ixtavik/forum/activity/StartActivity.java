@@ -470,7 +470,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         // Base function mode bypasses the splash flow entirely.
-        if (UserState.useBaseFunctionMode) {
+        if (UserState.isBaseFunctionMode) {
             startActivity(new Intent(mContext, BaseFunctionActivity.class));
             finish();
         } else {
@@ -1125,6 +1125,19 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         finishStart();
     }
 
+    // StartHandler (message 1) reaches the skip timer and the jump through these
+    static AdCountDownTimer getSkipTimer(StartActivity activity) {
+        return activity.skipTimer;
+    }
+
+    static void setSkipTimer(StartActivity activity, AdCountDownTimer timer) {
+        activity.skipTimer = (SkipTimer) timer;
+    }
+
+    static void goToMainFromActivity(StartActivity activity) {
+        activity.goToMainTab();
+    }
+
     /**
      * Back is ignored so the splash can only be left through the timers, ads or skip button.
      */
@@ -1158,7 +1171,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            if (UserState.useBaseFunctionMode) {
+            if (UserState.isBaseFunctionMode) {
                 startActivity(new Intent(mContext, BaseFunctionActivity.class));
                 finish();
             } else {
