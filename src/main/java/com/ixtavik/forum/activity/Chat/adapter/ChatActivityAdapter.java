@@ -172,6 +172,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.uiHandler2 = viewHandler;
         this.chatUid = chatUid;
         this.myUid = myUid;
+        this.avatarUrl = UserManager.getInstance().getAvatar();
         this.conversation = ImManager.INSTANCE.getConversation(chatId, chatType);
         this.hasMore = hasMore;
         if (conversation != null) {
@@ -200,7 +201,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             this.initialMessageCount = messageList.size();
         }
-        addTipsToList(messageList);
+        insertMeetTips(messageList);
     }
 
     public final static int ITEM_TYPE_0 = 0;
@@ -267,7 +268,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static Context appContext;
     public final String myUid;
     public final String chatId;
-    public final String chatTarget;
+    public String chatTarget;
     public final String userName;
     public final AccountManager.SendCallback sendCallback;
     public final ClipboardManager clipboardManager;
@@ -328,7 +329,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void accessHandleMessageText(ChatActivityAdapter adapter, String text, QfMessage message) {
-        adapter.handleMessageText(text, message);
+        adapter.openImagePreview(text, message);
     }
 
     public static void accessResendMessage(ChatActivityAdapter adapter, QfMessage message) {
@@ -340,7 +341,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void accessShowPopupMenu(ChatActivityAdapter adapter, int type, View view, int position, String text, boolean flag) {
-        adapter.showPopupMenu(type, view, position, text, flag);
+        adapter.showMessagePopup(position, view, type, text, flag);
     }
 
     public static void accessDismissPopupMenu(ChatActivityAdapter adapter) {
@@ -356,7 +357,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void accessShowTextMessageMenu(ChatActivityAdapter adapter, View view, String text, int type, int position) {
-        adapter.showTextMessageMenu(view, text, type, position);
+        adapter.showMessageMenu(view, text, type, position);
     }
 
     public static void accessConfirmDeleteMessage(ChatActivityAdapter adapter, QfMessage message, int position) {
@@ -424,11 +425,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void accessAddTipsToList(ChatActivityAdapter adapter, List list) {
-        adapter.addTipsToList(list);
+        adapter.insertMeetTips(list);
     }
 
     public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView view, TextView view1, QfMessage message) {
-        adapter.bindSenderInfo(view, view1, message);
+        adapter.updateSendStatus(view, view1, message);
     }
 
     public static void accessCopySelectedText(ChatActivityAdapter adapter) {
@@ -502,7 +503,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         conversation.markAllMessageRead(ImMessageCache.INSTANCE.getImId());
                     }
                 }
-                addTipsToList(messages2);
+                insertMeetTips(messages2);
                 for (int i = 0; i < messages2.size(); i++) {
                     QfMessage qfMessage = messages2.get(i);
                     if (qfMessage.getType() == 2) {
@@ -591,9 +592,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final void bindVideoMessage(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         SentVideoViewHolder holder = (SentVideoViewHolder) viewHolder;
-        bindTimestamp(holder.timeText, position);
-        loadAvatar(holder.headImage);
-        bindSenderInfo(holder.ackText, holder.deliveredText, qfMessage);
+        bindTimestamp(holder.timestamp, position);
+        loadAvatar(holder.sdv_head);
+        updateSendStatus(holder.tv_ack, holder.tv_delivered, qfMessage);
         QfVideoMessageContent videoMessageContent = (QfVideoMessageContent) qfMessage.getContentObject();
         String localPath = videoMessageContent.getLocal_path();
         String localCover = videoMessageContent.getLocal_cover();
@@ -601,8 +602,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String cover = videoMessageContent.getCover();
         float length = videoMessageContent.getLength();
         long size = videoMessageContent.getSize();
-        holder.contentImage.setVisibility(View.GONE);
-        holder.coverImage.setVisibility(View.VISIBLE);
+        holder.iv_img_msg.setVisibility(View.GONE);
+        holder.sdv_cover.setVisibility(View.VISIBLE);
         Uri coverUri;
         // The local cover is preferred and is loaded as a file URI built from its escaped path.
         // Otherwise the remote cover string is parsed as given.
@@ -611,8 +612,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             coverUri = Uri.parse(cover);
         }
-        ImageLoader.INSTANCE.loadUriWithOptions(holder.coverImage, coverUri, ImageOptions.Companion.errorDrawableBuilder(placeholderDrawable).placeholderDrawableBuilder(placeholderDrawable).roundCornerDp(3).createDefault());
-        holder.coverImage.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.INSTANCE.loadUriWithOptions(holder.sdv_cover, coverUri, ImageOptions.Companion.errorDrawableBuilder(placeholderDrawable).placeholderDrawableBuilder(placeholderDrawable).roundCornerDp(3).createDefault());
+        holder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The local file is played when one exists, otherwise the remote URL.
@@ -632,33 +633,33 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // whatever text it had before.
         if (length > 0) {
             String time = TimeUtil.formatSeconds((int) length);
-            holder.lengthText.setText(time);
+            holder.tv_video_size.setText(time);
         }
         if (size > 0) {
             String size2 = FileSizeUtils.formatFileSize(size);
-            holder.sizeText.setText(size2);
+            holder.tv_send_video_flag.setText(size2);
         }
-        holder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The menu is anchored to contentImage, even though that view was hidden above.
-                showMessageMenu(holder.contentImage, null, 2, position);
+                showMessageMenu(holder.iv_img_msg, null, 2, position);
                 return true;
             }
         });
-        bindSendingProgress(position, holder.progressBar, holder.statusIcon);
+        showSendProgress(position, holder.pb_sending, holder.msg_status);
         // A progress listener is attached only while the message is sending (status 1). UI updates
         // are posted to the main thread because the callbacks may arrive on other threads.
         if (qfMessage.getSend_status() == 1) {
-            holder.percentageText.setVisibility(View.VISIBLE);
-            holder.percentageText.setText("0%");
+            holder.percentage.setVisibility(View.VISIBLE);
+            holder.percentage.setText("0%");
             qfMessage.setMessageSendStatusListener(new QfMessage.MessageSendStatusListener() {
                 @Override
                 public void onProgress(int progress) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            holder.percentageText.setText(progress + "%");
+                            holder.percentage.setText(progress + "%");
                         }
                     });
                 }
@@ -668,9 +669,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            holder.progressBar.setVisibility(View.GONE);
-                            holder.percentageText.setVisibility(View.GONE);
-                            holder.statusIcon.setVisibility(View.VISIBLE);
+                            holder.pb_sending.setVisibility(View.GONE);
+                            holder.percentage.setVisibility(View.GONE);
+                            holder.msg_status.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -680,14 +681,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            holder.progressBar.setVisibility(View.GONE);
-                            holder.percentageText.setVisibility(View.GONE);
+                            holder.pb_sending.setVisibility(View.GONE);
+                            holder.percentage.setVisibility(View.GONE);
                         }
                     });
                 }
             });
         } else {
-            holder.percentageText.setVisibility(View.GONE);
+            holder.percentage.setVisibility(View.GONE);
         }
     }
 
@@ -698,28 +699,28 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!voiceSentHolders.containsValue(qfMessage.getId())) {
             voiceSentHolders.put(qfMessage.getId(), holder);
         }
-        bindTimestamp(holder.timeText, position);
-        bindMessageAvatar(qfMessage, holder.avatar);
-        bindNickname(qfMessage, holder.receiverName);
+        bindTimestamp(holder.timestamp, position);
+        bindMessageAvatar(qfMessage, holder.iv_userhead);
+        bindNickname(qfMessage, holder.tv_receive_name);
         // The avatar moves down 7dp when the nickname is shown so it lines up with the bubble.
-        if (holder.receiverName.getVisibility() == View.VISIBLE) {
-            ((RelativeLayout.LayoutParams) holder.avatar.getLayoutParams()).topMargin = DensityUtil.dpToPx(appContext, 7.0F);
+        if (holder.tv_receive_name.getVisibility() == View.VISIBLE) {
+            ((RelativeLayout.LayoutParams) holder.iv_userhead.getLayoutParams()).topMargin = DensityUtil.dpToPx(appContext, 7.0F);
         } else {
-            ((RelativeLayout.LayoutParams) holder.avatar.getLayoutParams()).topMargin = DensityUtil.dpToPx(appContext, 0.0F);
+            ((RelativeLayout.LayoutParams) holder.iv_userhead.getLayoutParams()).topMargin = DensityUtil.dpToPx(appContext, 0.0F);
         }
         QfVoiceMessageContent content = (QfVoiceMessageContent) qfMessage.getContentObject();
         int length = content.getLength();
         // A zero or negative length hides the label with INVISIBLE, so it still takes up layout
         // space.
         if (length > 0) {
-            holder.lengthText.setText(length + "\"");
-            holder.lengthText.setVisibility(View.VISIBLE);
+            holder.tv_length.setText(length + "\"");
+            holder.tv_length.setVisibility(View.VISIBLE);
         } else {
-            holder.lengthText.setVisibility(View.INVISIBLE);
+            holder.tv_length.setVisibility(View.INVISIBLE);
         }
         boolean listened = content.getListened();
         holder.voiceLayout.setOnClickListener(new VoicePlayClickListener(qfMessage,
-                holder.voiceImage, holder.unreadImage, this, !listened));
+                holder.imageView, holder.iv_unread_voice, this, !listened));
         holder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -733,54 +734,54 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // voice item shows the static icon.
         bx = (sseid != null && sseid.equals(qfMessage.getId())) ? true : false;
         if (bx) {
-            holder.voiceImage.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.voice_from_icon));
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.voice_from_icon));
             // The cast requires the voice_from_icon resource to be an animation-list drawable.
-            AnimationDrawable voiceAnim = (AnimationDrawable) holder.voiceImage.getDrawable();
+            AnimationDrawable voiceAnim = (AnimationDrawable) holder.imageView.getDrawable();
             voiceAnim.start();
         } else {
-            holder.voiceImage.setImageResource(R.mipmap.icon_voice_chatfrom_playing_03);
+            holder.imageView.setImageResource(R.mipmap.icon_voice_chatfrom_playing_03);
         }
         if (listened) {
-            holder.unreadImage.setVisibility(View.INVISIBLE);
+            holder.iv_unread_voice.setVisibility(View.INVISIBLE);
         } else {
-            holder.unreadImage.setVisibility(View.VISIBLE);
+            holder.iv_unread_voice.setVisibility(View.VISIBLE);
         }
         // Download status 0 or 3 starts a download on each bind. Status 1 shows the progress
         // spinner and 2 hides it. Any other value leaves the spinner as it was.
         switch (content.getDownload_status()) {
             case 0:
             case 3:
-                holder.sendingProgress.setVisibility(View.GONE);
-                downloadMessage(qfMessage, position);
+                holder.pb_sending.setVisibility(View.GONE);
+                downloadVoiceMessage(qfMessage, position);
                 break;
             case 1:
-                holder.sendingProgress.setVisibility(View.VISIBLE);
+                holder.pb_sending.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                holder.sendingProgress.setVisibility(View.GONE);
+                holder.pb_sending.setVisibility(View.GONE);
                 break;
         }
     }
 
     public final void bindVoiceSent(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         SentVoiceViewHolder holder = (SentVoiceViewHolder) viewHolder;
-        bindTimestamp(holder.timeText, position);
-        loadAvatar(holder.headImage);
-        bindSenderInfo(holder.ackText, holder.deliveredText, qfMessage);
+        bindTimestamp(holder.timestamp, position);
+        loadAvatar(holder.iv_userhead);
+        updateSendStatus(holder.tv_ack, holder.tv_delivered, qfMessage);
         int voiceR = R.mipmap.icon_voice_chatto_playing_03;
         int anim = R.drawable.voice_to_icon;
         QfVoiceMessageContent content = (QfVoiceMessageContent) qfMessage.getContentObject();
         int length = content.getLength();
         if (length > 0) {
-            holder.lengthText.setText(length + "\"");
-            holder.lengthText.setVisibility(View.VISIBLE);
+            holder.tv_length.setText(length + "\"");
+            holder.tv_length.setVisibility(View.VISIBLE);
         } else {
-            holder.lengthText.setVisibility(View.INVISIBLE);
+            holder.tv_length.setVisibility(View.INVISIBLE);
         }
         // The sent bubble's width is scaled from the voice length, while the received bubble keeps
         // its layout width.
         updateBubbleWidth(length, holder.voiceLayout);
-        holder.voiceLayout.setOnClickListener(new VoicePlayClickListener(qfMessage, holder.voiceImage, holder.statusIcon, this, false));
+        holder.voiceLayout.setOnClickListener(new VoicePlayClickListener(qfMessage, holder.imageView, holder.iv_send_voice_flag, this, false));
         holder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -792,14 +793,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String sseid = getTargetId();
         bx = (sseid != null && sseid.equals(qfMessage.getId())) ? true : false;
         if (bx) {
-            holder.voiceImage.setImageDrawable(ContextCompat.getDrawable(appContext, anim));
-            AnimationDrawable voiceAnim = (AnimationDrawable) holder.voiceImage.getDrawable();
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(appContext, anim));
+            AnimationDrawable voiceAnim = (AnimationDrawable) holder.imageView.getDrawable();
             voiceAnim.start();
         } else {
-            holder.voiceImage.setImageResource(voiceR);
+            holder.imageView.setImageResource(voiceR);
         }
-        bindSendingProgress(position, holder.sendingProgress,
-                holder.statusIcon);
+        showSendProgress(position, holder.pb_sending,
+                holder.iv_send_voice_flag);
         if (qfMessage.getSend_status() == 1) {
             // Every send callback (progress, success or error) just schedules a refresh, so the
             // row is redrawn from the message's state instead of being changed directly.
@@ -961,15 +962,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindMessageSenderInfo(@Nullable TextView view, @Nullable TextView view1, QfMessage item) {
-        bindSenderInfo(view, view1, item);
+        updateSendStatus(view, view1, item);
     }
 
+    public static class ReceivedClassifyViewHolder extends RecyclerView.ViewHolder {
         public TextView timestamp;
         public ImageView iv_userhead;
         public ImageView image;
         public TextView tv_content;
         public LinearLayout llClassify;
-    public static class ReceivedClassifyViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout classifyLayout;
         public TextView timeText;
@@ -1063,7 +1064,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // ITEM_TYPE_2 and a null text argument are passed for every classify and card
                     // row. The menu is keyed by that type and by the adapter position captured at
                     // bind time.
-                    showLongClickMenu(ChatActivityAdapter.this, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
                     return true;
                 }
             });
@@ -1230,12 +1231,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // This binds the outgoing classify row. The avatar shows the logged-in user, and
             // tapping it opens that user's home page, not the sender's.
             SentClassifyViewHolder viewHolder = (SentClassifyViewHolder) holder;
-            bindTimestamp(viewHolder.timeText, position);
-            loadAvatar(viewHolder.avatar);
-            bindMessageSenderInfo(viewHolder.ackText, viewHolder.deliveredText, item);
+            bindTimestamp(viewHolder.timestamp, position);
+            loadAvatar(viewHolder.iv_userhead);
+            bindMessageSenderInfo(viewHolder.tv_ack, viewHolder.tv_delivered, item);
             // Delivery labels and the sending spinner or status icon are driven by the message at
             // this position.
-            bindSendingProgress(position, viewHolder.sendingProgress, viewHolder.statusIcon);
+            showSendProgress(position, viewHolder.pb_sending, viewHolder.iv_sent_picture_status);
             try {
                 JSONObject jsonObject = null;
                 if (item.containsKey("classify_info")) {
@@ -1257,23 +1258,23 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         classify_direct = jsonObject.getString("classify_info_direct");
                     }
 
-                    viewHolder.contentText.setText(classify_content);
+                    viewHolder.tv_content.setText(classify_content);
                     if (!TextUtils.isEmpty(classify_image)) {
                         ImageLoader.INSTANCE
-                                .loadUrlWithOptions(viewHolder.classifyImage, classify_image,
+                                .loadUrlWithOptions(viewHolder.image, classify_image,
                                         ImageOptions.factory.centerCropBuilder()
                                                 .errorResBuilder(R.color.color_c3c3c3)
                                                 .placeholderResBuilder(R.color.color_c3c3c3).build()
                                 );
                     } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.classifyImage,
+                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.image,
                                 R.mipmap.bg_classify_noimage
                                 , ImageOptions.factory.centerCropBuilder()
                                         .errorResBuilder(R.color.color_c3c3c3)
                                         .placeholderResBuilder(R.color.color_c3c3c3).build());
                     }
                     final String url = classify_direct;
-                    viewHolder.classifyRow.setOnClickListener(new View.OnClickListener() {
+                    viewHolder.tv_content_fl.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             AppLinkRouter.openUrl(appContext, url, false);
@@ -1284,7 +1285,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            viewHolder.avatar.setOnClickListener(new View.OnClickListener() {
+            viewHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(appContext, PersonHomeActivity.class);
@@ -1293,10 +1294,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            viewHolder.classifyRow.setOnLongClickListener(new View.OnLongClickListener() {
+            viewHolder.tv_content_fl.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showLongClickMenu(ChatActivityAdapter.this, viewHolder.classifyRow, null, ITEM_TYPE_2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.tv_content_fl, null, ITEM_TYPE_2, position);
                     return true;
                 }
             });
@@ -1309,7 +1310,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final void bindCardItem(RecyclerView.ViewHolder holder, int position, QfMessage item) {
         try {
-            CardViewHolder viewHolder = (CardViewHolder) holder;
+            ReceivedGiftViewHolder viewHolder = (ReceivedGiftViewHolder) holder;
             bindTimestamp(viewHolder.timeText, position);
             bindAvatar(item, viewHolder.avatar);
             // Every field defaults to empty, so a card with missing keys still binds blank views,
@@ -1348,24 +1349,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iconView, icon, ImageOptions.factory.centerCropBuilder()
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.factory.centerCropBuilder()
                     .placeholderResBuilder(R.color.color_c3c3c3)
                     .errorResBuilder(R.color.color_c3c3c3).build());
-            viewHolder.titleText.setText(title);
-            viewHolder.descText.setText(desc);
-            viewHolder.rightText.setText(right);
+            viewHolder.giftName.setText(title);
+            viewHolder.giftValue.setText(desc);
+            viewHolder.giftHot.setText(right);
             // The bottom text and its container are shown or hidden together, so an empty bottom
             // leaves no blank strip.
             if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.bottomText.setVisibility(View.VISIBLE);
-                viewHolder.bottomText.setText(bottom);
-                viewHolder.bottomContainer.setVisibility(View.VISIBLE);
+                viewHolder.detailText.setVisibility(View.VISIBLE);
+                viewHolder.detailText.setText(bottom);
+                viewHolder.detailLine.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.bottomText.setVisibility(View.GONE);
-                viewHolder.bottomContainer.setVisibility(View.GONE);
+                viewHolder.detailText.setVisibility(View.GONE);
+                viewHolder.detailLine.setVisibility(View.GONE);
             }
             final String finalUrl = url;
-            viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
+            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppLinkRouter.openUrl(appContext, finalUrl, false);
@@ -1375,21 +1376,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only type 1 cards show the refresh button. Other types hide it, so a recycled type-1
             // row does not leak its button.
             if (type == 1) {
-                viewHolder.refreshContainer.setVisibility(View.VISIBLE);
-                viewHolder.refreshButton.setOnClickListener(new View.OnClickListener() {
+                viewHolder.buyGiftLayout.setVisibility(View.VISIBLE);
+                viewHolder.buyGiftText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         handleRefresh(ChatActivityAdapter.this);
                     }
                 });
             } else {
-                viewHolder.refreshContainer.setVisibility(View.GONE);
+                viewHolder.buyGiftLayout.setVisibility(View.GONE);
             }
 
-            viewHolder.cardLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showLongClickMenu(ChatActivityAdapter.this, viewHolder.cardLayout, null, ITEM_TYPE_2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, ITEM_TYPE_2, position);
                     return true;
                 }
             });
@@ -1411,9 +1412,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                   final QfMessage message) {
         ImageReceiveViewHolder viewHolder = (ImageReceiveViewHolder) holder;
         try {
-            bindTimeText(viewHolder.timestamp, position);
+            bindTimestamp(viewHolder.timestamp, position);
 
-            bindSenderAvatar(message, viewHolder.head);
+            bindAvatar(message, viewHolder.head);
             bindNickname(message, viewHolder.name);
             // Tagging with the position lets other code find the progress bar that belongs to this
             // row.
@@ -1456,7 +1457,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             imageSize.height = height;
             // The view is sized from the reported width and height before the image loads, so the
             // row keeps its height while the picture is still arriving.
-            imageSize = fitImageSize(imageSize);
+            imageSize = adjustImageSize(imageSize);
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height);
             viewHolder.picture.setLayoutParams(layoutParams);
@@ -1470,7 +1471,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    handleTextMessage(ChatActivityAdapter.this, pictureUrl, message);
+                    accessHandleMessageText(ChatActivityAdapter.this, pictureUrl, message);
                 }
             });
 
@@ -1481,10 +1482,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Urls containing "bigface" get a different long-press menu from ordinary
                     // pictures; both are called with menu type 3 and the row position.
                     if (pictureUrl.contains("bigface")) {
-                        showContextMenu(ChatActivityAdapter.this, viewHolder.picture,
+                        accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.picture,
                                 pictureUrl, 3, position);
                     } else {
-                        showLongClickMenu(ChatActivityAdapter.this, viewHolder.picture,
+                        accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.picture,
                                 pictureUrl, 3, position);
                     }
                     return true;
@@ -1496,13 +1497,48 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    // 发送的图片：本地文件优先，其次远程地址；发送状态与进度同发送的视频
+    public final void bindImageSent(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
+        final ImageViewHolder viewHolder = (ImageViewHolder) holder;
+        bindTimestamp(viewHolder.timeText, position);
+        loadAvatar(viewHolder.avatar);
+        updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, message);
+        QfImageMessageContent imageContent = (QfImageMessageContent) message.getContentObject();
+        final String pictureUrl = TextUtils.isEmpty(imageContent.getLocal_path()) ? imageContent.getUrl() : imageContent.getLocal_path();
+        ImageSize imageSize = new ImageSize();
+        imageSize.width = imageContent.getWidth();
+        imageSize.height = imageContent.getHeight();
+        imageSize = adjustImageSize(imageSize);
+        viewHolder.sendPicture.setLayoutParams(new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height));
+        Uri uri = TextUtils.isEmpty(imageContent.getLocal_path()) ? Uri.parse("" + imageContent.getUrl())
+                : Uri.parse("file://" + BitmapUtils2.escapePath(imageContent.getLocal_path()));
+        ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sendPicture, uri,
+                ImageOptions.factory.centerCropBuilder().roundCorner(3)
+                        .placeholder(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+        viewHolder.sendPicture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openImagePreview(pictureUrl, message);
+            }
+        });
+        viewHolder.sendPicture.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.sendPicture, pictureUrl, 3, position);
+                return true;
+            }
+        });
+        showSendProgress(position, viewHolder.progressBar, viewHolder.statusIcon);
+        viewHolder.percentageText.setVisibility(message.getSend_status() == 1 ? View.VISIBLE : View.GONE);
+    }
+
     public final void bindSayHiReceived(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
-        ReceivedPicViewHolder viewHolder = (ReceivedPicViewHolder) holder;
+        SayHiReceivedViewHolder viewHolder = (SayHiReceivedViewHolder) holder;
 
 
         try {
-            bindTimeText(viewHolder.timeText, position);
-            bindSenderAvatar(message, viewHolder.avatar);
+            bindTimestamp(viewHolder.timestamp, position);
+            bindAvatar(message, viewHolder.imageView);
             String image = "", msg = "", redirectUrl = "";
             JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
             // Lines 184 and 186–188 read values and throw them away. Note that getString throws
@@ -1530,7 +1566,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     msg = "";
                 }
             }
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.pictureImage, BitmapUtils2.escapePath(image),
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_receive_picture, BitmapUtils2.escapePath(image),
                     ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
@@ -1542,7 +1578,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // "enter_jiayou". Otherwise the url goes to AppLinkRouter.
                         if (StringUtils2.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", getCurrentUserId(ChatActivityAdapter.this));
+                            intent.putExtra("uid", chatUid);
                             intent.putExtra("enter_type", "enter_jiayou");
                             getAppContext().startActivity(intent);
                         } else {
@@ -1554,20 +1590,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            viewHolder.avatar.setOnClickListener(new View.OnClickListener() {
+            viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                     // The uid comes from getCurrentUserId and is prefixed with "", so a null
                     // result becomes the text "null".
-                    String hisUid = "" + getCurrentUserId(ChatActivityAdapter.this);
+                    String hisUid = "" + chatUid;
                     intent.putExtra("uid", hisUid);
                     getAppContext().startActivity(intent);
                 }
             });
 
             viewHolder.progressBar.setTag(position);
-            viewHolder.contentText.setText(msg);
+            viewHolder.tv_content.setText(msg);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1578,14 +1614,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             CardViewHolder viewHolder = (CardViewHolder) holder;
 
-            bindTimeText(viewHolder.timeText, position);
+            bindTimestamp(viewHolder.timeText, position);
 
             //头像
             loadAvatar(viewHolder.avatar);
 
             // This comes before the card fields are parsed, so the send state still shows even if
             // the card JSON is bad.
-            bindSendingStatus(position, viewHolder.progressBar, viewHolder.pictureImage);
+            showSendProgress(position, viewHolder.sendingProgress, viewHolder.statusIcon);
 
             // Each field defaults to "" and is only replaced when its key exists, so a partial
             // card shows blanks rather than failing.
@@ -1621,37 +1657,37 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iconImage, icon,
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sendPicture, icon,
                     ImageOptions.factory.centerCropBuilder()
                             .errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
 
-            viewHolder.titleText.setText(title);
-            viewHolder.descText.setText(desc);
-            viewHolder.rightText.setText(right);
+            viewHolder.giftName.setText(title);
+            viewHolder.giftValue.setText(desc);
+            viewHolder.giftHot.setText(right);
             // The divider only shows together with the bottom text, so a card without a bottom
             // line has no trailing separator.
             if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.bottomText.setVisibility(View.VISIBLE);
-                viewHolder.dividerView.setVisibility(View.VISIBLE);
-                viewHolder.bottomText.setText(bottom);
+                viewHolder.sendMore.setVisibility(View.VISIBLE);
+                viewHolder.detailLine.setVisibility(View.VISIBLE);
+                viewHolder.sendMore.setText(bottom);
             } else {
-                viewHolder.bottomText.setVisibility(View.GONE);
-                viewHolder.dividerView.setVisibility(View.GONE);
+                viewHolder.sendMore.setVisibility(View.GONE);
+                viewHolder.detailLine.setVisibility(View.GONE);
             }
 
             String finalUrl = url;
-            viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
+            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppLinkRouter.openUrl(getAppContext(), finalUrl, false);
                 }
             });
 
-            viewHolder.cardLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // Cards pass a null url and menu type 2 to the shared long-press menu.
-                    showLongClickMenu(ChatActivityAdapter.this, viewHolder.cardLayout, null, 2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, 2, position);
                     return true;
                 }
             });
@@ -1665,11 +1701,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SayHiSentViewHolder viewHolder = (SayHiSentViewHolder) holder;
 
         try {
-            bindTimeText(viewHolder.timeText, position);
+            bindTimestamp(viewHolder.timestamp, position);
 
-            bindSendingStatus(position, viewHolder.progressBar, viewHolder.statusIcon);
+            showSendProgress(position, viewHolder.progressBar, viewHolder.ivStatus);
 
-            bindSenderInfo(viewHolder.ackText, viewHolder.deliveredText, message);
+            updateSendStatus(viewHolder.tvAck, viewHolder.tvDelivered, message);
 
             String image = "", redirectUrl = "";
             JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
@@ -1691,9 +1727,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // A sent message always shows this adapter's own avatarUrl, not the sender field of
             // the message.
-            ImageLoadUtil.INSTANCE.displayImage(viewHolder.avatar, Uri.parse("" + avatarUrl));
+            ImageLoadUtil.INSTANCE.displayImage(viewHolder.imageView, Uri.parse("" + avatarUrl));
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.pictureImage, BitmapUtils2.escapePath(image),
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_cover, BitmapUtils2.escapePath(image),
                     ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
@@ -1717,7 +1753,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            viewHolder.avatar.setOnClickListener(new View.OnClickListener() {
+            viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
@@ -1736,7 +1772,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             GroupNoticeViewHolder viewHolder = (GroupNoticeViewHolder) holder;
 
-            bindTimeText(viewHolder.timestamp, position);
+            bindTimestamp(viewHolder.timestamp, position);
 
             String title = message.getContent();
             viewHolder.notice.setText(title);
@@ -1937,7 +1973,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindClassifyMessage(final RecyclerView.ViewHolder holder, final int position, final QfMessage msg) {
         ClassifyViewHolder viewHolder = (ClassifyViewHolder) holder;
-        bindTimestamp(viewHolder.timeText, position);
+        bindTimestamp(viewHolder.timestamp, position);
         try {
             JSONObject jsonObject = null;
             if (msg.containsKey("classify_temp")) {
@@ -1957,8 +1993,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (jsonObject.has("classify_info_direct")) {
                     jsonObject.getString("classify_info_direct");
                 }
-                viewHolder.contentText.setText("" + content);
-                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.contentImage, classify_info_image, ImageOptions.factory.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorResBuilder(R.mipmap.bg_classify_noimage).centerCrop().createDefault());
+                viewHolder.tv_class_msg.setText("" + content);
+                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.factory.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorResBuilder(R.mipmap.bg_classify_noimage).centerCrop().createDefault());
                 viewHolder.sendButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1996,7 +2032,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .addItem(R.string.copy, new FreeCopyHelper.Builder.OnMenuItemClickListener() {
                         @Override
                         public void onClick() {
-                            ChatActivityAdapter.copyTextFromAdapter(ChatActivityAdapter.this);
+                            accessCopySelectedText(ChatActivityAdapter.this);
 
 
                         }
@@ -2004,7 +2040,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .addItem("删除", new FreeCopyHelper.Builder.OnMenuItemClickListener() {
                         @Override
                         public void onClick() {
-                            ChatActivityAdapter.removeMessage(ChatActivityAdapter.this, message, position);
+                            accessDeleteMessageAt(ChatActivityAdapter.this, message, position);
 
                         }
 
@@ -2049,7 +2085,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onTextSelected(@Nullable String s) {
                             // The "" + s concatenation turns a null selection into the text "null"
                             // instead of passing null on.
-                            ChatActivityAdapter.setCopyText(ChatActivityAdapter.this, "" + s);
+                            ChatActivityAdapter.setInputText(ChatActivityAdapter.this, "" + s);
                         }
 
                         @Override
@@ -2105,23 +2141,23 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Null or unparsable-to-empty showData leaves the reply list unset; a recycled holder then
         // keeps the replies it showed before.
         List<KeyWordReplyEntity> keyWordReplyEntities = JSON.parseArray(msg.getStringExt("showData"), KeyWordReplyEntity.class);
-        bindTimestamp(viewHolder.timestampText, position);
+        bindTimestamp(viewHolder.timestamp, position);
         // Received messages take the avatar and nickname from the message itself, while sent
         // messages use loadAvatar for the current user.
-        bindSenderAvatar(msg, viewHolder.avatar);
-        bindNickname(msg, viewHolder.receiverName);
+        bindAvatar(msg, viewHolder.iv_userhead);
+        bindNickname(msg, viewHolder.tv_receive_name);
         if (keyWordReplyEntities != null && keyWordReplyEntities.size() > 0) {
-            viewHolder.keywordAdapter.setReplyList(keyWordReplyEntities);
+            viewHolder.adapter.setReplyList(keyWordReplyEntities);
             // Tapping a quick reply forwards its text to the text-select listener, which
             // presumably fills or sends it.
-            viewHolder.keywordAdapter.setOnReplyClickListener(text -> notifyTextSelected(text));
+            viewHolder.adapter.setOnReplyClickListener(text -> notifyTextSelected(text));
         }
     }
 
     public final void bindReceiveLocation(RecyclerView.ViewHolder holder, final int position, final QfMessage msg) {
         final ReceiveLocationViewHolder viewHolder = (ReceiveLocationViewHolder) holder;
         bindTimestamp(viewHolder.timestamp, position);
-        bindSenderAvatar(msg, viewHolder.avatar);
+        bindAvatar(msg, viewHolder.avatar);
         bindNickname(msg, viewHolder.receiveName);
         QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
 
@@ -2135,7 +2171,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ChatActivityAdapter.showLongClickMenu(ChatActivityAdapter.this, viewHolder.location, null, 2, position);
+                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.location, null, 2, position);
                 return true;
             }
         });
@@ -2146,19 +2182,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final LocationCardViewHolder viewHolder = (LocationCardViewHolder) holder;
         bindTimestamp(viewHolder.timeText, position);
         loadAvatar(viewHolder.avatar);
-        bindSenderInfo(viewHolder.ackText, viewHolder.deliveredText, msg);
+        updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, msg);
         QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
 
         String address = contentObject.getAddress();
         double lng = contentObject.getLng();
         double lat = contentObject.getLat();
-        viewHolder.addressText.setText(address);
+        viewHolder.locationText.setText(address);
         LatLng latLng = new LatLng(lat, lng);
         viewHolder.locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
         viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ChatActivityAdapter.showLongClickMenu(ChatActivityAdapter.this, viewHolder.addressText, null, 2, position);
+                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.locationText, null, 2, position);
                 return true;
             }
         });
@@ -2166,7 +2202,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindSendStatus(int position, ProgressBar bar, ImageView view) {
-        updateSendProgress(position, bar, view);
+        showSendProgress(position, bar, view);
     }
 
     public final void bindMixedTopMessage(RecyclerView.ViewHolder holder, int position, QfMessage msg) {
@@ -2175,7 +2211,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // cannot be parsed, only the timestamp is bound and the rest of the holder keeps its old
         // content.
         List<ServicePushMixedEntity> entities = JSON.parseArray(msg.getStringExt("showData"), ServicePushMixedEntity.class);
-        bindTimestamp(viewHolder.timeText, position);
+        bindTimestamp(viewHolder.tv_timestamp, position);
         if (entities == null) {
             return;
         }
@@ -2187,8 +2223,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (entities.size() > 0) {
             final ServicePushMixedEntity first = entities.get(0);
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.topImage, first.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circle(true).createDefault());
-            viewHolder.topImage.setOnClickListener(new View.OnClickListener() {
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_top, first.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circle(true).createDefault());
+            viewHolder.sdv_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
@@ -2198,10 +2234,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With a single item the title sits inside the image card and the nested list is
             // hidden. With more items the title moves outside and the nested list shows the rest.
             if (entities.size() == 1) {
-                viewHolder.outerTitle.setVisibility(View.GONE);
-                viewHolder.innerTitle.setVisibility(View.VISIBLE);
-                viewHolder.innerTitle.setText(first.getTitle());
-                viewHolder.innerTitle.setOnClickListener(new View.OnClickListener() {
+                viewHolder.tv_top_outer_title.setVisibility(View.GONE);
+                viewHolder.tv_top_inner_title.setVisibility(View.VISIBLE);
+                viewHolder.tv_top_inner_title.setText(first.getTitle());
+                viewHolder.tv_top_inner_title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
@@ -2210,9 +2246,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 viewHolder.recyclerView.setVisibility(View.GONE);
             } else {
-                viewHolder.innerTitle.setVisibility(View.GONE);
-                viewHolder.outerTitle.setVisibility(View.VISIBLE);
-                viewHolder.outerTitle.setText(first.getTitle());
+                viewHolder.tv_top_inner_title.setVisibility(View.GONE);
+                viewHolder.tv_top_outer_title.setVisibility(View.VISIBLE);
+                viewHolder.tv_top_outer_title.setText(first.getTitle());
                 viewHolder.recyclerView.setVisibility(View.VISIBLE);
                 // The first item is shown as the headline, so only items from index 1 onward go to
                 // the nested list. For example, 4 entries give 3 rows.
@@ -2230,7 +2266,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ReceivedPairViewHolder pairHolder = (ReceivedPairViewHolder) holder;
             // Used as the display name unless the encounter carries from_nickname.
             String nickname = this.chatUid;
-            this.bindTime(pairHolder.timeText, position);
+            this.bindTime(pairHolder.timestamp, position);
             JSONObject encounter = message.getJsonObjectExt("encounter");
             String heAvatar = message.getStringExt("from_avatar");
             String height;
@@ -2271,14 +2307,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 height = "";
             }
 
-            ImageLoadUtil.INSTANCE.display(pairHolder.myHeader, Uri.parse("" + this.avatarUrl));
-            ImageLoadUtil.INSTANCE.display(pairHolder.heHeader, Uri.parse("" + heAvatar));
-            ImageLoadUtil.INSTANCE.display(pairHolder.avatar, Uri.parse("" + this.userName));
-            pairHolder.avatar.setOnClickListener(new View.OnClickListener() {
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + heAvatar));
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.userName));
+            pairHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    intent.putExtra("uid", "" + getCurrentUserId(ChatActivityAdapter.this));
+                    intent.putExtra("uid", "" + chatUid);
                     getAppContext().startActivity(intent);
                 }
             });
@@ -2290,7 +2326,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // "enter_jiayou". Otherwise the URL is handed to the app link router.
                         if(StringUtils2.isEmpty(redirectUrl)) {
                             Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", getCurrentUserId(ChatActivityAdapter.this));
+                            content.putExtra("uid", chatUid);
                             content.putExtra("enter_type", "enter_jiayou");
                             getAppContext().startActivity(content);
                         } else {
@@ -2305,20 +2341,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Both "0岁" and an empty age hide the age label and its divider together, so no stray
             // separator is left showing.
             if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.ageText.setVisibility(View.VISIBLE);
-                pairHolder.divider.setVisibility(View.VISIBLE);
-                pairHolder.ageText.setText(age);
+                pairHolder.tv_age.setVisibility(View.VISIBLE);
+                pairHolder.line.setVisibility(View.VISIBLE);
+                pairHolder.tv_age.setText(age);
             } else {
-                pairHolder.ageText.setVisibility(View.GONE);
-                pairHolder.divider.setVisibility(View.GONE);
+                pairHolder.tv_age.setVisibility(View.GONE);
+                pairHolder.line.setVisibility(View.GONE);
             }
 
             // The nickname is HTML-escaped before Html.fromHtml. Markup characters in a name
             // therefore show as text instead of formatting. String.valueOf turns a null name into
             // "null".
             Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(nickname)) + "</font></b> 互相喜欢了对方");
-            pairHolder.pairDesText.setText(description);
-            pairHolder.heightText.setText(height);
+            pairHolder.tv_pair_des.setText(description);
+            pairHolder.tv_height.setText(height);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2520,7 +2556,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.bindTime(pairHolder.timeText, position);
             // Send state must be bound along with the match content, because this row is an
             // outgoing message.
-            this.bindSenderInfo(pairHolder.ackText, pairHolder.deliveredText, message);
+            this.updateSendStatus(pairHolder.ackText, pairHolder.deliveredText, message);
             this.bindProgress(position, pairHolder.sendingProgress, pairHolder.statusIcon);
             String height;
             String age;
@@ -2569,7 +2605,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         if(StringUtils2.isEmpty(redirectUrl)) {
                             Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", getCurrentUserId(ChatActivityAdapter.this));
+                            content.putExtra("uid", chatUid);
                             content.putExtra("enter_type", "enter_jiayou");
                             getAppContext().startActivity(content);
                         } else {
@@ -2629,12 +2665,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 copyText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getClipboardManager(ChatActivityAdapter.this) != null) {
+                        if(accessClipboardManager(ChatActivityAdapter.this) != null) {
                             try {
                                 if(message != null) {
                                     // A null label is allowed. The "" prefix copies "null" rather
                                     // than throwing if the content is null.
-                                    getClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText((CharSequence)null, "" + message.getContent()));
+                                    accessClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText((CharSequence)null, "" + message.getContent()));
                                     Toast.makeText(copyText.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception e) {
@@ -2664,7 +2700,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     addSmileText.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View v) {
-                            ChatActivityAdapter.handleStatusText(ChatActivityAdapter.this, text);
+                            collectBigSmile(text);
                             popupWindow.dismiss();
                         }
                     });
@@ -2674,7 +2710,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     copyText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ChatActivityAdapter.handleNotice(ChatActivityAdapter.this, text);
+                            saveMedia(text);
                             popupWindow.dismiss();
                         }
                     });
@@ -2687,7 +2723,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     copyText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ChatActivityAdapter.handleNotice(ChatActivityAdapter.this, text);
+                            saveMedia(text);
                             popupWindow.dismiss();
                         }
                     });
@@ -2703,7 +2739,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The popup is dismissed before the download starts. The timestamp makes
                         // each saved file name unique, for example qf_im_video_1700000000000.
                         popupWindow.dismiss();
-                        ChatActivityAdapter.handleLinkPayload(ChatActivityAdapter.this, ((QfVideoMessageContent)message.getContentObject()).getUrl(), "qf_im_video_" + System.currentTimeMillis(), position);
+                        downloadVideo(((QfVideoMessageContent)message.getContentObject()).getUrl(), "qf_im_video_" + System.currentTimeMillis(), position);
                     }
                 });
                 break;
@@ -2900,7 +2936,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     signView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ChatActivityAdapter.handleMessageChange(ChatActivityAdapter.this, message, position);
+                            showResendDialog(message, position);
                         }
                     });
                 } else {
@@ -2916,12 +2952,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-        public TextView tv_timestamp;
-        public TextView tv_recall_flag;
     /**
      * 撤回消息的视图
      */
     public class RecallViewHolder extends BaseView {
+        public TextView tv_timestamp;
+        public TextView tv_recall_flag;
         public TextView timeText;
         public TextView recallText;
 
@@ -2934,11 +2970,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-        public ConstraintLayout packetLayout;
     /**
      * Received packet bubble; it uses the same cl_bg_packet and tv_status ids as the sent one.
      */
     public static class RedPacketReceivedViewHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout packetLayout;
         public TextView timestampText;
         public ImageView userHeadView;
         public TextView receiveNameText;
@@ -3022,10 +3058,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View v) {
 
-                        if (getClipboardManager(ChatActivityAdapter.this) != null) {
+                        if (accessClipboardManager(ChatActivityAdapter.this) != null) {
                             try {
                                 if (message != null) {
-                                    getClipboardManager(ChatActivityAdapter.this).
+                                    accessClipboardManager(ChatActivityAdapter.this).
                                             setPrimaryClip(ClipData
                                                     .newPlainText(null, message.getContent() + ""));
 
@@ -3071,7 +3107,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onClick(View v) {
-                            handleStatusText(ChatActivityAdapter.this, text);
+                            collectBigSmile(text);
                             window.dismiss();
                         }
                     });
@@ -3084,7 +3120,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onClick(View v) {
 
-                            handleNotice(ChatActivityAdapter.this, text);
+                            saveMedia(text);
                             window.dismiss();
                         }
                     });
@@ -3109,7 +3145,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The millisecond timestamp keeps repeated saves from reusing one file
                         // name, for example qf_im_video_1700000000000.
                         String fileName = "qf_im_video_" + System.currentTimeMillis();
-                        handleLinkPayload(ChatActivityAdapter.this, url, fileName, position);
+                        downloadVideo(url, fileName, position);
                     }
                 });
                 break;
@@ -3234,9 +3270,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 List<EveryBigSmileExpression> appLists = new ArrayList<>();
                 if (result.getData() != null) {
                     if (result.getData().getStatus() == 0) {
-                        handleItemAction(ChatActivityAdapter.this, position, view, type, text, true);
+                        accessShowPopupMenu(ChatActivityAdapter.this, position, view, type, text, true);
                     } else {
-                        handleItemAction(ChatActivityAdapter.this, position, view, type, text, false);
+                        accessShowPopupMenu(ChatActivityAdapter.this, position, view, type, text, false);
                     }
                 }
             }
@@ -3256,7 +3292,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindRecallHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         RecallViewHolder holder2 = (RecallViewHolder) holder;
         {
-            bindTimeDivider(holder2.timeText, position);
+            bindTimestamp(holder2.timeText, position);
             if (msg.getDirect() == 1) {
                 holder2.recallText.setText(appContext.getString(R.string.send_recall));
             } else {
@@ -3271,18 +3307,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (confirmDialog == null) {
             confirmDialog = new Custom2btnDialog(appContext);
         }
-        confirmDialog.l("重发该消息？", "重发", "取消");
-        confirmDialog.f().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.showInfo("重发该消息？", "重发", "取消");
+        confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getConfirmDialog(ChatActivityAdapter.this).dismiss();
-                handleMessageLongPress(ChatActivityAdapter.this, message, position);
+                accessConfirmDialog(ChatActivityAdapter.this).dismiss();
+                sendMessage(message, position);
             }
         });
-        confirmDialog.c().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getConfirmDialog(ChatActivityAdapter.this).dismiss();
+                accessConfirmDialog(ChatActivityAdapter.this).dismiss();
             }
         });
     }
@@ -3291,7 +3327,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindGroupNoticeHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
             GroupNoticeViewHolder2 holder2 = (GroupNoticeViewHolder2) holder;
-            bindTimeDivider(holder2.timestampText, position);
+            bindTimestamp(holder2.timestampText, position);
             String text = msg.getContent();
             int type = 0;
             if (msg.containsKey("sys_msg")) {
@@ -3361,7 +3397,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindRedPacketReceived(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
             RedPacketReceivedViewHolder holder2 = (RedPacketReceivedViewHolder) holder;
-            bindTimeDivider(holder2.timestampText, position);
+            bindTimestamp(holder2.timestampText, position);
             bindAvatar(msg, holder2.userHeadView);
             bindNickname(msg, holder2.receiveNameText);
             com.alibaba.fastjson.JSONObject jsonObject = msg.getFastJsonObjectExt("red_packet");
@@ -3406,7 +3442,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Type 5 hides the copy button, so the menu offers only delete, plus recall
                     // for own messages. Returning true consumes the long press so no click follows
                     // it.
-                    showLongClickMenu(ChatActivityAdapter.this, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
                     return true;
                 }
             });
@@ -3451,8 +3487,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindRedPacketSent(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
             String text = "";
-            RedPacketSentViewHolder holder2 = (RedPacketSentViewHolder) holder;
-            bindTimeDivider(holder2.timestampText, position);
+            SentPacketViewHolder holder2 = (SentPacketViewHolder) holder;
+            bindTimestamp(holder2.timestampText, position);
             loadAvatar(holder2.avatar);
             // Send progress is bound by position, so the status shown follows the item at this
             // index.
@@ -3507,7 +3543,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.packetBackground.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    showLongClickMenu(ChatActivityAdapter.this, holder2.packetBackground, null, 5, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, holder2.packetBackground, null, 5, position);
                     return true;
                 }
             });
@@ -3552,12 +3588,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The branches run in order and test instanceof, so only the first match binds. A new
         // holder that subclasses one listed here must go above its parent, or it will be bound as
         // the parent.
-        if (holder instanceof SentMessageViewHolder) {
-            bindSentMessage(holder, position, message);
-        } else if (holder instanceof ReceivedMessageViewHolder) {
+        if (holder instanceof SentTextViewHolder) {
+            bindSentText(holder, position, message);
+        } else if (holder instanceof ReceivedTextViewHolder) {
             // markMessageRead is called only after the received holders are bound, never for sent
             // ones. Binding first means the row is filled before the message changes state.
-            bindReceivedMessage(holder, position, message);
+            bindReceivedText(holder, position, message);
             // This runs on every bind, so scrolling a received row back into view calls it again
             // for the same message.
             markMessageRead(message);
@@ -3573,11 +3609,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof SentVideoViewHolder) {
             bindVideoMessage(holder, position, message);
         } else if (holder instanceof ReceivedVideoViewHolder) {
-            bindReceivedVideo(holder, position, message);
+            bindVideo(holder, position, message);
         } else if (holder instanceof LocationCardViewHolder) {
-            bindLocationCard(holder, position, message);
+            bindSendLocation(holder, position, message);
         } else if (holder instanceof ReceiveLocationViewHolder) {
-            bindReceivedLocation(holder, position, message);
+            bindReceiveLocation(holder, position, message);
             markMessageRead(message);
         } else if (holder instanceof RecallViewHolder) {
             bindRecallHolder(holder, position, message);
@@ -3586,7 +3622,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             markMessageRead(message);
         } else if (holder instanceof SentPacketViewHolder) {
             bindRedPacketSent(holder, position, message);
-        } else if (holder instanceof ReceivedPicViewHolder) {
+        } else if (holder instanceof SayHiReceivedViewHolder) {
             bindSayHiReceived(holder, position, message);
             markMessageRead(message);
         } else if (holder instanceof SayHiSentViewHolder) {
@@ -3605,20 +3641,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             markMessageRead(message);
         } else if (holder instanceof CardViewHolder) {
             bindCardMessage(holder, position, message);
-        } else if (holder instanceof ReceivedChatShareViewHolder) {
+        } else if (holder instanceof ReceivedShareViewHolder) {
             bindReceivedChatShare(holder, position, message);
             markMessageRead(message);
         } else if (holder instanceof SentChatShareViewHolder) {
             bindSentChatShare(holder, position, message);
         } else if (holder instanceof ReceivedChatShareUserViewHolder) {
-            bindReceivedChatShareUser(holder, position, message);
+            bindReceivedShare(holder, position, message);
             markMessageRead(message);
-        } else if (holder instanceof SentChatShareUserViewHolder) {
-            bindSentChatShareUser(holder, position, message);
+        } else if (holder instanceof SentShareUserViewHolder) {
+            bindSentShare(holder, position, message);
         } else if (holder instanceof ClassifyViewHolder) {
             // ClassifyViewHolder is tested before the two classify holders below, so a class that
             // extends it would never reach them.
-            bindLocalClassifyInfo(holder, position, message);
+            bindClassifyMessage(holder, position, message);
         } else if (holder instanceof ReceivedClassifyViewHolder) {
             bindReceivedClassify(holder, position, message);
             markMessageRead(message);
@@ -3629,7 +3665,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof TemplateViewHolder) {
             bindTemplate(holder, position, message);
         } else if (holder instanceof MixedTopViewHolder) {
-            bindMixedTop(holder, position, message);
+            bindMixedTopMessage(holder, position, message);
         } else if (holder instanceof KeywordReplyViewHolder) {
             bindKeywordReply(holder, position, message);
         }
@@ -3648,12 +3684,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
             // 35 falls through to the same holder as 0, so both are bound by bindReceivedMessage.
             case 35:
-                return new ChatActivityAdapter.ReceivedMessageViewHolder(
+                return new ChatActivityAdapter.ReceivedTextViewHolder(
                         inflater.inflate(R.layout.row_received_message
                                 , parent, false));
             // 发送的文本
             case 1:
-                return new ChatActivityAdapter.SentMessageViewHolder(
+                return new ChatActivityAdapter.SentTextViewHolder(
                         inflater.inflate(R.layout.row_sent_message
                                 , parent, false));
             // 发送的图片
@@ -3744,7 +3780,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // 收到打招呼
             case 20:
-                return new ReceivedPicViewHolder(
+                return new SayHiReceivedViewHolder(
                         inflater.inflate(R.layout.row_received_cmd_greet
                                 , parent, false));
             // 发送打招呼
@@ -3788,7 +3824,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 , parent, false));
             //消息分享卡片
             case ITEM_TYPE_28:
-                return new ChatActivityAdapter.ReceivedChatShareViewHolder(
+                return new ChatActivityAdapter.ReceivedShareViewHolder(
                         inflater.inflate(R.layout.row_received_chat_share
                                 , parent, false));
             case ITEM_TYPE_29:
@@ -3800,7 +3836,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         inflater.inflate(R.layout.row_received_chat_share_user
                                 , parent, false));
             case ITEM_TYPE_31:
-                return new ChatActivityAdapter.SentChatShareUserViewHolder(
+                return new ChatActivityAdapter.SentShareUserViewHolder(
                         inflater.inflate(R.layout.row_sent_chat_share_user
                                 , parent, false));
             case ITEM_TYPE_32:
@@ -3843,12 +3879,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return null;
     }
 
-        public TextView tv_tips1;
     /**
      * This holder is static and holds only the tips TextView. The tips text comes from a fixed
      * string, not from the message.
      */
     public static class TipsView extends BaseView{
+        public TextView tv_tips1;
 
         public TextView tipsText;
         public TipsView(@NonNull View v) {
@@ -3904,7 +3940,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindReceivedChatShare(RecyclerView.ViewHolder hh, int position, QfMessage message) {
         try {
-            ChatActivityAdapter.ReceivedChatShareViewHolder holder = (ChatActivityAdapter.ReceivedChatShareViewHolder) hh;
+            ChatActivityAdapter.ReceivedShareViewHolder holder = (ChatActivityAdapter.ReceivedShareViewHolder) hh;
             bindTimestamp(holder.timeText, position);
             bindAvatar(message, holder.avatar);
             bindNickname(message, holder.receiverName);
@@ -3967,7 +4003,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public boolean onLongClick(View v) {
                     // The menu gets the adapter, the card layout, null and 2, and the position
                     // captured when the row was bound.
-                    showLongClickMenu(ChatActivityAdapter.this, holder.shareLayout, null, 2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, holder.shareLayout, null, 2, position);
                     // Returning true consumes the long press, so a click is not fired after it.
                     return true;
                 }
@@ -3987,9 +4023,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindTimestamp(holder.timeText, position);
 
             bindAvatar(message, holder.avatar);
-            bindSenderInfo(holder.titleText,holder.dateText,message);
+            updateSendStatus(holder.titleText,holder.timeText,message);
             // bindSharePosition gets the row layout and status icon together with the position.
-            bindSharePosition(position, holder.layoutRow, holder.statusIcon);
+            bindSharePosition(position, holder.pictureLayout, holder.statusIcon);
             // This starts as null and stays null when the message has no shareInfo. The null check
             // below then skips all card content.
             JSONObject jsonObjExt = null;
@@ -4009,8 +4045,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (TextUtils.isEmpty(shareContent)) {
                         shareContent = "点击查看详情";
                     }
-                    holder.shareTitleText.setText(shareTitle);
-                    holder.shareContentText.setText(shareContent);
+                    holder.shareTitle.setText(shareTitle);
+                    holder.shareContent.setText(shareContent);
                     // The option builder sets error and placeholder in the opposite order from the
                     // received card. Both end up as the same grey color.
                     if (!TextUtils.isEmpty(shareImageURL)) {
@@ -4026,7 +4062,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 image2.ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build()
                         );
                     }
-                    holder.shareLayout.setOnClickListener(new View.OnClickListener() {
+                    holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // As with received cards, the direct link wins over shareURL when it
@@ -4050,10 +4086,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             // This is set after the JSON block, so long-press works even when shareInfo is missing
             // or cannot be parsed.
-            holder.shareLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showLongClickMenu(ChatActivityAdapter.this, holder.shareLayout, null, 2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
                     return true;
                 }
             });
@@ -4118,7 +4154,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             shareViewHolder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    ChatActivityAdapter.showLongClickMenu(ChatActivityAdapter.this, shareViewHolder.pictureLayout, null, 2, i2);
+                    accessShowMessageMenu(ChatActivityAdapter.this, shareViewHolder.pictureLayout, null, 2, i2);
                     return true;
                 }
             });
@@ -4133,10 +4169,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindSentShare(final RecyclerView.ViewHolder viewHolder, final int i2, QfMessage qfMessage) {
         try {
-            SentShareViewHolder sentShareViewHolder = (SentShareViewHolder) viewHolder;
+            SentShareUserViewHolder sentShareViewHolder = (SentShareUserViewHolder) viewHolder;
             bindTime(sentShareViewHolder.timeText, i2);
             loadAvatar(sentShareViewHolder.avatar);
-            bindSendState(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
+            showSendProgress(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
                     String str = "";
@@ -4174,7 +4210,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sentShareViewHolder.shareRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    ChatActivityAdapter.showLongClickMenu(ChatActivityAdapter.this, sentShareViewHolder.shareRow, null, 2, i2);
+                    accessShowMessageMenu(ChatActivityAdapter.this, sentShareViewHolder.shareRow, null, 2, i2);
                     return true;
                 }
             });
@@ -4189,10 +4225,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindTemplate(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        bindTime(templateViewHolder.timeText, i2);
+        bindTime(templateViewHolder.tv_timestamp, i2);
         final ServicePushTemplateEntity servicePushTemplateEntity = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushTemplateEntity.class);
-        templateViewHolder.titleText.setText(servicePushTemplateEntity.getTitle());
-        templateViewHolder.dateText.setText(servicePushTemplateEntity.getDate());
+        templateViewHolder.tv_title.setText(servicePushTemplateEntity.getTitle());
+        templateViewHolder.tv_date.setText(servicePushTemplateEntity.getDate());
         // An empty or null setting list hides the key/value list entirely.
         if (servicePushTemplateEntity.getSetting() == null || servicePushTemplateEntity.getSetting().size() <= 0) {
             templateViewHolder.recyclerView.setVisibility(View.GONE);
@@ -4201,24 +4237,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             templateViewHolder.getTemplateAdapter().setData(servicePushTemplateEntity.getSetting());
         }
         if (!TextUtils.isEmpty(servicePushTemplateEntity.getContent())) {
-            templateViewHolder.contentText.setVisibility(View.VISIBLE);
-            templateViewHolder.contentText.setText(servicePushTemplateEntity.getContent());
+            templateViewHolder.tv_content.setVisibility(View.VISIBLE);
+            templateViewHolder.tv_content.setText(servicePushTemplateEntity.getContent());
             // The content's top margin depends on the list's visibility just set above, so the
             // list must be decided first: with no list the content sits flush at the top.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) templateViewHolder.contentText.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) templateViewHolder.tv_content.getLayoutParams();
             if (templateViewHolder.recyclerView.getVisibility() == View.GONE) {
                 layoutParams.topMargin = 0;
             } else {
                 layoutParams.topMargin = DisplayUtils.toPx(appContext, ResourceUtils.getDimen(com.ixtavik.forum.R.dimen.template_content_margin_top));
             }
         } else {
-            templateViewHolder.contentText.setVisibility(View.GONE);
+            templateViewHolder.tv_content.setVisibility(View.GONE);
         }
         // Without a URL the detail row and divider are hidden, and no new click listener is set,
         // so a recycled item may keep an earlier one.
         if (!TextUtils.isEmpty(servicePushTemplateEntity.getUrl())) {
-            templateViewHolder.detailLayout.setVisibility(View.VISIBLE);
-            templateViewHolder.divider.setVisibility(View.VISIBLE);
+            templateViewHolder.rl_detail.setVisibility(View.VISIBLE);
+            templateViewHolder.line.setVisibility(View.VISIBLE);
             templateViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -4226,8 +4262,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         } else {
-            templateViewHolder.detailLayout.setVisibility(View.GONE);
-            templateViewHolder.divider.setVisibility(View.GONE);
+            templateViewHolder.rl_detail.setVisibility(View.GONE);
+            templateViewHolder.line.setVisibility(View.GONE);
         }
     }
 
@@ -4297,8 +4333,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             SentTextViewHolder sentTextViewHolder = (SentTextViewHolder) viewHolder;
             bindTime(sentTextViewHolder.timeText, i2);
             loadAvatar(sentTextViewHolder.avatar);
-            bindReadState(sentTextViewHolder.ackText, sentTextViewHolder.deliveredText, qfMessage);
-            bindSendState(i2, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
+            updateSendStatus(sentTextViewHolder.ackText, sentTextViewHolder.deliveredText, qfMessage);
+            showSendProgress(i2, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
             // The cast assumes a sent text row always carries QfTextMessageContent; any other
             // content type throws and the outer catch leaves the row unbound, showing whatever a
             // recycled holder held before.
@@ -4348,7 +4384,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Every row type shows its timestamp through this single entry point.
      */
     public final void bindTime(TextView textView, int i2) {
-        showTimestamp(textView, i2);
+        bindTimestamp(textView, i2);
     }
 
     /**
@@ -4387,8 +4423,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (qfMessage.getChat_type() != 1) {
                     String stringExt2 = qfMessage.getStringExt("from_nickname");
                     String stringExt3 = qfMessage.getStringExt("from_uid");
-                    if (ChatActivityAdapter.getLinkClickListener(ChatActivityAdapter.this) != null) {
-                        ChatActivityAdapter.getLinkClickListener(ChatActivityAdapter.this).onMessageAction(stringExt3, stringExt2);
+                    if (accessLinkClickListener(ChatActivityAdapter.this) != null) {
+                        accessLinkClickListener(ChatActivityAdapter.this).onMessageAction(stringExt3, stringExt2);
                     }
                 }
                 return true;
@@ -4402,15 +4438,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindVideo(RecyclerView.ViewHolder viewHolder, int i2, final QfMessage qfMessage) {
         final ReceivedVideoViewHolder receivedVideoViewHolder = (ReceivedVideoViewHolder) viewHolder;
-        bindTime(receivedVideoViewHolder.timeText, i2);
-        bindAvatar(qfMessage, receivedVideoViewHolder.avatar);
-        bindNickname(qfMessage, receivedVideoViewHolder.receiverName);
-        receivedVideoViewHolder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
+        bindTime(receivedVideoViewHolder.timestamp, i2);
+        bindAvatar(qfMessage, receivedVideoViewHolder.sdv_head);
+        bindNickname(qfMessage, receivedVideoViewHolder.tv_receive_name);
+        receivedVideoViewHolder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 // The menu is anchored on contentImage although the long-press is on coverImage,
                 // and contentImage is hidden just below.
-                ChatActivityAdapter.showLongClickMenu(ChatActivityAdapter.this, receivedVideoViewHolder.contentImage, null, 4, i2);
+                accessShowMessageMenu(ChatActivityAdapter.this, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
                 return true;
             }
         });
@@ -4426,21 +4462,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (length > 0.0f) {
             // The duration is truncated to whole units before formatting, e.g. 12.9 becomes 12.
             String formatDuration = TimeUtil.formatDuration((int) length);
-            receivedVideoViewHolder.lengthText.setText("" + formatDuration);
+            receivedVideoViewHolder.tv_video_size.setText("" + formatDuration);
         }
         if (size > 0) {
             String formatSize = FileSizeUtils.formatSize(size);
-            receivedVideoViewHolder.sizeText.setText(formatSize);
+            receivedVideoViewHolder.tv_recv_video_flag.setText(formatSize);
         }
-        receivedVideoViewHolder.contentImage.setVisibility(View.GONE);
-        receivedVideoViewHolder.coverImage.setVisibility(View.VISIBLE);
+        receivedVideoViewHolder.iv_img_msg.setVisibility(View.GONE);
+        receivedVideoViewHolder.sdv_cover.setVisibility(View.VISIBLE);
         // Uri.parse throws on a null cover, which propagates since this method has no catch.
         Uri parse = Uri.parse(cover);
-        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.coverImage, parse, ImageOptions.factory.placeholderDrawableBuilder(placeholderDrawable).errorDrawableBuilder(placeholderDrawable).cornerRadiusBuilder(3).createDefault());
-        receivedVideoViewHolder.coverImage.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.sdv_cover, parse, ImageOptions.factory.placeholderDrawableBuilder(placeholderDrawable).errorDrawableBuilder(placeholderDrawable).cornerRadiusBuilder(3).createDefault());
+        receivedVideoViewHolder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                Intent intent = new Intent(accessActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
                 intent.putExtra("video_path", url);
                 intent.putExtra("show_long_click_dialog", false);
                 intent.putExtra("cover_url", cover);
@@ -4448,8 +4484,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 intent.putExtra("height", qfVideoMessageContent.getHeight());
                 intent.putExtra("no_loop", false);
                 // The message is marked as handled before the player starts.
-                ChatActivityAdapter.handleMessageTap(ChatActivityAdapter.this, qfMessage);
-                ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                markMessageRead(qfMessage);
+                accessActivity(ChatActivityAdapter.this).startActivity(intent);
             }
         });
     }
