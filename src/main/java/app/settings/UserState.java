@@ -25,6 +25,11 @@ public class UserState {
     public static boolean nightMode;
     public static int tabIndex = 0;
     public static boolean guideShown;
+    /**
+     * Base-function mode (browsing only, no personal data collected). MyApplication loads it from
+     * the MMKV key "useBaseFunctionMode" at start; BaseFunctionSettingActivity writes both.
+     */
+    public static boolean useBaseFunctionMode;
 
     /**
      * Never returns null or empty. An empty IMEI and any exception both fall back to the same

@@ -457,7 +457,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         // Base function mode bypasses the splash flow entirely.
-        if (UserState.isBaseFunctionMode) {
+        if (UserState.useBaseFunctionMode) {
             startActivity(new Intent(mContext, BaseFunctionActivity.class));
             finish();
         } else {
@@ -1145,7 +1145,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            if (UserState.isBaseFunctionMode) {
+            if (UserState.useBaseFunctionMode) {
                 startActivity(new Intent(mContext, BaseFunctionActivity.class));
                 finish();
             } else {

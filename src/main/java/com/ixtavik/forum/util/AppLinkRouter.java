@@ -935,7 +935,7 @@ public class AppLinkRouter {
                 // When the base-function mode is on, threads open in the reduced post screen and
                 // reply/comment parameters are ignored. A missing tid is sent as the string
                 // "null".
-                if (UserState.useBaseFunction) {
+                if (UserState.useBaseFunctionMode) {
                     intent = new Intent(context, BaseFunctionPostActivity.class);
                     intent.putExtra("tid", "" + uri.getQueryParameter("tid"));
                     return intent;

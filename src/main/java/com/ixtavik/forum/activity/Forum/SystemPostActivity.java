@@ -77,9 +77,9 @@ import http.HttpCallback;
 import java.util.HashMap;
 import java.util.Map;
 import net.ApiClient;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 import retrofit2.Call;
-import share.ShareHelper;
+import com.qianfanyun.base.util.ShareHelper;
 import app.url.ApiConfig;
 import android.graphics.Bitmap;
 import android.view.ViewTreeObserver;
@@ -92,8 +92,8 @@ import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
 import app.analytics.AnalyticsProvider;
-import jsbridge.JsCallbackHelper;
-import network.RetrofitManager;
+import app.webview.js.JsCallbackHelper;
+import net.ApiClient;
 import postercallback.PosterCallback;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -149,8 +149,7 @@ import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
 import webcore.ScrollListener;
-import webcore.WebviewBuilder;
-import webutil.X5Helper;
+import webview.WebviewBuilder;
 import x5webview.X5ChromeClient;
 import x5webview.X5FileChooserListener;
 import x5webview.X5ResourceInterceptor;
@@ -169,7 +168,7 @@ import event.CaptureEvent;
 import app.model.LoginSuccessEvent;
 import event.RewardJumpEvent;
 import event.WebviewLoginEvent;
-import webevent.JsCallbackEvent;
+import app.model2.JsCallbackEvent;
 import webevent.PageEvent;
 import webevent.ReplyRequestEvent;
 import webjs.X5Detector;
@@ -199,9 +198,9 @@ import app.api2.UserApi;
 import codec.Base64Util;
 import image.ImageUtil;
 import jsbridge.WebViewUtil;
-import jsevent.CloseEvent;
+import event.CloseEvent;
 import jsevent.CommentEvent;
-import jsevent.FollowEvent;
+import event.FollowEvent;
 import jsevent.PageChangeEvent;
 import jsevent.ReplyClickEvent;
 import jsevent.RewardListEvent;
@@ -238,7 +237,7 @@ import java.util.List;
 import model.RedPacketEvent;
 import publish.ForumUploadFailedEvent;
 import publish.PaiUploadFailedEvent;
-import publish.RefreshEvent;
+import event.RefreshEvent;
 import redpacket.PopupJsEvent;
 
 /**
@@ -485,6 +484,231 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mContext;
     }
 
+    // Accessors used by the listeners and callbacks below for the fields they read and set.
+    public static IWebView getIWebviewOf(SystemPostActivity activity) {
+        return activity.getIWebview();
+    }
+
+    public static JumpPageDialog getDialog(SystemPostActivity activity) {
+        return activity.pageJumpDialog;
+    }
+
+    public static long getClickTime(SystemPostActivity activity) {
+        return activity.lastClickTime;
+    }
+
+    public static void setClickTime(SystemPostActivity activity, long time) {
+        activity.lastClickTime = time;
+    }
+
+    public static String getPostId(SystemPostActivity activity) {
+        return activity.threadId;
+    }
+
+    public static int getReplyForumId(SystemPostActivity activity) {
+        return activity.forumId;
+    }
+
+    public static boolean isLoadedFlag(SystemPostActivity activity) {
+        return activity.isLoaded;
+    }
+
+    public static LoadingView getLoadingView(SystemPostActivity activity) {
+        return activity.mLoadingView;
+    }
+
+    public static int getAwardCount(SystemPostActivity activity) {
+        return activity.awardCount;
+    }
+
+    public static SelectPagePopup getAwardDialog(SystemPostActivity activity) {
+        return activity.awardDialog;
+    }
+
+    public static int getAwardTotal(SystemPostActivity activity) {
+        return activity.awardTotal;
+    }
+
+    public static int getCollectState(SystemPostActivity activity) {
+        return activity.collectState;
+    }
+
+    public static String getContent2(SystemPostActivity activity) {
+        return activity.content2;
+    }
+
+    public static WebChromeClient.CustomViewCallback getCustomViewCallback(SystemPostActivity activity) {
+        return activity.customViewCallback;
+    }
+
+    public static int getFileCount(SystemPostActivity activity) {
+        return activity.fileCount;
+    }
+
+    public static Handler getHandler(SystemPostActivity activity) {
+        return activity.handler;
+    }
+
+    public static long getLastRefreshTime(SystemPostActivity activity) {
+        return activity.lastRefreshTime;
+    }
+
+    public static int getLoadCount(SystemPostActivity activity) {
+        return activity.loadCount;
+    }
+
+    public static int getPagePosition(SystemPostActivity activity) {
+        return activity.pagePosition;
+    }
+
+    public static String getPageUrl(SystemPostActivity activity) {
+        return activity.pageUrl;
+    }
+
+    public static LongClickDialog getPostDialog(SystemPostActivity activity) {
+        return activity.postDialog;
+    }
+
+    public static ProgressDialog getProgressDialog(SystemPostActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static String getRedirectUrl(SystemPostActivity activity) {
+        return activity.redirectUrl;
+    }
+
+    public static ReplyConfig getReplyConfig(SystemPostActivity activity) {
+        return activity.replyConfig;
+    }
+
+    public static int getReplyCount(SystemPostActivity activity) {
+        return activity.replyCount;
+    }
+
+    public static String getShareContent(SystemPostActivity activity) {
+        return activity.shareContent;
+    }
+
+    public static String getShareLink(SystemPostActivity activity) {
+        return activity.shareLink;
+    }
+
+    public static String getShareTitle(SystemPostActivity activity) {
+        return activity.shareTitle;
+    }
+
+    public static String getShareUrl(SystemPostActivity activity) {
+        return activity.shareUrl;
+    }
+
+    public static int getTempHeight(SystemPostActivity activity) {
+        return activity.tempHeight;
+    }
+
+    public static String getTempTitleText(SystemPostActivity activity) {
+        return activity.tempTitleText;
+    }
+
+    public static WapAppInterface getWapAppInterface(SystemPostActivity activity) {
+        return activity.wapAppInterface;
+    }
+
+    public static WebView getWebView(SystemPostActivity activity) {
+        return activity.webView;
+    }
+
+    public static WxParams getWxParams(SystemPostActivity activity) {
+        return activity.wxParams;
+    }
+
+    public static IX5WebChromeClient.CustomViewCallback getX5CustomViewCallback(SystemPostActivity activity) {
+        return activity.x5CustomViewCallback;
+    }
+
+    public static boolean isLoaded(SystemPostActivity activity) {
+        return activity.isLoaded;
+    }
+
+    public static boolean isShareEnabled(SystemPostActivity activity) {
+        return activity.isShareEnabled;
+    }
+
+    public static void setAwardCount(SystemPostActivity activity, int value) {
+        activity.awardCount = value;
+    }
+
+    public static void setCollectState(SystemPostActivity activity, int value) {
+        activity.collectState = value;
+    }
+
+    public static void setCommentOpen(SystemPostActivity activity, boolean value) {
+        activity.isCommentOpen = value;
+    }
+
+    public static void setCurrentPage(SystemPostActivity activity, int value) {
+        activity.currentPage = value;
+    }
+
+    public static void setCustomViewCallback(SystemPostActivity activity, WebChromeClient.CustomViewCallback value) {
+        activity.customViewCallback = value;
+    }
+
+    public static void setFileCount(SystemPostActivity activity, int value) {
+        activity.fileCount = value;
+    }
+
+    public static void setForumId(SystemPostActivity activity, int value) {
+        activity.forumId = value;
+    }
+
+    public static void setFullScreen(SystemPostActivity activity, boolean value) {
+        activity.isFullScreen = value;
+    }
+
+    public static void setLastRefreshTime(SystemPostActivity activity, long value) {
+        activity.lastRefreshTime = value;
+    }
+
+    public static void setLoadCount(SystemPostActivity activity, int value) {
+        activity.loadCount = value;
+    }
+
+    public static void setPageCount(SystemPostActivity activity, int value) {
+        activity.pageCount = value;
+    }
+
+    public static void setPageIndex(SystemPostActivity activity, int value) {
+        activity.pageIndex = value;
+    }
+
+    public static void setPagePosition(SystemPostActivity activity, int value) {
+        activity.pagePosition = value;
+    }
+
+    public static void setRedirectUrl(SystemPostActivity activity, String value) {
+        activity.redirectUrl = value;
+    }
+
+    public static void setShareContent(SystemPostActivity activity, String value) {
+        activity.shareContent = value;
+    }
+
+    public static void setShareEnabled(SystemPostActivity activity, boolean value) {
+        activity.shareEnabled = value;
+    }
+
+    public static void setShareLink(SystemPostActivity activity, String value) {
+        activity.shareLink = value;
+    }
+
+    public static void setTempWidth(SystemPostActivity activity, int value) {
+        activity.tempWidth = value;
+    }
+
+    public static void setX5CustomViewCallback(SystemPostActivity activity, IX5WebChromeClient.CustomViewCallback value) {
+        activity.x5CustomViewCallback = value;
+    }
+
     /**
      * 切换输入法显示状态
      */
@@ -653,7 +877,7 @@ public class SystemPostActivity extends BaseActivity {
                         try {
                             // Exceptions from the deferred request are caught and logged so a
                             // failure after the settings refresh cannot crash the callback.
-                            SystemPostActivity.callRequestPostDetail(SystemPostActivity.this);
+                            SystemPostActivity.this.requestPostDetail();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -662,12 +886,12 @@ public class SystemPostActivity extends BaseActivity {
                         // with code 9999, and tapping it reloads the post. Nothing happens if
                         // there is no loading view.
                         if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
-                            SystemPostActivity.getLoadingViewToDismiss(SystemPostActivity.this).dismissLoadingView();
-                            SystemPostActivity.getLoadingViewToFail(SystemPostActivity.this).showFailed(9999);
-                            SystemPostActivity.getLoadingViewForRetry(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                            SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
+                            SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(9999);
+                            SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SystemPostActivity.reloadPost(SystemPostActivity.this);
+                                    SystemPostActivity.this.loadPageOrSettings();
                                 }
                             });
                         }
@@ -702,10 +926,10 @@ public class SystemPostActivity extends BaseActivity {
                 // A value of 1 shows the collection icon as selected, tinted with the theme main
                 // color. Any other value shows the unselected icon in gray.
                 if (SystemPostActivity.getLastPage(SystemPostActivity.this) == 1){
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.getSelectedIconContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getMainColorContext(SystemPostActivity.this))));
+                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getMainColorContext(SystemPostActivity.this))));
                 }else{
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.getUnselectedIconContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
-                            ContextCompat.getColor(SystemPostActivity.getGrayColorContext(SystemPostActivity.this), R.color.color_666666)));
+                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
+                            ContextCompat.getColor(SystemPostActivity.obtainContext(SystemPostActivity.this), R.color.color_666666)));
                 }
             }
 
@@ -741,7 +965,7 @@ public class SystemPostActivity extends BaseActivity {
                 // Changing the sort restarts from page 1, because the old page index may not exist
                 // in the new order.
                 SystemPostActivity.setCurrentPage(SystemPostActivity.this,1);
-                SystemPostActivity.reloadPost(SystemPostActivity.this);
+                SystemPostActivity.this.loadPageOrSettings();
             }
 
             @Override
@@ -750,9 +974,9 @@ public class SystemPostActivity extends BaseActivity {
 
                 // Reset and prepare run before the reload, in the same order used by the load
                 // toggle below.
-                SystemPostActivity.resetBeforeReload(SystemPostActivity.this);
-                SystemPostActivity.prepareReload(SystemPostActivity.this);
-                SystemPostActivity.reloadPost(SystemPostActivity.this);
+                SystemPostActivity.this.resetState();
+                SystemPostActivity.this.loadPageOrSettings();
+                SystemPostActivity.this.loadPageOrSettings();
 
             }
 
@@ -765,9 +989,9 @@ public class SystemPostActivity extends BaseActivity {
                 } else {
                     SystemPostActivity.setLoadCount(SystemPostActivity.this,0);
                 }
-                SystemPostActivity.resetBeforeReload(SystemPostActivity.this);
-                SystemPostActivity.prepareReload(SystemPostActivity.this);
-                SystemPostActivity.reloadPost(SystemPostActivity.this);
+                SystemPostActivity.this.resetState();
+                SystemPostActivity.this.loadPageOrSettings();
+                SystemPostActivity.this.loadPageOrSettings();
             }
 
             @Override
@@ -788,7 +1012,7 @@ public class SystemPostActivity extends BaseActivity {
                 // As with sorting, changing the award filter resets the view to page 1 before
                 // reloading.
                 SystemPostActivity.setCurrentPage(SystemPostActivity.this,1);
-                SystemPostActivity.reloadPost(SystemPostActivity.this);
+                SystemPostActivity.this.loadPageOrSettings();
             }
         });
     }
@@ -847,8 +1071,8 @@ public class SystemPostActivity extends BaseActivity {
             call.enqueue(new HttpCallback<BaseEntity<PostData>>() {
                 @Override
                 public void onSuc(BaseEntity<PostData> data) {
-                    if (getSucCheckLoadingView(SystemPostActivity.this) != null) {
-                        getSucHideLoadingView(SystemPostActivity.this).dismissLoadingView();
+                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
                     }
                     // An empty HTML body skips all view updates, but the log line and refreshViews
                     // below still run.
@@ -925,7 +1149,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 tv_reply_num.setVisibility(View.VISIBLE);
                                 tv_reply_num.setText(String.valueOf(getAwardTotal(SystemPostActivity.this)));
-                                refreshViews(SystemPostActivity.this);
+                                SystemPostActivity.this.adjustCountViews();
                             }
                             // A like count of 0 uses GONE, unlike the reply counter above, so the
                             // surrounding layout collapses.
@@ -934,7 +1158,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 post_zan_num.setVisibility(View.VISIBLE);
                                 post_zan_num.setText(params.getPingnum() + "");
-                                refreshViews(SystemPostActivity.this);
+                                SystemPostActivity.this.adjustCountViews();
                             }
 
 
@@ -943,7 +1167,7 @@ public class SystemPostActivity extends BaseActivity {
                             // 1 means liked and gets the theme-tinted icon. 0 means not liked. Any
                             // other value leaves the icon untouched.
                             if (getPagePosition(SystemPostActivity.this) == 1) {
-                                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(getLikeContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getActivityContext(SystemPostActivity.this))));
+                                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getActivityContext(SystemPostActivity.this))));
                             } else if (getPagePosition(SystemPostActivity.this) == 0) {
                                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                             }
@@ -954,9 +1178,9 @@ public class SystemPostActivity extends BaseActivity {
                             // Only the value 1 counts as collected; every other value falls
                             // through to the grey unselected icon.
                             if (getFavorState(SystemPostActivity.this) == 1) {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(getCollectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(getCollectedThemeContext(SystemPostActivity.this))));
+                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(getCollectedThemeContext(SystemPostActivity.this))));
                             } else {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(getUncollectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(getUncollectedThemeContext(SystemPostActivity.this), R.color.color_666666)));
+                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(getUncollectedThemeContext(SystemPostActivity.this), R.color.color_666666)));
                             }
                             // 缓存帖子作者id
                             PreferenceHelper.getInstance().putInt("author_id", getLoadPageNo(SystemPostActivity.this));
@@ -1116,18 +1340,18 @@ public class SystemPostActivity extends BaseActivity {
                     // Runs for every successful response, including ones with an empty body or a
                     // deleted thread. A null getData() here would throw.
                     LogUtil.e("onResponse", "" + data.getData().getData());
-                    refreshViews(SystemPostActivity.this);
+                    SystemPostActivity.this.adjustCountViews();
                 }
 
                 @Override
                 public void onOtherRet(BaseEntity<PostData> data, int ret) {
-                    if (getOtherCheckLoadingView(SystemPostActivity.this) != null) {
-                        getOtherHideLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        getOtherErrorLoadingView(SystemPostActivity.this).showFailed(ret);
-                        getOtherRetryLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(ret);
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                reloadPostDetail(SystemPostActivity.this);
+                                SystemPostActivity.this.loadPageOrSettings();
                             }
                         });
                     }
@@ -1135,13 +1359,13 @@ public class SystemPostActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Call<BaseEntity<PostData>> call, Throwable t, int code) {
-                    if (getFailCheckLoadingView(SystemPostActivity.this) != null) {
-                        getFailHideLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        getFailErrorLoadingView(SystemPostActivity.this).showFailed(code);
-                        getFailRetryLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(code);
+                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                reloadPostDetail(SystemPostActivity.this);
+                                SystemPostActivity.this.loadPageOrSettings();
                             }
                         });
                     }
@@ -1196,17 +1420,17 @@ public class SystemPostActivity extends BaseActivity {
      * 收藏帖子
      */
     public final void collectThread(int tid, int fid) {
-        RetrofitManager.getInstance().create(ForumApi.class).favoriteThread(tid, fid).a(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ForumApi.class).favoriteThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 1);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.getCollectSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getCollectTintContext(SystemPostActivity.this))));
+                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getCollectTintContext(SystemPostActivity.this))));
                     Toast.makeText(SystemPostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", true);
                 } else {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 0);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.getCollectUnselectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(SystemPostActivity.getCollectColorContext(SystemPostActivity.this), R.color.color_666666)));
+                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(SystemPostActivity.getCollectColorContext(SystemPostActivity.this), R.color.color_666666)));
                     Toast.makeText(SystemPostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", false);
                 }
@@ -1222,8 +1446,8 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onAfter() {
-                if (!SystemPostActivity.this.isFinishing() && SystemPostActivity.getProgressDialogOf(SystemPostActivity.this) != null) {
-                    SystemPostActivity.getProgressDialogOf(SystemPostActivity.this).dismiss();
+                if (!SystemPostActivity.this.isFinishing() && SystemPostActivity.getProgressDialog(SystemPostActivity.this) != null) {
+                    SystemPostActivity.getProgressDialog(SystemPostActivity.this).dismiss();
                 }
             }
         });
@@ -1238,7 +1462,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         final int action = currentTab == 1 ? 0 : 1;
         isCommentMode = true;
-        ForumApi forumService = RetrofitManager.getInstance().create(ForumApi.class);
+        ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
         forumService.thumbsUpThread(action, floorNum + "", "" + threadId, author, 3).a(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
@@ -1257,7 +1481,7 @@ public class SystemPostActivity extends BaseActivity {
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
                     likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                 } else {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.getLikeOtherSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeOtherTintContext(SystemPostActivity.this))));
+                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeOtherTintContext(SystemPostActivity.this))));
                 }
             }
 
@@ -1287,9 +1511,9 @@ public class SystemPostActivity extends BaseActivity {
                         post_zan_num.setText(String.valueOf(num));
                     }
                 }
-                SystemPostActivity.refreshCountViewLayout(SystemPostActivity.this);
+                SystemPostActivity.this.adjustCountViews();
                 if (SystemPostActivity.isLoadedFlag(SystemPostActivity.this)) {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.getLikeSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeTintContext(SystemPostActivity.this))));
+                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeTintContext(SystemPostActivity.this))));
                     JsCallbackHelper.evaluate(SystemPostActivity.getWebView(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
                 } else {
                     SystemPostActivity.getWebView(SystemPostActivity.this).loadJavascript("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
@@ -1400,7 +1624,7 @@ public class SystemPostActivity extends BaseActivity {
         if (replyConfig == null) {
             replyConfig = new ReplyConfig();
         }
-        ForumApi forumService = RetrofitManager.getInstance().create(ForumApi.class);
+        ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("fid", forumId);
         params.put("tid", threadId);
@@ -1504,7 +1728,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Bitmap bitmap, boolean isBigView) {
                             pbPoster.setVisibility(View.GONE);
-                            SystemPostActivity.handlePosterBitmap(SystemPostActivity.this, bitmap);
+                            SystemPostActivity.this.onPosterBitmap(bitmap);
                             LogUtil.logWithTag("cost_time_pic_merg", "" + System.currentTimeMillis());
                             webView.scrollTo(0, 0);
                         }
@@ -1551,7 +1775,7 @@ public class SystemPostActivity extends BaseActivity {
                     // While getTempHeight is still zero the post is not ready, so a screenshot
                     // only shows a wait toast and no share dialog opens.
                     if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
-                        Toast.makeText(SystemPostActivity.getShotToastContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Each "" + turns a null value into the text "null" rather than passing null
@@ -1750,7 +1974,7 @@ public class SystemPostActivity extends BaseActivity {
             SettingManager.getInstance().refresh(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean enabled) {
-                    SystemPostActivity.callInitWebview(SystemPostActivity.this);
+                    SystemPostActivity.this.initWebview();
                 }
             });
         }
@@ -1767,7 +1991,7 @@ public class SystemPostActivity extends BaseActivity {
         llWriteComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SystemPostActivity.openComment(SystemPostActivity.this);
+                SystemPostActivity.this.replyToPost();
             }
         });
 
@@ -1779,7 +2003,7 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.setCommentOpen(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
                     if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
-                        Toast.makeText(SystemPostActivity.getToastContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -1789,7 +2013,7 @@ public class SystemPostActivity extends BaseActivity {
                     } else {
                         SystemPostActivity.getPostDialogPresenter(SystemPostActivity.this).setLikeType(3);
                     }
-                    AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(SystemPostActivity.getAnimatorContext(SystemPostActivity.this), R.animator.btn_like_click);
+                    AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(SystemPostActivity.obtainContext(SystemPostActivity.this), R.animator.btn_like_click);
                     animatorSet.setTarget(likeIcon);
                     animatorSet.start();
                     // The listener is added after start, but the end callback still runs because
@@ -1806,8 +2030,8 @@ public class SystemPostActivity extends BaseActivity {
                             super.onAnimationEnd(animation);
                             try {
                                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.getDrawableContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
-                                            ConfigHelper.getColorMainInt(SystemPostActivity.getColorContext(SystemPostActivity.this))));
+                                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
+                                            ConfigHelper.getColorMainInt(SystemPostActivity.obtainContext(SystemPostActivity.this))));
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
@@ -1824,7 +2048,7 @@ public class SystemPostActivity extends BaseActivity {
                     if (isFastDoubleClick()) {
                         return;
                     }
-                    Intent intent = new Intent(SystemPostActivity.getIntentContext(SystemPostActivity.this), LoginActivity.class);
+                    Intent intent = new Intent(SystemPostActivity.obtainContext(SystemPostActivity.this), LoginActivity.class);
                     SystemPostActivity.this.startActivity(intent);
                 }
             }
@@ -1855,9 +2079,9 @@ public class SystemPostActivity extends BaseActivity {
 
                     // The keyboard is hidden before dismissing, while the dialog input still has a
                     // window token.
-                    SystemPostActivity.hideKeyboardOf(SystemPostActivity.this);
+                    SystemPostActivity.this.hideKeyboard();
                     SystemPostActivity.getDialog(SystemPostActivity.this).dismiss();
-                    SystemPostActivity.reloadPage(SystemPostActivity.this);
+                    SystemPostActivity.this.loadPageOrSettings();
                 }
 
             }
@@ -1865,7 +2089,7 @@ public class SystemPostActivity extends BaseActivity {
         pageJumpDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemPostActivity.hideKeyboardOf(SystemPostActivity.this);
+                SystemPostActivity.this.hideKeyboard();
                 SystemPostActivity.getDialog(SystemPostActivity.this).dismiss();
             }
         });
@@ -1899,9 +2123,9 @@ public class SystemPostActivity extends BaseActivity {
                 // The bottom bar is shown again before the refresh resets the page state and
                 // reloads.
                 ll_bottom.setVisibility(View.VISIBLE);
-                SystemPostActivity.prepareRefresh(SystemPostActivity.this);
-                SystemPostActivity.resetPageState(SystemPostActivity.this);
-                SystemPostActivity.reloadPage(SystemPostActivity.this);
+                SystemPostActivity.this.resetState();
+                SystemPostActivity.this.loadPageOrSettings();
+                SystemPostActivity.this.loadPageOrSettings();
             }
         });
         tvPage.setOnClickListener(new View.OnClickListener() {
@@ -1916,8 +2140,8 @@ public class SystemPostActivity extends BaseActivity {
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
                 cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
-                        .createShowAnimation(SystemPostActivity.getShowAnimContext(SystemPostActivity.this)));
-                Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.getShowDrawableContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
+                        .createShowAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
+                Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvPage.setCompoundDrawables(null, null, drawable, null);
             }
@@ -1925,9 +2149,9 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
-                        .createDismissAnimation(SystemPostActivity.getDismissAnimContext(SystemPostActivity.this)));
+                        .createDismissAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
                 cover.setVisibility(View.GONE);
-                Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.getDismissDrawableContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
+                Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvPage.setCompoundDrawables(null, null, drawable, null);
             }
@@ -1938,7 +2162,7 @@ public class SystemPostActivity extends BaseActivity {
                 // Choosing a page from the popup drops any reply target by setting the parent id
                 // to "0".
                 SystemPostActivity.setParentId(SystemPostActivity.this, "0");
-                SystemPostActivity.reloadPage(SystemPostActivity.this);
+                SystemPostActivity.this.loadPageOrSettings();
             }
         });
         rlCollect.setOnClickListener(new View.OnClickListener() {
@@ -2030,7 +2254,7 @@ public class SystemPostActivity extends BaseActivity {
         SystemCookieUtil.syncBBSCookie(this, "." + ResourceUtils.getString(R.string.site_domain));
         String uaString = getIWebview().getUserAgentString() + "; " + AppConfig.userAgent;
         jsInterface = new WapAppInterface(this, getIWebview(), baseUrl);
-        if (X5Helper.isX5(getIWebview())) {
+        if (getIWebview().isX5()) {
             RomUtils.applyX5Settings(getIWebview().getX5WebView());
             if (getIWebview().getX5WebView().getX5WebViewExtension() != null) {
                 Bundle data2 = new Bundle();
@@ -2063,13 +2287,13 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public boolean onShowFileChooser(com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback,
                                 com.tencent.smtt.sdk.WebChromeClient.FileChooserParams fileChooserParams) {
-                            return handleFileChooserX5(SystemPostActivity.this, filePathCallback, fileChooserParams);
+                            return SystemPostActivity.this.onShowFileChooserX5(filePathCallback, fileChooserParams);
 
                         }
                     }).setX5WebViewClient(new X5WebViewClient() {
                         @Override
                         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                            return shouldOverrideUrl(SystemPostActivity.this, s);
+                            return SystemPostActivity.this.afterShouldOverrideUrlLoading(s);
                         }
 
                         @Override
@@ -2083,7 +2307,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageFinished(String title) {
                             super.onPageFinished(title);
-                            onPageLoadFinished(SystemPostActivity.this);
+                            SystemPostActivity.this.onPageLoaded();
                         }
 
                         @Override
@@ -2124,7 +2348,7 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onJsAlert(String url, String message, JsResult result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(getAlertContextX5(SystemPostActivity.this))
+                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
                                     .setTitle("提示").setMessage(message)
                                     .setPositiveButton("好", new DialogInterface.OnClickListener() {
 
@@ -2240,12 +2464,12 @@ public class SystemPostActivity extends BaseActivity {
                     .setFileChooser(new FileChooserListener() {
                         @Override
                         public boolean onShowFileChooser(ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-                            return handleFileChooser(SystemPostActivity.this, valueCallback, fileChooserParams);
+                            return SystemPostActivity.this.onShowFileChooser(valueCallback, fileChooserParams);
                         }
                     }).setWebViewClient(new WebViewClient2() {
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                            return shouldOverrideUrl(SystemPostActivity.this, s);
+                            return SystemPostActivity.this.afterShouldOverrideUrlLoading(s);
 
                         }
 
@@ -2260,7 +2484,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageFinished(String title) {
                             super.onPageFinished(title);
-                            onPageLoadFinished(SystemPostActivity.this);
+                            SystemPostActivity.this.onPageLoaded();
                         }
 
                         @Override
@@ -2305,7 +2529,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onJsAlert(String url, String message, android.webkit.JsResult
                                 result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(getAlertContext(SystemPostActivity.this))
+                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
                                     .setTitle("提示").setMessage(message)
                                     .setPositiveButton("好", new DialogInterface.OnClickListener() {
 
@@ -2327,7 +2551,7 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.request(getPermissionContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.request(SystemPostActivity.obtainContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -2398,8 +2622,8 @@ public class SystemPostActivity extends BaseActivity {
         getIWebview().getIView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (X5Helper.isX5(getCurrentIWebview(SystemPostActivity.this))) {
-                    com.tencent.smtt.sdk.WebView.HitTestResult result = getCurrentIWebview(SystemPostActivity.this).getHitTestResult2X5();
+                if (SystemPostActivity.getIWebviewOf(SystemPostActivity.this).isX5()) {
+                    com.tencent.smtt.sdk.WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2X5();
                     LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                             || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
@@ -2408,7 +2632,7 @@ public class SystemPostActivity extends BaseActivity {
                         getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
                     }
                 } else {
-                    WebView.HitTestResult result = getCurrentIWebview(SystemPostActivity.this).getHitTestResult2();
+                    WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2();
                     LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                             || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
@@ -2494,21 +2718,21 @@ public class SystemPostActivity extends BaseActivity {
                     public void onReceiveValue(String value) {
                         if (!"true".equals(value)) {
                             LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(x5VideoContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
+                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(x5VideoContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(x5WapContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
+                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(x5WapContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
                                         @Override
                                         public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(x5JsContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
+                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(x5JsContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
                                                 @Override
                                                 public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", null, new com.tencent.smtt.sdk.ValueCallback() {
+                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", null, new com.tencent.smtt.sdk.ValueCallback() {
                                                         @Override
                                                         public void onReceiveValue(Object result) {
                                                             if (isShareEnabled(SystemPostActivity.this)) {
                                                                 setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(webviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
+                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
                                                         }
                                                     });
@@ -2527,21 +2751,21 @@ public class SystemPostActivity extends BaseActivity {
                     public void onReceiveValue(String value) {
                         if (!"true".equals(value)) {
                             LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(videoContextOf(SystemPostActivity.this)), new ValueCallback() {
+                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(videoContextOf(SystemPostActivity.this)), new ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(wapContextOf(SystemPostActivity.this)), new ValueCallback() {
+                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(wapContextOf(SystemPostActivity.this)), new ValueCallback() {
                                         @Override
                                         public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(jsContextOf(SystemPostActivity.this)), new ValueCallback() {
+                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(jsContextOf(SystemPostActivity.this)), new ValueCallback() {
                                                 @Override
                                                 public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(webviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", new ValueCallback() {
+                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", new ValueCallback() {
                                                         @Override
                                                         public void onReceiveValue(Object result) {
                                                             if (isShareEnabled(SystemPostActivity.this)) {
                                                                 setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(webviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
+                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
                                                         }
                                                     }, null);
@@ -3034,7 +3258,7 @@ public class SystemPostActivity extends BaseActivity {
                     JsCallbackHelper.evaluate(getIWebviewOf(SystemPostActivity.this), event.getCallbackName() + "(" + action + ");");
                     if (action == 1) {
                         Toast.makeText(SystemPostActivity.this, "关注用户成功", Toast.LENGTH_SHORT).show();
-                        TaskReporter.instance.report(getContextOf(SystemPostActivity.this), 2);
+                        TaskReporter.instance.report(SystemPostActivity.obtainContext(SystemPostActivity.this), 2);
                     } else {
                         Toast.makeText(SystemPostActivity.this, "取消关注用户成功", Toast.LENGTH_SHORT).show();
                     }
@@ -3798,7 +4022,7 @@ public class SystemPostActivity extends BaseActivity {
             FileSaveHelper.saveImage(event.getImageUrl(), new FileSaveHelper.SaveCallback() {
                 @Override
                 public void onSuccess(String message) {
-                    Toast.makeText(successToastContext(SystemPostActivity.this), "图片保存成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "图片保存成功", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -10,6 +10,8 @@ import com.ixtavik.forum.databinding.ActivityBaseFunctionSettingBinding;
 import com.ixtavik.forum.wedgit.ToggleButton;
 import com.tencent.mmkv.MMKV;
 
+import app.settings.UserState;
+
 /**
  * 基础功能模式设置：打开后只提供浏览（不收集个人信息），关闭后回到启动页重新征求隐私同意。
  * 开关存在 MMKV 的 useBaseFunctionMode。
@@ -41,6 +43,7 @@ public class BaseFunctionSettingActivity extends BaseActivity {
             @Override
             public void onToggleChanged(boolean on) {
                 MMKV.defaultMMKV().encode(KEY_MODE, on);
+                UserState.useBaseFunctionMode = on;
                 Intent intent = new Intent(BaseFunctionSettingActivity.this, on ? BaseFunctionActivity.class : StartActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

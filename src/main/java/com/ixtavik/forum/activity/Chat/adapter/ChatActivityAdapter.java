@@ -700,7 +700,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             voiceSentHolders.put(qfMessage.getId(), holder);
         }
         bindTimestamp(holder.timestamp, position);
-        bindMessageAvatar(qfMessage, holder.iv_userhead);
+        bindAvatar(qfMessage, holder.iv_userhead);
         bindNickname(qfMessage, holder.tv_receive_name);
         // The avatar moves down 7dp when the nickname is shown so it lines up with the bubble.
         if (holder.tv_receive_name.getVisibility() == View.VISIBLE) {
@@ -1570,7 +1570,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
-            viewHolder.picRow.setOnClickListener(new View.OnClickListener() {
+            viewHolder.rl_recv_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -1733,7 +1733,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
-            viewHolder.picRow.setOnClickListener(new View.OnClickListener() {
+            viewHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -1995,7 +1995,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 viewHolder.tv_class_msg.setText("" + content);
                 ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.factory.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorResBuilder(R.mipmap.bg_classify_noimage).centerCrop().createDefault());
-                viewHolder.sendButton.setOnClickListener(new View.OnClickListener() {
+                viewHolder.btn_send.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (ClickUtils.isFastClick()) {
@@ -2052,7 +2052,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick() {
                         // Conversation type 1 recalls through the group path and every other type
                         // through the private path.
-                        if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
+                        if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
                             AccountManager.INSTANCE.recallGroupMessage(message);
 
 
@@ -2072,12 +2072,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .setFreeCopyListener(new OnFreeCopyListener() {
                         @Override
                         public void onDismissCustomPop() {
-                            LogUtil.print("====", "onDismissCustomPop--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onDismissCustomPop--" + ChatActivityAdapter.getFreeCopyItems().size());
                         }
 
                         @Override
                         public void onClickUrl(@Nullable String s) {
-                            LogUtil.print("====", "onClickUrl--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onClickUrl--" + ChatActivityAdapter.getFreeCopyItems().size());
 
                         }
 
@@ -2090,12 +2090,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onSelectAllShowCustomPop() {
-                            LogUtil.print("====", "onSelectAllShowCustomPop--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onSelectAllShowCustomPop--" + ChatActivityAdapter.getFreeCopyItems().size());
                         }
 
                         @Override
                         public void onLongClick(@Nullable View view, FreeCopyHelper fc) {
-                            LogUtil.print("====", "onLongClick--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onLongClick--" + ChatActivityAdapter.getFreeCopyItems().size());
                             // Each helper that gets a long press is tracked in a shared list, and
                             // onReset clears the whole list, so the list only holds helpers since
                             // the last reset.
@@ -2105,24 +2105,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onScrolling() {
-                            LogUtil.print("====", "onScrolling--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onScrolling--" + ChatActivityAdapter.getFreeCopyItems().size());
                         }
 
                         @Override
                         public void onReset() {
-                            LogUtil.print("====", "onReset--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onReset--" + ChatActivityAdapter.getFreeCopyItems().size());
                             ChatActivityAdapter.getFreeCopyItems().clear();
                         }
 
                         @Override
                         public void onClick(@Nullable View view, @Nullable String url) {
-                            LogUtil.print("====", "onClick--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onClick--" + ChatActivityAdapter.getFreeCopyItems().size());
 
                         }
 
                         @Override
                         public void onDismiss() {
-                            LogUtil.print("====", "onDismiss--" + ChatActivityAdapter.getFreeCopyItems().size());
+                            LogUtil.d("====", "onDismiss--" + ChatActivityAdapter.getFreeCopyItems().size());
                         }
                     });
 
@@ -2228,7 +2228,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
-                    AppLinkRouter.openLink(ChatActivityAdapter.getAppContext(), first.getDirect(), false);
+                    AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), first.getDirect(), false);
                 }
             });
             // With a single item the title sits inside the image card and the nested list is
@@ -2241,7 +2241,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View view) {
                         BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
-                        AppLinkRouter.openLink(ChatActivityAdapter.getAppContext(), first.getDirect(), false);
+                        AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), first.getDirect(), false);
                     }
                 });
                 viewHolder.recyclerView.setVisibility(View.GONE);
@@ -2318,7 +2318,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getAppContext().startActivity(intent);
                 }
             });
-            pairHolder.picRow.setOnClickListener(new View.OnClickListener() {
+            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -2553,11 +2553,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindSentPair(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         try {
             SentPairViewHolder pairHolder = (SentPairViewHolder)holder;
-            this.bindTime(pairHolder.timeText, position);
+            this.bindTime(pairHolder.timestamp, position);
             // Send state must be bound along with the match content, because this row is an
             // outgoing message.
-            this.updateSendStatus(pairHolder.ackText, pairHolder.deliveredText, message);
-            this.bindProgress(position, pairHolder.sendingProgress, pairHolder.statusIcon);
+            this.updateSendStatus(pairHolder.tvAck, pairHolder.deliveredText, message);
+            this.bindProgress(position, pairHolder.pb_sending, pairHolder.statusIcon);
             String height;
             String age;
             String redirectUrl;
@@ -2587,10 +2587,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             toAvatar = message.getStringExt("to_avatar");
-            ImageLoadUtil.INSTANCE.display(pairHolder.avatar, Uri.parse("" + this.avatarUrl));
-            ImageLoadUtil.INSTANCE.display(pairHolder.myHeader, Uri.parse("" + this.avatarUrl));
-            ImageLoadUtil.INSTANCE.display(pairHolder.heHeader, Uri.parse("" + toAvatar));
-            pairHolder.avatar.setOnClickListener(new View.OnClickListener() {
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.avatarUrl));
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
+            pairHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
@@ -2599,7 +2599,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getAppContext().startActivity(intent);
                 }
             });
-            pairHolder.picRow.setOnClickListener(new View.OnClickListener() {
+            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -2618,17 +2618,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
             if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.ageText.setVisibility(View.VISIBLE);
-                pairHolder.divider.setVisibility(View.VISIBLE);
-                pairHolder.ageText.setText(age);
+                pairHolder.tv_age.setVisibility(View.VISIBLE);
+                pairHolder.line.setVisibility(View.VISIBLE);
+                pairHolder.tv_age.setText(age);
             } else {
-                pairHolder.ageText.setVisibility(View.GONE);
-                pairHolder.divider.setVisibility(View.GONE);
+                pairHolder.tv_age.setVisibility(View.GONE);
+                pairHolder.line.setVisibility(View.GONE);
             }
 
             Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(this.chatUid)) + "</font></b> 互相喜欢了对方");
-            pairHolder.pairDesText.setText(description);
-            pairHolder.heightText.setText(height);
+            pairHolder.tv_pair_des.setText(description);
+            pairHolder.tv_height.setText(height);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2773,7 +2773,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recallText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
+                    if(accessConversation(ChatActivityAdapter.this).getType() == 1) {
                         AccountManager.INSTANCE.recallPrivateMessage(message);
                     } else {
                         AccountManager.INSTANCE.recallGroupMessage(message);
@@ -2795,7 +2795,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Removes the entry by its adapter position from the conversation's list,
                         // so the two lists must share the same order. The removed message is then
                         // passed to the message cache.
-                        ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
+                        accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         ImMessageCache.INSTANCE.cacheMessage(message);
                     }
 
@@ -3184,7 +3184,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onClick(View v) {
                             // Conversation type 1 goes through the single-chat recall; every other
                             // type is recalled as a group message.
-                            if (getConversation(ChatActivityAdapter.this).getType() == 1) {
+                            if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
                                 AccountManager.INSTANCE.recallSingleMessage(message);
                             } else {
                                 AccountManager.INSTANCE.recallGroupMessage(message);
@@ -3208,7 +3208,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Removes by index from the conversation's list, not from this adapter's
                         // messages list. Position must still point at the same message in both
                         // lists, or a different message is removed.
-                        getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
+                        accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         ImMessageCache.INSTANCE.cacheMessage(message);
                     }
                     // Two handler messages are posted: what 0 first, then what 2 carrying the new
@@ -3488,11 +3488,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             String text = "";
             SentPacketViewHolder holder2 = (SentPacketViewHolder) holder;
-            bindTimestamp(holder2.timestampText, position);
+            bindTimestamp(holder2.timeText, position);
             loadAvatar(holder2.avatar);
             // Send progress is bound by position, so the status shown follows the item at this
             // index.
-            bindSendProgress(position, holder2.progressBar, holder2.pictureImage);
+            bindSendProgress(position, holder2.sendingProgress, holder2.pictureImage);
             int redPacketStatus = 0;
             try {
 
@@ -3510,7 +3510,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            holder2.contentText.setText(text);
+            holder2.msgText.setText(text);
             switch (redPacketStatus) {
                 case 2:
                     holder2.statusText.setText("已领取");
@@ -3943,7 +3943,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ChatActivityAdapter.ReceivedShareViewHolder holder = (ChatActivityAdapter.ReceivedShareViewHolder) hh;
             bindTimestamp(holder.timeText, position);
             bindAvatar(message, holder.avatar);
-            bindNickname(message, holder.receiverName);
+            bindNickname(message, holder.receiveName);
             // JSON errors are caught here, inside the outer try, so the long-click menu below is
             // still attached when shareInfo cannot be read.
             try {
@@ -3965,8 +3965,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (TextUtils.isEmpty(shareContent)) {
                             shareContent = "点击查看详情";
                         }
-                        holder.shareTitleText.setText(shareTitle);
-                        holder.shareContentText.setText(shareContent);
+                        holder.shareTitle.setText(shareTitle);
+                        holder.shareContent.setText(shareContent);
                         // When there is no image URL, the launcher icon is shown. In both cases
                         // the grey color is the placeholder and the error image.
                         if (!TextUtils.isEmpty(shareImageURL)) {
@@ -3982,7 +3982,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     image2.ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build()
                             );
                         }
-                        holder.shareLayout.setOnClickListener(new View.OnClickListener() {
+                        holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // shareDirect is opened when present, else shareURL. For example,
@@ -3998,12 +3998,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click listener is attached on every bind, whatever the parse outcome. It
             // captures this bind's position for the menu.
-            holder.shareLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // The menu gets the adapter, the card layout, null and 2, and the position
                     // captured when the row was bound.
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder.shareLayout, null, 2, position);
+                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
                     // Returning true consumes the long press, so a click is not fired after it.
                     return true;
                 }
@@ -4023,9 +4023,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindTimestamp(holder.timeText, position);
 
             bindAvatar(message, holder.avatar);
-            updateSendStatus(holder.titleText,holder.timeText,message);
+            updateSendStatus(holder.ackText, holder.deliveredText, message);
             // bindSharePosition gets the row layout and status icon together with the position.
-            bindSharePosition(position, holder.pictureLayout, holder.statusIcon);
+            showSendProgress(position, holder.sendingProgress, holder.statusIcon);
             // This starts as null and stays null when the message has no shareInfo. The null check
             // below then skips all card content.
             JSONObject jsonObjExt = null;
@@ -4183,21 +4183,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
                     String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
                     if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
-                        sentShareViewHolder.typeText.setText("个人名片");
+                        sentShareViewHolder.messageText.setText("个人名片");
                     } else {
-                        sentShareViewHolder.typeText.setText("企业名片");
+                        sentShareViewHolder.messageText.setText("企业名片");
                     }
                     if (jsonObjectExt.has("shareDirect")) {
                         str = jsonObjectExt.getString("shareDirect");
                     }
                     String str2 = str;
-                    sentShareViewHolder.titleText.setText(string);
+                    sentShareViewHolder.userName.setText(string);
                     if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.shareAvatar, string2, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
                     } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
                     }
-                    sentShareViewHolder.shareRow.setOnClickListener(new View.OnClickListener() {
+                    sentShareViewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
@@ -4207,10 +4207,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            sentShareViewHolder.shareRow.setOnLongClickListener(new View.OnLongClickListener() {
+            sentShareViewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, sentShareViewHolder.shareRow, null, 2, i2);
+                    accessShowMessageMenu(ChatActivityAdapter.this, sentShareViewHolder.pictureRow, null, 2, i2);
                     return true;
                 }
             });
