@@ -71,7 +71,7 @@ object ChatMessenger {
             ApiClient.instance().create(ChatApi::class.java).getChatInit(
                 uid,
                 "",
-                UserManager.getInstance().uid,
+                UserManager.getInstance().uid.toString(),
                 UserManager.getInstance().nickname,
                 toUsername,
                 toAvatar
@@ -124,7 +124,7 @@ object ChatMessenger {
         ApiClient.instance().create(ChatApi::class.java).getChatInit(
             uid,
             "",
-            UserManager.getInstance().uid,
+            UserManager.getInstance().uid.toString(),
             UserManager.getInstance().nickname,
             uname,
             uavatar
@@ -175,7 +175,7 @@ object ChatMessenger {
             ApiClient.instance().create(ChatApi::class.java).getChatInit(
                 uid,
                 "",
-                UserManager.getInstance().uid,
+                UserManager.getInstance().uid.toString(),
                 UserManager.getInstance().nickname,
                 toUsername,
                 toAvatar
@@ -216,7 +216,7 @@ object ChatMessenger {
             ApiClient.instance().create(ChatApi::class.java).getChatInit(
                 uid,
                 "",
-                UserManager.getInstance().uid,
+                UserManager.getInstance().uid.toString(),
                 UserManager.getInstance().nickname,
                 toUsername,
                 toAvatar

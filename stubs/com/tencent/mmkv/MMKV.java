@@ -1,15 +1,17 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv): the AAR's native library can't load on a
 // desktop JVM. This keeps the key-values for real, in the app's SharedPreferences, written at
-// once (as MMKV does), so they survive a restart.
+// once (as MMKV does), so they survive a restart. Like MMKV, it is a SharedPreferences and its
+// own Editor (edit() returns itself; each put is written at once).
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.util.Map;
 import java.util.Set;
 
-public class MMKV {
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     private static final String DEFAULT_ID = "mmkv.default";
 
@@ -109,5 +111,94 @@ public class MMKV {
     public MMKV putInt(String key, int value) {
         encode(key, value);
         return this;
+    }
+
+    @Override
+    public Map<String, ?> getAll() {
+        return store.getAll();
+    }
+
+    @Override
+    public long getLong(String key, long defaultValue) {
+        try {
+            return store.getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    @Override
+    public float getFloat(String key, float defaultValue) {
+        try {
+            return store.getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return store.contains(key);
+    }
+
+    @Override
+    public MMKV edit() {
+        return this;
+    }
+
+    @Override
+    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        store.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    @Override
+    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        store.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
+    @Override
+    public MMKV putString(String key, String value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV putStringSet(String key, Set<String> values) {
+        store.edit().putStringSet(key, values).commit();
+        return this;
+    }
+
+    @Override
+    public MMKV putLong(String key, long value) {
+        encode(key, value);
+        return this;
+    }
+
+    @Override
+    public MMKV putFloat(String key, float value) {
+        store.edit().putFloat(key, value).commit();
+        return this;
+    }
+
+    @Override
+    public MMKV remove(String key) {
+        store.edit().remove(key).commit();
+        return this;
+    }
+
+    @Override
+    public MMKV clear() {
+        store.edit().clear().commit();
+        return this;
+    }
+
+    /** Every put is written at once, so there is nothing left to write. */
+    @Override
+    public boolean commit() {
+        return true;
+    }
+
+    @Override
+    public void apply() {
     }
 }

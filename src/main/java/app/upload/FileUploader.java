@@ -16,7 +16,6 @@ import tracking.ProgressTracker;
 import com.ixtavik.forum.MyApplication;
 import com.quadalio.qfim.qiniu.uploadtoken.Position;
 import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider;
-import com.quadalio.qfim.qiniu.uploadtoken.QiNiuUploader;
 import com.quadalio.qfim.qiniu.uploadtoken.SpaceType;
 import com.quadalio.qfim.qiniu.uploadtoken.TokenMineType;
 import com.quadalio.qfim.qiniu.uploadtoken.UploadParams;
@@ -126,7 +125,7 @@ public class FileUploader {
         // 20240101_42_1700000000000; it carries no file extension.
         String key = time + "_" + UserManager.getInstance().getUserId() + "_" + System.currentTimeMillis();
         
-        QiNiuUploader.INSTANCE.getUploadManager().put(Uri.parse(entity.getFileUri()), ActivityStack.getContext().getContentResolver(),
+        QiniuClientProvider.getInstance().getUploadManager().put(Uri.parse(entity.getFileUri()), ActivityStack.getContext().getContentResolver(),
                 key, params.getZipToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {

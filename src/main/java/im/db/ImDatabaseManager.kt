@@ -4,10 +4,13 @@ import android.content.Context
 import app.dao.BaseDao
 import app.db.session.SessionDaoMaster
 import app.db.session.SessionDaoSession
+import org.greenrobot.greendao.Property
 import com.ixtavik.forum.MyApplication
 import com.quadalio.qfim.db.dbhelper.model.im.QfConversation
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
 import org.greenrobot.greendao.AbstractDao
+import org.greenrobot.greendao.query.QueryBuilder
+import org.greenrobot.greendao.query.WhereCondition
 
 /**
  * The IM store: one database per IM account ("qfim_<imId>.db", conversations and messages). The
@@ -23,10 +26,28 @@ object ImDatabaseManager {
             if (!list.isNullOrEmpty()) dao.insertOrReplaceInTx(list)
         }
 
+        fun insertOrReplaceAll(list: List<T>?) = saveAll(list)
+
         fun queryAll(): List<T> = dao.loadAll()
+
+        override fun queryBuilder(): ImQueryBuilder<T> = ImQueryBuilder(dao)
+    }
+
+    /** greenDAO's query builder, with where() chaining on it and orderBy() (ascending). */
+    class ImQueryBuilder<T>(dao: AbstractDao<T, *>) : QueryBuilder<T>(dao) {
+        override fun where(cond: WhereCondition, vararg condMore: WhereCondition): ImQueryBuilder<T> {
+            super.where(cond, *condMore)
+            return this
+        }
+
+        fun orderBy(vararg properties: Property): ImQueryBuilder<T> {
+            orderAsc(*properties)
+            return this
+        }
     }
 
     private var openId: String? = null
+    private var helper: ImDatabaseHelper? = null
     private var session: SessionDaoSession? = null
 
     private fun context(): Context = MyApplication.mContext
@@ -37,7 +58,9 @@ object ImDatabaseManager {
         val current = session
         if (current != null && id == openId) return current
         closeDatabase()
-        val opened = SessionDaoMaster.createSession(context(), "qfim_$id.db")
+        val openHelper = ImDatabaseHelper(context(), "qfim_$id.db")
+        val opened = SessionDaoMaster(openHelper.writableDb).newSession()
+        helper = openHelper
         session = opened
         openId = id
         return opened
@@ -51,14 +74,20 @@ object ImDatabaseManager {
     fun getQfMessageHelper(imId: String?): ImDaoHelper<QfMessage> =
         ImDaoHelper(sessionFor(imId).messageDao)
 
+    /** The open helper of the account's database (opened on first use). */
+    @JvmStatic
+    @Synchronized
+    fun getDatabaseHelper(imId: String?): ImDatabaseHelper {
+        sessionFor(imId)
+        return helper!!
+    }
+
     /** Closes the open account's database. */
     @JvmStatic
     @Synchronized
     fun closeDatabase() {
-        session?.let {
-            it.clearIdentityScopes()
-            it.database.close()
-        }
+        session?.clearIdentityScopes()
+        helper?.close()
     }
 
     /** Forgets the open session; the next helper call opens the account's database again. */
@@ -66,6 +95,7 @@ object ImDatabaseManager {
     @Synchronized
     fun resetDatabase() {
         session = null
+        helper = null
         openId = null
     }
 }

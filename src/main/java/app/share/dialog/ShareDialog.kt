@@ -25,6 +25,7 @@ import com.qianfanyun.base.wedgit.share.ShareDialogAdapter
 import com.wangjing.base.R
 import com.wangjing.utilslibrary.DensityUtil
 import webview.IWebView
+import listener.ShareCallback
 import listener.ShareListener
 import java.util.Random
 
@@ -42,6 +43,7 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
     private var hideSharePlat = false
     private var hideOpenInBrowser = false
     private var callBack: ShareListener? = null
+    private var shareCallback: ShareCallback? = null
 
     private val random = Random()
 
@@ -103,6 +105,8 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
             // 999 carries no callback. It only closes the dialog, and then falls through to the
             // common dismiss() below.
             999 -> {
+                // The platform row sends 999 once it has handed the share to the chosen app.
+                shareCallback?.onShareSuccess()
                 dismiss()
             }
             else -> {
@@ -129,10 +133,10 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
             dialogWindow.setLayout(DensityUtil.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         setCanceledOnTouchOutside(true)
-        shareRecycler = inflate.findViewById(R.id.share_recyclerView)
-        forumRecycler = inflate.findViewById(R.id.forum_recyclerView)
-        cancelButton = inflate.findViewById(R.id.btn_cancel)
-        adContainer = inflate.findViewById(R.id.fl_container)
+        shareRecycler = inflate.findViewById<RecyclerView>(R.id.share_recyclerView)!!
+        forumRecycler = inflate.findViewById<RecyclerView>(R.id.forum_recyclerView)!!
+        cancelButton = inflate.findViewById<Button>(R.id.btn_cancel)!!
+        adContainer = inflate.findViewById<FrameLayout>(R.id.fl_container)!!
         // The ad area starts hidden and is only made visible when at least one top ad is
         // configured.
         adContainer.visibility = View.GONE
@@ -204,6 +208,15 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
 
     fun setCallBack(callBack: ShareListener?) {
         this.callBack = callBack
+    }
+
+    fun setShareCallback(shareCallback: ShareCallback?) {
+        this.shareCallback = shareCallback
+    }
+
+    /** Shows the sheet for the entity, with the local share entity (may be null) for the forum row. */
+    fun showShare(shareEntity: ShareEntity?, localShareEntity: LocalShareEntity?) {
+        shareWithLocal(shareEntity, localShareEntity, null)
     }
 
     fun setHideOpenInBrowser(hideOpenInBrowser: Boolean) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.router.Router;
 
 import com.bumptech.glide.Glide;
-import com.qianfanyun.base.wedgit.divider.SimpleDivider;
+import com.qianfanyun.qfui.recycleview.divider.SimpleDivider;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.wangjing.base.R;

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import com.qianfanyun.base.entity.pai.PublishMatchTopicEntity;
 import com.qianfanyun.base.entity.pai.TopicEntity;
 import com.qianfanyun.base.wedgit.PasteEditText;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import atuser.AtUserSpan;
+import emojispan.EmojiSpan;
 
 /**
  * 内容的富文本渲染：把帖子、动态、评论里的文字变成带样式的文字。
@@ -507,6 +509,11 @@ public class ContentSpanUtil {
 
     public static CharSequence getExpressionText(Context context, String name, int textSize) {
         return getEmojiSpan(context, name, textSize);
+    }
+
+    /** 表情图 resId 的 span，按文字大小画成正方形；没有这张图时为 null。 */
+    public static EmojiSpan createEmojiSpan(int resId, float textSize) {
+        return EmojiSpan.create(ActivityStack.getContext(), resId, (int) textSize);
     }
 
     // ---------------- @ 与话题 ----------------

@@ -9,10 +9,12 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
+import webview.IWebView;
+
 /**
  * 能参与嵌套滚动的系统 WebView：竖向拖动先交给外层（如可收起的标题栏），剩下的自己滚。
  */
-public class NestedScrollWebView extends WebView implements NestedScrollingChild {
+public class NestedScrollWebView extends WebView implements NestedScrollingChild, IWebView {
 
     private final NestedScrollingChildHelper helper = new NestedScrollingChildHelper(this);
     private int lastY;
@@ -101,5 +103,15 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         return helper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    @Override
+    public WebView getWebView() {
+        return this;
+    }
+
+    @Override
+    public com.tencent.smtt.sdk.WebView getX5WebView() {
+        return null;
     }
 }

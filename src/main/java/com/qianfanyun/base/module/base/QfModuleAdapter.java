@@ -27,6 +27,10 @@ public abstract class QfModuleAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return this;
     }
 
+    public QfModuleAdapter<T, VH> withLine(int line) {
+        return setLine(line);
+    }
+
     /**
      * 模块数据。
      */

@@ -77,6 +77,19 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         setShareData(entity, bitmap, showPoster, showCopyLink);
     }
 
+    /**
+     * 底部分享面板（app.share.dialog.ShareDialog）的平台行：复制链接等在它的另一行里，这里只有平台与“更多”；
+     * hideSharePlat 时不显示平台。面板里没有“用浏览器打开”一项，hideOpenInBrowser 无需处理；本地分享模式只影响另一行。
+     */
+    public void bindShare(ShareEntity entity, Bitmap bitmap, boolean hideOpenInBrowser, boolean hideSharePlat, boolean localShareMode) {
+        this.showChannels = !hideSharePlat;
+        setShareData(entity, bitmap, false, false);
+    }
+
+    public void bindShareWithBitmap(ShareEntity entity, Bitmap bitmap, boolean hideOpenInBrowser, boolean hideSharePlat) {
+        bindShare(entity, bitmap, hideOpenInBrowser, hideSharePlat, true);
+    }
+
     public void setShowChannels(boolean show) {
         this.showChannels = show;
         initItems();

@@ -1,11 +1,8 @@
 package com.quadalio.qfim.qiniu.uploadtoken
 
 import android.graphics.BitmapFactory
-import com.ixtavik.forum.base.retrofit.HostManager
-import com.qiniu.android.common.FixedZone
-import com.qiniu.android.storage.Configuration
+import com.qianfanyun.base.util.QiniuClientProvider
 import com.qiniu.android.storage.UpCompletionHandler
-import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.quadalio.qfim.entity.QiNiuMediaInfoEntity
 import java.io.File
@@ -14,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * 文件上传：上传管理器的上传地址指向本站服务端（HostManager.HOST），先取上传凭证再上传，
+ * 文件上传：用 QiniuClientProvider 的上传管理器（上传地址指向本站服务端），先取上传凭证再上传，
  * 完成后给出文件 key、宽高和访问地址。
  */
 object QiNiuUploader {
@@ -24,29 +21,6 @@ object QiNiuUploader {
         fun onSuccess(qiNiuMediaInfoEntity: QiNiuMediaInfoEntity)
         fun onFailure(errorInfo: String)
     }
-
-    private var manager: UploadManager? = null
-    private var managerHost: String? = null
-
-    /** 上传管理器；站点地址变了就重建 */
-    @JvmStatic
-    val uploadManager: UploadManager
-        @Synchronized get() {
-            val host = HostManager.HOST
-            if (manager == null || host != managerHost) {
-                // 上传域名不带协议，协议由 useHttps 决定
-                val domain = host.substringAfter("://").substringBefore("/")
-                val config = Configuration.Builder()
-                    .zone(FixedZone(arrayOf(domain)))
-                    .useHttps(host.startsWith("https"))
-                    .connectTimeout(30)
-                    .responseTimeout(120)
-                    .build()
-                manager = UploadManager(config)
-                managerHost = host
-            }
-            return manager!!
-        }
 
     /**
      * 上传一个本地文件。spaceType 为空间（SpaceType 的 value，0 按公开处理），fileType 0 图片、1 视频、2 压缩包，
@@ -71,7 +45,7 @@ object QiNiuUploader {
             val options = UploadOptions(null, null, false, { _, percent ->
                 callback.onProgress((percent * 100).toInt())
             }, null)
-            uploadManager.put(file, key, token, UpCompletionHandler { upKey, info, response ->
+            QiniuClientProvider.getInstance().uploadManager.put(file, key, token, UpCompletionHandler { upKey, info, response ->
                 if (info != null && info.isOK) {
                     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                     if (mine == TokenMineType.IMG) BitmapFactory.decodeFile(path, bounds)
