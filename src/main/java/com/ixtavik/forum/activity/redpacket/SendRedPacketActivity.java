@@ -17,7 +17,7 @@ import app.setting.SettingManager;
 
 import app.setting.BaseSettingListener;
 
-import event.RedPacketSentEvent;
+import model.RedPacketEvent;
 
 /**
  * Screen for sending a red packet. It waits for base settings before choosing between the person
@@ -130,7 +130,7 @@ public class SendRedPacketActivity extends BaseActivity implements BaseSettingLi
             // the page open.
             if (event.getResultCode() == 9000) {
                 if (null != packetEntity) {
-                    MyApplication.getBus().post(new RedPacketSentEvent(packetEntity.getTargetType(), packetEntity.getTargetId()));
+                    MyApplication.getBus().post(new RedPacketEvent(packetEntity.getTargetType(), packetEntity.getTargetId()));
                 }
                 finish();
             }

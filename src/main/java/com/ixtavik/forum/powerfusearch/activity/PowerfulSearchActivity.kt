@@ -119,7 +119,7 @@ import java.net.URLEncoder
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import webevent.SaveImageEvent
-import l3.SearchKeywordEvent
+import webevent.SearchInputEvent as SearchKeywordEvent
 import http.HttpCallback
 import me.jessyan.autosize.AutoSizeConfig
 import app.api.CloudSearchApi
