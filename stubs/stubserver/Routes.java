@@ -51,6 +51,7 @@ class Routes {
         wallet();
         settings();
         standIns();
+        expressions();
     }
 
     /**
@@ -1877,6 +1878,92 @@ class Routes {
         });
     }
 
+    // ------------------------------------------------------------------ expressions (stickers)
+
+    JSONObject expression(State.Expression e) {
+        return obj("face_id", e.id, "name", "", "url", e.url, "path", e.url, "width", e.width, "height", e.height);
+    }
+
+    private List<State.Expression> expressionsOf(State.User u) {
+        List<State.Expression> out = new ArrayList<>();
+        synchronized (s.expressions) {
+            for (State.Expression e : s.expressions) {
+                if (e.uid == u.id) {
+                    out.add(e);
+                }
+            }
+        }
+        return out;
+    }
+
+    private State.Expression keptExpression(State.User u, String url) {
+        for (State.Expression e : expressionsOf(u)) {
+            if (e.url.equals(url)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private Object addExpression(StubServer.Req r, String url) {
+        if (url.isEmpty()) {
+            return fail(1, "图片地址为空");
+        }
+        State.Expression e = keptExpression(r.user, url);
+        if (e == null) {
+            e = new State.Expression();
+            e.id = s.nextId();
+            e.uid = r.user.id;
+            e.url = url;
+            e.categoryId = r.str("category_id");
+            e.width = r.num("width");
+            e.height = r.num("height");
+            s.expressions.add(e);
+        }
+        return ok(expression(e));
+    }
+
+    private void expressions() {
+        auth("expression/add", r -> addExpression(r, !r.str("url").isEmpty() ? r.str("url")
+                : r.str("key").isEmpty() ? "" : "http://" + r.header("Host") + "/files/" + r.str("key")));
+        auth("expression/collect", r -> addExpression(r, r.str("url")));
+        auth("expression/collect-state", r -> ok(obj("status", keptExpression(r.user, r.str("url")) == null ? 0 : 1)));
+        auth("expression/list", r -> {
+            JSONArray out = arr();
+            String cat = r.str("category_id");
+            List<State.Expression> mine = expressionsOf(r.user);
+            mine.removeIf(e -> !cat.isEmpty() && !cat.equals("0") && !cat.equals(e.categoryId));
+            int size = r.num("page_size", PAGE);
+            int from = (Math.max(r.num("page", 1), 1) - 1) * size;
+            for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+                out.add(expression(mine.get(i)));
+            }
+            return ok(out);
+        });
+        auth("expression/sort", r -> {
+            List<State.Expression> mine = expressionsOf(r.user);
+            s.expressions.removeAll(mine);
+            for (String id : r.str("ids").split(",")) {
+                for (State.Expression e : new ArrayList<>(mine)) {
+                    if (String.valueOf(e.id).equals(id.trim())) {
+                        s.expressions.add(e);
+                        mine.remove(e);
+                    }
+                }
+            }
+            s.expressions.addAll(mine);
+            return ok(null);
+        });
+        auth("expression/delete", r -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (String id : r.str("ids").split(",")) {
+                ids.add(id.trim());
+            }
+            s.expressions.removeIf(e -> e.uid == r.user.id && ids.contains(String.valueOf(e.id)));
+            return ok(null);
+        });
+    }
+
     // ------------------------------------------------------------------ services it can't be
 
     private Object upload(StubServer.Req r) {
@@ -1938,6 +2025,20 @@ class Routes {
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
+        // a signed address for each uploaded key, in the order asked (type, upload_type: the space)
+        on("tool/download-token", r -> {
+            JSONArray urls = arr();
+            Object keys = r.json == null ? null : r.json.get("keys");
+            for (Object k : keys instanceof JSONArray ? (JSONArray) keys : JSON.parseArray(JSON.toJSONString(r.str("keys").split(",")))) {
+                if (String.valueOf(k).isEmpty()) {
+                    continue;
+                }
+                String key = String.valueOf(k);
+                urls.add(key.startsWith("http") ? key : "http://" + r.header("Host") + "/files/" + key);
+            }
+            return ok(obj("urls", urls));
+        });
+        on("home/global-ad", r -> ok(feed(arr(), 1, null)));
         on("live/list", r -> ok(obj("list", arr())));
         on("live/info", r -> fail(1, "直播不可用"));
     }

@@ -160,6 +160,16 @@ public class State {
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 
+    /** a picture a user keeps as an expression (sticker) */
+    public static class Expression {
+        public int id;
+        public int uid;
+        public String url;
+        public String categoryId = "";
+        public int width;
+        public int height;
+    }
+
     private final AtomicInteger seq = new AtomicInteger(1000);
     private final Random random = new Random();
 
@@ -177,6 +187,7 @@ public class State {
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public State() {

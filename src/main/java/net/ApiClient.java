@@ -1,5 +1,6 @@
 package net;
 
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.base.retrofit.QfInterceptor;
 
@@ -8,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one Retrofit client of the app. Requests go to {@link HostManager#HOST} through
  * {@link QfInterceptor}; API interfaces may return Call or Flowable, String bodies stay raw text and
- * other bodies are read from JSON. The Retrofit instance is rebuilt when the host changes.
+ * other bodies are read from JSON with fastjson (the feed adapters cast untyped data to its
+ * JSONObject). The Retrofit instance is rebuilt when the host changes.
  */
 public class ApiClient {
     private static volatile ApiClient instance;
@@ -69,7 +70,7 @@ public class ApiClient {
                     .baseUrl(host)
                     .client(okHttpClient)
                     .addConverterFactory(StringConverterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(Retrofit2ConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             baseUrl = host;

@@ -9,4 +9,8 @@ public class CheckChatPrivacyEntity implements Serializable {
 
     public CheckChatPrivacyEntity() {
     }
+
+    /** the answer's data (UserApi.checkChatPrivacy); no caller reads a field of it */
+    public static class DataBean implements Serializable {
+    }
 }

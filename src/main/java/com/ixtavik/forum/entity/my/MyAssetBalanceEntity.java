@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MyAssetBalanceEntity implements Serializable {
 
-    public interface MyAssetBalanceData {
+    public static class MyAssetBalanceData implements Serializable {
         public String title;
         public String date;
         public String amount;
