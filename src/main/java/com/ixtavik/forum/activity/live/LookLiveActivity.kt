@@ -251,7 +251,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                             // 如果直播已经开始
                             binding.beforeLayout.visibility = View.GONE
                             // 显示排行榜
-                            binding.topRootLooklive.rankList.visibility = View.VISIBLE
+                            binding.topRoot.rankList.visibility = View.VISIBLE
                             updateLiveStatus(1)
                         }
                     }
@@ -452,7 +452,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onSuc(data: BaseEntity<String>?) {
                     Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show()
-                    binding.topRootLooklive.followButton.visibility = View.GONE
+                    binding.topRoot.followButton.visibility = View.GONE
                     FollowHelper.refreshFollowState(mContext, 2)
                 }
             })
@@ -492,12 +492,12 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         }
         //头像
         ImageLoadUtil.loadImage(
-            binding.topRootLooklive.ivAvaterTopStartliveProcessing,
+            binding.topRoot.ivAvaterTopStartliveProcessing,
             Uri.parse(liveBean?.data?.user?.avatar),
             R.mipmap.icon_default_avatar_female
         )
         //昵称
-        binding.topRootLooklive.nameText.text = liveBean?.data?.user?.username
+        binding.topRoot.nameText.text = liveBean?.data?.user?.username
 
         //观看人数
         val viewCount = if ("0" == liveBean?.data?.view_num) {
@@ -506,7 +506,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             // A server count of "0" is shown as "1", so the viewer always counts themself.
             liveBean?.data?.view_num
         }
-        binding.topRootLooklive.viewCountText.text = "${viewCount}观看"
+        binding.topRoot.viewCountText.text = "${viewCount}观看"
         //排行榜
         leaderboardAdapter?.users = liveBean?.data?.gift?.users
         // Called after the users are set so the newest data scrolls into view. See scrollToLeft.
@@ -514,7 +514,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
 
 
         //热度
-        binding.topRootLooklive.hotText.text = liveBean?.data?.hot
+        binding.topRoot.hotText.text = liveBean?.data?.hot
         //点赞数
         if (LiveHelper.isNotEmpty(liveBean?.data?.like_num)) {
             binding.zanCountText.text = liveBean?.data?.like_num
@@ -532,9 +532,9 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             // 封面
             if (liveBean?.data?.notice_type == 1) {
                 liveBean?.data?.notice_attach?.let {
-                    ImageLoader.loadUrl(binding.ivCoverLooklive, it)
+                    ImageLoader.loadUrl(binding.coverImage, it)
                 }
-                binding.ivCoverLooklive.visibility = View.VISIBLE
+                binding.coverImage.visibility = View.VISIBLE
                 binding.beforeLayout.setBackgroundColor(Color.TRANSPARENT)
             } else if (liveBean?.data?.notice_type == 2) {
                 //显示加载的loading
@@ -552,7 +552,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 })
                 LiveShiftManager.playUrl(liveBean?.data?.notice_attach)
             } else {
-                binding.ivCoverLooklive.visibility = View.GONE
+                binding.coverImage.visibility = View.GONE
                 binding.beforeLayout.setBackgroundColor(Color.parseColor("#707070"))
             }
 
@@ -565,7 +565,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 binding.bulletinText.visibility = View.VISIBLE
             }
             //封面显示/隐藏
-            binding.ivCoverLooklive.visibility = View.GONE
+            binding.coverImage.visibility = View.GONE
             binding.beforeLayout.setBackgroundColor(Color.parseColor("#707070"))
         }
         // product_num comes as a string. Text that is not a number throws NumberFormatException,
@@ -773,7 +773,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                     bulletsEnabled = (data?.data?.list?.size ?: 0) > 0
                     //按秒分组
                     var barrages = ArrayList<LiveBarrageEntity>()
-                    GlobalScope.launch(Dispatchers.c()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         it.forEach { bullet ->
                             val second = bullet.video_time / 1000
                             // The queued list is copied and then extended. The map entry is
@@ -830,7 +830,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             override fun onSuc(data: BaseEntity<LiveEntity>) {
                 liveBean = data.data.live
                 playExpire = liveBean?.data?.play_expire
-                binding.topRootLooklive.followButton.visibility = if (liveBean?.data?.user?.is_followed == 1) View.GONE else View.VISIBLE
+                binding.topRoot.followButton.visibility = if (liveBean?.data?.user?.is_followed == 1) View.GONE else View.VISIBLE
                 liveStatus = liveBean?.data?.status
                 allowReply = liveBean?.data?.allow_reply ?: 1
                 // 0 means not started, and shows a countdown. 1 means live and 3 means replay;
@@ -841,7 +841,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
 
                         /*****************直播开始前**********************/
                         binding.beforeLayout.visibility = View.VISIBLE
-                        binding.topRootLooklive.rankList.visibility = View.GONE
+                        binding.topRoot.rankList.visibility = View.GONE
 
                         // 得到秒数
                         val startTime = (liveBean?.data?.start_time ?: "0").toLong()
@@ -865,7 +865,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                         // 隐藏开始前局部
                         binding.beforeLayout.visibility = View.GONE
                         // 显示排行榜
-                        binding.topRootLooklive.rankList.visibility = View.VISIBLE
+                        binding.topRoot.rankList.visibility = View.VISIBLE
                         updateLiveStatus(1)
                     }
 
@@ -1039,11 +1039,11 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         layoutParams.height = ScreenUtil.getStatusBarHeight(this)
         topRoot.topView.layoutParams = layoutParams
         // 顶部标签
-        binding.topRootLooklive.followedTag.visibility = View.GONE
-        binding.topRootLooklive.liveTag.visibility = View.VISIBLE
-        binding.topRootLooklive.ivAvaterTopStartliveProcessing.setOnClickListener(this)
-        binding.topRootLooklive.followButton.setOnClickListener(this)
-        binding.topRootLooklive.finishButton.setOnClickListener(this)
+        binding.topRoot.followedTag.visibility = View.GONE
+        binding.topRoot.liveTag.visibility = View.VISIBLE
+        binding.topRoot.ivAvaterTopStartliveProcessing.setOnClickListener(this)
+        binding.topRoot.followButton.setOnClickListener(this)
+        binding.topRoot.finishButton.setOnClickListener(this)
         binding.editText.setOnClickListener(this)
         binding.shareImage.setOnClickListener(this)
         binding.goodImage.setOnClickListener(this)
@@ -1052,7 +1052,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         // This is a reversed horizontal list, so the last adapter position sits at the left edge.
         val topLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
         topLayoutManager.stackFromEnd = false
-        binding.topRootLooklive.rankList.layoutManager = topLayoutManager
+        binding.topRoot.rankList.layoutManager = topLayoutManager
         leaderboardAdapter = LeaderboardAdapter(mContext, rankings, false)
         // 排行榜点击事件
         leaderboardAdapter?.clickListener = {
@@ -1071,20 +1071,20 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         }
         // The rankings map is passed at construction. The shown users are replaced later in
         // updateLiveStatus.
-        binding.topRootLooklive.rankList.adapter = leaderboardAdapter
+        binding.topRoot.rankList.adapter = leaderboardAdapter
         // 聊天列表管理器
         chatLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         chatLayoutManager?.isSmoothScrollbarEnabled = true
-        binding.rvChatLooklive.layoutManager = chatLayoutManager
+        binding.chatList.layoutManager = chatLayoutManager
         // 设置布局动画
         val animation = AnimationUtils.loadLayoutAnimation(
             mContext, R.anim.anim_live_bottom_enter
         )
-        binding.rvChatLooklive.layoutAnimation = animation
-        binding.rvChatLooklive.itemAnimator = DefaultItemAnimator()
+        binding.chatList.layoutAnimation = animation
+        binding.chatList.itemAnimator = DefaultItemAnimator()
         // 适配器
         barrageAdapter = LiveBarrageAdapter(this)
-        binding.rvChatLooklive.adapter = barrageAdapter
+        binding.chatList.adapter = barrageAdapter
         // 手势监听
         val gestureDetector = GestureDetector(mContext, object : GestureDetector.SimpleOnGestureListener() {
             // Returning true from onDown is what lets the detector see the double tap.
@@ -1158,7 +1158,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                     this,
                     list,
                     barrageAdapter,
-                    binding.rvChatLooklive,
+                    binding.chatList,
                     mHandler
                 )
             }
@@ -1185,7 +1185,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             if (liveStatus == 1 && binding.beforeLayout.visibility == View.VISIBLE) {
                 Toast.makeText(mContext, "直播已经开始", Toast.LENGTH_SHORT).show()
                 binding.beforeLayout.visibility = View.GONE
-                binding.topRootLooklive.rankList.visibility = View.VISIBLE
+                binding.topRoot.rankList.visibility = View.VISIBLE
                 updateLiveStatus(1)
             } else if (liveStatus == 2) {
                 // This guard stops a second finish screen from opening when one is already on top.
@@ -1196,10 +1196,10 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 return@runOnUiThread
             }
             if (!TextUtils.isEmpty(other.view_num)) {
-                binding.topRootLooklive.viewCountText.text = "${other.view_num ?: "0"}观看"
+                binding.topRoot.viewCountText.text = "${other.view_num ?: "0"}观看"
             }
             if (!TextUtils.isEmpty(other.hot)) {
-                binding.topRootLooklive.hotText.text = other.hot
+                binding.topRoot.hotText.text = other.hot
             }
             if (!TextUtils.isEmpty(other.introduce)) {
                 binding.bulletinText.text = "公告：${other.introduce}"
@@ -1236,7 +1236,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 LiveHelper.buildBarrageList(
                     data.id, data.room_id, data.user?.username,
                     data.user?.tags?.groups?.get(0)?.text, data.content, null, null
-                ), barrageAdapter, binding.rvChatLooklive, mHandler
+                ), barrageAdapter, binding.chatList, mHandler
             )
         }
     }
@@ -1253,7 +1253,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             return
         }
         // The gift effect is launched on a coroutine, with the context supplied lazily.
-        GlobalScope.launch(Dispatchers.e()) {
+        GlobalScope.launch(Dispatchers.Main) {
             //礼物动画
             LiveHelper.showGiftEffect(
                 data,
@@ -1338,11 +1338,11 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                                     this@LookLiveActivity,
                                     pendingBarrages[curplayTime / 1000L]!!,
                                     barrageAdapter,
-                                    binding.rvChatLooklive,
+                                    binding.chatList,
                                     mHandler,
                                     true
                                 )
-                                binding.rvChatLooklive.smoothScrollToPosition((barrageAdapter?.entities?.size ?: 0) - 1)
+                                binding.chatList.smoothScrollToPosition((barrageAdapter?.entities?.size ?: 0) - 1)
                                 pendingBarrages.remove(curplayTime / 1000L)
                             }
                             //到达最后一条弹幕的时间时，拉取更多弹幕
@@ -1413,7 +1413,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         val itemCount = leaderboardAdapter?.itemCount ?: 0
         if (itemCount > 0) {
             // 强制滑动到最后
-            binding.topRootLooklive.rankList.scrollToPosition(itemCount - 1)
+            binding.topRoot.rankList.scrollToPosition(itemCount - 1)
         }
     }
 
