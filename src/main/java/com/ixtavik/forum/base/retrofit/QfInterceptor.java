@@ -291,7 +291,7 @@ public class QfInterceptor implements Interceptor {
                         || "PATCH".equals(method)
                         || "PROPPATCH".equals(method)
                         || "REPORT".equals(method)) {
-                    requestBody = RequestBody.create(null, new byte[0]);
+                    requestBody = RequestBody.create(new byte[0]);
                 }
             } else if ("GET".equals(method)
                     || "HEAD".equals(method)) {
