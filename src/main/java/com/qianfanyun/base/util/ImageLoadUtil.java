@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -13,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 
 /**
- * 图片加载：把网址、Uri、本地路径或资源 id 交给 Glide 显示到 ImageView 上。
+ * 图片加载：把网址、Uri、本地路径或资源 id 交给 Glide 显示到 ImageView 上（传入的视图不是 ImageView 时不加载）。
  * 调用方式有多种（INSTANCE、instance、Companion、Loader），都落到同一组静态方法。
  */
 public class ImageLoadUtil {
@@ -30,7 +31,7 @@ public class ImageLoadUtil {
             return INSTANCE;
         }
 
-        public void displayImage(ImageView imageView, Object source) {
+        public void displayImage(View imageView, Object source) {
             ImageLoadUtil.displayImage(imageView, source);
         }
     }
@@ -39,7 +40,7 @@ public class ImageLoadUtil {
         private Loader() {
         }
 
-        public static void display(ImageView imageView, Object source) {
+        public static void display(View imageView, Object source) {
             ImageLoadUtil.display(imageView, source);
         }
     }
@@ -70,8 +71,8 @@ public class ImageLoadUtil {
         return source;
     }
 
-    private static boolean canLoad(ImageView imageView) {
-        if (imageView == null) {
+    private static boolean canLoad(View imageView) {
+        if (!(imageView instanceof ImageView)) {
             return false;
         }
         Context context = imageView.getContext();
@@ -82,7 +83,7 @@ public class ImageLoadUtil {
         return true;
     }
 
-    private static void load(ImageView imageView, Object source, int placeholder, boolean circle) {
+    private static void load(View imageView, Object source, int placeholder, boolean circle) {
         if (!canLoad(imageView)) {
             return;
         }
@@ -97,78 +98,78 @@ public class ImageLoadUtil {
             }
             if (model == null) {
                 if (placeholder != 0) {
-                    imageView.setImageResource(placeholder);
+                    ((ImageView) imageView).setImageResource(placeholder);
                 } else {
-                    imageView.setImageDrawable(null);
+                    ((ImageView) imageView).setImageDrawable(null);
                 }
                 return;
             }
             RequestBuilder<?> builder = Glide.with(imageView).load(model).apply(options);
-            builder.into(imageView);
+            builder.into((ImageView) imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void loadImage(ImageView imageView, Object source) {
+    public static void loadImage(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void loadImage(ImageView imageView, Object source, int placeholder) {
+    public static void loadImage(View imageView, Object source, int placeholder) {
         load(imageView, source, placeholder, false);
     }
 
-    public static void loadAvatar(ImageView imageView, Object source) {
+    public static void loadAvatar(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void loadAvatar(ImageView imageView, Object source, int placeholder) {
+    public static void loadAvatar(View imageView, Object source, int placeholder) {
         load(imageView, source, placeholder, false);
     }
 
-    public static void display(ImageView imageView, Object source) {
+    public static void display(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void displayAvatar(ImageView imageView, Object source) {
+    public static void displayAvatar(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void displayImage(ImageView imageView, Object source) {
+    public static void displayImage(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void displayWithPlaceholder(ImageView imageView, Object source, int placeholder) {
+    public static void displayWithPlaceholder(View imageView, Object source, int placeholder) {
         load(imageView, source, placeholder, false);
     }
 
-    public static void load(ImageView imageView, Object source) {
+    public static void load(View imageView, Object source) {
         load(imageView, source, 0, false);
     }
 
-    public static void loadUrl(ImageView imageView, String url) {
+    public static void loadUrl(View imageView, String url) {
         load(imageView, url, 0, false);
     }
 
-    public static void loadUri(ImageView imageView, Uri uri) {
+    public static void loadUri(View imageView, Uri uri) {
         load(imageView, uri, 0, false);
     }
 
-    public static void loadImageUrl(ImageView imageView, String url) {
+    public static void loadImageUrl(View imageView, String url) {
         load(imageView, url, 0, false);
     }
 
-    public static void loadImageUri(ImageView imageView, Uri uri) {
+    public static void loadImageUri(View imageView, Uri uri) {
         load(imageView, uri, 0, false);
     }
 
-    public static void loadImagePath(ImageView imageView, String path) {
+    public static void loadImagePath(View imageView, String path) {
         load(imageView, TextUtils.isEmpty(path) ? null : new File(path), 0, false);
     }
 
-    public static void loadImageResource(ImageView imageView, int resId) {
-        if (imageView != null) {
-            imageView.setImageResource(resId);
+    public static void loadImageResource(View imageView, int resId) {
+        if (imageView instanceof ImageView) {
+            ((ImageView) imageView).setImageResource(resId);
         }
     }
 }

@@ -18,36 +18,36 @@ public class ResourceUtils {
         return ActivityStack.getAppContext().getString(resId);
     }
 
-    public static boolean hasParent(View view) {
-        return view != null && view.getParent() != null;
+    public static boolean hasParent(Object view) {
+        return view instanceof View && ((View) view).getParent() != null;
     }
 
-    public static boolean isAttached(View view) {
-        return view != null && view.isAttachedToWindow();
+    public static boolean isAttached(Object view) {
+        return view instanceof View && ((View) view).isAttachedToWindow();
     }
 
     /**
      * 视图可以摘下复用：存在且挂在父视图上。
      */
-    public static boolean isAvailable(View view) {
+    public static boolean isAvailable(Object view) {
         return hasParent(view);
     }
 
-    public static void removeFromParent(View view) {
-        if (view == null) {
+    public static void removeFromParent(Object view) {
+        if (!(view instanceof View)) {
             return;
         }
-        ViewParent parent = view.getParent();
+        ViewParent parent = ((View) view).getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
+            ((ViewGroup) parent).removeView((View) view);
         }
     }
 
-    public static void release(View view) {
+    public static void release(Object view) {
         removeFromParent(view);
     }
 
-    public static void releaseView(View view) {
+    public static void releaseView(Object view) {
         removeFromParent(view);
     }
 }

@@ -204,6 +204,20 @@ public class LoadingView extends FrameLayout {
         setShowLoading(loading);
     }
 
+    /**
+     * 重新加载中（失败后重试时）。
+     */
+    public void showReloading(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    /**
+     * 下拉刷新时的加载中（背景透明，内容仍可见）。
+     */
+    public void showRefreshLoading() {
+        showLoading(true);
+    }
+
     public void restartLoading() {
         showLoading(false);
     }
@@ -346,6 +360,10 @@ public class LoadingView extends FrameLayout {
 
     public void showRetError(boolean transparent, int ret) {
         showFailed(transparent, ret);
+    }
+
+    public void showFailedView(boolean transparent, int code) {
+        showFailed(transparent, code);
     }
 
     public void showFailedByCode(int code) {
