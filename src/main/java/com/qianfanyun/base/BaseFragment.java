@@ -29,9 +29,17 @@ public abstract class BaseFragment extends Fragment {
      */
     public View rootView;
     /**
+     * 同 rootView（两种叫法）。
+     */
+    public View mRootView;
+    /**
      * 页面状态层：加载中、空、失败。
      */
     public LoadingView mLoadingView;
+    /**
+     * 同 mLoadingView（两种叫法）。
+     */
+    public LoadingView loadingView;
     /**
      * 布局里 id 为 barView 的状态栏占位视图；布局里没有时是一个未挂上的视图。
      */
@@ -73,8 +81,10 @@ public abstract class BaseFragment extends Fragment {
                 rootView = new FrameLayout(inflater.getContext());
             }
         }
+        mRootView = rootView;
         containerView.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
+        loadingView = mLoadingView;
         containerView.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
@@ -187,13 +197,6 @@ public abstract class BaseFragment extends Fragment {
      * 页面被要求刷新内容（如切回本页时）。
      */
     public void refreshContent() {
-    }
-
-    /**
-     * 页面状态层（同 mLoadingView）。
-     */
-    public LoadingView getLoadingView() {
-        return mLoadingView;
     }
 
     public View getRootView() {

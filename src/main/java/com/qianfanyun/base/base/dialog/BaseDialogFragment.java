@@ -27,9 +27,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public View viewRoot;
     /**
+     * 同 viewRoot（两种叫法）。
+     */
+    public View rootView;
+    /**
      * 页面状态层：加载中、空、失败，盖在布局上。
      */
     public LoadingView mLoadingView;
+    /**
+     * 同 mLoadingView（两种叫法）。
+     */
+    public LoadingView loadingView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -42,9 +50,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         viewRoot = layoutId != 0 ? inflater.inflate(layoutId, container, false) : new FrameLayout(inflater.getContext());
+        rootView = viewRoot;
         FrameLayout wrapper = new FrameLayout(inflater.getContext());
         wrapper.addView(viewRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
+        loadingView = mLoadingView;
         wrapper.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initViews();
         initView();
@@ -65,10 +75,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
             setupWindow(dialog);
             setDialogAttributes(dialog);
         }
-    }
-
-    public LoadingView getLoadingView() {
-        return mLoadingView;
     }
 
     public View getViewRoot() {
