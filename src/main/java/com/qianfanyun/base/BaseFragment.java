@@ -222,6 +222,7 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
         containerView = null;
         rootView = null;
+        mRootView = null;
         firstUserVisibleDone = false;
     }
 }
