@@ -193,6 +193,36 @@ public abstract class BaseFragment extends Fragment {
     public void onFragmentVisible() {
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onHide();
+        }
+    }
+
+    /**
+     * 页面被隐藏（切到别的页面）。
+     */
+    public void onHide() {
+    }
+
+    /**
+     * 数据加载完成：收起加载中。
+     */
+    public void onDataLoaded() {
+        if (mLoadingView != null) {
+            mLoadingView.stopLoading(false);
+        }
+    }
+
+    /**
+     * 加载（更多）结束：收起加载中。
+     */
+    public void onLoadFinished() {
+        onDataLoaded();
+    }
+
     /**
      * 页面被要求刷新内容（如切回本页时）。
      */

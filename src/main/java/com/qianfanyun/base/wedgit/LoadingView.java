@@ -312,6 +312,17 @@ public class LoadingView extends FrameLayout {
         showEmpty(iconRes, text, offset);
     }
 
+    /**
+     * 显示一段提示文字（如无权限、内容不存在）。
+     */
+    public void showMessage(String message, boolean transparent) {
+        showEmpty(message, transparent);
+    }
+
+    public void showInfo(String message, boolean transparent) {
+        showEmpty(message, transparent);
+    }
+
     public void showNoData() {
         showEmpty();
     }
@@ -340,6 +351,14 @@ public class LoadingView extends FrameLayout {
         setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
         lastErrorCode = code;
         showState(STATE_FAILED, null, TextUtils.isEmpty(message) ? failedText(code) : message, null, 0);
+    }
+
+    public void showFailedWithMessage(boolean transparent, String message) {
+        showFailedWithMessage(transparent, 0, message);
+    }
+
+    public void showFailedWithCode(boolean transparent, int code) {
+        showFailed(transparent, code);
     }
 
     public void showFailedWithText(boolean transparent, String message) {
@@ -422,6 +441,15 @@ public class LoadingView extends FrameLayout {
 
     public void hide() {
         dismissLoadingView();
+    }
+
+    /**
+     * 结束加载中（只在正显示加载中时隐藏）。
+     */
+    public void stopLoading(boolean animate) {
+        if (state == STATE_LOADING) {
+            dismissLoadingView();
+        }
     }
 
     public void hideLoading() {
