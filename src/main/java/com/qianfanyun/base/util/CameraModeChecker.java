@@ -20,13 +20,14 @@ public class CameraModeChecker {
         if (forbid == null || mode == null) {
             return true;
         }
+        com.alibaba.fastjson.JSONObject data = LimitData.toJson(forbid);
         switch (mode) {
             case PAI:
-                return forbid.getPai() != 1;
+                return data.getIntValue("pai") != 1;
             case FORUM:
-                return forbid.getForum() != 1;
+                return data.getIntValue("forum") != 1;
             case FRIEND:
-                return forbid.getFriend() != 1;
+                return data.getIntValue("friend") != 1;
             default:
                 return true;
         }

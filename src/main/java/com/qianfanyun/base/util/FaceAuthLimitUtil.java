@@ -41,10 +41,10 @@ public class FaceAuthLimitUtil {
 
     public static boolean isLimited(int scene) {
         UserInfoEntity.FaceAuthLimitEntity limit = SettingManager.getInstance().getFaceAuthLimit();
-        if (limit == null || !limit.isLimited(scene)) {
+        if (!LimitData.isLimited(limit, scene)) {
             return false;
         }
-        showAuthDialog(limit.getTip());
+        showAuthDialog(LimitData.tip(limit));
         return true;
     }
 

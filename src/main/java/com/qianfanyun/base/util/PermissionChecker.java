@@ -14,10 +14,10 @@ public class PermissionChecker {
 
     public static boolean check(Context context, int type) {
         PhoneLimitEntity limit = SettingManager.getInstance().getPhoneLimit();
-        if (limit == null || !limit.isLimited(type)) {
+        if (!LimitData.isLimited(limit, type)) {
             return true;
         }
-        ActivityLauncher.showBindPhoneDialog(context, limit.getTip());
+        ActivityLauncher.showBindPhoneDialog(context, LimitData.tip(limit));
         return false;
     }
 

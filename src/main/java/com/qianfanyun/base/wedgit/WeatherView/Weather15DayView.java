@@ -68,8 +68,8 @@ public class Weather15DayView extends View {
         int max = Integer.MIN_VALUE;
         int min = Integer.MAX_VALUE;
         for (Weather15DayEntity.DataEntity day : data) {
-            max = Math.max(max, Weather24HourView.parseTemperature(day.getMax_temperature()));
-            min = Math.min(min, Weather24HourView.parseTemperature(day.getMin_temperature()));
+            max = Math.max(max, Weather24HourView.parseTemperature(Weather24HourView.field(day, "max_temperature")));
+            min = Math.min(min, Weather24HourView.parseTemperature(Weather24HourView.field(day, "min_temperature")));
         }
         float top = 90 * density;
         float bottom = getHeight() - 30 * density;
@@ -78,8 +78,8 @@ public class Weather15DayView extends View {
         for (int i = 0; i < data.size(); i++) {
             Weather15DayEntity.DataEntity day = data.get(i);
             float x = cell * i + cell / 2;
-            int h = Weather24HourView.parseTemperature(day.getMax_temperature());
-            int l = Weather24HourView.parseTemperature(day.getMin_temperature());
+            int h = Weather24HourView.parseTemperature(Weather24HourView.field(day, "max_temperature"));
+            int l = Weather24HourView.parseTemperature(Weather24HourView.field(day, "min_temperature"));
             float hy = max == min ? top : bottom - (h - min) * (bottom - top) / (max - min);
             float ly = max == min ? bottom : bottom - (l - min) * (bottom - top) / (max - min);
             if (i == 0) {
@@ -91,9 +91,9 @@ public class Weather15DayView extends View {
             }
             canvas.drawText(h + "°", x, hy - 6 * density, textPaint);
             canvas.drawText(l + "°", x, ly + 16 * density, textPaint);
-            canvas.drawText(day.getWeek() == null ? "" : day.getWeek(), x, 18 * density, textPaint);
-            canvas.drawText(day.getDate() == null ? "" : day.getDate(), x, 36 * density, textPaint);
-            canvas.drawText(day.getWeather() == null ? "" : day.getWeather(), x, 56 * density, textPaint);
+            canvas.drawText(Weather24HourView.field(day, "week"), x, 18 * density, textPaint);
+            canvas.drawText(Weather24HourView.field(day, "date"), x, 36 * density, textPaint);
+            canvas.drawText(Weather24HourView.field(day, "weather"), x, 56 * density, textPaint);
         }
         canvas.drawPath(high, highPaint);
         canvas.drawPath(low, lowPaint);

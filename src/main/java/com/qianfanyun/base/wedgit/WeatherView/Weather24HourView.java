@@ -49,6 +49,24 @@ public class Weather24HourView extends View {
         invalidate();
     }
 
+    /**
+     * 读一项天气数据的字段（按服务端字段名，没有时为空串）。
+     */
+    static String field(Object entity, String name) {
+        if (entity == null) {
+            return "";
+        }
+        try {
+            Object json = com.alibaba.fastjson.JSON.toJSON(entity);
+            if (json instanceof com.alibaba.fastjson.JSONObject) {
+                String value = ((com.alibaba.fastjson.JSONObject) json).getString(name);
+                return value == null ? "" : value;
+            }
+        } catch (Exception ignored) {
+        }
+        return "";
+    }
+
     static int parseTemperature(String text) {
         if (text == null) {
             return 0;
@@ -78,7 +96,7 @@ public class Weather24HourView extends View {
         int max = Integer.MIN_VALUE;
         int min = Integer.MAX_VALUE;
         for (WeatherHourEntity hour : data) {
-            int t = parseTemperature(hour.getTemperature());
+            int t = parseTemperature(field(hour, "temperature"));
             max = Math.max(max, t);
             min = Math.min(min, t);
         }
@@ -88,7 +106,7 @@ public class Weather24HourView extends View {
         for (int i = 0; i < data.size(); i++) {
             WeatherHourEntity hour = data.get(i);
             float x = cell * i + cell / 2;
-            int t = parseTemperature(hour.getTemperature());
+            int t = parseTemperature(field(hour, "temperature"));
             float y = max == min ? (top + bottom) / 2 : bottom - (t - min) * (bottom - top) / (max - min);
             if (i == 0) {
                 path.moveTo(x, y);
@@ -97,8 +115,8 @@ public class Weather24HourView extends View {
             }
             canvas.drawCircle(x, y, 3 * density, dotPaint);
             canvas.drawText(t + "°", x, y - 8 * density, textPaint);
-            canvas.drawText(hour.getWeather() == null ? "" : hour.getWeather(), x, 16 * density, textPaint);
-            canvas.drawText(hour.getTime() == null ? "" : hour.getTime(), x, getHeight() - 10 * density, textPaint);
+            canvas.drawText(field(hour, "weather"), x, 16 * density, textPaint);
+            canvas.drawText(field(hour, "time"), x, getHeight() - 10 * density, textPaint);
         }
         canvas.drawPath(path, linePaint);
     }

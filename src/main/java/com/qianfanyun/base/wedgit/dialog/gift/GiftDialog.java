@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.gift.GiftDataEntity;
 import com.qianfanyun.base.entity.gift.GiftDialogApiEntity;
 import com.qianfanyun.base.entity.gift.GiftSendApiEntity;
 import com.qianfanyun.base.entity.gift.GiftSourceEntity;
@@ -38,7 +37,7 @@ import net.ApiClient;
 import retrofit2.Call;
 
 /**
- * 送礼物的底部弹窗：按送礼场景（GiftSourceEntity 的 type）向服务端取礼物列表，选中一个后“赠送”，
+ * 送礼物的底部弹窗：按送礼场景（GiftSourceEntity 的 type）向服务端取礼物列表（list，每项 id、name、cover），选中一个后“赠送”，
  * 把礼物送给对方（to_uid）或内容（target_id），成功后提示并关闭。
  */
 public class GiftDialog extends BaseBottomDialogFragment {
@@ -46,7 +45,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
     private GiftSourceEntity source;
     private String jsCallbackName;
     private String webTag;
-    private final List<GiftDataEntity> gifts = new ArrayList<>();
+    private final List<com.alibaba.fastjson.JSONObject> gifts = new ArrayList<>();
     private int selected = -1;
     private RecyclerView recyclerView;
     private TextView sendButton;
@@ -107,8 +106,16 @@ public class GiftDialog extends BaseBottomDialogFragment {
             @Override
             public void onSuc(BaseEntity<GiftDialogApiEntity> entity) {
                 gifts.clear();
-                if (entity != null && entity.getData() != null && entity.getData().getList() != null) {
-                    gifts.addAll(entity.getData().getList());
+                Object json = entity == null || entity.getData() == null ? null : com.alibaba.fastjson.JSON.toJSON(entity.getData());
+                com.alibaba.fastjson.JSONArray list = json instanceof com.alibaba.fastjson.JSONObject
+                        ? ((com.alibaba.fastjson.JSONObject) json).getJSONArray("list") : null;
+                if (list != null) {
+                    for (int i = 0; i < list.size(); i++) {
+                        com.alibaba.fastjson.JSONObject item = list.getJSONObject(i);
+                        if (item != null) {
+                            gifts.add(item);
+                        }
+                    }
                 }
                 showGifts();
             }
@@ -142,9 +149,9 @@ public class GiftDialog extends BaseBottomDialogFragment {
             }
             return;
         }
-        GiftDataEntity gift = gifts.get(selected);
+        com.alibaba.fastjson.JSONObject gift = gifts.get(selected);
         ApiClient.getInstance().create(GiftApi.class)
-                .sendGift(gift.getId(), 1, source.getType(), source.getTargetId(), source.getToUid(), source.getFid())
+                .sendGift(gift.getIntValue("id"), 1, source.getType(), source.getTargetId(), source.getToUid(), source.getFid())
                 .enqueue(new HttpCallback<BaseEntity<GiftSendApiEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<GiftSendApiEntity> entity) {
@@ -223,10 +230,10 @@ public class GiftDialog extends BaseBottomDialogFragment {
 
         @Override
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-            GiftDataEntity gift = gifts.get(position);
+            com.alibaba.fastjson.JSONObject gift = gifts.get(position);
             LinearLayout cell = (LinearLayout) holder.itemView;
-            ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), gift.getCover());
-            ((TextView) cell.getChildAt(1)).setText(gift.getName());
+            ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), gift.getString("cover"));
+            ((TextView) cell.getChildAt(1)).setText(gift.getString("name"));
             cell.setBackgroundColor(position == selected ? Color.parseColor("#44FFFFFF") : Color.TRANSPARENT);
             cell.setOnClickListener(new View.OnClickListener() {
                 @Override
