@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.fastjson.JSONObject;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.forum.ResultPublishForumEntity;
-import com.qianfanyun.base.entity.pai.Pai_Reply_Parmer_Entity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
 
@@ -13,7 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api2.ForumApi;
-import app.api2.SideApi;
 import app.webview.js.JsCallbackHelper;
 import http.HttpCallback;
 import net.ApiClient;
@@ -193,11 +191,7 @@ public class JsReplyView extends ReplyInputDialog {
             });
             return;
         }
-        Pai_Reply_Parmer_Entity parmer = new Pai_Reply_Parmer_Entity();
-        parmer.setSide_id(sideId);
-        parmer.setReply_id(replyId);
-        parmer.setContent(content);
-        ApiClient.getInstance().create(SideApi.class).replySide(parmer).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
+        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, config != null && config.hideUser == 2)).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override
             public void onSuc(BaseEntity<PaiReplyCallBackEntity> entity) {
                 onSendFinished(true, "回复成功");

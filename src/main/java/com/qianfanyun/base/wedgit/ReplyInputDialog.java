@@ -27,6 +27,27 @@ import com.qianfanyun.base.wedgit.dialog.BaseBottomDialogFragment;
  */
 public abstract class ReplyInputDialog extends BaseBottomDialogFragment {
 
+    /**
+     * 回复动态（side/reply）：side_id、reply_id（0 为直接回复）、content、is_anonymous。
+     */
+    public interface SideReplyService {
+        @retrofit2.http.POST("side/reply")
+        retrofit2.Call<com.qianfanyun.base.entity.BaseEntity<com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity>> reply(
+                @retrofit2.http.Body java.util.Map<String, Object> params);
+    }
+
+    /**
+     * 回复动态的参数。
+     */
+    protected static java.util.Map<String, Object> sideReplyParams(int sideId, int replyId, String content, boolean anonymous) {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("side_id", sideId);
+        params.put("reply_id", replyId);
+        params.put("content", content);
+        params.put("is_anonymous", anonymous ? 1 : 0);
+        return params;
+    }
+
     protected PasteEditText input;
     private TextView sendButton;
     private String hint = "说点什么吧";

@@ -3,10 +3,8 @@ package com.qianfanyun.base.wedgit;
 import androidx.fragment.app.FragmentManager;
 
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.pai.Pai_Reply_Parmer_Entity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 
-import app.api2.SideApi;
 import http.HttpCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,11 +99,7 @@ public class VideoCommentView extends ReplyInputDialog {
 
     @Override
     protected void send(String content) {
-        Pai_Reply_Parmer_Entity parmer = new Pai_Reply_Parmer_Entity();
-        parmer.setSide_id(sideId);
-        parmer.setReply_id(replyId);
-        parmer.setContent(content);
-        ApiClient.getInstance().create(SideApi.class).replySide(parmer).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
+        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymousType == 2)).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override
             public void onSuc(BaseEntity<PaiReplyCallBackEntity> entity) {
                 onSendFinished(true, "评论成功");

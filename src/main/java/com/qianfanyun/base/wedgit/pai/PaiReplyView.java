@@ -3,11 +3,9 @@ package com.qianfanyun.base.wedgit.pai;
 import androidx.fragment.app.FragmentManager;
 
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.pai.Pai_Reply_Parmer_Entity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
 
-import app.api2.SideApi;
 import http.HttpCallback;
 import net.ApiClient;
 import retrofit2.Call;
@@ -60,11 +58,7 @@ public class PaiReplyView extends ReplyInputDialog {
 
     @Override
     protected void send(String content) {
-        Pai_Reply_Parmer_Entity parmer = new Pai_Reply_Parmer_Entity();
-        parmer.setSide_id(sideId);
-        parmer.setReply_id(replyId);
-        parmer.setContent(content);
-        ApiClient.getInstance().create(SideApi.class).replySide(parmer).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
+        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, false)).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override
             public void onSuc(BaseEntity<PaiReplyCallBackEntity> entity) {
                 onSendFinished(true, "回复成功");
