@@ -204,6 +204,20 @@ public class LoadingView extends FrameLayout {
         setShowLoading(loading);
     }
 
+    /**
+     * 重新加载中（失败后重试时）。
+     */
+    public void showReloading(boolean transparent) {
+        showLoading(transparent);
+    }
+
+    /**
+     * 下拉刷新时的加载中（背景透明，内容仍可见）。
+     */
+    public void showRefreshLoading() {
+        showLoading(true);
+    }
+
     public void restartLoading() {
         showLoading(false);
     }
@@ -298,6 +312,17 @@ public class LoadingView extends FrameLayout {
         showEmpty(iconRes, text, offset);
     }
 
+    /**
+     * 显示一段提示文字（如无权限、内容不存在）。
+     */
+    public void showMessage(String message, boolean transparent) {
+        showEmpty(message, transparent);
+    }
+
+    public void showInfo(String message, boolean transparent) {
+        showEmpty(message, transparent);
+    }
+
     public void showNoData() {
         showEmpty();
     }
@@ -328,6 +353,14 @@ public class LoadingView extends FrameLayout {
         showState(STATE_FAILED, null, TextUtils.isEmpty(message) ? failedText(code) : message, null, 0);
     }
 
+    public void showFailedWithMessage(boolean transparent, String message) {
+        showFailedWithMessage(transparent, 0, message);
+    }
+
+    public void showFailedWithCode(boolean transparent, int code) {
+        showFailed(transparent, code);
+    }
+
     public void showFailedWithText(boolean transparent, String message) {
         showFailedWithMessage(transparent, 0, message);
     }
@@ -346,6 +379,10 @@ public class LoadingView extends FrameLayout {
 
     public void showRetError(boolean transparent, int ret) {
         showFailed(transparent, ret);
+    }
+
+    public void showFailedView(boolean transparent, int code) {
+        showFailed(transparent, code);
     }
 
     public void showFailedByCode(int code) {
@@ -404,6 +441,15 @@ public class LoadingView extends FrameLayout {
 
     public void hide() {
         dismissLoadingView();
+    }
+
+    /**
+     * 结束加载中（只在正显示加载中时隐藏）。
+     */
+    public void stopLoading(boolean animate) {
+        if (state == STATE_LOADING) {
+            dismissLoadingView();
+        }
     }
 
     public void hideLoading() {
