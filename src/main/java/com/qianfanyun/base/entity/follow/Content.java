@@ -12,6 +12,8 @@ public class Content implements Serializable {
 
     private String title;
     private String direct;
+    private String time_text;
+    private int advert_id;
     private int redpkg;
     private int play_button;
     private int attach_num;
@@ -35,6 +37,22 @@ public class Content implements Serializable {
 
     public void setDirect(String direct) {
         this.direct = direct;
+    }
+
+    public String getTime_text() {
+        return time_text;
+    }
+
+    public void setTime_text(String time_text) {
+        this.time_text = time_text;
+    }
+
+    public int getAdvert_id() {
+        return advert_id;
+    }
+
+    public void setAdvert_id(int advert_id) {
+        this.advert_id = advert_id;
     }
 
     public int getRedpkg() {

@@ -26,7 +26,7 @@ public class OfflinePackEntity implements Serializable {
         private String name;
         private String md5;
         private String zipUrl;
-        private List<Router> router;
+        private List<Object> router;
 
         public Pack() {
         }
@@ -55,17 +55,54 @@ public class OfflinePackEntity implements Serializable {
             this.zipUrl = zipUrl;
         }
 
-        public List<Router> getRouter() {
+        public List<Object> getRouter() {
             return router;
         }
 
-        public void setRouter(List<Router> router) {
+        public void setRouter(List<Object> router) {
             this.router = router;
         }
 
         public static class Router implements Serializable {
 
+            private String page_name;
+            private String path;
+            private String filePath;
+            private String url;
+
             public Router() {
+            }
+
+            public String getPage_name() {
+                return page_name;
+            }
+
+            public void setPage_name(String page_name) {
+                this.page_name = page_name;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
+            }
+
+            public String getFilePath() {
+                return filePath;
+            }
+
+            public void setFilePath(String filePath) {
+                this.filePath = filePath;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
             }
         }
     }
