@@ -672,7 +672,35 @@ public class InitIndexEntity implements Serializable {
 
     public static class ForbidVideoBean implements Serializable {
 
+        private int pai;
+        private int forum;
+        private int friend;
+
         public ForbidVideoBean() {
+        }
+
+        public int getPai() {
+            return pai;
+        }
+
+        public void setPai(int pai) {
+            this.pai = pai;
+        }
+
+        public int getForum() {
+            return forum;
+        }
+
+        public void setForum(int forum) {
+            this.forum = forum;
+        }
+
+        public int getFriend() {
+            return friend;
+        }
+
+        public void setFriend(int friend) {
+            this.friend = friend;
         }
     }
 

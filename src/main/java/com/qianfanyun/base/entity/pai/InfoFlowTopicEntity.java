@@ -9,6 +9,7 @@ public class InfoFlowTopicEntity implements Serializable {
 
     private int id;
     private int type;
+    private int is_follow;
     private String title;
     private String desc;
     private String icon;
@@ -31,6 +32,14 @@ public class InfoFlowTopicEntity implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public int getIs_follow() {
+        return is_follow;
+    }
+
+    public void setIs_follow(int is_follow) {
+        this.is_follow = is_follow;
     }
 
     public String getTitle() {

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.entity.user;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The current user's account state and rights as the server reports them.
@@ -148,7 +149,33 @@ public class UserInfoEntity implements Serializable {
 
     public static class FaceAuthLimitEntity implements Serializable {
 
+        private List<Integer> types;
+        private String tip;
+
         public FaceAuthLimitEntity() {
+        }
+
+        public List<Integer> getTypes() {
+            return types;
+        }
+
+        public void setTypes(List<Integer> types) {
+            this.types = types;
+        }
+
+        public String getTip() {
+            return tip;
+        }
+
+        public void setTip(String tip) {
+            this.tip = tip;
+        }
+
+        /**
+         * Whether this scene needs a face verification first.
+         */
+        public boolean isLimited(int scene) {
+            return types != null && types.contains(scene);
         }
     }
 }

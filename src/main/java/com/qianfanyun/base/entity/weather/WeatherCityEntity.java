@@ -1,5 +1,6 @@
 package com.qianfanyun.base.entity.weather;
 
+import com.wangjing.dbhelper.model.CityInfoEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,23 +14,17 @@ public class WeatherCityEntity implements Serializable {
 
     public static class DataBean implements Serializable {
 
-        private List<WeatherCityBean> list;
+        private List<CityInfoEntity> list;
 
         public DataBean() {
         }
 
-        public List<WeatherCityBean> getList() {
+        public List<CityInfoEntity> getList() {
             return list;
         }
 
-        public void setList(List<WeatherCityBean> list) {
+        public void setList(List<CityInfoEntity> list) {
             this.list = list;
-        }
-
-        public static class WeatherCityBean implements Serializable {
-
-            public WeatherCityBean() {
-            }
         }
     }
 }
