@@ -20,14 +20,14 @@ public class EveryButtonData implements Serializable {
     public boolean isInput() {
         return icon != null && icon.startsWith("input");
     }
-    
+
     /**
      * The input box shows a pen when its icon asks for one.
      */
     public boolean isNeedPen() {
         return "input-pencil".equals(icon);
     }
-    
+
     /**
      * A bundled icon for this button, or -1 when its icon_url is to be loaded.
      */

@@ -20,7 +20,7 @@ public class SettingPrivacyEntity implements Serializable {
         public boolean isIs_success() {
             return is_success;
         }
-        
+
         public void setIs_success(boolean is_success) {
             this.is_success = is_success;
         }

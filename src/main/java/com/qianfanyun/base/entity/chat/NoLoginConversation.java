@@ -35,11 +35,11 @@ public class NoLoginConversation implements Serializable {
     public List<UMengInfoEntity> getuMengInfoEntities() {
         return uMengInfoEntities;
     }
-    
+
     public void setuMengInfoEntities(List<UMengInfoEntity> uMengInfoEntities) {
         this.uMengInfoEntities = uMengInfoEntities;
     }
-    
+
     /**
      * The newest message of the chat, or null when there is none.
      */

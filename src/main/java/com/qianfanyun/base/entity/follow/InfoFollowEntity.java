@@ -106,7 +106,7 @@ public class InfoFollowEntity implements Serializable {
     public int is_like() {
         return is_like;
     }
-    
+
     public void set_like(int is_like) {
         this.is_like = is_like;
     }

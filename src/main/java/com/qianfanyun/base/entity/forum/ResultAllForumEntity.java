@@ -82,7 +82,7 @@ public class ResultAllForumEntity implements Serializable {
             public boolean isSelected() {
                 return isSelected;
             }
-            
+
             public void setIsSelected(boolean isSelected) {
                 this.isSelected = isSelected;
             }

@@ -94,7 +94,7 @@ public class HomeColumnsEntity implements Serializable {
         }
         return all;
     }
-    
+
     /**
      * The tabs the bar shows, the topped columns before the recommended ones; kept in showTabs.
      */
@@ -108,14 +108,14 @@ public class HomeColumnsEntity implements Serializable {
         }
         return showTabs;
     }
-    
+
     /**
      * Whether some columns are left out of the shown tabs, so the tab bar offers to edit them.
      */
     public int columnCount() {
         return getAllColumns().size();
     }
-    
+
     public boolean upColumnsLack() {
         return others != null && !others.isEmpty();
     }

@@ -142,7 +142,7 @@ public class ContentPayVideoInfo implements Serializable {
     public boolean getIs_like() {
         return is_like;
     }
-    
+
     public void setIs_like(boolean is_like) {
         this.is_like = is_like;
     }

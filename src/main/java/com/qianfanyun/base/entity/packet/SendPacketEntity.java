@@ -73,13 +73,13 @@ public class SendPacketEntity implements Serializable {
         RED_PACKET_TARGET_TYPE_CHAT(3),
         RED_PACKET_TARGET_TYPE_GROUP(4),
         RED_PACKET_TARGET_TYPE_AGAINAGAIN(5);
-    
+
         private final int index;
-    
+
         RedPacketTargetType(int index) {
             this.index = index;
         }
-    
+
         public int getIndex() {
             return index;
         }

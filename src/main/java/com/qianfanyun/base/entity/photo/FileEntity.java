@@ -311,7 +311,7 @@ public class FileEntity implements Serializable {
 
     public interface UploadListener {
         void onProgressUpdate(double progress);
-    
+
         void onUploadStateChange(FileEntity entity);
     }
 }

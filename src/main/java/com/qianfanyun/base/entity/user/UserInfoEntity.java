@@ -142,7 +142,7 @@ public class UserInfoEntity implements Serializable {
     public boolean getIs_service() {
         return is_service;
     }
-    
+
     public void setIs_service(boolean is_service) {
         this.is_service = is_service;
     }

@@ -180,7 +180,7 @@ public class WeatherDetailDataEntity implements Serializable {
     public int getWeatherTermImg(int season) {
         return 0;
     }
-    
+
     /**
      * The header background for a weather code; there is no bundled one, so 0 (no image).
      */

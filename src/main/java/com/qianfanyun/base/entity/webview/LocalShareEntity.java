@@ -259,7 +259,7 @@ public class LocalShareEntity implements Serializable {
     public String gettTitle() {
         return tTitle;
     }
-    
+
     public void settTitle(String tTitle) {
         this.tTitle = tTitle;
     }

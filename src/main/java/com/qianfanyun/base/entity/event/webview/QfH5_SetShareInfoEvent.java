@@ -92,7 +92,7 @@ public class QfH5_SetShareInfoEvent extends BaseJsEvent {
         this.shareType = shareType;
         this.shareAppLink = shareAppLink;
     }
-    
+
     /**
      * The newer script call, which also sends the mini program to share.
      */
@@ -101,7 +101,7 @@ public class QfH5_SetShareInfoEvent extends BaseJsEvent {
         this.wxParams = wxParams;
         this.fromNewJS = true;
     }
-    
+
     public boolean isFromNewJS() {
         return fromNewJS;
     }

@@ -49,25 +49,25 @@ public class ForumItemEntity implements Serializable, ItemTypeEntity {
     public int getItemType() {
         return type;
     }
-    
+
     /**
      * An attachment block shows the reward mark when downloading it costs something.
      */
     public boolean isShowDaShang() {
         return reward_cash > 0;
     }
-    
+
     public String getFileName() {
         if (reName != null && !reName.isEmpty()) {
             return reName;
         }
         return file != null ? file.getName() : title;
     }
-    
+
     public String getFileUrl() {
         return url;
     }
-    
+
     public void addOption(String content) {
         if (options == null) {
             options = new ArrayList<>();

@@ -58,14 +58,14 @@ public class PublishForumPageData implements Serializable {
         }
         return "公开";
     }
-    
+
     /**
      * Whether the post may be sent: it needs a title (mode 1 and 2) and some content.
      */
     public boolean judgeIsPublishEnable(int mode) {
         return unablePublishTip(mode) == null;
     }
-    
+
     /**
      * Why the post can't be sent yet, or null when it can.
      */
@@ -78,7 +78,7 @@ public class PublishForumPageData implements Serializable {
         }
         return null;
     }
-    
+
     private boolean hasContent() {
         if (attaches != null && !attaches.isEmpty()) {
             return true;
