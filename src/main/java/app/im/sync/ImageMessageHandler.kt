@@ -15,8 +15,8 @@ class ImageMessageHandler : MessageConverter() {
         val json = JSONObject()
         // The cover and the url are the same address.
         json.put("cover", emMessage.body.getString("url"))
-        json.put("width", emMessage.getBody().getJSONObject("size").getFloatValue("width"))
-        json.put("height", emMessage.getBody().getJSONObject("size").getFloatValue("height"))
+        json.put("width", emMessage.body.getJSONObject("size").getFloatValue("width"))
+        json.put("height", emMessage.body.getJSONObject("size").getFloatValue("height"))
         json.put("size", emMessage.body.getLong("file_length"))
         json.put("url", emMessage.body.getString("url"))
         // Marks this as a still image, as opposed to GifMessageHandler.

@@ -14,8 +14,8 @@ class VideoMessageHandler : MessageConverter() {
         val message = toQfMessage(emMessage)
         val json = JSONObject()
         json.put("cover", emMessage.body.getString("thumb"))
-        json.put("width", emMessage.getBody().getJSONObject("size").getFloatValue("width"))
-        json.put("height", emMessage.getBody().getJSONObject("size").getFloatValue("height"))
+        json.put("width", emMessage.body.getJSONObject("size").getFloatValue("width"))
+        json.put("height", emMessage.body.getJSONObject("size").getFloatValue("height"))
         json.put("size", emMessage.body.getLong("file_length"))
         // length is copied as an Integer as given; no unit is applied here.
         json.put("length", emMessage.body.getInteger("length"))

@@ -11,12 +11,12 @@ abstract class MessageConverter {
 
     abstract fun accepts(emMessage: EmSyncMessage): Boolean
 
-    abstract fun convertMessage(emMessage: EmSyncMessage): QfMessage
+    abstract fun convert(emMessage: EmSyncMessage): QfMessage
 
     /**
      * 环信消息转即时通讯数据库消息格式
      */
-    fun convert(emMessage: EmSyncMessage): QfMessage {
+    fun toQfMessage(emMessage: EmSyncMessage): QfMessage {
         // 1: 单聊, 2: 群聊
         val conversationType = if (emMessage.msgType == 0) {
             1

@@ -31,7 +31,7 @@ object MessageConverterRegistry {
         // means none accepted.
         for (converter in converters) {
             if (converter.accepts(emMessage)) {
-                message = converter.convertMessage(emMessage)
+                message = converter.convert(emMessage)
             }
         }
         return message

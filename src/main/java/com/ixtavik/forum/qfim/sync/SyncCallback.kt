@@ -1,6 +1,6 @@
 package com.ixtavik.forum.qfim.sync
 
-interface SyncCallback {
+fun interface SyncCallback {
     /**
      * 回调方法
      *

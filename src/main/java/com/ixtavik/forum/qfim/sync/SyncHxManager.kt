@@ -53,11 +53,11 @@ object SyncHxManager {
         if (conversationList.isNotEmpty()) {
             appendLog("存在群组，开始请求群组对照表")
             //存在群组
-            val fetchGroupIds = ApiClient.getInstance().create(GroupIdsApi::class.java).fetchGroupIds(*(conversationList.toTypedArray()))
+            val fetchGroupIds = ApiClient.getInstance().create(GroupIdsApi::class.java).fetchGroupIds(conversationList.toTypedArray())
             val list = fetchGroupIds.execute().body()
             // When the body or its list is null, null is handed to the cache. Otherwise each eid
             // maps to its im_group_id, and a repeated eid keeps the last value.
-            GroupNameCache.setGroupNameMap(list?.data?.list?.associate { it.eid to it.im_group_id })
+            GroupNameCache.groupNameMap = list?.data?.list?.associate { it.eid to it.im_group_id }
             appendLog("存在群组情况下，开始转换消息")
             convertMessages(messageList, imId)
             appendLog("存在群组情况下，转换消息完成")
