@@ -115,6 +115,10 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         if (!TextUtils.isEmpty(title)) {
             TextView titleView = row(context, title, 16, Color.parseColor("#222222"));
             titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            final String titleLink = linkOf(data);
+            if (!TextUtils.isEmpty(titleLink)) {
+                titleView.setOnClickListener(v -> openLink(v.getContext(), titleLink));
+            }
             container.addView(titleView);
         }
         List<Object> items = itemsOf(data);

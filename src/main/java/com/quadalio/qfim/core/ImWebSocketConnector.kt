@@ -68,7 +68,7 @@ object ImWebSocketConnector {
         executor?.execute { poll() }
     }
 
-    @Synchronized
+    /** 只在单线程的 executor 上运行，轮询彼此不会重叠 */
     private fun poll() {
         try {
             val response = ApiClient.getInstance().create(ImApi::class.java).messages(lastId()).execute()
