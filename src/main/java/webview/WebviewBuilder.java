@@ -265,6 +265,10 @@ public class WebviewBuilder {
         return this;
     }
 
+    public WebviewBuilder setX5Interceptor(X5ResourceInterceptor interceptor) {
+        return setX5ResourceInterceptor(interceptor);
+    }
+
     public WebviewBuilder setX5WebViewClient(X5WebViewClient client) {
         this.x5WebViewClient = client;
         return this;

@@ -24,9 +24,12 @@ object ImDatabaseManager {
         }
 
         fun queryAll(): List<T> = dao.loadAll()
+
+        fun insertOrReplaceAll(list: List<T>?) = saveAll(list)
     }
 
     private var openId: String? = null
+    private var helper: SessionDaoMaster.DevOpenHelper? = null
     private var session: SessionDaoSession? = null
 
     private fun context(): Context = MyApplication.mContext
@@ -37,10 +40,20 @@ object ImDatabaseManager {
         val current = session
         if (current != null && id == openId) return current
         closeDatabase()
-        val opened = SessionDaoMaster.createSession(context(), "qfim_$id.db")
+        val openHelper = SessionDaoMaster.DevOpenHelper(context(), "qfim_$id.db")
+        val opened = SessionDaoMaster(openHelper.writableDb).newSession()
+        helper = openHelper
         session = opened
         openId = id
         return opened
+    }
+
+    /** The open helper of the account's database (opening it if needed). */
+    @JvmStatic
+    @Synchronized
+    fun getDatabaseHelper(imId: String?): SessionDaoMaster.DevOpenHelper {
+        sessionFor(imId)
+        return helper!!
     }
 
     @JvmStatic
@@ -55,10 +68,9 @@ object ImDatabaseManager {
     @JvmStatic
     @Synchronized
     fun closeDatabase() {
-        session?.let {
-            it.clearIdentityScopes()
-            it.database.close()
-        }
+        session?.clearIdentityScopes()
+        helper?.close()
+        resetDatabase()
     }
 
     /** Forgets the open session; the next helper call opens the account's database again. */
@@ -66,6 +78,7 @@ object ImDatabaseManager {
     @Synchronized
     fun resetDatabase() {
         session = null
+        helper = null
         openId = null
     }
 }

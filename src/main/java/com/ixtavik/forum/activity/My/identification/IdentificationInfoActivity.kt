@@ -185,7 +185,7 @@ class IdentificationInfoActivity : BaseActivity() {
     fun goNext() {
         // When all permissions are already granted, the explanation dialog is skipped and the
         // request goes straight through.
-        if (PermissionSettingsHelper.isGranted(mContext, permission)) {
+        if (PermissionSettingsHelper.isGranted(mContext, *permission)) {
             requestPermissions()
         } else {
             val storageDialog = StoragePermissionDialog(mContext)
