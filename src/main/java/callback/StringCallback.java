@@ -3,11 +3,19 @@ package callback;
 import okhttp3.Request;
 
 /**
- * The outcome of a download (the saved file's path, or the error). Screens override the pair they
+ * The outcome of a request or a download (the result, e.g. the saved file's path, or the error). Screens override the pair they
  * like (onError or onFailure, onResponse or onSuccess); downloaders report through
  * {@link #deliverError} and {@link #deliverResult}, which call both names.
  */
 public abstract class StringCallback<T> {
+
+    /** Before the request goes out. */
+    public void onBefore() {
+    }
+
+    /** After the outcome, whichever it was. */
+    public void onAfter() {
+    }
 
     public void onError(Request request, Exception e, int code) {
     }

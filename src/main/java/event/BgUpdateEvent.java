@@ -37,6 +37,11 @@ public class BgUpdateEvent {
         return finish;
     }
 
+    /** Whether the picker screen closes on this update. */
+    public boolean shouldFinish() {
+        return finish;
+    }
+
     public boolean getFinish() {
         return finish;
     }

@@ -5,8 +5,18 @@ package app.model;
  */
 public class LoginSuccessEvent {
     private final boolean success = true;
+    /** Where the account now logged in stands in the saved-accounts list (0, the latest, by default). */
+    private int position;
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

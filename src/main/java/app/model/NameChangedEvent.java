@@ -19,6 +19,11 @@ public class NameChangedEvent {
         return name;
     }
 
+    /** The new user name (the same as {@link #getName()}). */
+    public String getUsername() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -66,6 +66,8 @@ import app.setting.BaseSettingListener;
 
 import http.HttpCallback;
 
+import callback.StringCallback;
+
 import net.ApiClient;
 
 public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClickListener, View.OnFocusChangeListener{
@@ -181,7 +183,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage(getString(R.string.sending));
         progressDialog.show();
-        new HttpCallback<BaseResultEntity>() {
+        new StringCallback<BaseResultEntity>() {
             @Override
             public void onBefore() {
                 super.onBefore();
@@ -239,7 +241,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         }
         progressDialog.setMessage("发送中...");
         progressDialog.show();
-        new HttpCallback<BaseResultEntity>() {
+        new StringCallback<BaseResultEntity>() {
             @Override
             public void onError(Request request, Exception e, int retType) {
                 progressDialog.dismiss();

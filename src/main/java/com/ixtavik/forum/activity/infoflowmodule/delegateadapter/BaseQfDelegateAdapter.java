@@ -125,7 +125,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.wangjing.utilslibrary.ScreenUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import listener.OnItemClickListener;
+import callback2.ItemClickListener;
 import listener.OnItemDeleteListener;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
     private OnFooterClickListener mOnFooterClickListener;
     private List<ModuleItemEntity> feedItems = new ArrayList();
     private boolean mShowFoot = true;
-    public OnItemClickListener onItemClickListener;
+    public ItemClickListener onItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     public OnItemDeleteListener onItemDeleteListener = new OnItemDeleteListener() {
         @Override
@@ -1125,7 +1125,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
      * Both values are passed into adapters only when they are created, so they must be set before
      * data is added.
      */
-    public void setOnItemClickListener(OnItemClickListener listener, boolean shouldIntercept) {
+    public void setOnItemClickListener(ItemClickListener listener, boolean shouldIntercept) {
         this.onItemClickListener = listener;
         this.shouldIntercept = shouldIntercept;
     }
