@@ -88,6 +88,7 @@ object ImDatabaseManager {
     fun closeDatabase() {
         session?.clearIdentityScopes()
         helper?.close()
+        resetDatabase()
     }
 
     /** Forgets the open session; the next helper call opens the account's database again. */
