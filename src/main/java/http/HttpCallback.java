@@ -10,7 +10,8 @@ import retrofit2.Response;
 /**
  * Callback for the app's Retrofit calls. A body whose ret is 0 goes to onSuc; any other ret is first
  * handed to {@link HttpErrorHandler} and then to onOtherRet; an HTTP error or a failed call goes to
- * onFail with the HTTP code (-1 when there is none). onAfter runs last in every case.
+ * onFail with the HTTP code (for a call without a response, the code that {@link HttpErrorHandler}
+ * answers). onAfter runs last in every case.
  */
 public abstract class HttpCallback<T> implements Callback<T> {
 
@@ -43,7 +44,8 @@ public abstract class HttpCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         try {
-            onFail(call, t, t instanceof HttpException ? ((HttpException) t).code() : -1);
+            onFail(call, t, t instanceof HttpException ? ((HttpException) t).code()
+                    : HttpErrorHandler.INSTANCE.handleFailure(t.getMessage() != null ? t.getMessage() : "", call.request().url().toString()));
         } finally {
             onAfter();
         }

@@ -33,6 +33,15 @@ public final class HttpErrorHandler {
         }
     }
 
+    /**
+     * Passes a call that failed without a response (its error text and url) to the registered
+     * handler, which reports it and answers an error code; -1 when none is registered.
+     */
+    public int handleFailure(@NonNull String errorMsg, @NonNull String url) {
+        HttpErrorCallback c = callback;
+        return c != null ? c.checkSign(errorMsg, url) : -1;
+    }
+
     public interface HttpErrorCallback {
         void handleRet(@NonNull BaseEntity info, @NonNull String value);
 

@@ -15,7 +15,7 @@ object ModuleRegistry {
     interface Callback {
         fun createAdapter(context: Context, pool: RecyclerView.RecycledViewPool, layoutManager: VirtualLayoutManager): ModuleAdapterHolder
 
-        fun addData(adapter: RecyclerView.Adapter<*>, data: List<ModuleItemEntity>)
+        fun addData(adapter: RecyclerView.Adapter<*>, data: List<@JvmSuppressWildcards ModuleItemEntity>)
 
         fun cleanData(adapter: RecyclerView.Adapter<*>)
     }

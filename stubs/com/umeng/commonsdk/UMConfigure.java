@@ -8,6 +8,23 @@ import android.content.Context;
 
 public class UMConfigure {
 
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private static String appKey;
+    private static String channel;
+    private static boolean initialized;
+
+    /** Set-up after the user's consent: the stand-in only records the key and channel. */
+    public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
+        appKey = key;
+        channel = channelName;
+        initialized = true;
+    }
+
+    public static boolean isInit() {
+        return initialized;
+    }
+
     public static String getUMIDString(Context context) {
         return null;
     }

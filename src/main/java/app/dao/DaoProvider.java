@@ -381,6 +381,19 @@ public class DaoProvider {
         return myDraftHelper;
     }
 
+    public static MyDraftHelperDao oldDraftHelper;
+
+    /**
+     * Drafts kept in the encrypted secondary (old) database, which the start moves into the main
+     * one. Built once from a single secondary session, like getLegacyUserDataHelper.
+     */
+    public static MyDraftHelperDao getOldDraftDao() {
+        if (oldDraftHelper == null) {
+            oldDraftHelper = new MyDraftHelperDao(DbManager.getSecondaryDaoSession().getMyDraftEntityDao());
+        }
+        return oldDraftHelper;
+    }
+
     public static SongDataHelperDao songDataHelper;
 
     /**

@@ -1,10 +1,11 @@
 package app.init;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 /**
- * Initializer that does nothing in either callback.
+ * Initializer that does nothing in any callback (no partner SDK here).
  */
 public class NoOpAppInitializer implements AppInitializer {
     @Override
@@ -14,6 +15,16 @@ public class NoOpAppInitializer implements AppInitializer {
 
     @Override
     public void onAppCreate(Application application) {
+
+    }
+
+    @Override
+    public void open(Context context, String sign) {
+
+    }
+
+    @Override
+    public void route(Activity activity, int type) {
 
     }
 }

@@ -66,6 +66,12 @@ public class DraftRepository {
         DaoProvider.getDataStore().save(previewEntity);
     }
 
+    /**
+     * 登出且不保留话题时调用；本地没有要随之清掉的话题数据，所以什么也不做。
+     */
+    public static void doNothing() {
+    }
+
     public static void clearPreviews() {
         DaoProvider.getDataStore().deleteAll();
     }

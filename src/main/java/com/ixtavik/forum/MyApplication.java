@@ -195,7 +195,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import app.live3.LiveHelper;
-import live.LiveSession;
+import app.live.StreamerProvider;
 import location.LocationHelper2;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -692,7 +692,7 @@ public class MyApplication extends Application {
                 @Override
                 public void onActivityStarted(Activity activity) {
                     UploadTracker.getInstance().onActivityStarted(activity);
-                    MessageNotifier.instance.cancelAllNotifications();
+                    MessageNotifier.INSTANCE.cancelAllNotifications();
                     new StringBuilder().append("onActivityStarted==>").append(activity);
                     // When showAd is false, this foreground return is skipped once and the flag is
                     // set back to true. This lets another part of the app suppress a single splash
@@ -748,10 +748,10 @@ public class MyApplication extends Application {
                     }
 
                     if (!(activity instanceof StartActivity)) {
-                        ImSyncManager chatSync = ImSyncManager.instance;
+                        ImSyncManager chatSync = ImSyncManager.INSTANCE;
                         // A chat sync starts when one is pending or a chat screen opens, but only
                         // for a logged-in user who has not been pushed out by another device.
-                        if ((chatSync.isSyncPending() || activity instanceof ChatActivity) && UserManager.getInstance().isLogin() && !isOtherDeviceLoggedIn()) {
+                        if ((chatSync.isChatInitialized() || activity instanceof ChatActivity) && UserManager.getInstance().isLogin() && !isOtherDeviceLoggedIn()) {
                             chatSync.startSync();
                         }
                     }
@@ -762,10 +762,10 @@ public class MyApplication extends Application {
                 public void onActivityResumed(Activity activity) {
                     new StringBuilder().append("onActivityResumed==>").append(activity);
                     NotificationSettings.filterChannelId = 0;
-                    MessageNotifier.instance.updateBadge();
+                    MessageNotifier.INSTANCE.updateBadge();
 
                     // The live notification is cancelled unless the live start page is on top.
-                    if (!Router.isActivityOf(ActivityStack.getTopActivity(), QfRouterClass.StartLiveActivity)) {
+                    if (!Router.isSameActivity(ActivityStack.getTopActivity(), QfRouterClass.StartLiveActivity)) {
                         LiveHelper.INSTANCE.cancelLiveNotification(mContext);
                     }
 
@@ -894,13 +894,13 @@ public class MyApplication extends Application {
 
         // The analytics SDK is initialized only when a real tracker is in place and not the no-op
         // one.
-        if (!(AnalyticsProvider.obtainProvider() instanceof NoOpAnalyticsTracker)) {
-            AnalyticsProvider.obtainProvider().initSdk(this, //
+        if (!(AnalyticsProvider.getProvider() instanceof NoOpAnalyticsTracker)) {
+            AnalyticsProvider.getProvider().initSdk(this, //
                     getString(R.string.rongmedia_appid), //
                     getString(R.string.rongmedia_area), //
                     getString(R.string.versionName), //
                     NetworkHelper.getNetworkType(MyApplication.mContext), //
-                    "" + AppLinkRouter.getUserId());
+                    "" + AppLinkRouter.getChannel());
         }
 
 
@@ -921,7 +921,7 @@ public class MyApplication extends Application {
         PLShortVideoEnv.init(getApplicationContext());
         PLQosManager.disableReport(getApplicationContext());
 
-        LiveSession.init(getBaseContext(), AppLinkRouter.getSessionParams());
+        StreamerProvider.getProviderOrDefault().initialize(getBaseContext(), AppLinkRouter.getOrCreateUserId());
 
         // 按 cloud_content_open 初始化内容 SDK
         try {
@@ -937,13 +937,13 @@ public class MyApplication extends Application {
                     String app_id = jsonObject.getString("app_id");
                     String site_id = jsonObject.getString("site_id");
                     if (cloud_content_open == 1) {
-                        NovelAdManager.getProvider().init(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
+                        NovelAdManager.getProvider().initialize(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
                     } else if (cloud_content_open == 2) {
-                        VideoProviderHolder.getProviderOrDefault().init(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
+                        VideoProviderHolder.getProviderOrDefault().initVideoSdk(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
                     } else {
                         //2者都进行初始化
-                        VideoProviderHolder.getProviderOrDefault().init(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
-                        NovelAdManager.getProvider().init(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
+                        VideoProviderHolder.getProviderOrDefault().initVideoSdk(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
+                        NovelAdManager.getProvider().initialize(MyApplication.this, app_id, SettingManager.loading, site_id, ResourceUtils.getString(R.string.app_name), ResourceUtils.getBoolean(R.string.debug), "SDK_CSJ_Setting.json", ResourceUtils.getString(R.string.app_name_pinyin), Integer.parseInt(ResourceUtils.getString(R.string.versionCode)));
                     }
                 }
             }
@@ -968,8 +968,8 @@ public class MyApplication extends Application {
         UserState.setLoggedIn(true);
         // When drafts exist, the account is removed and the user and forum cache are cleared
         // before the relaunch. With no drafts, only the logged-in flag is set.
-        if (DaoProvider.getDraftDao().queryAll().size() > 0) {
-            AccountManager.removeAccount(UserManager.getInstance().getUid());
+        if (DaoProvider.getMyDraftHelper().loadAll().size() > 0) {
+            AccountManager.deleteLoginEntity(UserManager.getInstance().getUid());
             UserManager.getInstance().clear();
             getParentForumsList().clear();
         }
@@ -1144,8 +1144,8 @@ public class MyApplication extends Application {
         intentOut.putExtra("account_removed", true); // 标记账户被删除
         // This follows the same draft-based cleanup as restartApp, but it always uses the stack
         // context and marks the intent with account_removed.
-        if (DaoProvider.getDraftDao().queryAll().size() > 0) {
-            AccountManager.removeAccount(UserManager.getInstance().getUid());
+        if (DaoProvider.getMyDraftHelper().loadAll().size() > 0) {
+            AccountManager.deleteLoginEntity(UserManager.getInstance().getUid());
             UserManager.getInstance().clear();
             getParentForumsList().clear();
         }
@@ -1158,14 +1158,14 @@ public class MyApplication extends Application {
      */
     public final void migrateDatabase() {
         long l = System.currentTimeMillis();
-        List list = DaoProvider.getOldDraftDao().queryAll();
+        List list = DaoProvider.getOldDraftDao().loadAll();
         if (list != null && !list.isEmpty()) {
             //把数据挪出来
             LogUtil.e("updateSql", "\u6570\u636e\u5b58\u5728\uff0c\u6b63\u5728\u8fc1\u79fb");
             DaoProvider.getOldDraftDao().deleteAll();
 
             LogUtil.e("updateSql", "" + list.size());
-            DaoProvider.getDraftDao().insertAll(list);
+            DaoProvider.getMyDraftHelper().insertList(list);
         } else {
             LogUtil.e("updateSql", "\u6570\u636e\u4e0d\u5b58\u5728");
         }
@@ -1235,7 +1235,7 @@ public class MyApplication extends Application {
                 // The user's own messages do not trigger notifications. Only chat_type 1 shows a
                 // message notification.
                 if (!queueMessage.getFrom().equals(UserManager.getInstance().getImUserId())) {
-                    MessageNotifier.instance.handleNewMessage(queueMessage);
+                    MessageNotifier.INSTANCE.handleNewMessage(queueMessage);
                     if (queueMessage.getChat_type() == 1) {
                         ChatUtils.showMessageNotification(queueMessage, mContext);
                     }
@@ -1502,7 +1502,7 @@ public class MyApplication extends Application {
                 // the server. A status of 1 fetches a new token and resyncs, any other status
                 // removes the account.
                 if (code != 404) {
-                    ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
+                    ApiClient.getInstance().create(UserApi.class).getToken(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                             .subscribe(new RxSubscriber<UserInfoEntity>() {
                                 @Override
                                 public void onFail(Throwable e, int httpCode) {
@@ -1521,7 +1521,7 @@ public class MyApplication extends Application {
                                     if (model.getLogin_status() == 1) {
                                         //继续获取token
                                         ImAccountVerifier.INSTANCE.fetchToken();
-                                        ImSyncManager.instance.startSync();
+                                        ImSyncManager.INSTANCE.startSync();
                                     } else {
                                         restartAfterAccountRemoved();
                                     }
@@ -1555,7 +1555,7 @@ public class MyApplication extends Application {
                 // The flag blocks chat sync in onActivityStarted until the server check below
                 // finishes.
                 setOtherDeviceLoggedIn(true);
-                ApiClient.getInstance().create(UserApi.class).getUserInfo(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
+                ApiClient.getInstance().create(UserApi.class).getToken(UmengHelper.INSTANCE.getDeviceId()).compose(RxSchedulers.applySchedulers()).compose(RxMainScheduler.applyMain())
                         .subscribe(new RxSubscriber<UserInfoEntity>() {
                             @Override
                             public void onFail(Throwable e, int httpCode) {
@@ -1574,7 +1574,7 @@ public class MyApplication extends Application {
                                 if (model.getLogin_status() == 1) {
                                     //继续获取token
                                     ImAccountVerifier.INSTANCE.fetchToken();
-                                    ImSyncManager.instance.startSync();
+                                    ImSyncManager.INSTANCE.startSync();
                                 } else {
                                     restartApp();
                                 }
@@ -1649,7 +1649,7 @@ public class MyApplication extends Application {
         ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AccountManager.logout(new AccountManager.LogoutCallback() {
+                AccountManager.logout2(new AccountManager.LogoutCallback() {
                     @Override
                     public void onStart() {
 
@@ -1709,26 +1709,26 @@ public class MyApplication extends Application {
     }
 
     public final void initRouter() {
-        Router.setListener(new OnJumpListener() {
+        Router.registerJumpListener(new OnJumpListener() {
             @Override
             public void navigate(@NonNull Context context, String route, int code, int type) {
-                AppLinkRouter.navigate(context, route, code, type);
+                AppLinkRouter.openUrlOrPost(context, route, code, type);
             }
 
             @Override
             public void jump(@NonNull Context context, int id, @NonNull String type, @NonNull String key, String affectionid, int merchantid, @NonNull String url) {
-                AppLinkRouter.jump(context, id, type, key, affectionid, merchantid, url);
+                AppLinkRouter.openByType(context, id, type, key, affectionid, merchantid, url);
             }
 
             @Override
             public int checkLogin(@NonNull Context context, String code, @Nullable Boolean resume) {
-                return AppLinkRouter.checkLogin(context, code, resume);
+                return AppLinkRouter.openUrl(context, code, resume);
             }
 
             @Override
             public Intent buildIntent(@NonNull Context context, String route, Bundle code) {
                 // The given context is ignored, and the application context is used instead.
-                return AppLinkRouter.buildIntent(mContext, route, code);
+                return AppLinkRouter.resolveUrlIntent(mContext, route, code);
             }
 
             @Override
@@ -1892,7 +1892,7 @@ public class MyApplication extends Application {
 
             @Override
             public int checkSign(@NonNull String seconds, @NonNull String sign) {
-                return NetworkHelper.checkSign(seconds, sign);
+                return NetworkHelper.handleRequestError(seconds, sign);
             }
         });
     }

@@ -52,7 +52,7 @@ class DebugDetailInfoActivity:BaseActivity() {
                 //外部版本号
                 list.add(DebugBean("外部版本号:", ResourceUtils.getString(R.string.versionName)))
                 //渠道号
-                list.add(DebugBean("渠道号:", AppLinkRouter.getChannelName()))
+                list.add(DebugBean("渠道号:", AppLinkRouter.getChannel()))
                 //服务的host
                 list.add(DebugBean("当前host地址:", HostManager2.getHost()));
                 //聊天服务

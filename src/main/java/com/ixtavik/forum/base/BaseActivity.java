@@ -32,6 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
@@ -852,7 +853,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         }
         // The local string check further down runs only when the share-word list is non-empty,
         // because an empty list returns here first.
-        if (MyApplication.getShareWords().isEmpty()) {
+        if (UserState.remoteStrings.isEmpty()) {
             return false;
         }
         if (!SettingManager.loading) {
@@ -861,7 +862,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
 
         String content = ClipboardUtil.getClipText(this);
         if (!StringUtil.isEmpty(content)) {
-            for (String word : MyApplication.getShareWords()) {
+            for (String word : UserState.remoteStrings) {
                 // The first matching word sends the whole clipboard text once and stops the loop.
                 if (content.contains(word)) {
                     checkShareWord(content);
@@ -1114,6 +1115,18 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         if (debugView != null) {
             debugView.getDebugTool().addFunction(function);
         }
+    }
+
+    /**
+     * 视图绑定委托：`val binding by binding<XxxBinding>()`，第一次读取时建出绑定并设为内容视图。
+     */
+    public <T extends ViewBinding> ActivityBindingDelegate<T> binding() {
+        return new ActivityBindingDelegate<>(this, Method.INFLATE, new Runnable() {
+            @Override
+            public void run() {
+                initExtraViews();
+            }
+        });
     }
 
     @Override

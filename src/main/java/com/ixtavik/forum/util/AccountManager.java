@@ -330,7 +330,7 @@ public class AccountManager {
 
     public static void fetchUserInfo() {
         UserApi userApi = ApiClient.getRetrofit().createRxService(UserApi.class);
-        userApi.getUserInfo(RequestParamUtil.instance.getParams()).compose(RxSchedulers.applySchedulers())
+        userApi.getToken(RequestParamUtil.instance.getParams()).compose(RxSchedulers.applySchedulers())
                 .compose(RxThreads.handleResult())
                 .subscribe(new RxSubscriber<UserInfoEntity>() {
             @Override
@@ -694,7 +694,7 @@ public class AccountManager {
                 if (data.getRet() == 0) {
                     final UserDataEntity entity = data.getData();
                     AdStatUtil.recordLogin(context, entity, "password");
-                    AnalyticsProvider.obtainProvider().onLogin(entity.getUser_id() + "");
+                    AnalyticsProvider.getProvider().onLogin(entity.getUser_id() + "");
                     logout2(new AccountManager.LogoutCallback() {
                         @Override
                         public void onStart() {
@@ -848,7 +848,7 @@ public class AccountManager {
                             MyApplication.mTags.clear();
                             NotificationSettings.setPushEnabled(ActivityStack.getTopActivity(), true);
                             BuryPointManager.getInstance().setUid(UserManager.getInstance().getUid() + "");
-                            AnalyticsProvider.obtainProvider().onLogout(uid);
+                            AnalyticsProvider.getProvider().onLogout(uid);
                             if (callback != null) {
                                 callback.onSuccess();
                             }

@@ -357,7 +357,7 @@ public class ActivityNavigator {
     }
 
     public static void openRegistration(Context context) {
-        if (SettingManager.getInstance().getRegisterMode() == 1 || SettingManager.getInstance().getRegisterMode() == 2) {
+        if (SettingManager.getInstance().getOpenPhoneReg() == 1 || SettingManager.getInstance().getOpenPhoneReg() == 2) {
             if (ActivityLauncher.isOneClickLoginSupported(context)) {
                 context.startActivity(new Intent(context, OneClickRegisterActivity.class));
             } else {
@@ -370,8 +370,8 @@ public class ActivityNavigator {
 
     public static void openChatRecently(Context context,ShareEntity shareInfo) {
         if (UserManager.getInstance().isLogin()) {
-            if (SettingManager.getInstance().getChatLimitStatus() == 1) {
-                Toast.makeText(context, "" + SettingManager.getInstance().getChatLimitMessage(), Toast.LENGTH_SHORT).show();
+            if (SettingManager.getInstance().getIsForbid() == 1) {
+                Toast.makeText(context, "" + SettingManager.getInstance().getForbidReason(), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(context, ChatRecentlyActivity.class);
                 intent.putExtra("entity",shareInfo);
@@ -384,21 +384,21 @@ public class ActivityNavigator {
 
     public static void openWallet(final Context mContext) {
         LogUtil.debug("timeout----->" + ApiClient.getInstance().getOkHttpClient().callTimeoutMillis());
-        if (SettingManager.getInstance().hasBaseSetting()) {
+        if (SettingManager.getInstance().isWhiteDomainReady()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_clear_wallet_notice", true);
-            openUrlWithBundle(mContext, SettingManager.getInstance().getWalletUrl(), bundle);
+            openUrlWithBundle(mContext, SettingManager.getInstance().getWalletNoticeUrl(), bundle);
         } else {
             final ProgressDialog progressDialog = ProgressDialogFactory.create(mContext);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage("数据加载中...");
             progressDialog.show();
-            SettingManager.getInstance().requestBaseSetting(new BaseSettingListener() {
+            SettingManager.getInstance().refresh(new BaseSettingListener() {
                 public void onBaseSettingReceived(boolean success) {
                     if (success) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("show_clear_wallet_notice", true);
-                        openUrlWithBundle(mContext, SettingManager.getInstance().getWalletUrl(), bundle2);
+                        openUrlWithBundle(mContext, SettingManager.getInstance().getWalletNoticeUrl(), bundle2);
                     } else {
                         Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }

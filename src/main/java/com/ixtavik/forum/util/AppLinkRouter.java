@@ -144,7 +144,7 @@ public class AppLinkRouter {
         final ProgressDialog progressDialog = ProgressDialogFactory.create(context);
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
-        ApiClient.getInstance().create(ChatApi.class).canCreateGroup().enqueue(new HttpCallback<BaseEntity<GroupCanCreateEntity.GroupCanCreateData>>() {
+        ApiClient.getInstance().create(ChatApi.class).getCanCreateGroup().enqueue(new HttpCallback<BaseEntity<GroupCanCreateEntity.GroupCanCreateData>>() {
             @Override
             public void onFail(Call<BaseEntity<GroupCanCreateEntity.GroupCanCreateData>> call, Throwable t, int type) {
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -310,7 +310,7 @@ public class AppLinkRouter {
             platformId = 3;
         }
         final int selectedPlatform = platformId;
-        ApiClient.getInstance().create(TbkAuthApi.class).getAuthorization(platformId).enqueue(new HttpCallback<BaseEntity<WaiMaiAuthorizationEntity>>() {
+        ApiClient.getInstance().create(TbkAuthApi.class).checkTbkAuth(platformId).enqueue(new HttpCallback<BaseEntity<WaiMaiAuthorizationEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<WaiMaiAuthorizationEntity>> call, Throwable t, int type) {
 
@@ -332,7 +332,7 @@ public class AppLinkRouter {
                 // login. When the account is not bound, a dialog is shown only for platform 3.
                 // Other platforms do nothing.
                 if (auth.getData().bind.intValue() == 1) {
-                    ApiClient.getInstance().create(TbkAuthApi.class).getLink(selectedPlatform).enqueue(new HttpCallback<BaseEntity<WaiMaiLinkEntity>>() {
+                    ApiClient.getInstance().create(TbkAuthApi.class).getTbkLink(selectedPlatform).enqueue(new HttpCallback<BaseEntity<WaiMaiLinkEntity>>() {
                         @Override
                         public void onFail(Call<BaseEntity<WaiMaiLinkEntity>> call, Throwable t, int type) {
 
@@ -746,7 +746,7 @@ public class AppLinkRouter {
                 return null;
             } else if ("echuzhou_ccb".equals(host)) {
                 if (UserManager.getInstance().isLogin()) {
-                    String sign = UserManager.getInstance().getUid();
+                    String sign = "" + UserManager.getInstance().getUid();
                     AppInitializerHolder.getAppInitializer().open(context, sign);
                 } else {
                     ActivityNavigator.openLoginActivity();
@@ -886,7 +886,7 @@ public class AppLinkRouter {
                 String id = uri.getQueryParameter("id");
                 // While the floating live window is playing, a second live screen is refused. A
                 // missing live_id is sent as "-1".
-                if (!FloatViewService.isFloating) {
+                if (!FloatViewService.isShowing) {
                     intent = new Intent(context, LookLiveActivity.class);
                     intent.putExtra("roomId", id);
                     intent.putExtra("liveId", sessionId == null ? "-1" : sessionId);
@@ -1716,21 +1716,21 @@ public class AppLinkRouter {
             String defaultContent = context.getString(R.string.send_fail_content, "");
             if (!StringUtils2.isEmpty("")) {
                 final TwoButtonDialog dialog = new TwoButtonDialog(context);
-                dialog.setContent(context.getString(R.string.send_fail_title), StringUtils2.isEmpty(message) ? defaultContent : message,
+                dialog.showTitleContentAndTwoButtons(context.getString(R.string.send_fail_title), StringUtils2.isEmpty(message) ? defaultContent : message,
                         context.getString(R.string.go_to_draft), context.getString(R.string.send_fail_i_know));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
-                dialog.getPositiveButton().setTextColor(context.getResources().getColor(R.color.color_007aff));
-                dialog.getNegativeButton().setTextColor(context.getResources().getColor(R.color.color_007aff));
-                dialog.getMessageView().setGravity(Gravity.CENTER_VERTICAL);
-                dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+                dialog.getOkButton().setTextColor(context.getResources().getColor(R.color.color_007aff));
+                dialog.getCancelButton().setTextColor(context.getResources().getColor(R.color.color_007aff));
+                dialog.getContentView().setGravity(Gravity.CENTER_VERTICAL);
+                dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         context.startActivity(new Intent(context, MyDraftActivity.class));
                         dialog.dismiss();
                     }
                 });
-                dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+                dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -1752,12 +1752,12 @@ public class AppLinkRouter {
             if (!PermissionChecker.check(context, 1)) {
                 return;
             }
-            if (!SettingManager.getInstance().isBaseSettingLoaded()) {
+            if (!SettingManager.getInstance().isWhiteDomainReady()) {
                 final ProgressDialog progressDialog = ProgressDialogFactory.create(context);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage("数据加载中...");
                 progressDialog.show();
-                SettingManager.getInstance().loadBaseSetting(new BaseSettingListener() {
+                SettingManager.getInstance().refresh(new BaseSettingListener() {
                     @Override
                     public void onBaseSettingReceived(boolean success) {
                         if (success) {

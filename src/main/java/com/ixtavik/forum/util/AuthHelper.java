@@ -34,16 +34,16 @@ public class AuthHelper {
             if (context != null) {
                 final TwoButtonDialog dialog = new TwoButtonDialog(context);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setContent(context.getString(R.string.bind_phone_num), context.getString(R.string.bing_phone_msg), context.getString(R.string.go_bing_phone_msg), context.getString(R.string.no_bind));
+                dialog.showTitleContentAndTwoButtons(context.getString(R.string.bind_phone_num), context.getString(R.string.bing_phone_msg), context.getString(R.string.go_bing_phone_msg), context.getString(R.string.no_bind));
                 dialog.show();
-                dialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BindPhoneUtil.jumpToBindPhone(context);
                         dialog.dismiss();
                     }
                 });
-                dialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -72,7 +72,7 @@ public class AuthHelper {
                 if (UserManager.getInstance().isLogin()) {
                     UserManager.getInstance().logout();
                 }
-                LoginRouter.openLoginActivity();
+                ActivityNavigator.openLoginActivity();
                 break;
             case 2007:
 
@@ -103,14 +103,14 @@ public class AuthHelper {
                     // screen can still open when it is empty.
                     if (DaoProvider.getLegacyUserDataHelper().loadAll().size() > 0) {
                         UserManager.getInstance().logout();
-                        SettingManager.getInstance().clear();
+                        SettingManager.getInstance().clearUserInfo();
 
                         SystemCookieUtil.removeCookie();
                         MyApplication.getParentForumsList().clear();
                         MyApplication.getBus().post(new LoginOutEvent());
                     }
                     if (isLoginOut)
-                        LoginRouter.openLoginActivity();
+                        ActivityNavigator.openLoginActivity();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

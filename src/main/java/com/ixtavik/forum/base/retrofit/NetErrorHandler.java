@@ -81,7 +81,7 @@ public class NetErrorHandler {
                             Activity mActivity = ActivityStack.getTopActivity();
                             OneButtonDialog unLoginDialog = new OneButtonDialog(mActivity);
                             unLoginDialog.setCanceledOnTouchOutside(false);
-                            unLoginDialog.showInfo("账号已被冻结", TextUtils.isEmpty("" + body.getText()) ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录")
+                            unLoginDialog.showTitleContentAndOk("账号已被冻结", TextUtils.isEmpty("" + body.getText()) ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录")
                                     : Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录<br/><br/><b>解冻方法：</b><br/>" + body.getText() + ""), "知道了");
                             unLoginDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -113,16 +113,16 @@ public class NetErrorHandler {
             // The four auth codes, 401 and 2005 to 2007, are all handed to AuthHelper together
             // with the code.
             case 401:
-                AuthHelper.handleCode(body.getRet());
+                AuthHelper.handleErrorCode(body.getRet());
                 break;
             case 2007:
-                AuthHelper.handleCode(body.getRet());
+                AuthHelper.handleErrorCode(body.getRet());
                 break;
             case 2006:
-                AuthHelper.handleCode(body.getRet());
+                AuthHelper.handleErrorCode(body.getRet());
                 break;
             case 2005:
-                AuthHelper.handleCode(body.getRet());
+                AuthHelper.handleErrorCode(body.getRet());
                 break;
             // Unlike cases 5 and 4, this dialog is built on the calling thread, so it needs the
             // caller to be on the UI thread. The same holds for 712, 1560, 1561 and 1009.
@@ -210,10 +210,10 @@ public class NetErrorHandler {
                 }
                 break;
             case 80001:
-                ErrorCodeHandler.handle(ActivityStack.getTopActivity(), 80001, body.getText() + "");
+                ErrorCodeHandler.handleErrorCode(ActivityStack.getTopActivity(), 80001, body.getText() + "");
                 break;
             case 80002:
-                ErrorCodeHandler.handle(ActivityStack.getTopActivity(), 80002, body.getText() + "");
+                ErrorCodeHandler.handleErrorCode(ActivityStack.getTopActivity(), 80002, body.getText() + "");
                 break;
             case 10002:
                 if(ActivityStack.getContext() != null){
@@ -224,7 +224,7 @@ public class NetErrorHandler {
             case 1009://绑定手机
                 if (ActivityStack.getTopActivity() != null) {
                     BindPhoneDialog hasBindPhoneDialog = new BindPhoneDialog(ActivityStack.getTopActivity());
-                    hasBindPhoneDialog.showInfo(body.getText() + "", "知道了", "联系管理员");
+                    hasBindPhoneDialog.showMessage(body.getText() + "", "知道了", "联系管理员");
                     hasBindPhoneDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

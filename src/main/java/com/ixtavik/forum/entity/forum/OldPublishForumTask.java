@@ -673,7 +673,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
 
                     @Override
                     public void onSuc(BaseEntity<ResultPublishForumEntity.ResultForumEntity> result) {
-                        AnalyticsProvider.getTracker().reportShare(String.valueOf(UserManager.getInstance().getUid()), fid, title, title, "4");
+                        AnalyticsProvider.getProvider().reportShare(String.valueOf(UserManager.getInstance().getUid()), fid, title, title, "4");
                         // This runs before the null check on getData() below, so an empty data
                         // field throws here.
                         reportPublishEvent(OldPublishForumTask.this, result.getData().getTid(), publishForumTask, imageText);

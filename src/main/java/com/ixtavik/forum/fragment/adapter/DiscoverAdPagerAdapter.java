@@ -73,7 +73,7 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkRouter.navigate(context, entity.getBelong_type(), entity.getBelong_id() + "", "",
+                AppLinkRouter.openByType(context, entity.getBelong_type(), entity.getBelong_id() + "", "",
                         entity.getUrl(), 0, "");
                 // A click both navigates and records the ad under type "10", with both stat calls
                 // keyed by the entity id.

@@ -708,7 +708,7 @@ class PowerfulSearchActivity : BaseActivity() {
         recyclerAdapter.setOnItemClickListener(object : OnItemClickListener<TopSearchItemEntity> {
             override fun onItemClick(postion: Int?, data: TopSearchItemEntity?) {
                 if (data?.direct.isNullOrEmpty() || !data!!.direct.contains("powerfulsearch")) {
-                    AppLinkRouter.jumpTo(this@PowerfulSearchActivity.mContext, data?.direct, false)
+                    AppLinkRouter.openUrl(this@PowerfulSearchActivity.mContext, data?.direct, false)
                 } else {
                     //直接搜索热搜关键词
                     search(data.keyword ?: "")
@@ -731,7 +731,7 @@ class PowerfulSearchActivity : BaseActivity() {
      */
     fun jumpTopSearch(view: View) {
         if (!TextUtils.isEmpty(viewModel.topSearchInfo().value?.direct)) {
-            AppLinkRouter.jumpTo(mContext,
+            AppLinkRouter.openUrl(mContext,
                 viewModel.topSearchInfo().value!!.direct,
                 false
             )
@@ -1095,7 +1095,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -1130,7 +1130,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -1159,7 +1159,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
              loadUrl(thisurl)

@@ -8,7 +8,7 @@ import app.settings.AppConfig
 object ChatLogManager : AbsLogManager() {
 
     override fun getLogDir(): String {
-        return AppConfig.LOG_TEXT
+        return AppConfig.logTextDir
     }
 
     override fun getFileNamePrefix(): String {
