@@ -1,6 +1,6 @@
 package event;
 
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 

@@ -1125,19 +1125,6 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         finishStart();
     }
 
-    // StartHandler (message 1) reaches the skip timer and the jump through these
-    static AdCountDownTimer getSkipTimer(StartActivity activity) {
-        return activity.skipTimer;
-    }
-
-    static void setSkipTimer(StartActivity activity, AdCountDownTimer timer) {
-        activity.skipTimer = (SkipTimer) timer;
-    }
-
-    static void goToMainFromActivity(StartActivity activity) {
-        activity.goToMainTab();
-    }
-
     /**
      * Back is ignored so the splash can only be left through the timers, ads or skip button.
      */

@@ -42,6 +42,10 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
     public boolean needsRefresh = false;
     public ChannelAuthEntity channelAuth;
     public ShareDialog shareHelper;
+    /**
+     * 首页的分享信息（首页取栏目时记下），频道外的页面没有分享文字时用它
+     */
+    public static ForumPlateShareEntity share;
 
     private void reloadShare() {
         showShareDialog(shareUrl, shareTitle, shareModel);
@@ -108,7 +112,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
 
     public boolean isChannelSelected() {
         if (getParentFragment() instanceof ChannelFragment) {
-            return ((ChannelFragment) getParentFragment()).isCurrentSelected();
+            return ((ChannelFragment) getParentFragment()).visible;
         }
         return false;
     }
@@ -122,7 +126,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         String shareContentText =
                 hasNewShareModel ? shareModel.getTitle()
                         : StringUtils.isEmpty(sub) ? inChannel ? (channelAuth != null && channelAuth.getShare() != null) ? channelAuth.getShare().getContent() : ""
-                        : (HomeFragment.homeShareEntity != null ? HomeFragment.homeShareEntity.getContent() : "")
+                        : (share != null ? share.getContent() : "")
                         : sub;
         String _url = hasNewShareModel ? shareModel.getUrl() : url;
         String shareCover = hasNewShareModel ? shareModel.getImage() : "";
@@ -135,7 +139,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         shareEntity.setWebviewUrl(_url);
         LocalShareEntity localShareEntity = new LocalShareEntity(_url, shareContentText);
 
-        shareHelper.show(shareEntity, localShareEntity, null);
+        shareHelper.shareWithLocal(shareEntity, localShareEntity, null);
 
     }
 
@@ -158,7 +162,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
             // entrance's share action reopens the dialog with the current share fields.
             FloatButtonHelper.showEntrance(floatEntrance, () -> {
                 reloadShare();
-            }, rootView);
+            }, getContainerView());
         }
 
     }

@@ -115,7 +115,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         setRetainInstance(true);
         applyBarBackground();
         if (!(this instanceof HomeFragment) && !(this instanceof ChannelFragment)) {
-            FloatButtonHelper.showModule(this.module, null, rootView);
+            FloatButtonHelper.showModule(this.module, null, getContainerView());
         }
         onModuleReady(this.module);
     }

@@ -142,7 +142,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
-            LiveSocketManager.INSTANCE.handleMessage(text);
+            LiveSocketManager.INSTANCE.dispatchMessage(text);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         } else {
             // A total of 5 reconnects for the life of the service; the counter is never reset.
             if (reconnectCount > 0) {
-                webSocket = LiveSocketManager.INSTANCE.connect(webSocketUrl, webSocketListener);
+                webSocket = LiveSocketManager.INSTANCE.createSocket(webSocketUrl, webSocketListener);
                 reconnectCount--;
             }
         }
@@ -198,9 +198,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         Call<BaseEntity<String>> request;
         if (liveId != -1) {
             // liveId of -1 means no live was given, so the leave is reported for the room instead.
-            request = ApiClient.getInstance().create(LiveApi.class).leaveLive(LiveApiUrls.getLeaveUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).logLiveEnter(LiveApiUrls.getRoomExitUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).leaveRoom(LiveApiUrls.getLeaveUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).registerLiveDevice(LiveApiUrls.getRoomExitUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
@@ -282,9 +282,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
     public final void refreshPlayUrl() {
         Call<BaseEntity<LiveEntity>> request;
         if (liveId != -1) {
-            request = ApiClient.getInstance().create(LiveApi.class).getLiveDetail(LiveApiUrls.getDetailUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).enterLive(LiveApiUrls.getRoomEnterUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).getRoomDetail(LiveApiUrls.getDetailUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).leaveLiveRoom(LiveApiUrls.getRoomEnterUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<LiveEntity>>() {
             @Override
@@ -435,7 +435,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                 }
             });
             if (webSocket == null) {
-                webSocket = LiveSocketManager.INSTANCE.connect(webSocketUrl, webSocketListener);
+                webSocket = LiveSocketManager.INSTANCE.createSocket(webSocketUrl, webSocketListener);
             }
         }
 

@@ -399,7 +399,7 @@ public class UpLoadService extends IntentService {
      * 上传音频
      */
     public final void startAudioUpload(final String filePath) {
-        QiNiuTokenProvider.Companion.requestToken(SpaceType.PUBLIC, Position.MEET, new TokenMineType[]{TokenMineType.VIDEO}, params -> uploadAudio(filePath, params), err -> ignoreVideoTokenError(err));
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PUBLIC, Position.MEET, new TokenMineType[]{TokenMineType.VIDEO}, params -> uploadAudio(filePath, params), err -> ignoreVideoTokenError(err));
     }
 
     /**
@@ -416,7 +416,7 @@ public class UpLoadService extends IntentService {
     public final void startPublishMediaUpload(ArrayList<String> paths) {
         // Requests one image token; video paths in the list are sent with the same token in
         // uploadPublishMedia.
-        QiNiuTokenProvider.Companion.requestToken(SpaceType.PUBLIC, Position.MEET, new TokenMineType[]{TokenMineType.IMG}, params -> uploadPublishMedia(paths, params), err -> postUploadError(err));
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PUBLIC, Position.MEET, new TokenMineType[]{TokenMineType.IMG}, params -> uploadPublishMedia(paths, params), err -> postUploadError(err));
     }
 
     /**
@@ -431,15 +431,15 @@ public class UpLoadService extends IntentService {
 
 
     public final void startUserAvatarUpload(String filePath) {
-        QiNiuTokenProvider.Companion.requestToken(SpaceType.PUBLIC, Position.USER, new TokenMineType[]{TokenMineType.IMG}, params -> uploadUserAvatar(filePath, params), errMsg -> onUserAvatarFailed(filePath, errMsg));
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PUBLIC, Position.USER, new TokenMineType[]{TokenMineType.IMG}, params -> uploadUserAvatar(filePath, params), errMsg -> onUserAvatarFailed(filePath, errMsg));
     }
 
     public final void startGroupAvatarUpload(int gid, String name, String cover, String desc) {
-        QiNiuTokenProvider.Companion.requestToken(SpaceType.PUBLIC, Position.CHAT, new TokenMineType[]{TokenMineType.IMG}, params -> uploadGroupAvatarImage(cover, gid, name, desc, params), errMsg -> onGroupAvatarImageFailed(cover, gid, errMsg));
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PUBLIC, Position.CHAT, new TokenMineType[]{TokenMineType.IMG}, params -> uploadGroupAvatarImage(cover, gid, name, desc, params), errMsg -> onGroupAvatarImageFailed(cover, gid, errMsg));
     }
 
     public final void startGroupInfoUpload(int gid, String name, String cover, String desc) {
-        QiNiuTokenProvider.Companion.requestToken(SpaceType.PUBLIC, Position.CHAT, new TokenMineType[]{TokenMineType.IMG}, params -> uploadGroupInfoImage(cover, gid, name, desc, params), errMsg -> onGroupInfoImageFailed(cover, gid, errMsg));
+        QiNiuTokenProvider.INSTANCE.requestToken(SpaceType.PUBLIC, Position.CHAT, new TokenMineType[]{TokenMineType.IMG}, params -> uploadGroupInfoImage(cover, gid, name, desc, params), errMsg -> onGroupInfoImageFailed(cover, gid, errMsg));
     }
 
     //删除本地文件

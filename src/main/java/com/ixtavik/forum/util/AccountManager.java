@@ -356,6 +356,27 @@ public class AccountManager {
     }
 
     /**
+     * 账号异常（服务端返回 10002）：弹窗说明服务端给出的原因
+     */
+    public static void handleAccountError(Context context, String message) {
+        MessageDialog dialog = MessageDialog.create(context)
+                .setTitle("账号异常")
+                .setMessage(message)
+                .setMessageColor(ContextCompat.getColor(context, R.color.color_account_dialog_content))
+                .setConfirmText("确定")
+                .setConfirmColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+        dialog.setConfirmListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /**
      * 达到账户上限
      * @param context   上下文
      * @return  是否达到上限并弹出提示

@@ -68,7 +68,7 @@ public class BrowsePreviewTracker {
         if (previews.size() > 0 && UserManager.getInstance().isLogin()) {
             String json = JSON.toJSONString(previews);
             ForumApi apiService = ApiClient.getInstance().create(ForumApi.class);
-            apiService.uploadPreview(json).enqueue(new HttpCallback<BaseEntity<String>>() {
+            apiService.getViewCounts(json).enqueue(new HttpCallback<BaseEntity<String>>() {
                 @Override
                 public void onSuc(BaseEntity<String> entity) {
                     DraftRepository.clearPreviews();

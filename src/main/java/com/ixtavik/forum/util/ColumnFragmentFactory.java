@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixtavik.forum.base.BaseColumnFragment;
 import com.ixtavik.forum.fragment.home.HomeInfoFlowFragment;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
-import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 
 /**
  * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余栏目是按 col_id 取数据的信息流。

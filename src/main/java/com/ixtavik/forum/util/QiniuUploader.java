@@ -120,11 +120,11 @@ public class QiniuUploader {
                         // first and use the image token.
                         if (VideoUtils.isVideo(localPath)) {
                             String token = params.getVideoToken();
-                            String saveDir = AppConfig.VIDEO_DIR + System.currentTimeMillis();
+                            String saveDir = AppConfig.videoLocalDir + System.currentTimeMillis();
                             uploadToQiniu(localPath, key, "" + token, e, callback);
                         } else {
 
-                            String dir = AppConfig.IMAGE_COMPRESS_DIR;
+                            String dir = AppConfig.tempDir;
                             String token = "" + params.getImageToken();
                             // Without options, quality defaults to 80, and a max size of 0 is
                             // passed to the compressor.

@@ -131,8 +131,8 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                 @Override
                 public void run() {
                     Custom2btnDialog customDialog = new Custom2btnDialog(currentActivity);
-                    customDialog.l(tip, "去草稿箱", "取消");
-                    customDialog.f().setOnClickListener(new View.OnClickListener() {
+                    customDialog.showInfo(tip, "去草稿箱", "取消");
+                    customDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(currentActivity, MyDraftActivity.class);
@@ -143,7 +143,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                             customDialog.dismiss();
                         }
                     });
-                    customDialog.c().setOnClickListener(new View.OnClickListener() {
+                    customDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             customDialog.dismiss();
@@ -183,7 +183,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
     private void requestDetailData(PaiPublishPageData uploadData, int id) {
         SideApi sideApi = ApiClient.getInstance().create(SideApi.class);
-        Call<BaseEntity<ModuleDataEntity.DataEntity>> dataEntityCall = sideApi.getPublishDetail(id + "", 0, "0", 0, "video-publish");
+        Call<BaseEntity<ModuleDataEntity.DataEntity>> dataEntityCall = sideApi.getSideView(id + "", 0, "0", 0, "video-publish");
         dataEntityCall.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
             @Override
@@ -286,7 +286,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                             }
                         }
                         params.put("pids", pids);
-                        ApiClient.getInstance().create(ToolApi.class).getCompressInfo(params).enqueue(new HttpCallback<BaseEntity<QiNiuCompressInfo>>() {
+                        ApiClient.getInstance().create(ToolApi.class).getQiniuPfop(params).enqueue(new HttpCallback<BaseEntity<QiNiuCompressInfo>>() {
 
                             @Override
                             public void onSuc(BaseEntity<QiNiuCompressInfo> entity) {
@@ -416,7 +416,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                 uploadEntity.reply_ban = uploadData.reply_ban;
 
                 SideApi sideApi = ApiClient.getInstance().create(SideApi.class);
-                Call<BaseEntity<Pai_PublishSuccessEntity.DataEntity>> call = sideApi.publishPai(uploadEntity);
+                Call<BaseEntity<Pai_PublishSuccessEntity.DataEntity>> call = sideApi.createSide(uploadEntity);
                 call.enqueue(new HttpCallback<BaseEntity<Pai_PublishSuccessEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<Pai_PublishSuccessEntity.DataEntity> paiPublishSuccessDataEntityBaseEntity) {
@@ -510,7 +510,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
     public void onSuccess(FileUploader task) {
         // A finished task whose file is no longer in the list, compared by reference, belongs to a
         // removed file and is ignored.
-        if (judgeHasDelete(task.getEntity())) {
+        if (judgeHasDelete(task.getFileEntity())) {
             return;
         }
         // File callbacks that arrive before the publish task has been started do nothing, so the
@@ -531,7 +531,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
     @Override
     public void onfail(FileUploader task, String errorMsg) {
-        if (judgeHasDelete(task.getEntity())) {
+        if (judgeHasDelete(task.getFileEntity())) {
             return;
         }
         if (uploadForumTaskStart) {
@@ -566,8 +566,8 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
         for (FileUploader fileUploadTaskInfo : fileUploadTasks) {
             // States 0 and 1 count as still uploading; only files that already have a task are
             // considered.
-            if (fileUploadTaskInfo.getEntity().getUploadState() == 1 || fileUploadTaskInfo.getEntity().getUploadState() == 0) {
-                resultList.add(fileUploadTaskInfo.getEntity());
+            if (fileUploadTaskInfo.getFileEntity().getUploadState() == 1 || fileUploadTaskInfo.getFileEntity().getUploadState() == 0) {
+                resultList.add(fileUploadTaskInfo.getFileEntity());
             }
         }
         return resultList;
@@ -580,7 +580,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
     public boolean hasAddToTask(FileEntity fileEntity) {
         boolean retValue = false;
         for (FileUploader task : fileUploadTasks) {
-            if (task.getEntity() == fileEntity) {
+            if (task.getFileEntity() == fileEntity) {
                 retValue = true;
             }
         }
@@ -609,7 +609,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
         // Tags the file with this task's id so that upload progress can be traced back to this
         // task.
-        task.getEntity().setTaskId(taskId);
+        task.getFileEntity().setTaskId(taskId);
 
         task.setListener(this);
         task.start();
@@ -627,7 +627,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
         // Iterates backwards so that removing items by index does not skip the next element;
         // matching here is by path, not by reference.
         for (int i = fileUploadTasks.size() - 1; i >= 0; i--) {
-            if (fileUploadTasks.get(i).getEntity().getPath().equals(fileEntity.getPath())) {
+            if (fileUploadTasks.get(i).getFileEntity().getPath().equals(fileEntity.getPath())) {
                 fileUploadTasks.remove(i);
             }
         }
@@ -658,7 +658,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
     public List<FileEntity> getFileList(){
         List<FileEntity> data = new ArrayList<>();
         for (FileUploader task : fileUploadTasks) {
-            data.add(task.getEntity());
+            data.add(task.getFileEntity());
         }
         return data;
     }
@@ -671,7 +671,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
     @Override
     public void restartTask(FileEntity fileEntity) {
         for (FileUploader fileUploadTaskInfo : fileUploadTasks) {
-            if (fileUploadTaskInfo.getEntity() == fileEntity) {
+            if (fileUploadTaskInfo.getFileEntity() == fileEntity) {
                 fileUploadTaskInfo.start();
             }
         }

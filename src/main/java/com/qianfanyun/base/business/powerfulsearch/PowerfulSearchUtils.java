@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.api2.SearchApi;
 import app.dao.DaoProvider;
-import callback.RequestCallback;
+import callback.ResultCallback;
 import http.HttpCallback;
 import net.ApiClient;
 import retrofit2.Call;
@@ -57,7 +57,7 @@ public class PowerfulSearchUtils {
     /**
      * 取与关键词相关的搜索推荐，交给回调；失败时给空列表。
      */
-    public static void requestSearchRecommend(String keyword, int level, final RequestCallback<List<String>> callback) {
+    public static void requestSearchRecommend(String keyword, int level, final ResultCallback<List<String>> callback) {
         ApiClient.getInstance().create(SearchApi.class).getRelateSearch(keyword, level).enqueue(new HttpCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> entity) {
