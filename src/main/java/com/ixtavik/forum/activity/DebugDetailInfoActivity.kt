@@ -54,7 +54,7 @@ class DebugDetailInfoActivity:BaseActivity() {
                 //渠道号
                 list.add(DebugBean("渠道号:", AppLinkRouter.getChannel()))
                 //服务的host
-                list.add(DebugBean("当前host地址:", HostManager2.getHost()));
+                list.add(DebugBean("当前host地址:", HostManager2.getLocalHost()));
                 //聊天服务
                 list.add(DebugBean("当前聊天服务:", "千信"))
                 //模块集成

@@ -123,7 +123,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                     }
                     break;
                 case 102:
-                    AnalyticsProvider.getProvider().reportStayTime(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
+                    AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
                     // Reschedules itself, so a stay-time report is sent every 60 s until the
                     // handler is dropped.
                     sendEmptyMessageDelayed(102, 60000);
@@ -396,7 +396,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
             }
         });
         LiveShiftManager.INSTANCE.play(playUrl);
-        AnalyticsProvider.getProvider().reportStayTime(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
+        AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
         // Starts the 60 s report loop. Each call to initPlayer adds one more loop.
         handler.sendEmptyMessageDelayed(102, 60000);
     }

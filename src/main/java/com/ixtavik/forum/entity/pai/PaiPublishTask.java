@@ -420,7 +420,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                 call.enqueue(new HttpCallback<BaseEntity<Pai_PublishSuccessEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<Pai_PublishSuccessEntity.DataEntity> paiPublishSuccessDataEntityBaseEntity) {
-                        AnalyticsProvider.getProvider().onPublish(UserManager.getInstance().getUid() + "", paiPublishSuccessDataEntityBaseEntity.getData().getId() + "", uploadData.content, uploadData.content, 6 + "");
+                        AnalyticsProvider.getProvider().reportShare(UserManager.getInstance().getUid() + "", paiPublishSuccessDataEntityBaseEntity.getData().getId() + "", uploadData.content, uploadData.content, 6 + "");
                         // The detail request only feeds analytics and the detail event; its
                         // failure callbacks do nothing, so the publish still counts as successful.
                         requestDetailData(uploadData, paiPublishSuccessDataEntityBaseEntity.getData().getId());
