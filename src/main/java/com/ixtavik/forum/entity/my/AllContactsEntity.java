@@ -8,6 +8,7 @@ import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 public class AllContactsEntity {
     private ContactsDetailEntity contactsDetailEntity;
     private String letter;
+    private boolean isLetter;
 
     public ContactsDetailEntity getContactsDetailEntity() {
         return contactsDetailEntity;
@@ -23,5 +24,10 @@ public class AllContactsEntity {
 
     public void setLetter(String letter) {
         this.letter = letter;
+    }
+
+    /** Whether this entry heads its letter group. */
+    public void setIsLetter(boolean isLetter) {
+        this.isLetter = isLetter;
     }
 }
