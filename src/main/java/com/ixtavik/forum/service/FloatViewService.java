@@ -334,7 +334,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                     int layoutHeight;
                     // A square video (height equal to width) takes the portrait branch.
                     if (height < width) {
-                        float scaleRatio = (float) LiveShiftManager.INSTANCE.calculateRatio(width, height, 2);
+                        float scaleRatio = (float) LiveShiftManager.INSTANCE.divide2(width, height, 2);
                         layoutHeight = (int) Math.ceil(floatWidth / scaleRatio);
                     } else {
                         floatWidth = DensityUtil.dp2px(getApplicationContext(), 120.0f);//出来的是px值
@@ -395,7 +395,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                 leaveLive(true);
             }
         });
-        LiveShiftManager.INSTANCE.play(playUrl);
+        LiveShiftManager.INSTANCE.playUrl(playUrl);
         AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
         // Starts the 60 s report loop. Each call to initPlayer adds one more loop.
         handler.sendEmptyMessageDelayed(102, 60000);
