@@ -30,7 +30,7 @@ object VideoPlayerManager {
         // A null context throws here, after the previous view was already released.
         this.mContext = mContext!!
         renderView = mAliyunRenderView
-        mAliyunRenderView.init(mContext)
+        mAliyunRenderView.B(mContext)
         mAliyunRenderView.setSurfaceType(AliyunRenderView.SurfaceType.SURFACE_VIEW)
         mAliyunRenderView.setScaleModel(scaleMode)
         mAliyunRenderView.setLoop(isRepeat)
@@ -42,7 +42,7 @@ object VideoPlayerManager {
      */
     fun pauseRendering(cache: Boolean) {
         if (cache) {
-            renderView?.pause()
+            renderView?.g0()
         }
     }
 
@@ -50,7 +50,7 @@ object VideoPlayerManager {
      * 停止播放
      */
     fun stop() {
-        renderView?.stop()
+        renderView?.Z()
         abandonAudioFocus()
     }
 
@@ -59,7 +59,7 @@ object VideoPlayerManager {
      */
     fun release() {
         pause()
-        renderView?.release()
+        renderView?.b0()
         abandonAudioFocus()
         releaseListener?.onRelease()
         renderView = null
@@ -99,7 +99,7 @@ object VideoPlayerManager {
      * 跳转播放位置
      */
     fun seekTo(pos: Long) {
-        renderView?.seekTo(pos, IPlayer.SeekMode.Accurate)
+        renderView?.d0(pos, IPlayer.SeekMode.Accurate)
     }
 
     /**
@@ -111,7 +111,7 @@ object VideoPlayerManager {
         renderView?.setAutoPlay(true)
         renderView?.setDataSource(aliyunLocalSource)
         // The data source must be set before this call, which uses it.
-        renderView?.prepare()
+        renderView?.a0()
     }
 
     /**
@@ -121,7 +121,7 @@ object VideoPlayerManager {
         requestAudioFocus(mContext)
         renderView?.setAutoPlay(auto)
         renderView?.setDataSource(aliyunLocalSource)
-        renderView?.prepare()
+        renderView?.a0()
     }
 
     /**
@@ -133,21 +133,21 @@ object VideoPlayerManager {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        renderView?.redraw()
+        renderView?.i0()
     }
 
     /**
      * 暂停播放
      */
     fun pause() {
-        renderView?.pause()
+        renderView?.j0()
     }
 
     /**
      * 继续播放
      */
     fun resume() {
-        renderView?.start()
+        renderView?.c0()
     }
 
     interface ReleaseListener {

@@ -32,7 +32,7 @@ object StreamerProvider {
      * Runs on first access, so a provider is always set unless replaced later via setProvider.
      */
     init {
-        setProvider(hb.LiveStreamer())
+        setProvider(app.live2.LiveStreamer())
     }
 
 }

@@ -17,7 +17,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 /**
  * 碎片基类。onCreateView 按 getLayoutId（或 getLayoutRes / getLayoutResId）填充布局，
  * 再在外面包一层 FrameLayout，把页面状态层 mLoadingView 盖在布局上；布局本身是 rootView。
- * 生命周期：onCreate 时调用 initParams() 读参数；视图建好后调用 init()（默认依次调用 initViews / initView / setupViews / initListener），
+ * 生命周期：视图建好后调用 init()（默认依次调用 initViews / initView / setupViews / initListener），
  * 活动创建后调用 initData()；第一次对用户可见时调用 onFirstUserVisible()，每次可见时调用 onFragmentVisible()。
  * 保留实例（setRetainInstance）时视图只建一次，重建时沿用。
  */
@@ -58,18 +58,6 @@ public abstract class BaseFragment extends Fragment {
         mContext = context;
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initParams();
-    }
-
-    /**
-     * 读取页面参数（getArguments），在 onCreate 时调用，早于视图的建立。
-     */
-    public void initParams() {
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -104,13 +92,6 @@ public abstract class BaseFragment extends Fragment {
         barView = bar != null ? bar : new View(inflater.getContext());
 
         init();
-        return containerView;
-    }
-
-    /**
-     * 包住布局与页面状态层的 FrameLayout（浮窗等要盖在页面上的视图加在这里）；视图建好前为 null。
-     */
-    public FrameLayout getContainerView() {
         return containerView;
     }
 

@@ -32,7 +32,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
@@ -1115,18 +1114,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         if (debugView != null) {
             debugView.getDebugTool().addFunction(function);
         }
-    }
-
-    /**
-     * 视图绑定委托：`val binding by binding<XxxBinding>()`，第一次读取时建出绑定并设为内容视图。
-     */
-    public <T extends ViewBinding> ActivityBindingDelegate<T> binding() {
-        return new ActivityBindingDelegate<>(this, Method.INFLATE, new Runnable() {
-            @Override
-            public void run() {
-                initExtraViews();
-            }
-        });
     }
 
     @Override

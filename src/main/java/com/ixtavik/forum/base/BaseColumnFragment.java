@@ -42,10 +42,6 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
     public boolean needsRefresh = false;
     public ChannelAuthEntity channelAuth;
     public ShareDialog shareHelper;
-    /**
-     * 首页的分享信息（首页取栏目时记下），频道外的页面没有分享文字时用它
-     */
-    public static ForumPlateShareEntity share;
 
     private void reloadShare() {
         showShareDialog(shareUrl, shareTitle, shareModel);
@@ -112,7 +108,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
 
     public boolean isChannelSelected() {
         if (getParentFragment() instanceof ChannelFragment) {
-            return ((ChannelFragment) getParentFragment()).visible;
+            return ((ChannelFragment) getParentFragment()).isCurrentSelected();
         }
         return false;
     }
@@ -126,7 +122,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         String shareContentText =
                 hasNewShareModel ? shareModel.getTitle()
                         : StringUtils.isEmpty(sub) ? inChannel ? (channelAuth != null && channelAuth.getShare() != null) ? channelAuth.getShare().getContent() : ""
-                        : (share != null ? share.getContent() : "")
+                        : (HomeFragment.homeShareEntity != null ? HomeFragment.homeShareEntity.getContent() : "")
                         : sub;
         String _url = hasNewShareModel ? shareModel.getUrl() : url;
         String shareCover = hasNewShareModel ? shareModel.getImage() : "";
@@ -139,7 +135,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         shareEntity.setWebviewUrl(_url);
         LocalShareEntity localShareEntity = new LocalShareEntity(_url, shareContentText);
 
-        shareHelper.shareWithLocal(shareEntity, localShareEntity, null);
+        shareHelper.show(shareEntity, localShareEntity, null);
 
     }
 
@@ -162,7 +158,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
             // entrance's share action reopens the dialog with the current share fields.
             FloatButtonHelper.showEntrance(floatEntrance, () -> {
                 reloadShare();
-            }, getContainerView());
+            }, rootView);
         }
 
     }

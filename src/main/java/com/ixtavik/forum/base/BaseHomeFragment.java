@@ -115,7 +115,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         setRetainInstance(true);
         applyBarBackground();
         if (!(this instanceof HomeFragment) && !(this instanceof ChannelFragment)) {
-            FloatButtonHelper.showModule(this.module, null, getContainerView());
+            FloatButtonHelper.showModule(this.module, null, rootView);
         }
         onModuleReady(this.module);
     }

@@ -5,36 +5,8 @@ import java.io.Serializable;
 public class ClassifyInfoEntity implements Serializable {
 
     public static class ImageData implements Serializable {
-        public String url;
-        public int width;
-        public int height;
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
-        }
     }
     public String kindid;
-    public String identifier;
     public String select;
     public com.ixtavik.forum.entity.forum.ClassifyInfoEntity.ImageData image;
     public int required;
@@ -48,14 +20,6 @@ public class ClassifyInfoEntity implements Serializable {
 
     public void setKindid(String kindid) {
         this.kindid = kindid;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
-    public void setIdentifier(String identifier) {
-        this.identifier = identifier;
     }
 
     public String getSelect() {

@@ -8,7 +8,6 @@ import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 public class AllContactsEntity {
     private ContactsDetailEntity contactsDetailEntity;
     private String letter;
-    private boolean isLetter;
 
     public ContactsDetailEntity getContactsDetailEntity() {
         return contactsDetailEntity;
@@ -24,10 +23,5 @@ public class AllContactsEntity {
 
     public void setLetter(String letter) {
         this.letter = letter;
-    }
-
-    /** Whether this entry heads its letter group. */
-    public void setIsLetter(boolean isLetter) {
-        this.isLetter = isLetter;
     }
 }

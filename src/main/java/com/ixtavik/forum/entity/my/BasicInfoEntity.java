@@ -8,8 +8,6 @@ public class BasicInfoEntity implements Serializable {
     public String sex;
     public String birthday;
     public String sign;
-    public String nickname;
-    public String phone;
 
     public boolean getHeader() {
         return header;
@@ -33,22 +31,6 @@ public class BasicInfoEntity implements Serializable {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getSign() {

@@ -28,8 +28,7 @@ public class AliyunRenderView extends FrameLayout {
         SURFACE_VIEW, TEXTURE_VIEW
     }
 
-    private AliPlayer player;
-    private boolean released;
+    private final AliPlayer player;
     private View renderView;
     private SurfaceType surfaceType = SurfaceType.TEXTURE_VIEW;
     private boolean mute;
@@ -114,32 +113,11 @@ public class AliyunRenderView extends FrameLayout {
     }
 
     /**
-     * 释放过的视图再用时建新的播放器。
-     */
-    public void init(Context context) {
-        if (released) {
-            player = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
-            released = false;
-            createRenderView();
-        }
-    }
-
-    /**
-     * 设置视频地址，之后 prepare 开始准备。
+     * 设置视频地址并开始准备。
      */
     public void setDataSource(UrlSource source) {
         player.setDataSource(source);
-    }
-
-    public void prepare() {
         player.prepare();
-    }
-
-    /**
-     * 回到前台后重画当前画面。
-     */
-    public void redraw() {
-        player.redraw();
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -189,7 +167,6 @@ public class AliyunRenderView extends FrameLayout {
     public void release() {
         player.stop();
         player.release();
-        released = true;
     }
 
     public void setOnPreparedListener(IPlayer.OnPreparedListener listener) {
