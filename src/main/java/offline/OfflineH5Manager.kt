@@ -32,7 +32,7 @@ object OfflineH5Manager {
     //单个H5包前缀
     const val SP_PRE = "offline_h5_"
     //离线H5包本地目录
-    private val PACK_DIR = AppConfig.OFFLINE_PACK_DIR + "h5_offline"
+    private val PACK_DIR = AppConfig.offlinePackDir + "h5_offline"
     //允许离线包的域名
     private var allowedDomains: List<String>? = null
     //本地路由表-数据类

@@ -33,7 +33,7 @@ object OfflinePackManager {
     //标签
     const val TAG = "H5_PACK"
     //离线包本地目录
-    private val PACK_DIR = AppConfig.OFFLINE_PACK_DIR + "h5_pack"
+    private val PACK_DIR = AppConfig.offlinePackDir + "h5_pack"
 
     class OfflinePackListCallback(private val context: Context) :
         HttpCallback<BaseEntity<OfflinePackEntity>>() {
