@@ -16,8 +16,12 @@ public class AdManager {
         return INSTANCE;
     }
 
-    /** Loads a reward video for the ad slot; without the ad SDK the listener gets an error. */
-    public void loadRewardVideo(Context context, Activity activity, String adId, RewardVideoListener listener) {
+    /**
+     * Loads a reward video for the ad slot (shown once loaded when showWhenLoaded, sound on when
+     * volumeOn); without the ad SDK the listener gets an error.
+     */
+    public void loadRewardVideo(Context context, Activity activity, String adId, RewardVideoListener listener,
+                                boolean showWhenLoaded, boolean volumeOn) {
         if (listener != null) {
             listener.onVideoError(new Error("reward video ad " + adId + " is not available"));
         }

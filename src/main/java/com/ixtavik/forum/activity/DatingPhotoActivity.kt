@@ -65,7 +65,7 @@ class DatingPhotoActivity : BaseActivity() {
                 }
             }
             withContext(Dispatchers.Main){
-                adapter.setData(allImg)
+                adapter.setData(allImg.filterNotNull())
                 binding.photoPager.setCurrentItem(initPos, false)
             }
         }

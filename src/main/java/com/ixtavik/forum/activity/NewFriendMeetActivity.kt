@@ -298,7 +298,7 @@ class NewFriendMeetActivity : BaseActivity() {
                 .getMeetViewAgain(page)
         } else {
             ApiClient.getInstance().creatBaseApi(MeetApi2::class.java)
-                .getMeetList(page, lastUserId)
+                .getMeetView(page, lastUserId)
         }
         call.enqueue(object : HttpCallback<BaseEntity<PaiFriendMeetData>>() {
             override fun onSuc(t: BaseEntity<PaiFriendMeetData>?) {
@@ -368,7 +368,7 @@ class NewFriendMeetActivity : BaseActivity() {
     fun onEvent(event: LoginSuccessEvent?) {
         mLoadingView?.showLoading(true)
         pickedUsers.clear()
-        adapter.dataList?.clear()
+        adapter.getDataList()?.clear()
         adapter.notifyDataSetChanged()
         lastUserId = 0
         page = 1
@@ -434,7 +434,7 @@ class NewFriendMeetActivity : BaseActivity() {
             getData()
             return
         }
-        val list = adapter.dataList
+        val list = adapter.getDataList()
         if (list == null || list.size == 0) {  // 没有更多数据 展示看完了
             binding.rlViewOver.visibility = View.VISIBLE
             binding.llCon.visibility = View.GONE

@@ -53,8 +53,8 @@ class PairSuccessActivity : BaseActivity() {
         age = intent.getStringExtra("age")
         distance = intent.getStringExtra("distance")
         height = intent.getStringExtra("height")
-        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.relpaceJING(UserManager.getInstance().faceurl))
-        ImageLoadUtil.loadImage(binding.ivOtherPairsuccess, BitmapUtils2.relpaceJING(userAvater))
+        ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.escapePath(UserManager.getInstance().faceurl))
+        ImageLoadUtil.loadImage(binding.ivOtherPairsuccess, BitmapUtils2.escapePath(userAvater))
         // nickname is inserted into the HTML unescaped and can print "null" if the extra is
         // absent.
         val htmlString = resources.getString(R.string.you_and) + " <b><font>$nickname</font></b> " + resources.getString(R.string.double_like)

@@ -119,7 +119,7 @@ class FollowRecommendActivity : BaseActivity() {
             override fun onFollowClick(position: Int, data: PersonEntity?) {
                 // A user already marked is_followed is not requested again.
                 if (data?.is_followed == 1) return
-                ApiClient.getInstance().create(UserApi::class.java).followUsers(data?.user_id, "", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
+                ApiClient.getInstance().create(UserApi::class.java).followUsers(data?.user_id?.toString(), "", 1)?.enqueue(object : HttpCallback<BaseEntity<String>>() {
                     override fun onFail(call: Call<BaseEntity<String>>?, t: Throwable?, httpCode: Int) {
                     }
 
@@ -208,7 +208,7 @@ class FollowRecommendActivity : BaseActivity() {
         var uidStrings: String? = null
         if (followers.isNotEmpty()) {
             followers.forEach { item ->
-                if (item.hasFollowed == 0) uids.add(item.user_id)
+                if (item.hasFollowed == 0) uids.add(item.user_id.toString())
             }
             uidStrings = ValueUtils.joinList(uids, ',')
         }

@@ -96,6 +96,7 @@ public class PaiFriendMeetEntity implements Serializable {
         public int have_more;
         public int last_time;
         public int show_meet_vip_direct;
+        public int login_vip;
 
         public int getMeet_allow() {
             return meet_allow;
