@@ -49,7 +49,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
             is = response.body().byteStream();
             // The same path is rebuilt in each cleanup branch; any change must be made in all four
             // places.
-            final File file = new File(AppConfig.VIDEO_CACHE_DIR + HashUtils.hash(call.request().url().url().toString()) + ".mp4");
+            final File file = new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4");
             // An existing file counts as a finished download; the body is not read and the file is
             // not checked for completeness.
             if (file.exists()) {
@@ -84,7 +84,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
         } catch (final IOException e) {
             // Deletes the partial file so a later call does not mistake it for a complete cached
             // copy.
-            new File(AppConfig.VIDEO_CACHE_DIR + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
+            new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
             if (ActivityStack.getTopActivity() != null) {
                 ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -100,7 +100,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
                 try {
                     is.close();
                 } catch (final IOException e) {
-                    new File(AppConfig.VIDEO_CACHE_DIR + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
+                    new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
                     if (ActivityStack.getTopActivity() != null) {
                         ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -115,7 +115,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
                 try {
                     fos.close();
                 } catch (final IOException e) {
-                    new File(AppConfig.VIDEO_CACHE_DIR + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
+                    new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
                     if (ActivityStack.getTopActivity() != null) {
                         ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                             @Override

@@ -181,15 +181,15 @@ public class FloatButtonHelper {
                         // setupButton and showEntranceAt look it up again through ResourcesHelper
                         // by that string.
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_camera_pai));
-                        floatEntrance.setDirect(AppConfig.APP_KEY + "://paipublishvideo");
+                        floatEntrance.setDirect(AppConfig.appKey + "://paipublishvideo");
                         break;
                     case 2:
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_album_pai));
-                        floatEntrance.setDirect(AppConfig.APP_KEY + "://paipublish");
+                        floatEntrance.setDirect(AppConfig.appKey + "://paipublish");
                         break;
                     case 3:
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_publish_forum));
-                        floatEntrance.setDirect(AppConfig.APP_KEY + "://forumpublish?need_login=true");
+                        floatEntrance.setDirect(AppConfig.appKey + "://forumpublish?need_login=true");
                         break;
                     case 4:
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_sign_in));
@@ -197,11 +197,11 @@ public class FloatButtonHelper {
                         break;
                     case 5:
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_publishn_classify_info));
-                        floatEntrance.setDirect(AppConfig.APP_KEY + "://publishclassify?need_login=true");
+                        floatEntrance.setDirect(AppConfig.appKey + "://publishclassify?need_login=true");
                         break;
                     case 7:
                         floatEntrance.setIcon(String.valueOf(R.mipmap.icon_make_friends));
-                        floatEntrance.setDirect(AppConfig.APP_KEY + "://encounter?need_login=true");
+                        floatEntrance.setDirect(AppConfig.appKey + "://encounter?need_login=true");
                         break;
                     case 8:
                         floatEntrance.setShare(true);
@@ -250,15 +250,15 @@ public class FloatButtonHelper {
                     switch (listBtn.getDirect_type()) {
                         case 1:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_camera_pai));
-                            entrance.setDirect(AppConfig.APP_KEY + "://paipublishvideo");
+                            entrance.setDirect(AppConfig.appKey + "://paipublishvideo");
                             break;
                         case 2:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_album_pai));
-                            entrance.setDirect(AppConfig.APP_KEY + "://paipublish");
+                            entrance.setDirect(AppConfig.appKey + "://paipublish");
                             break;
                         case 3:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_publish_forum));
-                            entrance.setDirect(AppConfig.APP_KEY + "://forumpublish?need_login=true");
+                            entrance.setDirect(AppConfig.appKey + "://forumpublish?need_login=true");
                             break;
                         case 4:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_sign_in));
@@ -266,11 +266,11 @@ public class FloatButtonHelper {
                             break;
                         case 5:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_publishn_classify_info));
-                            entrance.setDirect(AppConfig.APP_KEY + "://publishclassify?need_login=true");
+                            entrance.setDirect(AppConfig.appKey + "://publishclassify?need_login=true");
                             break;
                         case 7:
                             entrance.setIcon(String.valueOf(R.mipmap.icon_make_friends));
-                            entrance.setDirect(AppConfig.APP_KEY + "://encounter?need_login=true");
+                            entrance.setDirect(AppConfig.appKey + "://encounter?need_login=true");
                             break;
                         case 8:
                             entrance.setShare(true);

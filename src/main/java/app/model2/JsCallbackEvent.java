@@ -58,4 +58,23 @@ public class JsCallbackEvent extends BaseJsEvent {
     public void setJsCallbackName(String jsCallbackName) {
         this.jsCallbackName = jsCallbackName;
     }
+
+    /**
+     * The custom editor's settings, as the page passed them to showCustomEditor.
+     */
+    public String requestUrl;
+    public String additionalParams;
+    public String componentControl;
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    public void setAdditionalParams(String additionalParams) {
+        this.additionalParams = additionalParams;
+    }
+
+    public void setComponentControl(String componentControl) {
+        this.componentControl = componentControl;
+    }
 }

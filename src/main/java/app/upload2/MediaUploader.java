@@ -472,7 +472,7 @@ public class MediaUploader {
                 // A cover frame is extracted and saved as a JPEG only when no cover exists yet. If
                 // saving fails, the cover stays empty.
                 if (StringUtils2.isEmpty(entity.getCoverImage())) {
-                    String path = AppConfig.VIDEO_COVER_CACHE_DIR + System.currentTimeMillis() + ".jpg";
+                    String path = AppConfig.videoCoverCacheDir + System.currentTimeMillis() + ".jpg";
                     Bitmap bitmap = VideoUtils.getVideoThumbnail(entity.getPath());
                     try {
                         BitmapUtils.saveBitmapToFile(bitmap, new File(path), 100, true);
@@ -568,7 +568,7 @@ public class MediaUploader {
                         CloudStorageHelper.getInstance().logInfo("未选择原图，图片开始压缩==> " + entity.getPath());
                         // The size limit comes from settings in megabytes and is converted to
                         // bytes. For example, 2 becomes 2 * 1024 * 1024 = 2097152.
-                        String compressPth = BitmapCompressor.compressImage(entity.getPath(), AppConfig.TEMP_DIR, quality, (int) ((SettingManager.getInstance().getImgCompressMaxFilesize() * 1024 * 1024)), false);
+                        String compressPth = BitmapCompressor.compressImage(entity.getPath(), AppConfig.tempDir, quality, (int) ((SettingManager.getInstance().getImgCompressMaxFilesize() * 1024 * 1024)), false);
                         CloudStorageHelper.getInstance().logInfo("图片压缩完成==> " + compressPth);
                         entity.setCompressPath(compressPth);
                         ImageInfo imageInfo = BitmapUtils2.getImageInfo(compressPth);
@@ -612,7 +612,7 @@ public class MediaUploader {
                     }
                 } else { //  选择原图，不压缩,图片默认质量为100
                     CloudStorageHelper.getInstance().logInfo("选择了原图，图片不压缩,质量100==> " + entity.getPath());
-                    String path = BitmapCompressor.compressImage(entity.getPath(), AppConfig.TEMP_DIR, 100, (int) ((SettingManager.getInstance().getImgCompressMaxFilesize() * 1024 * 1024)), true);
+                    String path = BitmapCompressor.compressImage(entity.getPath(), AppConfig.tempDir, 100, (int) ((SettingManager.getInstance().getImgCompressMaxFilesize() * 1024 * 1024)), true);
                     CloudStorageHelper.getInstance().logInfo("图片压缩完成==> " + path);
                     LogUtil.logInfo("地址" + path);
                     entity.setCompressPath(path);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * dp/px conversions, screen size and device facts.
@@ -51,6 +52,13 @@ public class DensityUtil {
 
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
+    }
+
+    /** The real screen height in pixels, system bars included. */
+    public static int getScreenHeight(WindowManager windowManager) {
+        DisplayMetrics dm = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getRealMetrics(dm);
+        return dm.heightPixels;
     }
 
     /** (width, height) of the screen in pixels. */

@@ -6,9 +6,9 @@ public class JsRewardEntity implements Serializable {
 
     public String desc;
     public String descplaceholder;
-    public String reward_type;
-    public String uid;
-    public String target_id;
+    public int reward_type;
+    public int uid;
+    public int target_id;
 
     public String getDesc() {
         return desc;
@@ -26,27 +26,27 @@ public class JsRewardEntity implements Serializable {
         this.descplaceholder = descplaceholder;
     }
 
-    public String getReward_type() {
+    public int getReward_type() {
         return reward_type;
     }
 
-    public void setReward_type(String reward_type) {
+    public void setReward_type(int reward_type) {
         this.reward_type = reward_type;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 
-    public String getTarget_id() {
+    public int getTarget_id() {
         return target_id;
     }
 
-    public void setTarget_id(String target_id) {
+    public void setTarget_id(int target_id) {
         this.target_id = target_id;
     }
 }

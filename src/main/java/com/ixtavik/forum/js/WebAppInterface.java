@@ -152,6 +152,7 @@ import app.model.NameChangedEvent;
 import gold.GoldLevelUpdateEvent;
 
 import http.HttpCallback;
+import net.ApiClient;
 
 import app.webview.js.JsCallbackHelper;
 

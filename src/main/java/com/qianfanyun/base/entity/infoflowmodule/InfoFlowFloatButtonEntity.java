@@ -8,9 +8,9 @@ import java.util.List;
  */
 public class InfoFlowFloatButtonEntity implements Serializable {
 
-    public int position;
-    public int can_close;
-    public int can_drag;
+    public String position;
+    public boolean can_close;
+    public boolean can_drag;
     public String color;
     public List<ItemsBean> items;
 
