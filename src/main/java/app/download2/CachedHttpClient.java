@@ -71,7 +71,7 @@ public class CachedHttpClient {
     }
 
     public final Cache createCache() {
-        File cacheDirectory = new File(AppConfig.VIDEO_CACHE_DIR + "cache");
+        File cacheDirectory = new File(AppConfig.videoCacheDir + "cache");
         // Disk cache size 75 * 1024 * 1024 = 78,643,200 bytes, under VIDEO_CACHE_DIR + "cache".
         cache = new Cache(cacheDirectory, 75 * 1024 * 1024);
         return cache;

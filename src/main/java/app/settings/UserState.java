@@ -59,14 +59,6 @@ public class UserState {
         }
     }
 
-    public static int getScreenWidth() {
-        return screenWidth;
-    }
-
-    public static void setScreenWidth(int screenWidth) {
-        UserState.screenWidth = screenWidth;
-    }
-
     public static int getBadgeCount() {
         return badgeCount;
     }

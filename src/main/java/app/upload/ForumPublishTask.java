@@ -42,6 +42,7 @@ import event.RefreshEvent;
 import app.router.RouteHelper;
 import app.share.dialog.OneButtonDialog;
 import app.api2.ForumApi;
+import upload.UploadManager;
 import app.api2.ToolApi;
 import callback3.DataCallback;
 import http.HttpCallback;
@@ -95,7 +96,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
 
     @Override
     public void cancel() {
-        ClickUtil.getInstance().removeTask(this);
+        UploadManager.getInstance().removeTask(this);
         // Setting state 0 puts the draft back to a plain saved draft, which is what the toast
         // below reports. This line throws if start() has not been called first, because
         // draftEntity is only set there.
@@ -222,7 +223,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         // this safe when items_data is empty.
         if (sendData.items_data.size() > 0) sendData.items_data.get(0).contentWithOutHtml = null;
 
-        ApiClient.getInstance().create(ForumApi.class).publishForum(sendData).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
+        ApiClient.getInstance().create(ForumApi.class).addPublish(sendData).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
             @Override
             public void onAfter() {
                 if (progressDialog != null) progressDialog.hide();
@@ -476,7 +477,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
             DraftRepository.saveNewDraftEntity(draftEntity);
             // Tasks with the progress dialog are never added to ClickUtil, so only background
             // tasks notify it.
-            if (!showProgress)ClickUtil.getInstance().notifyTaskChanged();
+            if (!showProgress)UploadManager.getInstance().notifyTaskChanged();
             submitPage(publishData);
             // submitPage does nothing unless every file is done. pollTranscodeStatus is what
             // covers videos that still need transcoding.
@@ -573,7 +574,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
             for (FileEntity it : publishData.fujianFiles) {
                 addEveryUploadFileTask(it);
             }
-            if (!showProgress) ClickUtil.getInstance().addTask(this);
+            if (!showProgress) UploadManager.getInstance().addTask(this);
             // Called here for videos that already have a pid but are still transcoding, for
             // example when a draft is resumed.
             pollTranscodeStatus();
@@ -586,7 +587,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         if (errorType == 7) {
             final OneButtonDialog dialog = new OneButtonDialog(ActivityStack.getTopActivity());
             dialog.setCanceledOnTouchOutside(false);
-            dialog.showInfo("", text, "知道了");
+            dialog.showTitleContentAndOptionalOk("", text, "知道了");
             dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -624,7 +625,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         draftEntity.setState(3);
         DraftRepository.saveNewDraftEntity(draftEntity);
 
-        if (!showProgress) ClickUtil.getInstance().notifyTaskChanged();
+        if (!showProgress) UploadManager.getInstance().notifyTaskChanged();
         showErrorDialog(reason);
 
         if (progressDialog != null) progressDialog.hide();
@@ -642,7 +643,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
 
         // Posts without a draft use -1 and skip the delete.
         if (draftId != -1) DraftRepository.deleteNewDraft(draftEntity);
-        ClickUtil.getInstance().removeTask(this);
+        UploadManager.getInstance().removeTask(this);
         RefreshEvent refreshEvent = new RefreshEvent();
         refreshEvent.setTid("" + dataBaseEntity.id);
         refreshEvent.setTaskId(getTaskId());

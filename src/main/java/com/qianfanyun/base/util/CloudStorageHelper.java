@@ -155,14 +155,14 @@ public class CloudStorageHelper {
     }
 
     /**
-     * 把 srcDir 下的文件（及日志文件）打包成 outDir/name.zip，返回 zip 路径；失败返回 null。
+     * 把 srcDir 下的文件（及日志文件）打包成 outDir/name（name 带 .zip），成功返回 true。
      */
-    public String createZip(String srcDir, String outDir, String name) {
+    public boolean createZip(String srcDir, String outDir, String name) {
         File out = new File(outDir);
         if (!out.exists() && !out.mkdirs()) {
-            return null;
+            return false;
         }
-        File zip = new File(out, name + ".zip");
+        File zip = new File(out, name);
         try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
             File src = srcDir == null ? null : new File(srcDir);
             if (src != null && src.isDirectory()) {
@@ -179,10 +179,10 @@ public class CloudStorageHelper {
             if (log != null && log.exists()) {
                 addToZip(zos, log);
             }
-            return zip.getAbsolutePath();
+            return true;
         } catch (IOException e) {
             Log.e(TAG, "zip failed", e);
-            return null;
+            return false;
         }
     }
 

@@ -4,6 +4,7 @@ import org.reactivestreams.Publisher;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,18 +47,21 @@ public class RxSchedulers {
     }
 
     /**
+     * 主线程（observeOn 用）。
+     */
+    public static Scheduler main() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    /**
      * 只把结果切回主线程。
      */
-    public static <T> FlowableTransformer<T, T> main() {
+    public static <T> FlowableTransformer<T, T> mainThread() {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
                 return upstream.observeOn(AndroidSchedulers.mainThread());
             }
         };
-    }
-
-    public static <T> FlowableTransformer<T, T> mainThread() {
-        return main();
     }
 }
