@@ -138,7 +138,7 @@ interface UserApi {
 
     @FormUrlEncoded
     @POST("user/face-auth-phone")
-    fun faceAuthPhone(@Field("name") name: String?, @Field("number") number: String?): Call<BaseEntity<LinkedPhoneEntity>>?
+    fun faceAuthPhone(@Field("name") name: String?, @Field("number") number: String?): Call<BaseEntity<LinkedPhoneEntity?>?>?
 
     @FormUrlEncoded
     @POST("user/protect")

@@ -38,6 +38,7 @@ class AccountInfoActivity : BaseActivity() {
         viewBinding
     }
     var personHeadItem: PersonHeadItemEntity? = null
+    @get:JvmName("getAccountUserId")
     var userId = 0
 
     lateinit var groupAdapter: OrganGroupAdapter
@@ -53,9 +54,9 @@ class AccountInfoActivity : BaseActivity() {
         userId = personHeadItem?.user?.user_id ?: 0
         // Hides the report button when viewing one's own account.
         if (userId == UserManager.getInstance().getUserId()) {
-            binding.tvReport.visibility = View.GONE
+            binding.tvReportAccountinfo.visibility = View.GONE
         } else {
-            binding.tvReport.visibility = View.VISIBLE
+            binding.tvReportAccountinfo.visibility = View.VISIBLE
         }
         // Strips the "IP归属地：" prefix so only the location is shown; an empty result falls back to
         // "未知".
@@ -64,18 +65,18 @@ class AccountInfoActivity : BaseActivity() {
                 ?: ""
         if (StringUtils2.isEmpty(ipCity)) ipCity = "未知"
         try {
-            binding.avatar.setAvatar(
+            binding.ivAvatar.setAvatar(
                 personHeadItem?.user?.avatar,
                 personHeadItem?.user?.badges
             )
-            binding.tvName.text = personHeadItem?.user?.username
+            binding.tvNameAccountinfo.text = personHeadItem?.user?.username
         } catch (e: Exception) {
             e.printStackTrace()
         }
         binding.rlFinish.setOnClickListener {
             finish()
         }
-        binding.tvReport.setOnClickListener {
+        binding.tvReportAccountinfo.setOnClickListener {
             ChatUtil.jumpToReport(mContext, userId)
         }
         getData()
@@ -157,15 +158,15 @@ class AccountInfoActivity : BaseActivity() {
         } else {
             binding.linePhone.visibility = View.VISIBLE
             binding.llPhone.visibility = View.VISIBLE
-            binding.tvPhone.text = phone
+            binding.tvPhoneAccountinfo.text = phone
         }
-        binding.tvIp.text = ipCity
+        binding.tvIpAccountinfo.text = ipCity
         // The type label is left unset when the profile has no user object.
         if (personHeadItem?.user != null) {
             if (isService) {
-                binding.tvType.text = "服务号"
+                binding.tvTypeAccountinfo.text = "服务号"
             } else {
-                binding.tvType.text = "个人"
+                binding.tvTypeAccountinfo.text = "个人"
             }
         }
     }

@@ -40,13 +40,13 @@ class EditDatingNameActivity : BaseActivity() {
 
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.input.text = intent?.getStringExtra("name")?:""
+        binding.input.setText(intent?.getStringExtra("name")?:"")
         binding.recyclerView.layoutManager=AutoLineFeedLayoutManager()
         // Picking a suggested name marks it valid before setting the text, and the text watcher
         // then re-checks it against the 2 to 12 length rule.
         mAdapter  = EditDatingNameAdapter(this) {
             nameValid =true
-            binding.input.text = it
+            binding.input.setText(it)
         }
         binding.recyclerView.adapter = mAdapter
         //监听编辑框 限制字数
@@ -150,7 +150,7 @@ class EditDatingNameActivity : BaseActivity() {
             return
         }
         val name = binding.input.text.toString()
-        ApiClient.getInstance().create(MeetApi::class.java).updateNickname(name)?.enqueue(NameUpdateCallback(name,this))
+        ApiClient.getInstance().create(MeetApi::class.java).saveNickname(name)?.enqueue(NameUpdateCallback(name,this))
     }
 
     override fun setAppTheme() {

@@ -70,58 +70,58 @@ class PayMakeFriendsActivity : BaseActivity() {
         // Registration is needed so onEvent() receives PayResultEvent. It is undone in
         // onDestroy().
         MyApplication.getBus().register(this)
-        binding.rvPrivileges.layoutManager = GridLayoutManager(mContext, 4)
-        binding.rvPrivileges.setHasFixedSize(true)
+        binding.rvYearvipDetail.layoutManager = GridLayoutManager(mContext, 4)
+        binding.rvYearvipDetail.setHasFixedSize(true)
         val adapter = PrivilegesDetailAdapter(this)
-        binding.rvPrivileges.adapter = adapter
-        binding.rvPrivileges.isNestedScrollingEnabled = false
+        binding.rvYearvipDetail.adapter = adapter
+        binding.rvYearvipDetail.isNestedScrollingEnabled = false
         // The request is only started here. Every view it fills is written later, when the
         // callback arrives.
         getData()
         adapter.setListener {
             startActivity(Intent(mContext, PrivilegeDescripActivity::class.java))
         }
-        binding.ivBack.setOnClickListener {
+        binding.rlBackPayDating.setOnClickListener {
             finish()
         }
-        binding.llVipTab.setOnClickListener {
+        binding.llYearvipPayDating.setOnClickListener {
             vipType = 0
             changeStyle(0)
         }
-        binding.llChatTab.setOnClickListener {
+        binding.llTimevipPayDating.setOnClickListener {
             vipType = 1
             changeStyle(1)
         }
-        binding.llMonth.setOnClickListener {
+        binding.rlMonthCard.setOnClickListener {
             // The plan number sent as month is 1, 2 or 3. The booleans passed to
             // changePriceStyle() are ordered year, quarter, month, so the month plan sets the last
             // one.
             yearPlan = 1
             changePriceStyle(0, false, false, true)
         }
-        binding.llQuarter.setOnClickListener {
+        binding.rlQuarterCard.setOnClickListener {
             yearPlan = 2
             changePriceStyle(0, false, true, false)
         }
-        binding.llYear.setOnClickListener {
+        binding.rlYearCard.setOnClickListener {
             yearPlan = 3
             changePriceStyle(0, true, false, false)
         }
-        binding.llTenTimes.setOnClickListener {
+        binding.rlTime10Card.setOnClickListener {
             // For packs the booleans are ordered 10, 5, 1. So 10 times sets the first flag, even
             // though the code reuses the year slot.
             meetTimes = 10
             changePriceStyle(1, true, false, false)
         }
-        binding.llFiveTimes.setOnClickListener {
+        binding.rlTime5Card.setOnClickListener {
             meetTimes = 5
             changePriceStyle(1, false, true, false)
         }
-        binding.llOneTime.setOnClickListener {
+        binding.rlTimeCard.setOnClickListener {
             meetTimes = 1
             changePriceStyle(1, false, false, true)
         }
-        binding.ivOpenVip.setOnClickListener {
+        binding.ivOpenpayDating.setOnClickListener {
             // Taps closer together than ClickUtils allows are dropped, so a double tap cannot
             // create two orders.
             if (!ClickUtils.isFastClick()) {
@@ -156,7 +156,7 @@ class PayMakeFriendsActivity : BaseActivity() {
                 }
             }
         }
-        binding.tvProtocol.setOnClickListener {
+        binding.tvAgreementVip.setOnClickListener {
             // The protocol link opens only when the server sent a non-empty vip_protocol.
             if (!StringUtils2.isEmpty(priceData?.vip_protocol)) {
                 AppLinkRouter.openUrl(mContext, priceData?.vip_protocol, false)
@@ -182,7 +182,7 @@ class PayMakeFriendsActivity : BaseActivity() {
             // times keeps its default of 1 for membership orders.
             month = if (yearPlan == 0) 3 else yearPlan
         }
-        ApiClient.getInstance().create(WalletApi::class.java).createVipOrder(month, times).enqueue(object :
+        ApiClient.getInstance().create(WalletApi::class.java).buyVip(month, times).enqueue(object :
             HttpCallback<BaseEntity<Int>>() {
             override fun onSuc(response: BaseEntity<Int>) {
                 // The returned order id is handed to PayActivity as "pay_info". Payment results
@@ -212,36 +212,36 @@ class PayMakeFriendsActivity : BaseActivity() {
         when (index) {
             0 -> {
                 binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet1)
-                binding.ivVipTab.setImageResource(R.mipmap.icon_vip_meet)
-                binding.tvVipTab.setTextColor(Color.parseColor("#4A043E"))
-                binding.tvVipTab.typeface = Typeface.DEFAULT_BOLD
-                binding.ivChatTab.setImageResource(R.mipmap.icon_chat_meet_white)
-                binding.tvChatTab.setTextColor(Color.WHITE)
-                binding.tvChatTab.typeface = Typeface.DEFAULT
-                binding.llVipPrices.visibility = View.VISIBLE
-                binding.llCardPrices.visibility = View.GONE
-                binding.ivOpenVip.setImageResource(R.mipmap.ic_open_yearvip)
-                binding.llVipDesc.visibility = View.VISIBLE
-                binding.llCardDesc.visibility = View.GONE
-                binding.tvVipValidity.visibility = View.VISIBLE
-                binding.tvCardResidue.visibility = View.GONE
+                binding.ivYearvipPayDating.setImageResource(R.mipmap.icon_vip_meet)
+                binding.tvYearvipPayDating.setTextColor(Color.parseColor("#4A043E"))
+                binding.tvYearvipPayDating.typeface = Typeface.DEFAULT_BOLD
+                binding.ivTimevipPayDating.setImageResource(R.mipmap.icon_chat_meet_white)
+                binding.tvTimevipPayDating.setTextColor(Color.WHITE)
+                binding.tvTimevipPayDating.typeface = Typeface.DEFAULT
+                binding.llYearvipPriceDating.visibility = View.VISIBLE
+                binding.llTimevipPriceDating.visibility = View.GONE
+                binding.ivOpenpayDating.setImageResource(R.mipmap.ic_open_yearvip)
+                binding.llDesYearvip.visibility = View.VISIBLE
+                binding.llDesTimevip.visibility = View.GONE
+                binding.currentValidityTimeText.visibility = View.VISIBLE
+                binding.cardPrivilegesCountText.visibility = View.GONE
             }
 
             1 -> {
                 binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet2)
-                binding.ivVipTab.setImageResource(R.mipmap.icon_vip_meet_white)
-                binding.tvVipTab.setTextColor(Color.WHITE)
-                binding.tvVipTab.typeface = Typeface.DEFAULT
-                binding.ivChatTab.setImageResource(R.mipmap.icon_chat_meet)
-                binding.tvChatTab.setTextColor(Color.parseColor("#4A043E"))
-                binding.tvChatTab.typeface = Typeface.DEFAULT_BOLD
-                binding.llVipPrices.visibility = View.GONE
-                binding.llCardPrices.visibility = View.VISIBLE
-                binding.ivOpenVip.setImageResource(R.mipmap.ic_open_timevip)
-                binding.llVipDesc.visibility = View.GONE
-                binding.llCardDesc.visibility = View.VISIBLE
-                binding.tvVipValidity.visibility = View.GONE
-                binding.tvCardResidue.visibility = View.VISIBLE
+                binding.ivYearvipPayDating.setImageResource(R.mipmap.icon_vip_meet_white)
+                binding.tvYearvipPayDating.setTextColor(Color.WHITE)
+                binding.tvYearvipPayDating.typeface = Typeface.DEFAULT
+                binding.ivTimevipPayDating.setImageResource(R.mipmap.icon_chat_meet)
+                binding.tvTimevipPayDating.setTextColor(Color.parseColor("#4A043E"))
+                binding.tvTimevipPayDating.typeface = Typeface.DEFAULT_BOLD
+                binding.llYearvipPriceDating.visibility = View.GONE
+                binding.llTimevipPriceDating.visibility = View.VISIBLE
+                binding.ivOpenpayDating.setImageResource(R.mipmap.ic_open_timevip)
+                binding.llDesYearvip.visibility = View.GONE
+                binding.llDesTimevip.visibility = View.VISIBLE
+                binding.currentValidityTimeText.visibility = View.GONE
+                binding.cardPrivilegesCountText.visibility = View.VISIBLE
             }
         }
     }
@@ -265,49 +265,49 @@ class PayMakeFriendsActivity : BaseActivity() {
         when (type) {
             0 -> {
                 if (yearOrTime10Select) {
-                    binding.llYear.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llYear.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.tvYearAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvYearTitle.setTextColor(Color.WHITE)
-                    binding.tvYearPrice.setTextColor(Color.WHITE)
-                    binding.tvYearAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlYearCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlYearCard.background = getDrawable(R.mipmap.bg_yearpay_check)
+                    binding.tvYearMonthlyAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvYearCardName.setTextColor(Color.WHITE)
+                    binding.tvYearCardPrice.setTextColor(Color.WHITE)
+                    binding.tvYearMonthlyAveragePrice.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llYear.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llYear.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.tvYearAverage.background = null
-                    binding.tvYearTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvYearPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvYearAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlYearCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlYearCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
+                    binding.tvYearMonthlyAveragePrice.background = null
+                    binding.tvYearCardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvYearCardPrice.setTextColor(Color.parseColor("#222222"))
+                    binding.tvYearMonthlyAveragePrice.setTextColor(Color.parseColor("#222222"))
                 }
                 if (quarterOrTime5Select) {
-                    binding.llQuarter.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llQuarter.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.tvQuarterAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvQuarterTitle.setTextColor(Color.WHITE)
-                    binding.tvQuarterPrice.setTextColor(Color.WHITE)
-                    binding.tvQuarterAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlQuarterCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlQuarterCard.background = getDrawable(R.mipmap.bg_yearpay_check)
+                    binding.tvQuarterMonthlyAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvQuarterCardName.setTextColor(Color.WHITE)
+                    binding.tvQuarterCardPrice.setTextColor(Color.WHITE)
+                    binding.tvQuarterMonthlyAveragePrice.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llQuarter.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llQuarter.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.tvQuarterAverage.background = null
-                    binding.tvQuarterTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvQuarterPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvQuarterAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlQuarterCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlQuarterCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
+                    binding.tvQuarterMonthlyAveragePrice.background = null
+                    binding.tvQuarterCardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvQuarterCardPrice.setTextColor(Color.parseColor("#222222"))
+                    binding.tvQuarterMonthlyAveragePrice.setTextColor(Color.parseColor("#222222"))
                 }
                 if (monthOrTimeSelect) {
-                    binding.llMonth.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llMonth.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.tvMonthAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvMonthTitle.setTextColor(Color.WHITE)
-                    binding.tvMonthPrice.setTextColor(Color.WHITE)
-                    binding.tvMonthAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlMonthCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlMonthCard.background = getDrawable(R.mipmap.bg_yearpay_check)
+                    binding.monthCardAveragePriceText.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvMonthCardName.setTextColor(Color.WHITE)
+                    binding.tvMonthCardPrice.setTextColor(Color.WHITE)
+                    binding.monthCardAveragePriceText.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llMonth.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llMonth.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.tvMonthAverage.background = null
-                    binding.tvMonthTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvMonthPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvMonthAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlMonthCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlMonthCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
+                    binding.monthCardAveragePriceText.background = null
+                    binding.tvMonthCardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvMonthCardPrice.setTextColor(Color.parseColor("#222222"))
+                    binding.monthCardAveragePriceText.setTextColor(Color.parseColor("#222222"))
                 }
             }
 
@@ -315,49 +315,49 @@ class PayMakeFriendsActivity : BaseActivity() {
                 // The pack cards use the timepay backgrounds. Otherwise the styling matches the
                 // membership cards above.
                 if (yearOrTime10Select) {
-                    binding.llTenTimes.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llTenTimes.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvTenTimesAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvTenTimesTitle.setTextColor(Color.WHITE)
-                    binding.tvTenTimesPrice.setTextColor(Color.WHITE)
-                    binding.tvTenTimesAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlTime10Card.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlTime10Card.background = getDrawable(R.mipmap.bg_timepay_check)
+                    binding.tvTime10AveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvTime10CardName.setTextColor(Color.WHITE)
+                    binding.tvTime10Price.setTextColor(Color.WHITE)
+                    binding.tvTime10AveragePrice.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llTenTimes.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llTenTimes.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvTenTimesAverage.background = null
-                    binding.tvTenTimesTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTenTimesPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTenTimesAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlTime10Card.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlTime10Card.background = getDrawable(R.mipmap.bg_timepay_uncheck)
+                    binding.tvTime10AveragePrice.background = null
+                    binding.tvTime10CardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTime10Price.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTime10AveragePrice.setTextColor(Color.parseColor("#222222"))
                 }
                 if (quarterOrTime5Select) {
-                    binding.llFiveTimes.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llFiveTimes.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvFiveTimesAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvFiveTimesTitle.setTextColor(Color.WHITE)
-                    binding.tvFiveTimesPrice.setTextColor(Color.WHITE)
-                    binding.tvFiveTimesAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlTime5Card.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlTime5Card.background = getDrawable(R.mipmap.bg_timepay_check)
+                    binding.tvTime5AveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvTime5CardName.setTextColor(Color.WHITE)
+                    binding.tvTime5Price.setTextColor(Color.WHITE)
+                    binding.tvTime5AveragePrice.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llFiveTimes.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llFiveTimes.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvFiveTimesAverage.background = null
-                    binding.tvFiveTimesTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvFiveTimesPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvFiveTimesAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlTime5Card.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlTime5Card.background = getDrawable(R.mipmap.bg_timepay_uncheck)
+                    binding.tvTime5AveragePrice.background = null
+                    binding.tvTime5CardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTime5Price.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTime5AveragePrice.setTextColor(Color.parseColor("#222222"))
                 }
                 if (monthOrTimeSelect) {
-                    binding.llOneTime.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.llOneTime.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvOneTimeAverage.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvOneTimeTitle.setTextColor(Color.WHITE)
-                    binding.tvOneTimePrice.setTextColor(Color.WHITE)
-                    binding.tvOneTimeAverage.setTextColor(Color.parseColor("#6C4620"))
+                    binding.rlTimeCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
+                    binding.rlTimeCard.background = getDrawable(R.mipmap.bg_timepay_check)
+                    binding.tvTimeAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
+                    binding.tvTimeCardName.setTextColor(Color.WHITE)
+                    binding.tvTimePrice.setTextColor(Color.WHITE)
+                    binding.tvTimeAveragePrice.setTextColor(Color.parseColor("#6C4620"))
                 } else {
-                    binding.llOneTime.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.llOneTime.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvOneTimeAverage.background = null
-                    binding.tvOneTimeTitle.setTextColor(Color.parseColor("#222222"))
-                    binding.tvOneTimePrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvOneTimeAverage.setTextColor(Color.parseColor("#222222"))
+                    binding.rlTimeCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
+                    binding.rlTimeCard.background = getDrawable(R.mipmap.bg_timepay_uncheck)
+                    binding.tvTimeAveragePrice.background = null
+                    binding.tvTimeCardName.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTimePrice.setTextColor(Color.parseColor("#222222"))
+                    binding.tvTimeAveragePrice.setTextColor(Color.parseColor("#222222"))
                 }
             }
         }
@@ -366,7 +366,7 @@ class PayMakeFriendsActivity : BaseActivity() {
     fun getData() {
         // The call is checked for null before enqueueing, so a null call means no price data is
         // ever loaded.
-        val call = ApiClient.getInstance().create(UserApi::class.java).vipShopView
+        val call = ApiClient.getInstance().create(UserApi::class.java).getVipShopView()
         if (call != null) {
             call.enqueue(object : HttpCallback<BaseEntity<PrivilegesPayPriceEntity.PriceData>>() {
                 override fun onSuc(response: BaseEntity<PrivilegesPayPriceEntity.PriceData>?) {
@@ -376,25 +376,25 @@ class PayMakeFriendsActivity : BaseActivity() {
                     // the card gets a white 15dp rounded background.
                     if (SettingManager.getInstance().openJiaoyouAdvanced == 1) {
                         binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet1)
-                        binding.llAdvancedInfo.visibility = View.VISIBLE
-                        binding.tvUserName.text = priceData?.username.toString()
+                        binding.llMenuPayDating.visibility = View.VISIBLE
+                        binding.nameText.text = priceData?.username.toString()
                         // A null avatar is passed as an empty string, so the default avatar
                         // resource is shown.
                         ImageLoader.loadUrlWithOptions(
-                            binding.ivAvatarPayDating,
+                            binding.avatarImage,
                             priceData?.avatar ?: "",
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
+                            ImageOptions.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
                                 .errorResBuilder(R.mipmap.icon_default_avatar)
                                 .createDefault()
                         )
                     } else {
                         ViewUtil.setRoundBackground(binding.llVipPayDating, Color.WHITE, DensityUtil.dp2px(mContext, 15f))
-                        binding.llAdvancedInfo.visibility = View.GONE
-                        binding.tvUserName.text = UserManager.getInstance().userName
+                        binding.llMenuPayDating.visibility = View.GONE
+                        binding.nameText.text = UserManager.getInstance().userName
                         ImageLoader.loadUrlWithOptions(
-                            binding.ivAvatarPayDating,
+                            binding.avatarImage,
                             UserManager.getInstance().faceurl,
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
+                            ImageOptions.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
                                 .errorResBuilder(R.mipmap.icon_default_avatar)
                                 .createDefault()
                         )
@@ -402,20 +402,20 @@ class PayMakeFriendsActivity : BaseActivity() {
                     // is_meet_vip == 0 means membership was never opened, so a fixed text is shown
                     // instead of an expiry date.
                     if (priceData != null && priceData!!.is_meet_vip == 0) { //未开启
-                        binding.tvVipValidity.text = getText(R.string.vip_not_afford)
+                        binding.currentValidityTimeText.text = getText(R.string.vip_not_afford)
                     } else { //开启过
                         // vip_validity_time is in seconds and is multiplied by 1000 for
                         // milliseconds. For example, 1500000000 becomes 1500000000000 before
                         // formatting as yyyy-MM-dd.
-                        binding.tvVipValidity.text =
+                        binding.currentValidityTimeText.text =
                             resources.getString(R.string.current_validity) + TimeUtil.formatTime(
                                 (priceData?.vip_validity_time ?: 0L) * 1000, "yyyy-MM-dd"
                             )
                     }
                     // Hidden on load because the membership tab is the default. changeStyle(1)
                     // shows it again.
-                    binding.tvCardResidue.visibility = View.GONE
-                    binding.tvCardResidue.text =
+                    binding.cardPrivilegesCountText.visibility = View.GONE
+                    binding.cardPrivilegesCountText.text =
                         resources.getString(R.string.chat_card_residue) + (priceData?.unlock_card?.num ?: 0) + resources.getString(
                             R.string.ci
                         )
@@ -431,48 +431,48 @@ class PayMakeFriendsActivity : BaseActivity() {
                         // templates and plus turn null into that word.
                         var year = SpannableString("￥" + priceData?.vip_year_price)
                         year.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvYearPrice.text = year
+                        binding.tvYearCardPrice.text = year
                         var quar = SpannableString("￥" + priceData?.vip_quarter_price)
                         quar.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvQuarterPrice.text = quar
+                        binding.tvQuarterCardPrice.text = quar
                         var mon = SpannableString("￥" + priceData?.vip_month_price)
                         mon.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvMonthPrice.text = mon
-                        binding.tvMonthAverage.text =
+                        binding.tvMonthCardPrice.text = mon
+                        binding.monthCardAveragePriceText.text =
                             resources.getString(R.string.day_average) + priceData?.vip_month_day_price + resources.getString(
                                 R.string.red_packet_yuan
                             )
-                        binding.tvQuarterAverage.text =
+                        binding.tvQuarterMonthlyAveragePrice.text =
                             resources.getString(R.string.day_average) + priceData?.vip_quarter_day_price + resources.getString(
                                 R.string.red_packet_yuan
                             )
-                        binding.tvYearAverage.text =
+                        binding.tvYearMonthlyAveragePrice.text =
                             resources.getString(R.string.day_average) + priceData?.vip_year_day_price + resources.getString(
                                 R.string.red_packet_yuan
                             )
                         var time10 =
                             SpannableString("￥" + priceData?.unlock_card?.ten_unlock_card)
                         time10.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvTenTimesPrice.text = time10
+                        binding.tvTime10Price.text = time10
                         var time5 =
                             SpannableString("￥" + priceData?.unlock_card?.five_unlock_card)
                         time5.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvFiveTimesPrice.text = time5
+                        binding.tvTime5Price.text = time5
                         var time1 =
                             SpannableString("￥" + priceData?.unlock_card?.one_unlock_card)
                         time1.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvOneTimePrice.text = time1
+                        binding.tvTimePrice.text = time1
                         // The 1-time pack shows its full price as the per-use average, since one
                         // use costs the whole pack.
-                        binding.tvOneTimeAverage.text =
+                        binding.tvTimeAveragePrice.text =
                             resources.getString(R.string.day_average) + priceData?.unlock_card?.one_unlock_card + resources.getString(
                                 R.string.red_packet_yuan
                             )
-                        binding.tvFiveTimesAverage.text =
+                        binding.tvTime5AveragePrice.text =
                             resources.getString(R.string.day_average) + priceData?.unlock_card?.five_one_price + resources.getString(
                                 R.string.red_packet_yuan
                             )
-                        binding.tvTenTimesAverage.text =
+                        binding.tvTime10AveragePrice.text =
                             resources.getString(R.string.day_average) + priceData?.unlock_card?.ten_one_price + resources.getString(
                                 R.string.red_packet_yuan
                             )

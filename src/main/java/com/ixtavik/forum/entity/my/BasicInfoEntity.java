@@ -8,6 +8,7 @@ public class BasicInfoEntity implements Serializable {
     public String sex;
     public String birthday;
     public String sign;
+    public String nickname;
 
     public boolean getHeader() {
         return header;
@@ -39,5 +40,13 @@ public class BasicInfoEntity implements Serializable {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

@@ -59,6 +59,10 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        public DialogBuilder setTheme(int style) {
+            return setStyle(style);
+        }
+
         public DialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
@@ -88,6 +92,10 @@ public class CustomDialog extends Dialog {
             spec.styled = true;
             texts.put(viewId, spec);
             return this;
+        }
+
+        public DialogBuilder setText(int viewId, CharSequence text, int sizeSp, int color, boolean bold) {
+            return setContentText(viewId, text, sizeSp, color, bold);
         }
 
         public DialogBuilder setButton(int viewId, CharSequence text, View.OnClickListener listener) {
@@ -140,6 +148,10 @@ public class CustomDialog extends Dialog {
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
             return dialog;
+        }
+
+        public CustomDialog build() {
+            return create();
         }
     }
 }

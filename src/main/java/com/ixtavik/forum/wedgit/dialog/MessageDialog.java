@@ -98,6 +98,10 @@ public class MessageDialog extends Dialog {
         return setTitle(title);
     }
 
+    public MessageDialog title(String title) {
+        return setTitle(title);
+    }
+
     public MessageDialog setMessage(String message) {
         messageView.setText(message);
         return this;
@@ -153,6 +157,10 @@ public class MessageDialog extends Dialog {
         return setConfirmText(text);
     }
 
+    public MessageDialog buttonText(String text) {
+        return setConfirmText(text);
+    }
+
     public MessageDialog setConfirmColor(int color) {
         confirmView.setTextColor(color);
         return this;
@@ -163,6 +171,10 @@ public class MessageDialog extends Dialog {
     }
 
     public MessageDialog withConfirmColor(int color) {
+        return setConfirmColor(color);
+    }
+
+    public MessageDialog buttonTextColor(int color) {
         return setConfirmColor(color);
     }
 
@@ -184,6 +196,10 @@ public class MessageDialog extends Dialog {
     }
 
     public MessageDialog withButtonListener(View.OnClickListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public MessageDialog onButtonClick(View.OnClickListener listener) {
         return setConfirmListener(listener);
     }
 

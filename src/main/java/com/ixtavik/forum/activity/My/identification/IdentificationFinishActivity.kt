@@ -9,6 +9,7 @@ import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityIdentificationFinishBinding
 import com.ixtavik.forum.wedgit.AdCountDownTimer
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 
 class IdentificationFinishActivity : BaseActivity() {
 
@@ -21,10 +22,10 @@ class IdentificationFinishActivity : BaseActivity() {
     val binding: ActivityIdentificationFinishBinding by binding()
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.backButton.setOnClickListener {
+        binding.backIdentificationFinish.setOnClickListener {
             onConfirmClick(it)
         }
-        binding.btnFinish.setOnClickListener {
+        binding.btIdentificationFinish.setOnClickListener {
             onBackClick(it)
         }
 
@@ -77,7 +78,7 @@ class IdentificationFinishActivity : BaseActivity() {
          */
         override fun onTick(l: Long) {
             try {
-                binding.tvTime.text = "${(l / 1000)}s后自动返回"
+                binding.tvTimeIdentificationFinish.text = "${(l / 1000)}s后自动返回"
             } catch (e: Exception) {
                 e.printStackTrace()
             }

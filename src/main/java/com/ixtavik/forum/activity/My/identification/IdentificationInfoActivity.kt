@@ -86,17 +86,17 @@ class IdentificationInfoActivity : BaseActivity() {
         adapter = FaceLinkedPhoneAdapter(mContext)
         binding.rvIdentification.adapter = adapter
 
-        binding.backButton.setOnClickListener {
+        binding.backIdentification.setOnClickListener {
             finish()
         }
-        binding.btnIdentification.setOnClickListener {
-            val userName = binding.etName.text.toString()
-            val identification = binding.etIdCard.text.toString()
+        binding.btIdentification.setOnClickListener {
+            val userName = binding.etNameIdentification.text.toString()
+            val identification = binding.etIdcardIdentification.text.toString()
             // The button text doubles as the mode flag. While it still reads "确定" a click only
             // looks up linked phones. Once the lookup sets it to "提交认证信息", the next click submits
             // the form instead, so the two strings must stay in step with the assignment further
             // down.
-            if ("确定" == binding.btnIdentification.text) {
+            if ("确定" == binding.btIdentification.text) {
                 if (TextUtils.isEmpty(userName)) {
                     Toast.makeText(mContext, "请输入姓名", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
@@ -115,7 +115,7 @@ class IdentificationInfoActivity : BaseActivity() {
         }
         // The initial identification info request is sent as soon as the screen is set up,
         // independent of any user input.
-        ApiClient.getInstance().create(UserApi::class.java).getIdentificationInfo(1)
+        ApiClient.getInstance().create(UserApi::class.java).getFaceAuthStatus(1)
             .enqueue(IdentificationInfoCallback())
     }
 
@@ -206,8 +206,8 @@ class IdentificationInfoActivity : BaseActivity() {
     fun requestPermissions() {
         // Name and ID are read before the asynchronous request, so the face screen receives the
         // values as they were when the request started.
-        val name = binding.etName.text.toString()
-        val idCard = binding.etIdCard.text.toString()
+        val name = binding.etNameIdentification.text.toString()
+        val idCard = binding.etIdcardIdentification.text.toString()
         // The top activity is used as the host for the permission request, not necessarily this
         // instance.
         PermissionSettingsHelper
@@ -271,8 +271,8 @@ class IdentificationInfoActivity : BaseActivity() {
         dialog?.show()
         // The button is disabled to block a second lookup while this one is in flight. onAfter
         // re-enables it whether the call succeeds or fails.
-        binding.btnIdentification.isEnabled = false
-        ApiClient.getInstance().create(UserApi::class.java).getLinkedPhone(name, identification)?.enqueue(object :
+        binding.btIdentification.isEnabled = false
+        ApiClient.getInstance().create(UserApi::class.java).faceAuthPhone(name, identification)?.enqueue(object :
             HttpCallback<BaseEntity<LinkedPhoneEntity?>?>() {
             override fun onSuc(response: BaseEntity<LinkedPhoneEntity?>?) {
                 var msgList: List<String>? = null
@@ -360,15 +360,15 @@ class IdentificationInfoActivity : BaseActivity() {
                                     if (adapter.itemCount > 0) {
                                         showPhoneList(null)
                                     }
-                                    binding.tvNoLinkPhone.visibility = View.VISIBLE
+                                    binding.nolinkPhoneIdentification.visibility = View.VISIBLE
                                 }
                             }
                         } else {
                             // From here on, name and ID are locked so that the values submitted
                             // later match the ones the phone lookup was made for.
-                            binding.btnIdentification.text = "提交认证信息"
-                            binding.etName.isEnabled = false
-                            binding.etIdCard.isEnabled = false
+                            binding.btIdentification.text = "提交认证信息"
+                            binding.etNameIdentification.isEnabled = false
+                            binding.etIdcardIdentification.isEnabled = false
                             if (!TextUtils.isEmpty(response?.data?.phones)) {
                                 msgList = response?.data?.phones?.split("\n")
                                 // Splitting a non-empty string always yields at least one element,
@@ -376,21 +376,21 @@ class IdentificationInfoActivity : BaseActivity() {
                                 if (msgList?.isNotEmpty() == true) {
                                     showPhoneList(msgList)
                                 }else{
-                                    binding.tvNoLinkPhone.visibility = View.VISIBLE
+                                    binding.nolinkPhoneIdentification.visibility = View.VISIBLE
                                     // 按钮闪动
-                                    binding.btnIdentification.startAnimation(animation)
+                                    binding.btIdentification.startAnimation(animation)
                                     MainThreadExecutor.getInstance()
-                                        .postDelayed({binding.btnIdentification.clearAnimation()}, 1000L)
+                                        .postDelayed({binding.btIdentification.clearAnimation()}, 1000L)
                                 }
                             } else {
                                 if (adapter.itemCount > 0) {
                                     showPhoneList(null)
                                 }
-                                binding.tvNoLinkPhone.visibility = View.VISIBLE
+                                binding.nolinkPhoneIdentification.visibility = View.VISIBLE
                                 // 按钮闪动
-                                binding.btnIdentification.startAnimation(animation)
+                                binding.btIdentification.startAnimation(animation)
                                 MainThreadExecutor.getInstance()
-                                    .postDelayed({binding.btnIdentification.clearAnimation()}, 1000L)
+                                    .postDelayed({binding.btIdentification.clearAnimation()}, 1000L)
                             }
                             // The server picks the liveness action passed on to the face
                             // recognition screen. Missing values fall back to 1 and "请眨眼", the
@@ -417,25 +417,25 @@ class IdentificationInfoActivity : BaseActivity() {
             // free of status checks so neither stays stuck.
             override fun onAfter() {
                 dialog?.dismiss()
-                binding.btnIdentification.isEnabled = true
+                binding.btIdentification.isEnabled = true
             }
 
         })
     }
 
     fun commitInfo() {
-        val userName = binding.etName.text.toString()
-        val identification = binding.etIdCard.text.toString()
+        val userName = binding.etNameIdentification.text.toString()
+        val identification = binding.etIdcardIdentification.text.toString()
         ApiClient.getInstance().create(
             UserApi::class.java
         )
-            .commitIdentification(
+            .faceAuth(
                 userName,
                 identification,
                 faceAction,
                 ""
-            )?.enqueue(object : HttpCallback<BaseEntity<LinkedPhoneEntity?>?>() {
-                override fun onSuc(response: BaseEntity<LinkedPhoneEntity?>?) {
+            )?.enqueue(object : HttpCallback<BaseEntity<LinkedPhoneEntity>>() {
+                override fun onSuc(response: BaseEntity<LinkedPhoneEntity>?) {
                     // Only is_auth == 1 counts as already verified. Null or any other value leads
                     // to the finish screen.
                     if (response?.data?.is_auth != null && response.data?.is_auth == 1) {
@@ -460,13 +460,13 @@ class IdentificationInfoActivity : BaseActivity() {
                 }
 
                 override fun onFail(
-                    call: retrofit2.Call<BaseEntity<LinkedPhoneEntity?>?>?,
+                    call: retrofit2.Call<BaseEntity<LinkedPhoneEntity>>?,
                     t: Throwable?,
                     httpCode: Int
                 ) {
                 }
 
-                override fun onOtherRet(response: BaseEntity<LinkedPhoneEntity?>?, ret: Int) {
+                override fun onOtherRet(response: BaseEntity<LinkedPhoneEntity>?, ret: Int) {
 
                 }
 
@@ -483,16 +483,16 @@ class IdentificationInfoActivity : BaseActivity() {
      */
     fun showPhoneList(data: List<String>?) {
         if (data?.isNotEmpty() == true) {
-            binding.dottedLine.visibility = View.VISIBLE
-            binding.tvLinkPhone.visibility = View.VISIBLE
+            binding.dottedLineIdentification.visibility = View.VISIBLE
+            binding.linkPhoneIdentification.visibility = View.VISIBLE
             binding.rvIdentification.visibility = View.VISIBLE
-            binding.tvNoLinkPhone.visibility = View.GONE
+            binding.nolinkPhoneIdentification.visibility = View.GONE
             adapter.setData(data)
         } else {
-            binding.dottedLine.visibility = View.GONE
-            binding.tvLinkPhone.visibility = View.GONE
+            binding.dottedLineIdentification.visibility = View.GONE
+            binding.linkPhoneIdentification.visibility = View.GONE
             binding.rvIdentification.visibility = View.GONE
-            binding.tvNoLinkPhone.visibility = View.VISIBLE
+            binding.nolinkPhoneIdentification.visibility = View.VISIBLE
             adapter.setData(null)
         }
     }

@@ -86,8 +86,8 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
         MyApplication.getBus().register(this)
         stepBinding.ivTwoIdentification.setImageResource(R.mipmap.ic_auth_two_blue)
         // Stays disabled until onReady reports that the recorder has finished preparing.
-        binding.faceButton.isEnabled = false
-        binding.actionText.text = intent?.getStringExtra("actionStr")
+        binding.btFace.isEnabled = false
+        binding.tvActionFace.text = intent?.getStringExtra("actionStr")
         retriever = MediaMetadataRetriever()//媒体文件解析工具
         // step 1: config the camera setting
         mCameraSetting = PLCameraSetting().apply {
@@ -125,7 +125,7 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
         // to pre-process before stream recording to make recording startup faster.
         // 在视频录制之前做下准备，可以降低视频刚开始录制时的耗时
         mShortVideoRecorder.prepare(
-            binding.cameraView,
+            binding.glSurfaceViewFace,
             mCameraSetting,
             mMicrophoneSetting,
             mVideoEncodeSetting,
@@ -148,8 +148,8 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
         }
 
         binding.run {
-            backImage.setOnClickListener { finish() }
-            faceButton.setOnClickListener { view ->
+            backFace.setOnClickListener { finish() }
+            btFace.setOnClickListener { view ->
                 if (isAuthNotCommit) {
                     isAuthNotCommit = false
                     if (mTimer == null) {
@@ -167,21 +167,21 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
                     mShortVideoRecorder.beginSection()//开始分段录制
                     // Disabled while recording; onSaveVideoSuccess enables it again as the submit
                     // button.
-                    binding.faceButton.setEnabled(false)
-                    binding.faceButton.setBgColor(Color.parseColor("#884B8DFF"))
+                    binding.btFace.setEnabled(false)
+                    binding.btFace.setBgColor(Color.parseColor("#884B8DFF"))
                 } else {
                     uploadQiNiu()
                 }
             }
 
-            retryText.setOnClickListener { view ->
+            btAgainFace.setOnClickListener { view ->
                 mShortVideoRecorder.deleteLastSection()//删除上一段视频
                 deleteVideoPath()
                 isAuthNotCommit = true
-                binding.retryText.visibility = View.GONE//重新录制按钮
-                binding.actionText.visibility = View.VISIBLE
-                binding.faceButton.setText("开始")
-                binding.faceImage.visibility = View.GONE//删除文件之后，直接把图片信息隐藏
+                binding.btAgainFace.visibility = View.GONE//重新录制按钮
+                binding.tvActionFace.visibility = View.VISIBLE
+                binding.btFace.setText("开始")
+                binding.ivFace.visibility = View.GONE//删除文件之后，直接把图片信息隐藏
             }
         }
     }
@@ -261,10 +261,10 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
         // Save callbacks can arrive off the main thread, so every view change is posted to the UI
         // thread.
         runOnUiThread {
-            binding.faceButton.isEnabled = true
-            binding.faceButton.text = "提交"
-            binding.faceButton.setBgColor(Color.parseColor("#4B8DFF"))
-            binding.retryText.visibility = View.VISIBLE
+            binding.btFace.isEnabled = true
+            binding.btFace.text = "提交"
+            binding.btFace.setBgColor(Color.parseColor("#4B8DFF"))
+            binding.btAgainFace.visibility = View.VISIBLE
             try {
                 if (!TextUtils.isEmpty(mRecordSetting?.videoFilepath)) {
                     retriever.setDataSource(mRecordSetting?.videoFilepath)
@@ -281,16 +281,16 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
                     if (bitmap == null) {
                         // If no frame could be extracted, Glide is asked to load the video file
                         // itself as the thumbnail.
-                        Glide.with(mContext).load(mRecordSetting?.videoFilepath ?: "").into(binding.faceImage)
+                        Glide.with(mContext).load(mRecordSetting?.videoFilepath ?: "").into(binding.ivFace)
                     } else {
-                        Glide.with(mContext).load(bitmap).into(binding.faceImage)
+                        Glide.with(mContext).load(bitmap).into(binding.ivFace)
                     }
-                    binding.faceImage.visibility = View.VISIBLE
+                    binding.ivFace.visibility = View.VISIBLE
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // A broken or unreadable file hides the preview instead of crashing.
-                binding.faceImage.visibility = View.GONE
+                binding.ivFace.visibility = View.GONE
             }
         }
     }
@@ -307,8 +307,8 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
 
     // 录制前的准备工作完成后回调
     override fun onReady() {
-        binding.faceButton.isEnabled = true
-        binding.faceButton.setBgColor(Color.parseColor("#4B8DFF"))
+        binding.btFace.isEnabled = true
+        binding.btFace.setBgColor(Color.parseColor("#4B8DFF"))
     }
 
     override fun onError(errorCode: Int) {}

@@ -7,7 +7,7 @@ class RecordCountdownTimer(private val activity: MyFaceRecognitionActivity) :
     CountDownTimer(3050, 1000) {
 
     override fun onFinish() {
-        activity.binding.actionText.visibility = View.GONE
+        activity.binding.tvActionFace.visibility = View.GONE
         activity.mTimer?.cancel()
         // Ending the section at the end of the countdown makes the recorder report
         // onRecordStopped, which merges the sections.
@@ -17,6 +17,6 @@ class RecordCountdownTimer(private val activity: MyFaceRecognitionActivity) :
     override fun onTick(hasFinishedLong: Long) {
         // Integer division shows whole seconds left, e.g. 2049 ms is shown as 2s.
         val finishd = hasFinishedLong / 1000
-        activity.binding.faceButton.text = "提交" + finishd + "s"
+        activity.binding.btFace.text = "提交" + finishd + "s"
     }
 }

@@ -13,6 +13,7 @@ import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityVerifiedResultBinding
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import http.HttpCallback
@@ -53,65 +54,65 @@ class VerifiedResultActivity : BaseActivity() {
                 authStatus = entity?.data?.status ?: 2
                 when (authStatus) {
                     0 -> {
-                        binding.statusImage.setImageResource(R.mipmap.ic_auth_check)
-                        binding.resultText.text = "实名认证审核中"
-                        binding.failText.visibility = View.GONE
-                        binding.forbidText.visibility = View.VISIBLE
-                        binding.verifiedText.visibility = View.GONE
+                        binding.statusVerifiedResult.setImageResource(R.mipmap.ic_auth_check)
+                        binding.resultVerifiedResult.text = "实名认证审核中"
+                        binding.tvFailVerifiedResult.visibility = View.GONE
+                        binding.tvForbidVerifiedResult.visibility = View.VISIBLE
+                        binding.tvVerifiedResult.visibility = View.GONE
                         // An empty reason falls back to the fixed review message; a server reason
                         // replaces it.
                         if (TextUtils.isEmpty(entity?.data?.reason)) {
-                            binding.forbidText.text = "您的身份信息已经上传，工作人员正在审核，请耐心等待结果~"
+                            binding.tvForbidVerifiedResult.text = "您的身份信息已经上传，工作人员正在审核，请耐心等待结果~"
                         } else {
-                            binding.forbidText.text = entity?.data?.reason
+                            binding.tvForbidVerifiedResult.text = entity?.data?.reason
                         }
-                        binding.actionButton.text = "知道了"
+                        binding.btVerifiedResult.text = "知道了"
                     }
                     1 -> {
-                        binding.statusImage.setImageResource(R.mipmap.icon_authed)
-                        binding.resultText.text = "身份验证已通过"
-                        binding.failText.visibility = View.GONE
-                        binding.forbidText.visibility = View.GONE
-                        binding.verifiedText.visibility = View.GONE
-                        binding.actionButton.text = "知道了"
+                        binding.statusVerifiedResult.setImageResource(R.mipmap.icon_authed)
+                        binding.resultVerifiedResult.text = "身份验证已通过"
+                        binding.tvFailVerifiedResult.visibility = View.GONE
+                        binding.tvForbidVerifiedResult.visibility = View.GONE
+                        binding.tvVerifiedResult.visibility = View.GONE
+                        binding.btVerifiedResult.text = "知道了"
                     }
                     2 -> {
-                        binding.statusImage.setImageResource(R.mipmap.ic_auth_fail)
-                        binding.resultText.text = "抱歉，身份验证不通过"
-                        binding.failText.visibility = View.VISIBLE
-                        binding.forbidText.visibility = View.GONE
-                        binding.verifiedText.visibility = View.VISIBLE
-                        binding.actionButton.text = "重新认证"
-                        binding.failText.text = "理由："
+                        binding.statusVerifiedResult.setImageResource(R.mipmap.ic_auth_fail)
+                        binding.resultVerifiedResult.text = "抱歉，身份验证不通过"
+                        binding.tvFailVerifiedResult.visibility = View.VISIBLE
+                        binding.tvForbidVerifiedResult.visibility = View.GONE
+                        binding.tvVerifiedResult.visibility = View.VISIBLE
+                        binding.btVerifiedResult.text = "重新认证"
+                        binding.tvFailVerifiedResult.text = "理由："
 
                         // The reason text goes to verifiedText, shown under the "reason:" label in
                         // failText.
                         if (!TextUtils.isEmpty(entity?.data?.reason)) {
-                            binding.verifiedText.text = entity?.data?.reason.toString()
+                            binding.tvVerifiedResult.text = entity?.data?.reason.toString()
                         } else {
-                            binding.verifiedText.text = "提交的身份信息有误，请重新提交。"
+                            binding.tvVerifiedResult.text = "提交的身份信息有误，请重新提交。"
                         }
 
                     }
                     4 -> {
-                        binding.statusImage.setImageResource(R.mipmap.ic_auth_forbid)
-                        binding.resultText.text = "很遗憾，已禁止认证"
-                        binding.failText.visibility = View.GONE
-                        binding.verifiedText.visibility = View.GONE
-                        binding.forbidText.visibility = View.VISIBLE
+                        binding.statusVerifiedResult.setImageResource(R.mipmap.ic_auth_forbid)
+                        binding.resultVerifiedResult.text = "很遗憾，已禁止认证"
+                        binding.tvFailVerifiedResult.visibility = View.GONE
+                        binding.tvVerifiedResult.visibility = View.GONE
+                        binding.tvForbidVerifiedResult.visibility = View.VISIBLE
                         if (TextUtils.isEmpty(entity?.data?.reason)) {
-                            binding.forbidText.text = "您的实名认证次数已用尽，账号已处于受限状态，将无法支付、提现、发布等操作。"
+                            binding.tvForbidVerifiedResult.text = "您的实名认证次数已用尽，账号已处于受限状态，将无法支付、提现、发布等操作。"
                         } else {
-                            binding.forbidText.text = entity?.data?.reason
+                            binding.tvForbidVerifiedResult.text = entity?.data?.reason
                         }
-                        binding.actionButton.text = "知道了"
+                        binding.btVerifiedResult.text = "知道了"
                     }
                     else -> {
-                        binding.resultText.text = "您尚未进行实名认证"
-                        binding.actionButton.text = "立即认证"
-                        binding.failText.visibility = View.GONE
-                        binding.verifiedText.visibility = View.GONE
-                        binding.forbidText.visibility = View.GONE
+                        binding.resultVerifiedResult.text = "您尚未进行实名认证"
+                        binding.btVerifiedResult.text = "立即认证"
+                        binding.tvFailVerifiedResult.visibility = View.GONE
+                        binding.tvVerifiedResult.visibility = View.GONE
+                        binding.tvForbidVerifiedResult.visibility = View.GONE
                     }
                 }
 
@@ -129,15 +130,15 @@ class VerifiedResultActivity : BaseActivity() {
             }
         })
 
-        binding.backImage.setOnClickListener { finish() }
+        binding.backVerifiedResult.setOnClickListener { finish() }
 
-        binding.actionButton.setOnClickListener {
+        binding.btVerifiedResult.setOnClickListener {
             // Disabled first to block repeated taps; re-enabled only on the re-verify path, since
             // the other path finishes the activity.
-            binding.actionButton.isEnabled = false
+            binding.btVerifiedResult.isEnabled = false
             if (authStatus == 2) {
                 startActivity(Intent(mContext, IdentificationInfoActivity::class.java))
-                binding.actionButton.isEnabled = true
+                binding.btVerifiedResult.isEnabled = true
             } else {
                 finish()
             }
