@@ -158,6 +158,8 @@ object ImageLoader {
         imageLoader.loadUrlWithOptions(imageView, url, imageOptions)
     }
 
+    fun loadImage(imageView: ImageView, url: String, imageOptions: ImageOptions) = loadUrlWithOptions(imageView, url, imageOptions)
+
 
 
 

@@ -64,6 +64,10 @@ class ImageOptions(
             this.errorRes = errorRes
         }
 
+        fun error(@DrawableRes errorRes: Int) = errorRes(errorRes)
+
+        fun placeholder(@DrawableRes placeholderRes: Int) = placeholderRes(placeholderRes)
+
         /**
          * 占位图片
          */
@@ -164,6 +168,8 @@ class ImageOptions(
         /**
          * Builds a snapshot of the current state; the builder can be reused and built again.
          */
+        fun createDefault() = build()
+
         fun build() = ImageOptions(
             placeholderRes,
             errorRes,
@@ -181,7 +187,7 @@ class ImageOptions(
         )
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
         fun createDefault(): ImageOptions {
             // Same settings as defaultBuilder(), but already built.
@@ -213,6 +219,11 @@ class ImageOptions(
         @JvmStatic
         fun crossFadeBuilder(crossFade: Boolean = true): Builder {
             return Builder().crossFade(crossFade)
+        }
+
+        @JvmStatic
+        fun placeholder(@DrawableRes placeholderRes: Int): Builder {
+            return Builder().placeholderRes(placeholderRes)
         }
 
         @JvmStatic

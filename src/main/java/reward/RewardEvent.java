@@ -10,10 +10,10 @@ public class RewardEvent {
     public int step;
     public int result;
     public int rewardType;
-    public String amount;
+    public float amount;
     public String functionName;
     public String callbackName;
-    public String orderId;
+    public int orderId;
     public String desc;
     public String error;
 
@@ -73,11 +73,11 @@ public class RewardEvent {
         this.rewardType = rewardType;
     }
 
-    public String getAmount() {
+    public float getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(float amount) {
         this.amount = amount;
     }
 
@@ -97,11 +97,11 @@ public class RewardEvent {
         this.callbackName = callbackName;
     }
 
-    public String getOrderId() {
+    public int getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
+    public void setOrderId(int orderId) {
         this.orderId = orderId;
     }
 

@@ -41,6 +41,14 @@ interface LiveApi {
     fun getLiveInfo(
         @Url url: String
     ): Call<BaseEntity<LiveEntity>>
+
+    /**
+     * 重新获取推流地址
+     */
+    @POST
+    fun getPushStream(
+        @Url url: String
+    ): Call<BaseEntity<LiveEntity>>
     
     /**
      * 更新直播信息
@@ -193,7 +201,7 @@ interface LiveApi {
     fun getLiveGoodsList(
         @Url url: String,
         @Query("live_id") live_id: Int
-    ): Call<BaseEntity<MutableList<LiveGoodsEntity>>>
+    ): Call<BaseEntity<List<LiveGoodsEntity>?>?>
     
     /**
      * 添加商品至直播

@@ -30,7 +30,7 @@ object VideoPlayerManager {
         // A null context throws here, after the previous view was already released.
         this.mContext = mContext!!
         renderView = mAliyunRenderView
-        mAliyunRenderView.B(mContext)
+        mAliyunRenderView.init(mContext)
         mAliyunRenderView.setSurfaceType(AliyunRenderView.SurfaceType.SURFACE_VIEW)
         mAliyunRenderView.setScaleModel(scaleMode)
         mAliyunRenderView.setLoop(isRepeat)
@@ -42,7 +42,7 @@ object VideoPlayerManager {
      */
     fun pauseRendering(cache: Boolean) {
         if (cache) {
-            renderView?.g0()
+            renderView?.pause()
         }
     }
 
@@ -50,7 +50,7 @@ object VideoPlayerManager {
      * 停止播放
      */
     fun stop() {
-        renderView?.Z()
+        renderView?.pause()
         abandonAudioFocus()
     }
 
@@ -59,7 +59,7 @@ object VideoPlayerManager {
      */
     fun release() {
         pause()
-        renderView?.b0()
+        renderView?.release()
         abandonAudioFocus()
         releaseListener?.onRelease()
         renderView = null
@@ -99,7 +99,7 @@ object VideoPlayerManager {
      * 跳转播放位置
      */
     fun seekTo(pos: Long) {
-        renderView?.d0(pos, IPlayer.SeekMode.Accurate)
+        renderView?.seekTo(pos, IPlayer.SeekMode.Accurate)
     }
 
     /**
@@ -111,7 +111,7 @@ object VideoPlayerManager {
         renderView?.setAutoPlay(true)
         renderView?.setDataSource(aliyunLocalSource)
         // The data source must be set before this call, which uses it.
-        renderView?.a0()
+        renderView?.prepare()
     }
 
     /**
@@ -121,7 +121,7 @@ object VideoPlayerManager {
         requestAudioFocus(mContext)
         renderView?.setAutoPlay(auto)
         renderView?.setDataSource(aliyunLocalSource)
-        renderView?.a0()
+        renderView?.prepare()
     }
 
     /**
@@ -133,21 +133,21 @@ object VideoPlayerManager {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        renderView?.i0()
+        renderView?.start()
     }
 
     /**
      * 暂停播放
      */
     fun pause() {
-        renderView?.j0()
+        renderView?.pause()
     }
 
     /**
      * 继续播放
      */
     fun resume() {
-        renderView?.c0()
+        renderView?.start()
     }
 
     interface ReleaseListener {

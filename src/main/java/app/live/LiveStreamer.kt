@@ -254,4 +254,16 @@ interface LiveStreamer {
       * @return 滤镜是否开启
       */
      fun getFilter(): Boolean
+
+     fun flushBuffer()
+     fun isMuted(): Boolean
+     fun resetRecorder()
+     fun setNoiseSuppression(isOpen: Boolean)
+     fun restartEngine()
+     fun getFrameRate(): Int
+     fun isAudioEnabled(): Boolean
+     fun isPaused(): Boolean
+     fun setZoom(zoom: Int)
+     fun isMirrorEnabled(): Boolean
+     fun stopBackgroundMusic()
 }

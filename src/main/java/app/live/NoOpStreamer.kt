@@ -79,5 +79,16 @@ class NoOpStreamer : LiveStreamer {
     override fun checkPublishUrl(publishURLFromServer: String): Boolean {return false}
     override fun isBeautyEnabled(): Boolean = false
     override fun getFilter(): Boolean = false
+    override fun flushBuffer() {}
+    override fun isMuted(): Boolean = false
+    override fun resetRecorder() {}
+    override fun setNoiseSuppression(isOpen: Boolean) {}
+    override fun restartEngine() {}
+    override fun getFrameRate(): Int = 0
+    override fun isAudioEnabled(): Boolean = false
+    override fun isPaused(): Boolean = false
+    override fun setZoom(zoom: Int) {}
+    override fun isMirrorEnabled(): Boolean = false
+    override fun stopBackgroundMusic() {}
 
 }

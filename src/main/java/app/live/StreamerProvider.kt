@@ -19,6 +19,9 @@ object StreamerProvider {
         return provider ?: NoOpStreamer()
     }
 
+    @JvmStatic
+    fun getInstance(): LiveStreamer = getProviderOrDefault()
+
     /**
      * 设置直播推流提供者
      * @param provider 直播推流提供者实例
@@ -32,7 +35,7 @@ object StreamerProvider {
      * Runs on first access, so a provider is always set unless replaced later via setProvider.
      */
     init {
-        setProvider(app.live2.LiveStreamer())
+        setProvider(NoOpStreamer())
     }
 
 }

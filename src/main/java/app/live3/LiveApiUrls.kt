@@ -1,5 +1,3 @@
-@file:JvmName("LiveApiUrls")
-
 package app.live3
 
 import com.ixtavik.forum.base.retrofit.HostManager
@@ -7,6 +5,7 @@ import com.ixtavik.forum.base.retrofit.HostManager
 /**
  * Every URL below is built once from the host read when this file is first loaded.
  */
+object LiveApiUrls {
 private val host = HostManager.HOST
 
 /**
@@ -17,6 +16,8 @@ var liveViewUrl: String = host + "live/live/view"
 var liveCreateUrl: String = host + "live/live/create"
 
 var liveUpdateUrl: String = host + "live/live/update"
+
+var pushStreamUrl: String = host + "live/live/push-stream"
 
 var liveDeleteUrl: String = host + "live/live/delete"
 
@@ -30,8 +31,10 @@ var roomEnterUrl: String = host + "live/room/enter"
 
 var roomExitUrl: String = host + "live/room/exit"
 
+@JvmStatic
 var roomBulletUrl: String = host + "live/room/bullet"
 
 var roomLikeUrl: String = host + "live/room/like"
 
 var roomViewBulletUrl: String = host + "live/room/view-bullet"
+}

@@ -78,7 +78,7 @@ object LiveHelper {
             setCancelable(false)
             show()
         }
-        ApiClient.getInstance().create(LiveApi::class.java).getLiveInfo(liveViewUrl)
+        ApiClient.getInstance().create(LiveApi::class.java).getLiveInfo(LiveApiUrls.liveViewUrl)
             .enqueue(LiveEnterCallback(AtomicReference(context), AtomicReference(progress)))
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import app.audio.VideoPlayerManager
 import com.aliyun.player.AliLiveShiftPlayer
+import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.LiveShift
 import com.wangjing.utilslibrary.LogUtil
@@ -47,7 +48,7 @@ object LiveShiftManager {
         this.mContext = context!!
         // The field is replaced without releasing an older player, so call release before creating
         // another.
-        player = LiveShiftPlayer(mContext)
+        player = AliPlayerFactory.createAliLiveShiftPlayer(mContext)
         player?.setAutoPlay(true)
         player?.setScaleMode(scaleMode)
 

@@ -68,7 +68,7 @@ object LiveSocketManager {
      * @param adapterData list
      * @return is repeat
      */
-    fun containsMessage(msgId: Int?, adapterData: MutableList<LiveBarrageEntity?>?): Boolean {
+    fun containsMessage(msgId: Int?, adapterData: List<LiveBarrageEntity?>?): Boolean {
         // Only the newest 11 entries are checked, so a repeated id older than that is not caught;
         // for 20 entries, indices 19 down to 9 are scanned.
         var lastIndex = 0

@@ -18,11 +18,11 @@ object StreamingFacade {
  * streamer and its state is shared across screens.
  */
 fun stopPushing() {
-    StreamerProvider.getInstance().stopPushing()
+    StreamerProvider.getInstance().stopStreaming()
 }
 
 fun destroyStream() {
-    StreamerProvider.getInstance().destroyStream()
+    StreamerProvider.getInstance().destroy()
 }
 
 fun isStreaming(): Boolean {
@@ -46,7 +46,7 @@ fun resetRecorder() {
 }
 
 fun setTorchEnabled(isOpen: Boolean) {
-    StreamerProvider.getInstance().setTorchEnabled(isOpen)
+    StreamerProvider.getInstance().setEnableFilter(isOpen)
 }
 
 fun setAutoFocus(isOpen: Boolean) {
@@ -58,11 +58,11 @@ fun setNoiseSuppression(isOpen: Boolean) {
 }
 
 fun setPublishUrl(publishURLFromServer: String) {
-    StreamerProvider.getInstance().setPublishUrl(publishURLFromServer)
+    StreamerProvider.getInstance().setPublishUrl2(publishURLFromServer)
 }
 
 fun isValidUrl(publishURLFromServer: String): Boolean {
-    return StreamerProvider.getInstance().isValidUrl(publishURLFromServer)
+    return StreamerProvider.getInstance().checkPublishUrl(publishURLFromServer)
 }
 
 fun setStatusCallback(callBack: ResultCallback) {
@@ -70,7 +70,7 @@ fun setStatusCallback(callBack: ResultCallback) {
 }
 
 fun bindActivity(activity: Activity) {
-    StreamerProvider.getInstance().bindActivity(activity)
+    StreamerProvider.getInstance().attachActivity(activity)
 }
 
 fun restartEngine() {
@@ -114,7 +114,7 @@ fun startPreviewStreaming(
     isDebug: Boolean
 ) {
     StreamerProvider.getInstance()
-        .startPreviewStreaming(
+        .initStream(
             context,
             mCameraPreviewSurfaceView,
             push_stream,
@@ -125,7 +125,7 @@ fun startPreviewStreaming(
 }
 
 fun initSession(context: Context, userId: String) {
-    StreamerProvider.getInstance().initSession(context, userId)
+    StreamerProvider.getInstance().initialize(context, userId)
 }
 
 /**
@@ -140,7 +140,7 @@ fun startPublishing(
     streamSessionListener: RecordingCallback,
     isDebug: Boolean
 ) {
-    StreamerProvider.getInstance().startPublishing(
+    StreamerProvider.getInstance().startPublish(
         mContext,
         publishURL,
         width,
@@ -156,11 +156,11 @@ fun isConnected(): Boolean {
 }
 
 fun isSessionActive(): Boolean {
-    return StreamerProvider.getInstance().isSessionActive()
+    return StreamerProvider.getInstance().isPublishing()
 }
 
 fun isReady(): Boolean {
-    return StreamerProvider.getInstance().isReady()
+    return StreamerProvider.getInstance().isInitialized()
 }
 
 /**
@@ -172,7 +172,7 @@ fun pauseStreaming() {
 }
 
 fun clearSurface() {
-    StreamerProvider.getInstance().clearSurface()
+    StreamerProvider.getInstance().stopPreview()
 }
 
 fun resumeStreaming() {
@@ -180,14 +180,14 @@ fun resumeStreaming() {
 }
 
 fun recoverFromError() {
-    StreamerProvider.getInstance().recoverFromError()
+    StreamerProvider.getInstance().release()
 }
 
 /**
  * Both values go to the provider as given; no range check or ratio is computed here.
  */
 fun setBufferProgress(pro: Int, max: Int) {
-    StreamerProvider.getInstance().setBufferProgress(pro, max)
+    StreamerProvider.getInstance().onProgress(pro, max)
 }
 
 fun mixBackgroundAudio(
@@ -195,7 +195,7 @@ fun mixBackgroundAudio(
     openPlayback: Boolean,
     audioMixListener: ProgressListener
 ) {
-    StreamerProvider.getInstance().mixBackgroundAudio(file, openPlayback, audioMixListener)
+    StreamerProvider.getInstance().setBackgroundMusic(file, openPlayback, audioMixListener)
 }
 
 fun setOrientation(orientation: Int) {
@@ -203,11 +203,19 @@ fun setOrientation(orientation: Int) {
 }
 
 fun setMirrorEnabled(isOpenMirror: Boolean) {
-    StreamerProvider.getInstance().setMirrorEnabled(isOpenMirror)
+    StreamerProvider.getInstance().setPreviewMirror(isOpenMirror)
 }
 
 fun pausePreview() {
-    StreamerProvider.getInstance().pausePreview()
+    StreamerProvider.getInstance().stopPreview()
+}
+
+fun isMirrorEnabled(): Boolean {
+    return StreamerProvider.getInstance().isMirrorEnabled()
+}
+
+fun stopBackgroundMusic() {
+    StreamerProvider.getInstance().stopBackgroundMusic()
 }
 
 fun setVolume(pro: Int) {
@@ -227,6 +235,6 @@ fun dispatchTouchEvent(
     viewGroup: ViewGroup?,
     view: View?
 ) {
-    StreamerProvider.getInstance().dispatchTouchEvent(event, viewGroup, view)
+    StreamerProvider.getInstance().onTouchEvent(event, viewGroup, view)
 }
 }

@@ -17,6 +17,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -1122,6 +1125,26 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         // onCreate calls addExtraView.
         super.setContentView(layoutResID);
         initExtraViews();
+    }
+
+    /**
+     * 视图绑定委托：`val binding by binding<XxxBinding>()`。第一次读取时用绑定类的 inflate 建出布局，
+     * 先建额外视图，再设为内容视图。调用处不传参数，Kotlin 按类型实参传入空数组，由数组的元素类型得知绑定类。
+     */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewBinding> Lazy<T> binding(T... type) {
+        Class<?> bindingClass = type.getClass().getComponentType();
+        return LazyKt.lazy(() -> {
+            try {
+                T viewBinding = (T) bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+                initExtraViews();
+                setContentView(viewBinding.getRoot());
+                return viewBinding;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /**

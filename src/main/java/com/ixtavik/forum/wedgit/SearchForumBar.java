@@ -26,6 +26,10 @@ public class SearchForumBar extends LinearLayout {
     public OnSearchListener onSearchListener;
     public SearchListener searchListener;
     public OnSearchBackListener onSearchBackListener;
+    /**
+     * 搜索按钮的作用：1000 搜索，1001 取消（关闭页面）；为 0（未设置）时输入为空即取消
+     */
+    private int mTypeSearch;
 
     public interface OnSearchListener {
         void onClean();
@@ -108,7 +112,8 @@ public class SearchForumBar extends LinearLayout {
         binding.search.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(getSearchText()) && activity != null) {
+                boolean cancel = mTypeSearch == 1001 || (mTypeSearch == 0 && TextUtils.isEmpty(getSearchText()));
+                if (cancel && activity != null) {
                     activity.finish();
                 } else {
                     search();
@@ -167,6 +172,14 @@ public class SearchForumBar extends LinearLayout {
     public void setSearchText(String text) {
         binding.edit.setText(text);
         binding.edit.setSelection(binding.edit.getText().length());
+    }
+
+    public void setmTypeSearch(int typeSearch) {
+        mTypeSearch = typeSearch;
+    }
+
+    public TextView getmSearchTxt() {
+        return binding.search;
     }
 
     public EditText getSearchEditText() {

@@ -20,12 +20,12 @@ class ConfirmDialogClickListener(
             // Music state is cleared only while streaming; otherwise the user is told closing the
             // music failed, although the player was already reset.
             if (StreamingFacade.isStreaming()) {
-                activity.isMusicEnabled = false
-                activity.isMusicClosed = true
+                activity.hasBackgroundMusic = false
+                activity.musicFirst = true
                 activity.binding.rlMusicTopPort.visibility = View.GONE
                 activity.binding.rlMusicTopLand.visibility = View.GONE
-                activity.musicTitle = null
-                activity.musicAuthor = null
+                activity.musicPath = null
+                activity.musicModel = null
             } else {
                 Toast.makeText(activity.mContext, "关闭音乐失败", Toast.LENGTH_SHORT).show()
             }

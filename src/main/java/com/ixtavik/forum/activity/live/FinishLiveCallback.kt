@@ -18,18 +18,18 @@ class FinishLiveCallback(
         // When restarting, the finish result is ignored so the activity stays open.
         if (isRestarting) return
         try {
-            activity.isLiveStarted = true
+            activity.isExit = true
             StreamingFacade.isMuted()
             if (AudioPlayer.isPlaying()) {
                 AudioPlayer.reset()
             }
             val bundle = Bundle()
             bundle.putString("avatar", activity.liveBean?.data?.user?.avatar)
-            bundle.putString("duration", activity.duration)
-            bundle.putString("hot", activity.binding.liveInfo.hotInfo.hotText.text.toString())
+            bundle.putString("duration", activity.formattedTime)
+            bundle.putString("hot", activity.binding.layoutProcessing.layoutTop.tvLeaderboardTopStartliveProcessing.text.toString())
             // The visible watch count carries a "观看" label; stripping it leaves only the number
             // for the summary screen.
-            bundle.putString("look", activity.binding.liveInfo.watchCountText.text.toString().replace("观看", ""))
+            bundle.putString("look", activity.binding.layoutProcessing.tvLookTopStartliveProcessing.text.toString().replace("观看", ""))
             // A missing gift count is shown as "0".
             bundle.putString("gift", baseEntity?.data?.gift_num ?: "0")
             // A null live_num becomes the string "null" here.

@@ -8,7 +8,7 @@ import retrofit2.Call
 class LiveDataCallback(private val activity: StartLiveActivity) : HttpCallback<BaseEntity<LiveEntity>>() {
     override fun onSuc(baseEntity: BaseEntity<LiveEntity>?) {
         // Passes false as the second argument; the server data may be null and is forwarded as is.
-        activity.handleLiveResponse(baseEntity?.data, false)
+        activity.handleLiveResult(baseEntity?.data, false)
     }
 
     /**
@@ -16,11 +16,11 @@ class LiveDataCallback(private val activity: StartLiveActivity) : HttpCallback<B
      * landscape controls are always re-enabled here.
      */
     override fun onAfter() {
-        activity.loadingDialog?.dismiss()
-        activity.binding.controlsPort.startButton.isEnabled = true
-        activity.binding.controlsLand.startButton.isEnabled = true
-        activity.binding.controlsPort.closeButton.isEnabled = true
-        activity.binding.controlsLand.closeButton.isEnabled = true
+        activity.progressDialog?.dismiss()
+        activity.binding.layoutBeforePort.rlStartStartliveBeforePort.isEnabled = true
+        activity.binding.layoutBeforeLand.rlStart.isEnabled = true
+        activity.binding.layoutBeforePort.rlReserveStartliveBeforePort.isEnabled = true
+        activity.binding.layoutBeforeLand.rlReserve.isEnabled = true
     }
 
     /**

@@ -33,7 +33,7 @@ class LiveFinishActivity : BaseActivity(), View.OnClickListener {
             LinearLayout.LayoutParams(-1, -2)
         // The spacer is exactly the status bar height so the content starts just below it.
         layoutParams.height = ScreenUtil.getStatusBarHeight(this)
-        view.topView.layoutParams = layoutParams
+        view.viewTopStartliveProcessing.layoutParams = layoutParams
         try {
             val bundle: Bundle? = intent.extras
             ImageLoadUtil.loadImage(binding.ivAvatarLivefinish, Uri.parse(bundle?.getString("avatar")), R.mipmap.icon_default_avatar_female)

@@ -60,7 +60,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
             val layoutParams =
                 LinearLayout.LayoutParams(-1, -2)
             layoutParams.height = ScreenUtil.getStatusBarHeight(this)
-            view.topView.layoutParams = layoutParams
+            view.viewTopStartliveProcessing.layoutParams = layoutParams
             ImageLoadUtil.loadImage(findViewById(R.id.iv_avatar_livelookfinish), Uri.parse(this.avatar ?: ""), R.mipmap.icon_default_avatar_female)
             binding.tvNameLivelookfinish.text = username ?: ""
             // Missing looknum shows as "1".

@@ -251,7 +251,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                             // 如果直播已经开始
                             binding.beforeLayout.visibility = View.GONE
                             // 显示排行榜
-                            binding.topRoot.rankList.visibility = View.VISIBLE
+                            binding.topRoot.rvLeaderboardTopStartliveProcessing.visibility = View.VISIBLE
                             updateLiveStatus(1)
                         }
                     }
@@ -276,8 +276,8 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 // room is still open, or after leaving when the floating service is running. The
                 // first message is posted from updateLiveStatus.
                 102 -> {    //统计定时
-                    if (!isLeaving || FloatViewService.isRunning) {
-                        AnalyticsProvider.provider.reportLiveSession(
+                    if (!isLeaving || FloatViewService.isShowing) {
+                        AnalyticsProvider.getProvider().reportLiveSession(
                             UserManager.getInstance().getUid().toString(), "${liveBean?.data?.id}", "${liveBean?.data?.title}", 60000, 1, 0, ""
                         )
                         this.sendEmptyMessageDelayed(102, 60000)
@@ -452,7 +452,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onSuc(data: BaseEntity<String>?) {
                     Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show()
-                    binding.topRoot.followButton.visibility = View.GONE
+                    binding.topRoot.ivAddTopLooklive.visibility = View.GONE
                     FollowHelper.refreshFollowState(mContext, 2)
                 }
             })
@@ -497,7 +497,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             R.mipmap.icon_default_avatar_female
         )
         //昵称
-        binding.topRoot.nameText.text = liveBean?.data?.user?.username
+        binding.topRoot.tvNameTopLooklive.text = liveBean?.data?.user?.username
 
         //观看人数
         val viewCount = if ("0" == liveBean?.data?.view_num) {
@@ -506,15 +506,15 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             // A server count of "0" is shown as "1", so the viewer always counts themself.
             liveBean?.data?.view_num
         }
-        binding.topRoot.viewCountText.text = "${viewCount}观看"
+        binding.topRoot.tvNumLookerTopLooklive.text = "${viewCount}观看"
         //排行榜
-        leaderboardAdapter?.users = liveBean?.data?.gift?.users
+        leaderboardAdapter?.setUsers(liveBean?.data?.gift?.users)
         // Called after the users are set so the newest data scrolls into view. See scrollToLeft.
         scrollToLeft()
 
 
         //热度
-        binding.topRoot.hotText.text = liveBean?.data?.hot
+        binding.topRoot.tvLeaderboardTopStartliveProcessing.text = liveBean?.data?.hot
         //点赞数
         if (LiveHelper.isNotEmpty(liveBean?.data?.like_num)) {
             binding.zanCountText.text = liveBean?.data?.like_num
@@ -590,7 +590,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         }
 
         //统计
-        AnalyticsProvider.provider.reportLiveSession(
+        AnalyticsProvider.getProvider().reportLiveSession(
             UserManager.getInstance().getUid().toString(), "${liveBean?.data?.id}", "${liveBean?.data?.title}", 60000, 1, 0, ""
         )
         mHandler?.sendEmptyMessageDelayed(102, 60000)
@@ -667,7 +667,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         }
         goodsDialog?.show()
         // The product count decides whether the cart shake is posted again.
-        if ((goodsDialog?.goodsCount ?: 0) > 0) {
+        if ((goodsDialog?.getGoodsCount() ?: 0) > 0) {
             mHandler?.sendEmptyMessageDelayed(0, 5000)
         }
 
@@ -775,7 +775,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                     var barrages = ArrayList<LiveBarrageEntity>()
                     GlobalScope.launch(Dispatchers.IO) {
                         it.forEach { bullet ->
-                            val second = bullet.video_time / 1000
+                            val second = (bullet.play_time ?: 0) / 1000
                             // The queued list is copied and then extended. The map entry is
                             // replaced rather than changed in place.
                             barrages = ArrayList(pendingBarrages[second] ?: emptyList())
@@ -790,7 +790,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         //记录最后一条弹幕的时间，根据这个时间拉取更多的弹幕
-                        lastBulletSecond = it[it.size - 1].video_time / 1000
+                        lastBulletSecond = (it[it.size - 1].play_time ?: 0) / 1000
                     }
                 }
             }
@@ -830,7 +830,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             override fun onSuc(data: BaseEntity<LiveEntity>) {
                 liveBean = data.data.live
                 playExpire = liveBean?.data?.play_expire
-                binding.topRoot.followButton.visibility = if (liveBean?.data?.user?.is_followed == 1) View.GONE else View.VISIBLE
+                binding.topRoot.ivAddTopLooklive.visibility = if (liveBean?.data?.user?.is_followed == 1) View.GONE else View.VISIBLE
                 liveStatus = liveBean?.data?.status
                 allowReply = liveBean?.data?.allow_reply ?: 1
                 // 0 means not started, and shows a countdown. 1 means live and 3 means replay;
@@ -841,7 +841,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
 
                         /*****************直播开始前**********************/
                         binding.beforeLayout.visibility = View.VISIBLE
-                        binding.topRoot.rankList.visibility = View.GONE
+                        binding.topRoot.rvLeaderboardTopStartliveProcessing.visibility = View.GONE
 
                         // 得到秒数
                         val startTime = (liveBean?.data?.start_time ?: "0").toLong()
@@ -865,7 +865,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                         // 隐藏开始前局部
                         binding.beforeLayout.visibility = View.GONE
                         // 显示排行榜
-                        binding.topRoot.rankList.visibility = View.VISIBLE
+                        binding.topRoot.rvLeaderboardTopStartliveProcessing.visibility = View.VISIBLE
                         updateLiveStatus(1)
                     }
 
@@ -969,7 +969,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         // Dropping the handler makes later posts through mHandler?. do nothing. The player is kept
         // when the floating service has taken it over.
         mHandler = null
-        if (!FloatViewService.isRunning) {
+        if (!FloatViewService.isShowing) {
             LiveShiftManager.release()
         }
     }
@@ -1037,13 +1037,13 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         val topRoot = LayoutTopsapceStartliveProcessingBinding.bind(binding.root)
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.height = ScreenUtil.getStatusBarHeight(this)
-        topRoot.topView.layoutParams = layoutParams
+        topRoot.viewTopStartliveProcessing.layoutParams = layoutParams
         // 顶部标签
-        binding.topRoot.followedTag.visibility = View.GONE
-        binding.topRoot.liveTag.visibility = View.VISIBLE
+        binding.topRoot.llInfoTopStartliveProcessing.visibility = View.GONE
+        binding.topRoot.rlInfoTopLooklive.visibility = View.VISIBLE
         binding.topRoot.ivAvaterTopStartliveProcessing.setOnClickListener(this)
-        binding.topRoot.followButton.setOnClickListener(this)
-        binding.topRoot.finishButton.setOnClickListener(this)
+        binding.topRoot.ivAddTopLooklive.setOnClickListener(this)
+        binding.topRoot.ivFinishTopStartliveProcessing.setOnClickListener(this)
         binding.editText.setOnClickListener(this)
         binding.shareImage.setOnClickListener(this)
         binding.goodImage.setOnClickListener(this)
@@ -1052,10 +1052,10 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         // This is a reversed horizontal list, so the last adapter position sits at the left edge.
         val topLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
         topLayoutManager.stackFromEnd = false
-        binding.topRoot.rankList.layoutManager = topLayoutManager
+        binding.topRoot.rvLeaderboardTopStartliveProcessing.layoutManager = topLayoutManager
         leaderboardAdapter = LeaderboardAdapter(mContext, rankings, false)
         // 排行榜点击事件
-        leaderboardAdapter?.clickListener = {
+        leaderboardAdapter?.setClickListener {
             if (popularityDialog == null) {
                 popularityDialog = BottomPopularityDialog(
                     mContext, 1, liveBean?.data?.id ?: 0,
@@ -1071,7 +1071,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         }
         // The rankings map is passed at construction. The shown users are replaced later in
         // updateLiveStatus.
-        binding.topRoot.rankList.adapter = leaderboardAdapter
+        binding.topRoot.rvLeaderboardTopStartliveProcessing.adapter = leaderboardAdapter
         // 聊天列表管理器
         chatLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         chatLayoutManager?.isSmoothScrollbarEnabled = true
@@ -1097,7 +1097,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 // like.
                 binding.likeView.x = e.x - binding.likeView.width / 2
                 binding.likeView.y = e.y - binding.likeView.height / 2
-                binding.likeView.showLike()
+                binding.likeView.playLikeAnimation()
                 likeLive()
                 return super.onDoubleTap(e)
             }
@@ -1119,17 +1119,17 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         if (binding.beforeLayout.visibility == View.GONE) {
             if (exitDialog == null) {
                 exitDialog = GenderDialog(mContext)
-                exitDialog?.setButtonTexts("继续观看", "悬浮窗观看", "退出直播间", Color.parseColor("#007AFF"), 18f)
-                exitDialog?.getFirstButton()?.setOnClickListener {
+                exitDialog?.showThreeItems("继续观看", "悬浮窗观看", "退出直播间", Color.parseColor("#007AFF"), 18f)
+                exitDialog?.getFirstText()?.setOnClickListener {
                     exitDialog?.dismiss()
                 }
-                exitDialog?.getSecondButton()?.setOnClickListener {
+                exitDialog?.getSecondText()?.setOnClickListener {
                     exitDialog?.dismiss()
                     // The application context is passed because this activity closes right after
                     // the service starts.
                     startFloatService(mContext.applicationContext)
                 }
-                exitDialog?.getThirdButton()?.setOnClickListener {
+                exitDialog?.getThirdText()?.setOnClickListener {
                     exitDialog?.dismiss()
                     leaveLiveRoom(true)
                 }
@@ -1149,7 +1149,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             val commentDialog = LiveCommentView()
             // curplayTime is in milliseconds. The comment dialog receives whole seconds.
             commentDialog.showComment(supportFragmentManager, roomId, liveId, curplayTime / 1000)
-            commentDialog.setOnSendListener {
+            commentDialog.setListener {
                 val list = ArrayList<LiveBarrageEntity>()
                 // The user's own message is added locally at once. Socket comments from the same
                 // uid are skipped in the comment event, so it does not appear twice.
@@ -1185,7 +1185,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             if (liveStatus == 1 && binding.beforeLayout.visibility == View.VISIBLE) {
                 Toast.makeText(mContext, "直播已经开始", Toast.LENGTH_SHORT).show()
                 binding.beforeLayout.visibility = View.GONE
-                binding.topRoot.rankList.visibility = View.VISIBLE
+                binding.topRoot.rvLeaderboardTopStartliveProcessing.visibility = View.VISIBLE
                 updateLiveStatus(1)
             } else if (liveStatus == 2) {
                 // This guard stops a second finish screen from opening when one is already on top.
@@ -1196,10 +1196,10 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 return@runOnUiThread
             }
             if (!TextUtils.isEmpty(other.view_num)) {
-                binding.topRoot.viewCountText.text = "${other.view_num ?: "0"}观看"
+                binding.topRoot.tvNumLookerTopLooklive.text = "${other.view_num ?: "0"}观看"
             }
             if (!TextUtils.isEmpty(other.hot)) {
-                binding.topRoot.hotText.text = other.hot
+                binding.topRoot.tvLeaderboardTopStartliveProcessing.text = other.hot
             }
             if (!TextUtils.isEmpty(other.introduce)) {
                 binding.bulletinText.text = "公告：${other.introduce}"
@@ -1230,7 +1230,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             return
         }
         //直播中 显示评论
-        if (!LiveSocketManager.containsMessage(data.id, barrageAdapter?.entities)) {
+        if (!LiveSocketManager.containsMessage(data.id, barrageAdapter?.getEntities())) {
             LiveHelper.postBarrageOnUi(
                 this,
                 LiveHelper.buildBarrageList(
@@ -1342,7 +1342,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                                     mHandler,
                                     true
                                 )
-                                binding.chatList.smoothScrollToPosition((barrageAdapter?.entities?.size ?: 0) - 1)
+                                binding.chatList.smoothScrollToPosition((barrageAdapter?.getEntities()?.size ?: 0) - 1)
                                 pendingBarrages.remove(curplayTime / 1000L)
                             }
                             //到达最后一条弹幕的时间时，拉取更多弹幕
@@ -1413,7 +1413,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         val itemCount = leaderboardAdapter?.itemCount ?: 0
         if (itemCount > 0) {
             // 强制滑动到最后
-            binding.topRoot.rankList.scrollToPosition(itemCount - 1)
+            binding.topRoot.rvLeaderboardTopStartliveProcessing.scrollToPosition(itemCount - 1)
         }
     }
 

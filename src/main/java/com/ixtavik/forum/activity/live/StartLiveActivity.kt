@@ -69,6 +69,7 @@ import image2.ImageLoader
 import image2.ImageOptions
 import im.callback.ProgressListener
 import im.callback.RecordingCallback
+import im.callback.ResultCallback
 import im.callback.TypeCallback
 import app.live3.AudioPlayer
 import app.live3.EventHandler
@@ -151,30 +152,30 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             if (msg.what == msgLocationSuccess) { // 定位成功
                 locationSuccess = true
                 cityName = msg.data.getString("LOCATION_CITY")
-                binding.layoutBeforeLand.ivAddressStartliveBeforeLand.visibility = View.GONE
+                binding.layoutBeforeLand.ivAddress.visibility = View.GONE
                 binding.layoutBeforePort.ivAddressStartliveBeforePort.visibility = View.GONE
-                binding.layoutBeforeLand.llLocationSuccessStartliveBeforeLand.visibility = View.VISIBLE
+                binding.layoutBeforeLand.llLocationSuccess.visibility = View.VISIBLE
                 binding.layoutBeforePort.llLocationSuccessStartliveBeforePort.visibility = View.VISIBLE
-                binding.layoutBeforeLand.tvLocationStartliveBeforeLand.text = cityName
-                binding.layoutBeforePort.tvLocationStartliveBeforePort.text = cityName
+                binding.layoutBeforeLand.tvAddress.text = cityName
+                binding.layoutBeforePort.tvAddressStartliveBeforePort.text = cityName
             } else if (msg.what == msgLocationFail) { // 定位失败
                 locationSuccess = false
-                binding.layoutBeforeLand.ivAddressStartliveBeforeLand.visibility = View.VISIBLE
+                binding.layoutBeforeLand.ivAddress.visibility = View.VISIBLE
                 binding.layoutBeforePort.ivAddressStartliveBeforePort.visibility = View.VISIBLE
-                binding.layoutBeforeLand.llLocationSuccessStartliveBeforeLand.visibility = View.GONE
+                binding.layoutBeforeLand.llLocationSuccess.visibility = View.GONE
                 binding.layoutBeforePort.llLocationSuccessStartliveBeforePort.visibility = View.GONE
-                binding.layoutBeforeLand.ivAddressStartliveBeforeLand.setImageResource(R.mipmap.location_startlive_off)
+                binding.layoutBeforeLand.ivAddress.setImageResource(R.mipmap.location_startlive_off)
                 binding.layoutBeforePort.ivAddressStartliveBeforePort.setImageResource(R.mipmap.location_startlive_off)
                 cityName = ""
                 locationAddress = ""
                 latitude = 0.0
                 longitude = 0.0
-                binding.layoutBeforeLand.tvLocationStartliveBeforeLand.text = ""
-                binding.layoutBeforePort.tvLocationStartliveBeforePort.text = ""
+                binding.layoutBeforeLand.tvAddress.text = ""
+                binding.layoutBeforePort.tvAddressStartliveBeforePort.text = ""
             } else if (msg.what == 100) {
                 elapsedSeconds++
                 formattedTime = TimerUtils.formatSeconds(elapsedSeconds * 1000)
-                binding.layoutProcessing.layoutTop.tvTimeTopStartliveProcessing.text = formattedTime
+                binding.layoutProcessing.layoutTop.tvDurationTopStartliveProcessing.text = formattedTime
                 // 推流地址即将过期时重新获取
                 if (elapsedSeconds - liveStartOffset.toLong() + 10 >= (expireTime ?: "0").toLong()) {
                     refreshPushStream()
@@ -186,15 +187,15 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 } else {
                     ""
                 }
-                binding.layoutBeforePort.tvReserveTimeStartliveBeforePort.text = leftTime
-                binding.layoutBeforeLand.tvReserveTimeStartliveBeforeLand.text = leftTime
+                binding.layoutBeforePort.tvCountdownTimePort.text = leftTime
+                binding.layoutBeforeLand.tvCountdownTimeLand.text = leftTime
                 if ((countdownMillis ?: 0L) <= 0) {
                     countdownTimer?.cancel()
                     countdownEnd = true
-                    binding.layoutBeforeLand.tvReserveTimeStartliveBeforeLand.text = ""
-                    binding.layoutBeforePort.tvReserveTimeStartliveBeforePort.text = ""
-                    binding.layoutBeforePort.llReserveTimeStartliveBeforePort.visibility = View.GONE
-                    binding.layoutBeforeLand.llReserveTimeStartliveBeforeLand.visibility = View.GONE
+                    binding.layoutBeforeLand.tvCountdownTimeLand.text = ""
+                    binding.layoutBeforePort.tvCountdownTimePort.text = ""
+                    binding.layoutBeforePort.rootlayutCountdownTimePort.visibility = View.GONE
+                    binding.layoutBeforeLand.rootlayutCountdownTimeLand.visibility = View.GONE
                     reserveMode = 0
                     startStreaming()
                 }
@@ -252,7 +253,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val length = s?.length ?: 0
             binding.layoutBeforePort.ivTitleStartliveBeforePort.visibility = if (length > 0) View.GONE else View.VISIBLE
-            binding.layoutBeforeLand.ivTitleStartliveBeforeLand.visibility = if (length > 0) View.GONE else View.VISIBLE
+            binding.layoutBeforeLand.ivTitle.visibility = if (length > 0) View.GONE else View.VISIBLE
             binding.layoutCoverProcessing.ivTitleStartliveProcessing.visibility = if (length > 0) View.GONE else View.VISIBLE
         }
 
@@ -264,9 +265,9 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val length = s?.length ?: 0
-            binding.layoutBeforePort.tvBulletinNumStartliveBeforePort.text = "$length/60"
-            binding.layoutBeforeLand.tvBulletinNumStartliveBeforeLand.text = "$length/60"
-            binding.layoutCoverProcessing.tvBulletinNumStartliveProcessing.text = "$length/60"
+            binding.layoutBeforePort.numBulletinStartliveBeforePort.text = "$length/60"
+            binding.layoutBeforeLand.numBulletin.text = "$length/60"
+            binding.layoutCoverProcessing.numBulletinStartliveProcessing.text = "$length/60"
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -320,13 +321,13 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             streamOk = true
                             frameRate = StreamingFacade.getFrameRate()
                             if (cameraError) {
-                                if (binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE) {
+                                if (binding.layoutProcessing.root.visibility == View.VISIBLE) {
                                     LogUtil.log("", "")
                                     StreamingFacade.destroyStream()
                                     LiveHelper.cancelLiveNotification(mContext)
                                     if (hasBackgroundMusic) {
                                         if (StreamingFacade.isRecording() && headsetConnected) {
-                                            StreamingFacade.restartRecorder()
+                                            StreamingFacade.resetRecorder()
                                         }
                                     }
                                 }
@@ -376,18 +377,18 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         titleLayoutParams?.height = ScreenUtil.getStatusBarHeight(this)
-        binding.layoutBeforeLand.statusViewBeforeLand.layoutParams = titleLayoutParams
-        binding.layoutBeforePort.statusViewBeforePort.layoutParams = titleLayoutParams
-        binding.layoutProcessing.rlStartliveProcessing.findViewById<View>(R.id.view_top_startlive_processing)
+        binding.layoutBeforeLand.viewStartlive.layoutParams = titleLayoutParams
+        binding.layoutBeforePort.viewStartliveBeforePort.layoutParams = titleLayoutParams
+        binding.layoutProcessing.root.findViewById<View>(R.id.view_top_startlive_processing)
             .layoutParams = titleLayoutParams
-        binding.layoutBeforeLand.tvPrivacyStartliveBeforeLand.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.layoutBeforeLand.tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.layoutBeforePort.tvPrivacyStartliveBeforePort.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.layoutBeforeLand.tvAdminStartliveBeforeLand.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.layoutBeforeLand.tvAdmin.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.layoutBeforePort.tvAdminStartliveBeforePort.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
         manager.stackFromEnd = false
-        binding.layoutProcessing.layoutTop.rvRankTopStartliveProcessing.layoutManager = manager
+        binding.layoutProcessing.layoutTop.rvLeaderboardTopStartliveProcessing.layoutManager = manager
         leaderboardAdapter = LeaderboardAdapter(mContext, userRankMap, false)
         leaderboardAdapter?.setClickListener {
             if (popularityDialog == null) {
@@ -396,18 +397,18 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     ?: -1
                 )
             }
-            popularityDialog?.refreshData()
+            popularityDialog?.loadRanks()
             popularityDialog?.show()
         }
-        binding.layoutProcessing.layoutTop.rvRankTopStartliveProcessing.adapter = leaderboardAdapter
+        binding.layoutProcessing.layoutTop.rvLeaderboardTopStartliveProcessing.adapter = leaderboardAdapter
 
         layoutManager = LinearLayoutManager(this)
         layoutManager?.orientation = LinearLayoutManager.VERTICAL
         layoutManager?.isSmoothScrollbarEnabled = true
-        binding.layoutProcessing.rvBarrageBottomStartliveProcessing.layoutManager = layoutManager
-        binding.layoutProcessing.rvBarrageBottomStartliveProcessing.itemAnimator = DefaultItemAnimator()
+        binding.layoutProcessing.rvChatBottomStartliveProcessing.layoutManager = layoutManager
+        binding.layoutProcessing.rvChatBottomStartliveProcessing.itemAnimator = DefaultItemAnimator()
         barrageAdapter = LiveBarrageAdapter(this)
-        binding.layoutProcessing.rvBarrageBottomStartliveProcessing.adapter = barrageAdapter
+        binding.layoutProcessing.rvChatBottomStartliveProcessing.adapter = barrageAdapter
 
         initListener()
         setEditable(true)
@@ -415,12 +416,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
     fun initListener() {
         binding.glSurfaceView.setListener(this)
-        binding.layoutBeforeLand.etTitleStartliveBeforeLand.addTextChangedListener(titleTextWatcher)
-        binding.layoutBeforePort.etTitleStartliveBeforePort.addTextChangedListener(titleTextWatcher)
-        binding.layoutCoverProcessing.etTitleStartliveProcessing.addTextChangedListener(titleTextWatcher)
-        binding.layoutBeforeLand.etBulletinStartliveBeforeLand.addTextChangedListener(bulletinTextWatcher)
+        binding.layoutBeforeLand.tvTitle.addTextChangedListener(titleTextWatcher)
+        binding.layoutBeforePort.tvTitleStartliveBeforePort.addTextChangedListener(titleTextWatcher)
+        binding.layoutCoverProcessing.titleStartLiveProcessing.addTextChangedListener(titleTextWatcher)
+        binding.layoutBeforeLand.etBulletin.addTextChangedListener(bulletinTextWatcher)
         binding.layoutBeforePort.etBulletinStartliveBeforePort.addTextChangedListener(bulletinTextWatcher)
-        binding.layoutCoverProcessing.etBulletinStartliveProcessing.addTextChangedListener(bulletinTextWatcher)
+        binding.layoutCoverProcessing.bulletinStartliveProcessing.addTextChangedListener(bulletinTextWatcher)
     }
 
     fun onViewClick(view: View?) {
@@ -458,10 +459,10 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             coverPath = fileEntity.cropPath
                             Toast.makeText(mContext, "封面上传成功", Toast.LENGTH_SHORT).show()
                             binding.layoutBeforePort.ivAddCoverStartliveBeforePort.visibility = View.GONE
-                            binding.layoutBeforeLand.ivAddCoverStartliveBeforeLand.visibility = View.GONE
+                            binding.layoutBeforeLand.ivAddCover.visibility = View.GONE
                             binding.layoutCoverProcessing.ivAddCoverStartliveProcessing.visibility = View.GONE
 
-                            binding.layoutBeforeLand.ivCoverStartliveBeforeLand.visibility = View.VISIBLE
+                            binding.layoutBeforeLand.ivCover.visibility = View.VISIBLE
                             binding.layoutBeforePort.ivCoverStartliveBeforePort.visibility = View.VISIBLE
                             binding.layoutCoverProcessing.ivCoverStartliveProcessing.visibility = View.VISIBLE
 
@@ -473,7 +474,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                                     .centerCrop().build()
                             )
                             ImageLoader.loadImage(
-                                binding.layoutBeforeLand.ivCoverStartliveBeforeLand,
+                                binding.layoutBeforeLand.ivCover,
                                 coverPath ?: "",
                                 ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
                                     .centerCrop().build()
@@ -491,19 +492,19 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             }
 
             R.id.iv_title_startlive_before_port -> {
-                binding.layoutBeforePort.etTitleStartliveBeforePort.isFocusable = true
+                binding.layoutBeforePort.tvTitleStartliveBeforePort.isFocusable = true
             }
 
             R.id.iv_title_startlive_before_land -> {
-                binding.layoutBeforeLand.etTitleStartliveBeforeLand.isFocusable = true
+                binding.layoutBeforeLand.tvTitle.isFocusable = true
             }
 
             R.id.ll_filter_startlive_before_port, R.id.ll_filter_startlive_before_land -> {
                 StreamingFacade.setTorchEnabled(!StreamingFacade.isFilterEnabled())
                 binding.layoutBeforePort.tvFilterStartliveBeforePort.text = if (StreamingFacade.isFilterEnabled()) "" else ""
-                binding.layoutBeforeLand.tvFilterStartliveBeforeLand.text = if (!StreamingFacade.isFilterEnabled()) "" else ""
+                binding.layoutBeforeLand.tvFilter.text = if (!StreamingFacade.isFilterEnabled()) "" else ""
                 binding.layoutBeforePort.ivFilterStartliveBeforePort.setImageResource(if (StreamingFacade.isFilterEnabled()) R.mipmap.ic_filter_off_white else R.mipmap.ic_filter)
-                binding.layoutBeforeLand.ivFilterStartliveBeforeLand.setImageResource(if (!StreamingFacade.isFilterEnabled()) R.mipmap.ic_filter else R.mipmap.ic_filter_off_white)
+                binding.layoutBeforeLand.ivFilter.setImageResource(if (!StreamingFacade.isFilterEnabled()) R.mipmap.ic_filter else R.mipmap.ic_filter_off_white)
             }
 
             R.id.rl_start_startlive_before_land, R.id.rl_start_startlive_before_port -> {
@@ -514,14 +515,14 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
             R.id.iv_start_startlive_before_land, R.id.iv_start_startlive_before_port -> {
                 isPause = !isPause
-                binding.layoutBeforeLand.rlReserveStartliveBeforeLand.visibility = if (isPause) View.INVISIBLE else View.VISIBLE
+                binding.layoutBeforeLand.rlReserve.visibility = if (isPause) View.INVISIBLE else View.VISIBLE
                 binding.layoutBeforePort.rlReserveStartliveBeforePort.visibility = if (isPause) View.INVISIBLE else View.VISIBLE
             }
 
             R.id.rl_reserve_startlive_before_port, R.id.rl_reserve_startlive_before_land -> {
                 //预约
-                if (LiveHelper.isNotEmpty(binding.layoutBeforePort.tvReserveTimeStartliveBeforePort.text.toString()) && LiveHelper.isNotEmpty(
-                        binding.layoutBeforeLand.tvReserveTimeStartliveBeforeLand.text.toString()
+                if (LiveHelper.isNotEmpty(binding.layoutBeforePort.tvCountdownTimePort.text.toString()) && LiveHelper.isNotEmpty(
+                        binding.layoutBeforeLand.tvCountdownTimeLand.text.toString()
                     )
                 ) {
                     Toast.makeText(mContext, "您已经预约过了", Toast.LENGTH_LONG).show()
@@ -629,7 +630,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     popularityDialog =
                         BottomPopularityDialog(mContext, 0, liveBean?.data?.id ?: -1)
                 }
-                popularityDialog?.refreshData()
+                popularityDialog?.loadRanks()
                 popularityDialog?.show()
             }
 
@@ -651,7 +652,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
             R.id.iv_setting_bottom_startlive_processing -> {
                 showBottomMenu()
-                binding.layoutProcessing.ivSettingDotStartliveProcessing.visibility = View.GONE
+                binding.layoutProcessing.icDotBottomStartliveProcessing.visibility = View.GONE
             }
 
             R.id.iv_music_bottom_startlive_processing -> {
@@ -667,8 +668,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             }
 
             R.id.iv_back_cover_startlive_processing -> {
-                binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility = View.GONE
-                binding.layoutProcessing.rlStartliveProcessing.visibility = View.VISIBLE
+                binding.layoutCoverProcessing.root.visibility = View.GONE
+                binding.layoutProcessing.root.visibility = View.VISIBLE
                 if (hasBackgroundMusic) {
                     val isPort =
                         resources != null && resources.configuration != null && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -709,10 +710,10 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             uiHandler.postDelayed({
                                 if (PreferenceHelper.getInstance().getInt("liveCamera", 0) == 1 && StreamingFacade.isMirrorEnabled()) {
                                     StreamingFacade.setMirrorEnabled(true)
-                                    bottomMenuDialog?.setMirrorChecked(false)
+                                    bottomMenuDialog?.updateMirrorState(false)
                                 } else {
                                     StreamingFacade.setMirrorEnabled(false)
-                                    bottomMenuDialog?.setMirrorChecked(true)
+                                    bottomMenuDialog?.updateMirrorState(true)
                                 }
                             }, 1000)
                         }
@@ -726,12 +727,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         // 屏幕直播中则切回相机直播，否则开启屏幕直播
                         if (onScreen) {
                             if (StreamingFacade.isStreaming()) {
-                                binding.layoutProcessing.llScreenLiveStartliveProcessing.visibility = View.GONE
+                                binding.layoutProcessing.screenWarningLayout.visibility = View.GONE
                                 StreamingFacade.resumeStreaming()
                                 StreamingFacade.flushBuffer()
                                 StreamingFacade.destroyStream()
                             } else {
-                                binding.layoutProcessing.llScreenLiveStartliveProcessing.visibility = View.VISIBLE
+                                binding.layoutProcessing.screenWarningLayout.visibility = View.VISIBLE
                                 StreamingFacade.pausePreview()
                                 StreamingFacade.resetRecorder()
                                 StreamingFacade.stopPushing()
@@ -760,11 +761,11 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     }
 
                     R.id.ll_fengmian_bottom_menu -> {
-                        binding.layoutProcessing.rlStartliveProcessing.visibility = View.GONE
+                        binding.layoutProcessing.root.visibility = View.GONE
                         binding.rlMusicTopPort.visibility = View.GONE
                         binding.rlMusicTopLand.visibility = View.GONE
-                        binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility = View.VISIBLE
-                        binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.view_top_startlive_processing).layoutParams =
+                        binding.layoutCoverProcessing.root.visibility = View.VISIBLE
+                        binding.layoutCoverProcessing.root.findViewById<View>(R.id.view_top_startlive_processing).layoutParams =
                             titleLayoutParams
 
                         binding.layoutCoverProcessing.ivCoverStartliveProcessing.visibility =
@@ -772,15 +773,15 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         binding.layoutCoverProcessing.ivAddCoverStartliveProcessing.visibility =
                             if (LiveHelper.isNotEmpty(coverPath)) View.GONE else View.VISIBLE
                         if (LiveHelper.isNotEmpty(liveBean?.data?.title)) {
-                            binding.layoutCoverProcessing.etTitleStartliveProcessing.text = liveBean?.data?.title
+                            binding.layoutCoverProcessing.titleStartLiveProcessing.setText(liveBean?.data?.title)
                             binding.layoutCoverProcessing.ivTitleStartliveProcessing.visibility = View.GONE
                         }
-                        binding.layoutCoverProcessing.etBulletinStartliveProcessing.text = if (LiveHelper.isNotEmpty(
+                        binding.layoutCoverProcessing.bulletinStartliveProcessing.setText(if (LiveHelper.isNotEmpty(
                                 liveBean?.data?.introduce
                             )
-                        ) liveBean?.data?.introduce else ""
-                        binding.layoutCoverProcessing.tvBulletinNumStartliveProcessing.text =
-                            if (LiveHelper.isNotEmpty(liveBean?.data?.introduce)) "${binding.layoutCoverProcessing.etBulletinStartliveProcessing.text.length}/60" else "0/60"
+                        ) liveBean?.data?.introduce else "")
+                        binding.layoutCoverProcessing.numBulletinStartliveProcessing.text =
+                            if (LiveHelper.isNotEmpty(liveBean?.data?.introduce)) "${binding.layoutCoverProcessing.bulletinStartliveProcessing.text.length}/60" else "0/60"
 
                         val isPort =
                             resources != null && resources.configuration != null && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -790,7 +791,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             if (isPort) View.VISIBLE else View.GONE
                         binding.layoutCoverProcessing.psapceReserveStartliveProcessing.visibility =
                             if (isPort) View.VISIBLE else View.GONE
-                        binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.view_top_startlive_processing).visibility =
+                        binding.layoutCoverProcessing.root.findViewById<View>(R.id.view_top_startlive_processing).visibility =
                             if (isPort) View.VISIBLE else View.GONE
 
                     }
@@ -798,7 +799,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             }
         }
         bottomMenuDialog?.apply {
-            this.setOrientation(resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
+            this.updateScreenText(resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
             show()
         }
     }
@@ -926,14 +927,14 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun setEditable(canEdit: Boolean) {
-        binding.layoutBeforePort.etTitleStartliveBeforePort.isEnabled = canEdit
-        binding.layoutBeforeLand.etTitleStartliveBeforeLand.isEnabled = canEdit
+        binding.layoutBeforePort.tvTitleStartliveBeforePort.isEnabled = canEdit
+        binding.layoutBeforeLand.tvTitle.isEnabled = canEdit
         binding.layoutBeforePort.etBulletinStartliveBeforePort.isEnabled = canEdit
-        binding.layoutBeforeLand.etBulletinStartliveBeforeLand.isEnabled = canEdit
+        binding.layoutBeforeLand.etBulletin.isEnabled = canEdit
         binding.layoutBeforePort.ivAddCoverStartliveBeforePort.isEnabled = canEdit
-        binding.layoutBeforeLand.ivAddCoverStartliveBeforeLand.isEnabled = canEdit
+        binding.layoutBeforeLand.ivAddCover.isEnabled = canEdit
         binding.layoutBeforePort.ivCoverStartliveBeforePort.isEnabled = canEdit
-        binding.layoutBeforeLand.ivCoverStartliveBeforeLand.isEnabled = canEdit
+        binding.layoutBeforeLand.ivCover.isEnabled = canEdit
     }
 
 
@@ -1005,50 +1006,50 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             binding.layoutBeforePort.ivAddCoverStartliveBeforePort.visibility = View.GONE
                         } else {
                             ImageLoader.loadImage(
-                                binding.layoutBeforeLand.ivCoverStartliveBeforeLand,
+                                binding.layoutBeforeLand.ivCover,
                                 coverPath ?: "",
                                 ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
                                     .centerCrop().build()
                             )
-                            binding.layoutBeforeLand.ivCoverStartliveBeforeLand.visibility = View.VISIBLE
-                            binding.layoutBeforeLand.ivAddCoverStartliveBeforeLand.visibility = View.GONE
+                            binding.layoutBeforeLand.ivCover.visibility = View.VISIBLE
+                            binding.layoutBeforeLand.ivAddCover.visibility = View.GONE
                         }
 
                     }
                     if (LiveHelper.isNotEmpty(data.title)) {
-                        binding.layoutBeforePort.etTitleStartliveBeforePort.text = data.title
-                        binding.layoutBeforeLand.etTitleStartliveBeforeLand.text = data.title
+                        binding.layoutBeforePort.tvTitleStartliveBeforePort.setText(data.title)
+                        binding.layoutBeforeLand.tvTitle.setText(data.title)
                         binding.layoutBeforePort.ivTitleStartliveBeforePort.visibility = View.GONE
-                        binding.layoutBeforeLand.ivTitleStartliveBeforeLand.visibility = View.GONE
+                        binding.layoutBeforeLand.ivTitle.visibility = View.GONE
                     }
                     if (LiveHelper.isNotEmpty(data.introduce)) {
-                        binding.layoutBeforePort.etBulletinStartliveBeforePort.text = data.introduce
-                        binding.layoutBeforeLand.etBulletinStartliveBeforeLand.text = data.introduce
-                        binding.layoutBeforePort.tvBulletinNumStartliveBeforePort.text = "${data.introduce?.length ?: 0}/60"
-                        binding.layoutBeforeLand.tvBulletinNumStartliveBeforeLand.text = "${data.introduce?.length ?: 0}/60"
+                        binding.layoutBeforePort.etBulletinStartliveBeforePort.setText(data.introduce)
+                        binding.layoutBeforeLand.etBulletin.setText(data.introduce)
+                        binding.layoutBeforePort.numBulletinStartliveBeforePort.text = "${data.introduce?.length ?: 0}/60"
+                        binding.layoutBeforeLand.numBulletin.text = "${data.introduce?.length ?: 0}/60"
                     }
                     if (LiveHelper.isNotEmpty(data.product_num) && "0" != data.product_num) {
                         if (resources != null && resources.configuration != null && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                             binding.layoutBeforePort.tvGoodsNumStartliveBeforePort.text = "" + (data.product_num)
                             binding.layoutBeforePort.tvGoodsNumStartliveBeforePort.visibility = View.VISIBLE
                         } else {
-                            binding.layoutBeforeLand.tvGoodsNumStartliveBeforeLand.text = "" + (data.product_num)
-                            binding.layoutBeforeLand.tvGoodsNumStartliveBeforeLand.visibility = View.VISIBLE
+                            binding.layoutBeforeLand.tvGoodsNum.text = "" + (data.product_num)
+                            binding.layoutBeforeLand.tvGoodsNum.visibility = View.VISIBLE
                         }
                     }
                     scheduledTime = data.start_time
                     val countdown = (data.start_time?.toLong() ?: 0L) * 1000 - System.currentTimeMillis()
                     if (countdown < 0) { // 不显示预约时间
-                        binding.layoutBeforeLand.tvReserveTimeStartliveBeforeLand.text = ""
-                        binding.layoutBeforePort.tvReserveTimeStartliveBeforePort.text = ""
-                        binding.layoutBeforePort.llReserveTimeStartliveBeforePort.visibility = View.GONE
-                        binding.layoutBeforeLand.llReserveTimeStartliveBeforeLand.visibility = View.GONE
+                        binding.layoutBeforeLand.tvCountdownTimeLand.text = ""
+                        binding.layoutBeforePort.tvCountdownTimePort.text = ""
+                        binding.layoutBeforePort.rootlayutCountdownTimePort.visibility = View.GONE
+                        binding.layoutBeforeLand.rootlayutCountdownTimeLand.visibility = View.GONE
                         reserveMode = 0
                         startStreaming()
                         setEditable(true) // 可编辑
                     } else {
-                        binding.layoutBeforePort.llReserveTimeStartliveBeforePort.visibility = View.VISIBLE
-                        binding.layoutBeforeLand.llReserveTimeStartliveBeforeLand.visibility = View.VISIBLE
+                        binding.layoutBeforePort.rootlayutCountdownTimePort.visibility = View.VISIBLE
+                        binding.layoutBeforeLand.rootlayutCountdownTimeLand.visibility = View.VISIBLE
                         countdownMillis = countdown
                         countdownTimer = TimerUtils.startTimer(1000L, object : EventHandler {
                             override fun onStateChanged() {
@@ -1064,14 +1065,14 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 //1已经开始直播
                 1 -> {
                     ImageLoadUtil.loadAvatar(
-                        binding.layoutProcessing.layoutTop.ivAvatarTopStartliveProcessing,
+                        binding.layoutProcessing.layoutTop.ivAvaterTopStartliveProcessing,
                         Uri.parse(data.user?.avatar),
                         R.mipmap.icon_default_avatar_female
                     )
                     binding.layoutProcessing.layoutTop.tvNameTopStartliveProcessing.text = data.user?.username
                     setTextIfNotEmpty(
                         data.online_num,
-                        binding.layoutProcessing.tvOnlineTopStartliveProcessing,
+                        binding.layoutProcessing.tvLineTopStartliveProcessing,
                         "${data.online_num ?: "0"}"
                     )
                     setTextIfNotEmpty(
@@ -1086,15 +1087,15 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     )
                     setTextIfNotEmpty(
                         data.hot,
-                        binding.layoutProcessing.layoutTop.tvHotTopStartliveProcessing,
+                        binding.layoutProcessing.layoutTop.tvLeaderboardTopStartliveProcessing,
                         data.hot ?: ""
                     )
 
                     leaderboardAdapter?.setUsers(data.gift?.users)
 
                     if (LiveHelper.isNotEmpty(data.product_num) && "0" != data.product_num) {
-                        binding.layoutProcessing.tvGoodsNumStartliveProcessing.visibility = View.VISIBLE
-                        binding.layoutProcessing.tvGoodsNumStartliveProcessing.text = data.product_num
+                        binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.visibility = View.VISIBLE
+                        binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.text = data.product_num
                     }
                     coverPath = data.cover
                     ImageLoader.loadImage(
@@ -1103,9 +1104,9 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
                             .centerCrop().build()
                     )
-                    binding.layoutProcessing.tvBulletinStartliveProcessing.text =
+                    binding.layoutProcessing.tvBulletinBottomStartliveProcessing.text =
                         if (LiveHelper.isNotEmpty(data.introduce)) "" + data.introduce else ""
-                    binding.layoutProcessing.tvBulletinStartliveProcessing.visibility =
+                    binding.layoutProcessing.tvBulletinBottomStartliveProcessing.visibility =
                         if (LiveHelper.isNotEmpty(data.introduce)) View.VISIBLE else View.GONE
                 }
             }
@@ -1132,7 +1133,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         super.onStop()
         streamOk = false
         StreamingFacade.pausePreview()
-        if (binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE && !ActivityStack.isAppForeground()) {
+        if (binding.layoutProcessing.root.visibility == View.VISIBLE && !ActivityStack.isAppForeground()) {
             LiveHelper.showLiveNotification(this)
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -1167,7 +1168,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
     private fun refreshPushStream() {
         ApiClient.getInstance().create(LiveApi::class.java)
-            .getPushStream(LiveApiUrls.getPushStreamUrl())
+            .getPushStream(LiveApiUrls.pushStreamUrl)
             .enqueue(object : HttpCallback<BaseEntity<LiveEntity>>() {
                 override fun onAfter() {}
 
@@ -1188,12 +1189,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     internal fun fetchLiveStatus(isReOpen: Boolean) {
-        if (binding.layoutProcessing.rlStartliveProcessing.visibility != View.VISIBLE || isExit) {
+        if (binding.layoutProcessing.root.visibility != View.VISIBLE || isExit) {
             if (!isReOpen) {
                 return
             }
         }
-        ApiClient.getInstance().create(LiveApi::class.java).getLiveInfo(LiveApiUrls.getLiveDeleteUrl()).enqueue(
+        ApiClient.getInstance().create(LiveApi::class.java).getLiveInfo(LiveApiUrls.liveDeleteUrl).enqueue(
             FinishLiveCallback(isReOpen, this)
         )
     }
@@ -1287,7 +1288,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     startPreCountdown()
                 } else { // 倒计时结束，开始直播
                     binding.tvCountTimerBefore.visibility = View.GONE
-                    binding.layoutProcessing.rlStartliveProcessing.visibility = View.VISIBLE
+                    binding.layoutProcessing.root.visibility = View.VISIBLE
                     if (streamOk) {
                         LogUtil.log("===push_stream", "start pushing")
                         StreamingFacade.destroyStream()
@@ -1303,8 +1304,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun showCountdownLater() {
-        binding.layoutBeforePort.llContentStartliveBeforePort.visibility = View.GONE
-        binding.layoutBeforeLand.llContentStartliveBeforeLand.visibility = View.GONE
+        binding.layoutBeforePort.root.visibility = View.GONE
+        binding.layoutBeforeLand.root.visibility = View.GONE
         uiHandler.postDelayed({ // 延迟出现
             binding.tvCountTimerBefore.visibility = View.VISIBLE
             startPreCountdown()
@@ -1325,13 +1326,13 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun createLiveRoom() {
-        if (!LiveHelper.isNotEmpty(binding.layoutCoverProcessing.etTitleStartliveProcessing.text.toString())) {
+        if (!LiveHelper.isNotEmpty(binding.layoutCoverProcessing.titleStartLiveProcessing.text.toString())) {
             Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show()
             return
         }
-        val title = binding.layoutCoverProcessing.etTitleStartliveProcessing.text.toString()
-        val introduce = if (LiveHelper.isNotEmpty(binding.layoutCoverProcessing.etBulletinStartliveProcessing.text.toString())) {
-            binding.layoutCoverProcessing.etBulletinStartliveProcessing.text.toString()
+        val title = binding.layoutCoverProcessing.titleStartLiveProcessing.text.toString()
+        val introduce = if (LiveHelper.isNotEmpty(binding.layoutCoverProcessing.bulletinStartliveProcessing.text.toString())) {
+            binding.layoutCoverProcessing.bulletinStartliveProcessing.text.toString()
         } else {
             ""
         }
@@ -1343,7 +1344,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         showProgress("")
 
         ApiClient.getInstance().create(LiveApi::class.java)
-            .updateLiveInfo(LiveApiUrls.getLiveUpdateUrl(), title, coverName ?: "", introduce)
+            .updateLiveInfo(LiveApiUrls.liveUpdateUrl, title, coverName ?: "", introduce)
             .enqueue(object : HttpCallback<BaseEntity<LiveEntity>>() {
                 override fun onAfter() {
                     progressDialog?.dismiss()
@@ -1355,12 +1356,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
                 override fun onSuc(baseEntity: BaseEntity<LiveEntity>?) {
                     liveBean = baseEntity?.data?.live
-                    binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility = View.GONE
-                    binding.layoutProcessing.rlStartliveProcessing.visibility = View.VISIBLE
-                    val intro = LiveHelper.isNotEmpty(binding.layoutCoverProcessing.etBulletinStartliveProcessing.text.toString())
-                    binding.layoutProcessing.tvBulletinStartliveProcessing.visibility = if (intro) View.VISIBLE else View.GONE
-                    binding.layoutProcessing.tvBulletinStartliveProcessing.text =
-                        if (intro) "" + binding.layoutCoverProcessing.etBulletinStartliveProcessing.text else ""
+                    binding.layoutCoverProcessing.root.visibility = View.GONE
+                    binding.layoutProcessing.root.visibility = View.VISIBLE
+                    val intro = LiveHelper.isNotEmpty(binding.layoutCoverProcessing.bulletinStartliveProcessing.text.toString())
+                    binding.layoutProcessing.tvBulletinBottomStartliveProcessing.visibility = if (intro) View.VISIBLE else View.GONE
+                    binding.layoutProcessing.tvBulletinBottomStartliveProcessing.text =
+                        if (intro) "" + binding.layoutCoverProcessing.bulletinStartliveProcessing.text else ""
                 }
 
                 override fun onFail(
@@ -1374,17 +1375,17 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun startStreaming() {
-        StreamingFacade.startRecordingCallback(object : RecordingCallback {
+        StreamingFacade.setStatusCallback(object : ResultCallback {
             override fun onResult(result: Int) {
                 if (result == 1) {
                     val title: String
                     val introduce: String
                     if (resources != null && resources.configuration != null && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        if (!LiveHelper.isNotEmpty(binding.layoutBeforePort.etTitleStartliveBeforePort.text.toString())) {
+                        if (!LiveHelper.isNotEmpty(binding.layoutBeforePort.tvTitleStartliveBeforePort.text.toString())) {
                             Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show()
                             return
                         }
-                        title = binding.layoutBeforePort.etTitleStartliveBeforePort.text.toString()
+                        title = binding.layoutBeforePort.tvTitleStartliveBeforePort.text.toString()
                         introduce = if (LiveHelper.isNotEmpty(
                                 binding.layoutBeforePort.etBulletinStartliveBeforePort.text.toString()
                             )
@@ -1394,16 +1395,16 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ""
                         }
                     } else {
-                        if (!LiveHelper.isNotEmpty(binding.layoutBeforeLand.etTitleStartliveBeforeLand.text.toString())) {
+                        if (!LiveHelper.isNotEmpty(binding.layoutBeforeLand.tvTitle.text.toString())) {
                             Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show()
                             return
                         }
-                        title = binding.layoutBeforeLand.etTitleStartliveBeforeLand.text.toString()
+                        title = binding.layoutBeforeLand.tvTitle.text.toString()
                         introduce = if (LiveHelper.isNotEmpty(
-                                binding.layoutBeforeLand.etBulletinStartliveBeforeLand.text.toString()
+                                binding.layoutBeforeLand.etBulletin.text.toString()
                             )
                         ) {
-                            binding.layoutBeforeLand.etBulletinStartliveBeforeLand.text.toString()
+                            binding.layoutBeforeLand.etBulletin.text.toString()
                         } else {
                             ""
                         }
@@ -1426,14 +1427,14 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         }
                     }
                     binding.layoutBeforePort.rlStartStartliveBeforePort.isEnabled = false
-                    binding.layoutBeforeLand.rlStartStartliveBeforeLand.isEnabled = false
+                    binding.layoutBeforeLand.rlStart.isEnabled = false
                     binding.layoutBeforePort.rlReserveStartliveBeforePort.isEnabled = false
-                    binding.layoutBeforeLand.rlReserveStartliveBeforeLand.isEnabled = false
+                    binding.layoutBeforeLand.rlReserve.isEnabled = false
                     showProgress("")
                     val deviceToken = UmengHelper.getDeviceToken()
                     ApiClient.getInstance().create(LiveApi::class.java)
                         .createLive(
-                            LiveApiUrls.getLiveCreateUrl(),
+                            LiveApiUrls.liveCreateUrl,
                             title,
                             coverName ?: "",
                             introduce,
@@ -1521,12 +1522,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 override fun onGoodsNumChanged(num: Int) {
                     if (num > 0) {
                         binding.layoutBeforePort.tvGoodsNumStartliveBeforePort.text = num.toString()
-                        binding.layoutBeforeLand.tvGoodsNumStartliveBeforeLand.text = num.toString()
-                        binding.layoutProcessing.tvGoodsNumStartliveProcessing.text = num.toString()
+                        binding.layoutBeforeLand.tvGoodsNum.text = num.toString()
+                        binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.text = num.toString()
                     }
                     binding.layoutBeforePort.tvGoodsNumStartliveBeforePort.visibility = if (num > 0) View.VISIBLE else View.GONE
-                    binding.layoutBeforeLand.tvGoodsNumStartliveBeforeLand.visibility = if (num > 0) View.VISIBLE else View.GONE
-                    binding.layoutProcessing.tvGoodsNumStartliveProcessing.visibility = if (num > 0) View.VISIBLE else View.GONE
+                    binding.layoutBeforeLand.tvGoodsNum.visibility = if (num > 0) View.VISIBLE else View.GONE
+                    binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.visibility = if (num > 0) View.VISIBLE else View.GONE
                 }
 
             })
@@ -1567,7 +1568,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
      */
     @MainThread
     fun onEvent(event: LiveGiftEntity?) {
-        if (event != null && binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE) {
+        if (event != null && binding.layoutProcessing.root.visibility == View.VISIBLE) {
             if (event.room_id == liveBean?.data?.room_id) {
                 runOnUiThread {
                     if (!LiveSocketManager.containsMessage(event.id, barrageAdapter?.getEntities())) {
@@ -1602,7 +1603,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             this,
                             barrageList,
                             barrageAdapter,
-                            binding.layoutProcessing.rvBarrageBottomStartliveProcessing,
+                            binding.layoutProcessing.rvChatBottomStartliveProcessing,
                             uiHandler
                         )
                     }
@@ -1619,12 +1620,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     if (entity.status == 1) { // 直播中
                         setTextIfNotEmpty(
                             entity.hot,
-                            binding.layoutProcessing.layoutTop.tvHotTopStartliveProcessing,
+                            binding.layoutProcessing.layoutTop.tvLeaderboardTopStartliveProcessing,
                             entity.hot ?: ""
                         )
                         setTextIfNotEmpty(
                             entity.online_num,
-                            binding.layoutProcessing.tvOnlineTopStartliveProcessing,
+                            binding.layoutProcessing.tvLineTopStartliveProcessing,
                             "${entity.online_num ?: "0"}"
                         )
                         setTextIfNotEmpty(
@@ -1639,12 +1640,12 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         )
                         if (LiveHelper.isNotEmpty(entity.introduce)) {
                             liveBean?.data?.introduce = entity.introduce
-                            binding.layoutProcessing.tvBulletinStartliveProcessing.text = "" + entity.introduce
-                            binding.layoutProcessing.tvBulletinStartliveProcessing.visibility = View.VISIBLE
+                            binding.layoutProcessing.tvBulletinBottomStartliveProcessing.text = "" + entity.introduce
+                            binding.layoutProcessing.tvBulletinBottomStartliveProcessing.visibility = View.VISIBLE
                         }
                         if (LiveHelper.isNotEmpty(entity.product_num) && "0" != entity.product_num) {
-                            binding.layoutProcessing.tvGoodsNumStartliveProcessing.text = entity.product_num
-                            binding.layoutProcessing.tvGoodsNumStartliveProcessing.visibility = View.VISIBLE
+                            binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.text = entity.product_num
+                            binding.layoutProcessing.tvGoodsNumBottomStartliveProcessing.visibility = View.VISIBLE
 
                         }
 
@@ -1669,7 +1670,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
 
     fun onEvent(entity: LiveBulletEntity?) {
-        if (entity != null && binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE && (entity.room_id == liveBean?.data?.room_id)) {
+        if (entity != null && binding.layoutProcessing.root.visibility == View.VISIBLE && (entity.room_id == liveBean?.data?.room_id)) {
             if (entity.user != null && UserManager.getInstance().uid == entity.user?.uid) {
                 return
             }
@@ -1687,7 +1688,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     this,
                     barrageList,
                     barrageAdapter,
-                    binding.layoutProcessing.rvBarrageBottomStartliveProcessing,
+                    binding.layoutProcessing.rvChatBottomStartliveProcessing,
                     uiHandler
                 )
             }
@@ -1713,11 +1714,11 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     override fun onBackPressed() {
-        if (binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE) {
+        if (binding.layoutProcessing.root.visibility == View.VISIBLE) {
             showCloseLiveDialog()
-        } else if (binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility == View.VISIBLE) {
-            binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility = View.GONE
-            binding.layoutProcessing.rlStartliveProcessing.visibility = View.VISIBLE
+        } else if (binding.layoutCoverProcessing.root.visibility == View.VISIBLE) {
+            binding.layoutCoverProcessing.root.visibility = View.GONE
+            binding.layoutProcessing.root.visibility = View.VISIBLE
         } else {
             super.onBackPressed()
         }
@@ -1733,7 +1734,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                 goodsArray[i] = jsonArray.getInt(i)
             }
             ApiClient.getInstance().create(LiveApi::class.java)
-                .addLiveGoods(LiveApiUrls.getProductCreateUrl(), liveId, goodsArray)
+                .addLiveGoods(LiveApiUrls.productCreateUrl, liveId, goodsArray)
                 .enqueue(object : HttpCallback<BaseEntity<String>>() {
                     override fun onAfter() {
 
@@ -1770,46 +1771,46 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
     }
 
     private fun adjustLayoutForOrientation(isPort: Boolean) {
-        val layoutParams = binding.layoutProcessing.rvBarrageBottomStartliveProcessing.layoutParams
-        binding.layoutProcessing.rlStartliveProcessing.findViewById<View>(R.id.view_margintop_startlive_processing).visibility =
+        val layoutParams = binding.layoutProcessing.rvChatBottomStartliveProcessing.layoutParams
+        binding.layoutProcessing.root.findViewById<View>(R.id.view_margintop_startlive_processing).visibility =
             if (isPort) View.VISIBLE else View.GONE // 横屏时隐藏状态栏的空间
-        if (binding.layoutProcessing.rlStartliveProcessing.visibility == View.VISIBLE) {
-            binding.layoutBeforePort.llContentStartliveBeforePort.visibility = View.GONE
-            binding.layoutBeforeLand.llContentStartliveBeforeLand.visibility = View.GONE
+        if (binding.layoutProcessing.root.visibility == View.VISIBLE) {
+            binding.layoutBeforePort.root.visibility = View.GONE
+            binding.layoutBeforeLand.root.visibility = View.GONE
         } else {
-            binding.layoutBeforePort.llContentStartliveBeforePort.visibility = if (isPort) View.VISIBLE else View.GONE
-            binding.layoutBeforeLand.llContentStartliveBeforeLand.visibility = if (isPort) View.GONE else View.VISIBLE
+            binding.layoutBeforePort.root.visibility = if (isPort) View.VISIBLE else View.GONE
+            binding.layoutBeforeLand.root.visibility = if (isPort) View.GONE else View.VISIBLE
         }
         if (hasBackgroundMusic) {
             // 按横竖屏切换音乐栏
             binding.rlMusicTopPort.visibility = if (isPort) View.VISIBLE else View.GONE
             binding.rlMusicTopLand.visibility = if (isPort) View.GONE else View.VISIBLE
         }
-        if (binding.layoutCoverProcessing.rlCoverStartliveProcessing.visibility == View.VISIBLE) {
-            binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.psapce_title_startlive_processing).visibility =
+        if (binding.layoutCoverProcessing.root.visibility == View.VISIBLE) {
+            binding.layoutCoverProcessing.root.findViewById<View>(R.id.psapce_title_startlive_processing).visibility =
                 if (isPort) View.VISIBLE else View.GONE
-            binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.psapce_bulletin_startlive_processing).visibility =
+            binding.layoutCoverProcessing.root.findViewById<View>(R.id.psapce_bulletin_startlive_processing).visibility =
                 if (isPort) View.VISIBLE else View.GONE
-            binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.psapce_reserve_startlive_processing).visibility =
+            binding.layoutCoverProcessing.root.findViewById<View>(R.id.psapce_reserve_startlive_processing).visibility =
                 if (isPort) View.VISIBLE else View.GONE
-            binding.layoutCoverProcessing.rlCoverStartliveProcessing.findViewById<View>(R.id.view_top_startlive_processing).visibility =
+            binding.layoutCoverProcessing.root.findViewById<View>(R.id.view_top_startlive_processing).visibility =
                 if (isPort) View.VISIBLE else View.GONE
         }
 
         // 横竖屏的标题和公告同步
         if (isPort) {
-            binding.layoutBeforePort.etTitleStartliveBeforePort.text = binding.layoutBeforeLand.etTitleStartliveBeforeLand.text.toString()
-            binding.layoutBeforePort.etBulletinStartliveBeforePort.text = binding.layoutBeforeLand.etBulletinStartliveBeforeLand.text.toString()
+            binding.layoutBeforePort.tvTitleStartliveBeforePort.setText(binding.layoutBeforeLand.tvTitle.text.toString())
+            binding.layoutBeforePort.etBulletinStartliveBeforePort.setText(binding.layoutBeforeLand.etBulletin.text.toString())
         } else {
-            binding.layoutBeforeLand.etTitleStartliveBeforeLand.text = binding.layoutBeforePort.etTitleStartliveBeforePort.text.toString()
-            binding.layoutBeforeLand.etBulletinStartliveBeforeLand.text = binding.layoutBeforePort.etBulletinStartliveBeforePort.text.toString()
+            binding.layoutBeforeLand.tvTitle.setText(binding.layoutBeforePort.tvTitleStartliveBeforePort.text.toString())
+            binding.layoutBeforeLand.etBulletin.setText(binding.layoutBeforePort.etBulletinStartliveBeforePort.text.toString())
         }
         layoutParams.height = if (isPort) {
             DensityUtil.dp2px(mContext, 180f)
         } else {
             DensityUtil.dp2px(mContext, 120f)
         }
-        binding.layoutProcessing.rvBarrageBottomStartliveProcessing.layoutParams = layoutParams
+        binding.layoutProcessing.rvChatBottomStartliveProcessing.layoutParams = layoutParams
     }
 
     override fun finish() {

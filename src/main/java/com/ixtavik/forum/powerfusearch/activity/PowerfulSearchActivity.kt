@@ -47,9 +47,9 @@ import com.ixtavik.forum.util.ChatNotificationUtil
 import com.ixtavik.forum.util.ThirdPartyLogin
 import com.ixtavik.forum.util.UserAgentHelper
 import com.ixtavik.forum.webviewlibrary.PermissionHelper
-import com.ixtavik.forum.webviewlibrary.SystemGeolocationCallback
+import com.ixtavik.forum.webviewlibrary.AndroidGeoCallback
 import com.ixtavik.forum.webviewlibrary.WebViewConfig
-import com.ixtavik.forum.webviewlibrary.X5GeolocationCallback
+import com.ixtavik.forum.webviewlibrary.X5GeoCallback
 import com.ixtavik.forum.wedgit.SearchForumBar
 import com.ixtavik.forum.wedgit.dialog.PhotoDialog
 import com.quadalio.module.adapter.novel.NovelModuleAdapter
@@ -152,6 +152,8 @@ class PowerfulSearchActivity : BaseActivity() {
 
     private val binding by binding<ActivityPowerfulSearchBinding>()
 
+    fun requireBinding() = binding
+
     lateinit var viewModel: PowerfulSearchModel
 
     private var photoDialog: PhotoDialog? = null
@@ -198,7 +200,7 @@ class PowerfulSearchActivity : BaseActivity() {
         viewModel = PowerfulSearchModel(application)
         MyApplication.getBus().register(this)
         viewModel.showSearchResult().value = false
-        viewModel.tag().value = "${System.currentTimeMillis()}${SettingManager.getInstance().getPowerfulSearchUrl()}"
+        viewModel.tag().value = "${System.currentTimeMillis()}${SettingManager.getInstance().getSearchUrl()}"
         initSearchBar()
         initFlowTags()
         initTopSearch()
@@ -229,32 +231,32 @@ class PowerfulSearchActivity : BaseActivity() {
 
         viewModel.showSearchResult().observe(this, Observer {
             if (it) {
-                binding.searchHomeLayout.visibility = View.GONE
+                binding.llSearchBefore.visibility = View.GONE
             } else {
-                binding.searchHomeLayout.visibility = View.VISIBLE
+                binding.llSearchBefore.visibility = View.VISIBLE
             }
         })
         viewModel.historyEmpty().observe(this, Observer {
             if (it) {
-                binding.historyLayout.visibility = View.GONE
+                binding.llSearchHistory.visibility = View.GONE
 
             } else {
-                binding.historyLayout.visibility = View.VISIBLE
+                binding.llSearchHistory.visibility = View.VISIBLE
 
             }
         })
         viewModel.historyExpandable().observe(this, Observer {
             if (it) {
-                binding.ivExpandHistory.rotation = 0f
+                binding.ivArrowIcon.rotation = 0f
             } else {
-                binding.ivExpandHistory.rotation = 180f
+                binding.ivArrowIcon.rotation = 180f
             }
         })
         viewModel.showHistoryExpand().observe(this, Observer {
             if (it) {
-                binding.ivExpandHistory.visibility = View.VISIBLE
+                binding.ivArrowIcon.visibility = View.VISIBLE
             } else {
-                binding.ivExpandHistory.visibility = View.GONE
+                binding.ivArrowIcon.visibility = View.GONE
             }
         })
 
@@ -264,19 +266,19 @@ class PowerfulSearchActivity : BaseActivity() {
 
         viewModel.showTopSearch().observe(this, Observer {
             if (it) {
-                binding.topSearchLayout.visibility = View.VISIBLE
-                binding.topSearchEmpty.visibility = View.GONE
+                binding.llTopSearch.visibility = View.VISIBLE
+                binding.llEmptyFollow.visibility = View.GONE
             } else {
-                binding.topSearchLayout.visibility = View.GONE
-                binding.topSearchEmpty.visibility = View.VISIBLE
+                binding.llTopSearch.visibility = View.GONE
+                binding.llEmptyFollow.visibility = View.VISIBLE
             }
         })
         viewModel.topSearchInfo().observe(this, Observer {
-            binding.tvTopSearchTitle.text = viewModel.topSearchInfo().value?.title
+            binding.tvTopSearch.text = viewModel.topSearchInfo().value?.title
             if (viewModel.topSearchInfo().value?.show_title == 0) {
-                binding.tvTopSearchTitle.visibility = View.GONE
+                binding.tvTopSearch.visibility = View.GONE
             } else {
-                binding.tvTopSearchTitle.visibility = View.VISIBLE
+                binding.tvTopSearch.visibility = View.VISIBLE
             }
         })
 
@@ -288,56 +290,56 @@ class PowerfulSearchActivity : BaseActivity() {
 
         viewModel.topSearchInfo().observe(this, Observer {
             if (viewModel.topSearchInfo().value?.desc_status == 0) {
-                binding.topSearchDescLayout.visibility = View.GONE
+                binding.rlTopSearch.visibility = View.GONE
             } else {
-                binding.topSearchDescLayout.visibility = View.VISIBLE
+                binding.rlTopSearch.visibility = View.VISIBLE
             }
-            binding.tvTopSearchDesc.text = viewModel.topSearchInfo().value?.desc_content
+            binding.tvMoreSearch.text = viewModel.topSearchInfo().value?.desc_content
             if (StringUtils.isEmpty(viewModel.topSearchInfo().value?.direct)) {
-                binding.topSearchMore.visibility = View.GONE
+                binding.llJumptopsearch.visibility = View.GONE
             } else {
-                binding.topSearchMore.visibility = View.VISIBLE
+                binding.llJumptopsearch.visibility = View.VISIBLE
             }
         })
 
         viewModel.showSearchResult().observe(this, Observer {
             if (viewModel.showSearchResult().value == true) {
-                binding.searchResultLayout.visibility = View.VISIBLE
+                binding.webviewLayout.visibility = View.VISIBLE
 
             } else {
-                binding.searchResultLayout.visibility = View.GONE
+                binding.webviewLayout.visibility = View.GONE
             }
         })
 
         ///初始赋值
         when {
-            viewModel.showSearchResult().value == true -> binding.searchResultLayout.visibility = View.VISIBLE
-            else -> binding.searchResultLayout.visibility = View.GONE
+            viewModel.showSearchResult().value == true -> binding.webviewLayout.visibility = View.VISIBLE
+            else -> binding.webviewLayout.visibility = View.GONE
         }
-        binding.tvTopSearchDesc.text = viewModel.topSearchInfo().value?.desc_content
+        binding.tvMoreSearch.text = viewModel.topSearchInfo().value?.desc_content
         if (StringUtils.isEmpty(viewModel.topSearchInfo().value?.direct)) {
-            binding.topSearchMore.visibility = View.GONE
+            binding.llJumptopsearch.visibility = View.GONE
         } else {
-            binding.topSearchMore.visibility = View.VISIBLE
+            binding.llJumptopsearch.visibility = View.VISIBLE
         }
         when {
-            viewModel.topSearchInfo().value?.desc_status == 0 -> binding.topSearchDescLayout.visibility = View.GONE
-            else -> binding.topSearchDescLayout.visibility = View.VISIBLE
+            viewModel.topSearchInfo().value?.desc_status == 0 -> binding.rlTopSearch.visibility = View.GONE
+            else -> binding.rlTopSearch.visibility = View.VISIBLE
         }
-        binding.tvTopSearchTitle.text = viewModel.topSearchInfo().value?.title
+        binding.tvTopSearch.text = viewModel.topSearchInfo().value?.title
         when {
-            viewModel.topSearchInfo().value?.show_title == 0 -> binding.tvTopSearchTitle.visibility = View.GONE
-            else -> binding.tvTopSearchTitle.visibility = View.VISIBLE
+            viewModel.topSearchInfo().value?.show_title == 0 -> binding.tvTopSearch.visibility = View.GONE
+            else -> binding.tvTopSearch.visibility = View.VISIBLE
         }
 
         when {
             viewModel.showTopSearch().value == true -> {
-                binding.topSearchLayout.visibility = View.VISIBLE
-                binding.topSearchEmpty.visibility = View.GONE
+                binding.llTopSearch.visibility = View.VISIBLE
+                binding.llEmptyFollow.visibility = View.GONE
             }
             else -> {
-                binding.topSearchLayout.visibility = View.GONE
-                binding.topSearchEmpty.visibility = View.VISIBLE
+                binding.llTopSearch.visibility = View.GONE
+                binding.llEmptyFollow.visibility = View.VISIBLE
             }
         }
         fillContent(binding.ftlHistory, viewModel.searchHistory().value)
@@ -345,24 +347,24 @@ class PowerfulSearchActivity : BaseActivity() {
             changeHeight(binding.gradualColor, it)
         }
         when {
-            viewModel.historyExpandable().value == true -> binding.ivExpandHistory.rotation = 0f
-            else -> binding.ivExpandHistory.rotation = 180f
+            viewModel.historyExpandable().value == true -> binding.ivArrowIcon.rotation = 0f
+            else -> binding.ivArrowIcon.rotation = 180f
         }
         when {
-            viewModel.showHistoryExpand().value == true -> binding.ivExpandHistory.visibility = View.VISIBLE
-            else -> binding.ivExpandHistory.visibility = View.GONE
+            viewModel.showHistoryExpand().value == true -> binding.ivArrowIcon.visibility = View.VISIBLE
+            else -> binding.ivArrowIcon.visibility = View.GONE
         }
         when {
-            viewModel.historyEmpty().value == true -> binding.historyLayout.visibility = View.GONE
-            else -> binding.historyLayout.visibility = View.VISIBLE
+            viewModel.historyEmpty().value == true -> binding.llSearchHistory.visibility = View.GONE
+            else -> binding.llSearchHistory.visibility = View.VISIBLE
         }
         when {
-            viewModel.showSearchResult().value == true -> binding.searchHomeLayout.visibility = View.GONE
-            else -> binding.searchHomeLayout.visibility = View.VISIBLE
+            viewModel.showSearchResult().value == true -> binding.llSearchBefore.visibility = View.GONE
+            else -> binding.llSearchBefore.visibility = View.VISIBLE
         }
         fillKeyWord(binding.searchForumBar, viewModel.keyword().value)
         fillHint(binding.searchForumBar, viewModel.searchHint().value)
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        binding.scrollview.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (abs(scrollY - oldScrollY) > 10) {
                 hideSoftKeyboard()
             }
@@ -418,15 +420,15 @@ class PowerfulSearchActivity : BaseActivity() {
         viewModel.showSearchResult().value = true
         viewModel.keyword().value = keyword
 
-        val domain = SettingManager.getInstance().getPowerfulSearchUrl()
+        val domain = SettingManager.getInstance().getSearchUrl()
         val hasCache: Boolean = viewModel.searchType().value?.isNotEmpty() == true
         mLoadingView.showLoadingWithOffset(true, 50)
         PowerfulSearchUtils.saveSearchKeyword(keyword)
 
         //判断是否可以直接加载，域名，recommendUrl,allowdomain
-        if (domain == null || StringUtils.isEmpty(domain) || TextUtils.isEmpty(SettingManager.getInstance().getDomain()) ||
-                TextUtils.isEmpty(SettingManager.getInstance().getRecommendUrl()) || SystemCookieUtil.getAllowdomainsIsEmpty()) {
-            SettingManager.getInstance().refreshSetting { isSuccess ->
+        if (domain == null || StringUtils.isEmpty(domain) || TextUtils.isEmpty(SettingManager.getInstance().getShareHost()) ||
+                TextUtils.isEmpty(SettingManager.getInstance().getSearchUrlText()) || SystemCookieUtil.getAllowdomainsIsEmpty()) {
+            SettingManager.getInstance().refresh { isSuccess ->
                 if (isSuccess) {
                     try {
                         val bbsUrl = SettingManager.getInstance().getSearchUrl()
@@ -446,7 +448,7 @@ class PowerfulSearchActivity : BaseActivity() {
                 }
             }
         } else {
-            binding.webviewContainer.postDelayed({
+            binding.webLayout.postDelayed({
                 loadUrl(buildSearchUrl(domain, hasCache))
             }, 100)
         }
@@ -495,7 +497,7 @@ class PowerfulSearchActivity : BaseActivity() {
         if (currentWebviewStrategy != null && currentWebviewStrategy!!.getWebview() != null) {
             return currentWebviewStrategy
         }
-        val webview: IWebView = if (SettingManager.getInstance().isUseX5()) CustomWebviewX5(this) else CustomWebview(this)
+        val webview: IWebView = if (WebViewConfig.isX5Enabled()) CustomWebviewX5(this) else CustomWebview(this)
         currentWebviewStrategy = WebviewStrategy(webview)
         return currentWebviewStrategy
     }
@@ -706,23 +708,23 @@ class PowerfulSearchActivity : BaseActivity() {
         val manager = GridLayoutManager(mContext, 2)
         val recyclerAdapter = TopSearchAdapter(mContext)
         recyclerAdapter.setOnItemClickListener(object : OnItemClickListener<TopSearchItemEntity> {
-            override fun onItemClick(postion: Int?, data: TopSearchItemEntity?) {
+            override fun onClick(postion: Int?, data: TopSearchItemEntity?) {
                 if (data?.direct.isNullOrEmpty() || !data!!.direct.contains("powerfulsearch")) {
-                    AppLinkRouter.jumpTo(this@PowerfulSearchActivity.mContext, data?.direct, false)
+                    AppLinkRouter.openUrl(this@PowerfulSearchActivity.mContext, data?.direct, false)
                 } else {
                     //直接搜索热搜关键词
                     search(data.keyword ?: "")
                 }
             }
         })
-        binding.rvTopSearch.layoutManager = manager
-        binding.rvTopSearch.adapter = recyclerAdapter
-        val view = binding.llHeader
+        binding.rlvTopSearch.layoutManager = manager
+        binding.rlvTopSearch.adapter = recyclerAdapter
+        val view = binding.llTopSearch
         view.viewTreeObserver.addOnDrawListener {
             viewModel.headerHeight().value = view.height
         }
         val topSearchCallback = TopSearchCallback(recyclerAdapter, this)
-        ApiClient.getInstance().create(SearchApi::class.java).getTopSearch()
+        ApiClient.getInstance().create(SearchApi::class.java).getSearchRank()
             .enqueue(topSearchCallback)
     }
 
@@ -731,7 +733,7 @@ class PowerfulSearchActivity : BaseActivity() {
      */
     fun jumpTopSearch(view: View) {
         if (!TextUtils.isEmpty(viewModel.topSearchInfo().value?.direct)) {
-            AppLinkRouter.jumpTo(mContext,
+            AppLinkRouter.openUrl(mContext,
                 viewModel.topSearchInfo().value!!.direct,
                 false
             )
@@ -742,19 +744,19 @@ class PowerfulSearchActivity : BaseActivity() {
      * 加载云控小说
      */
     private fun loadCloudCard() {
-        ApiClient.getInstance().create(CloudSearchApi::class.java).getCloudCard(SettingManager.getInstance().getCloudCardId())
+        ApiClient.getInstance().create(CloudSearchApi::class.java).searchCloudContent(SettingManager.getInstance().getSearchMode())
             .enqueue(object : HttpCallback<BaseEntity<CloudConCardEntity>>() {
                 override fun onSuc(response: BaseEntity<CloudConCardEntity>?) {
 
                     try {
                         if (response == null || response.data == null) {
-                            binding.novelLayout.visibility = View.GONE
+                            binding.rootCloudCon.visibility = View.GONE
                             return
                         }
                         val cloudConCardEntity = response.data
-                        binding.novelLayout.visibility = View.VISIBLE
+                        binding.rootCloudCon.visibility = View.VISIBLE
 
-                        binding.novelHeader.setConfig(
+                        binding.topCloudCon.setConfig(
                             ModuleHeaderConfig.Builder()
                                 .setTitle("热门小说")
                                 .setTitleType(1)
@@ -766,12 +768,12 @@ class PowerfulSearchActivity : BaseActivity() {
                         )
                         val layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
                         novelAdapter = NovelModuleAdapter(mContext, NovelModuleAdapter.ItemType.SEARCH_MODULE)
-                        binding.rvNovel.layoutManager = layoutManager
-                        binding.rvNovel.adapter = novelAdapter
+                        binding.rvNovelCloudCon.layoutManager = layoutManager
+                        binding.rvNovelCloudCon.adapter = novelAdapter
                         observeNovelData()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        binding.novelLayout.visibility = View.GONE
+                        binding.rootCloudCon.visibility = View.GONE
                     }
                 }
 
@@ -791,15 +793,15 @@ class PowerfulSearchActivity : BaseActivity() {
      * 监听小说数据
      */
     private fun observeNovelData() {
-        NovelAdManager.getInstance().setOnListChangeListener { list ->
-            binding.novelLayout.post {
+        NovelAdManager.getProvider().loadRecommendList { list ->
+            binding.rootCloudCon.post {
                 if (list == null || list.size == 0) {
-                    binding.rvNovel.visibility = View.GONE
-                    binding.novelEmpty.visibility = View.VISIBLE
+                    binding.rvNovelCloudCon.visibility = View.GONE
+                    binding.tvEmptyNovelCloudCon.visibility = View.VISIBLE
                 } else {
                     novelAdapter?.setData(list)
-                    binding.novelEmpty.visibility = View.GONE
-                    binding.rvNovel.visibility = View.VISIBLE
+                    binding.tvEmptyNovelCloudCon.visibility = View.GONE
+                    binding.rvNovelCloudCon.visibility = View.VISIBLE
                 }
             }
 
@@ -817,7 +819,7 @@ class PowerfulSearchActivity : BaseActivity() {
      * 初始化webview
      */
     private fun initWebView() {
-        binding.webviewContainer.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
+        binding.webLayout.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
         viewModel.userAgent().value = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)
         if (WebViewSelector.isX5(getIWebview())) {
@@ -826,7 +828,7 @@ class PowerfulSearchActivity : BaseActivity() {
             }
             getIWebview()!!.setWebviewBuilderWithBuild(
                 WebviewBuilder()
-                    .setDebug(AppConfig.isDebug())
+                    .setDebug(AppConfig.isDebug)
                     .setUserAgent(UserAgentHelper.buildUserAgent("", viewModel.userAgent().value))
                     .setAppInfo(AppInfoUtil.getAppInfo())
                     .setTag(viewModel.tag().value)
@@ -863,7 +865,7 @@ class PowerfulSearchActivity : BaseActivity() {
                             origin: String?,
                             callback: GeolocationPermissionsCallback?
                         ) {
-                            PermissionHelper.requestGeolocation(origin, X5GeolocationCallback(callback))
+                            PermissionHelper.checkGeolocationPermission(origin, X5GeoCallback(callback))
                         }
 
                         override fun onJsAlert(url: String?, message: String?, result: JsResult) {
@@ -935,7 +937,7 @@ class PowerfulSearchActivity : BaseActivity() {
             }
             getIWebview()!!.setWebviewBuilderWithBuild(
                 WebviewBuilder()
-                    .setDebug(AppConfig.isDebug())
+                    .setDebug(AppConfig.isDebug)
                     .setUserAgent(UserAgentHelper.buildUserAgent("", viewModel.userAgent().value))
                     .setAppInfo(AppInfoUtil.getAppInfo())
                     .setTag(viewModel.tag().value)
@@ -976,7 +978,7 @@ class PowerfulSearchActivity : BaseActivity() {
                             origin: String?,
                             callback: GeolocationPermissions.Callback?
                         ) {
-                            PermissionHelper.requestGeolocation(origin, SystemGeolocationCallback(callback))
+                            PermissionHelper.checkGeolocationPermission(origin, AndroidGeoCallback(callback))
                         }
 
                         override fun onJsAlert(url: String?, message: String?, result: android.webkit.JsResult) {
@@ -1095,7 +1097,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -1130,7 +1132,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -1159,7 +1161,7 @@ class PowerfulSearchActivity : BaseActivity() {
             startActivity(intent)
             return true
         } else if (thisurl.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.jumpTo(mContext, thisurl, false)
+            AppLinkRouter.openUrl(mContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
              loadUrl(thisurl)
@@ -1253,7 +1255,7 @@ class PowerfulSearchActivity : BaseActivity() {
             if (MyApplication.getBus().isRegistered(this)) {
                 MyApplication.getBus().unregister(this)
             }
-            val webviewContainer = binding.webviewContainer
+            val webviewContainer = binding.webLayout
             getIWebview()!!.destroy()
             currentWebviewStrategy = null
             webviewContainer.removeAllViews()
@@ -1430,7 +1432,7 @@ class PowerfulSearchActivity : BaseActivity() {
 
     fun onEvent(loginEvent: LoginEvent?) {
         LogUtil.e("onEvent", "收到LoginEvent")
-        binding.webviewContainer?.let {
+        binding.webLayout?.let {
             search(binding.searchForumBar.searchText)
             LogUtil.e("onEvent", "执行完了刷新reload")
         }
@@ -1619,7 +1621,7 @@ class PowerfulSearchActivity : BaseActivity() {
         if (StringUtils.isEmpty(shareCallbackName)) {
             return
         }
-        binding.webviewContainer?.postDelayed({
+        binding.webLayout?.postDelayed({
             try {
                 LogUtil.e("webviewActivity", "QfH5_ShareSuccessEvent===>type: " + event.platType)
                 val `object` = JSONObject()
@@ -1637,7 +1639,7 @@ class PowerfulSearchActivity : BaseActivity() {
         if (StringUtils.isEmpty(shareCallbackName)) {
             return
         }
-        binding.webviewContainer.postDelayed({
+        binding.webLayout.postDelayed({
             LogUtil.e("webviewActivity", "QfH5_ShareFailedEvent===>failedReason: " + event.failedReason)
             val `object` = JSONObject()
             `object`["error"] = "" + event.failedReason
@@ -1716,7 +1718,7 @@ class PowerfulSearchActivity : BaseActivity() {
         mWindowUtils.setBitmap(viewModel.shareBitmap().value)
         when (event.platform) {
             1 -> mWindowUtils.shareToWechat()
-            2 -> mWindowUtils.shareToMoments()
+            2 -> mWindowUtils.shareToWechatMoments()
             3 -> mWindowUtils.shareToQzone()
             4 -> mWindowUtils.shareToQq()
             5 -> mWindowUtils.shareToWeibo()
@@ -1755,8 +1757,8 @@ class PowerfulSearchActivity : BaseActivity() {
 
     fun onEvent(event: CusShareEvent) {
         val list = event.list
-        shareDialog?.setCustomShareList(list as MutableList<CusShareEntity>?)
-        shareDialog?.setWebview(getIWebview())
+        shareDialog?.setShareItems(list as MutableList<CusShareEntity>?)
+        shareDialog?.setWebView(getIWebview())
     }
 
 

@@ -21,7 +21,7 @@ class TopSearchCallback(
         // An empty or missing item list counts as a failure, the same as a network error.
         if (response?.data?.items.isNullOrEmpty()) {
             activity.viewModel.topSearchLoadFailed().value = true
-            activity.requireBinding().messageText.text = "热搜数据获取失败"
+            activity.requireBinding().tvMessage.text = "热搜数据获取失败"
         } else {
             // The adapter is filled before the LiveData value is set, so observers see the adapter
             // already holding these items.
@@ -36,7 +36,7 @@ class TopSearchCallback(
         httpCode: Int
     ) {
         activity.viewModel.topSearchLoadFailed().value = true
-        activity.requireBinding().messageText.text = "热搜数据获取失败"
+        activity.requireBinding().tvMessage.text = "热搜数据获取失败"
     }
 
     /**
@@ -44,7 +44,7 @@ class TopSearchCallback(
      */
     override fun onOtherRet(response: BaseEntity<InfoFlowTopSearchEntity>?, ret: Int) {
         activity.viewModel.topSearchLoadFailed().value = true
-        activity.requireBinding().messageText.text = response?.text
+        activity.requireBinding().tvMessage.text = response?.text
     }
 
 }

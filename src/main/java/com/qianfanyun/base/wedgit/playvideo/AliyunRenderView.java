@@ -28,7 +28,8 @@ public class AliyunRenderView extends FrameLayout {
         SURFACE_VIEW, TEXTURE_VIEW
     }
 
-    private final AliPlayer player;
+    private AliPlayer player;
+    private boolean released;
     private View renderView;
     private SurfaceType surfaceType = SurfaceType.TEXTURE_VIEW;
     private boolean mute;
@@ -45,6 +46,17 @@ public class AliyunRenderView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         player = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
         createRenderView();
+    }
+
+    /**
+     * 播放器释放过的话，在给定的上下文里换一个新的，并重新接上画面。
+     */
+    public void init(Context context) {
+        if (released) {
+            player = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
+            released = false;
+            createRenderView();
+        }
     }
 
     private void createRenderView() {
@@ -112,11 +124,14 @@ public class AliyunRenderView extends FrameLayout {
         }
     }
 
-    /**
-     * 设置视频地址并开始准备。
-     */
     public void setDataSource(UrlSource source) {
         player.setDataSource(source);
+    }
+
+    /**
+     * 按已设置的地址开始准备；自动播放时准备好就播放。
+     */
+    public void prepare() {
         player.prepare();
     }
 
@@ -167,6 +182,7 @@ public class AliyunRenderView extends FrameLayout {
     public void release() {
         player.stop();
         player.release();
+        released = true;
     }
 
     public void setOnPreparedListener(IPlayer.OnPreparedListener listener) {
