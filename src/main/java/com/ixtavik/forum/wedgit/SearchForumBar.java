@@ -174,6 +174,13 @@ public class SearchForumBar extends LinearLayout {
         binding.edit.setSelection(binding.edit.getText().length());
     }
 
+    /**
+     * 输入框底色：1 为浅灰（放在白色页面上），其他为白色（放在彩色头部上）
+     */
+    public void setBgType(int bgType) {
+        binding.rlContentEdit.setBackgroundColor(bgType == 1 ? 0xFFF2F2F2 : 0xFFFFFFFF);
+    }
+
     public void setmTypeSearch(int typeSearch) {
         mTypeSearch = typeSearch;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.quadalio.module.base.ModuleContentAdapter;
 
+import a8.ModuleHeaderConfig;
 import app.params.RequestParams;
 
 /**
@@ -71,6 +72,20 @@ public class ClassicModuleTopView extends LinearLayout {
             moreView.setText(TextUtils.isEmpty(params.getToken()) ? "更多" : params.getToken());
             moreView.setOnClickListener(v -> ModuleContentAdapter.openLink(v.getContext(), url));
         }
+    }
+
+    /**
+     * 同上，标题、“更多”文字和它的链接取自模块头配置。
+     */
+    public void setConfig(ModuleHeaderConfig headerConfig) {
+        if (headerConfig == null) {
+            return;
+        }
+        setConfig(new RequestParams.Builder()
+                .setTitle(headerConfig.getTitle())
+                .setUrl(headerConfig.hasMore() ? headerConfig.getMoreDirect() : null)
+                .setToken(headerConfig.getMoreText())
+                .build());
     }
 
     public RequestParams getConfig() {

@@ -243,16 +243,16 @@ class BottomAddGoodsDialog(
                 try {
                     val good = goodsAdapter?.getData()?.get(i)?.data
 
-                    goods.put(good?.getId())
+                    goods.put(good?.id)
 
                     val g = JSONObject()
-                    g.put("id", good?.getId())
-                    g.put("cover", good?.getCover())
-                    g.put("title", good?.getTitle())
+                    g.put("id", good?.id)
+                    g.put("cover", good?.cover)
+                    g.put("title", good?.title)
                     // Stores the formatted price. loadGoods reads it back as a plain string under
                     // "price".
-                    g.put("price", good?.getPrice_format())
-                    g.put("url", good?.getUrl().toString() + "")
+                    g.put("price", good?.price_format)
+                    g.put("url", good?.url.toString() + "")
                     goodsList.put(g)
 
                 } catch (e: JSONException) {
