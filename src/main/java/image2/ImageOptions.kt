@@ -252,6 +252,11 @@ class ImageOptions(
         }
 
         @JvmStatic
+        fun placeholder(@DrawableRes placeholderRes: Int): Builder {
+            return Builder().placeholderRes(placeholderRes)
+        }
+
+        @JvmStatic
         fun errorResBuilder(@DrawableRes errorRes: Int): Builder {
             return Builder().errorRes(errorRes)
         }

@@ -26,6 +26,10 @@ public class SearchForumBar extends LinearLayout {
     public OnSearchListener onSearchListener;
     public SearchListener searchListener;
     public OnSearchBackListener onSearchBackListener;
+    /**
+     * 搜索按钮的作用：1000 搜索，1001 取消（关闭页面）；为 0（未设置）时输入为空即取消
+     */
+    private int mTypeSearch;
 
     public interface OnSearchListener {
         void onClean();
@@ -108,7 +112,8 @@ public class SearchForumBar extends LinearLayout {
         binding.search.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(getSearchText()) && activity != null) {
+                boolean cancel = mTypeSearch == 1001 || (mTypeSearch == 0 && TextUtils.isEmpty(getSearchText()));
+                if (cancel && activity != null) {
                     activity.finish();
                 } else {
                     search();
@@ -167,6 +172,21 @@ public class SearchForumBar extends LinearLayout {
     public void setSearchText(String text) {
         binding.edit.setText(text);
         binding.edit.setSelection(binding.edit.getText().length());
+    }
+
+    /**
+     * 输入框底色：1 为浅灰（放在白色页面上），其他为白色（放在彩色头部上）
+     */
+    public void setBgType(int bgType) {
+        binding.rlContentEdit.setBackgroundColor(bgType == 1 ? 0xFFF2F2F2 : 0xFFFFFFFF);
+    }
+
+    public void setmTypeSearch(int typeSearch) {
+        mTypeSearch = typeSearch;
+    }
+
+    public TextView getmSearchTxt() {
+        return binding.search;
     }
 
     public EditText getSearchEditText() {
