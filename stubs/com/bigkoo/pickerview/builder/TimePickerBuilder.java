@@ -25,6 +25,10 @@ public class TimePickerBuilder {
     public String[] labels = {"年", "月", "日", "时", "分", "秒"};
     public boolean cyclic;
     public int dividerColor = 0xFFD5D5D5;
+    /** Whether the wheels take touches. */
+    public boolean enabled = true;
+    /** Label on the centre item only; the wheels here carry the label on every item either way. */
+    public boolean centerLabel = true;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -72,6 +76,16 @@ public class TimePickerBuilder {
     /** Whether the wheels wrap around from their last item to the first. */
     public TimePickerBuilder isCyclic(boolean cyclic) {
         this.cyclic = cyclic;
+        return this;
+    }
+
+    public TimePickerBuilder setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public TimePickerBuilder setCenterLabel(boolean centerLabel) {
+        this.centerLabel = centerLabel;
         return this;
     }
 

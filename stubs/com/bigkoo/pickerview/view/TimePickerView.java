@@ -114,6 +114,7 @@ public class TimePickerView {
             wheel.setTextSize(textPx);
             boolean shown = builder.type == null || (i < builder.type.length && builder.type[i]);
             wheel.setVisibility(shown ? View.VISIBLE : View.GONE);
+            wheel.setEnabled(builder.enabled);
             if (i == YEAR || i == MONTH) {
                 wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override

@@ -214,6 +214,22 @@ public abstract class BaseFragment extends Fragment {
         if (mLoadingView != null) {
             mLoadingView.stopLoading(false);
         }
+        if (onFragmentLoadedListener != null) {
+            onFragmentLoadedListener.onFragmentLoaded();
+        }
+    }
+
+    /**
+     * 页面数据加载完成时的回调（宿主页面借此收起自己的加载中）。
+     */
+    public interface OnFragmentLoadedListener {
+        void onFragmentLoaded();
+    }
+
+    private OnFragmentLoadedListener onFragmentLoadedListener;
+
+    public void setOnFragmentLoadedListener(OnFragmentLoadedListener listener) {
+        this.onFragmentLoadedListener = listener;
     }
 
     /**

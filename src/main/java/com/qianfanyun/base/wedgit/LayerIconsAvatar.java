@@ -90,4 +90,12 @@ public class LayerIconsAvatar extends FrameLayout {
     public void setUrlAndBadges(String avatarUrl, List<String> badges) {
         loadAvatar(avatarUrl, badges);
     }
+
+    /**
+     * 显示头像与徽章，点击头像时交给 onClick。
+     */
+    public void bindAvatar(String avatarUrl, List<String> badges, OnClickListener onClick) {
+        loadAvatar(avatarUrl, badges);
+        setOnClickListener(onClick);
+    }
 }

@@ -484,7 +484,9 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    // Accessors used by the listeners and callbacks below for the fields they read and set.
+    // Accessors used by the listeners and callbacks below for the fields they read and set. Each
+    // reaches the field that the other members of this class read for the same value (the thread
+    // params from requestPostDetail, the share dialog, the JS events).
     public static IWebView getIWebviewOf(SystemPostActivity activity) {
         return activity.getIWebview();
     }
@@ -493,56 +495,47 @@ public class SystemPostActivity extends BaseActivity {
         return activity.pageJumpDialog;
     }
 
+    // Toolbar double tap; kept apart from isFastDoubleClick's lastClickTime.
     public static long getClickTime(SystemPostActivity activity) {
-        return activity.lastClickTime;
+        return activity.lastClickTime2;
     }
 
     public static void setClickTime(SystemPostActivity activity, long time) {
-        activity.lastClickTime = time;
+        activity.lastClickTime2 = time;
     }
 
+    // The reply id the page was opened on ("reply_id" extra, sent as viewpid).
     public static String getPostId(SystemPostActivity activity) {
-        return activity.threadId;
+        return activity.sortOrder;
+    }
+
+    public static void setParentId(SystemPostActivity activity, String value) {
+        activity.sortOrder = value;
     }
 
     public static int getReplyForumId(SystemPostActivity activity) {
         return activity.forumId;
     }
 
+    public static int getReplyFlag(SystemPostActivity activity) {
+        return activity.forumId;
+    }
+
+    // True while a like was asked for by the page script, which then gets its callback.
     public static boolean isLoadedFlag(SystemPostActivity activity) {
-        return activity.isLoaded;
+        return activity.isReplying;
     }
 
     public static LoadingView getLoadingView(SystemPostActivity activity) {
         return activity.mLoadingView;
     }
 
-    public static int getAwardCount(SystemPostActivity activity) {
-        return activity.awardCount;
-    }
-
     public static SelectPagePopup getAwardDialog(SystemPostActivity activity) {
         return activity.awardDialog;
     }
 
-    public static int getAwardTotal(SystemPostActivity activity) {
-        return activity.awardTotal;
-    }
-
-    public static int getCollectState(SystemPostActivity activity) {
-        return activity.collectState;
-    }
-
-    public static String getContent2(SystemPostActivity activity) {
-        return activity.content2;
-    }
-
     public static WebChromeClient.CustomViewCallback getCustomViewCallback(SystemPostActivity activity) {
         return activity.customViewCallback;
-    }
-
-    public static int getFileCount(SystemPostActivity activity) {
-        return activity.fileCount;
     }
 
     public static Handler getHandler(SystemPostActivity activity) {
@@ -553,18 +546,6 @@ public class SystemPostActivity extends BaseActivity {
         return activity.lastRefreshTime;
     }
 
-    public static int getLoadCount(SystemPostActivity activity) {
-        return activity.loadCount;
-    }
-
-    public static int getPagePosition(SystemPostActivity activity) {
-        return activity.pagePosition;
-    }
-
-    public static String getPageUrl(SystemPostActivity activity) {
-        return activity.pageUrl;
-    }
-
     public static LongClickDialog getPostDialog(SystemPostActivity activity) {
         return activity.postDialog;
     }
@@ -573,72 +554,65 @@ public class SystemPostActivity extends BaseActivity {
         return activity.progressDialog;
     }
 
-    public static String getRedirectUrl(SystemPostActivity activity) {
-        return activity.redirectUrl;
-    }
-
     public static ReplyConfig getReplyConfig(SystemPostActivity activity) {
         return activity.replyConfig;
     }
 
-    public static int getReplyCount(SystemPostActivity activity) {
-        return activity.replyCount;
-    }
-
-    public static String getShareContent(SystemPostActivity activity) {
-        return activity.shareContent;
-    }
-
-    public static String getShareLink(SystemPostActivity activity) {
-        return activity.shareLink;
-    }
-
-    public static String getShareTitle(SystemPostActivity activity) {
-        return activity.shareTitle;
-    }
-
-    public static String getShareUrl(SystemPostActivity activity) {
-        return activity.shareUrl;
-    }
-
-    public static int getTempHeight(SystemPostActivity activity) {
-        return activity.tempHeight;
-    }
-
-    public static String getTempTitleText(SystemPostActivity activity) {
-        return activity.tempTitleText;
-    }
-
     public static WapAppInterface getWapAppInterface(SystemPostActivity activity) {
-        return activity.wapAppInterface;
+        return activity.jsInterface;
     }
 
-    public static WebView getWebView(SystemPostActivity activity) {
-        return activity.webView;
+    public static IWebView getWebView(SystemPostActivity activity) {
+        return activity.getIWebview();
+    }
+
+    public static View getPageScroller(SystemPostActivity activity) {
+        return activity.getIWebview().getIView();
     }
 
     public static WxParams getWxParams(SystemPostActivity activity) {
         return activity.wxParams;
     }
 
+    public static void setWxParams(SystemPostActivity activity, WxParams value) {
+        activity.wxParams = value;
+    }
+
     public static IX5WebChromeClient.CustomViewCallback getX5CustomViewCallback(SystemPostActivity activity) {
         return activity.x5CustomViewCallback;
     }
 
+    // The debug switch between the fixed and the real poster address.
     public static boolean isLoaded(SystemPostActivity activity) {
         return activity.isLoaded;
     }
 
+    public static void setLoaded(SystemPostActivity activity, boolean value) {
+        activity.isLoaded = value;
+    }
+
+    public static boolean isFirstLoad(SystemPostActivity activity) {
+        return activity.isFirstLoad;
+    }
+
+    // Set by a tap on the comment button or the "toComment" extra: the loaded page scrolls to the
+    // replies once.
     public static boolean isShareEnabled(SystemPostActivity activity) {
-        return activity.isShareEnabled;
+        return activity.toComment;
     }
 
-    public static void setAwardCount(SystemPostActivity activity, int value) {
-        activity.awardCount = value;
+    public static void setShareEnabled(SystemPostActivity activity, boolean value) {
+        activity.toComment = value;
     }
 
-    public static void setCollectState(SystemPostActivity activity, int value) {
-        activity.collectState = value;
+    // While set, the load progress bar stays hidden (the page only jumps to its replies).
+    public static void setVideoPlaying(SystemPostActivity activity, boolean value) {
+        activity.hasShownTip = value;
+    }
+
+    // Cleared when a page starts loading and set by onPageLoaded.
+    public static void setIsVideo(SystemPostActivity activity, boolean value) {
+        activity.isAnonymous = value;
     }
 
     public static void setCommentOpen(SystemPostActivity activity, boolean value) {
@@ -649,16 +623,54 @@ public class SystemPostActivity extends BaseActivity {
         activity.currentPage = value;
     }
 
+    public static void setPageIndex(SystemPostActivity activity, int value) {
+        activity.currentPage = value;
+    }
+
+    public static int getLoadCount(SystemPostActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static int getFileChooserMode(SystemPostActivity activity) {
+        return activity.pageCount;
+    }
+
+    public static void setTotalPages(SystemPostActivity activity, int value) {
+        activity.pageCount = value;
+    }
+
+    public static void updatePageState(SystemPostActivity activity, int totalPage, int currentPage) {
+        activity.setPageText(totalPage, currentPage);
+    }
+
+    // "clean" of the thread request, switched by the share dialog.
+    public static int getLoadCountValue(SystemPostActivity activity) {
+        return activity.loadCount;
+    }
+
+    public static void setLoadCount(SystemPostActivity activity, int value) {
+        activity.loadCount = value;
+    }
+
+    // Reply order, support order and "only the author" of the thread request.
+    public static void setDisplayCount(SystemPostActivity activity, int value) {
+        activity.sortType = value;
+    }
+
+    public static int getFileCount(SystemPostActivity activity) {
+        return activity.pageSize;
+    }
+
+    public static void setSortOrder(SystemPostActivity activity, int value) {
+        activity.pageSize = value;
+    }
+
+    public static void setTotalAward(SystemPostActivity activity, int value) {
+        activity.mode = value;
+    }
+
     public static void setCustomViewCallback(SystemPostActivity activity, WebChromeClient.CustomViewCallback value) {
         activity.customViewCallback = value;
-    }
-
-    public static void setFileCount(SystemPostActivity activity, int value) {
-        activity.fileCount = value;
-    }
-
-    public static void setForumId(SystemPostActivity activity, int value) {
-        activity.forumId = value;
     }
 
     public static void setFullScreen(SystemPostActivity activity, boolean value) {
@@ -669,45 +681,329 @@ public class SystemPostActivity extends BaseActivity {
         activity.lastRefreshTime = value;
     }
 
-    public static void setLoadCount(SystemPostActivity activity, int value) {
-        activity.loadCount = value;
+    public static void setX5CustomViewCallback(SystemPostActivity activity, IX5WebChromeClient.CustomViewCallback value) {
+        activity.x5CustomViewCallback = value;
     }
 
+    public static void setFollowing(SystemPostActivity activity, boolean value) {
+        activity.isFollowing = value;
+    }
+
+    public static boolean canCallbackShare(SystemPostActivity activity) {
+        return activity.fromNewJS;
+    }
+
+    public static String getShareFunctionName(SystemPostActivity activity) {
+        return activity.shareFunctionName;
+    }
+
+    // The thread params of requestPostDetail, each kept in the field its readers use.
+    public static String getPageUrl(SystemPostActivity activity) {
+        return activity.threadId;
+    }
+
+    public static void setThreadId(SystemPostActivity activity, String value) {
+        activity.threadId = value;
+    }
+
+    public static void setForumId(SystemPostActivity activity, int value) {
+        activity.forumId = value;
+    }
+
+    public static int getTempHeight(SystemPostActivity activity) {
+        return activity.forumId;
+    }
+
+    public static void setAnonymousFlag(SystemPostActivity activity, int value) {
+        activity.anonymous = value;
+    }
+
+    public static int getPageCount(SystemPostActivity activity) {
+        return activity.anonymous;
+    }
+
+    // The author's uid.
     public static void setPageCount(SystemPostActivity activity, int value) {
-        activity.pageCount = value;
+        activity.floorNum = value;
     }
 
-    public static void setPageIndex(SystemPostActivity activity, int value) {
-        activity.pageIndex = value;
+    public static int getLoadPageNo(SystemPostActivity activity) {
+        return activity.floorNum;
+    }
+
+    // The thread title.
+    public static void setPostTitle(SystemPostActivity activity, String value) {
+        activity.author = value;
+    }
+
+    public static String getRedirectUrl(SystemPostActivity activity) {
+        return activity.author;
+    }
+
+    // Like state: 1 liked, 0 not.
+    public static int getPagePosition(SystemPostActivity activity) {
+        return activity.currentTab;
     }
 
     public static void setPagePosition(SystemPostActivity activity, int value) {
-        activity.pagePosition = value;
+        activity.currentTab = value;
     }
 
-    public static void setRedirectUrl(SystemPostActivity activity, String value) {
-        activity.redirectUrl = value;
+    public static LikeAnimator getPostDialogPresenter(SystemPostActivity activity) {
+        return activity.likeHelper;
+    }
+
+    public static LikeAnimator getPostOperationDialog(SystemPostActivity activity) {
+        return activity.likeHelper;
+    }
+
+    public static void updateLikeStatus(SystemPostActivity activity, String callback) {
+        activity.checkJs(callback);
+    }
+
+    // Collect state: 1 collected, 0 not.
+    public static void setLastPage(SystemPostActivity activity, int value) {
+        activity.forumId2 = value;
+    }
+
+    public static int getLastPage(SystemPostActivity activity) {
+        return activity.forumId2;
+    }
+
+    public static int getFavorState(SystemPostActivity activity) {
+        return activity.forumId2;
+    }
+
+    public static int getCollectState(SystemPostActivity activity) {
+        return activity.forumId2;
+    }
+
+    public static void setCollectState(SystemPostActivity activity, int value) {
+        activity.forumId2 = value;
+    }
+
+    public static void showCollectStatus(SystemPostActivity activity, String message) {
+        activity.showProgressDialog(message);
+    }
+
+    public static void requestCollect(SystemPostActivity activity, int tid, int collect) {
+        activity.collectThread(tid, collect);
+    }
+
+    // Share data: link, text, image, jump address and share word.
+    public static void setShareLink(SystemPostActivity activity, String value) {
+        activity.content = value;
+    }
+
+    public static String getShareLink(SystemPostActivity activity) {
+        return activity.content;
+    }
+
+    public static String getShareContent(SystemPostActivity activity) {
+        return activity.content;
     }
 
     public static void setShareContent(SystemPostActivity activity, String value) {
-        activity.shareContent = value;
+        activity.forumTitle = value;
     }
 
-    public static void setShareEnabled(SystemPostActivity activity, boolean value) {
-        activity.shareEnabled = value;
+    public static String getShareUrl(SystemPostActivity activity) {
+        return activity.forumTitle;
     }
 
-    public static void setShareLink(SystemPostActivity activity, String value) {
-        activity.shareLink = value;
+    public static void setShareImage(SystemPostActivity activity, String value) {
+        activity.content2 = value;
+    }
+
+    public static String getShareTitle(SystemPostActivity activity) {
+        return activity.content2;
+    }
+
+    public static void setRedirectUrl(SystemPostActivity activity, String value) {
+        activity.channel = value;
+    }
+
+    public static String getContent2(SystemPostActivity activity) {
+        return activity.channel;
+    }
+
+    public static int getShareFrom(SystemPostActivity activity) {
+        return activity.shareType;
+    }
+
+    public static String getLoadUrl(SystemPostActivity activity) {
+        return activity.postTitle;
+    }
+
+    // Red packet of the thread: id and state (0 none, 1 to take, 2 taken).
+    public static void setAwardCount(SystemPostActivity activity, int value) {
+        activity.commentCount = value;
+    }
+
+    public static int getReplyCount(SystemPostActivity activity) {
+        return activity.commentCount;
+    }
+
+    public static void setShareCount(SystemPostActivity activity, int value) {
+        activity.likeCount = value;
+    }
+
+    public static int getAwardCount(SystemPostActivity activity) {
+        return activity.likeCount;
+    }
+
+    public static void updatePackageView(SystemPostActivity activity) {
+        activity.initShareDialog();
+    }
+
+    // Reply counts: the shown count and the total that gives the page count.
+    public static void setTotalReplies(SystemPostActivity activity, int value) {
+        activity.replyCount = value;
+    }
+
+    public static int getAwardTotal(SystemPostActivity activity) {
+        return activity.replyCount;
+    }
+
+    public static void setSharePostId(SystemPostActivity activity, String value) {
+        activity.totalReplies = value;
+    }
+
+    // Delete allowed, allow-edit address, author name, poster address and the poster flags.
+    public static void setReplyPage(SystemPostActivity activity, int value) {
+        activity.pageTotalCount = value;
+    }
+
+    public static void setFileChooserTitle(SystemPostActivity activity, String value) {
+        activity.fileChooserTitle = value;
+    }
+
+    public static void setFileChooserAccept(SystemPostActivity activity, String value) {
+        activity.authorName = value;
+    }
+
+    public static void setSharePosterUrl(SystemPostActivity activity, String value) {
+        activity.sharePosterUrl = value;
+    }
+
+    public static String getTempTitleText(SystemPostActivity activity) {
+        return activity.sharePosterUrl;
     }
 
     public static void setTempWidth(SystemPostActivity activity, int value) {
         activity.tempWidth = value;
     }
 
-    public static void setX5CustomViewCallback(SystemPostActivity activity, IX5WebChromeClient.CustomViewCallback value) {
-        activity.x5CustomViewCallback = value;
+    public static void setTempHeight(SystemPostActivity activity, int value) {
+        activity.canDelete = value;
     }
+
+    public static void setFileCount(SystemPostActivity activity, int value) {
+        activity.fileCount = value;
+    }
+
+    public static void applyParams(SystemPostActivity activity, Params params) {
+        activity.saveReadHistory(params);
+    }
+
+    // Web view callbacks.
+    public static void setScrolledToTop(SystemPostActivity activity, boolean atTop) {
+        activity.setRefreshEnabled(atTop);
+    }
+
+    public static void setLoadProgress(SystemPostActivity activity, int progress) {
+        activity.onProgressChanged2(progress);
+    }
+
+    public static boolean shouldOverrideWebRequest(SystemPostActivity activity, WebResourceRequest request) {
+        return activity.afterShouldOverrideUrlLoading(request);
+    }
+
+    public static boolean shouldOverrideWebRequestX5(SystemPostActivity activity, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
+        return activity.shouldOverrideUrlLoading2(request);
+    }
+
+    // The activity's context, under the names its callers use.
+    public static Context getActivityContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getMainColorContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectedThemeContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getUncollectedThemeContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectTintContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectColorContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getLikeTintContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getLikeOtherTintContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getReplyHintContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPageContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getSslContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getSslContextX5(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context videoContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context wapContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context jsContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context x5VideoContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context x5WapContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context x5JsContextOf(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context errorToastContext(SystemPostActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * Anonymous flag of the thread (is_anonymous), handed to the page script.
+     */
+    public int anonymous;
 
     /**
      * 切换输入法显示状态
@@ -811,7 +1107,7 @@ public class SystemPostActivity extends BaseActivity {
             }
             // Replies to the first floor use reply id "0", with the landlord label as the target
             // name.
-            openReplyView("0", "回复 ", getLandlordLabel(), "" + floorNum, null, 1, null);
+            showReplyDialog("0", "回复 ", getLandlordLabel(), "" + floorNum, null, 1, null);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -911,7 +1207,7 @@ public class SystemPostActivity extends BaseActivity {
                 .withManage(SettingManager.getInstance().getShareMode() == 0 ? false : true)
                 .withDelete(pageTotalCount == 1 && UserManager.getInstance().getUid() == floorNum ? true : false)
                 .withEdit(TextUtils.isEmpty(fileChooserTitle) ? false : true)
-                .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && canFavorite && pageIndex == 0)
+                .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && pageIndex == 0)
                 .withPacketRecord(commentCount > 0)
                 .withMakePoster(canDelete == 0)
                 .build();
@@ -974,8 +1270,8 @@ public class SystemPostActivity extends BaseActivity {
 
                 // Reset and prepare run before the reload, in the same order used by the load
                 // toggle below.
+                SystemPostActivity.this.reloadAfterLogin();
                 SystemPostActivity.this.resetState();
-                SystemPostActivity.this.loadPageOrSettings();
                 SystemPostActivity.this.loadPageOrSettings();
 
             }
@@ -989,8 +1285,8 @@ public class SystemPostActivity extends BaseActivity {
                 } else {
                     SystemPostActivity.setLoadCount(SystemPostActivity.this,0);
                 }
+                SystemPostActivity.this.reloadAfterLogin();
                 SystemPostActivity.this.resetState();
-                SystemPostActivity.this.loadPageOrSettings();
                 SystemPostActivity.this.loadPageOrSettings();
             }
 
@@ -1067,7 +1363,7 @@ public class SystemPostActivity extends BaseActivity {
             // passed through as they stand.
             params.put("screen-width", AppConfig.DEVICE_ID);
             Call<BaseEntity<PostData>> call = ApiClient.getInstance().createService(ForumApi.class).viewThreadAdvance(
-                    params, threadId, firstPage, mode, sortType, pageSize, searchFlag, sortOrder, loadCount);
+                    params, threadId, currentPage, mode, sortType, pageSize, searchFlag, sortOrder, loadCount);
             call.enqueue(new HttpCallback<BaseEntity<PostData>>() {
                 @Override
                 public void onSuc(BaseEntity<PostData> data) {
@@ -1119,7 +1415,7 @@ public class SystemPostActivity extends BaseActivity {
                             setPagePosition(SystemPostActivity.this, params.getIsping());
                             // The like state must be stored before it is given to the dialog
                             // presenter, which reads it back through getPagePosition.
-                            getPostDialogPresenter(SystemPostActivity.this).setPosition(getPagePosition(SystemPostActivity.this));
+                            getPostDialogPresenter(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
 
                             setLastPage(SystemPostActivity.this, params.getIsfavor());
                             setShareLink(SystemPostActivity.this, params.getSharelink());
@@ -1471,13 +1767,13 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onFail(retrofit2.b_2<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).updateLikeState(SystemPostActivity.getPagePosition(SystemPostActivity.this));
+                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
 
             @Override
             public void onOtherRet(BaseEntity<ThumbsUpEntity> entity, int code) {
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).updateLikeState(SystemPostActivity.getPagePosition(SystemPostActivity.this));
+                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
                     likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                 } else {
@@ -1524,7 +1820,7 @@ public class SystemPostActivity extends BaseActivity {
                 } else {
                     SystemPostActivity.setPagePosition(SystemPostActivity.this, 0);
                 }
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).updateLikeState(SystemPostActivity.getPagePosition(SystemPostActivity.this));
+                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
                 if (action == 1) {
                     AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), SystemPostActivity.getPageUrl(SystemPostActivity.this), SystemPostActivity.getRedirectUrl(SystemPostActivity.this), 1, "4");
                 } else {
@@ -1544,7 +1840,7 @@ public class SystemPostActivity extends BaseActivity {
         mode = 0;
         pageSize = 2;
         sortType = 0;
-        firstPage = 1;
+        currentPage = 1;
         pageStep = 1;
     }
 
@@ -1948,7 +2244,7 @@ public class SystemPostActivity extends BaseActivity {
             try {
                 threadId = "" + getIntent().getExtras().getString("tid", "");
                 sortOrder = "" + getIntent().getExtras().getString("reply_id", "0");
-                firstPage = getIntent().getExtras().getInt("target_page", 1);
+                currentPage = getIntent().getExtras().getInt("target_page", 1);
                 pendingScroll = getIntent().getExtras().getInt("point", 0);
                 toComment = getIntent().getExtras().getBoolean("toComment", false);
                 LogUtil.e("reply_id", "" + sortOrder);
@@ -2123,8 +2419,8 @@ public class SystemPostActivity extends BaseActivity {
                 // The bottom bar is shown again before the refresh resets the page state and
                 // reloads.
                 ll_bottom.setVisibility(View.VISIBLE);
+                SystemPostActivity.this.reloadAfterLogin();
                 SystemPostActivity.this.resetState();
-                SystemPostActivity.this.loadPageOrSettings();
                 SystemPostActivity.this.loadPageOrSettings();
             }
         });
@@ -3070,7 +3366,7 @@ public class SystemPostActivity extends BaseActivity {
             if (dataPresenter == null) {
                 initShareDialog();
             }
-            shareEntity = new ShareEntity("" + threadId, "" + author, "" + content, "" + forumTitle, "" + content2, 0, commentCount, likeCount, replyCount, "" + channel, PagePaths.getApiPath(PagePaths.wapViewThreadPath) + threadId, title, wxParams);
+            shareEntity = new ShareEntity("" + threadId, "" + author, "" + content, "" + forumTitle, "" + content2, 0, commentCount, likeCount, shareType, "" + channel, PagePaths.getApiPath(PagePaths.wapViewThreadPath) + threadId, postTitle, wxParams);
             LocalShareEntity localShareEntity = new LocalShareEntity("" + threadId, "" + content, 0, forumId, commentCount, likeCount, "" + fileChooserTitle, forumId2, floorNum, (mode == 1) ? true : false, sortType == 0, null);
             localShareEntity.settTitle(author);
             dataPresenter.shareWithLocal(shareEntity, localShareEntity, getIWebview().getIView().getDrawingCache());
@@ -3161,7 +3457,7 @@ public class SystemPostActivity extends BaseActivity {
             if (FaceAuthLimitUtil.Companion.needFaceAuth(1)) {
                 return;
             }
-            sendReply("0", "\u56de\u590d ", getLandlordLabel(), "" + floorNum, null, 1, null);
+            showReplyDialog("0", "\u56de\u590d ", getLandlordLabel(), "" + floorNum, null, 1, null);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -3192,7 +3488,7 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
         isReplying = true;
-        notifyJsCallback("" + event.getJsCallbackName());
+        checkJs("" + event.getJsCallbackName());
     }
 
     public void onEvent(RewardJumpEvent event) {
@@ -3251,7 +3547,7 @@ public class SystemPostActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().create(UserApi.class).followUser("" + authorUid, action).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserApi.class).followUser("" + floorNum, action).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> ret) {
                 if (ret.getRet() == 0) {
@@ -3428,7 +3724,7 @@ public class SystemPostActivity extends BaseActivity {
         String userName = event.getUserName();
         // 回复楼主时在名字后面加上标记
         String replyName = !TextUtils.isEmpty(event.getUserLabel()) && event.getUserLabel().contains("楼主") ? event.getUserName() + "(楼主)" : userName;
-        showReplyInput(event.getPid(), "回复", replyName, event.getExtra(), null, 1, null);
+        showReplyDialog(event.getPid(), "回复", replyName, event.getExtra(), null, 1, null);
         canReply = true;
         replyPid = event.getPid();
     }
@@ -3930,10 +4226,10 @@ public class SystemPostActivity extends BaseActivity {
         if (!baseUrl.equals(event.getTag())) {
             return;
         }
-        // collectState is used here as the reply counter shown in tv_reply_num, so each accepted
-        // reply raises the displayed count by one, e.g. 4 becomes 5.
-        collectState=collectState+1;
-        tv_reply_num.setText(String.valueOf(collectState));
+        // The reply counter shown in tv_reply_num; each accepted reply raises it by one, e.g. 4
+        // becomes 5.
+        replyCount=replyCount+1;
+        tv_reply_num.setText(String.valueOf(replyCount));
         // The callback params are parsed as a JSON object and is_anonymous is added before the
         // callback runs, so the page gets its own fields back plus that flag.
         JSONObject json = JSON.parseObject(event.getCallbackParams());

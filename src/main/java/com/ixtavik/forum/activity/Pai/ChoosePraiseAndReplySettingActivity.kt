@@ -11,6 +11,7 @@ import com.ixtavik.forum.databinding.ActivityChoosePraiseAndReplySettingBinding
 import com.ixtavik.forum.entity.ChoosePraiseAndReplyEntity
 import com.ixtavik.forum.newforum.widget.BottomChooseSettingDialog
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 
 import kotlin.jvm.JvmStatic
 

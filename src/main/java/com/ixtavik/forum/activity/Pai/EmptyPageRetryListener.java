@@ -15,6 +15,6 @@ public class EmptyPageRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Load type 1 lets a new failure show the failed view again.
-        tagDetailCallback.activity.getHeardViewPageTabData(1, PaiTagActivity.getTagId(tagDetailCallback.activity));
+        tagDetailCallback.activity.getHeardViewPageTabData(1, PaiTagActivity.access$7300(tagDetailCallback.activity));
     }
 }

@@ -15,6 +15,6 @@ public class OtherErrorRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the activity's tag id, not the id this callback was created with.
-        tagDetailCallback.activity.getHeardViewPageTabData(1, PaiTagActivity.getTagId(tagDetailCallback.activity));
+        tagDetailCallback.activity.getHeardViewPageTabData(1, PaiTagActivity.access$7300(tagDetailCallback.activity));
     }
 }

@@ -17,6 +17,6 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The "" prefix makes sure a String is passed even though the text is already converted.
         String str = "" + callback.topicActivity.et_searchornewtopic.getText().toString();
-        Pai_Publish_ChooseTopicActivity.runSearch(callback.topicActivity, callback.page, str);
+        callback.topicActivity.requestSearchTopics(callback.page, str);
     }
 }

@@ -50,8 +50,8 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
         // failed view.
         if (loadType == 1) {
             activity.rl_share.setEnabled(false);
-            PaiTagActivity.getLoadingViewOnFail(activity).showFailed(true, id);
-            PaiTagActivity.getLoadingViewOnFailRetry(activity).setOnFailedClickListener(new FailRetryListener(TagDetailCallback.this));
+            PaiTagActivity.access$3600(activity).showFailed(true, id);
+            PaiTagActivity.access$3700(activity).setOnFailedClickListener(new FailRetryListener(TagDetailCallback.this));
 
         }
     }
@@ -59,33 +59,33 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
     @Override
     public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> dataEntityBaseEntity, int errCode) {
         // Checked before dismissing so a missing loading view is not touched.
-        if (PaiTagActivity.getLoadingViewOnOtherRetCheck(activity) != null) {
-            PaiTagActivity.getLoadingViewOnOtherRetDismiss(activity).dismiss();
+        if (PaiTagActivity.access$4100(activity) != null) {
+            PaiTagActivity.access$4200(activity).dismiss();
         }
         // 404 shows the server text as an empty page with retry; the empty prefix turns a null
         // text into "null" rather than throwing.
         if (dataEntityBaseEntity.getRet() == 404) {
-            PaiTagActivity.getLoadingViewOnNotFound(activity).showEmpty("" + dataEntityBaseEntity.getText(), true);
-            PaiTagActivity.getLoadingViewOnNotFoundRetry(activity).setOnEmptyClickListener(new EmptyPageRetryListener(TagDetailCallback.this));
+            PaiTagActivity.access$4400(activity).showEmpty("" + dataEntityBaseEntity.getText(), true);
+            PaiTagActivity.access$4600(activity).setOnEmptyClickListener(new EmptyPageRetryListener(TagDetailCallback.this));
             activity.rl_share.setEnabled(false);
         } else if (dataEntityBaseEntity.getRet() == 1211) {
-            PaiTagActivity.setCanShare(activity, false);
+            PaiTagActivity.access$1600(activity, false);
             activity.rl_share.setEnabled(false);
-            PaiTagActivity.getLoadingViewOnTopicError(activity).showEmpty(activity.getString(R.string.pai_topic_error), true);
+            PaiTagActivity.access$4800(activity).showEmpty(activity.getString(R.string.pai_topic_error), true);
         } else {
             activity.rl_share.setEnabled(false);
             // Other codes always disable sharing but only show a retry on a first load.
             if (loadType == 1) {
-                PaiTagActivity.getLoadingViewOnOtherRetFailed(activity).showFailed(true, dataEntityBaseEntity.getRet());
-                PaiTagActivity.getLoadingViewOnOtherRetFailedRetry(activity).setOnFailedClickListener(new OtherErrorRetryListener(TagDetailCallback.this));
+                PaiTagActivity.access$5000(activity).showFailed(true, dataEntityBaseEntity.getRet());
+                PaiTagActivity.access$5200(activity).setOnFailedClickListener(new OtherErrorRetryListener(TagDetailCallback.this));
             }
         }
     }
 
     @Override
     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> dataEntityBaseEntity) {
-        if (PaiTagActivity.getLoadingViewOnSuccessCheck(activity) != null) {
-            PaiTagActivity.getLoadingViewOnSuccessDismiss(activity).dismiss();
+        if (PaiTagActivity.access$5400(activity) != null) {
+            PaiTagActivity.access$5600(activity).dismiss();
         }
         // The photo button is revealed only once data arrives.
         if (activity.icon_pai_photo.getVisibility() != View.VISIBLE) {
@@ -96,16 +96,16 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
         if (ext != null) {
             // Tabs and the pager are built once; later successes only refresh the header,
             // otherwise fragments would be added again.
-            if (!PaiTagActivity.isRefreshing(activity)) {
+            if (!PaiTagActivity.access$4900(activity)) {
                 // tabs must be non-null, since the loop below runs even when no share entity is
                 // present.
                 List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs = ext.getTabs();
-                PaiTagActivity.setPlateShareEntity(activity, ext.getShare());
-                if (PaiTagActivity.getPlateShareEntity(activity) != null) {
-                    PaiTagActivity.setShareCover(activity, PaiTagActivity.getPlateShareEntity(activity).getImage());
-                    PaiTagActivity.setShareUrl(activity, PaiTagActivity.getPlateShareEntity(activity).getUrl());
+                PaiTagActivity.access$2000(activity, ext.getShare());
+                if (PaiTagActivity.access$6900(activity) != null) {
+                    PaiTagActivity.access$1200(activity, PaiTagActivity.access$6900(activity).getImage());
+                    PaiTagActivity.access$2100(activity, PaiTagActivity.access$6900(activity).getUrl());
                     // The share source is set to the share url.
-                    PaiTagActivity.setShareFrom(activity, PaiTagActivity.getShareUrl(activity));
+                    PaiTagActivity.access$800(activity, PaiTagActivity.access$7100(activity));
                     // a head module of type 119 carries the tag detail
                     if (dataEntityBaseEntity.getData().getHead().size() > 0) {
                         if (dataEntityBaseEntity.getData().getHead().get(0).getType() == 119) {
@@ -113,10 +113,10 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
                             if (pai_tag_detail_entity != null) {
                                 // Without a server title the share text is built from the tag
                                 // title.
-                                if (StringUtils2.isEmpty(PaiTagActivity.getPlateShareEntity(activity).getTitle())) {
-                                    PaiTagActivity.setShareImage(activity, "快来参加" + pai_tag_detail_entity.title + "话题");
+                                if (StringUtils2.isEmpty(PaiTagActivity.access$6900(activity).getTitle())) {
+                                    PaiTagActivity.access$600(activity, "快来参加" + pai_tag_detail_entity.title + "话题");
                                 } else {
-                                    PaiTagActivity.setShareImage(activity, "" + PaiTagActivity.getPlateShareEntity(activity).getTitle());
+                                    PaiTagActivity.access$600(activity, "" + PaiTagActivity.access$6900(activity).getTitle());
                                 }
                             }
                         }
@@ -129,30 +129,30 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
                     // fragment, though tabs still reaches the adapter, so fragments and titles can
                     // differ in count.
                     if (tab.getTab_id() == 1) {
-                        PaiTagActivity.setNewTopicFragment(activity, Pai_Topic_NewFragment.newInstance(tagId));
-                        PaiTagActivity.getNewTopicFragment(activity).setFloatListener(new NewTopicFabListener(TagDetailCallback.this));
-                        PaiTagActivity.getFragments(activity).add(PaiTagActivity.getNewTopicFragment(activity));
+                        PaiTagActivity.access$1800(activity, Pai_Topic_NewFragment.newInstance(tagId));
+                        PaiTagActivity.access$6300(activity).setFloatListener(new NewTopicFabListener(TagDetailCallback.this));
+                        PaiTagActivity.access$400(activity).add(PaiTagActivity.access$6300(activity));
                     }
                     if (tab.getTab_id() == 2) {
-                        PaiTagActivity.setHotTopicFragment(activity, Pai_Topic_HotFragment.newInstance(tagId));
-                        PaiTagActivity.getHotTopicFragment(activity).setFloatListener(new HotTopicFabListener(TagDetailCallback.this));
-                        PaiTagActivity.getFragments(activity).add(PaiTagActivity.getHotTopicFragment(activity));
+                        PaiTagActivity.access$1700(activity, Pai_Topic_HotFragment.newInstance(tagId));
+                        PaiTagActivity.access$6100(activity).setFloatListener(new HotTopicFabListener(TagDetailCallback.this));
+                        PaiTagActivity.access$400(activity).add(PaiTagActivity.access$6100(activity));
 
                     }
                 }
                 // Two offscreen pages keep both topic lists alive when switching.
                 activity.viewpager.setOffscreenPageLimit(2);
-                PaiTagActivity.setPagerAdapter(activity, activity.new TopicPagerAdapter(activity.getSupportFragmentManager(), PaiTagActivity.getFragments(activity), tabs));
-                activity.viewpager.setAdapter(PaiTagActivity.getPagerAdapter(activity));
+                PaiTagActivity.access$1500(activity, activity.new TabPagerAdapter(activity.getSupportFragmentManager(), PaiTagActivity.access$400(activity), tabs));
+                activity.viewpager.setAdapter(PaiTagActivity.access$5300(activity));
                 activity.tabLayout.setupWithViewPager(activity.viewpager);
                 // Called after setupWithViewPager to set the tab titles from the adapter.
-                activity.tabLayout.setTabsFromPagerAdapter(PaiTagActivity.getPagerAdapter(activity));
+                activity.tabLayout.setTabsFromPagerAdapter(PaiTagActivity.access$5300(activity));
                 activity.viewpager.setCurrentItem(0);
                 // Added after setCurrentItem(0), so that first selection does not reach the
                 // listener and pageIndex keeps its earlier value.
                 activity.viewpager.addOnPageChangeListener(new TabPageChangeListener(TagDetailCallback.this));
                 // Marks tabs as built so a pull-to-refresh skips this block.
-                PaiTagActivity.setIsRefreshing(activity, true);
+                PaiTagActivity.access$1000(activity, true);
             }
         }
         // Runs on every success, including refreshes, to update the header.
@@ -162,7 +162,7 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
                 // Sharing is enabled for a type-119 head even if parsing it returned null.
                 activity.rl_share.setEnabled(true);
                 if (pai_tag_detail_entity != null) {
-                    PaiTagActivity.bindTagDetail(activity, pai_tag_detail_entity, dataEntityBaseEntity.getData().getChat_group());
+                    PaiTagActivity.access$2500(activity, pai_tag_detail_entity, dataEntityBaseEntity.getData().getChat_group());
                     // An empty introduction hides the web view and its top divider.
                     if (StringUtils2.isEmpty(pai_tag_detail_entity.introduce)) {
                         activity.webview.setVisibility(View.GONE);
@@ -174,17 +174,17 @@ public class TagDetailCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
                         // suffixes guard against null.
                         activity.webview.loadDataWithBaseURL(PagePaths.getApiBase() + "", pai_tag_detail_entity.introduce + "", "text/html; charset=UTF-8", null, null);
                     }
-                    PaiTagActivity.setShareContent(activity, PaiTagActivity.getContextForShareContent(activity).getString(R.string.app_name) + "话题 : " + pai_tag_detail_entity.title);
-                    PaiTagActivity.setFollowState(activity, pai_tag_detail_entity.is_follow);
+                    PaiTagActivity.access$2200(activity, PaiTagActivity.access$3400(activity).getString(R.string.app_name) + "话题 : " + pai_tag_detail_entity.title);
+                    PaiTagActivity.access$1400(activity, pai_tag_detail_entity.is_follow);
                     activity.flPaiLike.setVisibility(View.VISIBLE);
                     // A follow state of 0 shows the unliked icon untinted; any other value shows
                     // the liked icon in the main colour.
-                    if (PaiTagActivity.getFollowState(activity) == 0) {
+                    if (PaiTagActivity.access$5100(activity) == 0) {
                         activity.ivTopicLike.setImageResource(R.mipmap.icon_pai_tag_unlike);
                         activity.ivTopicLike.clearColorFilter();
                     } else {
                         activity.ivTopicLike.setImageResource(R.mipmap.icon_pai_tag_like);
-                        activity.ivTopicLike.setColorFilter(ConfigHelper.getColorMainInt(PaiTagActivity.getContextForLikeTint(activity)));
+                        activity.ivTopicLike.setColorFilter(ConfigHelper.getColorMainInt(PaiTagActivity.access$3500(activity)));
                     }
                 }
             }

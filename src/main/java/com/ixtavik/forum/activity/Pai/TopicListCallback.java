@@ -35,16 +35,16 @@ public class TopicListCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
     public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int rspCode) {
         // Footer state 3 is used on every failure. The full-screen failed view, with a retry,
         // appears only when the first page fails.
-        Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).setFooterState(3);
+        topicActivity.searchAdapter.setFooterState(3);
         if (page == 1) {
-            Pai_Publish_ChooseTopicActivity.getLoadingViewOnStart(topicActivity).showFailed(false, rspCode);
-            Pai_Publish_ChooseTopicActivity.getLoadingViewOnError(topicActivity).setOnFailedClickListener(new SearchClickListener(TopicListCallback.this));
+            Pai_Publish_ChooseTopicActivity.loadingViewOf(topicActivity).showFailed(false, rspCode);
+            Pai_Publish_ChooseTopicActivity.loadingViewFor(topicActivity).setOnFailedClickListener(new SearchClickListener(TopicListCallback.this));
         }
     }
 
     @Override
     public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> t, int rspCode) {
-        Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).setFooterState(3);
+        topicActivity.searchAdapter.setFooterState(3);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class TopicListCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
         // Page 1 replaces the earlier results; later pages are appended after the current item
         // count.
         if (page == 1) {
-            Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).clear();
+            topicActivity.searchAdapter.clear();
         }
         List<InfoFlowTopicEntity> topics = new ArrayList<>();
         // An empty first page is turned into a single entry with id 0 that offers to create a
@@ -71,15 +71,15 @@ public class TopicListCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
         }
         // A full page of 10 or more keeps load-more open; fewer marks the end of the list.
         if (topics.size() >= 10) {
-            Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).setFooterState(1);
-            Pai_Publish_ChooseTopicActivity.setSearchLoading(topicActivity, false);
+            topicActivity.searchAdapter.setFooterState(1);
+            topicActivity.searchLoading = false;
         } else {
-            Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).setFooterState(2);
-            Pai_Publish_ChooseTopicActivity.setSearchLoading(topicActivity, true);
+            topicActivity.searchAdapter.setFooterState(2);
+            topicActivity.searchLoading = true;
         }
-        Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).addItems(topics, Pai_Publish_ChooseTopicActivity.getSearchAdapter(topicActivity).getItemCount());
+        topicActivity.searchAdapter.addItems(topics, topicActivity.searchAdapter.getItemCount());
         // Receives the raw feed count, which is 0 for the synthetic create-topic entry even though
         // one item was added.
-        Pai_Publish_ChooseTopicActivity.updateSearchFooterOf(topicActivity, t.getData().getFeed().size());
+        Pai_Publish_ChooseTopicActivity.callUpdateSearchFooter(topicActivity, t.getData().getFeed().size());
     }
 }

@@ -272,7 +272,7 @@ class InfoFlowFollowViewHolder constructor(private val rootView: View) : BaseVie
             // pay and package-share enabled and no existing red packet on the feed.
             var delete = UserManager.getInstance().isLogin && entity.user.user_id == UserManager.getInstance().getUserId()
             val hasRedPkg = entity.feed.redpkg != 0
-            val manageSwitch = SettingManager.getInstance().manageSwitch != 0
+            val manageSwitch = SettingManager.getInstance().isAdmin != 0
             val shareDialog: ShareDialog = ShareDialog.Builder(context, 1)
                 .withCollect(true)
                 .withReport(true)

@@ -16,6 +16,7 @@ import com.ixtavik.forum.newforum.adapter.VoteOptionAdapter
 import com.ixtavik.forum.newforum.entity.ItemSelectEntity
 import com.ixtavik.forum.newforum.widget.RewardDialog
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.wangjing.utilslibrary.StringUtils2
 import keyboard.ResourceReleaser

@@ -68,6 +68,19 @@ public class LocalShareEntity implements Serializable {
         this.headForumInfo = headForumInfo;
     }
 
+    /**
+     * A thread's panel: forum, red packet, edit address, collect state, author, and the "only the
+     * author" and reply order switches.
+     */
+    public LocalShareEntity(String tid, String link, int from, int fid, int pid, int redPacketStatus, String allowEditUrl, int isCollect, int authorId, boolean viewMaster, boolean orderDesc, InfoFlowForumExtEntity headForumInfo) {
+        this(tid, link, from, pid, redPacketStatus, isCollect, headForumInfo);
+        this.fid = fid;
+        this.allowEditUrl = allowEditUrl;
+        this.authorId = authorId;
+        this.viewMaster = viewMaster;
+        this.orderDesc = orderDesc;
+    }
+
     public String getTid() {
         return tid;
     }

@@ -80,6 +80,12 @@ public class ShareEntity implements Serializable {
         this.shareWord = shareWord;
     }
 
+    public ShareEntity(String tid, String title, String link, String content, String imageUrl, int from, int redPacketId, int redPacketStatus, int shareType, String direct, String webviewUrl, String shareWord, WxParams wxParams) {
+        this(tid, title, link, content, imageUrl, from, redPacketId, redPacketStatus, shareType, direct, shareWord);
+        this.webviewUrl = webviewUrl;
+        this.wxParams = wxParams;
+    }
+
     public String getTid() {
         return tid;
     }
