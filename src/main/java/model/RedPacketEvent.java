@@ -1,25 +1,27 @@
 package model;
 
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
+
 /**
  * A red packet changed for a target.
  */
 public class RedPacketEvent {
-    public int targetType;
+    public SendPacketEntity.RedPacketTargetType targetType;
     public int targetId;
 
     public RedPacketEvent() {
     }
 
-    public RedPacketEvent(int targetType, int targetId) {
+    public RedPacketEvent(SendPacketEntity.RedPacketTargetType targetType, int targetId) {
         this.targetType = targetType;
         this.targetId = targetId;
     }
 
-    public int getTargetType() {
+    public SendPacketEntity.RedPacketTargetType getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(int targetType) {
+    public void setTargetType(SendPacketEntity.RedPacketTargetType targetType) {
         this.targetType = targetType;
     }
 

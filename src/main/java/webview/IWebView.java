@@ -143,6 +143,11 @@ public interface IWebView {
         }
     }
 
+    /** How far the page is scrolled down, in pixels. */
+    default int getScrollY2() {
+        return isX5() ? getX5WebView().getWebScrollY() : getWebView().getScrollY();
+    }
+
     /** The system web view's hit test (null on an X5 one). */
     default android.webkit.WebView.HitTestResult getHitTestResult2() {
         return isX5() ? null : getWebView().getHitTestResult();

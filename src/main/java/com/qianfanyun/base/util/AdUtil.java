@@ -140,15 +140,15 @@ public class AdUtil {
     /**
      * 把激励视频的结果回调给网页：callbackName(result, nonce)。
      */
-    public void callbackInspireResult(IWebView webView, String result, String nonce, String callbackName) {
+    public void callbackInspireResult(IWebView webView, int result, String nonce, String callbackName) {
         if (webView == null || callbackName == null || callbackName.isEmpty()) {
             return;
         }
-        String script = callbackName + "('" + escape(result) + "','" + escape(nonce) + "')";
+        String script = callbackName + "(" + result + ",'" + escape(nonce) + "')";
         JsCallbackHelper.evaluateRaw(webView, script);
     }
 
-    public void onRewardVideoResult(IWebView webView, String result, String nonce, String callbackName) {
+    public void onRewardVideoResult(IWebView webView, int result, String nonce, String callbackName) {
         callbackInspireResult(webView, result, nonce, callbackName);
     }
 

@@ -142,13 +142,12 @@ import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.DownloadListener;
 import offline.OfflineH5Manager;
-import presenter.DataPresenter;
 import app.settings.UserState;
 import syswebview.ChromeClient;
 import syswebview.FileChooserListener;
 import syswebview.ResourceInterceptor;
 import syswebview.WebViewClient2;
-import webcore.ScrollListener;
+import webview.ScrollListener;
 import webview.WebviewBuilder;
 import x5webview.X5ChromeClient;
 import x5webview.X5FileChooserListener;
@@ -171,7 +170,7 @@ import event.WebviewLoginEvent;
 import app.model2.JsCallbackEvent;
 import webevent.PageEvent;
 import webevent.ReplyRequestEvent;
-import webjs.X5Detector;
+import app.webview.js.WebViewSelector;
 import android.graphics.BitmapFactory;
 import com.alibaba.fastjson.JSONArray;
 import com.ixtavik.forum.MainTabActivity;
@@ -196,15 +195,13 @@ import com.qianfanyun.base.wedgit.expression.entity.ExpressionClassification;
 import com.wangjing.utilslibrary.MainThreadExecutor;
 import app.api2.UserApi;
 import codec.Base64Util;
-import image.ImageUtil;
-import jsbridge.WebViewUtil;
+import bitmap.BitmapUtil;
 import event.CloseEvent;
 import jsevent.CommentEvent;
 import event.FollowEvent;
 import jsevent.PageChangeEvent;
 import jsevent.ReplyClickEvent;
 import jsevent.RewardListEvent;
-import menu.MenuPresenter;
 import redpacket.RedPacketResultEvent;
 import redpacket.TaskJsEvent;
 import upload.UploadPaiSuccessEvent;
@@ -1130,7 +1127,7 @@ public class SystemPostActivity extends BaseActivity {
     public final void showProgressDialog(String message) {
         // Both branches create the same kind of dialog, and the reference is stored so it can be
         // dismissed later.
-        if (ProgressDialogFactory.needsCompatDialog()) {
+        if (ProgressDialogFactory.shouldUseSystemDialog()) {
             progressDialog = ProgressDialog.show(SystemPostActivity.this.mContext, null, message);
         } else {
             progressDialog = ProgressDialog.show(SystemPostActivity.this.mContext, null, message);
@@ -1204,7 +1201,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public final void initShareDialog() {
         dataPresenter = new ShareDialog.Builder(mContext, 0)
-                .withManage(SettingManager.getInstance().getShareMode() == 0 ? false : true)
+                .withManage(SettingManager.getInstance().getIsAdmin() == 0 ? false : true)
                 .withDelete(pageTotalCount == 1 && UserManager.getInstance().getUid() == floorNum ? true : false)
                 .withEdit(TextUtils.isEmpty(fileChooserTitle) ? false : true)
                 .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && pageIndex == 0)
@@ -1236,8 +1233,8 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageJump() {
-                super.onPageJump();
+            public void onJumpPage() {
+                super.onJumpPage();
                 // The page input is cleared each time the dialog opens, and the header shows the
                 // current page against the total, in the form "当前x/y页".
                 SystemPostActivity.getDialog(SystemPostActivity.this).getPageInput().setText(null);
@@ -1277,8 +1274,8 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadToggle() {
-                super.onLoadToggle();
+            public void onDeleted() {
+                super.onDeleted();
                 // Flips the load count between 0 and 1; any value other than 0 becomes 0.
                 if (SystemPostActivity.getLoadCountValue(SystemPostActivity.this) == 0) {
                     SystemPostActivity.setLoadCount(SystemPostActivity.this,1);
@@ -1291,8 +1288,8 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onShareLinkRequested() {
-                super.onShareLinkRequested();
+            public void onPostShare() {
+                super.onPostShare();
                 LogUtil.e("cost_time_load",System.currentTimeMillis()+"");
                 if (SystemPostActivity.isLoaded(SystemPostActivity.this)){
                     SystemPostActivity.this.loadShareWeb("https://share-api.example/wap/thread/view-thread/tid/"+211583+"/share_user_id/"+1730);
@@ -1302,8 +1299,8 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onAwardChanged(int value) {
-                super.onAwardChanged(value);
+            public void onViewMaster(int value) {
+                super.onViewMaster(value);
                 SystemPostActivity.setTotalAward(SystemPostActivity.this,value);
                 // As with sorting, changing the award filter resets the view to page 1 before
                 // reloading.
@@ -1327,7 +1324,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public int awardCount;
 
-    public ShareHelper shareHelper;
+    public GroupInfo shareHelper;
 
     public String shareLink2 = "";
 
@@ -1357,7 +1354,7 @@ public class SystemPostActivity extends BaseActivity {
 
             // The server takes the search flag as 0 or 1, so any non-zero setting is collapsed to
             // 1.
-            int searchFlag = SettingManager.getInstance().getSearchFlag() != 0 ? 1 : 0;
+            int searchFlag = SettingManager.getInstance().getIsAdmin() != 0 ? 1 : 0;
             Map<String, String> params = new HashMap<>();
             // The value sent under "screen-width" is AppConfig.DEVICE_ID; the key and value are
             // passed through as they stand.
@@ -1382,7 +1379,7 @@ public class SystemPostActivity extends BaseActivity {
                         // The base URL lets relative links and assets in the returned HTML resolve
                         // against the API's "v5_0/" path. The "" + concatenation turns a null body
                         // into the text "null" rather than passing null.
-                        getIWebviewOf(SystemPostActivity.this).loadDataWithBaseUrl(ApiConfig.baseUrl + "v5_0/", "" + data.getData().getData(), "text/html", "utf-8", null);
+                        getIWebviewOf(SystemPostActivity.this).loadDataWithBaseURL(ApiConfig.baseUrl + "v5_0/", "" + data.getData().getData(), "text/html", "utf-8", null);
                         Params params = data.getData().getParams();
                         // A deleted thread hides share, collect and the whole bottom bar, and none
                         // of the params below are applied. The views shown for a previous
@@ -1486,7 +1483,7 @@ public class SystemPostActivity extends BaseActivity {
                             // the dot has never been dismissed, and getPageCount is 0. Any failing
                             // condition hides it, so a reused screen does not keep a stale dot.
                             if (UserManager.getInstance().isLogin() && getLoadPageNo(SystemPostActivity.this) == UserManager.getInstance().getUid()
-                                    && SettingManager.getInstance().getShowShareRedPoint() == 1
+                                    && SettingManager.getInstance().getPackageShareStatus() == 1
                                     && !PreferenceHelper.getInstance().getBoolean("forum_has_show_share_red_point", false)
                                     && getPageCount(SystemPostActivity.this) == 0
                             ) {
@@ -1571,10 +1568,10 @@ public class SystemPostActivity extends BaseActivity {
                             // Float frame, task info and the like tip are all skipped in review
                             // mode. When skipped, these views keep whatever state they had before.
                             if (SettingManager.getInstance().getInReview() == 0) {
-                                postBottomRedPacket.showFloatFrame(params.getShow_float_frame(), params.getFloat_frame_icon(), params.getFloat_frame_direct());
+                                postBottomRedPacket.bindPacket(params.getShow_float_frame(), params.getFloat_frame_icon(), params.getFloat_frame_direct());
                                 if (params.getTask_reply_info() != null) {
-                                    postBottomRedPacket.setTaskReplyInfo(params.getTask_reply_info());
-                                    postBottomRedPacket.refreshTaskView(params.getTask_reply_info());
+                                    postBottomRedPacket.bindTaskInfo(params.getTask_reply_info());
+                                    postBottomRedPacket.showOpenDialog(params.getTask_reply_info());
                                     // The like tip is held back while the share tip is visible, so
                                     // the two tips never overlap on the same load.
                                     if (params.getTask_reply_info().ping_open == 1 && share_tip.getVisibility() != View.VISIBLE) {
@@ -1716,7 +1713,7 @@ public class SystemPostActivity extends BaseActivity {
      * 收藏帖子
      */
     public final void collectThread(int tid, int fid) {
-        ApiClient.getInstance().create(ForumApi.class).favoriteThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ForumApi.class).collectThread(tid, fid).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
@@ -1733,7 +1730,7 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<Void>> call, Throwable error, int code) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable error, int code) {
             }
 
             @Override
@@ -1759,14 +1756,14 @@ public class SystemPostActivity extends BaseActivity {
         final int action = currentTab == 1 ? 0 : 1;
         isCommentMode = true;
         ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
-        forumService.thumbsUpThread(action, floorNum + "", "" + threadId, author, 3).a(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+        forumService.pingThread(action, floorNum + "", "" + threadId, author, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
+            public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
                 SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
@@ -1812,7 +1809,7 @@ public class SystemPostActivity extends BaseActivity {
                     likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeTintContext(SystemPostActivity.this))));
                     JsCallbackHelper.evaluate(SystemPostActivity.getWebView(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
                 } else {
-                    SystemPostActivity.getWebView(SystemPostActivity.this).loadJavascript("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
+                    SystemPostActivity.getWebView(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
                 }
 
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
@@ -1828,8 +1825,8 @@ public class SystemPostActivity extends BaseActivity {
                 }
 
                 if (action == 1 && entity.getData() != null && entity.getData().task_info != null) {
-                    postBottomRedPacket.setTaskInfo(entity.getData().task_info);
-                    postBottomRedPacket.showTaskInfo(entity.getData().task_info);
+                    postBottomRedPacket.bindTaskInfo(entity.getData().task_info);
+                    postBottomRedPacket.showOpenDialog(entity.getData().task_info);
                 }
             }
         });
@@ -1924,16 +1921,16 @@ public class SystemPostActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("fid", forumId);
         params.put("tid", threadId);
-        forumService.checkAnonymous(params).a(new HttpCallback<BaseEntity<CheckAnonymous>>() {
+        forumService.checkAnonymous(params).enqueue(new HttpCallback<BaseEntity<CheckAnonymous>>() {
             @Override
             public void onAfter() {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_pre = titlePre;
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_after = titleAfter;
-                if (TextUtils.isEmpty(SettingManager.getInstance().getCommentPlaceholder())) {
+                if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
                     SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SystemPostActivity.getReplyHintContext(SystemPostActivity.this)
                             .getResources().getString(R.string.video_comment_hint);
                 } else {
-                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SettingManager.getInstance().getCommentPlaceholder();
+                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SettingManager.getInstance().getGuideReplyTip();
                 }
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).login = 0;
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).content = 1;
@@ -1979,7 +1976,7 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(retrofit2.b_2<BaseEntity<CheckAnonymous>> call, Throwable error, int code) {
+            public void onFail(Call<BaseEntity<CheckAnonymous>> call, Throwable error, int code) {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).hideUser = 0;
             }
 
@@ -2436,7 +2433,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
                 cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
-                        .createShowAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
+                        .createFadeInAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
                 Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvPage.setCompoundDrawables(null, null, drawable, null);
@@ -2445,7 +2442,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
-                        .createDismissAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
+                        .createFadeOutAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -2671,7 +2668,7 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(PermissionRequest permissionRequest) {
-                            PermissionHelper.request(getPageContext(SystemPostActivity.this), new X5PermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(getPageContext(SystemPostActivity.this), new X5PermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -2847,7 +2844,7 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.request(SystemPostActivity.obtainContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(SystemPostActivity.obtainContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -2923,7 +2920,7 @@ public class SystemPostActivity extends BaseActivity {
                     LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                             || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareOptions("" + getPageUrl(SystemPostActivity.this),
+                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
                                 "" + getShareLink(SystemPostActivity.this), 0);
                         getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
                     }
@@ -2932,7 +2929,7 @@ public class SystemPostActivity extends BaseActivity {
                     LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                             || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareOptions("" + getPageUrl(SystemPostActivity.this),
+                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
                                 "" + getShareLink(SystemPostActivity.this), 0);
                         getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
                     }
@@ -3008,7 +3005,7 @@ public class SystemPostActivity extends BaseActivity {
         AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, author, "", "0", "" + AppLinkRouter.getChannel(), 0, "4", "", "", "");
         try {
             // When the page has no QF object yet, inject the bridge scripts one after another, then call QFH5ready
-            if (X5Detector.isX5(getIWebview())) {
+            if (WebViewSelector.isX5(getIWebview())) {
                 getIWebview().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -3114,7 +3111,7 @@ public class SystemPostActivity extends BaseActivity {
         if (photoDialog == null) {
             initFileChooseDialog();
         }
-        photoDialog.setFilePathCallback(filePathCallback, fileChooserParams);
+        photoDialog.onShowFileChooser(filePathCallback, fileChooserParams);
         photoDialog.show();
         return true;
     }
@@ -3126,7 +3123,7 @@ public class SystemPostActivity extends BaseActivity {
         if (photoDialog == null) {
             initFileChooseDialog();
         }
-        photoDialog.setX5FilePathCallback(filePathCallback, fileChooserParams);
+        photoDialog.onShowFileChooserTbs(filePathCallback, fileChooserParams);
         photoDialog.show();
         return true;
     }
@@ -3622,7 +3619,7 @@ public class SystemPostActivity extends BaseActivity {
                             if (log_image_url.startsWith(ExpressionManager.LOCAL_PREFIX)) {
                                 testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapFactory.decodeFile(log_image_url)) + "' width='24' height='24' />";
                             } else {
-                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(ImageUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
+                                testImgUrl = "<img src='data:image/png;base64," + Base64Util.encode(BitmapUtil.loadBitmap(mContext, log_image_url)) + "' width='24' height='24' />";
                             }
                             replyContent = replyContent.replace(group, testImgUrl).replace("\n", "").replace("\r", "");
                         }
@@ -3636,7 +3633,7 @@ public class SystemPostActivity extends BaseActivity {
                     + "," + jsString(UserManager.getInstance().getNickname()) + "," + replyContent + "," + jsString(event.getReply_username())
                     + "," + jsString(event.getReply_avatar()) + ")";
             LogUtil.e("ForumReplySuccessEvent", "url: " + loadUrl);
-            if (WebViewUtil.isX5(getIWebview())) {
+            if (WebViewSelector.isX5(getIWebview())) {
                 getIWebview().getX5WebView().evaluateJavascript(loadUrl, new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
@@ -3668,7 +3665,7 @@ public class SystemPostActivity extends BaseActivity {
                 public void run() {
                     if(event.getTask_reply_info()!=null) {
                         postBottomRedPacket.bindTaskInfo(event.getTask_reply_info());
-                        postBottomRedPacket.showTaskInfo(event.getTask_reply_info());
+                        postBottomRedPacket.showOpenDialog(event.getTask_reply_info());
                     }
                 }
             },1000);
@@ -3899,12 +3896,12 @@ public class SystemPostActivity extends BaseActivity {
         if (event.getHide() == 1) {
             LogUtil.e("webviewActivity", "QfH5_SetSharableEvent===>hide");
             if (dataPresenter != null) {
-                dataPresenter.setShareHidden(true);
+                dataPresenter.setHideSharePlat(true);
             }
         } else {
             LogUtil.e("webviewActivity", "QfH5_SetSharableEvent===>show");
             if (dataPresenter != null) {
-                dataPresenter.setShareHidden(false);
+                dataPresenter.setHideSharePlat(false);
             }
         }
     }
@@ -3917,12 +3914,12 @@ public class SystemPostActivity extends BaseActivity {
         if (event.getHideOut() == 1) {
             LogUtil.e("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
             if (dataPresenter != null) {
-                dataPresenter.setOutOpenHidden(true);
+                dataPresenter.setHideOpenInBrowser(true);
             }
         } else {
             LogUtil.e("webviewActivity", "QfH5_SetOutOpenEvent===>show");
             if (dataPresenter != null) {
-                dataPresenter.setOutOpenHidden(false);
+                dataPresenter.setHideOpenInBrowser(false);
             }
         }
     }

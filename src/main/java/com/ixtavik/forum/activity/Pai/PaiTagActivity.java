@@ -404,7 +404,7 @@ public class PaiTagActivity extends BaseActivity {
                 int type = result.getType();
                 // Only image hits open the dialog; the image URL is result.getExtra().
                 if (type == WebView.HitTestResult.IMAGE_TYPE){
-                    shareDialog.setShareOptions(tagId,shareContent,4);
+                    shareDialog.setShareInfo(tagId,shareContent,4);
                     shareDialog.showForImage(result.getExtra());
                 }
                 // Returning false leaves the long press unconsumed, so default WebView handling

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class ThumbsUpEntity implements Serializable {
 
-    public TaskInfo task_info;
+    public TaskReplyInfo task_info;
 
     public ThumbsUpEntity() {
     }

@@ -7,20 +7,20 @@ import com.qianfanyun.base.entity.event.BaseJsEvent;
  */
 public class InspireVideoEvent extends BaseJsEvent {
 
-    private String type;
+    private int type;
     private String jsCallbackName;
 
-    public InspireVideoEvent(String tag, String type, String jsCallbackName) {
+    public InspireVideoEvent(String tag, int type, String jsCallbackName) {
         setTag(tag);
         this.type = type;
         this.jsCallbackName = jsCallbackName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -7,20 +7,20 @@ import com.qianfanyun.base.entity.event.BaseJsEvent;
  */
 public class PreloadInspireEvent extends BaseJsEvent {
 
-    private String type;
+    private int type;
     private String jsCallbackName;
 
-    public PreloadInspireEvent(String type, String tag, String jsCallbackName) {
+    public PreloadInspireEvent(int type, String tag, String jsCallbackName) {
         this.type = type;
         setTag(tag);
         this.jsCallbackName = jsCallbackName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
