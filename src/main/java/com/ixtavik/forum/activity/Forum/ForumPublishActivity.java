@@ -241,7 +241,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                     break;
                 case MSG_REFRESH_IMAG:
                     // arg1 carries the position of the entry whose images are refreshed.
-                    addImgTextAdapter.refreshImage(msg.arg1);
+                    addImgTextAdapter.refreshItem(msg.arg1);
                     break;
             }
         }
@@ -357,7 +357,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
         // back on whether or not the request succeeded.
         if (!SettingManager.getInstance().isWhiteDomainReady()) {
             tv_forum_publish.setEnabled(false);
-            SettingManager.getInstance().refreshBaseSetting(this);
+            SettingManager.getInstance().refresh(this);
         }
         try {
             sv_root.smoothScrollTo(0, 0);
@@ -482,7 +482,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 imageList.add(fileEntity);
                 NewAddImgTextAdapter.ViewHolder neededViewHolder = (NewAddImgTextAdapter.ViewHolder)
                         rv_add_content.findViewHolderForAdapterPosition(pageData.mCurrentPosition);
-                neededViewHolder.getImageAdapter().addImages(imageList);
+                neededViewHolder.getPhotoAdapter().addImages(imageList);
             }
         });
     }
@@ -526,7 +526,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                     Toast.makeText(this, ForumPublishActivity.this.getResources().getString(R.string.forum_image_max), Toast.LENGTH_LONG).show();
                 } else {
                     NewAddImgTextEntity newAddImgTextEntity = new NewAddImgTextEntity();
-                    addImgTextAdapter.addItem(newAddImgTextEntity);
+                    addImgTextAdapter.addEntry(newAddImgTextEntity);
                     // Scrolls after the new row is laid out. Scrolling immediately would stop
                     // short of the added row.
                     handler.post(new Runnable() {
@@ -652,10 +652,10 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
             } else {
                 if (SettingManager.getInstance().getTitleMust() == 1) {
                     edit_forumPublishTitle.setFocusable(true);
-                    addImgTextAdapter.setFirstFocus(false);
+                    addImgTextAdapter.setFocusFirstItem(false);
                     setBottomVisible(false);
                 } else {
-                    addImgTextAdapter.setFirstFocus(true);
+                    addImgTextAdapter.setFocusFirstItem(true);
                     setBottomVisible(true);
                 }
             }
@@ -707,10 +707,10 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 if (SettingManager.getInstance().getTitleMust() == 1) {
                     edit_forumPublishTitle.setFocusable(true);
-                    addImgTextAdapter.setFirstFocus(false);
+                    addImgTextAdapter.setFocusFirstItem(false);
                     setBottomVisible(false);
                 } else {
-                    addImgTextAdapter.setFirstFocus(true);
+                    addImgTextAdapter.setFocusFirstItem(true);
                     setBottomVisible(true);
                 }
             }
@@ -937,7 +937,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
     }
 
     public final void deleteDraft() {
-        DraftRepository.deleteDraftById(draftId);
+        DraftRepository.deleteNewDraftByDraftId(draftId);
     }
 
     /**
@@ -947,7 +947,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
     public final Long saveDraft(Long draftId, int hasStartRequest) {
         OldPublishForumPageData forumPageData = pageData;
         Long dbId = DraftRepository
-                .insertOrUpdateDraft(draftId, 0, JSON.toJSONString(forumPageData), hasStartRequest)
+                .saveNewDraft(draftId, 0, JSON.toJSONString(forumPageData), hasStartRequest)
                 .getDraftId();
         this.draftId = dbId;
         return dbId;
@@ -958,14 +958,14 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
      */
     public void onEvent(PublishDraftParams emb) {
         ll_classify_info.setFocusable(true);
-        if ("mu_commite".equals(emb.getType())) {
-            List<String> options = emb.getSelectNames();
-            List<String> ids = emb.getSelectIds();
+        if ("mu_commite".equals(emb.getLocation())) {
+            List<String> options = emb.getImageUrls();
+            List<String> ids = emb.getVideoUrls();
             selectedIds.clear();
             // selectedIds receives the display names from getSelectNames(), not the ids, and is
             // what the multi-select picker gets as SELECTED.
             selectedIds.addAll(options);
-            TextView tv_select = (TextView) classifyViews.get(emb.getKindid());
+            TextView tv_select = (TextView) classifyViews.get(emb.getSortPosition());
             StringBuilder builder = new StringBuilder();
             StringBuilder idbuilder = new StringBuilder();
             // Joins names and ids with commas and no trailing separator, so ["a","b"] gives "a,b".
@@ -979,18 +979,18 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 }
             }
             tv_select.setText(builder.toString());
-            updateClassifySelect(idbuilder.toString(), emb.getDataBean());
-        } else if ("single_select".equals(emb.getType())) {
-            TextView tv_select = (TextView) classifyViews.get(emb.getKindid());
-            tv_select.setText(emb.getShowText());
-            updateClassifySelect(emb.getSelectValue(), emb.getDataBean());
-        } else if ("mu_lev_select".equals(emb.getType())) {
-            TextView tv_select = (TextView) classifyViews.get(emb.getKindid());
-            tv_select.setText(emb.getShowText());
-            updateClassifySelect(emb.getSelectValue(), emb.getDataBean());
-        } else if ("type_focus".equals(emb.getType())) {
+            updateClassifySelect(idbuilder.toString(), emb.getSortType());
+        } else if ("single_select".equals(emb.getLocation())) {
+            TextView tv_select = (TextView) classifyViews.get(emb.getSortPosition());
+            tv_select.setText(emb.getTitle());
+            updateClassifySelect(emb.getContent(), emb.getSortType());
+        } else if ("mu_lev_select".equals(emb.getLocation())) {
+            TextView tv_select = (TextView) classifyViews.get(emb.getSortPosition());
+            tv_select.setText(emb.getTitle());
+            updateClassifySelect(emb.getContent(), emb.getSortType());
+        } else if ("type_focus".equals(emb.getLocation())) {
             try {
-                boolean div = emb.isShowBottom();
+                boolean div = emb.isAnonymous();
                 setBottomVisible(div);
                 if (div) {
                     if (linFace.getVisibility() == View.VISIBLE) {
@@ -998,33 +998,33 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                         imgFace.setColorFilter(ContextCompat.getColor(mContext, R.color.color_999999));
                     }
                 }
-                currentEditText = (PasteEditText) emb.getEditText();
-                pageData.mCurrentPosition = emb.getPosition();
+                currentEditText = (PasteEditText) emb.getItemView();
+                pageData.mCurrentPosition = emb.getMaxCount();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if ("type_emoji".equals(emb.getType())) {
+        } else if ("type_emoji".equals(emb.getLocation())) {
             if (currentEditText != null) {
                 // The final cell of the emoji grid is the delete key. Every other position inserts
                 // the emoji at that index.
-                if (emb.getPosition() + 1 != emb.getEmojiList().size()) {
-                    EmojiUtils.inputEmoji(currentEditText,
-                            (Emojicon) emb.getEmojiGridView().getAdapter().getItem(
-                                    emb.getPosition()));
+                if (emb.getMaxCount() + 1 != emb.getEmojis().size()) {
+                    EmojiUtils.insertEmoji(currentEditText,
+                            (Emojicon) emb.getSpinner().getAdapter().getItem(
+                                    emb.getMaxCount()));
                 } else {
-                    EmojiUtils.deleteEmoji(currentEditText);
+                    EmojiUtils.sendDeleteKey(currentEditText);
                 }
             }
-        } else if ("type_hide_emoji".equals(emb.getType())) {
+        } else if ("type_hide_emoji".equals(emb.getLocation())) {
             linFace.setVisibility(View.GONE);
             imgFace.setColorFilter(ContextCompat.getColor(mContext, R.color.color_999999));
-        } else if ("qiniu_image_fail".equals(emb.getType())) {
+        } else if ("qiniu_image_fail".equals(emb.getLocation())) {
             Toast.makeText(getApplicationContext(), "发布帖子失败", Toast.LENGTH_SHORT).show();
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-        } else if ("TYPE_FIRST_ITEM".equals(emb.getType())) {
-            currentEditText = (PasteEditText) emb.getEditText();
+        } else if ("TYPE_FIRST_ITEM".equals(emb.getLocation())) {
+            currentEditText = (PasteEditText) emb.getItemView();
             pageData.mCurrentPosition = 0;
         }
     }
@@ -2068,16 +2068,16 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                         edit_forumPublishTitle.requestFocus();
                         edit_forumPublishTitle.findFocus();
 
-                        addImgTextAdapter.setFirstFocus(false);
+                        addImgTextAdapter.setFocusFirstItem(false);
                         setBottomVisible(false);
                     } else {
                         edit_forumPublishTitle.setFocusable(false);
-                        addImgTextAdapter.setFirstFocus(true);
+                        addImgTextAdapter.setFocusFirstItem(true);
                         setBottomVisible(true);
                     }
                 } else {
                     edit_forumPublishTitle.setFocusable(false);
-                    addImgTextAdapter.setFirstFocus(false);
+                    addImgTextAdapter.setFocusFirstItem(false);
                     setBottomVisible(false);
                 }
                 addImgTextAdapter.notifyDataSetChanged();
@@ -2317,7 +2317,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
     @Override
     public void onDestroy() {
         if (keyboardWatcher != null) {
-            keyboardWatcher.release();
+            keyboardWatcher.unregister();
         }
         hideKeyboard();
         super.onDestroy();
@@ -2398,8 +2398,8 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
     public void onEvent(ForumInitParams entity) {
         try {
             rv_themes.setFocusable(false);
-            pageData.fid = entity.getFid();
-            pageData.fname = entity.getFname();
+            pageData.fid = entity.getHintText();
+            pageData.fname = entity.getSubText();
             pageData.mThemeType = entity.getThemeType();
             if (pageData.mThemeType != null) {
                 List<TypesBean> types = pageData.mThemeType.getTypes();
@@ -2410,11 +2410,11 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                     }
                 }
             }
-            pageData.typePosition = entity.getTypePosition();
+            pageData.typePosition = entity.getIndex();
             if (!StringUtils2.isEmpty(pageData.fname)) {
                 publish_forum_title.setText(pageData.fname);
             }
-            pageData.mDataEntity = entity.getDataEntity();
+            pageData.mDataEntity = entity.getInitData();
             // Focus listeners are removed before the rows go, so detaching a row does not fire its
             // not-empty or range toasts.
             for (int i = 0; i < ll_classify_info.getChildCount(); i++) {
@@ -2457,7 +2457,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 newAddImgTextEntity.setInputContent("");
                 cursorIndex = 0;
             }
-            addImgTextAdapter.insertAtContact(entity.getNickname(), entity.getUser_id(), cursorIndex);
+            addImgTextAdapter.setAtPending(entity.getNickname(), entity.getUser_id(), cursorIndex);
             addImgTextAdapter.notifyItemChanged(mCurrentPosition, 0);
             // Refocus is delayed 300 ms so it runs after the item refresh, then the keyboard is
             // shown again.

@@ -5,20 +5,48 @@ import java.io.Serializable;
 public class ClassifyInfoEntity implements Serializable {
 
     public static class ImageData implements Serializable {
+        public String url;
+        public int width;
+        public int height;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
     }
-    public String kindid;
+    public int kindid;
     public String select;
     public com.ixtavik.forum.entity.forum.ClassifyInfoEntity.ImageData image;
     public int required;
     public String type;
     public String name;
+    public String identifier;
     public String maxlength;
 
-    public String getKindid() {
+    public int getKindid() {
         return kindid;
     }
 
-    public void setKindid(String kindid) {
+    public void setKindid(int kindid) {
         this.kindid = kindid;
     }
 
@@ -60,6 +88,14 @@ public class ClassifyInfoEntity implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
     }
 
     public String getMaxlength() {

@@ -43,7 +43,7 @@ public class SortTypeEntity implements Serializable {
     public static class DataBean implements Serializable {
 
         private int kindid;
-        private int type;
+        private String type;
         private String name;
         private String desc;
         private String identifier;
@@ -62,11 +62,11 @@ public class SortTypeEntity implements Serializable {
             this.kindid = kindid;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(String type) {
             this.type = type;
         }
 
