@@ -26,13 +26,13 @@ interface MeetApi {
      * 获取速配心动榜单列表
      */
     @GET("meet/rank-list")
-    fun getMeetRankList(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity>>?
+    fun getMeetRankList(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity?>?>?
     
     /**
      * 获取热门
      */
     @GET("meet/hot-list")
-    fun getHotMeetList(@Query("type") type: Int, @Query("uid") uid: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity>>?
+    fun getHotMeetList(@Query("type") type: Int, @Query("uid") uid: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity?>?>?
     
     /**
      * 获取速配首页信息
@@ -71,13 +71,13 @@ interface MeetApi {
      * 我的速配-收到礼物
      */
     @GET("meet/mygift-receive")
-    fun getMyGiftReceived(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity>>?
+    fun getMyGiftReceived(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity?>?>?
     
     /**
      * 我的速配-发出礼物
      */
     @GET("meet/mygift-send")
-    fun getMySentGifts(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity>>?
+    fun getMySentGifts(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity?>?>?
     
     /**
      * 解锁私聊

@@ -91,9 +91,9 @@ public class GlobalAdDialog extends Dialog {
 
         if(!StringUtils2.isEmpty(adUrl)){
             ImageLoader.INSTANCE.loadUrlWithOptions(adImage,adUrl,
-                    ImageOptions.factory.newBuilder()
-                            .error(R.color.color_c3c3c3)
-                            .placeholder(R.color.color_c3c3c3)
+                    ImageOptions.Companion.emptyBuilder()
+                            .errorRes(R.color.color_c3c3c3)
+                            .placeholderRes(R.color.color_c3c3c3)
                             .crossFade(true).build());
         }
 

@@ -58,10 +58,10 @@ public class ShareWordDialog extends Dialog {
             // A null image URL becomes the string "null", so the load fails and the grey error
             // colour is shown.
             ImageLoader.INSTANCE.loadUrlWithOptions(contentImage, dataBean.getImage() + "",
-                    ImageOptions.factory.placeholder(R.color.color_c3c3c3)
-                            .error(R.color.color_c3c3c3)
+                    ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
                             .centerCrop()
-                            .resize(300, 300).build());
+                            .override2(300, 300).build());
 
             contentText.setText(dataBean.getTitle());
 
@@ -105,9 +105,9 @@ public class ShareWordDialog extends Dialog {
             final CheckShareWordEntity.DataBean dataBean = entity.getData();
 
             ImageLoader.INSTANCE.loadUrlWithOptions(contentImage, dataBean.getImage() + "",
-                    ImageOptions.factory.placeholder(R.color.color_c3c3c3)
-                            .error(R.color.color_c3c3c3)
-                            .resize(300, 300)
+                    ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
+                            .override2(300, 300)
                             .centerCrop().build());
 
             contentText.setText(dataBean.getTitle());

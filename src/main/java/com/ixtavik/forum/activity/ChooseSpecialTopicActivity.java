@@ -105,7 +105,7 @@ public class ChooseSpecialTopicActivity extends BaseActivity {
                 helper.setText(R.id.number, item.getCounts() + "阅读");
                 helper.setText(R.id.time, item.getCreated_at());
                 ImageLoader.INSTANCE.loadUrlWithOptions((ImageView) helper.getView(R.id.iv_image), item.getImg(), ImageOptions
-                        .Companion.centerCropBuilder().placeholderResBuilder(R.color.transparent).errorResBuilder(R.color.transparent).createDefault());
+                        .Companion.centerCropBuilder().placeholderRes(R.color.transparent).errorRes(R.color.transparent).build());
                 helper.itemView.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {

@@ -24,8 +24,8 @@ class MatchmakerActivity: BaseActivity() {
         // leaves a plain grey block.
         ImageLoader.loadUrlWithOptions(
             binding.ivCodeMatchmaker, url,
-            ImageOptions.builder().errorResBuilder(R.color.color_e3e3e3)
-                .placeholder(R.color.color_e3e3e3)
+            ImageOptions.emptyBuilder().errorRes(R.color.color_e3e3e3)
+                .placeholderRes(R.color.color_e3e3e3)
                 .build()
         )
         dialog = LongClickDialog(mContext)

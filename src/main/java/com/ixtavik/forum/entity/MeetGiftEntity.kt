@@ -11,6 +11,6 @@ data class MeetGiftEntity(
     var gifts_num: String?,//礼物收入
     var cash: String?,//零钱
     var gold: String?,//金币
-    var log: List<LogEntity>?,//零钱/金币记录
-    var items: List<GiftItemsEntity>?//礼物列表
+    var log: MutableList<LogEntity>?,//零钱/金币记录
+    var items: MutableList<GiftItemsEntity>?//礼物列表
 )

@@ -78,7 +78,7 @@ class DatingCharmFragment : BaseFragment() {
 
     fun loadData() {
         loading = true
-        val call = ApiClient.getInstance().create(MeetApi::class.java).getMeetList(type, page)
+        val call = ApiClient.getInstance().create(MeetApi::class.java).getMeetRankList(type, page)
         call?.enqueue(object : HttpCallback<BaseEntity<MeetListEntity?>?>() {
             // Clears the in-flight flag whatever the outcome, so the scroll listener can trigger
             // the next page.

@@ -37,38 +37,38 @@ class DatingGiftFragment : BaseFragment() {
     override fun initViews() {
         type = arguments?.getInt("type", 0) ?: 0
         if (type == 1) {
-            binding.tvTotalReceive.visibility = View.GONE
-            binding.sendTitle.visibility = View.VISIBLE
+            binding.tvNumReceiveDatinggift.visibility = View.GONE
+            binding.llSendDatinggift.visibility = View.VISIBLE
         } else {
-            binding.tvTotalReceive.visibility = View.VISIBLE
-            binding.sendTitle.visibility = View.GONE
+            binding.tvNumReceiveDatinggift.visibility = View.VISIBLE
+            binding.llSendDatinggift.visibility = View.GONE
         }
         ViewUtil.setRoundBackground(binding.layoutDatinggift, Color.WHITE, DisplayUtils.dp2px(mContext, 15f));
-        binding.swipeRefreshLayout.setColorSchemeResources(
+        binding.refreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light
         )
-        binding.rvGiftItems.layoutManager =
+        binding.rvSenditemDatinggift.layoutManager =
                 LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        binding.rvGiftItems.setHasFixedSize(true)
+        binding.rvSenditemDatinggift.setHasFixedSize(true)
         mSendAdapter = DatingSendGiftAdapter(mContext)
-        binding.rvGiftItems.adapter = mSendAdapter
+        binding.rvSenditemDatinggift.adapter = mSendAdapter
         mLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        binding.recyclerView.layoutManager = mLayoutManager
-        binding.recyclerView.setHasFixedSize(true)
+        binding.rvDatinggift.layoutManager = mLayoutManager
+        binding.rvDatinggift.setHasFixedSize(true)
         // The adapter callback moves to the next page and loads it, the same as scrolling to the
         // end does.
         mAdapter = DatingGiftAdapter(type, parentFragmentManager, mContext) {
             page++
             loadData()
         }
-        binding.recyclerView.adapter = mAdapter
+        binding.rvDatinggift.adapter = mAdapter
         // A refresh goes back to page 1, so onSuc replaces both lists instead of appending.
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadData()
         }
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvDatinggift.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The footer counts as the last item, so this fires only once the end of the list
@@ -107,8 +107,8 @@ class DatingGiftFragment : BaseFragment() {
     fun loadData() {
         loading = true
         val call =
-                if (type == 1) ApiClient.getInstance().create(MeetApi::class.java).getSendGiftList(page) else ApiClient.getInstance()
-                        .create(MeetApi::class.java).getReceiveGiftList(page)
+                if (type == 1) ApiClient.getInstance().create(MeetApi::class.java).getMySentGifts(page) else ApiClient.getInstance()
+                        .create(MeetApi::class.java).getMyGiftReceived(page)
         call?.enqueue(object : HttpCallback<BaseEntity<MeetGiftEntity?>?>() {
             // This runs after success and failure alike, so the loading flag is always released.
             override fun onAfter() {
@@ -130,11 +130,11 @@ class DatingGiftFragment : BaseFragment() {
             }
 
             override fun onSuc(response: BaseEntity<MeetGiftEntity?>?) {
-                if (loadingView?.isLoadingShowing() == true) {
+                if (loadingView?.isLoading() == true) {
                     loadingView?.dismissLoadingView()
                 }
-                if (binding.swipeRefreshLayout.isRefreshing) {
-                    binding.swipeRefreshLayout.isRefreshing = false
+                if (binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.isRefreshing = false
                 }
                 val info =
                         resources.getString(R.string.total_receive) + " " + response?.data?.gifts_num + " " + resources.getString(
@@ -148,7 +148,7 @@ class DatingGiftFragment : BaseFragment() {
                         4 + (response?.data?.gifts_num?.length ?: 0),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
-                binding.tvTotalReceive.text = style
+                binding.tvNumReceiveDatinggift.text = style
                 // On page 1, a null or empty log shows the empty view and leaves the adapters
                 // untouched.
                 if (page == 1) {

@@ -48,7 +48,7 @@ class DatingGiftPopularityFragment : BaseFragment() {
     }
 
     fun showError(code: Int) {
-        binging.refreshLayout.visibility = View.GONE
+        binging.swDatingcharm.visibility = View.GONE
         loadingView.showFailed(false, code)
         loadingView.setOnFailedClickListener(View.OnClickListener {
             loadData()
@@ -63,25 +63,25 @@ class DatingGiftPopularityFragment : BaseFragment() {
         // Missing arguments fall back to uid "0" and type 0.
         uid = arguments?.getString("uid", "0") ?: "0"
         type = arguments?.getInt("type", 0) ?: 0
-        binging.refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
+        binging.swDatingcharm.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light)
         mLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        binging.recyclerView.layoutManager = mLayoutManager
-        binging.recyclerView.setHasFixedSize(true)
+        binging.rvDatingcharm.layoutManager = mLayoutManager
+        binging.rvDatingcharm.setHasFixedSize(true)
         // The adapter's retry action requests the next page, not the current one.
         mAdapter = DatingGiftPopularitAdapter(mContext) {
             page++
             loadData()
         }
-        binging.recyclerView.adapter = mAdapter
+        binging.rvDatingcharm.adapter = mAdapter
         // Pull-to-refresh restarts from page 1, so the response replaces the data instead of
         // appending.
-        binging.refreshLayout.setOnRefreshListener {
+        binging.swDatingcharm.setOnRefreshListener {
             page = 1
             loadData()
         }
-        binging.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binging.rvDatingcharm.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Last fully visible position plus one equals itemCount only when the final item
@@ -114,8 +114,8 @@ class DatingGiftPopularityFragment : BaseFragment() {
                 if (loadingView != null && loadingView.isShowing) {
                     loadingView.hide()
                 }
-                if (binging.refreshLayout.isRefreshing) {
-                    binging.refreshLayout.isRefreshing = false
+                if (binging.swDatingcharm.isRefreshing) {
+                    binging.swDatingcharm.isRefreshing = false
                 }
                 // Page 1 replaces the list and reports user_send; later pages append.
                 if (page == 1) {
@@ -126,9 +126,9 @@ class DatingGiftPopularityFragment : BaseFragment() {
                         if (it.size > 0) {
                             mAdapter.setNewData(it)
                         } else {
-                            loadingView.setLoadMoreEnabled(false)
+                            loadingView.setLoadingEnabled(false)
                         }
-                    } ?: loadingView.setLoadMoreEnabled(false)
+                    } ?: loadingView.setLoadingEnabled(false)
                 } else {
                     mAdapter.addData(response?.data?.rank)
                 }

@@ -310,7 +310,7 @@ public class RankListActivity extends BaseActivity {
         Random random = new Random();
         int position = random.nextInt(7);
         Drawable circlePlaceHolder = StaticUtil.placeholderDrawables[position];
-        ImageLoader.INSTANCE.loadUrlWithOptions(draweeView, url, ImageOptions.Companion.placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).circleCrop().build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(draweeView, url, ImageOptions.Companion.placeholderResBuilder(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).circleCrop().build());
     }
 
 

@@ -383,9 +383,9 @@ class PayMakeFriendsActivity : BaseActivity() {
                         ImageLoader.loadUrlWithOptions(
                             binding.ivAvatarPayDating,
                             priceData?.avatar ?: "",
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
-                                .errorResBuilder(R.mipmap.icon_default_avatar)
-                                .createDefault()
+                            ImageOptions.circleCropBuilder().placeholderRes(R.mipmap.icon_default_avatar)
+                                .errorRes(R.mipmap.icon_default_avatar)
+                                .build()
                         )
                     } else {
                         ViewUtil.setRoundBackground(binding.llVipPayDating, Color.WHITE, DensityUtil.dp2px(mContext, 15f))
@@ -394,9 +394,9 @@ class PayMakeFriendsActivity : BaseActivity() {
                         ImageLoader.loadUrlWithOptions(
                             binding.ivAvatarPayDating,
                             UserManager.getInstance().faceurl,
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
-                                .errorResBuilder(R.mipmap.icon_default_avatar)
-                                .createDefault()
+                            ImageOptions.circleCropBuilder().placeholderRes(R.mipmap.icon_default_avatar)
+                                .errorRes(R.mipmap.icon_default_avatar)
+                                .build()
                         )
                     }
                     // is_meet_vip == 0 means membership was never opened, so a fixed text is shown

@@ -220,7 +220,7 @@ public class PersonArticleActivity extends BaseActivity {
                     if (PersonArticleActivity.getPage(PersonArticleActivity.this) == 1) {
                         adapter.loadData(baseEntity.getData());
                         PayListEntity.DataEntity.UserEntity ext = baseEntity.getData().getExt();
-                        ImageLoader.INSTANCE.loadUrlWithOptions(avatarIv, ext.getIcon() + "", ImageOptions.factory.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+                        ImageLoader.INSTANCE.loadUrlWithOptions(avatarIv, ext.getIcon() + "", ImageOptions.Companion.emptyBuilder().placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).build());
                         nameTv.setText(ext.getUsername() + "的内容作品");
                     } else {
                         // Later pages with an empty or null feed add nothing, but the footer state

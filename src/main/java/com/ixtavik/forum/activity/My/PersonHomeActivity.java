@@ -812,8 +812,8 @@ public class PersonHomeActivity extends BaseActivity {
                                 isVip = personHeadItemEntity.getUser().getIs_vip() == 1;
                                 try {
                                     ImageLoader.INSTANCE.loadWithOptions(ivTopAvatar, headerAvatar,
-                                            ImageOptions.Companion.builder()
-                                                    .placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+                                            ImageOptions.Companion.emptyBuilder()
+                                                    .placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).build());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

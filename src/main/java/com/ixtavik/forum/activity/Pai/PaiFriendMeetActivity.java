@@ -213,8 +213,8 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
         mDragCardsView.setAdapter(adapter);
         mDragCardsView.bindButtons(btn_dislike, btn_like);
 
-        ImageLoader.INSTANCE.loadImage(ivPaiFriend, R.mipmap.bg_pai_meet, ImageOptions.ImageOptionsDefaults.getInstance()
-                .createDefault());
+        ImageLoader.INSTANCE.loadImage(ivPaiFriend, R.mipmap.bg_pai_meet, ImageOptions.Companion.emptyBuilder()
+                .build());
 
         initCardListeners();
 

@@ -1481,7 +1481,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             sdvCover.setOnClickListener(this);
             rlVideo.setVisibility(View.VISIBLE);
             photoGrid.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(sdvCover, publishData.fileEntityList.get(0).getCoverImage(), ImageOptions.Companion.newBuilder().errorResBuilder(R.color.color_grey_no_image).placeholderResBuilder(R.color.color_grey_no_image).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(sdvCover, publishData.fileEntityList.get(0).getCoverImage(), ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_grey_no_image).placeholderRes(R.color.color_grey_no_image).build());
 
             publishData.fileEntityList.get(0).setUploadListener(new FileEntity.UploadListener() {
                 @Override

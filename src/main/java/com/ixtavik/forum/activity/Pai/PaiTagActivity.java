@@ -196,7 +196,7 @@ public class PaiTagActivity extends BaseActivity {
         // banner gives 2.5; the string round trip on banner_w forces float division.
         topic_image_bg.setAspectRatio(Float.valueOf(responseBean.banner_w + "") / responseBean.banner_h);
         ImageLoader.INSTANCE.loadUrlWithOptions(topic_image_bg, responseBean.banner + "",
-                ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+                ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
         tv_participants_num.setText(responseBean.user.user_num + "");
 
         // A missing group or a gid of 0 both hide the chat row.

@@ -97,10 +97,10 @@ public class SettingAppFontSizeActivity extends BaseActivity {
         });
         if (UserManager.getInstance().isLogin()) {
             //用户已经登录了 使用用户头像
-            ImageLoader.INSTANCE.loadUriWithOptions(avatarView, Uri.parse(UserManager.getInstance().getAvatar() + ""), ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadUriWithOptions(avatarView, Uri.parse(UserManager.getInstance().getAvatar() + ""), ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
         } else {
             //用户未登陆 使用默认图像
-            ImageLoader.INSTANCE.loadResIdWithOptions(avatarView, R.mipmap.icon_default_avatar, ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadResIdWithOptions(avatarView, R.mipmap.icon_default_avatar, ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
         }
     }
 

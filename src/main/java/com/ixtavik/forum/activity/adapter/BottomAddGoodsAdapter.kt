@@ -53,7 +53,7 @@ class BottomAddGoodsAdapter(var context: Context) : RecyclerView.Adapter<Recycle
             }
             ImageLoader.loadResIdWithOptions(
                 itemHolder.goodsImage, R.mipmap.add_good,
-                ImageOptions.factory.centerCropBuilder().roundCorner(10).createDefault()
+                ImageOptions.centerCropBuilder().roundCorner(10).build()
             )
         } else {
             // Each view hidden or shown on the add branch is reversed here, so a recycled holder
@@ -70,10 +70,10 @@ class BottomAddGoodsAdapter(var context: Context) : RecyclerView.Adapter<Recycle
                     ImageLoader.loadUrlWithOptions(
                         itemHolder.goodsImage,
                         cover,
-                        ImageOptions.factory.centerCropBuilder()
-                            .placeholderResBuilder(R.drawable.bg_corner_10_f2f2f2)
-                            .errorResBuilder(R.drawable.bg_corner_10_f2f2f2)
-                            .roundCorner(10).createDefault()
+                        ImageOptions.centerCropBuilder()
+                            .placeholderRes(R.drawable.bg_corner_10_f2f2f2)
+                            .errorRes(R.drawable.bg_corner_10_f2f2f2)
+                            .roundCorner(10).build()
                     )
                 }
             }

@@ -54,10 +54,10 @@ class BottomGoodsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
             ImageLoader.loadUrlWithOptions(
                 itemHolder.itemImage,
                 it,
-                ImageOptions.factory.centerCropBuilder()
-                    .placeholderResBuilder(R.drawable.bg_corner_10_f2f2f2)
-                    .errorResBuilder(R.drawable.bg_corner_10_f2f2f2)
-                    .roundCorner(10).createDefault()
+                ImageOptions.centerCropBuilder()
+                    .placeholderRes(R.drawable.bg_corner_10_f2f2f2)
+                    .errorRes(R.drawable.bg_corner_10_f2f2f2)
+                    .roundCorner(10).build()
             )
         }
         itemHolder.nameView.text = data?.title

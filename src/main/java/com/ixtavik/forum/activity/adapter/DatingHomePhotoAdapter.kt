@@ -104,7 +104,7 @@ class DatingHomePhotoAdapter(
                 ImageLoader.loadUrlWithOptions(
                     holder.photo,
                     url,
-                    ImageOptions.builder().placeholder(R.color.color_c5c5c5).error(R.color.color_c5c5c5).build()
+                    ImageOptions.emptyBuilder().placeholderRes(R.color.color_c5c5c5).errorRes(R.color.color_c5c5c5).build()
                 )
                 if (isVideo) {
                     holder.videoIcon.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class DatingHomePhotoAdapter(
                     ImageLoader.loadUrlWithOptions(
                         holder.photo,
                         url,
-                        ImageOptions.builder().placeholder(R.color.color_c5c5c5).error(R.color.color_c5c5c5).build()
+                        ImageOptions.emptyBuilder().placeholderRes(R.color.color_c5c5c5).errorRes(R.color.color_c5c5c5).build()
                     )
                     if (isVideo) {
                         holder.videoIcon.visibility = View.VISIBLE

@@ -106,7 +106,7 @@ class DatingalbumAdapter(/*是否全可见*/ private var allVisibled: Boolean, p
                         holder.videoIcon.visibility = View.GONE
                     }
 
-                    ImageLoader.loadUrlWithOptions(holder.photo, "$url", ImageOptions.withPlaceholder(R.color.color_898989).centerCrop().error(R.color.color_898989).build())
+                    ImageLoader.loadUrlWithOptions(holder.photo, "$url", ImageOptions.placeholderResBuilder(R.color.color_898989).centerCrop().errorRes(R.color.color_898989).build())
                     holder.layer.visibility = View.GONE;
                 } else {//未审核
 

@@ -46,9 +46,9 @@ public class GiftAdapter extends RecyclerView.Adapter {
             // Concatenating with "" turns a null count or cover into the text "null" instead of
             // throwing.
             holder1.numView.setText("" + gift.getNum());
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder1.coverView, "" + gift.getCover(), ImageOptions.ImageOptionsDefaults.defaultBuilder().
-                    errorResBuilder(R.color.color_c3c3c3).
-                    placeholderResBuilder(R.color.color_c3c3c3).
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder1.coverView, "" + gift.getCover(), ImageOptions.Companion.defaultBuilder().
+                    errorRes(R.color.color_c3c3c3).
+                    placeholderRes(R.color.color_c3c3c3).
                     build());
         } catch (Exception e) {
             e.printStackTrace();

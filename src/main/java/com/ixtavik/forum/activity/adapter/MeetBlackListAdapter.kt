@@ -82,9 +82,9 @@ class MeetBlackListAdapter(
             ImageLoader.loadImage(
                 holder.avatarImage,
                 bean?.avatar ?: "",
-                ImageOptions.builder()
-                    .placeholder(R.mipmap.icon_default_avatar)
-                    .errorImage(R.mipmap.icon_default_avatar)
+                ImageOptions.emptyBuilder()
+                    .placeholderRes(R.mipmap.icon_default_avatar)
+                    .errorRes(R.mipmap.icon_default_avatar)
                     .build()
             )
             holder.nameView.text = bean?.username

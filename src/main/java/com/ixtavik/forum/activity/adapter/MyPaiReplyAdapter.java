@@ -87,11 +87,11 @@ public class MyPaiReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 holer.gifBadge.setVisibility(View.GONE);
             }
-            ImageLoader.INSTANCE.loadUrlWithOptions(holer.avatar, imgUrl, ImageOptions.Companion.builder()
-                    .errorResBuilder(R.color.color_f4f4f4)
-                    .placeholderResBuilder(R.color.color_f4f4f4)
-                    .fadeDurationBuilder(500)
-                    .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holer.avatar, imgUrl, ImageOptions.Companion.emptyBuilder()
+                    .errorRes(R.color.color_f4f4f4)
+                    .placeholderRes(R.color.color_f4f4f4)
+                    .fadeDuration(500)
+                    .build());
 
             // The dateline is shown as given, without the seconds-to-millis conversion the publish
             // list applies.

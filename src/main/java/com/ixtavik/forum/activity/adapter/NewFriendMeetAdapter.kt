@@ -56,10 +56,10 @@ class NewFriendMeetAdapter(context: Context, var optionListener: (type: Int, Pai
         ImageLoader.load(
             holder.avatar,
             friendMeetBean?.user_avatar ?: "",
-            ImageOptions.placeholder(R.drawable.corner_cd)
-                .error(R.drawable.corner_cd)
+            ImageOptions.placeholderResBuilder(R.drawable.corner_cd)
+                .errorRes(R.drawable.corner_cd)
                 .centerCrop()
-                .cornerRadius(15)
+                .roundCorner(15)
                 .build()
         )
         // INVISIBLE rather than GONE keeps the distance row's space, so cards with and without a

@@ -39,7 +39,7 @@ class NovelReadRecordAdapter(
             ImageLoader.load(
                 cover,
                 bean?.imageUrlValue ?: "",
-                ImageOptions.centerCrop().cornerRadius(4).build()
+                ImageOptions.centerCropBuilder().roundCorner(4).build()
             )
             title.text = bean?.nameValue
             itemView.setOnClickListener {

@@ -62,12 +62,12 @@ public class PersonBgAdapter extends RecyclerView.Adapter<PersonBgAdapter.Person
             holder.bgImage.setVisibility(View.VISIBLE);
 
             BgListEntity.BgList bgListData = bgList.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.bgImage, bgListData.getUrl(), ImageOptions.Companion.builder()
-                    .roundingRadiusBuilder(cornerRadius)
-                    .progressiveBuilder(true)
-                    .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3)
-                    .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.bgImage, bgListData.getUrl(), ImageOptions.Companion.emptyBuilder()
+                    .roundCorner(cornerRadius)
+                    .crossFade(true)
+                    .placeholderRes(R.color.color_c3c3c3)
+                    .errorRes(R.color.color_c3c3c3)
+                    .build());
 
             // Only the value 1 marks a background as selected.
             if(bgListData.getIs_check() == 1) {

@@ -83,7 +83,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
         // "ADD" marks the add-photo placeholder item
         if ("ADD".equals(photos.get(position).getUrl())) {
             holder.photoView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.INSTANCE.loadResIdWithOptions(holder.photoView, R.mipmap.icon_to_publish, ImageOptions.factory.cornerRadius(4).build());
+            ImageLoader.INSTANCE.loadResIdWithOptions(holder.photoView, R.mipmap.icon_to_publish, ImageOptions.Companion.roundCornerPxBuilder(4).build());
             holder.deleteView.setVisibility(View.GONE);
             holder.noPassView.setVisibility(View.GONE);
             holder.playView.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
             // comes from the server and shows a review status badge.
             if (entity.getType() == 0) {
                 String url = entity.getLoaclUrl();
-                ImageLoader.INSTANCE.loadUrlWithOptions(holder.photoView, url, ImageOptions.factory.placeholderColor(R.color.color_333333).roundCorner(4).centerCrop().error(R.mipmap.icon_pai_friend_failure).build());
+                ImageLoader.INSTANCE.loadUrlWithOptions(holder.photoView, url, ImageOptions.Companion.placeholderResBuilder(R.color.color_333333).roundCorner(4).centerCrop().errorRes(R.mipmap.icon_pai_friend_failure).build());
                 holder.noPassView.setVisibility(View.GONE);
                 holder.progressBar.setVisibility(View.GONE);
                 if (entity.isLocalVideo()) {
@@ -133,7 +133,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
                 }
                 // Appending "" turns a null url into the text "null" instead of passing null to
                 // the loader.
-                ImageLoader.INSTANCE.loadUrlWithOptions(holder.photoView, entity.getUrl() + "", ImageOptions.factory.placeholderColor(R.color.color_333333).roundCorner(4).centerCrop().error(R.mipmap.icon_pai_friend_failure).build());
+                ImageLoader.INSTANCE.loadUrlWithOptions(holder.photoView, entity.getUrl() + "", ImageOptions.Companion.placeholderResBuilder(R.color.color_333333).roundCorner(4).centerCrop().errorRes(R.mipmap.icon_pai_friend_failure).build());
             }
             holder.deleteView.setVisibility(View.VISIBLE);
         }

@@ -49,7 +49,7 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // With an empty image URL no load is started, so a recycled thumbnail can keep the
             // previous item's image.
             if (!StringUtils2.isEmpty(videos.get(position).getImgUrl())) {
-                ImageLoader.INSTANCE.loadUriWithOptions(videoViewHolder.thumbnail, Uri.parse(videos.get(position).getImgUrl()), ImageOptions.Companion.newBuilder().errorResBuilder(R.color.color_f2f2f2).placeholderRes(R.color.color_f2f2f2).createDefault());
+                ImageLoader.INSTANCE.loadUriWithOptions(videoViewHolder.thumbnail, Uri.parse(videos.get(position).getImgUrl()), ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_f2f2f2).placeholderRes(R.color.color_f2f2f2).build());
             }
 
             // The listener reads the position captured at bind time; if items move without a

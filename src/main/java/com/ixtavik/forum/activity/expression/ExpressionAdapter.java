@@ -46,8 +46,8 @@ public class ExpressionAdapter extends BaseQuickAdapter<EveryBigSmileExpression,
         }else {
             addRelayLayout.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(imageView,item.getUrl(), ImageOptions.Companion.getFactory().
-                    placeholderColorBuilder(R.color.color_c3c3c3).errorResBuilder(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(imageView,item.getUrl(), ImageOptions.Companion.
+                    placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
         }
         // The listener is replaced on every bind, so a tap behaves according to the mode at the
         // time of the last rebind.

@@ -160,17 +160,17 @@ class InfoFlowFollowViewHolder constructor(private val rootView: View) : BaseVie
             ImageLoader.loadUriWithOptions(
                 sdvCover,
                 BitmapUtils2.parseImageUri(context, coverUrl),
-                ImageOptions.factory.placeholderResBuilder(errorResId)
-                    .errorColorBuilder(errorResId)
-                    .cornerRadiusBuilder(context.resources.getDimension(R.dimen.info_flow_gradient_corner).toInt())
-                    .createDefault()
+                ImageOptions.placeholderResBuilder(errorResId)
+                    .errorRes(errorResId)
+                    .roundCorner(context.resources.getDimension(R.dimen.info_flow_gradient_corner).toInt())
+                    .build()
             )
         } else {
             ImageLoader.loadUriWithOptions(
                 sdvCover,
                 BitmapUtils2.parseImageUri(context, coverUrl),
-                ImageOptions.factory.placeholderResBuilder(errorResId)
-                    .errorColorBuilder(errorResId).createDefault()
+                ImageOptions.placeholderResBuilder(errorResId)
+                    .errorRes(errorResId).build()
             )
         }
 

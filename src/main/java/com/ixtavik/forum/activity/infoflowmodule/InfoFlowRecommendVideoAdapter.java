@@ -117,7 +117,7 @@ public class InfoFlowRecommendVideoAdapter extends QfModuleAdapter<InfoFlowRecom
         public void convert(BaseViewHolder helper, final ContentPayVideoInfo item) {
             ImageView imageView = helper.getView(R.id.video_cover);
             //图片
-            ImageLoader.INSTANCE.loadImage(imageView, item.getAttach().getOrigin_url(), ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(imageView, item.getAttach().getOrigin_url(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
             //阅读量
             helper.setText(R.id.tv_look_number, item.getView_num() + "");
             //时间

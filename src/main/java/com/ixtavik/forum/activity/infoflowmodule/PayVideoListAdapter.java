@@ -38,7 +38,7 @@ public class PayVideoListAdapter extends BaseQuickAdapter<ContentPayVideoInfo> {
     @Override
     public void convert(BaseViewHolder helper, ContentPayVideoInfo item) {
         ImageView video_bg = helper.getView(R.id.video_cover);
-        ImageLoader.INSTANCE.loadUrlWithOptions(video_bg, item.getAttach().getOrigin_url(), ImageOptions.Companion.centerCropBuilder().placeholderResBuilder(R.color.color_c3c3c3).errorResBuilder(R.color.color_c3c3c3).build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(video_bg, item.getAttach().getOrigin_url(), ImageOptions.Companion.centerCropBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
         helper.setText(R.id.tv_look_number, "" + item.getView_num());
         helper.setText(R.id.tv_time, item.getTime_out());
         helper.setText(R.id.tv_title, item.getTitle());

@@ -469,19 +469,19 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforePort.ivCoverStartliveBeforePort,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             ImageLoader.loadImage(
                                 binding.layoutBeforeLand.ivCoverStartliveBeforeLand,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             ImageLoader.loadImage(
                                 binding.layoutCoverProcessing.ivCoverStartliveProcessing,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                         } else {
@@ -998,7 +998,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforePort.ivCoverStartliveBeforePort,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             binding.layoutBeforePort.ivCoverStartliveBeforePort.visibility = View.VISIBLE
@@ -1007,7 +1007,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforeLand.ivCoverStartliveBeforeLand,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             binding.layoutBeforeLand.ivCoverStartliveBeforeLand.visibility = View.VISIBLE
@@ -1100,7 +1100,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     ImageLoader.loadImage(
                         binding.layoutCoverProcessing.ivCoverStartliveProcessing,
                         coverPath ?: "",
-                        ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                        ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                             .centerCrop().build()
                     )
                     binding.layoutProcessing.tvBulletinStartliveProcessing.text =

@@ -287,7 +287,7 @@ class BindExceptionActivity : BaseActivity() {
         ImageLoader.loadUrlWithOptions(
                 binding.avatarBindexception,
                 infoEntity?.avatar ?: "",
-                ImageOptions.newBuilder().placeholderRes(R.mipmap.ic_default_icon).errorResBuilder(R.mipmap.ic_default_icon).createDefault()
+                ImageOptions.emptyBuilder().placeholderRes(R.mipmap.ic_default_icon).errorRes(R.mipmap.ic_default_icon).build()
         )
 
         binding.usernameBindexception.text = infoEntity?.username ?: ""

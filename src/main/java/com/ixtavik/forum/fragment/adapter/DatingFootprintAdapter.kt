@@ -125,9 +125,9 @@ class DatingFootprintAdapter(
                         holder.avatar,
                         data.avatar ?: "",
                         ImageOptions.circleCropBuilder()
-                            .errorResBuilder(R.mipmap.icon_default_avatar)
-                            .withPlaceholderRes(R.mipmap.icon_default_avatar)
-                            .createDefault()
+                            .errorRes(R.mipmap.icon_default_avatar)
+                            .placeholderRes(R.mipmap.icon_default_avatar)
+                            .build()
                     )
                     holder.nameText.text = data.username
                     if (data.is_vip?.toInt() == 1) {

@@ -67,9 +67,9 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
         // Picks one of the first seven placeholder drawables at random, so the drawable array must
         // hold at least seven entries.
         Drawable d = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.Companion.builder()
-                .placeholder(d)
-                .placeholder(d).build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.Companion.emptyBuilder()
+                .placeholderDrawable(d)
+                .placeholderDrawable(d).build());
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -129,9 +129,9 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             ImageLoader.INSTANCE.loadUrlWithOptions(meetItemViewHolder.a,
                     meetRecordListUserEntity.getData().getAvatar(),
                     ImageOptions.circleCropBuilder()
-                            .errorResBuilder(R.mipmap.icon_default_avatar)
-                            .placeholderResBuilder(R.mipmap.icon_default_avatar)
-                            .createDefault());
+                            .errorRes(R.mipmap.icon_default_avatar)
+                            .placeholderRes(R.mipmap.icon_default_avatar)
+                            .build());
             // The online dot and last-login text appear only for listType 1; every other list
             // hides both so a recycled row never keeps a stale marker.
             if (listType == 1) {

@@ -264,9 +264,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
                 layoutParams.height = computeCoverHeight(attachEntity.getWidth(), attachEntity.getHeight());
                 cover.setLayoutParams(layoutParams);
 
-                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.ImageOptionsDefaults
-                        .placeholder(R.color.color_c3c3c3)
-                        .error(R.color.color_c3c3c3)
+                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.Companion
+                        .placeholderResBuilder(R.color.color_c3c3c3)
+                        .errorRes(R.color.color_c3c3c3)
                         .centerCrop()
                         .build());
             }

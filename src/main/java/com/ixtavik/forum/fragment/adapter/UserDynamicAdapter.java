@@ -282,14 +282,14 @@ public class UserDynamicAdapter extends BaseAdapter {
                 if (item.getAttaches() != null && item.getAttaches().size() > 0 && !StringUtils2.isEmpty(item.getAttaches().get(0).getUrl())) {
                     ImageLoader.INSTANCE.loadUrlWithOptions(ItemHolder.getImageView(itemHolder),
                             item.getAttaches().get(0).getUrl(),
-                            ImageOptions.ImageOptionsDefaults.newBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).createDefault());
+                            ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).build());
                 }
             } else if (item.getAttaches() != null && item.getAttaches().size() > 0 && !StringUtils2.isEmpty(item.getAttaches().get(0).getUrl())) {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.VISIBLE);
                 ItemHolder.getNumLayout(itemHolder).setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE.loadUrlWithOptions(ItemHolder.getImageView(itemHolder),
                         item.getAttaches().get(0).getUrl(),
-                        ImageOptions.ImageOptionsDefaults.newBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).createDefault());
+                        ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).build());
                 ItemHolder.getHotScore(itemHolder).setText(item.getAttaches().get(0).getNum());
             } else {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.GONE);

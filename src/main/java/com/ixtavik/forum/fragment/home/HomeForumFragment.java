@@ -553,8 +553,8 @@ public class HomeForumFragment extends BaseColumnFragment {
                                 tv_describe.setText(homeColumnForumExt.getDescrip());
 
                                 if (!StringUtils2.isEmpty(homeColumnForumExt.getLogo())){
-                                    ImageLoader.INSTANCE.loadUrlWithOptions(img_forum ,homeColumnForumExt.getLogo(), ImageOptions.Companion.placeholder(R.mipmap.icon_forum_default)
-                                            .errorImage(R.mipmap.icon_forum_default)
+                                    ImageLoader.INSTANCE.loadUrlWithOptions(img_forum ,homeColumnForumExt.getLogo(), ImageOptions.Companion.placeholderResBuilder(R.mipmap.icon_forum_default)
+                                            .errorRes(R.mipmap.icon_forum_default)
                                             .build());
                                 }
 
@@ -657,8 +657,8 @@ public class HomeForumFragment extends BaseColumnFragment {
             tv_describe.setText(homeColumnForumExt.getDescrip());
 
             if (!StringUtils2.isEmpty(homeColumnForumExt.getLogo())){
-                ImageLoader.INSTANCE.loadUrlWithOptions(img_forum ,homeColumnForumExt.getLogo(), ImageOptions.Companion.placeholder(R.mipmap.icon_forum_default)
-                        .errorImage(R.mipmap.icon_forum_default)
+                ImageLoader.INSTANCE.loadUrlWithOptions(img_forum ,homeColumnForumExt.getLogo(), ImageOptions.Companion.placeholderResBuilder(R.mipmap.icon_forum_default)
+                        .errorRes(R.mipmap.icon_forum_default)
                         .build());
             }
 

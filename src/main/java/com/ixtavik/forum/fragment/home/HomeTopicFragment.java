@@ -425,7 +425,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                         topEntranceLayout.setVisibility(View.GONE);
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(mContext, 0.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                     }
-                    ImageLoader.INSTANCE.loadUrlWithOptions(topicIcon, topic.getIcon(), ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
+                    ImageLoader.INSTANCE.loadUrlWithOptions(topicIcon, topic.getIcon(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_f2f2f2).build());
 
                     topicNameView.setText(topic.getName());
                     topicContentView.setText(topic.getJoin_img_numStr());

@@ -149,9 +149,9 @@ public class SetCoverActivity extends BaseActivity {
             public void convert(@NonNull BaseView helper, CommonAttachEntity item) {
                 String url = item.getUrl();
                 ImageView img = (ImageView) helper.getView(R.id.sdv_cover);
-                ImageOptions options = ImageOptions.factory
-                        .placeholder(R.color.color_c3c3c3)
-                        .failure(R.color.color_c3c3c3)
+                ImageOptions options = ImageOptions.Companion
+                        .placeholderResBuilder(R.color.color_c3c3c3)
+                        .errorRes(R.color.color_c3c3c3)
                         .centerCrop()
                         .build();
                 ImageLoader.INSTANCE.loadUrlWithOptions(img, url, options);
@@ -353,9 +353,9 @@ public class SetCoverActivity extends BaseActivity {
                 rl_mulity_or_nopic.setVisibility(View.GONE);
                 if (previewList.size() > 0) {
                     CommonAttachEntity commonAttachEntity = previewList.get(0);
-                    ImageOptions options = ImageOptions.factory
-                            .placeholder(R.color.color_c3c3c3)
-                            .failure(R.color.color_c3c3c3)
+                    ImageOptions options = ImageOptions.Companion
+                            .placeholderResBuilder(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
                             .centerCrop()
                             .build();
                     ImageLoader.INSTANCE.loadUrlWithOptions(single_image_cover, commonAttachEntity.getUrl(), options);
@@ -384,9 +384,9 @@ public class SetCoverActivity extends BaseActivity {
                 rl_video_style.setVisibility(View.VISIBLE);
                 if (previewList.size() > 0) {
                     CommonAttachEntity commonAttachEntity = previewList.get(0);
-                    ImageOptions options = ImageOptions.factory
-                            .placeholder(R.color.color_c3c3c3)
-                            .failure(R.color.color_c3c3c3)
+                    ImageOptions options = ImageOptions.Companion
+                            .placeholderResBuilder(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
                             .centerCrop()
                             .build();
                     ImageLoader.INSTANCE.loadUrlWithOptions(singleVideoCover, commonAttachEntity.getUrl(), options);

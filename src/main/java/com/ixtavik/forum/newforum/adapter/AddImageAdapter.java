@@ -200,7 +200,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
             holder.itemImage.setVisibility(View.VISIBLE);
             String remoteImage = list.get(position).getUrl();
             LogUtil.d("当前url为" + remoteImage);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.itemImage, remoteImage, ImageOptions.ImageOptionsDefaults.placeholderResBuilder(R.color.color_c3c3c3).errorResBuilder(R.color.color_c3c3c3).defaultBuilder().createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.itemImage, remoteImage, ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
             // The play overlay shows only for type 2 (video) entries.
             if (list.get(position).getType() == 2)
                 holder.imv_play.setVisibility(View.VISIBLE);

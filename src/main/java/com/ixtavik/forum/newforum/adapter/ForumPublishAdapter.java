@@ -141,42 +141,42 @@ public class ForumPublishAdapter extends BaseMultiItemQuickAdapter<ForumItemEnti
         });
         if (item.getItemType() == 5) {
             ImageView iv_icon = holder.getView(R.id.iv_icon);
-            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_address_icon, ImageOptions.factory
+            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_address_icon, ImageOptions.Companion
                     .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3)
-                    .defaultBuilder()
-                    .createDefault());
+                    .errorRes(R.color.color_c3c3c3)
+                    .centerCrop()
+                    .build());
             holder.setText(R.id.tv_content,item.content);
         }
         if (item.getItemType() == 2) {
             ImageView iv_icon = holder.getView(R.id.iv_icon);
-            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_fujian_icon, ImageOptions.factory
+            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_fujian_icon, ImageOptions.Companion
                     .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3)
-                    .defaultBuilder()
-                    .createDefault());
+                    .errorRes(R.color.color_c3c3c3)
+                    .centerCrop()
+                    .build());
             holder.setText(R.id.tv_content,item.content);
             holder.setGone(R.id.iv_dashang,item.isShowDaShang());
         }
         if (item.getItemType() == 4) {
 
                 ImageView cover = holder.getView(R.id.cover);
-                ImageLoader.INSTANCE.loadUrlWithOptions(cover, item.cover, ImageOptions.factory
+                ImageLoader.INSTANCE.loadUrlWithOptions(cover, item.cover, ImageOptions.Companion
                         .placeholderResBuilder(R.color.color_c3c3c3)
-                        .errorResBuilder(R.color.color_c3c3c3)
-                        .defaultBuilder()
-                        .createDefault());
+                        .errorRes(R.color.color_c3c3c3)
+                        .centerCrop()
+                        .build());
                 holder.setText(R.id.tv_name,item.title);
                 holder.setText(R.id.tv_money,item.price);
 
         }
         if (item.getItemType() == 3) {
             ImageView iv_icon = holder.getView(R.id.iv_icon);
-            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_toupiao_icon, ImageOptions.factory
+            ImageLoader.INSTANCE.loadResIdWithOptions(iv_icon, R.mipmap.item_toupiao_icon, ImageOptions.Companion
                     .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3)
-                    .defaultBuilder()
-                    .createDefault());
+                    .errorRes(R.color.color_c3c3c3)
+                    .centerCrop()
+                    .build());
             holder.setText(R.id.tv_content,item.title);
         }
         // Item clicks are routed through a no-double-click listener so a quick second tap cannot

@@ -68,7 +68,7 @@ public class SetCoverAdapter extends BaseQuickAdapter<CommonAttachEntity, BaseVi
         TextView ivMulifeSelect = (TextView) helper.getView(R.id.iv_mulite_select);
         View viewZheZao = helper.getView(R.id.view_zhe_zao);
         helper.getView(R.id.sdv_cover);
-        ImageLoader.INSTANCE.loadUrlWithOptions(sdvCover, item.getUrl(), ImageOptions.FACTORY.placeholderResBuilder(R.color.color_c3c3c3).errorResBuilder(R.color.color_c3c3c3).defaultBuilder().createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(sdvCover, item.getUrl(), ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
         /**
          *每次需要修改的部分      先把遮罩隐藏
          * */

@@ -121,13 +121,13 @@ public class FileListViewPopup extends PopupWindow {
 
                 helper.setText(R.id.title, item.getFileName());
                 if (item.getType() == 2) {
-                    ImageLoader.INSTANCE.loadUriWithOptions(((ImageView) helper.getView(R.id.icon)), Uri.parse(item.getFileUri()), ImageOptions.factory.centerCropBuilder().createDefault());
+                    ImageLoader.INSTANCE.loadUriWithOptions(((ImageView) helper.getView(R.id.icon)), Uri.parse(item.getFileUri()), ImageOptions.Companion.centerCropBuilder().build());
                 }
                 if (item.getType() == 0) {
-                    ImageLoader.INSTANCE.loadUriWithOptions(((ImageView) helper.getView(R.id.icon)), Uri.parse(item.getFileUri()), ImageOptions.factory.centerCropBuilder().createDefault());
+                    ImageLoader.INSTANCE.loadUriWithOptions(((ImageView) helper.getView(R.id.icon)), Uri.parse(item.getFileUri()), ImageOptions.Companion.centerCropBuilder().build());
                 }
                 if (item.getType() == 4) {
-                    ImageLoader.INSTANCE.loadResIdWithOptions(((ImageView) helper.getView(R.id.icon)), R.mipmap.fujian_icon, ImageOptions.factory.centerCropBuilder().createDefault());
+                    ImageLoader.INSTANCE.loadResIdWithOptions(((ImageView) helper.getView(R.id.icon)), R.mipmap.fujian_icon, ImageOptions.Companion.centerCropBuilder().build());
                 }
                 helper.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override

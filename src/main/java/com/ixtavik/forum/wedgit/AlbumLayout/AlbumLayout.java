@@ -70,7 +70,7 @@ public class AlbumLayout extends ViewGroup {
         }
 
         ImageLoader.INSTANCE.loadUrlWithOptions(imageView, imgUrl,
-                ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+                ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
     }
 
     @Override

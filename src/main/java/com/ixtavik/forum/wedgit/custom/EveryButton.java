@@ -93,10 +93,10 @@ public class EveryButton extends LinearLayout {
             // A bundled icon resource takes priority, and -1 means there is none, so icon_url is
             // loaded instead. Both paths show the grey colour as placeholder and on error.
             if (data.getIconResource() != -1) {
-                ImageLoader.INSTANCE.loadResIdWithOptions(iconView, data.getIconResource(), ImageOptions.Companion.placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
+                ImageLoader.INSTANCE.loadResIdWithOptions(iconView, data.getIconResource(), ImageOptions.Companion.placeholderResBuilder(R.color.color_f2f2f2).errorRes(R.color.color_f2f2f2).centerCrop().build());
 
             } else {
-                ImageLoader.INSTANCE.loadUrlWithOptions(iconView, data.icon_url, ImageOptions.Companion.placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).centerCrop().build());
+                ImageLoader.INSTANCE.loadUrlWithOptions(iconView, data.icon_url, ImageOptions.Companion.placeholderResBuilder(R.color.color_f2f2f2).errorRes(R.color.color_f2f2f2).centerCrop().build());
 
             }
             if (StringUtils2.isEmpty(data.msg)) {

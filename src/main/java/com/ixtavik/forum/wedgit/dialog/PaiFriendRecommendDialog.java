@@ -94,7 +94,7 @@ public class PaiFriendRecommendDialog extends Dialog {
 
             // Prefixing "" turns a null URL into the text "null" instead of passing null; the
             // default avatar covers load errors.
-            ImageLoader.INSTANCE.loadUrlWithOptions(avatarImage, "" + avatarUrl, ImageOptions.factory.builder().errorResBuilder(R.mipmap.icon_default_avatar).placeholderRes(R.mipmap.icon_default_avatar).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(avatarImage, "" + avatarUrl, ImageOptions.Companion.emptyBuilder().errorRes(R.mipmap.icon_default_avatar).placeholderRes(R.mipmap.icon_default_avatar).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -245,7 +245,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
 
         ((AppCompatActivity) ActivityStack.getTopActivity()).getLifecycle().addObserver(this);
 
-        ImageLoader.INSTANCE.loadUrlWithOptions(videoCover, payVideoInfo.getAttach().getOrigin_url(), ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(R.color.color_c3c3c3).errorResBuilder(R.color.color_c3c3c3).createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(videoCover, payVideoInfo.getAttach().getOrigin_url(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
 
         checkNetworkAndPlay();
 

@@ -279,10 +279,10 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
         // AppCompatActivity; the pause, resume and stop handlers below depend on this.
         activity.getLifecycle().addObserver(this);
 
-        ImageLoader.INSTANCE.loadUrlWithOptions(videoCover, videoInfo.getAttach().getOrigin_url(), ImageOptions.ImageOptionsDefaults.centerCropBuilder()
-                .placeholderResBuilder(R.color.color_c3c3c3)
-                .errorResBuilder(R.color.color_c3c3c3)
-                .createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(videoCover, videoInfo.getAttach().getOrigin_url(), ImageOptions.Companion.centerCropBuilder()
+                .placeholderRes(R.color.color_c3c3c3)
+                .errorRes(R.color.color_c3c3c3)
+                .build());
         tinyWindow = true;
         resetViews();
         playButton.setOnClickListener(new NoDoubleClickListener() {

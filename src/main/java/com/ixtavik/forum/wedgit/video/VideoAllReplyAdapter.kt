@@ -321,9 +321,9 @@ internal class VideoAllReplyAdapter(
             ImageLoader.loadUrlWithOptions(
                 holder.imageView,
                 entity.getAttaches().get(0).getOrigin_url(),
-                ImageOptions.placeholder(R.color.color_f2f2f2)
-                    .error(R.color.color_f2f2f2)
-                    .radius(6)
+                ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                    .errorRes(R.color.color_f2f2f2)
+                    .roundCorner(6)
                     .centerCrop()
                     .build()
             )
@@ -360,9 +360,9 @@ internal class VideoAllReplyAdapter(
             ImageLoader.loadUrlWithOptions(
                 holder.imageView,
                 entity.getAttaches().get(0).getOrigin_url(),
-                ImageOptions.placeholder(R.color.color_f2f2f2)
-                    .error(R.color.color_f2f2f2)
-                    .radius(6)
+                ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                    .errorRes(R.color.color_f2f2f2)
+                    .roundCorner(6)
                     .centerCrop()
                     .build()
             )

@@ -433,11 +433,11 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
             binding.rvImageVideo.visibility = View.VISIBLE
             ImageLoader.loadUrlWithOptions(binding.rvImageVideo,
                     (data.attaches[0] as CommonAttachEntity).origin_url,
-                    ImageOptions.ImageOptionsDefaults.placeholderResBuilder(R.color.color_f2f2f2)
-                            .errorResBuilder(R.color.color_f2f2f2)
-                            .radiusBuilder(6)
-                            .defaultBuilder()
-                            .createDefault())
+                    ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                            .errorRes(R.color.color_f2f2f2)
+                            .roundCorner(6)
+                            .centerCrop()
+                            .build())
             binding.rvImageVideo.setOnClickListener(ReplyImageClickListener(data, this))
         } else {
             binding.rvImageVideo.visibility = View.GONE

@@ -612,7 +612,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             coverUri = Uri.parse(cover);
         }
-        ImageLoader.INSTANCE.loadUriWithOptions(holder.sdv_cover, coverUri, ImageOptions.Companion.errorDrawableBuilder(placeholderDrawable).placeholderDrawableBuilder(placeholderDrawable).roundCornerDp(3).createDefault());
+        ImageLoader.INSTANCE.loadUriWithOptions(holder.sdv_cover, coverUri, ImageOptions.Companion.errorDrawableBuilder(placeholderDrawable).placeholderDrawable(placeholderDrawable).roundCornerDp(3).build());
         holder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1030,17 +1030,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(classify_image)) {
                         ImageLoader.INSTANCE
                                 .loadUrlWithOptions(viewHolder.classifyImage, classify_image,
-                                        ImageOptions.factory.centerCropBuilder()
-                                                .placeholderResBuilder(R.color.color_c3c3c3)
-                                                .errorResBuilder(R.color.color_c3c3c3)
+                                        ImageOptions.Companion.centerCropBuilder()
+                                                .placeholderRes(R.color.color_c3c3c3)
+                                                .errorRes(R.color.color_c3c3c3)
                                                 .build()
                                 );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.classifyImage,
                                 R.mipmap.bg_classify_noimage
-                                , ImageOptions.factory.centerCropBuilder()
-                                        .placeholderResBuilder(R.color.color_c3c3c3)
-                                        .errorResBuilder(R.color.color_c3c3c3)
+                                , ImageOptions.Companion.centerCropBuilder()
+                                        .placeholderRes(R.color.color_c3c3c3)
+                                        .errorRes(R.color.color_c3c3c3)
                                         .build());
                     }
 
@@ -1262,16 +1262,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(classify_image)) {
                         ImageLoader.INSTANCE
                                 .loadUrlWithOptions(viewHolder.image, classify_image,
-                                        ImageOptions.factory.centerCropBuilder()
-                                                .errorResBuilder(R.color.color_c3c3c3)
-                                                .placeholderResBuilder(R.color.color_c3c3c3).build()
+                                        ImageOptions.Companion.centerCropBuilder()
+                                                .errorRes(R.color.color_c3c3c3)
+                                                .placeholderRes(R.color.color_c3c3c3).build()
                                 );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.image,
                                 R.mipmap.bg_classify_noimage
-                                , ImageOptions.factory.centerCropBuilder()
-                                        .errorResBuilder(R.color.color_c3c3c3)
-                                        .placeholderResBuilder(R.color.color_c3c3c3).build());
+                                , ImageOptions.Companion.centerCropBuilder()
+                                        .errorRes(R.color.color_c3c3c3)
+                                        .placeholderRes(R.color.color_c3c3c3).build());
                     }
                     final String url = classify_direct;
                     viewHolder.tv_content_fl.setOnClickListener(new View.OnClickListener() {
@@ -1349,9 +1349,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.factory.centerCropBuilder()
-                    .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.Companion.centerCropBuilder()
+                    .placeholderRes(R.color.color_c3c3c3)
+                    .errorRes(R.color.color_c3c3c3).build());
             viewHolder.giftName.setText(title);
             viewHolder.giftValue.setText(desc);
             viewHolder.giftHot.setText(right);
@@ -1465,8 +1465,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // null to Uri.parse.
             Uri uri = Uri.parse("" + imageUrl);
             ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.picture, uri,
-                    ImageOptions.factory.centerCropBuilder().roundCorner(3)
-                            .placeholder(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+                    ImageOptions.Companion.centerCropBuilder().roundCorner(3)
+                            .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
 
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1513,8 +1513,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Uri uri = TextUtils.isEmpty(imageContent.getLocal_path()) ? Uri.parse("" + imageContent.getUrl())
                 : Uri.parse("file://" + BitmapUtils2.escapePath(imageContent.getLocal_path()));
         ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sendPicture, uri,
-                ImageOptions.factory.centerCropBuilder().roundCorner(3)
-                        .placeholder(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+                ImageOptions.Companion.centerCropBuilder().roundCorner(3)
+                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
         viewHolder.sendPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1567,7 +1567,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_receive_picture, BitmapUtils2.escapePath(image),
-                    ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
             viewHolder.rl_recv_pic.setOnClickListener(new View.OnClickListener() {
@@ -1658,7 +1658,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sendPicture, icon,
-                    ImageOptions.factory.centerCropBuilder()
+                    ImageOptions.Companion.centerCropBuilder()
                             .errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
 
             viewHolder.giftName.setText(title);
@@ -1730,7 +1730,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoadUtil.INSTANCE.displayImage(viewHolder.imageView, Uri.parse("" + avatarUrl));
 
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_cover, BitmapUtils2.escapePath(image),
-                    ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
             viewHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
@@ -1994,7 +1994,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     jsonObject.getString("classify_info_direct");
                 }
                 viewHolder.tv_class_msg.setText("" + content);
-                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.factory.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorResBuilder(R.mipmap.bg_classify_noimage).centerCrop().createDefault());
+                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.Companion.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorRes(R.mipmap.bg_classify_noimage).centerCrop().build());
                 viewHolder.btn_send.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -2223,7 +2223,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (entities.size() > 0) {
             final ServicePushMixedEntity first = entities.get(0);
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_top, first.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circle(true).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_top, first.getIcon(), ImageOptions.Companion.centerCropBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circleCrop().build());
             viewHolder.sdv_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -3973,13 +3973,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ImageLoader.INSTANCE.loadUrlWithOptions(
                                     holder.shareImage,
                                     shareImageURL,
-                                    image2.ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build()
+                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
                             );
                         } else {
                             ImageLoader.INSTANCE.loadResIdWithOptions(
                                     holder.shareImage,
                                     R.mipmap.ic_launcher,
-                                    image2.ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build()
+                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
                             );
                         }
                         holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
@@ -4053,13 +4053,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ImageLoader.INSTANCE.loadUrlWithOptions(
                                 holder.shareImage,
                                 shareImageURL,
-                                image2.ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build()
+                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
                         );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(
                                 holder.shareImage,
                                 R.mipmap.ic_launcher,
-                                image2.ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build()
+                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
                         );
                     }
                     holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
@@ -4131,9 +4131,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (!TextUtils.isEmpty(string2)) {
                             // An empty image URL falls back to the launcher icon rather than
                             // leaving the old holder's image in place.
-                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.factory.centerCropBuilder().placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                         } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                         }
                         // The link is copied into an effectively final local so the click listener
                         // can capture it; an absent shareDirect opens an empty string.
@@ -4193,9 +4193,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String str2 = str;
                     sentShareViewHolder.userName.setText(string);
                     if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                     }
                     sentShareViewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -4472,7 +4472,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         receivedVideoViewHolder.sdv_cover.setVisibility(View.VISIBLE);
         // Uri.parse throws on a null cover, which propagates since this method has no catch.
         Uri parse = Uri.parse(cover);
-        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.sdv_cover, parse, ImageOptions.factory.placeholderDrawableBuilder(placeholderDrawable).errorDrawableBuilder(placeholderDrawable).cornerRadiusBuilder(3).createDefault());
+        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.sdv_cover, parse, ImageOptions.Companion.placeholderDrawableBuilder(placeholderDrawable).errorDrawable(placeholderDrawable).roundCorner(3).build());
         receivedVideoViewHolder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -94,7 +94,7 @@ public class ForumAddPhotoAdapterForJs extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final ItemViewHolder itemHolder = (ItemViewHolder) holder;
         if (getItemViewType(position) == TYPE_ADD_BUTTON) {
-            ImageLoader.INSTANCE.loadResource(itemHolder.image, R.mipmap.ic_photoboard_add_nomal, ImageOptions.ImageOptionsDefaults.builder().build());
+            ImageLoader.INSTANCE.loadResource(itemHolder.image, R.mipmap.ic_photoboard_add_nomal, ImageOptions.Companion.emptyBuilder().build());
             itemHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -129,7 +129,7 @@ public class ForumAddPhotoAdapterForJs extends RecyclerView.Adapter {
             // A file with an empty path keeps whatever image and play icon the recycled holder
             // showed before.
             if (!StringUtils2.isEmpty(fileEntity.getPath())) {
-                ImageLoader.INSTANCE.loadPath(itemHolder.image, fileEntity.getPath(), ImageOptions.ImageOptionsDefaults.builder().placeholder(R.color.color_c3c3c3).errorImage(R.color.color_c3c3c3).build());
+                ImageLoader.INSTANCE.loadPath(itemHolder.image, fileEntity.getPath(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
                 // Videos are detected only by the ".mp4" suffix, which is case sensitive.
                 if (fileEntity.getPath().endsWith(".mp4")) {
                     itemHolder.imv_play.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
             imageViewHolder.deleteIcon.setVisibility(View.GONE);
         } else {
             imageViewHolder.deleteIcon.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(imageViewHolder.image, path, ImageOptions.factory.centerCropBuilder().createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(imageViewHolder.image, path, ImageOptions.Companion.centerCropBuilder().build());
 
         }
 

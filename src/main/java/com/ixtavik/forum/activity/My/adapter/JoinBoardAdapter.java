@@ -170,7 +170,7 @@ public class JoinBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             final JoinForumEntity.JoinListEntity item = items.get(position);
             ImageLoader imageLoader = ImageLoader.INSTANCE;
-            ImageOptions options = ImageOptions.factory.newBuilder().build();
+            ImageOptions options = ImageOptions.Companion.emptyBuilder().build();
             imageLoader.loadUrlWithOptions(((ItemHolder) viewHolder).iv, item.getIcon(), options);
             ((ItemHolder) viewHolder).titleTv.setText(item.getName());
             ((ItemHolder) viewHolder).desTv.setText(item.getCollect_num() + "人收藏 · " + item.getJoin_num() + "人参与");

@@ -417,15 +417,15 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
                 // play icon is hidden only for type 0.
                 if (paiPublishPageData.fileEntityList.get(0).getType() == 2) {
                     ImageLoader.INSTANCE.loadUrlWithOptions(imgView, paiPublishPageData.fileEntityList.get(0).getCoverImage(),
-                            ImageOptions.factory.errorResBuilder(R.mipmap.bg_classify_noimage)
-                                    .placeholderBuilder(R.mipmap.bg_classify_noimage)
-                                    .createDefault()
+                            ImageOptions.Companion.errorResBuilder(R.mipmap.bg_classify_noimage)
+                                    .placeholderRes(R.mipmap.bg_classify_noimage)
+                                    .build()
                     );
                 } else {
                     ImageLoader.INSTANCE.loadUrlWithOptions(imgView, paiPublishPageData.fileEntityList.get(0).getPath(),
-                            ImageOptions.factory.errorResBuilder(R.mipmap.bg_classify_noimage)
-                                    .placeholderBuilder(R.mipmap.bg_classify_noimage)
-                                    .createDefault()
+                            ImageOptions.Companion.errorResBuilder(R.mipmap.bg_classify_noimage)
+                                    .placeholderRes(R.mipmap.bg_classify_noimage)
+                                    .build()
                     );
                 }
                 if (paiPublishPageData.fileEntityList.get(0).getType() == 0) {

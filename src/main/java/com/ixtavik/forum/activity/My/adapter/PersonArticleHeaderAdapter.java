@@ -62,7 +62,7 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
     public void q(@NonNull HeaderHolder holder, int position, int type) {
         // The default avatar serves as both placeholder and error image, so an empty or failing
         // icon URL still shows an avatar.
-        ImageLoader.INSTANCE.loadUrlWithOptions(holder.ivAvatar,user.getIcon(), ImageOptions.factory.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(holder.ivAvatar,user.getIcon(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).build());
         holder.titleTv.setText(user.getUsername()+"的内容作品");
         holder.numTv.setText("发布作品 "+user.getPost_num()+" 篇");
         holder.ivAvatar.setOnClickListener(new View.OnClickListener() {

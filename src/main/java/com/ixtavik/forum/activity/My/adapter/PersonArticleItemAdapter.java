@@ -76,7 +76,7 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
                 // Visibility is set in both branches because recycled holders keep the state of
                 // the last bind.
                 holder.iv.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.loadUrlWithOptions(holder.iv, item.getAttaches().get(0).getUrl(), ImageOptions.factory.newBuilder().build());
+                ImageLoader.INSTANCE.loadUrlWithOptions(holder.iv, item.getAttaches().get(0).getUrl(), ImageOptions.Companion.emptyBuilder().build());
             }else {
                 holder.iv.setVisibility(View.GONE);
             }

@@ -276,14 +276,14 @@ public class PersonHomeHeaderModuleAdapter extends QfModuleAdapter<PersonHeadIte
                 return;
             }
             if (personHeadItem.getAttach() != null && !TextUtils.isEmpty(personHeadItem.getAttach().getOrigin_url())) {
-                ImageLoader.INSTANCE.loadUrlWithOptions(holder.ivHeader, personHeadItem.getAttach().getOrigin_url(), ImageOptions.factory.newBuilder().crossFadeBuilder(true).errorResBuilder(R.mipmap.bg_webp_1).createDefault());
+                ImageLoader.INSTANCE.loadUrlWithOptions(holder.ivHeader, personHeadItem.getAttach().getOrigin_url(), ImageOptions.Companion.emptyBuilder().crossFade(true).errorRes(R.mipmap.bg_webp_1).build());
             } else {
                 try {
                     // An out-of-range cover throws ArrayIndexOutOfBoundsException, which is caught
                     // below and mapped to the first background.
-                    ImageLoader.INSTANCE.loadResIdWithOptions(holder.ivHeader, backgroundImages[personHeadItem.getCover()-1], ImageOptions.factory.newBuilder().crossFadeBuilder(true).errorResBuilder(R.mipmap.bg_webp_1).createDefault());
+                    ImageLoader.INSTANCE.loadResIdWithOptions(holder.ivHeader, backgroundImages[personHeadItem.getCover()-1], ImageOptions.Companion.emptyBuilder().crossFade(true).errorRes(R.mipmap.bg_webp_1).build());
                 } catch (Exception e) {
-                    ImageLoader.INSTANCE.loadResIdWithOptions(holder.ivHeader, backgroundImages[0], ImageOptions.factory.newBuilder().crossFadeBuilder(true).errorResBuilder(R.mipmap.bg_webp_1).createDefault());
+                    ImageLoader.INSTANCE.loadResIdWithOptions(holder.ivHeader, backgroundImages[0], ImageOptions.Companion.emptyBuilder().crossFade(true).errorRes(R.mipmap.bg_webp_1).build());
                 }
             }
             holder.ivHeader.setOnClickListener(new View.OnClickListener() {

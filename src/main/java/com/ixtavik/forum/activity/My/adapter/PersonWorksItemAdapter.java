@@ -65,7 +65,7 @@ public class PersonWorksItemAdapter extends RecyclerView.Adapter {
             viewHolder.tvNum.setText(entity.getSub_title() + " " + entity.getNum());
         }
 
-        ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv, entity.getIcon(), ImageOptions.Companion.centerCropBuilder().createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv, entity.getIcon(), ImageOptions.Companion.centerCropBuilder().build());
         if (entity.getMark_show() == 1) {
             viewHolder.ivSub.setVisibility(View.VISIBLE);
         } else {

@@ -122,8 +122,8 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
             riv_content.layoutParams = layoutParams
             ImageLoader.loadUrlWithOptions(riv_content,"" + item.attaches[0].url ,
                 ImageOptions.placeholderResBuilder(colorRes)
-                    .errorResBuilder(colorRes).roundCornerDp(4)
-                    .defaultBuilder().createDefault())
+                    .errorRes(colorRes).roundCornerDp(4)
+                    .centerCrop().build())
             if (item.attaches[0].type == 2) {
                 holder.setText(R.id.tv_video, item.video_time)
                 holder.setVisible(R.id.tv_video, true)
@@ -134,8 +134,8 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
             holder.setVisible(R.id.tv_video, false)
             ImageLoader.loadUrlWithOptions(riv_content,"",
                 ImageOptions.placeholderResBuilder(colorRes)
-                    .errorResBuilder(colorRes).roundCornerDp(4)
-                    .defaultBuilder().createDefault())
+                    .errorRes(colorRes).roundCornerDp(4)
+                    .centerCrop().build())
         }
 
         val image: ImageView = holder.getView(R.id.sdv_head)

@@ -206,10 +206,10 @@ public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final InfoFlowTopicEntity localTopic = topics.get(position);
             // Concatenating with an empty string turns a null icon into the text "null" instead of
             // passing null.
-            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.factory.centerCropBuilder()
-                            .placeholderResBuilder(R.color.color_c3c3c3)
-                            .errorResBuilder(R.color.color_c3c3c3)
-                            .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.Companion.centerCropBuilder()
+                            .placeholderRes(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
+                            .build());
             topicHolder.descriptionText.setText("" + localTopic.getDesc());
             topicHolder.nameText.setText("" + localTopic.getTitle());
             topicHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -223,10 +223,10 @@ public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (holder instanceof FollowTopicViewHolder) {
             final FollowTopicViewHolder topicHolder = (FollowTopicViewHolder) holder;
             final InfoFlowTopicEntity localTopic = topics.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.factory.centerCropBuilder()
-                            .placeholderResBuilder(R.color.color_c3c3c3)
-                            .errorResBuilder(R.color.color_c3c3c3)
-                            .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.Companion.centerCropBuilder()
+                            .placeholderRes(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
+                            .build());
             topicHolder.descriptionText.setText("" + localTopic.getDesc());
             topicHolder.nameText.setText("" + localTopic.getTitle());
             topicHolder.itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -182,7 +182,7 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
         if (holder instanceof RecentTopicViewHolder) {
             RecentTopicViewHolder topicHolder = (RecentTopicViewHolder) holder;
             final InfoFlowTopicEntity localTopic = topics.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderResBuilder(R.color.color_c3c3c3).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.Companion.centerCropBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
             // Here the title and description are passed as they are, not concatenated with an
             // empty string as the icon URL is.
             topicHolder.nameText.setText(localTopic.getTitle());
@@ -209,7 +209,7 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
         } else if (holder instanceof HotTopicViewHolder) {
             HotTopicViewHolder topicHolder = (HotTopicViewHolder) holder;
             final InfoFlowTopicEntity localTopic = topics.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderResBuilder(R.color.color_c3c3c3).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.icon, "" + localTopic.getIcon(), ImageOptions.Companion.centerCropBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
             topicHolder.descriptionText.setText(localTopic.getDesc());
             topicHolder.nameText.setText(localTopic.getTitle());
             topicHolder.itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -149,7 +149,7 @@ public class Pai_Publish_ChooseTopic_SearchAdapter extends RecyclerView.Adapter<
                 final InfoFlowTopicEntity topic = topics.get(position);
                 ((TopicViewHolder) holder).nameView.setText(topic.getTitle() + "");
                 ((TopicViewHolder) holder).descriptionView.setText(topic.getDesc() + "");
-                ImageLoader.INSTANCE.loadUrlWithOptions(((TopicViewHolder) holder).iconView, topic.getIcon() + "", ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderResBuilder(R.color.color_c3c3c3).createDefault());
+                ImageLoader.INSTANCE.loadUrlWithOptions(((TopicViewHolder) holder).iconView, topic.getIcon() + "", ImageOptions.Companion.centerCropBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
                 ((TopicViewHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

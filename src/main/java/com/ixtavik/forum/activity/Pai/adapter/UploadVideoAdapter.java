@@ -129,7 +129,7 @@ public class UploadVideoAdapter extends RecyclerView.Adapter {
             VideoUploadStateEntity entity = videos.get(position);
             UploadVideoViewHolder viewHolder = (UploadVideoViewHolder) holder;
             // The stored path is turned into a file URI for the cover image.
-            ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sdvCover, Uri.parse("file://" + entity.getPath()), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_grey_no_image).placeholderResBuilder(R.color.color_grey_no_image).createDefault());
+            ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sdvCover, Uri.parse("file://" + entity.getPath()), ImageOptions.Companion.centerCropBuilder().errorRes(R.color.color_grey_no_image).placeholderRes(R.color.color_grey_no_image).build());
             viewHolder.tvDuration.setText(entity.getDuration());
             if (entity.getState() == 1) {//压缩状态
                 viewHolder.tvState.setText("压缩中...");

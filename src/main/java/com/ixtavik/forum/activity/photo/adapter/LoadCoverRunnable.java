@@ -25,8 +25,8 @@ public class LoadCoverRunnable implements Runnable {
             callback.cover.setVisibility(View.VISIBLE);
             ImageLoader.INSTANCE.loadUrlWithOptions(
                     callback.cover, callback.entity.getBig_url(),
-                    ImageOptions.factory.placeholder(R.color.color_c3c3c3)
-                            .error(R.color.color_c3c3c3)
+                    ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
+                            .errorRes(R.color.color_c3c3c3)
                             .build());
 
             callback.playButton.setVisibility(View.VISIBLE);

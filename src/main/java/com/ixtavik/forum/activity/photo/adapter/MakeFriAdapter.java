@@ -128,11 +128,11 @@ public class MakeFriAdapter extends RecyclerView.Adapter<MakeFriAdapter.PhotoVie
                     .centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(26)))
                     .into(imageView);
         } else {
-            ImageLoader.INSTANCE.loadUrlWithOptions(imageView, "" + path, ImageOptions.ImageOptionsDefaults.builder()
-                    .errorResBuilder(R.mipmap.icon_pai_friend_failure)
-                    .placeholderResBuilder(R.color.color_c3c3c3)
-                    .fadeDurationBuilder(300)
-                    .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(imageView, "" + path, ImageOptions.Companion.emptyBuilder()
+                    .errorRes(R.mipmap.icon_pai_friend_failure)
+                    .placeholderRes(R.color.color_c3c3c3)
+                    .fadeDuration(300)
+                    .build());
         }
 
     }

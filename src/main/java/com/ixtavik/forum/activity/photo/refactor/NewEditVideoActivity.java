@@ -202,7 +202,7 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
             ThumbnailViewHolder viewHolder = (ThumbnailViewHolder) holder;
             viewHolder.thumbView.setLayoutParams(params);
             VideoImageEntity entity = thumbnails.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.thumbView, entity.getImagePath(), ImageOptions.factory.setPlaceholderRes(R.color.black).errorResBuilder(R.color.black).defaultBuilder().createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.thumbView, entity.getImagePath(), ImageOptions.Companion.placeholderResBuilder(R.color.black).errorRes(R.color.black).centerCrop().build());
             // If a frame file already exists on disk, the entry is marked done and no decode is
             // queued.
             if (!TextUtils.isEmpty(entity.getImagePath()) && new File(entity.getImagePath()).exists()) {

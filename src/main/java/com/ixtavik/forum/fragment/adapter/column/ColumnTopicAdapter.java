@@ -169,7 +169,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                         topicHolder.contentImage.setLayoutParams(layoutParams);
                         ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.contentImage,
                                 attachEntity.getUrl() + "",
-                                ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorResBuilder(R.color.grey_image_default_bg).roundCornerBuilder(4).defaultBuilder().createDefault());
+                                ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCorner(4).centerCrop().build());
                     }
                 }
                 //帖子图片点击事件

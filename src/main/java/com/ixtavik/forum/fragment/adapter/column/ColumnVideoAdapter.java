@@ -334,7 +334,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.cover.getLayoutParams();
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
             holder.cover.setLayoutParams(layoutParams);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
         }
 
         int rounded = DensityUtil.dp2px(context, 4);
@@ -411,7 +411,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         if (item.getAttaches() != null && item.getAttaches().size() > 0) {
             CommonAttachEntity attach = item.getAttaches().get(0);
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().cornerRadius(8).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().roundCorner(8).build());
         }
 
         CommonUserEntity user = item.getAuthor();

@@ -480,7 +480,7 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
         // Appending an empty string turns a null url into the text "null" instead of passing null
         // to the loader.
-        ImageLoader.INSTANCE.loadUrlWithOptions(imageView, url + "", ImageOptions.INSTANCE.placeholder(drawable).error(drawable).centerCrop().build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(imageView, url + "", ImageOptions.Companion.placeholderDrawableBuilder(drawable).errorDrawable(drawable).centerCrop().build());
 
     }
 

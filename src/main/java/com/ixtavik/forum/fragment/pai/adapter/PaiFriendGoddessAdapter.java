@@ -124,7 +124,7 @@ public class PaiFriendGoddessAdapter extends RecyclerView.Adapter {
             // binds a FooterViewHolder.
             final PaiFriendRecommendData item = recommendList.get(position);
 
-            ImageLoader.INSTANCE.loadUrlWithOptions( holder.avatarImage,"" + item.getAvatar(), ImageOptions.Factory.INSTANCE.create().placeholderColor(R.color.color_f2f2f2).errorImage(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions( holder.avatarImage,"" + item.getAvatar(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_f2f2f2).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             if (item.getHave_audio() == 1)
                 holder.voiceIcon.setVisibility(View.VISIBLE);

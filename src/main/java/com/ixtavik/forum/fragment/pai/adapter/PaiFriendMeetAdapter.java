@@ -93,7 +93,7 @@ public class PaiFriendMeetAdapter extends BaseAdapter {
 
         PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList item = meetList.get(position);
 
-        ImageLoader.INSTANCE.loadUrlWithOptions(holder.avatarImage, "" + BitmapUtils2.escapePath(item.getUser_avatar()), ImageOptions.Factory.INSTANCE.placeholder(R.mipmap.icon_pai_friend_failure).errorImage(R.mipmap.icon_pai_friend_failure).centerCrop().build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(holder.avatarImage, "" + BitmapUtils2.escapePath(item.getUser_avatar()), ImageOptions.Companion.placeholderResBuilder(R.mipmap.icon_pai_friend_failure).errorRes(R.mipmap.icon_pai_friend_failure).centerCrop().build());
         // The "" + prefix turns a null into the text "null" instead of passing null to setText.
         holder.distanceText.setText("" + item.getDistance());
         holder.nameText.setText("" + item.getUser_name());

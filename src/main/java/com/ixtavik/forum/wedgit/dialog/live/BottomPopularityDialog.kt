@@ -118,9 +118,9 @@ class BottomPopularityDialog : BottomSheetDialog {
                 ImageLoader.loadUriWithOptions(
                     iv,
                     uri,
-                    ImageOptions.factory.circleCropBuilder()
-                        .placeholder(R.mipmap.icon_default_avatar)
-                        .placeholder(R.mipmap.icon_default_avatar).createDefault()
+                    ImageOptions.circleCropBuilder()
+                        .placeholderRes(R.mipmap.icon_default_avatar)
+                        .placeholderRes(R.mipmap.icon_default_avatar).build()
                 )
             }
             binding.nameText.text = displayName
