@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,7 +50,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean useDefaultLayout = true;
 
-    private FrameLayout containerView;
+    /**
+     * 包住布局和状态层的 FrameLayout；悬浮按钮加在这里。
+     */
+    public FrameLayout floatContainer;
     private boolean firstUserVisibleDone;
 
     @Override
@@ -64,35 +68,36 @@ public abstract class BaseFragment extends Fragment {
         if (mContext == null) {
             mContext = getActivity();
         }
-        if (containerView != null && rootView != null) {
-            ViewGroup parent = (ViewGroup) containerView.getParent();
+        if (floatContainer != null && rootView != null) {
+            ViewGroup parent = (ViewGroup) floatContainer.getParent();
             if (parent != null) {
-                parent.removeView(containerView);
+                parent.removeView(floatContainer);
             }
-            return containerView;
+            return floatContainer;
         }
-        containerView = new FrameLayout(inflater.getContext());
+        initArguments();
+        floatContainer = new FrameLayout(inflater.getContext());
         if (useDefaultLayout) {
             int layoutId = getLayoutId();
-            rootView = layoutId != 0 ? inflater.inflate(layoutId, containerView, false) : new FrameLayout(inflater.getContext());
+            rootView = layoutId != 0 ? inflater.inflate(layoutId, floatContainer, false) : new FrameLayout(inflater.getContext());
         } else {
-            rootView = createContentView(inflater, containerView);
+            rootView = createContentView(inflater, floatContainer);
             if (rootView == null) {
                 rootView = new FrameLayout(inflater.getContext());
             }
         }
         mRootView = rootView;
-        containerView.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        floatContainer.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
         loadingView = mLoadingView;
-        containerView.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        floatContainer.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
         View bar = barId != 0 ? rootView.findViewById(barId) : null;
         barView = bar != null ? bar : new View(inflater.getContext());
 
         init();
-        return containerView;
+        return floatContainer;
     }
 
     @Override
@@ -151,6 +156,12 @@ public abstract class BaseFragment extends Fragment {
     public View createContentView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         int layoutId = getLayoutId();
         return layoutId != 0 ? inflater.inflate(layoutId, container, false) : null;
+    }
+
+    /**
+     * 建视图之前调用：读取 getArguments()。
+     */
+    public void initArguments() {
     }
 
     /**
@@ -229,6 +240,15 @@ public abstract class BaseFragment extends Fragment {
     public void refreshContent() {
     }
 
+    /**
+     * 把页面标题写到标题栏的文字控件上。
+     */
+    public void setPageTitle(TextView titleView, String title) {
+        if (titleView != null) {
+            titleView.setText(title == null ? "" : title);
+        }
+    }
+
     public View getRootView() {
         return rootView;
     }
@@ -250,7 +270,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        containerView = null;
+        floatContainer = null;
         rootView = null;
         mRootView = null;
         firstUserVisibleDone = false;

@@ -30,21 +30,23 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
 
     public AppBarLayout appBarLayout;
     public int tabId;
-    public String shareUrl = "";
+    public String shareLink = "";
     public String shareTitle = "";
-    public ForumPlateShareEntity shareModel;
+    public String pageTitle = "";
+    public ForumPlateShareEntity shareType;
+    public static ForumPlateShareEntity share;
     public FloatEntrance floatEntrance;//浮窗
 
     public int channelId;
-    public boolean inChannel = false;
+    public boolean isInChannel = false;
     public boolean isColumn = false;
-    public boolean visible = false;
-    public boolean needsRefresh = false;
+    public boolean isVisibleToUser = false;
+    public boolean dataHasLoad = false;
     public ChannelAuthEntity channelAuth;
     public ShareDialog shareHelper;
 
     private void reloadShare() {
-        showShareDialog(shareUrl, shareTitle, shareModel);
+        showShareDialog(shareLink, shareTitle, shareType);
     }
 
 
@@ -52,9 +54,9 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
 
     public void applyModuleData(ModuleDataEntity.DataEntity module) {
         if (module.getExt() != null) {
-            shareUrl = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
+            shareLink = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
             shareTitle = StringUtils.isEmpty(module.getExt().getShare_title()) ? "" : module.getExt().getShare_title();
-            shareModel = module.getExt().getShare_model();
+            shareType = module.getExt().getShare_model();
             floatEntrance = FloatButtonHelper.toFloatEntrance(module.getExt().getFloat_btn(), mContext);
         }
 
@@ -78,9 +80,9 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         // Share fields are read a second time after the head loop; the float entrance from ext is
         // not reapplied, so a head float button overrides it.
         if (module.getExt() != null) {
-            shareUrl = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
+            shareLink = StringUtils.isEmpty(module.getExt().getShare_url()) ? "" : module.getExt().getShare_url();
             shareTitle = StringUtils.isEmpty(module.getExt().getShare_title()) ? "" : module.getExt().getShare_title();
-            shareModel = module.getExt().getShare_model();
+            shareType = module.getExt().getShare_model();
         }
         dispatchFloatEntrance();
     }
@@ -101,10 +103,21 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         return appBarLayout;
     }
 
+    public String getShareLink() {
+        return shareLink;
+    }
 
-    public abstract FloatEntrance getDefaultFloatEntrance();
+    /**
+     * 重新加载本页数据（频道页签整体刷新时调用）。
+     */
+    public void refresh() {
+        loadData();
+    }
 
-    public abstract String getPageTitle();
+
+    public abstract FloatEntrance getFloatEntrance();
+
+    public String getPageTitle() { return pageTitle; }
 
     public boolean isChannelSelected() {
         if (getParentFragment() instanceof ChannelFragment) {
@@ -121,8 +134,8 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         // share content, with "" when either source is missing.
         String shareContentText =
                 hasNewShareModel ? shareModel.getTitle()
-                        : StringUtils.isEmpty(sub) ? inChannel ? (channelAuth != null && channelAuth.getShare() != null) ? channelAuth.getShare().getContent() : ""
-                        : (HomeFragment.homeShareEntity != null ? HomeFragment.homeShareEntity.getContent() : "")
+                        : StringUtils.isEmpty(sub) ? isInChannel ? (channelAuth != null && channelAuth.getShare() != null) ? channelAuth.getShare().getContent() : ""
+                        : (share != null ? share.getContent() : "")
                         : sub;
         String _url = hasNewShareModel ? shareModel.getUrl() : url;
         String shareCover = hasNewShareModel ? shareModel.getImage() : "";
@@ -135,13 +148,13 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         shareEntity.setWebviewUrl(_url);
         LocalShareEntity localShareEntity = new LocalShareEntity(_url, shareContentText);
 
-        shareHelper.show(shareEntity, localShareEntity, null);
+        shareHelper.shareWithLocal(shareEntity, localShareEntity, null);
 
     }
 
     public void dispatchFloatEntrance() {
-        needsRefresh = true;
-        if (inChannel) {
+        dataHasLoad = true;
+        if (isInChannel) {
             // The channel's entrance replaces the page's when the page has none or the channel's
             // has a higher level. channelAuth is dereferenced here without a null check, unlike in
             // initParams.
@@ -150,15 +163,15 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
             }
             // Only the page the user is currently looking at posts to the bus, so hidden tabs do
             // not overwrite the channel's entrance.
-            if (visible) {
-                MyApplication.getBus().post(new FloatEntranceEvent(floatEntrance, shareUrl, shareTitle, shareModel, channelAuth));
+            if (isVisibleToUser) {
+                MyApplication.getBus().post(new FloatEntranceEvent(floatEntrance, shareLink, shareTitle, shareType, channelAuth));
             }
         } else {
             // Outside a channel the page shows the entrance in its own root view, and the
             // entrance's share action reopens the dialog with the current share fields.
             FloatButtonHelper.showEntrance(floatEntrance, () -> {
                 reloadShare();
-            }, rootView);
+            }, floatContainer);
         }
 
     }
@@ -166,26 +179,26 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        visible = isVisibleToUser;
+        this.isVisibleToUser = isVisibleToUser;
     }
 
     @Override
-    public void initParams() {
+    public void initArguments() {
         if (getArguments() != null) {
             tabId = getArguments().getInt("tab_id");
             channelId = getArguments().getInt("channel_id");
-            inChannel = getArguments().getBoolean("is_in_channel", false);
+            isInChannel = getArguments().getBoolean("is_in_channel", false);
             channelAuth = (ChannelAuthEntity) getArguments().getSerializable("channel_auth");
             isColumn = getArguments().getBoolean("isColumn", false);
 
         }
         // Same level rule as dispatchFloatEntrance, applied once the arguments are read;
-        // needsRefresh is then cleared until new module data is dispatched.
-        if (inChannel && channelAuth != null) {
+        // dataHasLoad is then cleared until new module data is dispatched.
+        if (isInChannel && channelAuth != null) {
             if (floatEntrance == null || (channelAuth.getFloatEntrance() != null && floatEntrance.getLevel() < channelAuth.getFloatEntrance().getLevel())) {
                 floatEntrance = channelAuth.getFloatEntrance();
             }
         }
-        needsRefresh = false;
+        dataHasLoad = false;
     }
 }

@@ -32,10 +32,10 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
 
 
     @Override
-    public abstract void init();
+    public void init() { initView(); }
 
     @Override
-    public abstract void initData();
+    public void initData() {}
 
     /**
      * gdt型广告专属释放
@@ -115,7 +115,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         setRetainInstance(true);
         applyBarBackground();
         if (!(this instanceof HomeFragment) && !(this instanceof ChannelFragment)) {
-            FloatButtonHelper.showModule(this.module, null, rootView);
+            FloatButtonHelper.showModule(this.module, null, floatContainer);
         }
         onModuleReady(this.module);
     }
@@ -125,7 +125,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public abstract void initView();
+    public void initView() {}
 
     public abstract void onModuleReady(Module module);
 }

@@ -195,11 +195,11 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
     }
 
     @Override
-    public void loadInitialData() {
+    public void loadData() {
     }
 
     public final void loadColumnsFromServer() {
-        ApiClient.getInstance().create(HomeApi.class).getHomeColumns().enqueue(new HttpCallback<BaseEntity<HomeColumnsEntity>>() {
+        ApiClient.getInstance().create(HomeApi.class).getTabs().enqueue(new HttpCallback<BaseEntity<HomeColumnsEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -575,7 +575,6 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         }
     }
 
-    @Override
     public void onRefreshRequested() {
         columnPagerAdapter.notifyFragmentShow(viewPager.getCurrentItem());
 
@@ -597,7 +596,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
     }
 
     @Override
-    public void onModuleChanged(Module module) {
+    public void onModuleReady(Module module) {
         // 设置菜单栏主题
         this.mainTabBar.applyTheme(module);
 
@@ -810,13 +809,12 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
 
     }
 
-    @Override
     public void onPageHidden() {
 
     }
 
     @Override
-    public void onFragmentRefresh() {
+    public void onInvisible() {
         if (this.columnPagerAdapter != null && this.viewPager != null) {
             this.columnPagerAdapter.notifyFragmentHide(this.viewPager.getCurrentItem());
         }

@@ -29,7 +29,18 @@ public class StaticUtil {
 
     public static class ShortVideoListFragment {
         public enum LIST_TYPE {
-            FOLLOW, RECOMMEND
+            FOLLOW(1), RECOMMEND(2);
+
+            private final int value;
+
+            LIST_TYPE(int value) {
+                this.value = value;
+            }
+
+            /** The list type as the server's "type" parameter. */
+            public int getValue() {
+                return value;
+            }
         }
     }
 }

@@ -200,7 +200,7 @@ public class ChannelFragment extends BaseColumnFragment {
 
     public static ChannelFragment newInstance(Bundle bundle, boolean lazyLoad) {
         ChannelFragment fragment = new ChannelFragment();
-        fragment.setLazyLoad(lazyLoad);
+        fragment.setLazyLoadEnabled(lazyLoad);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -211,7 +211,7 @@ public class ChannelFragment extends BaseColumnFragment {
         bundle.putBoolean("isFromModule", isFromModule);
         bundle.putString("pagettitle", pageTitle);
         ChannelFragment fragment = new ChannelFragment();
-        fragment.setLazyLoad(lazyLoad);
+        fragment.setLazyLoadEnabled(lazyLoad);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -270,9 +270,9 @@ public class ChannelFragment extends BaseColumnFragment {
                 childAppBar = (NestedAppBarLayout) getView().findViewById(R.id.child_appbar);
                 coordinator = nestedCoordinator;
                 parentAppBar = childAppBar; // 频道模式下，parentAppBar就是子AppBar
-                if (outerAppBar != null) { // 关联外部容器的AppBar
-                    nestedCoordinator.setParentView(outerAppBar);
-                    childAppBar.setParentAppBarLayout(outerAppBar);
+                if (appBarLayout != null) { // 关联外部容器的AppBar
+                    nestedCoordinator.setParentView(appBarLayout);
+                    childAppBar.setParentAppBarLayout(appBarLayout);
                 }
             } else { // 非频道模式
                 coordinator = (CoordinatorLayout) getView().findViewById(R.id.coordinatorlayout);
@@ -312,15 +312,15 @@ public class ChannelFragment extends BaseColumnFragment {
             MyApplication.getBus().register(this); // 注册EventBus
         }
         // Nothing is set up or requested until the status view exists.
-        if (statusView == null) { // null这里直接返回，不处理UI。
+        if (mLoadingView == null) { // null这里直接返回，不处理UI。
             return;
         }
         // With no channel id and no column id there is nothing to request, so only the empty view
         // is shown.
         if (StringUtils2.isEmpty(channelId) && colId == 0) { // 频道ID为空
-            statusView.showEmpty(!isChannelMode());
+            mLoadingView.showEmpty(!isChannelMode());
         } else {
-            statusView.showLoading(!isChannelMode());
+            mLoadingView.showLoading(!isChannelMode());
             setupViews(); // 设置视图
             bindListeners(); // 绑定监听器
             loadChannelModules(); // 加载频道模块
@@ -330,10 +330,10 @@ public class ChannelFragment extends BaseColumnFragment {
     public void onNewIntent(Intent intent) {
         // channelId "0" means no channel; this equals call throws if channelId is null.
         if (channelId.equals("0")) {
-            statusView.showEmpty(false);
+            mLoadingView.showEmpty(false);
         } else {
             setupViews();
-            statusView.showLoading(!isChannelMode());
+            mLoadingView.showLoading(!isChannelMode());
             bindListeners();
             loadChannelModules();
         }
@@ -410,7 +410,7 @@ public class ChannelFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void bindModule(Module module) {
+    public void onModuleReady(Module module) {
         if (isFromMainTab) { // 主Tab样式
             switch (topTabType) {
                 case "channel":
@@ -448,7 +448,7 @@ public class ChannelFragment extends BaseColumnFragment {
             });
             mainTabBar.setConfig(module); // 初始化MainTabBar
             if (StringUtils2.isEmpty(channelTitle)) {
-                setTitleText(mainTabBar.getTvTitle(), pageTitle);
+                setPageTitle(mainTabBar.getTvTitle(), pageTitle);
             } else {
                 mainTabBar.getTvTitle().setText(channelTitle);
             }
@@ -480,7 +480,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 // channelLevel is the parent's level plus one, so a fragment nested more than two
                 // channels deep shows a failure text instead of binding data.
                 if (channelLevel > 2) {
-                    statusView.showFailedWithText(false, "超过频道加载层级限制");
+                    mLoadingView.showFailedWithText(false, "超过频道加载层级限制");
                     return;
                 }
                 bindModuleEntity(baseEntity); // 绑定模块数据
@@ -507,11 +507,11 @@ public class ChannelFragment extends BaseColumnFragment {
         if (!isChannelMode()) { // 普通频道模式
             call = ApiClient.getInstance()
                     .create(HomeChannelApi.class)
-                    .getChannelData(channelId, mystuff_filter_data, ValueUtils.instance.getSelectCityAdcode());
+                    .getChannel(channelId, mystuff_filter_data, ValueUtils.INSTANCE.getSelectCityAdcode());
         } else { // 栏目模式
             call = ApiClient.getInstance()
                     .create(HomeChannelApi.class)
-                    .getColumnData(colId, 0, 0, 0, mystuff_filter_data, ValueUtils.instance.getSelectCityAdcode());
+                    .getTabData(colId, 0, 0, 0, mystuff_filter_data, ValueUtils.INSTANCE.getSelectCityAdcode());
         }
         call.enqueue(callback);
     }
@@ -523,10 +523,10 @@ public class ChannelFragment extends BaseColumnFragment {
             // other errors show a failure view whose click reloads.
             if (errCode == 1211) {
                 canShare = false;
-                statusView.showErrorMessage(getString(R.string.pai_topic_error), false);
+                mLoadingView.showEmpty(getString(R.string.pai_topic_error), false);
             } else {
-                statusView.showFailed(!isChannelMode(), errCode);
-                statusView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(!isChannelMode(), errCode);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadChannelModules();
@@ -594,7 +594,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 } else if (mainTabBar.getVisibility() == View.VISIBLE) {
                     topView = mainTabBar;
                 } else {
-                    topView = fallbackView;
+                    topView = rootView;
                 }
                 tabEditPopWindow.showWithAnimation(
                         topView,
@@ -705,7 +705,7 @@ public class ChannelFragment extends BaseColumnFragment {
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams)
                 parentAppBar.getLayoutParams()).getBehavior();
         if (behavior != null) {
-            behavior.setDragCallback(new AppBarLayout.BaseBehavior.BaseDragCallback() {
+            behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
                 public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                     // Dragging is blocked only when the inline tab row has scrolled flush under
@@ -738,7 +738,7 @@ public class ChannelFragment extends BaseColumnFragment {
     }
 
     private void shareByDefault() {
-        shareByType(shareLink, shareTitle, shareType);
+        showShareDialog(shareLink, shareTitle, shareType);
     }
 
     private void shareFloatEntrance(SwitchFloatBtnEvent event) {
@@ -746,7 +746,7 @@ public class ChannelFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
     }
 
     /**
@@ -754,7 +754,7 @@ public class ChannelFragment extends BaseColumnFragment {
      */
     public final void bindModuleEntity(BaseEntity<ChannelModuleEntity> response) {
         try {
-            statusView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
             if (response != null) {
                 delegateAdapter = new ChannelDelegateAdapter(mContext, rvContent.getRecycledViewPool(), layoutManager);
                 delegateAdapter.setData(response.getData().getTop()); // 设置顶部数据
@@ -794,7 +794,7 @@ public class ChannelFragment extends BaseColumnFragment {
                     hasMoreColumns = extBean != null && extBean.getChannel_tabs() != null && extBean.getChannel_tabs().upColumnsLack();
                     // Columns are first filtered by key and child visibility, then merged with the
                     // user's saved column edits for the same key.
-                    columns = ValueUtils.instance.getEditedColumns(ValueUtils.instance.filterColumns(extBean.getChannel_tabs(), key, showChild), key, isChannelMode());
+                    columns = ValueUtils.INSTANCE.getEditedColumns(ValueUtils.INSTANCE.filterColumns(extBean.getChannel_tabs(), key, showChild), key, isChannelMode());
                     List<ColumnEditEntity> validTabs = new ArrayList<>();
                     if (columns != null) {
                         if (channelLevel < 1) { // 顶层频道
@@ -823,7 +823,7 @@ public class ChannelFragment extends BaseColumnFragment {
                     if (!response.getData().hasModuleData()) {
                         moduleDataLoaded = false;
                         if (validTabs.size() == 0) {
-                            statusView.showEmptyWithImage(R.mipmap.channel_colum_empty,
+                            mLoadingView.showEmpty(R.mipmap.channel_colum_empty,
                                     "一定是我打开的方式不对，内容不存在或已被删除", !isChannelMode());
                             hasFeeds = false;
                         } else { // 只有tab
@@ -852,7 +852,7 @@ public class ChannelFragment extends BaseColumnFragment {
                         for (ColumnEditEntity entity : pagerAdapter.getColumnEntities()) {
                             if (columns.getDefault_tab_id() == entity.getCol_id()) {
                                 int index = pagerAdapter.getColumnEntities().indexOf(entity);
-                                pagerAdapter.setDefaultPosition(index);
+                                pagerAdapter.setCurrentPosition(index);
                             }
                         }
                         // On a rebuild the child pages are told not to refresh when shown, since
@@ -1125,7 +1125,6 @@ public class ChannelFragment extends BaseColumnFragment {
         }
     }
 
-    @Override
     public int getRefreshOffset() {
         return srfRefresh == null ? 0 : srfRefresh.getMeasuredHeight();
     }
@@ -1217,7 +1216,6 @@ public class ChannelFragment extends BaseColumnFragment {
         }
     }
 
-    @Override
     public <T> T parseObject(Object obj, Class clazz) {
         // Returns null when the data is not a fastjson JSONObject; the caller in applyModuleExt
         // then throws on toString.
@@ -1260,12 +1258,10 @@ public class ChannelFragment extends BaseColumnFragment {
         return pagerAdapter != null ? pagerAdapter.getItem(viewpager.getCurrentItem()) : null;
     }
 
-    @Override
     public View getEmptyView() {
         return null;
     }
 
-    @Override
     public void smoothScrollToTop() {
         try {
             rvContent.requestFocus();
@@ -1287,7 +1283,6 @@ public class ChannelFragment extends BaseColumnFragment {
         }
     }
 
-    @Override
     public void scrollToTop() {
         try {
             rvContent.requestFocus(); // 获取焦点
@@ -1324,7 +1319,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 mainTabBar.reset();
             }
             if (delegateAdapter != null && "4".equals(channelId)) {
-                delegateAdapter.refreshOnResume(layoutManager);
+                delegateAdapter.updateDraftSubscript(layoutManager);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1347,6 +1342,10 @@ public class ChannelFragment extends BaseColumnFragment {
 
     public boolean isModuleDataLoaded() {
         return moduleDataLoaded;
+    }
+
+    public boolean isCurrentSelected() {
+        return isVisibleToUser;
     }
 
     // 完成刷新，关闭刷新动画

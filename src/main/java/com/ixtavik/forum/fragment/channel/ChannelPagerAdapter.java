@@ -115,7 +115,7 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
         // this can build one.
         BaseColumnFragment baseColumnFragment = (BaseColumnFragment) getItem(currentPosition);
         if (baseColumnFragment != null) {
-            return baseColumnFragment.getFragmentId();
+            return baseColumnFragment.tabId;
         } else {
             return 0;
         }

@@ -49,7 +49,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
         mLoadingView.showLoading(false);
         requestData();
     }
@@ -58,7 +58,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
     public final void requestData() {
         // Page number comes from the recycler view and the cursor from the last successful
         // response, so both must be reset together to restart.
-        ApiClient.getInstance().create(TribeApi.class).getTribeTabData(tribeId, tabId + "", "" + recyclerView.getmPage(), cursor).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(TribeApi.class).getTribeIndex(tribeId, tabId + "", "" + recyclerView.getmPage(), cursor).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
 
@@ -115,7 +115,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
         }
 
         recyclerView.setLoadingView(mLoadingView).setEmptyText(mContext.getString(R.string.loading_empty))
-                .setLoadMoreEnabled(false).setOnRetryListener(this::retry)
+                .setLoadMoreEnabled(false).setOnLoadDataListener(this::retry)
                 .setAdapter(new BaseQfDelegateAdapter(getActivity(),
                         recyclerView.getRecycleView().getRecycledViewPool(),
                         recyclerView.getmLayoutManager()) {

@@ -139,7 +139,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onUserVisible() {
+    public void onVisible() {
 
     }
 
@@ -154,7 +154,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
      * one, the skin is left untouched.
      */
     @Override
-    public void applyModuleSkin(Module baseEntity) {
+    public void onModuleReady(Module baseEntity) {
         if (baseEntity == null) {
             baseEntity = ConfigProvider.getInstance(ActivityStack.getTopActivity()).getModuleByType("tribe");
         }
@@ -226,12 +226,10 @@ public class DangZhiBuFragment extends BaseHomeFragment {
         });
     }
 
-    @Override
     public void onSkinRefresh() {
 
     }
 
-    @Override
     public void onSupportVisible() {
 
     }
@@ -346,7 +344,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
     private void loadTribeData() {
         TribeApi homeApi = ApiClient.getInstance().create(TribeApi.class);
-        homeApi.getTribeData(tribeId, "", "1", "0")
+        homeApi.getTribeIndex(tribeId, "", "1", "0")
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {

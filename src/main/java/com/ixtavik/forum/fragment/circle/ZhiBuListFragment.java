@@ -114,13 +114,12 @@ public class ZhiBuListFragment extends BaseHomeFragment {
         LogUtil.d("dangzhibu=================onFirstUserVisible");
     }
 
-    @Override
     public void onLazyInit() {
 
     }
 
     @Override
-    public void applyModuleTheme(@Nullable Module module) {
+    public void onModuleReady(@Nullable Module module) {
         // Falls back to the configured "tribe" module; with neither, the theme is left unchanged.
         if (module == null) {
             module = ConfigProvider.getInstance(getActivity()).getModuleByType("tribe");
@@ -170,7 +169,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
     public final void requestList() {
         // Page size 30 matches setmPageSize in initView; the page number is read from recyclerView
         // at call time.
-        ApiClient.getInstance().create(TribeApi.class).getZhiBuList(keyword, recyclerView.getmPage(), 30).enqueue(new HttpCallback<BaseEntity<ZhiBuResponseEntity>>() {
+        ApiClient.getInstance().create(TribeApi.class).getTribeRank(keyword, recyclerView.getmPage(), 30).enqueue(new HttpCallback<BaseEntity<ZhiBuResponseEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -211,7 +210,6 @@ public class ZhiBuListFragment extends BaseHomeFragment {
         requestList();
     }
 
-    @Override
     public void onLazyDestroy() {
 
     }
@@ -219,7 +217,6 @@ public class ZhiBuListFragment extends BaseHomeFragment {
     public void onEventMainThread(LoginSuccessEvent event) {
     }
 
-    @Override
     public void onLazyRelease() {
 
     }
@@ -247,7 +244,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
                     }
                 });
             }
-        }, this::requestListPage);
+        }, (PullRefreshRecycleView.OnLoadMoreListener) this::requestListPage);
 
         rlSearchBar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -105,9 +105,9 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
     @Override
     public void initViews() {
-        swipeRefreshLayout = (QFSwipeRefreshLayout) getContentView().findViewById(R.id.swiperefreshlayout);
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.recyclerView);
-        mainTabBar = (MainTabBar) getContentView().findViewById(R.id.mainTabBar);
+        swipeRefreshLayout = (QFSwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
+        mainTabBar = (MainTabBar) getRootView().findViewById(R.id.mainTabBar);
         MyApplication.getBus().register(this);
         // tid is the base fragment's loading view; it may be absent, so it is checked here,
         // although the callbacks below use it without a check.

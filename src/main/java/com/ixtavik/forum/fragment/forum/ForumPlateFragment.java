@@ -38,7 +38,7 @@ import com.ixtavik.forum.wedgit.PagerSlidingTabStrip;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.ixtavik.forum.wedgit.FilterPopup;
 import com.ixtavik.forum.wedgit.ForumNamePopup;
-import com.ixtavik.forum.wedgit.dialog.ShareDialog;
+import app.share.dialog.ShareDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixtavik.forum.base.BaseHomeFragment;
@@ -314,7 +314,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             }
         });
 
-        applyPageTitle(tv_forum_name, pageTitle);
+        setPageTitle(tv_forum_name, pageTitle);
     }
 
     public void updateForumName(InfoFlowForumExtEntity infoFlowForumExtEntity) {
@@ -334,18 +334,16 @@ public class ForumPlateFragment extends BaseHomeFragment {
         }
     }
 
-    @Override
     public void scrollToTop() {
 
     }
 
-    @Override
     public void refreshData() {
 
     }
 
     @Override
-    public void initTabBar(Module moduleTabBarModel) {
+    public void onModuleReady(Module moduleTabBarModel) {
         if (null != moduleTabBarModel) {
             mainTabBar.setVisibility(View.VISIBLE);
             toolbar.setVisibility(View.GONE);
@@ -507,7 +505,6 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
     }
 
-    @Override
     public void setStatusBarStyle() {
 
     }
@@ -531,7 +528,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             // shareEntity is.
             LocalShareEntity localShareEntity = new LocalShareEntity(forumId, shareEntity.getUrl(), 6, forumEntity.getIsfavor(),
                     fromSourceByAllPlat, childPlatIndex, forumEntity);
-            shareDialog.showShare(shareEntityNew, localShareEntity, null);
+            shareDialog.shareWithLocal(shareEntityNew, localShareEntity, null);
         }
     }
 

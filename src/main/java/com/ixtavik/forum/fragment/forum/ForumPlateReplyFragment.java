@@ -88,8 +88,8 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         // The first page after becoming visible goes through addFakePublishItems, so the
         // placeholder can be inserted.
         needRefreshData = true;
-        loadingState.setLoading(false);
-        requestPlateData();
+        mLoadingView.setLoading(false);
+        loadData();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
      * pageNum is ignored. requestPlateData reads the current page from rv_content itself.
      */
     private void reloadOnPageLoad(int pageNum) {
-        requestPlateData();
+        loadData();
     }
 
     /**
@@ -134,12 +134,12 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         }
     }
 
-    public final void requestPlateData() {
+    public final void loadData() {
         forumService.getForumIndexPaged(rv_content.getmPage(), typeId, forumId, tabId, sortId, filterParam)
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
-                        loadingState.showContent();
+                        mLoadingView.showContent();
                         // Only a page-1 response while needRefreshData is set rebuilds the list
                         // with the placeholder. moduleItems keeps that raw feed so later
                         // RefreshEvent or ReloadEvent can rebuild from it. All other responses go
@@ -183,8 +183,8 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         // Load-more is off here. Further pages only arrive through the page-change listener.
         rv_content.setLoadMoreEnabled(false)
                 .setAdapter(delegateAdapter)
-                .setLoadingState(loadingState)
-                .setOnPageChangeListener(pageNum -> reloadOnPageLoad(pageNum));
+                .setLoadingView(mLoadingView)
+                .setOnRefreshListener(pageNum -> reloadOnPageLoad(pageNum));
         delegateAdapter.setStickPosition(0);
     }
 
@@ -481,7 +481,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         if (event.getCount() == tabId) {
             rv_content.resetPage();
             releaseAdViews(delegateAdapter);
-            requestPlateData();
+            loadData();
         }
     }
 
@@ -491,7 +491,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
             sortId = event.getPosition();
             filterParam = event.getKeyword();
             rv_content.resetPage();
-            requestPlateData();
+            loadData();
         }
     }
 
@@ -502,7 +502,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
     public void onEvent(StringIntPair event) {
         rv_content.resetPage();
         typeId = event.getCode();
-        requestPlateData();
+        loadData();
     }
 
     public void onEvent(PublishPageHolder event) {
@@ -510,7 +510,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         if (tabId == event.getType()) {
             needRefreshData = true;
             rv_content.resetPage();
-            requestPlateData();
+            loadData();
         }
     }
 

@@ -57,7 +57,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
         }
     }
 
-    private val binding: FragmentFollowInfoFlowBinding by FragmentBindingDelegate(FollowInfoFlowFragmentSpecialInlinedBindingClosure(this))
+    private val binding: FragmentFollowInfoFlowBinding by FragmentBindingDelegate<FragmentFollowInfoFlowBinding>(FollowInfoFlowFragmentSpecialInlinedBindingClosure(this))
 
     private var page = 1
     private var cursors = "0"
@@ -72,7 +72,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
     //1 正常刷新，0需要滑动到屏幕尽头显示 更多用户页面
     private var feedMode = 1
 
-    private fun initViews() {
+    private fun initFlowViews() {
 
         resetPaging()
 
@@ -80,8 +80,8 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             setRecycleChildrenOnDetach(true)
         }
         delegateAdapter =
-            InfoFollowDelegateAdapter(mContext, binding.flowList.recycledViewPool, layoutManager, childFragmentManager)
-        binding.flowList.run {
+            InfoFollowDelegateAdapter(mContext, binding.rlvFollowFlow.recycledViewPool, layoutManager, childFragmentManager)
+        binding.rlvFollowFlow.run {
             layoutManager = this@FollowInfoFlowFragment.layoutManager
             adapter = delegateAdapter
             addItemDecoration(ModuleDivider(mContext, delegateAdapter?.adapters))
@@ -96,7 +96,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             // A manual refresh always returns to feed mode and page 1, even if the list was
             // showing recommendations.
             setOnRefreshListener {
-                delegateAdapter?.destoryNativeExpressADView()
+                releaseGdtViews(delegateAdapter)
                 feedMode = 1
                 resetPaging()
                 requestPage()
@@ -110,7 +110,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
 
         // Auto load-more starts 4 items before the end and is gated by isLoading and hasMore,
         // which both request paths keep up to date.
-        binding.flowList.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig {
+        binding.rlvFollowFlow.addOnScrollListener(RecyclerViewMoreLoader(object : LoadMoreConfig {
             override fun isAutoLoadEnabled(): Boolean = true
 
             override fun isLoadingMore(): Boolean = isLoading
@@ -132,7 +132,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
 
     }
 
-    override fun onFragmentRefresh() {
+    fun onRefreshRequested() {
         reload()
     }
 
@@ -140,7 +140,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
         reload()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_follow_info_flow
     }
 
@@ -178,7 +178,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
                 }
                 if (page == 1) {
 
-                    initColumnData(response.data)
+                    applyModuleData(response.data)
 
                     //混合流数据为空
                     if (!response.data.hasModuleData()) {
@@ -216,9 +216,9 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
                         page++
                         MyApplication.getBus().post(ShowTabParams(0, tabId))
                         if (response.data?.ext != null) {
-                            shareUrl = response.data.ext?.share_url ?: ""
+                            shareLink = response.data.ext?.share_url ?: ""
                             shareTitle = response.data.ext?.share_title ?: ""
-                            shareModel = response.data.ext.share_model
+                            shareType = response.data.ext.share_model
 
                             val noFeed = response.data.ext.no_feed
 
@@ -279,8 +279,8 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             override fun onAfter() {
                 isLoading = false
 
-                onLoadComplete()
-                if (!isViewDestroyed) {
+                onLoadFinished()
+                if (!(rootView == null)) {
                     binding.qfsFollow.isRefreshing = false
                 }
             }
@@ -344,7 +344,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
                     } else {
                         val findRecommendAdapter =
                             delegateAdapter?.findRecommendAdapter()
-                        findRecommendAdapter?.addPersonList(mutableList)
+                        findRecommendAdapter?.appendRecommends(mutableList)
                     }
                     /**
                      * 更新 新版动态的 更多热门活跃用户的UI数据
@@ -360,8 +360,8 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
 
             override fun onAfter() {
                 isLoading = false
-                isDataLoaded = true
-                if (!isViewDestroyed) {
+                dataHasLoad = true
+                if (!(rootView == null)) {
                     binding.qfsFollow.isRefreshing = false
                 }
             }
@@ -378,7 +378,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
      * an old page number or cursor to the fresh list.
      */
     private fun reload() {
-        if (isViewDestroyed) {
+        if ((rootView == null)) {
             return
         }
         // Inside a channel, the spinner is shown only while the parent has not loaded its own
@@ -399,10 +399,10 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
         val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition()
         if (firstVisiblePosition != null) {
             if (firstVisiblePosition > 20) {
-                binding.flowList.scrollToPosition(20)
+                binding.rlvFollowFlow.scrollToPosition(20)
             }
         }
-        binding.flowList.scrollToPosition(0)
+        binding.rlvFollowFlow.scrollToPosition(0)
     }
 
     /**
@@ -423,32 +423,32 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
      * Registering only when not already registered keeps a repeated initial load from adding the
      * fragment to the bus twice.
      */
-    override fun loadInitialData() {
+    override fun loadData() {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this)
         }
 
         loadingView.showLoading(false)
-        initViews()
+        initFlowViews()
         // Native ad views are destroyed before the first request, as on pull-to-refresh, and the
         // mode always starts at 1 (feed).
-        delegateAdapter?.destoryNativeExpressADView()
+        releaseGdtViews(delegateAdapter)
         feedMode = 1
         resetPaging()
         requestPage()
     }
 
-    override fun onPageHidden() {
+    override fun onInvisible() {
     }
 
-    override fun onModuleChanged(skinModule: Module?) {
+    override fun onModuleReady(skinModule: Module?) {
     }
 
     /**
      * Returns 0 once the view is gone, so callers never touch a destroyed binding.
      */
-    override fun getRefreshViewHeight(): Int {
-        return if (isViewDestroyed) {
+    fun getRefreshViewHeight(): Int {
+        return if ((rootView == null)) {
             0
         } else {
             binding.qfsFollow.measuredHeight
@@ -459,16 +459,16 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
         return floatEntrance
     }
 
-    override fun getShareUrl(): String {
-        return shareUrl
+    override fun getShareLink(): String {
+        return shareLink
     }
 
     /**
      * After the view is destroyed a detached placeholder View is returned instead of the binding's
      * view.
      */
-    override fun getScrollTargetView(): View {
-        return if (!isViewDestroyed) {
+    override fun getScrollableView(): View {
+        return if (!(rootView == null)) {
             binding.qfsFollow
         } else {
             View(mContext)
@@ -479,7 +479,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
      * Native ad views are released and the bus unregistered before the superclass teardown.
      */
     override fun onDestroy() {
-        delegateAdapter?.destoryNativeExpressADView()
+        releaseGdtViews(delegateAdapter)
         MyApplication.getBus().unregister(this)
         super.onDestroy()
     }
@@ -518,7 +518,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
      * mode.
      */
     fun onEventMainThread(userFollowState: UserFollowState) {
-        if (userFollowState.follow == 1) {
+        if (userFollowState.isFollow == 1) {
             loadingView.showRefreshLoading()
             feedMode = 1
             reload()

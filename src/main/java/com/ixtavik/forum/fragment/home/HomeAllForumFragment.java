@@ -59,7 +59,6 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     MainTabBar mainTabBar;
     public String pageTitle = "";
 
-    @Override
     public void onFirstShow() {
 
     }
@@ -70,7 +69,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void applyModule(com.qianfanyun.skinlibrary.bean.config.Module tabBarData) {
+    public void onModuleReady(com.qianfanyun.skinlibrary.bean.config.Module tabBarData) {
         if (mainTabBar != null) {
             mainTabBar.getBackView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -92,7 +91,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
             } else {
                 ((ViewGroup) iv_publish.getParent()).removeView(iv_publish);
             }
-            mainTabBar.h(tabBarData);
+            mainTabBar.setConfig(tabBarData);
             setPageTitle(mainTabBar.getTvTitle(), pageTitle);
         }
     }
@@ -357,7 +356,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void initAndLoad() {
+    public void loadData() {
         // Registered here and unregistered in onDestroy, so every bus event handler relies on the
         // fragment still existing.
         MyApplication.getBus().register(this);
@@ -373,12 +372,10 @@ public class HomeAllForumFragment extends BaseHomeFragment {
         }
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onLazyLoad() {
 
     }
@@ -393,13 +390,13 @@ public class HomeAllForumFragment extends BaseHomeFragment {
 
     public void onEvent(UpdateUserInfoEvent updateUserInfo) {
         if (mainTabBar != null) {
-            mainTabBar.l();
+            mainTabBar.refreshUserInfo();
         }
     }
 
     public void onEventMainThread(LoginOutEvent loginOutEvent) {
         if (mainTabBar != null) {
-            mainTabBar.l();
+            mainTabBar.refreshUserInfo();
         }
     }
 
@@ -428,7 +425,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     public void onResume() {
         super.onResume();
         if (mainTabBar != null) {
-            mainTabBar.l();
+            mainTabBar.refreshUserInfo();
         }
     }
 

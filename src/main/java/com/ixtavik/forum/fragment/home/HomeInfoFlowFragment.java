@@ -124,7 +124,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
     }
 
     @Override
-    public void onUserInvisibleLazy() {
+    public void onInvisible() {
         // Drops this tab's cached first page when it is hidden, so the next first visit goes to
         // the network.
         if (cache != null) {
@@ -239,7 +239,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         super.onCreate(savedInstanceState);
         // Each tab's cache key is derived from bindingProperties, so tabs do not overwrite each
         // other's cached page.
-        cacheKey = "homeInfo" + bindingProperties;
+        cacheKey = "homeInfo" + tabId;
     }
 
     /**
@@ -250,7 +250,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         loading = true;
         String select_name = PreferenceHelper.getInstance().getString("select_name", "");
 
-        request = ApiClient.getInstance().create(HomeApi.class).getInfoFlow(bindingProperties, channelId, page, cursors, select_name, ValueUtils.instance.getSelectCityAdcode());
+        request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursors, select_name, ValueUtils.INSTANCE.getSelectCityAdcode());
         request.enqueue(new HttpCallback<BaseEntity<DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<DataEntity> entity) {
@@ -274,7 +274,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                         } else {
                             infoFlowAdapter.setShowFoot(true);
                         }
-                        handleFirstPageData(entity.getData());
+                        applyModuleData(entity.getData());
                         // With no data, the current list and the cache are left untouched, and
                         // page and cursor do not advance.
                         if (!entity.getData().hasModuleData()) { // 没有数据
@@ -315,7 +315,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                     // Return code 1211 shows a topic-error message instead of the list.
                     if (ret == 1211) {
                         String tishi = getString(R.string.pai_topic_error);
-                        mLoadingView.showEmptyWithTip(tishi, false);
+                        mLoadingView.showEmpty(tishi, false);
                     } else {
                         infoFlowAdapter.setFooterState(3);
                         if (page == 1) {
@@ -370,7 +370,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     loading = false;
-                    finishLoading();
+                    onLoadFinished();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -381,7 +381,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
     @Override
     public void onDestroy() {
         if (infoFlowAdapter != null) {
-            infoFlowAdapter.destoryNativeExpressADView();
+            releaseGdtViews(infoFlowAdapter);
         }
         LogUtil.d("HomeInfoFlowFragment===>ondestory");
         MyApplication.getBus().unregister(this);
@@ -398,8 +398,8 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
      * Refreshes only when the tag matches this fragment's column.
      */
     public void onEvent(ChannelTag tag) {
-        if (isInChannel && column != null) {
-            if (tag.getChannelTag().equals(column.getTag())) {
+        if (isInChannel && channelAuth != null) {
+            if (tag.getChannelTag().equals(channelAuth.getTag())) {
                 resetPaging();
                 scrollToTop();
                 loadData();
@@ -410,7 +410,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
     @Override
     public void onRefresh() {
         if (infoFlowAdapter != null) {
-            infoFlowAdapter.destoryNativeExpressADView();
+            releaseGdtViews(infoFlowAdapter);
         }
         resetPaging();
         loadData();
@@ -439,22 +439,20 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         }
     }
 
-    @Override
     public int getRecyclerHeight() {
         return recyclerView == null ? 0 : recyclerView.getMeasuredHeight();
     }
 
     @Override
     public FloatEntrance getFloatEntrance() {
-        return customViewCallback;
+        return floatEntrance;
     }
 
     @Override
-    public String getShareUrl() {
-        return bindingDelegate;
+    public String getShareLink() {
+        return shareLink;
     }
 
-    @Override
     public View getTopView() {
         return null;
     }
@@ -463,7 +461,6 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
      * The one-second delay lets the refresh spinner show before paging resets and the first page
      * loads.
      */
-    @Override
     public void startRefresh() {
         scrollToTop();
         if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
@@ -480,7 +477,6 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         }
     }
 
-    @Override
     public void scrollToTopAndRefresh() {
         if (recyclerView != null) {
             if (layoutManager.findFirstVisibleItemPosition() > 20) {
@@ -505,7 +501,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
     }
 
     @Override
-    public void onModuleChanged(Module entity) {
+    public void onModuleReady(Module entity) {
     }
 
     /**

@@ -503,7 +503,7 @@ public class HomeMainFragment extends BaseColumnFragment {
      */
     public final void refreshData() {
         cityName = PreferenceHelper.getInstance().getString("select_name", "");
-        request = ApiClient.getInstance().create(HomeApi.class).getTabData(1, channelId, pageNumber, cursor, cityName, ValueUtils.instance.getSelectCityAdcode());
+        request = ApiClient.getInstance().create(HomeApi.class).getTabData(1, channelId, pageNumber, cursor, cityName, ValueUtils.INSTANCE.getSelectCityAdcode());
         request.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {

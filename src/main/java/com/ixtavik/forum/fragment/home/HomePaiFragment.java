@@ -106,7 +106,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     }
 
     @Override
-    public View getContentView() {
+    public View getRootView() {
         return recyclerView;
     }
 

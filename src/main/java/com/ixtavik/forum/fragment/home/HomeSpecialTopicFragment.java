@@ -66,7 +66,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
     private int specialTopicSid; //专题的id 当是在专题页时 有值 当在首页时没有值
 
     @Override
-    public void initFragment() {
+    public void onFirstUserVisible() {
         // initFragment can run again on the same instance, so the check keeps the bus from
         // registering this fragment twice and delivering each event twice.
         if (!MyApplication.getBus().isRegistered(this)) {
@@ -75,13 +75,13 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         // initViews must run before loadData, because it reads specialTopicSid from the arguments
         // and builds cacheKey, and loadData and the callbacks depend on both.
         mLoadingView.showLoading(false);
-        initViews();
+        initTopicViews();
         initListeners();
         loadData();
     }
 
     @Override
-    public void clearCachedData() {
+    public void onInvisible() {
         // cache is null until initViews has run, so clearing before that does nothing.
         if (cache != null) {
             cache.remove(cacheKey);
@@ -104,7 +104,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
             request = ApiClient.getInstance().create(HomeApi.class).getSubjectIndex(specialTopicSid, 0, 1, "0", 0);
         } else {
             //在首页时 根据tabid获取数据
-            request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursor, selectName, ValueUtils.instance.getSelectCityAdcode());
+            request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursor, selectName, ValueUtils.INSTANCE.getSelectCityAdcode());
         }
 
         request.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
@@ -280,17 +280,17 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
     }
 
     // 初始化View
-    private void initViews() {
+    private void initTopicViews() {
         if (getArguments() != null) {
             specialTopicSid = getArguments().getInt("sid");
         }
-        swipeRefreshLayout = getContentView().findViewById(R.id.swiperefreshlayout);
+        swipeRefreshLayout = getRootView().findViewById(R.id.swiperefreshlayout);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        parentRecyclerView = getContentView().findViewById(R.id.parent_recyclerview);
+        parentRecyclerView = getRootView().findViewById(R.id.parent_recyclerview);
         parentRecyclerView.init();
         adapter = new com.ixtavik.forum.fragment.adapter.HomeSpecialTopicAdapter(this, mContext, tabId, specialTopicSid, getChildFragmentManager());
         parentRecyclerView.setAdapter(adapter);
@@ -333,7 +333,6 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         }
     }
 
-    @Override
     public void refreshWithDelay() {
         try {
             if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
@@ -364,8 +363,8 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
     public void onEvent(ChannelTag channelTag) {
         // Only a ChannelTag whose tag equals this fragment's channel tag triggers a refresh; with
         // no channelEntity the event is ignored.
-        if (isInChannel && channelEntity != null
-                && channelTag.getChannelTag().equals(channelEntity.getTag())) {
+        if (isInChannel && channelAuth != null
+                && channelTag.getChannelTag().equals(channelAuth.getTag())) {
             onRefresh();
         }
     }
@@ -398,7 +397,7 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
             if (fromNet) {
                 cache.put(cacheKey, entity);
             }
-            applyPageData(entity);
+            applyModuleData(entity);
             adapter.setData2(entity);
 
             if (specialTopicSid > 0) {
@@ -426,14 +425,13 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         return R.layout.fragment_home_special_topic;
     }
 
-    @Override
     public int getContentHeight() {
         // The height is 0 before the views are bound.
         return swipeRefreshLayout == null ? 0 : swipeRefreshLayout.getMeasuredHeight();
     }
 
     @Override
-    public void onModuleUpdated(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 
@@ -454,12 +452,10 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         mLoadingView.stopLoading(false);
     }
 
-    @Override
     public View getHeaderView() {
         return null;
     }
 
-    @Override
     public void refreshWithDelayOnShow() {
         try {
             if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {

@@ -98,7 +98,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public void loadFromCache() {
+    public void onInvisible() {
         // This only drops this tab's cached entry; nothing is read back.
         if (cache != null) {
             cache.remove(cacheKey);
@@ -106,10 +106,9 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public void onModuleUpdated(Module module) {
+    public void onModuleReady(Module module) {
     }
 
-    @Override
     public int getRefreshLayoutHeight() {
         return swipeRefreshLayout == null ? 0 : swipeRefreshLayout.getMeasuredHeight();
     }
@@ -120,11 +119,10 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public String getChannelName() {
-        return channelName;
+    public String getPageTitle() {
+        return pageTitle;
     }
 
-    @Override
     public View getHeaderView() {
         return null;
     }
@@ -132,7 +130,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public void loadData() {
         loading = true;
         String city_name = PreferenceHelper.getInstance().getString("select_name", "");
-        call = ApiClient.getInstance().create(HomeApi.class).getHomeTopic(tabId, channelId, page, cursor, city_name, ValueUtils.INSTANCE.getSelectCityAdcode());
+        call = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursor, city_name, ValueUtils.INSTANCE.getSelectCityAdcode());
         call.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int statusCode) {
@@ -163,7 +161,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                     if (response.getData() == null) {
                         return;
                     }
-                    handleDataEntity(response.getData());
+                    applyModuleData(response.getData());
                     // hasMore follows hasModuleData, so the first response without module data
                     // stops further load-more calls.
                     if (response.getData().hasModuleData()) {
@@ -205,7 +203,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 try {
                     // Ret 1211 shows the pai_topic_error tip instead of a retry button.
                     if (ret == 1211) {
-                        mLoadingView.showEmptyWithTip(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showEmpty(getString(R.string.pai_topic_error), false);
                     } else {
                         // A failure on a later page leaves the items already shown in place. Only
                         // a first-page failure replaces them with the failed view.
@@ -231,7 +229,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 // each result branch.
                 try {
                     loading = false;
-                    HomeTopicFragment.this.onRequestFinished();
+                    HomeTopicFragment.this.onLoadFinished();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -325,13 +323,13 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void findViews() {
-        swipeRefreshLayout = (SwipeRefreshLayout) getFragmentView().findViewById(R.id.swiperefreshlayout_topic);
-        recyclerView = (RecyclerView) getFragmentView().findViewById(R.id.recyclerview_topic);
-        topEntranceLayout = (LinearLayout) getFragmentView().findViewById(R.id.ll_topic_top);
-        topicIcon = (RImageView) getFragmentView().findViewById(R.id.smv_topic);
-        topicNameView = (TextView) getFragmentView().findViewById(R.id.tv_topic_name);
-        topicContentView = (TextView) getFragmentView().findViewById(R.id.tv_topic_content);
-        coordinatorLayout = (CoordinatorLayout) getFragmentView().findViewById(R.id.nested_coordinatorlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout_topic);
+        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerview_topic);
+        topEntranceLayout = (LinearLayout) getRootView().findViewById(R.id.ll_topic_top);
+        topicIcon = (RImageView) getRootView().findViewById(R.id.smv_topic);
+        topicNameView = (TextView) getRootView().findViewById(R.id.tv_topic_name);
+        topicContentView = (TextView) getRootView().findViewById(R.id.tv_topic_content);
+        coordinatorLayout = (CoordinatorLayout) getRootView().findViewById(R.id.nested_coordinatorlayout);
         initOtherViews();
         // The cache key is per tab, so each tab keeps its own first page.
         cacheKey = "topic_cache_key" + tabId;
@@ -358,7 +356,6 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         }
     }
 
-    @Override
     public void onRetry() {
         try {
             scrollToTop();
@@ -498,7 +495,6 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         super.onVisible();
     }
 
-    @Override
     public void onTabReselected() {
         try {
             if (recyclerView == null) {
@@ -537,7 +533,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public void onEvent(ChannelTag channelTag) {
         // Only the channel whose tag matches this fragment's channel reloads. Fragments outside a
         // channel ignore the event.
-        if (isInChannel && channelInfo != null && channelTag.getChannelTag().equals(channelInfo.getTag())) {
+        if (isInChannel && channelAuth != null && channelTag.getChannelTag().equals(channelAuth.getTag())) {
             resetParams();
             scrollToTop();
             loadData();

@@ -66,7 +66,6 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
         return f;
     }
 
-    @Override
     public void onFirstShow() {
 
     }
@@ -82,9 +81,9 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
         // A positive sid selects the special-topic feed; otherwise the channel feed is requested
         // by tabId with the stored select_name and city adcode.
         if (sid > 0) {
-            call = ApiClient.getInstance().create(HomeApi.class).getSpecialTopicFeed(sid, tid, page, cursor, 1);
+            call = ApiClient.getInstance().create(HomeApi.class).getSubjectIndex(sid, tid, page, cursor, 1);
         } else {
-            call = ApiClient.getInstance().create(HomeApi.class).getChannelFeed(tabId, tid, 0, page, cursor, select_name, ValueUtils.Companion.getSelectCityAdcode());
+            call = ApiClient.getInstance().create(HomeApi.class).getTabDataWithTag(tabId, tid, 0, page, cursor, select_name, ValueUtils.INSTANCE.getSelectCityAdcode());
         }
         call.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
@@ -102,11 +101,11 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int statusCode) {
                 try {
                     // 接口请求失败
-                    statusView.showFailed(false, statusCode);
-                    statusView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(false, statusCode);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            statusView.showLoading(false);
+                            mLoadingView.showLoading(false);
                             loadData();
                         }
                     });
@@ -122,8 +121,8 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                     // The server cursor replaces the local one so the next page request continues
                     // from where this response ended; resetAndLoad puts it back to "0".
                     cursor = entity.getData().getCursors();
-                    if (statusView.isShowing()) {
-                        statusView.dismissLoadingView();
+                    if (mLoadingView.isShowing()) {
+                        mLoadingView.dismissLoadingView();
                     }
                     // Only the first page decides the layout: show_style 1 installs a two-column
                     // staggered grid with ColumnVideoAdapter, any other value installs the
@@ -157,7 +156,7 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                         // An empty or missing feed on page 1 shows the empty view; its click
                         // listener from initListeners reloads.
                         if (entity.getData().getFeed() == null || entity.getData().getFeed().size() == 0) {
-                            statusView.showEmpty(false);
+                            mLoadingView.showEmpty(false);
                         } else {
                             if (extEntity.getShow_style() == 1) {
                                 columnAdapter.replaceFeed(entity.getData());
@@ -199,13 +198,13 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                     // keep the same page so a retry requests it again.
                     page++;
                 } else {
-                    statusView.showFailed(false, entity.getRet());
+                    mLoadingView.showFailed(false, entity.getRet());
                 }
             }
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> entity, int ret) {
-                statusView.showFailed(false, ret);
+                mLoadingView.showFailed(false, ret);
             }
         });
     }
@@ -255,18 +254,18 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
 
 
         }));
-        statusView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                statusView.showLoading(false);
+                mLoadingView.showLoading(false);
                 loadData();
             }
         });
 
-        statusView.setOnEmptyClickListener(new View.OnClickListener() {
+        mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                statusView.showLoading(false);
+                mLoadingView.showLoading(false);
                 loadData();
             }
         });

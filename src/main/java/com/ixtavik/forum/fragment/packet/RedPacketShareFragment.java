@@ -75,7 +75,7 @@ public class RedPacketShareFragment extends BaseFragment {
 
         // Each call sends the current type and page. Page 1 replaces the list and any later page
         // appends to it.
-        ApiClient.getInstance().create(RedPacketApi.class).getShareRedPacketList(type, page).enqueue(new HttpCallback<BaseEntity<RedPacketShareEntity.DataBean>>() {
+        ApiClient.getInstance().create(RedPacketApi.class).getRedPacketRecord(type, page).enqueue(new HttpCallback<BaseEntity<RedPacketShareEntity.DataBean>>() {
             @Override
             public void onSuc(BaseEntity<RedPacketShareEntity.DataBean> entity) {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {

@@ -477,7 +477,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
             releasePlayerAt(position);
             reportVideoStats(position);
             PaiNewDetailEntity itemData = adapter.getItem(position);
-            AnalyticsProvider.obtainProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
+            AnalyticsProvider.getProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
                     String.valueOf(itemData.getTarget_id()),
                     itemData.getContent(),
                     0,
@@ -556,7 +556,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
 
             playWithNetworkCheck(position, holder);
 
-            AnalyticsProvider.obtainProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
+            AnalyticsProvider.getProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
                     String.valueOf(entity.getTarget_id()),
                     entity.getContent(),
                     0,
@@ -1134,7 +1134,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
             boolean showDeleteOption = UserManager.getInstance().isLogin() && detailEntity.getAuthor().getUser_id() == UserManager.getInstance().getUserId() && SettingManager.getInstance().getOpenPay() == 1 && SettingManager.getInstance().getPackageShareStatus() == 1 && detailEntity.getHas_package() == 0;
             boolean hasSendRedPacket = detailEntity.getHas_package() != 0;
             shareDialog = new ShareDialog.Builder(mContext, 1).withCollect(true)
-                    .withReport(true).withManage(SettingManager.getInstance().getIsManageOpen() != 0)
+                    .withReport(true).withManage(SettingManager.getInstance().getIsAdmin() != 0)
                     .withDelete(UserManager.getInstance().isLogin() && detailEntity.getAuthor().getUser_id() == UserManager.getInstance().getUserId() && SettingManager.getInstance().getAllowSideDelete() == 1)
                     .withAddSharePacket(showDeleteOption)
                     .withPacketRecord(hasSendRedPacket)

@@ -529,7 +529,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public final void likeOrUnlike(final int isLike) {
         rlPaiDetailLike.setEnabled(false);
         adapter.updateDetail(detailEntity);
-        ApiClient.getInstance().create(SideApi.class).likePost(detailEntity.getId() + "", 0, 1).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(SideApi.class).likeSide(detailEntity.getId() + "", 0, 1).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
                 rlPaiDetailLike.setEnabled(true);
@@ -549,7 +549,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                             break;
                         }
                     }
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 2, "6");
                 } else if (isLike == 0) {
                     detailEntity.setLike_num(zan_num + 1);
                     detailEntity.setIs_liked(1);
@@ -558,7 +558,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                     entity.setUid(UserManager.getInstance().getUid());
                     entity.setUsername(UserManager.getInstance().getUserName() + "");
                     detailEntity.getLiked_users().add(0, entity);
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 1, "6");
                 }
                 // Tells the list this post came from, by position and hot-tab flag, about the new
                 // like state.
@@ -825,7 +825,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public final void showPoster() {
         NewSharePosterView posterView = new NewSharePosterView();
         posterView.initWithPai(adapter.getPosterData(), shareEntity
-                , SettingManager.getInstance().getSharePosterConfig());
+                , !SettingManager.getInstance().isPosterContentHidden());
         posterView.show2((BaseActivity) getActivity());
     }
 
@@ -837,7 +837,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         int holdDuration = (int) ((System.currentTimeMillis() - startTime) / 1000);
-        AnalyticsProvider.obtainProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
+        AnalyticsProvider.getProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
         if (layoutManager != null) {
             // Only the first adapter position is checked, and only its first child's first child
             // is released.
@@ -1056,7 +1056,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         setupListeners();
         // Reads detailEntity.getContent() without a null check. This needs detailEntity to be set
         // by this point.
-        AnalyticsProvider.obtainProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
+        AnalyticsProvider.getProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
         adjustButtonWidths();
     }
 
@@ -1075,7 +1075,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                 rlRedPacket.setVisibility(View.VISIBLE);
                 imvRedPacket.setImageResource(R.mipmap.icon_pai_red_packet_empty);
             } else {
-                if (!shareTipShown && SettingManager.getInstance().getShareTipSetting() == 0) {
+                if (!shareTipShown && SettingManager.getInstance().getPackageShareStatus() == 0) {
                     shareTipShown = true;
                     share_tip.setText("分享领红包");
                     share_tip.setVisibility(View.VISIBLE);
@@ -1207,8 +1207,8 @@ public class PaiDetailImageFragment extends BaseFragment {
                             .withCollect(true)
                             .withReport(true)
                             .withMakePoster(SettingManager.getInstance().isSharePosterOpen())
-                            .withManage(SettingManager.getInstance().getManageStatus() != 0)
-                            .withDelete(UserManager.getInstance().isLogin() && detailEntity.getAuthor().getUid() == UserManager.getInstance().getUid() && SettingManager.getInstance().getDeleteStatus() == 1)
+                            .withManage(SettingManager.getInstance().getIsAdmin() != 0)
+                            .withDelete(UserManager.getInstance().isLogin() && detailEntity.getAuthor().getUid() == UserManager.getInstance().getUid() && SettingManager.getInstance().getAllowSideDelete() == 1)
                             .withAddSharePacket(UserManager.getInstance().isLogin() && detailEntity.getAuthor().getUid() == UserManager.getInstance().getUid() && SettingManager.getInstance().getOpenPay() == 1
                                     && (redPackage == null || redPackage.getStatus() == 0) && shareEnabled)
                             .withPacketRecord(redPackage != null && redPackage.getStatus() != 0)
@@ -1264,7 +1264,7 @@ public class PaiDetailImageFragment extends BaseFragment {
      * the refresh and loading views and re-applies reply scrolling whatever the result.
      */
     public final void loadDetail() {
-        ApiClient.getInstance().create(SideApi.class).getPaiDetail(postId, replyId).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(SideApi.class).getSideViewById(postId, replyId).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 swiperefreshlayout.setRefreshing(false);

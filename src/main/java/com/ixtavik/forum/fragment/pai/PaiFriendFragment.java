@@ -133,7 +133,6 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         return R.layout.activity_pai_friend;
     }
 
-    @Override
     public void onTabDoubleClick() {
 
     }
@@ -221,7 +220,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
     }
 
     @Override
-    public void initMainTabBar(final com.qianfanyun.skinlibrary.bean.config.Module module) {
+    public void onModuleReady(final com.qianfanyun.skinlibrary.bean.config.Module module) {
         if (mainTabBar == null) {
             return;
         }
@@ -291,7 +290,6 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         }
     }
 
-    @Override
     public void onTabReselected() {
 
     }
@@ -324,7 +322,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
             LogUtil.log("paiFriendActivity onGlobalLayoutListener");
             if (PreferenceHelper.getInstance().getBoolean("pai_friend", true)) {
                 highlightGuide = new HighLight(mContext)
-                        .anchor(getContentView().findViewById(R.id.activity_pai_friend))
+                        .anchor(getRootView().findViewById(R.id.activity_pai_friend))
                         .addHighLight(R.id.sdw_edit_data, R.layout.highlight_pai_friend,
                                 new HighLight.OnPosCallback() {
                                     @Override
@@ -402,7 +400,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
     }
 
     public final void loadNotice(String longitude, String latitude) {
-        ApiClient.getInstance().create(MeetApi2.class).getNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetNotice(longitude, latitude).enqueue(new HttpCallback<BaseEntity<NoticeEntity.NoticeEntityData>>() {
             @Override
             public void onSuc(final BaseEntity<NoticeEntity.NoticeEntityData> entity) {
                 // A nonzero number with text shows the banner only while the user has not closed
@@ -499,8 +497,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
      * banner code assumes both are present.
      */
     public final void findTipsViews() {
-        tipsLayout = (RelativeLayout) getContentView().findViewById(R.id.rl_tips);
-        tipsText = (TextView) getContentView().findViewById(R.id.tv_tips);
+        tipsLayout = (RelativeLayout) getRootView().findViewById(R.id.rl_tips);
+        tipsText = (TextView) getRootView().findViewById(R.id.tv_tips);
     }
 
     /**
@@ -604,14 +602,12 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
         }
     }
 
-    @Override
     public void reloadCurrentPage() {
         if (pagerAdapter != null) {
             pagerAdapter.reloadFragment(currentPage);
         }
     }
 
-    @Override
     public void refreshCurrentPage() {
         if (pagerAdapter != null) {
             pagerAdapter.refreshFragment(currentPage);

@@ -121,7 +121,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         canLoadMore = false;
         // page starts at 1 and goes up only after a non-empty response, so a failed page is
         // requested again on the next load.
-        ApiClient.getInstance().create(MeetApi2.class).getRecommendList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -343,12 +343,10 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         return R.layout.fragment_pai_friend_goddess;
     }
 
-    @Override
     public void registerBus() {
         MyApplication.getBus().register(this);
     }
 
-    @Override
     public void scrollToTopAndRefresh() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
@@ -366,7 +364,6 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         }
     }
 
-    @Override
     public void smoothScrollToTopAndRefresh() {
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);

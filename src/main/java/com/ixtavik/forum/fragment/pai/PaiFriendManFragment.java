@@ -100,7 +100,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     // 1103 is the same value used as the loading footer state. This message
                     // reloads the next page.
                     case 1103:
-                        PaiFriendManFragment.this.fetchRecommendList();
+                        PaiFriendManFragment.this.loadData();
                         break;
                 }
             }
@@ -112,7 +112,6 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         return R.layout.fragment_pai_friend_goddess;
     }
 
-    @Override
     public void registerEventBus() {
         MyApplication.getBus().register(this);
     }
@@ -146,7 +145,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         setupListeners();
-        fetchRecommendList();
+        loadData();
     }
 
     /**
@@ -154,7 +153,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
      * listener cannot start a second request while this one is in flight. Each success appends the
      * page and then increments page.
      */
-    public final void fetchRecommendList() {
+    public final void loadData() {
         canLoadMore = false;
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 1, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
 
@@ -215,7 +214,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            fetchRecommendList();
+                            loadData();
                         }
                     });
                 } else {
@@ -233,7 +232,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            fetchRecommendList();
+                            loadData();
                         }
                     });
                 } else {
@@ -307,7 +306,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 needRefresh = true;
                 page = 1;
                 lastUpdatedAt = 0;
-                fetchRecommendList();
+                loadData();
             }
         });
 
@@ -322,7 +321,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()
                         && canLoadMore) {
                     adapter.setFooterState(1103);
-                    fetchRecommendList();
+                    loadData();
                 }
             }
 
@@ -335,7 +334,6 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         });
     }
 
-    @Override
     public void scrollToTopRefresh() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
@@ -346,7 +344,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fetchRecommendList();
+                        loadData();
                     }
                 }, 1000);
             }
@@ -354,7 +352,6 @@ public class PaiFriendManFragment extends BaseLazyFragment {
     }
 
 
-    @Override
     public void smoothScrollToTopRefresh() {
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
@@ -363,7 +360,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fetchRecommendList();
+                        loadData();
                     }
                 }, 1000);
             }
@@ -388,7 +385,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
     public void onEvent(LoginSuccessEvent event) {
         page = 1;
         needRefresh = true;
-        fetchRecommendList();
+        loadData();
     }
 
 

@@ -140,7 +140,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -418,7 +418,6 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
      * autoRefresh and refreshData do not reset page, so after the 1 s delay they load the next
      * page rather than page 1.
      */
-    @Override
     public void autoRefresh() {
         if (!swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
@@ -433,7 +432,6 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         }
     }
 
-    @Override
     public void refreshData() {
         if (!swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);

@@ -104,7 +104,6 @@ public class Pai_Topic_HotFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    @Override
     public void startRefresh() {
         qfPullRefreshRecycleView.autoRefresh(true);
     }

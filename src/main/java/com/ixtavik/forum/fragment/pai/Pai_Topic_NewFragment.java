@@ -233,7 +233,6 @@ public class Pai_Topic_NewFragment extends BaseFragment {
         adapter.addReply(paiNewReplyEvent.getSideId(), paiNewReplyEvent.getReplyEntity());
     }
 
-    @Override
     public void startRefresh() {
         if (qfPullRefreshRecycleView != null) {
             qfPullRefreshRecycleView.autoRefresh(true);

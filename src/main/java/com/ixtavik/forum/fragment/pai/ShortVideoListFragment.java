@@ -104,7 +104,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
         adapter.setFooterState(1103);
         // Requests the current page; the page number is sent as a string. For RECOMMEND, the
         // stored new_post_id is passed along; other list types send 0.
-        ApiClient.getInstance().create(SideApi.class).getShortVideoList(page + "", listType.getValue(), new_post_id).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(SideApi.class).getVideoList(page + "", listType.getValue(), new_post_id).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 isLoading = false;
@@ -156,7 +156,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.RECOMMEND) {
                             mLoadingView.showEmpty(false);
                         } else {
-                            mLoadingView.showEmptyWithText("关注列表为空", "你关注的好友发布作品会出现在这里", false);
+                            mLoadingView.showEmpty("关注列表为空", "你关注的好友发布作品会出现在这里", false);
                         }
                         mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                             @Override
@@ -348,7 +348,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             if (UserManager.getInstance().isLogin()) {
                 mLoadingView.showLoading(false);
             } else {
-                mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+                mLoadingView.showEmptyWithIcon(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
                 mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -362,7 +362,6 @@ public class ShortVideoListFragment extends BaseLazyFragment {
     }
 
 
-    @Override
     public void scrollToTopAndRefresh() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
@@ -398,7 +397,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
     public void onEventMainThread(LoginOutEvent event) {
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
-            mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+            mLoadingView.showEmptyWithIcon(ConfigHelper.getGoLoginDrawable(mContext), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
             mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

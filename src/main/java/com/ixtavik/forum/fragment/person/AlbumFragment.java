@@ -87,21 +87,18 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
     }
 
     @Override
-    public void onSkinChanged(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 
-    @Override
     public void onNoData() {
 
     }
 
-    @Override
     public void onRefresh() {
         requestAlbums(userId, page);
     }
 
-    @Override
     public void onPageReset() {
 
     }
@@ -330,7 +327,6 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
         this.isFan = fansFlag;
     }
 
-    @Override
     public boolean canScroll(int direction) {
         return mListView.canScrollVertically(direction);
     }
@@ -352,7 +348,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
     }
 
     @Override
-    public void onFirstVisible() {
+    public void onFirstUserVisible() {
 
     }
 
@@ -367,20 +363,6 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
             isFollow = user_info_onEvent.getIsFollow();
             howLong = user_info_onEvent.getHowLong();
             listWho = user_info_onEvent.getListWho();
-            page = 0;
-            adapter.clearData();
-            requestAlbums(userId, page);
-        }
-
-    }
-
-    public void onEvent(UserInfoEvent resource_onEvent) {
-
-        if (resource_onEvent.isRefresh()) {
-            isFan = resource_onEvent.getIsFan();
-            isFollow = resource_onEvent.getIsFollow();
-            howLong = resource_onEvent.getHowLong();
-            listWho = resource_onEvent.getListWho();
             page = 0;
             adapter.clearData();
             requestAlbums(userId, page);

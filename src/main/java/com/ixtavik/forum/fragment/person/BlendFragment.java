@@ -64,29 +64,27 @@ public class BlendFragment extends BaseScrollFragment {
         return blendFragment;
     }
 
-    @Override
     public void scrollToTop() {
 
     }
 
-    @Override
     public void refreshData() {
 
     }
 
     @Override
-    public void applySkin(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 
     @Override
-    public void onUserInvisible() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onVisible() {
+        super.onVisible();
     }
 
     @Override
@@ -94,7 +92,6 @@ public class BlendFragment extends BaseScrollFragment {
         return R.layout.fragment_blend;
     }
 
-    @Override
     public void initAdapter() {
         // Checking first avoids registering twice when initAdapter runs again; onDestroy
         // unregisters.
@@ -152,7 +149,7 @@ public class BlendFragment extends BaseScrollFragment {
                 call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserList(uid, lastYear, lastSideId, lastPostId);
                 break;
             case TYPE_MORE:
-                call2 = ApiClient.getInstance().create(UserProfileApi.class).getListByUid(uid);
+                call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserProfile(uid);
                 break;
             default:
                 call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserList(uid, lastYear, lastSideId, lastPostId);

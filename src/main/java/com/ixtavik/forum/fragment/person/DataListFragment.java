@@ -238,17 +238,16 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public MakeFriendsData.UserInfoStatus userInfoStatus;
 
     @Override
-    public void onFirstUserInvisible() {
+    public void onFirstInvisible() {
 
     }
 
-    @Override
     public void scrollToTop() {
 
     }
 
     @Override
-    public void onUserVisible() {
+    public void onVisible() {
 
     }
 
@@ -331,7 +330,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     @Override
     public void onFirstUserVisible() {
         // The loading view is shown first, and loadUserInfo hides it on success.
-        if (tid != null) {
+        if (mLoadingView != null) {
             mLoadingView.showLoading(false);
         }
         initViews();
@@ -429,7 +428,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
 
 
     @Override
-    public void onUserInvisible() {
+    public void onInvisible() {
 
     }
 
@@ -478,7 +477,6 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
      * This delegates to the root ScrollView so the enclosing scroll layout knows when to hand
      * scrolling to this child.
      */
-    @Override
     public boolean canScrollVertically(int i) {
         return svRoot.canScrollVertically(i);
     }
@@ -1266,7 +1264,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     }
 
     @Override
-    public void applyModule(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 

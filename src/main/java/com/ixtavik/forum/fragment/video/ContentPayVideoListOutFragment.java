@@ -53,7 +53,7 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
     public final void requestTags() {
         // Each request, including a retry, shows the loading view again before the call is sent.
         mLoadingView.showLoading(false);
-        ApiClient.getInstance().create(VideoApi.class).getPayVideoTags("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(VideoApi.class).getVideoFeed("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
             }

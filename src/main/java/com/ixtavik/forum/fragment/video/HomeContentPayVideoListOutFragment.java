@@ -69,7 +69,7 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
 
     public final void requestTags() {
         mLoadingView.showDefaultLoading();
-        ApiClient.getInstance().create(VideoApi.class).getPayVideoTags("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(VideoApi.class).getVideoFeed("0", "0").enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -146,7 +146,7 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void applyModule(Module module) {
+    public void onModuleReady(Module module) {
         // The module is applied only once initViews has found the tab bar.
         if (tabBar != null) {
             tabBar.setModule(module);
@@ -169,12 +169,12 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onTabHidden() {
+    public void onInvisible() {
 
     }
 

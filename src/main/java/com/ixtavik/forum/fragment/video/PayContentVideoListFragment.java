@@ -76,13 +76,13 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
     @Override
     public void initViews() {
         MyApplication.getBus().register(this);
-        listView = getContentView().findViewById(R.id.rv_list);
+        listView = getRootView().findViewById(R.id.rv_list);
         mLoadingView.showLoading(false);
 
     }
 
     @Override
-    public void initLazyData() {
+    public void loadData() {
         if (getArguments() != null) {
             videoTag = (ModuleDataEntity.DataEntity.ExtEntity.VideoTag) getArguments().getSerializable(ARG_KEY);
         }
@@ -103,12 +103,12 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
             listView.getRecycleView().getItemAnimator().setChangeDuration(0);
         }
 
-        listView.setLoadingView(tid);
+        listView.setLoadingView(mLoadingView);
         if (listView.getRecycleView().getItemAnimator() != null) {
             listView.getRecycleView().getItemAnimator().setChangeDuration(0);
         }
         listView.addItemDecoration(new ModuleDivider(mContext, videoAdapter.getAdapters()));
-        listView.setLoadingView(tid).setLoadMoreEnabled(true).setEmptyText("暂无内容", true).setOnRefreshListener(new QfPullRefreshRecycleView.OnRefreshListener() {
+        listView.setLoadingView(mLoadingView).setLoadMoreEnabled(true).setEmptyText("暂无内容", true).setOnRefreshListener(new QfPullRefreshRecycleView.OnRefreshListener() {
             @Override
             public void refrishOrLoadMore(int mode) {
                 // 刷新或则加载更多
@@ -337,7 +337,6 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
 
     }
 
-    @Override
     public void scrollToTopAndRefresh() {
         if (listView.getRecycleView() != null) {
             listView.setRefreshing(true);

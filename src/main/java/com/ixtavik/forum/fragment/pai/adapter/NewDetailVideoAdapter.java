@@ -426,7 +426,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         doLike(entity, finalHolder, false);
                     }
                 } else {
-                    ActivityNavigator.startLogin(context);
+                    ActivityNavigator.openLogin(context);
                 }
                 return super.onDoubleTap(event);
             }
@@ -468,7 +468,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 if (UserManager.getInstance().isLogin()) {
                     toggleFollow(entity, holder);
                 } else {
-                    ActivityNavigator.startLogin(context);
+                    ActivityNavigator.openLogin(context);
                     // This flag lets the host repeat the follow after login. resetFlags clears it.
                     followNeedsLogin = true;
                 }
@@ -619,7 +619,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             giftDialog.showDialog(fragmentManager, giftSourceEntity);
                         }
                     } else {
-                        ActivityNavigator.startLogin(context);
+                        ActivityNavigator.openLogin(context);
                     }
                 }
             });
@@ -986,7 +986,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         final int isLiked = entity.getIs_liked();
         holder.likeButton.setEnabled(false);
         if (entity.getTarget_type() == 1) {
-            ApiClient.getInstance().create(ForumApi.class).likeThread(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+            ApiClient.getInstance().create(ForumApi.class).pingThread(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<ThumbsUpEntity> entityBaseEntity) {
                     if (entity.getTarget_type() == 1) {
@@ -1003,10 +1003,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (isLiked == 0) {
-                        AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 1, "6");
                     } else {
-                        AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 2, "6");
                     }
 
@@ -1072,10 +1072,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     // The action codes 1 and 2 are mapped the other way round compared with the
                     // thread branch above.
                     if (isLiked == 0) {
-                        AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 2, "6");
                     } else {
-                        AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 1, "6");
                     }
                 }
@@ -1333,10 +1333,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             bottomLayout = view.findViewById(R.id.ll_bottom);
             durationText = view.findViewById(R.id.duration_list_player);
             commentHintText = view.findViewById(R.id.ll_say_something);
-            if (TextUtils.isEmpty(SettingManager.getInstance().getCommentHint())) {
+            if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
                 commentHintText.setText(R.string.video_comment_hint);
             } else {
-                commentHintText.setText(SettingManager.getInstance().getCommentHint());
+                commentHintText.setText(SettingManager.getInstance().getGuideReplyTip());
             }
             spaceView = view.findViewById(R.id.space_video_list);
             spaceView.setLayoutParams(layoutParams);
@@ -1373,7 +1373,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         if (UserManager.getInstance().isLogin()) {
                             toggleFollow(entity, holder);
                         } else {
-                            ActivityNavigator.startLogin(context);
+                            ActivityNavigator.openLogin(context);
                             followNeedsLogin = true;
                         }
                     }
@@ -1529,10 +1529,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 replyConfig = new ReplyConfig();
                 replyConfig.page_title_pre = "回复 ";
                 replyConfig.page_title_after = entity.getAuthor().getUsername() + "(楼主)";
-                if (TextUtils.isEmpty(SettingManager.getInstance().getCommentHint())) {
+                if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
                     replyConfig.contentPlaceholder = context.getResources().getString(R.string.video_comment_hint);
                 } else {
-                    replyConfig.contentPlaceholder = SettingManager.getInstance().getCommentHint();
+                    replyConfig.contentPlaceholder = SettingManager.getInstance().getGuideReplyTip();
                 }
                 replyConfig.hideUser = entity.getReply_anonymous_type();
                 replyConfig.login = 0;
@@ -1556,7 +1556,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
-            ActivityNavigator.startLogin(context);
+            ActivityNavigator.openLogin(context);
         }
     }
 

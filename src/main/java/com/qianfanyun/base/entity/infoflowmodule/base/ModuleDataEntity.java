@@ -651,18 +651,18 @@ public class ModuleDataEntity implements Serializable {
 
             public static class VideoTag implements Serializable {
 
-                private int id;
+                private String id;
                 private String name;
                 private int show_type;
 
                 public VideoTag() {
                 }
 
-                public int getId() {
+                public String getId() {
                     return id;
                 }
 
-                public void setId(int id) {
+                public void setId(String id) {
                     this.id = id;
                 }
 
