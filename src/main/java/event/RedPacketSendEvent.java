@@ -1,25 +1,27 @@
 package event;
 
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
+
 /**
  * A red packet was sent to a post.
  */
 public class RedPacketSendEvent {
-    public int type;
+    public SendPacketEntity.RedPacketTargetType type;
     public int id;
 
     public RedPacketSendEvent() {
     }
 
-    public RedPacketSendEvent(int type, int id) {
+    public RedPacketSendEvent(SendPacketEntity.RedPacketTargetType type, int id) {
         this.type = type;
         this.id = id;
     }
 
-    public int getType() {
+    public SendPacketEntity.RedPacketTargetType getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(SendPacketEntity.RedPacketTargetType type) {
         this.type = type;
     }
 

@@ -104,6 +104,10 @@ public abstract class ShareListener {
     public void onSaveImage() {
     }
 
+    /** The sheet's "生成海报" (make poster) item. */
+    public void onMakePoster() {
+    }
+
     public void onReport() {
     }
 

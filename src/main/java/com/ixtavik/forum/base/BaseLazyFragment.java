@@ -46,7 +46,8 @@ public abstract class BaseLazyFragment extends BaseFragment {
     /**
      * 加载数据
      */
-    public abstract void loadData();
+    public void loadData() {
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

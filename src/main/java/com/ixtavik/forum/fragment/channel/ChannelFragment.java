@@ -1258,7 +1258,8 @@ public class ChannelFragment extends BaseColumnFragment {
         return pagerAdapter != null ? pagerAdapter.getItem(viewpager.getCurrentItem()) : null;
     }
 
-    public View getEmptyView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 

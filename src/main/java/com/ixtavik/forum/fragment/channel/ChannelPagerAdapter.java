@@ -40,6 +40,10 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
     public int currentPosition = 0;
     public static final String TAG = "ChannelPagerAdapter";
     public boolean allowAll = true;
+    /**
+     * false：新建的页面不等显示再加载（频道刚整体刷新过）。
+     */
+    public boolean refreshOnShow = true;
     public String extra = "";
 
     public ChannelPagerAdapter(FragmentManager fm, int fragmentType) {
@@ -159,6 +163,9 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
         // setter call does not reach fragments already in the cache.
         BaseColumnFragment baseColumnFragment = ColumnFragmentFactory.create(entity.getCol_type(), entity.getCol_id(), entity.getCol_name(), "", fragmentType, true, authEntity,extra);
         baseColumnFragment.appBarLayout = appBarLayout;
+        if (!refreshOnShow) {
+            baseColumnFragment.setLazyLoadEnabled(false);
+        }
         fragmentCache.put(ColId, baseColumnFragment);
         return baseColumnFragment;
     }
@@ -244,6 +251,17 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
 
     public void setCurrentPosition(int position) {
         this.currentPosition = position;
+    }
+
+    public void setRefreshOnShow(boolean refreshOnShow) {
+        this.refreshOnShow = refreshOnShow;
+    }
+
+    /**
+     * 丢掉缓存的页面（所在频道销毁时）。
+     */
+    public void release() {
+        fragmentCache.clear();
     }
 
     public void setExtra(String extra) {

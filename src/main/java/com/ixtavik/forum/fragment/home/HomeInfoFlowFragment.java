@@ -453,7 +453,8 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
         return shareLink;
     }
 
-    public View getTopView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 

@@ -452,7 +452,8 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         mLoadingView.stopLoading(false);
     }
 
-    public View getHeaderView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 

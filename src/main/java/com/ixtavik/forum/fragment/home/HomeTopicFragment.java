@@ -123,7 +123,8 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         return pageTitle;
     }
 
-    public View getHeaderView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 

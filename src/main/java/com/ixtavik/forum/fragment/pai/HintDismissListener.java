@@ -23,6 +23,6 @@ public class HintDismissListener implements HintGestureDetectLayout.OnDismissLis
         // After this is saved as false, the "show_video_scroll_hint" preference no longer shows
         // the hint.
         PreferenceHelper.getInstance().putBoolean("show_video_scroll_hint", false);
-        NewDetailVideoFragment.resumeVideoAt(inflateListener.fragment, inflateListener.holder, inflateListener.position);
+        inflateListener.fragment.setupVideoPlayer(inflateListener.holder, inflateListener.position);
     }
 }

@@ -223,7 +223,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // threshold, but both branches do the same thing.
         requestStartTime = System.currentTimeMillis();
         if (progressDialog != null) progressDialog.show();
-        DatingHiUtil.instance.loadHiList(open_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.loadHiList(open_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> entity, Integer type) {
                 // Only type 0 shows the dialog or the failure toast; for any other type the
@@ -400,7 +400,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // Only greetings sent from a dialog created with this fragment's TAG are handled, because
         // other screens post the same event type.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.instance.sayHi(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -257,7 +257,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
             progressDialog.show();
         }
         // 获取招呼语list
-        DatingHiUtil.instance.loadHiList(gender, (hiData, ret) -> {
+        DatingHiUtil.INSTANCE.loadHiList(gender, (hiData, ret) -> {
             // A nonzero ret shows no toast; only the spinner is dismissed.
             if (ret == 0) {
                 if (hiData.getData() != null && hiData.getData().size() > 0) {
@@ -394,7 +394,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         // PaiGreetEvent is shared with other screens. Only events whose tag equals this fragment's
         // TAG are acted on here.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.instance.sayHi(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -316,7 +316,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
      * unchanged.
      */
     public final void likeVideo(ContentPayVideoInfo contentPayVideoInfo) {
-        ApiClient.getInstance().create(VideoApi.class).like(0, Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<PraiseResult>>() {
+        ApiClient.getInstance().create(VideoApi.class).pingVideo(0, Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<PraiseResult>>() {
             @Override
             public void onAfter() {
 
@@ -409,7 +409,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         heartbeatTask = new Runnable() {
             @Override
             public void run() {
-                ApiClient.getInstance().create(VideoApi.class).reportPlay(Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<Void>>() {
+                ApiClient.getInstance().create(VideoApi.class).addVideoExp(Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<Void>>() {
                     @Override
                     public void onAfter() {
 

@@ -107,8 +107,8 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
         if (listView.getRecycleView().getItemAnimator() != null) {
             listView.getRecycleView().getItemAnimator().setChangeDuration(0);
         }
-        listView.addItemDecoration(new ModuleDivider(mContext, videoAdapter.getAdapters()));
-        listView.setLoadingView(mLoadingView).setLoadMoreEnabled(true).setEmptyText("暂无内容", true).setOnRefreshListener(new QfPullRefreshRecycleView.OnRefreshListener() {
+        listView.getRecycleView().addItemDecoration(new ModuleDivider(mContext, videoAdapter.getAdapters()));
+        listView.setLoadingView(mLoadingView).setLoadMoreEnabled(true).setEmptyTip("暂无内容", true).setOnRefreshListener(new QfPullRefreshRecycleView.OnRefreshListener() {
             @Override
             public void refrishOrLoadMore(int mode) {
                 // 刷新或则加载更多
