@@ -487,7 +487,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                                                     }
                                                 }
                                             })
-                                            .build();
+                                            .create();
                                 }
                             }
                             // 显示弹窗

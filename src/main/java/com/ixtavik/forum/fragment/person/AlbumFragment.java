@@ -137,7 +137,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
     }
 
     @Override
-    public View getScrollView() {
+    public View getScrollableView() {
         return mListView;
     }
 
