@@ -470,19 +470,19 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforePort.ivCoverStartliveBeforePort,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             ImageLoader.loadImage(
                                 binding.layoutBeforeLand.ivCover,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             ImageLoader.loadImage(
                                 binding.layoutCoverProcessing.ivCoverStartliveProcessing,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                         } else {
@@ -999,7 +999,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforePort.ivCoverStartliveBeforePort,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             binding.layoutBeforePort.ivCoverStartliveBeforePort.visibility = View.VISIBLE
@@ -1008,7 +1008,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             ImageLoader.loadImage(
                                 binding.layoutBeforeLand.ivCover,
                                 coverPath ?: "",
-                                ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                                ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                                     .centerCrop().build()
                             )
                             binding.layoutBeforeLand.ivCover.visibility = View.VISIBLE
@@ -1101,7 +1101,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     ImageLoader.loadImage(
                         binding.layoutCoverProcessing.ivCoverStartliveProcessing,
                         coverPath ?: "",
-                        ImageOptions.placeholder(R.color.color_666666).error(R.color.color_666666)
+                        ImageOptions.placeholderResBuilder(R.color.color_666666).errorRes(R.color.color_666666)
                             .centerCrop().build()
                     )
                     binding.layoutProcessing.tvBulletinBottomStartliveProcessing.text =

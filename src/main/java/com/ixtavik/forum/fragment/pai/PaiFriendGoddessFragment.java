@@ -121,7 +121,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         canLoadMore = false;
         // page starts at 1 and goes up only after a non-empty response, so a failed page is
         // requested again on the next load.
-        ApiClient.getInstance().create(MeetApi2.class).getRecommendList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
+        ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -223,7 +223,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // threshold, but both branches do the same thing.
         requestStartTime = System.currentTimeMillis();
         if (progressDialog != null) progressDialog.show();
-        DatingHiUtil.instance.loadHiList(open_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.loadHiList(open_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> entity, Integer type) {
                 // Only type 0 shows the dialog or the failure toast; for any other type the
@@ -343,12 +343,10 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         return R.layout.fragment_pai_friend_goddess;
     }
 
-    @Override
     public void registerBus() {
         MyApplication.getBus().register(this);
     }
 
-    @Override
     public void scrollToTopAndRefresh() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
@@ -366,7 +364,6 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         }
     }
 
-    @Override
     public void smoothScrollToTopAndRefresh() {
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
@@ -403,7 +400,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // Only greetings sent from a dialog created with this fragment's TAG are handled, because
         // other screens post the same event type.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.instance.sayHi(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -153,7 +153,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         bottomCommentCountView = findViewById(R.id.tv_bottom_comments_num);
         shareLayout = findViewById(R.id.rl_share);
         avatarView = findViewById(R.id.iv_avatar); // 自己的头像
-        ImageLoader.INSTANCE.loadUrlWithOptions(avatarView, UserManager.getInstance().getAvatar(), ImageOptions.factory.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).resize(200, 200).circleCrop(true).build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(avatarView, UserManager.getInstance().getAvatar(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).override2(200, 200).circleCrop().build());
 
         // 初始化列表
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
@@ -316,7 +316,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
      * unchanged.
      */
     public final void likeVideo(ContentPayVideoInfo contentPayVideoInfo) {
-        ApiClient.getInstance().create(VideoApi.class).like(0, Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<PraiseResult>>() {
+        ApiClient.getInstance().create(VideoApi.class).pingVideo(0, Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<PraiseResult>>() {
             @Override
             public void onAfter() {
 
@@ -409,7 +409,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         heartbeatTask = new Runnable() {
             @Override
             public void run() {
-                ApiClient.getInstance().create(VideoApi.class).reportPlay(Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<Void>>() {
+                ApiClient.getInstance().create(VideoApi.class).addVideoExp(Integer.valueOf(videoId)).enqueue(new HttpCallback<BaseEntity<Void>>() {
                     @Override
                     public void onAfter() {
 
