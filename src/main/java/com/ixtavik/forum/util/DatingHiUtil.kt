@@ -32,7 +32,7 @@ object DatingHiUtil {
         ApiClient.getInstance().create(MeetApi::class.java).getNicknameInfo()?.enqueue(NameCheckCallback(currentActivity))
     }
 
-    fun sayHiDating(uid: Int, notifytext_id: Int) {
+    fun sayHi(uid: Int, notifytext_id: Int) {
         val currentActivity = ActivityStack.getTopActivity()
         // The trailing 1 is passed unchanged to sayHi on every call.
         ApiClient.getInstance().create(MeetApi2::class.java).sayHi(uid, notifytext_id, 1).enqueue(SayHiCallback(currentActivity))

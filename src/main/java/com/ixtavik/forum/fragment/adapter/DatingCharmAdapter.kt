@@ -77,7 +77,7 @@ class DatingCharmAdapter(
             // avatar.
             ImageLoader.loadUrlWithOptions(holder.avatarImage, entity?.avatar ?: "",
                 ImageOptions.errorResBuilder(R.mipmap.icon_default_avatar)
-                    .placeholderResBuilder(R.mipmap.icon_default_avatar).centerCropBuilder().createDefault())
+                    .placeholderRes(R.mipmap.icon_default_avatar).centerCrop().build())
             holder.nameText.text = entity?.receiver_name
             holder.countText.text = entity?.hot
 

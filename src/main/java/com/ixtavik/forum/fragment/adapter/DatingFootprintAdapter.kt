@@ -121,13 +121,13 @@ class DatingFootprintAdapter(
             // reaching the matcher. The row then keeps whatever the recycled holder showed before.
             try {
                 entity?.user?.data?.let { data ->
-                    ImageLoader.loadUrl(
+                    ImageLoader.loadUrlWithOptions(
                         holder.avatar,
                         data.avatar ?: "",
                         ImageOptions.circleCropBuilder()
-                            .errorResBuilder(R.mipmap.icon_default_avatar)
-                            .withPlaceholderRes(R.mipmap.icon_default_avatar)
-                            .createDefault()
+                            .errorRes(R.mipmap.icon_default_avatar)
+                            .placeholderRes(R.mipmap.icon_default_avatar)
+                            .build()
                     )
                     holder.nameText.text = data.username
                     if (data.is_vip?.toInt() == 1) {

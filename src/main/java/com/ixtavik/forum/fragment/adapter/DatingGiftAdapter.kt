@@ -109,7 +109,7 @@ class DatingGiftAdapter(private var mode: Int, private var fragmentManager: Frag
                 }
             }
             ImageLoader.loadUrlWithOptions(holder.avatarView, item?.avatar
-                    ?: "", ImageOptions.errorResBuilder(R.mipmap.icon_default_avatar).placeholderResBuilder(R.mipmap.icon_default_avatar).centerCropBuilder().createDefault())
+                    ?: "", ImageOptions.errorResBuilder(R.mipmap.icon_default_avatar).placeholderRes(R.mipmap.icon_default_avatar).centerCrop().build())
             // gift_info is parsed as HTML markup, not shown as plain text.
             holder.descView.text = Html.fromHtml(item?.gift_info)
             // The line reads charm value, then hot_num, then the gold amount. A null entry prints

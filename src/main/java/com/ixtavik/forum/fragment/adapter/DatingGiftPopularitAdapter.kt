@@ -152,7 +152,7 @@ class DatingGiftPopularitAdapter(
             ImageLoader.loadUrlWithOptions(
                 holder.avatarImage,
                 url,
-                ImageOptions.errorRes(R.mipmap.icon_default_avatar).placeholderRes(R.mipmap.icon_default_avatar)
+                ImageOptions.errorResBuilder(R.mipmap.icon_default_avatar).placeholderRes(R.mipmap.icon_default_avatar)
                     .centerCrop().build()
             )
             holder.nameText.text = entity?.sender_name

@@ -33,7 +33,7 @@ class DatingSendGiftAdapter(
         val entity: GiftItemsEntity? = gifts?.get(position)
         val url: String = entity?.cover ?: ""
         ImageLoader.loadUrlWithOptions(holder.giftImage, url,
-            ImageOptions.errorRes(R.color.color_333333).placeholderRes(R.color.color_333333).default().build())
+            ImageOptions.errorResBuilder(R.color.color_333333).placeholderRes(R.color.color_333333).centerCrop().build())
         holder.giftNum.text = entity?.num
     }
 
