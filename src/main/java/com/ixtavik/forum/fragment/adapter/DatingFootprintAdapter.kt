@@ -121,7 +121,7 @@ class DatingFootprintAdapter(
             // reaching the matcher. The row then keeps whatever the recycled holder showed before.
             try {
                 entity?.user?.data?.let { data ->
-                    ImageLoader.loadUrl(
+                    ImageLoader.loadUrlWithOptions(
                         holder.avatar,
                         data.avatar ?: "",
                         ImageOptions.circleCropBuilder()
