@@ -32,6 +32,9 @@ interface NovelAdProvider {
     fun showBanner(context: Context, viewGroup: ViewGroup)
     fun showIconAt(context: Context, novelIconType: NovelConstants, viewGroup: ViewGroup)
     fun closeNovel(id: String)
+
+    /** 阅读记录里点了一本小说（先于 openUrl 报告）；没有接入小说 SDK 时什么也不做 */
+    fun onNovelClicked(id: String) {}
     fun showCard(
         context: Context,
         novelCardType: NovelConstants,

@@ -97,8 +97,8 @@ public class UserLevelLayout extends LinearLayout {
         }
     }
 
-    public void setUserTags(List<?> tags) {
-        setTags(tags);
+    public void setUserTags(Object tags) {
+        bindTags(tags);
     }
 
     /**

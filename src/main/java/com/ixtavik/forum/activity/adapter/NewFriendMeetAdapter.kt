@@ -53,7 +53,7 @@ class NewFriendMeetAdapter(context: Context, var optionListener: (type: Int, Pai
 
     override fun onBindViewHolder(holder: ItemHold, position: Int) {
         val friendMeetBean = items?.get(position)
-        ImageLoader.load(
+        ImageLoader.loadUrlWithOptions(
             holder.avatar,
             friendMeetBean?.user_avatar ?: "",
             ImageOptions.placeholderResBuilder(R.drawable.corner_cd)

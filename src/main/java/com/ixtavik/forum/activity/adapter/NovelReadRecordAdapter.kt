@@ -36,24 +36,24 @@ class NovelReadRecordAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemHolder).apply {
             val bean = records?.get(position)
-            ImageLoader.load(
+            ImageLoader.loadUrlWithOptions(
                 cover,
-                bean?.imageUrlValue ?: "",
+                bean?.imageUrl ?: "",
                 ImageOptions.centerCropBuilder().roundCorner(4).build()
             )
-            title.text = bean?.nameValue
+            title.text = bean?.name
             itemView.setOnClickListener {
                 // The click is reported with the novel id before the read URL is opened; a missing
                 // id or URL is passed as "".
-                NovelAdManager.resolveProvider().onNovelClicked(bean?.idValue ?: "")
-                NovelAdManager.resolveProvider().openUrl(
+                NovelAdManager.getProvider().onNovelClicked(bean?.id ?: "")
+                NovelAdManager.getProvider().openUrl(
                     mContext!!,
-                    bean?.readUrlValue ?: ""
+                    bean?.readUrl ?: ""
                 )
             }
             // Runs on every bind, not on click, so it is called each time a row is shown or
             // rebound.
-            NovelAdManager.resolveProvider().closeNovel(bean?.idValue ?: "")
+            NovelAdManager.getProvider().closeNovel(bean?.id ?: "")
         }
     }
 

@@ -17,6 +17,9 @@ public class PaiFriendMeetEntity implements Serializable {
             public String height;
             public String constellation;
             public String like_times_total;
+            public int is_vip;
+            public int like_me;
+            public String job;
 
             public int getUser_id() {
                 return user_id;

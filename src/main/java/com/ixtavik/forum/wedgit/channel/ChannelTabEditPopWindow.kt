@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class ChannelTabEditPopWindow(
     val context: Context, val entity: HomeColumnsEntity?,
-    val mBelongId: String,
+    val belongId: String,
     val isCid: Boolean
 ) : PopupWindow(context) {
 
@@ -366,7 +366,7 @@ class ChannelTabEditPopWindow(
         //显示动画
         slideOffset = -height
         contentView.clearAnimation()
-        contentView.startAnimation(TabEditAnimationUtil.createSlideIn(this.context, slideOffset))
+        contentView.startAnimation(SlideAnimations.createSlideIn(this.context, slideOffset))
     }
 
     /**
@@ -388,7 +388,7 @@ class ChannelTabEditPopWindow(
 
     fun closeWithAnimation() {
         if (isShowing) {
-            contentView.startAnimation(TabEditAnimationUtil.createSlideOut(context, slideOffset))
+            contentView.startAnimation(SlideAnimations.createSlideOut(context, slideOffset))
             // The 350 ms delay lets the slide-out animation play before the window is dismissed.
             contentView.postDelayed({ dismiss() }, 350)
         }

@@ -9,17 +9,17 @@ import com.ixtavik.forum.databinding.LayoutChannelTabEditWindowBinding
 class ChannelTabEditPopWindowSpecialInlinedBindingClosure(
     private val context: Context,
     private val window: PopupWindow
-) : () -> ViewBinding {
+) : () -> LayoutChannelTabEditWindowBinding {
 
     /**
      * Inflates the layout through a reflective call and installs its root as the popup's content,
      * so the window shows this binding's views.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): LayoutChannelTabEditWindowBinding {
         val inflater = LayoutInflater.from(context)
         // 通过反射调用绑定类的静态 inflate 方法
         val binding = LayoutChannelTabEditWindowBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as LayoutChannelTabEditWindowBinding
         window.contentView = binding.root
         return binding

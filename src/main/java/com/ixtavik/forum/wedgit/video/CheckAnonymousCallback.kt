@@ -15,7 +15,7 @@ class CheckAnonymousCallback(private val config: ReplyConfig, private val view: 
      */
     override fun onAfter() {
         val replyView = view.replyView
-        replyView?.showReplyDialog(view.mFragmentManager, config, view.postId)
+        replyView?.showReplyDialog(view.mFragmentManager, config, view.tid2)
         view.replyView?.setReplyCallback { onReplyPosted(view, it) }
     }
 
@@ -46,10 +46,10 @@ class CheckAnonymousCallback(private val config: ReplyConfig, private val view: 
         fun onReplyPosted(view: JsCommentListView, entity: PaiReplyCallBackEntity?) {
             // Exceptions are swallowed so a stale view cannot crash the reply callback.
             try {
-                view.commentCount = view.commentCount + 1
+                view.count = view.count + 1
                 // Shows the new total, e.g. 3 becomes "4条评论".
-                view.binding.numberText.text = "${view.commentCount}条评论"
-                view.jsReplyListener.invoke()
+                view.binding.tvNumJsCommentList.text = "${view.count}条评论"
+                view.mJsReplyListener.invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -91,21 +91,21 @@ import x5webview.X5WebViewClient
 
 class JsCommentListView : BaseBottomDialogFragment {
 
-    private val binding: LayoutJsVideoCommentListBinding by binding()
+    val binding: LayoutJsVideoCommentListBinding by binding()
 
     private var url = ""
     private var userAgent: String? = null
     private var webViewTag: String? = null
     private var webviewStrategy: WebviewStrategy? = null
-    private lateinit var mJsReplyListener: () -> Unit
+    lateinit var mJsReplyListener: () -> Unit
 
-    private var tid2 = 0
+    var tid2 = 0
     var fid = 0
-    private var count = 0
-    private lateinit var mFragmentManager: FragmentManager
+    var count = 0
+    lateinit var mFragmentManager: FragmentManager
 
     private var hostContext: Context? = null
-    private var replyView: JsReplyView? = null
+    var replyView: JsReplyView? = null
     private var pendingFlag = false
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
     private var pending = false
@@ -182,13 +182,13 @@ class JsCommentListView : BaseBottomDialogFragment {
         if (pendingFlag && getIWebview()!!.url2 != null) {
             pendingFlag = false
         }
-        val loadingView = binding.loadingView
+        val loadingView = binding.loadingViewJsCommentList
         loadingView?.postDelayed({ loadingView.dismissLoadingView() }, 5000)
 
         if (getIWebview()!!.canGoBack().not()) {
-            binding.imvBack.visibility = View.GONE
+            binding.ivBackJsCommentList.visibility = View.GONE
         } else {
-            binding.imvBack.visibility = View.VISIBLE
+            binding.ivBackJsCommentList.visibility = View.VISIBLE
         }
     }
 
@@ -326,8 +326,8 @@ class JsCommentListView : BaseBottomDialogFragment {
      * 初始化webview
      * */
     fun setupWebView() {
-        binding.loadingView.showLoading(false)
-        val rootView = binding.webviewContainer
+        binding.loadingViewJsCommentList.showLoading(false)
+        val rootView = binding.webLayout
         rootView.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
         webViewTag = System.currentTimeMillis().toString() + url
         userAgent = getIWebview()!!.userAgentString
@@ -419,7 +419,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                         webView: X5WebView?,
                         url: String?
                     ): X5WebResourceResponse? {
-                        binding.webviewContainer.post { }
+                        binding.webLayout.post { }
                         return null
                     }
 
@@ -427,7 +427,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                         webView: X5WebView?,
                         request: X5WebResourceRequest?
                     ): X5WebResourceResponse? {
-                        binding.webviewContainer.post {
+                        binding.webLayout.post {
                             SystemCookieUtil.syncBBSCookie(hostContext, "" + request!!.url)
                         }
                         return OfflineH5Manager.shouldInterceptRequestX5(request!!)
@@ -513,10 +513,10 @@ class JsCommentListView : BaseBottomDialogFragment {
                         }
                         activity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        binding.webviewContainer.visibility = View.VISIBLE
+                        binding.webLayout.visibility = View.VISIBLE
 
-                        binding.fullscreenContainer.removeAllViews()
-                        binding.fullscreenContainer.visibility = View.GONE
+                        binding.frameFullVideo.removeAllViews()
+                        binding.frameFullVideo.visibility = View.GONE
                     }
 
                     override fun onShowCustomView(
@@ -525,10 +525,10 @@ class JsCommentListView : BaseBottomDialogFragment {
                     ) {
                         super.onShowCustomView(view, callback)
                         customViewCallback = callback
-                        binding.fullscreenContainer.removeAllViews()
-                        binding.fullscreenContainer.addView(view)
-                        binding.fullscreenContainer.visibility = View.VISIBLE
-                        binding.webviewContainer.visibility = View.GONE
+                        binding.frameFullVideo.removeAllViews()
+                        binding.frameFullVideo.addView(view)
+                        binding.frameFullVideo.visibility = View.VISIBLE
+                        binding.webLayout.visibility = View.GONE
                     }
                 })
                 .setUrlLoader(object : WebViewClient2() {
@@ -551,7 +551,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                         view: WebView?,
                         url: String?
                     ): WebResourceResponse? {
-                        binding.webviewContainer.post { }
+                        binding.webLayout.post { }
                         return null
                     }
 
@@ -559,7 +559,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                         view: WebView?,
                         request: WebResourceRequest?
                     ): WebResourceResponse? {
-                        binding.webviewContainer.post {
+                        binding.webLayout.post {
                             SystemCookieUtil.syncBBSCookie(hostContext, "" + request!!.url)
                         }
                         return OfflineH5Manager.shouldInterceptRequest(request!!)
@@ -651,7 +651,7 @@ class JsCommentListView : BaseBottomDialogFragment {
      * */
     fun onEvent(event: String) {
         if ("hideLoading" == event) {
-            binding.loadingView.dismissLoadingView()
+            binding.loadingViewJsCommentList.dismissLoadingView()
         }
     }
 
@@ -727,9 +727,9 @@ class JsCommentListView : BaseBottomDialogFragment {
      * */
     fun refreshSettings(reLoad: Boolean) {
         pending = false
-        if (TextUtils.isEmpty(SettingManager.getInstance().third_App_Token.trim { it <= ' ' })
+        if (TextUtils.isEmpty(SettingManager.getInstance().thirdAppToken.trim { it <= ' ' })
             ||
-            TextUtils.isEmpty(SettingManager.getInstance().wap_Token.trim { it <= ' ' })
+            TextUtils.isEmpty(SettingManager.getInstance().wapToken2.trim { it <= ' ' })
             || SystemCookieUtil.getAllowdomainsIsEmpty()
         ) {
             SettingManager.getInstance().refresh { success ->
@@ -753,9 +753,9 @@ class JsCommentListView : BaseBottomDialogFragment {
                 e.printStackTrace()
             }
         } else {
-            view.binding.loadingView.dismissLoadingView()
-            view.binding.loadingView.showFailed(9999)
-            view.binding.loadingView.setOnFailedClickListener { view1 -> view.onRetryClick(view1) }
+            view.binding.loadingViewJsCommentList.dismissLoadingView()
+            view.binding.loadingViewJsCommentList.showFailed(9999)
+            view.binding.loadingViewJsCommentList.setOnFailedClickListener { view1 -> view.onRetryClick(view1) }
         }
     }
 
@@ -768,7 +768,7 @@ class JsCommentListView : BaseBottomDialogFragment {
             if (url.startsWith("http") || url.startsWith("https") || url.startsWith("file")) {
                 loadUrlWithReferer()
             } else {
-                binding.webviewContainer.postDelayed({ loadData() }, 300)
+                binding.webLayout.postDelayed({ loadData() }, 300)
             }
         }
     }
@@ -972,11 +972,11 @@ class JsCommentListView : BaseBottomDialogFragment {
     }
 
     override fun onDestroyView() {
-        if (binding.webviewContainer != null) {
+        if (binding.webLayout != null) {
             getIWebview()!!.destroy()
             webviewStrategy = null
-            binding.webviewContainer.visibility = View.GONE
-            binding.webviewContainer.removeAllViews()
+            binding.webLayout.visibility = View.GONE
+            binding.webLayout.removeAllViews()
         }
         super.onDestroyView()
     }
@@ -1024,13 +1024,13 @@ class JsCommentListView : BaseBottomDialogFragment {
             0.0f, 0.0f
         )
         ViewUtil.setCornerBackground(
-            binding.rootJsCommentList,
+            binding.root,
             Color.WHITE, corners
         )
-        binding.tvCommentNum.text = "$count" + "条评论"
+        binding.tvNumJsCommentList.text = "$count" + "条评论"
 
-        binding.imvBack.setOnClickListener { view1 -> onBackClick(view1) }
-        binding.imvClose.setOnClickListener { view1 -> onCloseClick(view1) }
+        binding.ivBackJsCommentList.setOnClickListener { view1 -> onBackClick(view1) }
+        binding.ivCloseJsCommentList.setOnClickListener { view1 -> onCloseClick(view1) }
 
         setupWebView()
 

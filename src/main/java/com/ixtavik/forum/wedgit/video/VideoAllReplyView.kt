@@ -99,10 +99,10 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initViews()
+        initReplyViews()
     }
 
-    private fun initViews() {
+    private fun initReplyViews() {
         setupLayout()
         bindClickListeners()
         binding.loadingViewAllReply.showLoading()

@@ -84,10 +84,10 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
     internal fun loadComments() {
         this.loading = true
         ApiClient.getInstance().create(SideApi::class.java)
-                .getVideoCommentList("" + sideId, page, cursors, replyId)
+                .getReplyList("" + sideId, page, cursors, replyId)
                 .enqueue(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     override fun onSuc(response: BaseEntity<ModuleDataEntity.DataEntity>?) {
-                        binding.loadingView.dismissLoadingView()
+                        binding.loadingViewCommentList.dismissLoadingView()
                         if (response?.data?.feed != null && response.data.feed.size > 0) {
                             // Only advanced when the feed is non-empty; the assignment after the
                             // branches overwrites it anyway, so the response cursor is always the
@@ -134,7 +134,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
 
                     override fun onFail(call: Call<BaseEntity<ModuleDataEntity.DataEntity>>?, t: Throwable?, httpCode: Int) {
                         try {
-                            binding.loadingView?.let {
+                            binding.loadingViewCommentList?.let {
                                 // A failure on the first page swaps the whole loading view to its
                                 // failed state; on later pages the rows already shown stay, and
                                 // footer 1106 lets the user retry.
@@ -152,7 +152,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
 
                     override fun onOtherRet(response: BaseEntity<ModuleDataEntity.DataEntity>?, ret: Int) {
                         try {
-                            binding.loadingView?.let {
+                            binding.loadingViewCommentList?.let {
                                 if (page == 1) {
                                     // Shows the server's ret code rather than the ret argument; 0
                                     // is used when the response is null.
@@ -176,14 +176,14 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
     }
 
     private fun initAndRefresh() {
-        initViews()
-        binding.loadingView.showLoading(false)
+        initCommentViews()
+        binding.loadingViewCommentList.showLoading(false)
         loadComments()
     }
 
-    private fun initViews() {
+    private fun initCommentViews() {
         // 背景设置圆角
-        val conner = DisplayUtils.dp2px(this@VideoCommentListView.context, 8f)
+        val conner = DisplayUtils.dp2px(this@VideoCommentListView.context, 8f).toFloat()
         // Radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left, so only
         // the top corners are rounded; the sheet sits on the bottom edge.
         val outerRadii = floatArrayOf(
@@ -195,26 +195,24 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
                 0f,
                 0f,
                 0f)
-        ViewUtil.setCornerBackground(binding.rlContentCommentList, Color.WHITE, outerRadii)
-        binding.tvCommentNum.text = replyNum.toString() + "条评论"
+        ViewUtil.setCornerBackground(binding.containerLayout, Color.WHITE, outerRadii)
+        binding.tvNumCommentList.text = replyNum.toString() + "条评论"
         binding.ivCloseCommentList.setOnClickListener(this)
-        binding.layoutSayCommentList.setOnClickListener(this)
-        if (TextUtils.isEmpty(SettingManager.getInstance().getCommentHint())) {
-            binding.tvCommentHint.setText(R.string.video_comment_hint)
+        binding.laySayCommentList.setOnClickListener(this)
+        if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
+            binding.tvSayCommentList.setText(R.string.video_comment_hint)
         } else {
-            binding.tvCommentHint.text = SettingManager.getInstance().getCommentHint()
+            binding.tvSayCommentList.text = SettingManager.getInstance().getGuideReplyTip()
         }
-        binding.loadingView.setOnFailedClickListener {
-            binding.loadingView.showLoading(false)
+        binding.loadingViewCommentList.setOnFailedClickListener {
+            binding.loadingViewCommentList.showLoading(false)
             loadComments()
         }
-        binding.loadingView.setOnEmptyClickListener {
-            binding.loadingView.showLoading(false)
+        binding.loadingViewCommentList.setOnEmptyClickListener {
+            binding.loadingViewCommentList.showLoading(false)
             loadComments()
         }
         binding.rvCommentList.visibility = View.VISIBLE
-        // This statement only reads the flag and changes nothing.
-        VirtualLayoutManager.sDebuggable
         layoutManager = VirtualLayoutManager(context!!)
         binding.rvCommentList.layoutManager = layoutManager
         adapter = VideoCommentListAdapter(context, sideId, fragmentManager,
@@ -238,7 +236,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
                     replyId = 0
                     adapter?.cleanDataWithNotify()
                     loadComments()
-                    binding.loadingView.showLoading(false)
+                    binding.loadingViewCommentList.showLoading(false)
                 }
             }
         }
@@ -272,9 +270,9 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
         fun onReply(callBackEntity: PaiReplyCallBackEntity?)
     }
 
-    internal var onReplyListener: ReplyListener? = null
+    var replyListener: ReplyListener? = null
     fun setOnReplyListener(onReplyListener: ReplyListener?) {
-        this.onReplyListener = onReplyListener
+        this.replyListener = onReplyListener
     }
 
     private var replyView: VideoCommentView? = null
@@ -359,7 +357,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
             R.id.layout_say_comment_list -> if (UserManager.getInstance().isLogin()) {
                 showReplyView(sideId, 0, author ?: "")
             } else {
-                ActivityNavigator.startLogin(context)
+                ActivityNavigator.openLogin(context)
             }
         }
     }
@@ -385,7 +383,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
             if (event.type == 0) {
                 replyNum--
                 replyNum -= adapter?.removeCommentById(event.getpaiReplyEntity().id) ?: 0
-                binding.tvCommentNum.setText(replyNum.toString() + "条评论")
+                binding.tvNumCommentList.setText(replyNum.toString() + "条评论")
             }
         }
     }
@@ -397,7 +395,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
         // The count goes up for every new-reply event, even one for a different post, because
         // sideId is not checked here.
         replyNum++
-        binding.tvCommentNum.setText(replyNum.toString() + "条评论")
+        binding.tvNumCommentList.setText(replyNum.toString() + "条评论")
         val gAdapterItems = adapter?.findAdaptersByType(VideoCommentAdapter::class.java)
         val size = gAdapterItems?.size ?: 0
         for (i in 0 until size) {

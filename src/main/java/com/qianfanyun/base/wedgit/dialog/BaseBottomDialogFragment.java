@@ -14,17 +14,9 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 
 /**
  * 从底部弹出的对话框碎片：窗口铺满宽度、贴底、背景透明；显示时依次调用 onDialogReady、adjustDialogSize、onDialogStart，
- * 隐藏时 onDialogStop，关闭时 onDialogDismiss；视图建好后调用 loadData。
+ * 隐藏时 onDialogStop，关闭时 onDialogDismiss。
  */
 public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
-
-    @Override
-    public void initData() {
-        loadData();
-    }
-
-    public void loadData() {
-    }
 
     @Override
     public void onStart() {

@@ -30,6 +30,10 @@ public class InfoFlowGdtAdapter extends ModuleContentAdapter<com.qianfanyun.base
         return entity;
     }
 
+    public com.qianfanyun.base.entity.gdt.GdtAdEntity getGdtAdEntity() {
+        return entity;
+    }
+
     /**
      * 关闭本广告：交给关闭监听，按本模块在列表中的位置移除。
      */

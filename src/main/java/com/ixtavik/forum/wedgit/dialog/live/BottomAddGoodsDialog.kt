@@ -59,7 +59,7 @@ class BottomAddGoodsDialog(
      * once content has been set.
      */
     private val binding: DialogLiveBottomGoodsBinding by lazy {
-        DialogLiveBottomGoodsBinding.c(layoutInflater).apply {
+        DialogLiveBottomGoodsBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
@@ -173,7 +173,7 @@ class BottomAddGoodsDialog(
                     }
 
                     ApiClient.getInstance().create(LiveApi::class.java).addLiveGoods(
-                        LiveApiUrls.getProductCreateUrl(), liveId, goods
+                        LiveApiUrls.productCreateUrl, liveId, goods
                     ).enqueue(ShowGoodsCallback(this@BottomAddGoodsDialog))
 
                 }
@@ -218,9 +218,9 @@ class BottomAddGoodsDialog(
         super.onStart()
         //设置最高度
         maxSheetHeight = DensityUtil.getScreenHeight(activity) / 2
-        binding.container.setMaxHeight(maxSheetHeight)
-        if (binding.container.height < maxSheetHeight) {
-            sheetBehavior?.peekHeight = binding.container.height
+        binding.rootDialogLiveBottomGoods.setMaxHeight(maxSheetHeight)
+        if (binding.rootDialogLiveBottomGoods.height < maxSheetHeight) {
+            sheetBehavior?.peekHeight = binding.rootDialogLiveBottomGoods.height
         } else {
             sheetBehavior?.peekHeight = maxSheetHeight
         }
@@ -234,25 +234,25 @@ class BottomAddGoodsDialog(
      */
     fun removeGoods(id: Int, position: Int) {
         if (liveId == -1) {
-            goodsAdapter?.getData()?.removeAt(position)
+            (goodsAdapter?.getData() as MutableList?)?.removeAt(position)
             goodsAdapter?.notifyDataSetChanged()
             var goods = JSONArray()
             var goodsList = JSONArray()
             //从1开始，跳过首位的添加商品条目
             for (i in 1 until (goodsAdapter?.getData()?.size ?: 1)) {
                 try {
-                    val good = goodsAdapter?.getData()?.get(i)?.getData()
+                    val good = goodsAdapter?.getData()?.get(i)?.data
 
-                    goods.put(good?.getId())
+                    goods.put(good?.id)
 
                     val g = JSONObject()
-                    g.put("id", good?.getId())
-                    g.put("cover", good?.getCover())
-                    g.put("title", good?.getTitle())
+                    g.put("id", good?.id)
+                    g.put("cover", good?.cover)
+                    g.put("title", good?.title)
                     // Stores the formatted price. loadGoods reads it back as a plain string under
                     // "price".
-                    g.put("price", good?.getPrice_format())
-                    g.put("url", good?.getUrl().toString() + "")
+                    g.put("price", good?.price_format)
+                    g.put("url", good?.url.toString() + "")
                     goodsList.put(g)
 
                 } catch (e: JSONException) {
@@ -266,12 +266,12 @@ class BottomAddGoodsDialog(
         } else {
 
             ApiClient.getInstance().create(LiveApi::class.java)
-                .removeLiveGoods(LiveApiUrls.getProductDeleteUrl(), liveId, id)
+                .removeLiveGoods(LiveApiUrls.productDeleteUrl, liveId, id)
                 .enqueue(object : HttpCallback<BaseEntity<String>>() {
                     override fun onSuc(data: BaseEntity<String>?) {
                         // position was captured when the delete was tapped. If the list changes
                         // before the reply arrives, a different row may be removed.
-                        goodsAdapter?.getData()?.removeAt(position)
+                        (goodsAdapter?.getData() as MutableList?)?.removeAt(position)
                         goodsAdapter?.notifyDataSetChanged()
                     }
 
@@ -329,7 +329,7 @@ class BottomAddGoodsDialog(
                                 good.getString("url")
                             )
                             val data = LiveGoodsEntity(null, null, null)
-                            data.setData(goodsData)
+                            data.data = goodsData
                             list.add(data)
                         }
 
@@ -372,7 +372,7 @@ class BottomAddGoodsDialog(
     fun initAdapter() {
         if (goodsAdapter == null) {
             goodsAdapter = BottomAddGoodsAdapter(activity)
-            binding.recyclerView.adapter = goodsAdapter
+            binding.rvDialogLiveBottomGoods.adapter = goodsAdapter
             goodsAdapter?.setListener(object : BottomAddGoodsAdapter.OnGoodsActionListener {
                 override fun onDelete(id: Int, pos: Int) {
                     removeGoods(id, pos)
@@ -400,7 +400,7 @@ class BottomAddGoodsDialog(
 
 
     private fun initView() {
-        binding.infoLayout.setVisibility(View.GONE)
+        binding.rlInfoDialogLiveBottomGoods.setVisibility(View.GONE)
         // design_bottom_sheet is the container id from the Material library. It is looked up
         // through delegate because the dialog's own view may not yet reflect the content.
         bottomSheetView = delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
@@ -409,18 +409,18 @@ class BottomAddGoodsDialog(
         setCanceledOnTouchOutside(false)   //点击外部不消失
 
         if (type == 0) {
-            binding.titleText.setText("添加商品")
+            binding.titleDialogLiveBottomGoods.setText("添加商品")
         } else {
-            binding.titleText.setText("全部商品")
+            binding.titleDialogLiveBottomGoods.setText("全部商品")
 
         }
 
-        binding.closeText.setOnClickListener(View.OnClickListener { v: View? -> onCloseClicked(v) })
+        binding.closeDialogLiveBottomGoods.setOnClickListener(View.OnClickListener { v: View? -> onCloseClicked(v) })
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         lm.isSmoothScrollbarEnabled = true
-        binding.recyclerView.setLayoutManager(lm)
-        binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+        binding.rvDialogLiveBottomGoods.setLayoutManager(lm)
+        binding.rvDialogLiveBottomGoods.setItemAnimator(DefaultItemAnimator())
 
 
         // Runs from the constructor, so a network request starts as soon as the dialog is created,
@@ -458,10 +458,10 @@ class BottomAddGoodsDialog(
 
     fun requestGoodsList() {
         ApiClient.getInstance().create(LiveApi::class.java).getLiveGoodsList(
-            LiveApiUrls.getProductIndexUrl(), liveId
+            LiveApiUrls.productIndexUrl, liveId
         ).enqueue(
-            object : HttpCallback<BaseEntity<List<LiveGoodsEntity>?>?>() {
-                override fun onSuc(data: BaseEntity<List<LiveGoodsEntity>?>?) {
+            object : HttpCallback<BaseEntity<MutableList<LiveGoodsEntity>>>() {
+                override fun onSuc(data: BaseEntity<MutableList<LiveGoodsEntity>>?) {
                     if (type == 0) {
                         initAdapter()
                         // The server list is cast to a mutable list so the placeholder can be
@@ -477,7 +477,7 @@ class BottomAddGoodsDialog(
                             // Because of that, it is recreated on every reload.
                             if (goodsAdapter == null) {
                                 selectedGoodsAdapter = BottomGoodsAdapter(activity)
-                                binding.recyclerView.adapter = selectedGoodsAdapter
+                                binding.rvDialogLiveBottomGoods.adapter = selectedGoodsAdapter
                                 selectedGoodsAdapter?.bindListener {
                                     this@BottomAddGoodsDialog.dismiss()
                                     // it is passed as-is in the bus event
@@ -489,14 +489,14 @@ class BottomAddGoodsDialog(
 
                             }
                             selectedGoodsAdapter?.setData(data?.data)
-                            binding.emptyLayout.setVisibility(View.GONE)
-                            binding.recyclerView.setVisibility(View.VISIBLE)
+                            binding.llEmptyDialogLiveBottomGoods.setVisibility(View.GONE)
+                            binding.rvDialogLiveBottomGoods.setVisibility(View.VISIBLE)
 
 
                         } else {
                             // An empty or null result shows the empty layout and hides the list.
-                            binding.emptyLayout.setVisibility(View.VISIBLE)
-                            binding.recyclerView.setVisibility(View.GONE)
+                            binding.llEmptyDialogLiveBottomGoods.setVisibility(View.VISIBLE)
+                            binding.rvDialogLiveBottomGoods.setVisibility(View.GONE)
 
 
                         }

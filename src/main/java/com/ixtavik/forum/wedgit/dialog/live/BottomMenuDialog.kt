@@ -48,7 +48,7 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
     private fun setupViews() {
         // Touching binding here installs the content view, which must happen before
         // design_bottom_sheet is looked up below.
-        binding.switchCameraLayout.setOnClickListener(this)
+        binding.llSwitchCameraBottomMenu.setOnClickListener(this)
 
         (delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout).let { it ->
             it.setBackgroundColor(context.resources.getColor(R.color.transparent))
@@ -58,23 +58,23 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
         // Tapping outside the sheet closes it.
         setCanceledOnTouchOutside(true)
 
-        binding.screenLayout.setOnClickListener(this)
-        binding.splashLayout.setOnClickListener(this)
-        binding.coverLayout.setOnClickListener(this)
-        binding.voiceCameraLayout.setOnClickListener(this)
-        binding.filterCameraLayout.setOnClickListener(this)
-        binding.mirrorLiveCameraLayout.setOnClickListener(this)
-        binding.screenLiveCameraLayout.setOnClickListener(this)
+        binding.llScreenBottomMenu.setOnClickListener(this)
+        binding.llSplashBottomMenu.setOnClickListener(this)
+        binding.llFengmianBottomMenu.setOnClickListener(this)
+        binding.llVoiceCameraBottomMenu.setOnClickListener(this)
+        binding.llFilterCameraBottomMenu.setOnClickListener(this)
+        binding.llMirrorLiveCameraBottomMenu.setOnClickListener(this)
+        binding.llScreenLiveCameraBottomMenu.setOnClickListener(this)
 
 
         // Starts the filter entry in step with the current streaming state, since clicks only flip
         // it from there.
         if (StreamingFacade.isFilterEnabled()) {
-            binding.filterCameraText.setTextColor(Color.parseColor("#F93952"))
-            binding.filterCameraIcon.setImageResource(R.mipmap.ic_filter_on)
+            binding.tvFilterCameraBottomMenu.setTextColor(Color.parseColor("#F93952"))
+            binding.ivFilterCameraBottomMenu.setImageResource(R.mipmap.ic_filter_on)
         } else {
-            binding.filterCameraText.setTextColor(Color.parseColor("#222222"))
-            binding.filterCameraIcon.setImageResource(R.mipmap.ic_filter_off)
+            binding.tvFilterCameraBottomMenu.setTextColor(Color.parseColor("#222222"))
+            binding.ivFilterCameraBottomMenu.setImageResource(R.mipmap.ic_filter_off)
         }
     }
 
@@ -106,11 +106,11 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
                 // The state is read before the listener runs, so the styling is picked from the
                 // state as it was before the tap.
                 if (StreamingFacade.isPaused()) {
-                    binding.splashText.setTextColor(Color.parseColor("#222222"))
-                    binding.splashIcon.setImageResource(R.mipmap.ic_splash_off)
+                    binding.tvSplashBottomMenu.setTextColor(Color.parseColor("#222222"))
+                    binding.ivSplashBottomMenu.setImageResource(R.mipmap.ic_splash_off)
                 } else {
-                    binding.splashText.setTextColor(Color.parseColor("#F93952"))
-                    binding.splashIcon.setImageResource(R.mipmap.ic_splash_on)
+                    binding.tvSplashBottomMenu.setTextColor(Color.parseColor("#F93952"))
+                    binding.ivSplashBottomMenu.setImageResource(R.mipmap.ic_splash_on)
                 }
                 onMenuListener.invoke(R.id.ll_splash_bottom_menu)
             }
@@ -121,22 +121,22 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
                 // Like the splash and filter entries, the styling is chosen from the state before
                 // the listener toggles it.
                 if (StreamingFacade.isAudioEnabled()) {
-                    binding.voiceCameraText.setTextColor(Color.parseColor("#222222"))
-                    binding.voiceCameraIcon.setImageResource(R.mipmap.ic_no_speed)
+                    binding.tvVoiceCameraBottomMenu.setTextColor(Color.parseColor("#222222"))
+                    binding.ivVoiceCameraBottomMenu.setImageResource(R.mipmap.ic_no_speed)
                 } else {
-                    binding.voiceCameraText.setTextColor(Color.parseColor("#F93952"))
-                    binding.voiceCameraIcon.setImageResource(R.mipmap.ic_has_speed)
+                    binding.tvVoiceCameraBottomMenu.setTextColor(Color.parseColor("#F93952"))
+                    binding.ivVoiceCameraBottomMenu.setImageResource(R.mipmap.ic_has_speed)
                 }
                 onMenuListener.invoke(R.id.ll_voice_camera_bottom_menu)
             }
 
             R.id.ll_filter_camera_bottom_menu -> {
                 if (StreamingFacade.isFilterEnabled()) {
-                    binding.filterCameraText.setTextColor(Color.parseColor("#222222"))
-                    binding.filterCameraIcon.setImageResource(R.mipmap.ic_filter_off)
+                    binding.tvFilterCameraBottomMenu.setTextColor(Color.parseColor("#222222"))
+                    binding.ivFilterCameraBottomMenu.setImageResource(R.mipmap.ic_filter_off)
                 } else {
-                    binding.filterCameraText.setTextColor(Color.parseColor("#F93952"))
-                    binding.filterCameraIcon.setImageResource(R.mipmap.ic_filter_on)
+                    binding.tvFilterCameraBottomMenu.setTextColor(Color.parseColor("#F93952"))
+                    binding.ivFilterCameraBottomMenu.setImageResource(R.mipmap.ic_filter_on)
                 }
                 onMenuListener.invoke(R.id.ll_filter_camera_bottom_menu)
             }
@@ -165,21 +165,21 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
      */
     fun updateMirrorState(isMirror: Boolean) {
         if (isMirror) {
-            binding.mirrorLiveCameraText.setTextColor(Color.parseColor("#222222"))
-            binding.mirrorLiveCameraIcon.setImageResource(R.mipmap.ic_screen_live)
+            binding.tvMirrorLiveCameraBottomMenu.setTextColor(Color.parseColor("#222222"))
+            binding.ivMirrorLiveCameraBottomMenu.setImageResource(R.mipmap.ic_screen_live)
         } else {
-            binding.mirrorLiveCameraText.setTextColor(Color.parseColor("#F93952"))
-            binding.mirrorLiveCameraIcon.setImageResource(R.mipmap.ic_screen_live_on)
+            binding.tvMirrorLiveCameraBottomMenu.setTextColor(Color.parseColor("#F93952"))
+            binding.ivMirrorLiveCameraBottomMenu.setImageResource(R.mipmap.ic_screen_live_on)
         }
     }
 
     fun updateScreenLiveState() {
         if (StreamingFacade.isSessionActive()) {
-            binding.screenLiveCameraText.setTextColor(Color.parseColor("#F93952"))
-            binding.screenLiveCameraIcon.setImageResource(R.mipmap.ic_screen_live_on)
+            binding.tvScreenLiveCameraBottomMenu.setTextColor(Color.parseColor("#F93952"))
+            binding.ivScreenLiveCameraBottomMenu.setImageResource(R.mipmap.ic_screen_live_on)
         } else {
-            binding.screenLiveCameraText.setTextColor(Color.parseColor("#222222"))
-            binding.screenLiveCameraIcon.setImageResource(R.mipmap.ic_screen_live)
+            binding.tvScreenLiveCameraBottomMenu.setTextColor(Color.parseColor("#222222"))
+            binding.ivScreenLiveCameraBottomMenu.setImageResource(R.mipmap.ic_screen_live)
         }
     }
 
@@ -188,9 +188,9 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
      */
     fun updateScreenText(screen: Int) {
         if (screen == 1) {
-            binding.screenText.setText("横屏")
+            binding.tvScreenBottomMenu.setText("横屏")
         } else {
-            binding.screenText.setText("竖屏")
+            binding.tvScreenBottomMenu.setText("竖屏")
         }
     }
 

@@ -72,15 +72,15 @@ class BottomPopularityDialog : BottomSheetDialog {
                 val newData = response?.data?.list
                 // Page 1 replaces the list, and a null list is still passed on to the adapter.
                 // Later pages append only when the list is non-null.
-                if (page == 1) adapter?.setData(newData) else if (newData != null) adapter?.addData(newData)
+                if (page == 1) adapter?.data = newData else if (newData != null) adapter?.addData(newData)
             }
         })
     }
 
     private fun initView() {
-        binding.titleText.text = "人气贡献榜"
-        binding.titleText.textSize = 18f
-        binding.closeText.visibility = View.GONE
+        binding.titleDialogLiveBottomGoods.text = "人气贡献榜"
+        binding.titleDialogLiveBottomGoods.textSize = 18f
+        binding.closeDialogLiveBottomGoods.visibility = View.GONE
         // The sheet container is looked up only after the binding's content view is set, because
         // the first use of binding above inflates the layout and calls setContentView.
         bottomSheet = delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
@@ -108,7 +108,7 @@ class BottomPopularityDialog : BottomSheetDialog {
         // Only type 1 shows the avatar and name header, using the values from the five-argument
         // constructor.
         if (type == 1) {
-            binding.infoLayout.visibility = View.VISIBLE
+            binding.rlInfoDialogLiveBottomGoods.visibility = View.VISIBLE
             val iv = findViewById<ImageView>(R.id.iv_bootom_goods)
             if (iv != null) {
                 var uri: Uri? = null
@@ -123,19 +123,19 @@ class BottomPopularityDialog : BottomSheetDialog {
                         .placeholderRes(R.mipmap.icon_default_avatar).build()
                 )
             }
-            binding.nameText.text = displayName
+            binding.nameDialogLiveBottomGoods.text = displayName
         } else {
-            binding.infoLayout.visibility = View.GONE
+            binding.rlInfoDialogLiveBottomGoods.visibility = View.GONE
         }
 
         //设置显示方式
         val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         manager.isSmoothScrollbarEnabled = true
-        binding.recyclerView.layoutManager = manager
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.rvDialogLiveBottomGoods.layoutManager = manager
+        binding.rvDialogLiveBottomGoods.itemAnimator = DefaultItemAnimator()
         adapter = BottomPopularityAdapter(activity, type)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvDialogLiveBottomGoods.adapter = adapter
+        binding.rvDialogLiveBottomGoods.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (adapter != null) {
@@ -186,11 +186,11 @@ class BottomPopularityDialog : BottomSheetDialog {
         // The cap is recomputed on every start. For example, a 2400 px screen gives 2400 / 3 + 100
         // = 900 px.
         peekHeight = DensityUtil.getScreenHeight(activity) / 3 + 100
-        binding.container.maxHeight = peekHeight
+        binding.rootDialogLiveBottomGoods.maxHeight = peekHeight
         // A container shorter than the cap uses its own height as the peek. The height is 0 before
         // the first layout.
-        if (binding.container.height < peekHeight) {
-            sheetBehavior?.peekHeight = binding.container.height
+        if (binding.rootDialogLiveBottomGoods.height < peekHeight) {
+            sheetBehavior?.peekHeight = binding.rootDialogLiveBottomGoods.height
         } else {
             sheetBehavior?.peekHeight = peekHeight
         }

@@ -24,6 +24,8 @@ public class PaiReplyEntity implements Serializable {
     private List<CommonAttachEntity> attaches;
     private List<PaiReplyEntity> items;
     private boolean hight;
+    /** 本地状态：子回复预览是否被点开过 */
+    private boolean clickReplyItem;
 
     public PaiReplyEntity() {
     }
@@ -138,5 +140,13 @@ public class PaiReplyEntity implements Serializable {
 
     public void setHight(boolean hight) {
         this.hight = hight;
+    }
+
+    public boolean isClickReplyItem() {
+        return clickReplyItem;
+    }
+
+    public void setClickReplyItem(boolean clickReplyItem) {
+        this.clickReplyItem = clickReplyItem;
     }
 }
