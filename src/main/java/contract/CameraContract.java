@@ -83,6 +83,8 @@ public interface CameraContract {
         void showProgress(String title);
 
         void dismissProgress();
+
+        void onDestroyView();
     }
 
     /**

@@ -6,7 +6,7 @@ package event;
 public class ForumFollowEvent {
     public int isFollow;
     public boolean fromAllPlat;
-    public String fid;
+    public int fid;
     public String name;
     public String logo;
     public int childPlatIndex;
@@ -34,11 +34,11 @@ public class ForumFollowEvent {
         this.fromAllPlat = fromAllPlat;
     }
 
-    public String getFid() {
+    public int getFid() {
         return fid;
     }
 
-    public void setFid(String fid) {
+    public void setFid(int fid) {
         this.fid = fid;
     }
 

@@ -193,7 +193,7 @@ interface LiveApi {
     fun getLiveGoodsList(
         @Url url: String,
         @Query("live_id") live_id: Int
-    ): Call<BaseEntity<MutableList<LiveGoodsEntity>>>
+    ): Call<BaseEntity<List<LiveGoodsEntity>?>?>
     
     /**
      * 添加商品至直播

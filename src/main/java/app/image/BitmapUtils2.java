@@ -190,6 +190,27 @@ public class BitmapUtils2 {
         return exifRotateDegree;
     }
 
+    /**
+     * 从图片流的 EXIF 读出旋转角度（0、90、180、270）；读不出时为 0。流由调用方关闭。
+     */
+    public static int readPictureDegree(java.io.InputStream in) {
+        try {
+            ExifInterface exif = new ExifInterface(in);
+            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     public static ImageInfo getResourceImageInfo(Context context, int resId) {
         ImageInfo imageInfo;
         BitmapFactory.Options options = new BitmapFactory.Options();

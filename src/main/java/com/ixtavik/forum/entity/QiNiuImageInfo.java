@@ -4,5 +4,6 @@ import java.io.Serializable;
 
 public class QiNiuImageInfo implements Serializable {
 
-    public String size;
+    /** 图片文件大小（字节） */
+    public long size;
 }

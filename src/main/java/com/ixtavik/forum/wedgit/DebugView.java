@@ -16,7 +16,7 @@ import com.wangjing.utilslibrary.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
-import debugtool.DebugFunction;
+import debug.DebugFunction;
 
 /**
  * 测试包里每个页面角上的“DEBUG”按钮：点开列出页面登记的调试功能，选一个就执行并提示结果

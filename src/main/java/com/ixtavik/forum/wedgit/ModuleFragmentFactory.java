@@ -47,7 +47,7 @@ public class ModuleFragmentFactory {
         // A null type throws here, because a switch on a String calls hashCode().
         switch (type) {
             case "channel":
-                baseFragment = ChannelFragment.newInstanceForCid(module.getChannel_id(), true, "", false);
+                baseFragment = ChannelFragment.newInstanceByCid("" + module.getChannel_id(), true, "", false);
                 break;
             case "category_message_native":
                 baseFragment = new ClassifyHomeFragment();
@@ -62,7 +62,7 @@ public class ModuleFragmentFactory {
                 baseFragment = ChannelFragment.newInstance(mArgs, false);
                 break;
             case "forum": //板块帖子
-                baseFragment = ForumPlateFragment.newInstance(module.getForum_id(), true, "");
+                baseFragment = ForumPlateFragment.newInstance("" + module.getForum_id(), true, "");
                 break;
             case "cloud":
                 mArgs.putInt("target_id", module.getCloud().getTarget_id());

@@ -248,7 +248,7 @@ public class PostBottomRedPacket extends LinearLayout {
      * envelope comes back; failures are ignored.
      */
     public void getReplyPackageTaskInfo() {
-        ApiClient.getInstance().create(ForumApi.class).getReplyTaskInfo()
+        ApiClient.getInstance().create(ForumApi.class).getTaskReplyInfo()
                 .enqueue(new HttpCallback<BaseEntity<TaskReplyInfo>>() {
                     @Override
                     public void onSuc(BaseEntity<TaskReplyInfo> entity) {

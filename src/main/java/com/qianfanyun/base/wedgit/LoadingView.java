@@ -284,6 +284,10 @@ public class LoadingView extends FrameLayout {
         showEmpty(text);
     }
 
+    public void showEmptyWithText(String text, String hint, boolean transparent) {
+        showEmpty(text, hint, transparent);
+    }
+
     public void showEmptyTip(String text, boolean transparent) {
         showEmpty(text, transparent);
     }
@@ -363,6 +367,17 @@ public class LoadingView extends FrameLayout {
 
     public void showFailedWithText(boolean transparent, String message) {
         showFailedWithMessage(transparent, 0, message);
+    }
+
+    public void showFailedMessage(String message, boolean transparent) {
+        showFailedWithMessage(transparent, 0, message);
+    }
+
+    /**
+     * 只弹一条提示，页面当前的状态不变。
+     */
+    public void showToast(String message, boolean transparent) {
+        android.widget.Toast.makeText(getContext(), message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public void showFailedWithRet(boolean transparent, int ret) {

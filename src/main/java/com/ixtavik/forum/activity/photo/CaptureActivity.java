@@ -83,7 +83,7 @@ import scan.InactivityTimer;
 import com.google.zxing.client.result.ResultParser;
 import app.setting.SettingManager;
 
-public final class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
+public final class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener, CaptureActivityHandler.DecodeListener {
     public static final String TAG = CaptureActivity.class.getSimpleName();
     public static boolean hadNetWork = false;
     public static final int REQUEST_PICK_IMAGE = 100;
@@ -168,7 +168,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     }
 
     public void drawViewfinder() {
-        viewfinderView.drawViewfinder();
+        viewfinderView.recycleBitmap();
     }
 
     public Handler getHandler() {
@@ -249,9 +249,9 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         viewfinderView = findViewById(R.id.capture_viewfinder_view);
 
         if (!isNetworkConnected()) {
-            viewfinderView.setNoNetwork(true);
+            viewfinderView.setNetworkError(true);
         } else {
-            viewfinderView.setNoNetwork(false);
+            viewfinderView.setNetworkError(false);
         }
         backButton = findViewById(R.id.capture_btn_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,8 @@ import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 public class AllContactsEntity {
     private ContactsDetailEntity contactsDetailEntity;
     private String letter;
+    /** 是否为该字母组的第一项（列表在它上面显示字母） */
+    private boolean isLetter;
 
     public ContactsDetailEntity getContactsDetailEntity() {
         return contactsDetailEntity;
@@ -23,5 +25,13 @@ public class AllContactsEntity {
 
     public void setLetter(String letter) {
         this.letter = letter;
+    }
+
+    public boolean isLetter() {
+        return isLetter;
+    }
+
+    public void setIsLetter(boolean isLetter) {
+        this.isLetter = isLetter;
     }
 }

@@ -60,14 +60,14 @@ public class CropScreenShareDialog extends BaseDialogFragment {
         binding = FragmentDialogCropShareBinding.bind(rootView);
 
         // 设置点击监听器
-        binding.closeButton.setOnClickListener(new NoDoubleClickListener() {
+        binding.cancel.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 dismissDialog();
             }
         });
 
-        binding.closeArea.setOnClickListener(new NoDoubleClickListener() {
+        binding.llOut.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 dismissDialog();
@@ -75,7 +75,7 @@ public class CropScreenShareDialog extends BaseDialogFragment {
         });
 
         // 配置RecyclerView
-        binding.shareRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvSharePlat.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Messages from the share adapter arrive on the main looper. The save-screenshot code (16)
         // saves the image, and any other code dismisses this dialog, so each new adapter message
         // code also closes it.
@@ -96,10 +96,10 @@ public class CropScreenShareDialog extends BaseDialogFragment {
             }
         });
         adapter = new ShareDialogAdapter(getContext(), shareHandler);
-        binding.shareRecyclerView.setAdapter(adapter);
+        binding.rvSharePlat.setAdapter(adapter);
 
         // 在设置完适配器后再加载图片和准备分享数据
-        ImageLoader.INSTANCE.loadUrl(binding.imagePreview, imagePath);
+        ImageLoader.INSTANCE.loadUrl(binding.ivCropImage, imagePath);
         // This runs after the adapter is created because prepareShareData hands the share data to
         // the adapter. shareEntity and imagePath must already be set by showShare, or it throws.
         prepareShareData();

@@ -518,7 +518,7 @@ public class LongClickDialog extends Dialog {
                         // This runs on the thread chosen by d4. QR decoding and the view updates
                         // that follow run here as well.
                         imageFile = file;
-                        ImageInfo imageInfo = BitmapUtils2.readImageSize(imageFile.getAbsolutePath());
+                        ImageInfo imageInfo = BitmapUtils2.getImageInfo(imageFile.getAbsolutePath());
                         LogUtil.d("imageSize--width" + imageInfo.width);
                         LogUtil.d("imageSize--height" + imageInfo.height);
                         updateDecodeOption();

@@ -104,7 +104,7 @@ public class PaiFriendRecommendDialog extends Dialog {
             public void onGreetClick(int position) {
                 // The event carries the caller's eventType, the tapped row and the target userId,
                 // so subscribers can tell which greeting was sent to whom.
-                MyApplication.getBus().post(new PaiGreetEvent(eventType, position, userId));
+                MyApplication.getBus().post(new PaiGreetEvent(userId, position, eventType));
                 dismiss();
             }
         }, list);

@@ -298,7 +298,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
         }
         // The second argument, 8, is passed to createOrder unchanged and is not explained further
         // here.
-        ApiClient.getInstance().create(PaymentApi.class).createOrder(payVideoInfo.getId(), 8).enqueue(new HttpCallback<BaseEntity<CreateOrderEntity.DataEntity>>() {
+        ApiClient.getInstance().create(PaymentApi.class).createOrder(8, "" + payVideoInfo.getId(), 0, "", 0, 0).enqueue(new HttpCallback<BaseEntity<CreateOrderEntity.DataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<CreateOrderEntity.DataEntity>> call, Throwable t, int action) {
 

@@ -393,7 +393,7 @@ public class WebViewPlayView extends FrameLayout {
                         @Override
                         public void onPermissionRequest(PermissionRequest request) {
                             X5PermissionRequest p = new X5PermissionRequest(request);
-                            PermissionHelper.requestPermission(context, p);
+                            PermissionHelper.handleMediaPermission(context, p);
                         }
 
                         @Override
@@ -529,7 +529,7 @@ public class WebViewPlayView extends FrameLayout {
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest request) {
                             AndroidPermissionRequest p = new AndroidPermissionRequest(request);
-                            PermissionHelper.requestPermission(context, p);
+                            PermissionHelper.handleMediaPermission(context, p);
                         }
 
                         @Override

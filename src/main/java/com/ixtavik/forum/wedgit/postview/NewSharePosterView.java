@@ -99,7 +99,7 @@ public class NewSharePosterView extends BaseDialogFragment {
     public void initViews() {
         createPosterDirectory();
         binding = FragmentDialogSharePosterNewBinding.bind(rootView);
-        binding.cancelText.setOnClickListener(new NoDoubleClickListener() {
+        binding.cancel.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 closeDialog();
@@ -107,36 +107,36 @@ public class NewSharePosterView extends BaseDialogFragment {
         });
         // The empty listener consumes clicks so they do not fall through to views behind the
         // poster.
-        binding.posterLayout.setOnClickListener(new NoDoubleClickListener() {
+        binding.clPoster.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
             }
         });
 
-        binding.leftImage.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivLeft.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1, true);
+                binding.viewPageNew.setCurrentItem(binding.viewPageNew.getCurrentItem() - 1, true);
             }
         });
-        binding.rightImage.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivRight.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
+                binding.viewPageNew.setCurrentItem(binding.viewPageNew.getCurrentItem() + 1, true);
             }
         });
 
         pageAdapter = new PostPageAdapter(getContext(), postEntities);
-        binding.viewPager.setAdapter(pageAdapter);
+        binding.viewPageNew.setAdapter(pageAdapter);
         // Keeps all pages alive so destroyItem does not drop them from views, and so every page
         // can report readiness and be resized and captured.
-        binding.viewPager.setOffscreenPageLimit(postEntities.size());
-        binding.indicator.setViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(0);
+        binding.viewPageNew.setOffscreenPageLimit(postEntities.size());
+        binding.circleIndicator.setViewPager(binding.viewPageNew);
+        binding.viewPageNew.setCurrentItem(0);
 
-        binding.seekBar.setVisibility(View.GONE);
-        binding.seekBar.setMax(100);
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekbar.setVisibility(View.GONE);
+        binding.seekbar.setMax(100);
+        binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 NewSharePosterView.this.progress = progress;
@@ -153,21 +153,21 @@ public class NewSharePosterView extends BaseDialogFragment {
 
             }
         });
-        binding.seekBar.setProgress(progress);
-        binding.hideContentCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.seekbar.setProgress(progress);
+        binding.cbHideContent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 showTotalTip = isChecked;
                 // Turning on "show total" starts at half height with the seek bar visible; turning
                 // it off goes back to full height.
                 if (isChecked) {
-                    binding.seekBar.setVisibility(View.VISIBLE);
+                    binding.seekbar.setVisibility(View.VISIBLE);
                     progress = 50;
-                    binding.seekBar.setProgress(progress);
+                    binding.seekbar.setProgress(progress);
                 } else {
-                    binding.seekBar.setVisibility(View.GONE);
+                    binding.seekbar.setVisibility(View.GONE);
                     progress = 100;
-                    binding.seekBar.setProgress(progress);
+                    binding.seekbar.setProgress(progress);
                 }
                 updateProgress(progress);
 
@@ -175,14 +175,14 @@ public class NewSharePosterView extends BaseDialogFragment {
         });
         // Setting this only fires the listener when the value differs from the default unchecked
         // state, so a true showTotalTip gets the 50 preset here.
-        binding.hideContentCheckBox.setChecked(showTotalTip);
-        binding.storeImageCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbHideContent.setChecked(showTotalTip);
+        binding.cbStoreImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 saveOnShare = isChecked;
             }
         });
-        binding.sharePlatList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvSharePlat.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         shareAdapter = new ShareDialogAdapter(getContext(), new Handler(getContext().getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
@@ -202,7 +202,7 @@ public class NewSharePosterView extends BaseDialogFragment {
                 return false;
             }
         }));
-        binding.sharePlatList.setAdapter(shareAdapter);
+        binding.rvSharePlat.setAdapter(shareAdapter);
         // shareEntity must already be set by initWithPai or initWithWebUrl before the dialog is
         // shown, or this throws.
         shareEntity.setShareType(2);
@@ -223,8 +223,8 @@ public class NewSharePosterView extends BaseDialogFragment {
                 return BitmapUtils.saveBitmapToFile(bitmap, new File(imagePath), 100, false);
             }
         });
-        binding.leftImage.setVisibility(View.GONE);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.ivLeft.setVisibility(View.GONE);
+        binding.viewPageNew.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -234,16 +234,16 @@ public class NewSharePosterView extends BaseDialogFragment {
             public void onPageSelected(int position) {
                 currentPage = position;
                 if (position == 0) {
-                    binding.leftImage.setVisibility(View.GONE);
+                    binding.ivLeft.setVisibility(View.GONE);
                 } else {
-                    binding.leftImage.setVisibility(View.VISIBLE);
+                    binding.ivLeft.setVisibility(View.VISIBLE);
                 }
                 // Hides the right arrow on index 2, the last of the three pages the init methods
                 // build.
                 if (currentPage == 2) {
-                    binding.rightImage.setVisibility(View.GONE);
+                    binding.ivRight.setVisibility(View.GONE);
                 } else {
-                    binding.rightImage.setVisibility(View.VISIBLE);
+                    binding.ivRight.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -254,12 +254,12 @@ public class NewSharePosterView extends BaseDialogFragment {
         });
         // Runs after layout so the share panel's measured height is known. The mask is sized to
         // it, and its empty click listener consumes taps while content is loading.
-        binding.shareLayout.post(new Runnable() {
+        binding.clShare.post(new Runnable() {
             @Override
             public void run() {
-                int height = binding.shareLayout.getHeight();
-                binding.bottomMaskView.getLayoutParams().height = height;
-                binding.bottomMaskView.setOnClickListener(new View.OnClickListener() {
+                int height = binding.clShare.getHeight();
+                binding.bottomZhezhao.getLayoutParams().height = height;
+                binding.bottomZhezhao.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -491,9 +491,9 @@ public class NewSharePosterView extends BaseDialogFragment {
                 public void run() {
                     contentHeight = contentContainer.getHeight();
                     LogUtil.d("contentHeight" + contentHeight);
-                    binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.loadingLayout.setVisibility(View.GONE);
-                    binding.bottomMaskView.setVisibility(View.GONE);
+                    binding.rlContent.setVisibility(View.VISIBLE);
+                    binding.rlLoading.setVisibility(View.GONE);
+                    binding.bottomZhezhao.setVisibility(View.GONE);
                     updateProgress(progress);
                 }
             }, 200L);

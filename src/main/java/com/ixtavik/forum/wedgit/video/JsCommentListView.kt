@@ -627,7 +627,7 @@ class JsCommentListView : BaseBottomDialogFragment {
         }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         getIWebview()!!.loadData(url, "text/html; charset=UTF-8", null)
     }
 

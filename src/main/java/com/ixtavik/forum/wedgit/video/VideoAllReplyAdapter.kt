@@ -204,7 +204,7 @@ internal class VideoAllReplyAdapter(
                 ContentSpanUtil.buildReplyContent(
                     context,
                     holder.contentView,
-                    (if ((VideoAllReplyView.getReplyUsername() == entity.getTo_user()?.getUsername())) null else entity.getTo_user()
+                    (if ((VideoAllReplyView.replyUsername == entity.getTo_user()?.getUsername())) null else entity.getTo_user()
                         .getUsername()),
                     entity.getContent(),
                     true,
@@ -542,7 +542,7 @@ internal class VideoAllReplyAdapter(
                                 .getUid())
                 ) {
                     if (SettingManager.getInstance()
-                            .getAdminType() != 0
+                            .getIsAdmin() != 0
                     ) {
                         showPopupMenu(
                             0,
@@ -570,7 +570,7 @@ internal class VideoAllReplyAdapter(
                     }
                 } else {
                     if (SettingManager.getInstance()
-                            .getAdminType() != 0
+                            .getIsAdmin() != 0
                     ) {
                         showPopupMenu(
                             1,

@@ -92,6 +92,11 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
             get() = replyUsername.orEmpty()
 
         var currentReplyId: Int = 0
+
+        /** 正在看回复的那条评论（bindReply 时记下），回复增删时按它同步 */
+        private var currentComment: PaiReplyEntity? = null
+
+        fun getCommentEntity(): PaiReplyEntity? = currentComment
     }
 
     override fun getLayoutId(): Int {
@@ -142,15 +147,14 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
     private fun setupLayout() {
         binding.layoutZanExpandAllReply.visibility = View.GONE
         binding.layoutZanItemVideoComment.visibility = View.VISIBLE
-        val radius = DensityUtil.dp2px(context, 8f)
+        val radius = DensityUtil.dp2px(context, 8f).toFloat()
         // The corner radii run in pairs from the top-left corner clockwise, so only the two top
         // corners are rounded by 8dp.
         val radii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
-        ViewUtil.setCornerBackground(binding.rootAllReply, Color.WHITE, radii)
+        ViewUtil.setCornerBackground(binding.rootCoordinator, Color.WHITE, radii)
         ViewUtil.setCornerBackground(binding.rootTopPinAllReply, Color.parseColor("#FCFCFC"), radii)
         // An empty guide tip from settings falls back to the default comment hint.
         if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) binding.tvSayAllReply.setText(R.string.video_comment_hint) else binding.tvSayAllReply.text = SettingManager.getInstance().getGuideReplyTip()
-        val debuggable = VirtualLayoutManager.sDebuggable
         layoutManager = VirtualLayoutManager(context!!)
         binding.rvAllReply.layoutManager = layoutManager
         adapter = VideoAllReplyListAdapter(context!!, sideId, fragmentManager, binding.rvAllReply.recycledViewPool, layoutManager, comeFrom)
@@ -374,6 +378,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
 
     internal fun bindReply(data: PaiReplyEntity) {
         currentReplyId = data.id
+        currentComment = data
         replyCount = data.reply_num.toInt()
         userId = data.user.user_id
         userDirect = data.user.direct
@@ -510,7 +515,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
         binding.ivAvatarPinAllReply.setOnClickListener(this)
         binding.layoutZanExpandAllReply.setOnClickListener(this)
         binding.tvCareAllReply.setOnClickListener(this)
-        binding.layoutSayAllReply.setOnClickListener(this)
+        binding.laySayAllReply.setOnClickListener(this)
     }
 
     /**

@@ -10,11 +10,11 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
  *
  * @see LayoutVideoAllReplyBinding
  */
-class VideoAllReplyViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> ViewBinding {
+class VideoAllReplyViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> LayoutVideoAllReplyBinding {
     /**
      * Inflation is by reflection; the static bind method must keep the name "a" and take a View.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): LayoutVideoAllReplyBinding {
         return LayoutVideoAllReplyBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.viewRoot) as LayoutVideoAllReplyBinding
     }

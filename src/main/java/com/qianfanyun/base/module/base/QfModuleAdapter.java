@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
  * 信息流模块的适配器基类：一个模块（服务端下发的一项）对应一个适配器，挂在 DelegateAdapter 上。
  * 保存模块的分隔线类型（line），由 {@link ModuleDivider} 按它画分隔。
  * 子类给出模块数据（getInfoFlowEntity / getData / getItemData 之一）并在带偏移的绑定方法里绑定视图
- * （onQfBindViewHolder / onBindHolder / bindData / onBindViewHolder(holder, position, offsetTotal) 之一）。
+ * （onQfBindViewHolder / onBindHolder / bindData / bindViewHolder / onBindViewHolder(holder, position, offsetTotal) 之一）。
  */
 public abstract class QfModuleAdapter<T, VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter<VH> {
 
@@ -71,6 +71,10 @@ public abstract class QfModuleAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public void bindData(@NonNull VH holder, int position, int offsetTotal) {
+        bindViewHolder(holder, position, offsetTotal);
+    }
+
+    public void bindViewHolder(@NonNull VH holder, int position, int offsetTotal) {
         onBindViewHolder(holder, position, offsetTotal);
     }
 

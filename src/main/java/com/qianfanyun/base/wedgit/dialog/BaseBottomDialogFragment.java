@@ -18,6 +18,12 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment;
  */
 public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
 
+    /**
+     * 子类加载数据的入口，由子类自己调用。
+     */
+    public void loadData() {
+    }
+
     @Override
     public void onStart() {
         super.onStart();

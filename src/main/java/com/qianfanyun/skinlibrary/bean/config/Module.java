@@ -15,7 +15,7 @@ public class Module implements Cloneable {
     private int info_list_type;
     private int define_direct_type;
     private String define_direct_url;
-    private int cloud;
+    private Cloud cloud;
     private Left left;
     private Center center;
     private Right right;
@@ -120,13 +120,29 @@ public class Module implements Cloneable {
         return this;
     }
 
-    public int getCloud() {
+    public Cloud getCloud() {
         return cloud;
     }
 
-    public Module setCloud(int cloud) {
+    public Module setCloud(Cloud cloud) {
         this.cloud = cloud;
         return this;
+    }
+
+    /**
+     * “cloud”类型模块打开的内容：内容 id 与内容类型。
+     */
+    public static class Cloud {
+        private int target_id;
+        private int content_type;
+
+        public int getTarget_id() {
+            return target_id;
+        }
+
+        public int getContent_type() {
+            return content_type;
+        }
     }
 
     public Left getLeft() {

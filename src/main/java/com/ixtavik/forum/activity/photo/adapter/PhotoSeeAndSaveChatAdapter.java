@@ -45,10 +45,10 @@ import retrofit2.Response;
 public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
     public Activity activity;
     public List<PhotoPreviewEntity> previewEntities;
-    public PhotoSeeAndSaveChatActivity.ChatHandler handler;
+    public PhotoSeeAndSaveChatActivity.WeakActivityHandler handler;
     public LayoutInflater inflater;
 
-    public PhotoSeeAndSaveChatAdapter(Activity activity, List<PhotoPreviewEntity> previewEntities, PhotoSeeAndSaveChatActivity.ChatHandler handler) {
+    public PhotoSeeAndSaveChatAdapter(Activity activity, List<PhotoPreviewEntity> previewEntities, PhotoSeeAndSaveChatActivity.WeakActivityHandler handler) {
         this.activity = activity;
         this.previewEntities = previewEntities;
         this.handler = handler;

@@ -178,7 +178,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
                         // The screen is closed before the path is handed back; the callback must
                         // be set or this throws.
                         onBackPressed()
-                        RouteHelper.EditPicHelper.getCallback()!!.getData(path)
+                        RouteHelper.EditPicHelper.callback!!.getData(path)
                     }
 
                     override fun onError(msg: String) {
@@ -191,7 +191,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
     public override fun onDestroy() {
         super.onDestroy()
         // Clears the static callback so it does not outlive this screen.
-        RouteHelper.EditPicHelper.setCallback(null)
+        RouteHelper.EditPicHelper.callback = null
     }
 
     fun onModeClick(clickMode: IMGMode) {

@@ -182,7 +182,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
             //setup recyclerView for filter switcher
             PagerLinearLayoutManager pagerLinearLayoutManager = new PagerLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             // A factor below 1 slows the fling so that one swipe tends to land on the next page.
-            pagerLinearLayoutManager.setScrollFactor(0.6f);
+            pagerLinearLayoutManager.setScrollSpeedFactor(0.6f);
             recyclerViewFilter.setLayoutManager(pagerLinearLayoutManager);
             //设置适配器
             final SingleFilterDisplayAdapter singleFilterDisplayAdapter = new SingleFilterDisplayAdapter(this, plBuiltinFilters);
@@ -190,9 +190,9 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
 
             recyclerViewFilter.scrollToPosition(currentFilterIndex);
             //当前滑动到某个滤镜
-            pagerLinearLayoutManager.setOnViewPagerListener(new PagerLinearLayoutManager.OnViewPagerListener() {
+            pagerLinearLayoutManager.setPageListener(new PagerLinearLayoutManager.PageListener() {
                 @Override
-                public void onPageRelease(int i) {
+                public void onPageDetached(int i) {
 
                 }
 
@@ -206,7 +206,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
                 }
 
                 @Override
-                public void onInitComplete() {
+                public void onFirstChildAttached() {
                 }
             });
 
@@ -496,9 +496,9 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
                     // Only the chosen page is pushed into the shared uploader settings, and the
                     // presenter is not told here.
                     if (position == 0) {//video
-                        cameraSettings.setVideoMode(true);
+                        cameraSettings.setPhotoOnly(false);
                     } else {
-                        cameraSettings.setVideoMode(false);
+                        cameraSettings.setPhotoOnly(true);
                     }
                 }
 
@@ -901,7 +901,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
         if (filterBottomSheet == null) {
             filterBottomSheet = new ChooseFilterBottomSheetDialog(mContext, plBuiltinFilters, currentSelectedFilter);
             //设置点击监听事件：监听索引和名字
-            filterBottomSheet.setOnFilterSelectedListener(new ChooseFilterBottomSheetDialog.OnFilterSelectedListener() {
+            filterBottomSheet.setSelectListener(new ChooseFilterBottomSheetDialog.FilterSelectListener() {
                 @Override
                 public void onFilterSelected(int position, String filterName) {
                     //通知base修改滤镜
@@ -919,7 +919,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
                 }
             });
         } else {
-            filterBottomSheet.setSelectedFilter(currentSelectedFilter);
+            filterBottomSheet.updateSelectedName(currentSelectedFilter);
         }
         // The camera controls are hidden while the sheet is open. The dismiss listener above
         // restores them.
@@ -1029,7 +1029,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
 
     @Override
     public void switchCurrentFilter(int currentFilterIndex) {
-        recyclerViewFilter.switchToPosition(currentFilterIndex);
+        recyclerViewFilter.scrollToPosition(currentFilterIndex);
     }
 
     /**

@@ -239,10 +239,10 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
                                 }
                                 if (bitmap != null) {
                                     // Scales the frame to twice the cell width before saving it.
-                                    bitmap = BitmapUtils.scale(bitmap, seekBar.getSingleWidth() * 2.0f / bitmap.getWidth());
+                                    bitmap = BitmapUtils.scaleBitmapByRatio(bitmap, seekBar.getSingleWidth() * 2.0f / bitmap.getWidth());
                                     // The saved name matches the path stored in the list entry, so
                                     // the loader finds the file on the next bind.
-                                    boolean res = BitmapUtils.saveToFile(bitmap, AppConfig.videoRecordDir, videoName + "_" + position + ".jpeg");
+                                    boolean res = BitmapUtils.saveBitmapAsJpeg(bitmap, AppConfig.videoRecordDir, videoName + "_" + position + ".jpeg");
                                     if (bitmap != null && !bitmap.isRecycled()) {
                                         bitmap.recycle();
                                     }

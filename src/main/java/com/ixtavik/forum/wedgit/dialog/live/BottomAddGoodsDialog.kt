@@ -460,8 +460,8 @@ class BottomAddGoodsDialog(
         ApiClient.getInstance().create(LiveApi::class.java).getLiveGoodsList(
             LiveApiUrls.productIndexUrl, liveId
         ).enqueue(
-            object : HttpCallback<BaseEntity<MutableList<LiveGoodsEntity>>>() {
-                override fun onSuc(data: BaseEntity<MutableList<LiveGoodsEntity>>?) {
+            object : HttpCallback<BaseEntity<List<LiveGoodsEntity>?>?>() {
+                override fun onSuc(data: BaseEntity<List<LiveGoodsEntity>?>?) {
                     if (type == 0) {
                         initAdapter()
                         // The server list is cast to a mutable list so the placeholder can be

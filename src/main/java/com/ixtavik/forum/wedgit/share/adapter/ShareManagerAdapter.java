@@ -277,25 +277,25 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     int tid = Integer.valueOf(shareEntity.getTid());
 
                                     if (collectFlag == 1) {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "4", true);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "4", true);
                                     } else {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "4", false);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "4", false);
                                     }
                                     collectPost(tid, collectFlag, position);
                                 } else if (shareEntity.getFrom() == 1) {
                                     handler.sendEmptyMessage(999);
                                     if (collectFlag == 1) {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "6", true);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "6", true);
                                     } else {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "6", false);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "6", false);
                                     }
                                     collectTopic(collectFlag);
                                 } else if (shareEntity.getFrom() == 6) {
                                     handler.sendEmptyMessage(999);
                                     if (collectFlag == 1) {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "1", true);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "1", true);
                                     } else {
-                                        AnalyticsProvider.obtainProvider().trackCollect(uid, shareEntity.getTid(), shareEntity.gettTitle(), "1", false);
+                                        AnalyticsProvider.getProvider().reportFavorite(uid, shareEntity.getTid(), shareEntity.gettTitle(), "1", false);
                                     }
                                     followForum(collectFlag, shareEntity.getHeadForumInfo());
                                 }
@@ -705,7 +705,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void deletePost() {
         ForumApi deletePost = ApiClient.getInstance().create(ForumApi.class);
-        deletePost.deletePost(shareEntity.getTid(), shareEntity.getFid() + "")
+        deletePost.deleteMyThread(shareEntity.getTid(), shareEntity.getFid() + "")
                 .enqueue(new HttpSuccessCallback<BaseEntity<Void>>() {
                     @Override
                     public void onSuccess(BaseEntity<Void> entity) {
@@ -727,7 +727,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void collectPost(int tid, int isCollect, int position) {
         handler.sendEmptyMessage(999);
         ForumApi collectPost = ApiClient.getInstance().create(ForumApi.class);
-        collectPost.collectPost(tid, isCollect).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        collectPost.collectThread(tid, isCollect).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 // The entity is updated only after the server confirms, then the cell is rebound
@@ -772,7 +772,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void collectTopic(final int collectFlag) {
         SideApi collectTopic = ApiClient.getInstance().create(SideApi.class);
-        collectTopic.collect("" + shareEntity.getTid()).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        collectTopic.collectSide("" + shareEntity.getTid()).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 if (collectFlag == 0) {
@@ -815,7 +815,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             e.printStackTrace();
         }
         SideApi deleteThread = ApiClient.getInstance().create(SideApi.class);
-        deleteThread.delete(threadId).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        deleteThread.deleteSide(threadId).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
@@ -845,7 +845,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void followForum(int isFollow, InfoFlowForumExtEntity forumExtEntity) {
         final ForumApi followForum = ApiClient.getInstance().create(ForumApi.class);
-        followForum.followForum(shareEntity.getTid(), isFollow).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        followForum.collectForum(shareEntity.getTid(), isFollow).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 String text = "";

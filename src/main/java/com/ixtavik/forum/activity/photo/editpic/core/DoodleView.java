@@ -18,6 +18,12 @@ public class DoodleView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * 撤销按钮的状态：canCancel 为 true 时有可撤销的马赛克 / 涂鸦笔画。
+     */
     public interface MaskListener {
+        void onMaskBackStateChanged(boolean canCancel);
+
+        void onUndoStateChanged(boolean canCancel);
     }
 }
