@@ -66,6 +66,10 @@ class ImageOptions(
 
         fun error(@DrawableRes errorRes: Int) = errorRes(errorRes)
 
+        fun errorResBuilder(@DrawableRes errorRes: Int) = errorRes(errorRes)
+
+        fun placeholderResBuilder(@DrawableRes placeholderRes: Int) = placeholderRes(placeholderRes)
+
         fun placeholder(@DrawableRes placeholderRes: Int) = placeholderRes(placeholderRes)
 
         /**

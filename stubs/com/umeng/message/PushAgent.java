@@ -32,6 +32,11 @@ public class PushAgent {
         appStarts++;
     }
 
+    /** The device token a registration gives; push never registers here, so there is none. */
+    public String getRegistrationId() {
+        return null;
+    }
+
     public void setResourcePackageName(String packageName) {
         resourcePackageName = packageName;
     }

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qianfanyun.base.entity.my.UserTagEntity;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +99,11 @@ public class UserLevelLayout extends LinearLayout {
         }
     }
 
-    public void setUserTags(List<?> tags) {
-        setTags(tags);
+    /**
+     * 用户的标签组。
+     */
+    public void setUserTags(UserTagEntity tags) {
+        setTags(tags == null ? null : tags.getGroups());
     }
 
     /**

@@ -83,7 +83,7 @@ class GlideImageLoaderStrategy : ImageLoaderStrategy {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         var diskCacheSize: Long = 250L * 1024 * 1024
     }
 }

@@ -77,11 +77,11 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
 
             override fun onAfter() {}
 
-            override fun onOtherRet(response: BaseEntity<*>?, ret: Int) {
+            override fun onOtherRet(response: BaseEntity<List<ForumItemEntity>>?, ret: Int) {
                 mLoadingView.showFailed(ret)
             }
 
-            override fun onFail(call: Call<*>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseEntity<List<ForumItemEntity>>>?, t: Throwable?, httpCode: Int) {
                 mLoadingView.showFailed(httpCode)
             }
         })
@@ -116,7 +116,7 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
             override fun goodsSelect(goodsEntitities: List<ForumItemEntity>) {
                 // The counter shows the adapter's selection size against a fixed 10; the list
                 // passed to the callback is not used here.
-                viewBinding.tvChooseNum.text = "${addGoodsAdapter.selectedGoods.size}/10"
+                viewBinding.tvChooseNum.text = "${addGoodsAdapter.getSelectedGoods().size}/10"
             }
         })
 
@@ -140,7 +140,7 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
                 onBackPressed()
             }
             R.id.tv_confirm -> {
-                val selectedGoods = addGoodsAdapter.selectedGoods
+                val selectedGoods = addGoodsAdapter.getSelectedGoods()
                 selectedGoods.forEach {
                     // Each chosen item is rewritten before it goes back: type becomes 4, its id
                     // moves into target_id and id is reset to "0". This changes the adapter's own

@@ -60,8 +60,8 @@ class AddGoodsAdapter(hasChooseList: List<LiveGoodsEntity>?, var layouResId: Int
         // it was when the row was first shown.
         forumItemEntity.hasSelected = hasSelected(forumItemEntity)
 
-        ImageLoader.loadUrlWithOptions(sdvImage, "" + forumItemEntity.cover, ImageOptions.Factory.builder().centerCrop(true)
-                .errorResBuilder(R.drawable.bg_corner_10_f2f2f2).placeholder(R.drawable.bg_corner_10_f2f2f2).cornerRadius(10).createDefault())
+        ImageLoader.loadUrlWithOptions(sdvImage, "" + forumItemEntity.cover, ImageOptions.factory.centerCropBuilder()
+                .errorResBuilder(R.drawable.bg_corner_10_f2f2f2).placeholder(R.drawable.bg_corner_10_f2f2f2).roundCorner(10).createDefault())
         tvTitle.text = "" + forumItemEntity.title
         tvPrice.text = "" + forumItemEntity.price
 
