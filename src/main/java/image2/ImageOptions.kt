@@ -192,6 +192,10 @@ class ImageOptions(
     }
 
     companion object factory {
+        /** 部分调用处按 ImageOptions.Companion 取这组工厂方法 */
+        @JvmField
+        val Companion = this
+
         @JvmStatic
         fun createDefault(): ImageOptions {
             // Same settings as defaultBuilder(), but already built.

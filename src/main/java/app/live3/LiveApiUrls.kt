@@ -11,6 +11,7 @@ private val host = HostManager.HOST
 /**
  * These are vars, so a URL can be reassigned later, but it will not follow a later host change.
  */
+@JvmStatic
 var liveViewUrl: String = host + "live/live/view"
 
 var liveCreateUrl: String = host + "live/live/create"
@@ -29,6 +30,7 @@ var productDeleteUrl: String = host + "live/product/delete"
 
 var roomEnterUrl: String = host + "live/room/enter"
 
+@JvmStatic
 var roomExitUrl: String = host + "live/room/exit"
 
 @JvmStatic
