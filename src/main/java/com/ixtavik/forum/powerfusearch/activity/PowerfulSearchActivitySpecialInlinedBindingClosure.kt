@@ -16,7 +16,7 @@ class PowerfulSearchActivitySpecialInlinedBindingClosure(private val activity: B
         val inflaterLayout = activity.layoutInflater
         // 通过反射调用绑定类的静态 inflate 方法
         val method = ActivityPowerfulSearchBinding::class.java.getMethod (
-            "c",
+            "inflate",
             LayoutInflater::class.java
         )
         val vb = method.invoke(null, inflaterLayout) as ActivityPowerfulSearchBinding
