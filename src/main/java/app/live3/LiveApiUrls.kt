@@ -11,7 +11,6 @@ private val host = HostManager.HOST
 /**
  * These are vars, so a URL can be reassigned later, but it will not follow a later host change.
  */
-@JvmStatic
 var liveViewUrl: String = host + "live/live/view"
 
 var liveCreateUrl: String = host + "live/live/create"
@@ -28,6 +27,7 @@ var productCreateUrl: String = host + "live/product/create"
 
 var productDeleteUrl: String = host + "live/product/delete"
 
+@JvmStatic
 var roomEnterUrl: String = host + "live/room/enter"
 
 @JvmStatic

@@ -198,9 +198,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         Call<BaseEntity<String>> request;
         if (liveId != -1) {
             // liveId of -1 means no live was given, so the leave is reported for the room instead.
-            request = ApiClient.getInstance().create(LiveApi.class).leaveLive(LiveApiUrls.getRoomExitUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).logLiveEnter(LiveApiUrls.getRoomExitUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).leaveRoom(LiveApiUrls.getRoomExitUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).registerLiveDevice(LiveApiUrls.getRoomExitUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
@@ -282,9 +282,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
     public final void refreshPlayUrl() {
         Call<BaseEntity<LiveEntity>> request;
         if (liveId != -1) {
-            request = ApiClient.getInstance().create(LiveApi.class).getLiveDetail(LiveApiUrls.getLiveViewUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).enterLive(LiveApiUrls.getRoomEnterUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).getRoomDetail(LiveApiUrls.getLiveViewUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).leaveLiveRoom(LiveApiUrls.getRoomEnterUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<LiveEntity>>() {
             @Override
