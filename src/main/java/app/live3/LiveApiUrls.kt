@@ -27,8 +27,10 @@ var productCreateUrl: String = host + "live/product/create"
 
 var productDeleteUrl: String = host + "live/product/delete"
 
+@JvmStatic
 var roomEnterUrl: String = host + "live/room/enter"
 
+@JvmStatic
 var roomExitUrl: String = host + "live/room/exit"
 
 @JvmStatic
