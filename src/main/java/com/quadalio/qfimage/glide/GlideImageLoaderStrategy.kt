@@ -83,6 +83,7 @@ class GlideImageLoaderStrategy : ImageLoaderStrategy {
     }
 
     companion object {
+        @JvmStatic
         var diskCacheSize: Long = 250L * 1024 * 1024
     }
 }
