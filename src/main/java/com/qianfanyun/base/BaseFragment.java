@@ -99,22 +99,6 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData();
-        if (onFragmentLoadedListener != null) {
-            onFragmentLoadedListener.onFragmentLoaded();
-        }
-    }
-
-    /**
-     * 碎片建好视图并开始加载数据（initData）之后通知宿主，宿主可收起自己的加载页。
-     */
-    public interface OnFragmentLoadedListener {
-        void onFragmentLoaded();
-    }
-
-    private OnFragmentLoadedListener onFragmentLoadedListener;
-
-    public void setOnFragmentLoadedListener(OnFragmentLoadedListener listener) {
-        onFragmentLoadedListener = listener;
     }
 
     @Override
