@@ -32,6 +32,11 @@ public class PushAgent {
         appStarts++;
     }
 
+    /** The device token that registration gives; push never registers here, so it is empty. */
+    public String getRegistrationId() {
+        return "";
+    }
+
     public void setResourcePackageName(String packageName) {
         resourcePackageName = packageName;
     }

@@ -123,7 +123,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                     }
                     break;
                 case 102:
-                    AnalyticsProvider.getInstance().reportStayTime(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
+                    AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
                     // Reschedules itself, so a stay-time report is sent every 60 s until the
                     // handler is dropped.
                     sendEmptyMessageDelayed(102, 60000);
@@ -142,7 +142,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
-            LiveSocketManager.INSTANCE.handleMessage(text);
+            LiveSocketManager.INSTANCE.dispatchMessage(text);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         } else {
             // A total of 5 reconnects for the life of the service; the counter is never reset.
             if (reconnectCount > 0) {
-                webSocket = LiveSocketManager.INSTANCE.connect(webSocketUrl, webSocketListener);
+                webSocket = LiveSocketManager.INSTANCE.createSocket(webSocketUrl, webSocketListener);
                 reconnectCount--;
             }
         }
@@ -198,9 +198,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         Call<BaseEntity<String>> request;
         if (liveId != -1) {
             // liveId of -1 means no live was given, so the leave is reported for the room instead.
-            request = ApiClient.getInstance().create(LiveApi.class).leaveLive(LiveApiUrls.getLeaveUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).logLiveEnter(LiveApiUrls.INSTANCE.getRoomExitUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).leaveRoom(LiveApiUrls.getLeaveUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).registerLiveDevice(LiveApiUrls.INSTANCE.getRoomExitUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
@@ -282,9 +282,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
     public final void refreshPlayUrl() {
         Call<BaseEntity<LiveEntity>> request;
         if (liveId != -1) {
-            request = ApiClient.getInstance().create(LiveApi.class).getLiveDetail(LiveApiUrls.getDetailUrl(), channel, roomId, liveId);
+            request = ApiClient.getInstance().create(LiveApi.class).enterLive(LiveApiUrls.INSTANCE.getRoomEnterUrl(), channel, roomId, liveId);
         } else {
-            request = ApiClient.getInstance().create(LiveApi.class).getRoomDetail(LiveApiUrls.getDetailUrl(), channel, roomId);
+            request = ApiClient.getInstance().create(LiveApi.class).leaveLiveRoom(LiveApiUrls.INSTANCE.getRoomEnterUrl(), channel, roomId);
         }
         request.enqueue(new HttpCallback<BaseEntity<LiveEntity>>() {
             @Override
@@ -334,7 +334,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                     int layoutHeight;
                     // A square video (height equal to width) takes the portrait branch.
                     if (height < width) {
-                        float scaleRatio = (float) LiveShiftManager.INSTANCE.calculateRatio(width, height, 2);
+                        float scaleRatio = (float) LiveShiftManager.INSTANCE.divide2(width, height, 2);
                         layoutHeight = (int) Math.ceil(floatWidth / scaleRatio);
                     } else {
                         floatWidth = DensityUtil.dp2px(getApplicationContext(), 120.0f);//出来的是px值
@@ -395,8 +395,8 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                 leaveLive(true);
             }
         });
-        LiveShiftManager.INSTANCE.play(playUrl);
-        AnalyticsProvider.getInstance().reportStayTime(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
+        LiveShiftManager.INSTANCE.playUrl(playUrl);
+        AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
         // Starts the 60 s report loop. Each call to initPlayer adds one more loop.
         handler.sendEmptyMessageDelayed(102, 60000);
     }
@@ -435,7 +435,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                 }
             });
             if (webSocket == null) {
-                webSocket = LiveSocketManager.INSTANCE.connect(webSocketUrl, webSocketListener);
+                webSocket = LiveSocketManager.INSTANCE.createSocket(webSocketUrl, webSocketListener);
             }
         }
 

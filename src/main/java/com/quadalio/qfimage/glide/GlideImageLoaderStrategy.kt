@@ -83,7 +83,6 @@ class GlideImageLoaderStrategy : ImageLoaderStrategy {
     }
 
     companion object {
-        @JvmStatic
         var diskCacheSize: Long = 250L * 1024 * 1024
     }
 }
