@@ -351,7 +351,7 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
     public final void requestCities(final String query) {
         MiscApi topicApi = ApiClient.getRetrofit().create(MiscApi.class);
         // The query is sent together with the currently selected city's area code.
-        Call<BaseEntity<WeatherCityEntity.DataBean>> cityMore = topicApi.getCityMore(query, ValueUtils.INSTANCE.getSelectCityAdcode());
+        Call<BaseEntity<WeatherCityEntity.DataBean>> cityMore = topicApi.getCityMore(query, ValueUtils.instance.getSelectCityAdcode());
         cityMore.enqueue(new HttpCallback<BaseEntity<WeatherCityEntity.DataBean>>() {
             @Override
             public void onSuc(BaseEntity<WeatherCityEntity.DataBean> response) {
