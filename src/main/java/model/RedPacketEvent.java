@@ -1,25 +1,27 @@
 package model;
 
+import com.qianfanyun.base.entity.packet.SendPacketEntity.RedPacketTargetType;
+
 /**
  * A red packet changed for a target.
  */
 public class RedPacketEvent {
-    public int targetType;
+    public RedPacketTargetType targetType;
     public int targetId;
 
     public RedPacketEvent() {
     }
 
-    public RedPacketEvent(int targetType, int targetId) {
+    public RedPacketEvent(RedPacketTargetType targetType, int targetId) {
         this.targetType = targetType;
         this.targetId = targetId;
     }
 
-    public int getTargetType() {
+    public RedPacketTargetType getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(int targetType) {
+    public void setTargetType(RedPacketTargetType targetType) {
         this.targetType = targetType;
     }
 

@@ -2,6 +2,7 @@ package com.ixtavik.forum.radar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 public class RandomLinearlayout extends LinearLayout {
@@ -18,6 +19,10 @@ public class RandomLinearlayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * A tap on one of the radar's user views; viewId tells which of them.
+     */
     public interface RadarItemClickListener {
+        void onRippleViewClicked(View view, int viewId);
     }
 }

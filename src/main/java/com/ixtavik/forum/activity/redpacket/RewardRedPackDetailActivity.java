@@ -164,8 +164,8 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             bottomBody.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (moveGroupView.isOpened()) {
-                        moveGroupView.animateToClose();
+                    if (moveGroupView.isOpen()) {
+                        moveGroupView.animateToClosed();
                     }
                 }
             });
