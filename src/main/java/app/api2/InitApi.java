@@ -31,6 +31,6 @@ public interface InitApi {
      * Requests the same init/index path as HomeApi.getInitIndex.
      */
     @GET("init/index")
-    Flowable<BaseEntity<InitIndexEntity>> getInitIndexInfo();
+    Flowable<BaseEntity<InitIndexEntity>> getInitIndex();
 
 }

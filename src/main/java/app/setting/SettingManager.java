@@ -876,6 +876,13 @@ public class SettingManager {
         return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getCreate_side_need_tag() : 0;
     }
 
+    /**
+     * 1 when the Pai post menu offers tag management (init/index side_tag_switch).
+     */
+    public synchronized int getSideTagSwitch() {
+        return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getSide_tag_switch() : 0;
+    }
+
     public synchronized String getRenameCardUrl() {
         return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getRename_card_url() + "" : "";
     }

@@ -125,7 +125,7 @@ public class FileUploader {
         // 20240101_42_1700000000000; it carries no file extension.
         String key = time + "_" + UserManager.getInstance().getUserId() + "_" + System.currentTimeMillis();
         
-        QiniuClientProvider.getInstance().getUploadManager().put(Uri.parse(entity.getFileUri()), ActivityStack.getContext().getContentResolver(),
+        QiniuClientProvider.getInstance().put(Uri.parse(entity.getFileUri()), ActivityStack.getContext().getContentResolver(),
                 key, params.getZipToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {

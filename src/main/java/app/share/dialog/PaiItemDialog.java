@@ -109,7 +109,7 @@ public final void initViews() {
         cancelItem.setOnClickListener(this);
         cancelFollowItem.setOnClickListener(this);
         // Any nonzero admin level shows the manager entry.
-        if (SettingManager.getInstance().getAdminLevel() != 0) {
+        if (SettingManager.getInstance().getIsAdmin() != 0) {
         managerItem.setVisibility(View.VISIBLE);
         } else {
         managerItem.setVisibility(View.GONE);

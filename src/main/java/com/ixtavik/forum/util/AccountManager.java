@@ -70,7 +70,14 @@ public class AccountManager {
         /**
          * 开始登录
          */
-        void onStart();
+        default void onStart() {
+        }
+
+        /**
+         * 登录取消
+         */
+        default void onCancel() {
+        }
 
         /**
          * 登录失败

@@ -591,7 +591,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     public final void checkUrlForHijack(final String url) {
-        List<String> list = SettingManager.getInstance().getJumpWhitelist();
+        List<String> list = SettingManager.getInstance().getAvailableWhiteDomains();
         if (list != null && !list.isEmpty()) {
             openIfWhitelisted(list, url);
         } else {
@@ -602,8 +602,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         @Override
                         public void onSuccess(InitIndexEntity entity) {
                             try {
-                                SettingManager.getInstance().setInitIndex(entity);
-                                openIfWhitelisted(SettingManager.getInstance().getJumpWhitelist(), url);
+                                SettingManager.getInstance().applyInitIndex(entity);
+                                openIfWhitelisted(SettingManager.getInstance().getAvailableWhiteDomains(), url);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -74,6 +74,7 @@ public class InitIndexEntity implements Serializable {
     private int publish_mode;
     private int chat_group_create;
     private int create_side_need_tag;
+    private int side_tag_switch;
     private List<String> quality_cert_images;
     private String close_site_tip;
     private String red_package_rank_url;
@@ -604,6 +605,14 @@ public class InitIndexEntity implements Serializable {
 
     public void setCreate_side_need_tag(int create_side_need_tag) {
         this.create_side_need_tag = create_side_need_tag;
+    }
+
+    public int getSide_tag_switch() {
+        return side_tag_switch;
+    }
+
+    public void setSide_tag_switch(int side_tag_switch) {
+        this.side_tag_switch = side_tag_switch;
     }
 
     public List<String> getQuality_cert_images() {
