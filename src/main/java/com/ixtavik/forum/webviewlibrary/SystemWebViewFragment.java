@@ -469,7 +469,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         if (!url.startsWith("tel:")) {
             if (url.startsWith(getString(R.string.app_name_pinyin))) {
 
-                AppLinkRouter.openLink(mContext, url, false);
+                AppLinkRouter.openUrl(mContext, url, false);
 
             } else if (url.startsWith("http") || url.startsWith("https")) {
 
@@ -641,7 +641,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             startActivity(intent);
             return true;
         } else if (url.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openLink(mContext, url, false);
+            AppLinkRouter.openUrl(mContext, url, false);
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (hasHistory) {
@@ -1120,7 +1120,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setX5ChromeClient(new X5ChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                            PermissionHelper.requestGeolocation(s, new X5GeolocationCallback(geolocationPermissionsCallback));
+                            PermissionHelper.checkGeolocationPermission(s, new X5GeoCallback(geolocationPermissionsCallback));
                         }
 
                         @Override
@@ -1150,7 +1150,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
                         @Override
                         public void onPermissionRequest(PermissionRequest permissionRequest) {
-                            PermissionHelper.requestPermission(mContext, new X5PermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new X5PermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -1298,7 +1298,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setChromeClient(new ChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-                            PermissionHelper.requestGeolocation(s, new GeolocationCallback(callback));
+                            PermissionHelper.checkGeolocationPermission(s, new AndroidGeoCallback(callback));
                         }
 
                         @Override
@@ -1335,7 +1335,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.requestPermission(mContext, new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -1454,7 +1454,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     WebView.HitTestResult result = getWebView2().getHitTestResult2X5();
 
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE) {
-                        imageMenuDialog.setShareOptions("0", shareTitle, shareScene);
+                        imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
                         imageMenuDialog.showForImage(result.getExtra());
                     }
 
@@ -1462,7 +1462,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     android.webkit.WebView.HitTestResult result = getWebView2().getHitTestResult2();
 
                     if (result.getType() == android.webkit.WebView.HitTestResult.IMAGE_TYPE) {
-                        imageMenuDialog.setShareOptions("0", shareTitle, shareScene);
+                        imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
                         imageMenuDialog.showForImage(result.getExtra());
                     }
                 }
