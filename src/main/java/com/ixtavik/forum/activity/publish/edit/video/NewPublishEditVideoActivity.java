@@ -177,7 +177,7 @@ public class NewPublishEditVideoActivity extends BaseActivity implements Categor
         // given the first time is kept.
         if (filterDialog == null) {
             filterDialog = new ChooseFilterBottomSheetDialog(mContext, filters, activeFilter);
-            filterDialog.setFilterListener(new ChooseFilterBottomSheetDialog.FilterListener() {
+            filterDialog.setSelectListener(new ChooseFilterBottomSheetDialog.FilterSelectListener() {
                 @Override
                 public void onFilterSelected(int position, String filterName) {
                     showFilterDesc(filterName);
@@ -191,7 +191,7 @@ public class NewPublishEditVideoActivity extends BaseActivity implements Categor
                 }
             });
         } else {
-            filterDialog.setCurrentFilter(activeFilter);
+            filterDialog.updateSelectedName(activeFilter);
         }
         setAllLayoutVisible(false);
         filterDialog.show();
