@@ -281,7 +281,7 @@ class VideoFullScreenActivity : BaseActivity(), IPlayer.OnPreparedListener, IPla
             binding.coverVideoFullscreen.visibility = View.GONE
         }
         binding.progressVideoFullscreen.visibility = View.VISIBLE
-        CachedHttpClient.getInstance().download(videoPath, object : DownloadCallback {
+        CachedHttpClient.getInstance().download(videoPath, object : DownloadCallback() {
             override fun onStartDownload(call: Call) {}
             override fun onDownloadFailure(msg: String) {
                 // Any download failure closes the screen.
