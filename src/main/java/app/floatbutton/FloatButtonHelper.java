@@ -745,7 +745,7 @@ public class FloatButtonHelper {
             bgLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    floatingActionsMenu.n();
+                    floatingActionsMenu.collapse();
                 }
             });
 
@@ -818,7 +818,7 @@ public class FloatButtonHelper {
                         } else {
                             Router.jump(context, item.getDirect(), false);
                         }
-                        floatingActionsMenu.n();
+                        floatingActionsMenu.collapse();
                         BuryPointManager.getInstance().moduleClick(String.valueOf(item.getId()), String.valueOf(0));
                     }
                 });

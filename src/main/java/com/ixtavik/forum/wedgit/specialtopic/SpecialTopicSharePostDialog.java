@@ -1,11 +1,92 @@
 package com.ixtavik.forum.wedgit.specialtopic;
 
-import android.app.Dialog;
-import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
 
-public class SpecialTopicSharePostDialog extends Dialog {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-    public SpecialTopicSharePostDialog(Context context) {
-        super(context);
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.base.BaseActivity;
+import com.ixtavik.forum.databinding.FragmentDialogSpecialTopicShareBinding;
+import com.ixtavik.forum.wedgit.postview.NewSharePosterView;
+import com.qianfanyun.base.base.dialog.BaseDialogFragment;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.wedgit.share.ShareDialogAdapter;
+
+import java.io.File;
+
+import app.image.BitmapUtils;
+import app.settings.AppConfig;
+
+/**
+ * 专题的海报分享弹窗：海报区（clPoster）截成图片，经分享平台列表分享或保存；取消关闭。
+ */
+public class SpecialTopicSharePostDialog extends BaseDialogFragment {
+
+    public FragmentDialogSpecialTopicShareBinding binding;
+    public ShareEntity shareEntity;
+    public ModuleDataEntity.DataEntity data;
+    public ShareDialogAdapter shareAdapter;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_dialog_special_topic_share;
+    }
+
+    @Override
+    public void initViews() {
+        binding = FragmentDialogSpecialTopicShareBinding.bind(rootView);
+        binding.rlLoading.setVisibility(View.GONE);
+        binding.cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        binding.rvSharePlat.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        shareAdapter = new ShareDialogAdapter(getContext(), new Handler(getContext().getMainLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(@NonNull Message msg) {
+                // 16 只要求保存图片，其余为分享完成
+                if (msg.what == 16) {
+                    savePoster();
+                } else {
+                    dismiss();
+                }
+                return false;
+            }
+        }));
+        binding.rvSharePlat.setAdapter(shareAdapter);
+        shareEntity.setShareType(2);
+        shareEntity.setRedPacketStatus(0);
+        shareAdapter.setShareData(shareEntity, null, true, false, true);
+        shareAdapter.loadChannels();
+        shareAdapter.setShowChannels(true);
+        shareAdapter.setImagePathProvider(new ShareDialogAdapter.ImagePathProvider() {
+            @Override
+            public String getImagePath() {
+                return savePoster();
+            }
+        });
+    }
+
+    /**
+     * 把海报区截图存到缓存目录，返回文件路径。
+     */
+    public String savePoster() {
+        Bitmap bitmap = NewSharePosterView.captureView(binding.clPoster);
+        shareAdapter.getPosterHolder().setPosterBitmap(bitmap);
+        String imagePath = AppConfig.tempCacheDir + "poster" + File.separator + System.currentTimeMillis() + ".png";
+        return BitmapUtils.saveBitmapToFile(bitmap, new File(imagePath), 100, false);
+    }
+
+    public void show(BaseActivity activity, ShareEntity shareEntity, ModuleDataEntity.DataEntity data) {
+        this.shareEntity = shareEntity;
+        this.data = data;
+        super.show(activity.getSupportFragmentManager(), "special_topic_poster");
     }
 }
