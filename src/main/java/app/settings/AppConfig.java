@@ -201,6 +201,7 @@ public class AppConfig {
      * 屏幕尺寸
      */
     public static final int SCREEN_WIDTH_PX = DensityUtil.getScreenWidth(ActivityStack.getContext());
+    public static final int SCREEN_HEIGHT_PX = DensityUtil.getScreenHeight(ActivityStack.getContext());
 
     /**
      * Computed when the class loads, like the screen fields above it. ActivityStack must already
