@@ -1,27 +1,25 @@
 package model;
 
-import com.qianfanyun.base.entity.packet.SendPacketEntity.RedPacketTargetType;
-
 /**
  * A red packet changed for a target.
  */
 public class RedPacketEvent {
-    public RedPacketTargetType targetType;
+    public int targetType;
     public int targetId;
 
     public RedPacketEvent() {
     }
 
-    public RedPacketEvent(RedPacketTargetType targetType, int targetId) {
+    public RedPacketEvent(int targetType, int targetId) {
         this.targetType = targetType;
         this.targetId = targetId;
     }
 
-    public RedPacketTargetType getTargetType() {
+    public int getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(RedPacketTargetType targetType) {
+    public void setTargetType(int targetType) {
         this.targetType = targetType;
     }
 

@@ -35,7 +35,7 @@ class InfoFlowFollowRecommendAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun getInfoFlowEntity(): ArrayList<PersonEntity>? {
+    override fun k(): ArrayList<PersonEntity>? {
         return recommendPeople
     }
 
@@ -48,7 +48,7 @@ class InfoFlowFollowRecommendAdapter(
         return InfoFlowFollowRecommendHolder(view)
     }
 
-    override fun onBindViewHolder(
+    override fun p(
         holder: InfoFlowFollowRecommendHolder,
         position: Int,
         offsetTotal: Int,
