@@ -435,7 +435,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onBecomeVisible() {
+    public void onVisible() {
 
     }
 
@@ -704,7 +704,6 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         return webViewHolder;
     }
 
-    @Override
     public int getContentHeight() {
         if (swipeRefreshLayout == null) {
             return 0;
@@ -717,7 +716,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return getWebView2().getIView();
     }
 
@@ -727,8 +726,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public String getTitleText() {
-        return columnTitle;
+    public String getPageTitle() {
+        return pageTitle;
     }
 
     public final void fetchModuleData() {
@@ -760,7 +759,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                                     shareDialog.dismiss();
                                 }
 
-                                setModuleData(entity.getData());
+                                applyModuleData(entity.getData());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -793,7 +792,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     @Override
                     public void onAfter() {
                         try {
-                            isDataLoaded = true;
+                            dataHasLoad = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -888,12 +887,12 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onReleaseResources() {
-        super.onReleaseResources();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void configureTabBar(Module module) {
+    public void onModuleReady(Module module) {
         if (mainTabBar == null) {
             return;
         }
@@ -1024,7 +1023,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         mainTabBar.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick() {
-                triggerRefresh();
+                refresh();
             }
         });
 
@@ -1042,7 +1041,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void triggerRefresh() {
+    public void refresh() {
         if (web_layout == null) {
             return;
         }
@@ -2201,11 +2200,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     public void onEvent(ChannelTag event) {
 
 
-        if (!isInChannel || channelAuthEntity == null) {
+        if (!isInChannel || channelAuth == null) {
             return;
         }
 
-        if (event.getChannelTag().equals(channelAuthEntity.getTag())) {
+        if (event.getChannelTag().equals(channelAuth.getTag())) {
             fetchModuleData();
         }
     }
@@ -2341,7 +2340,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onCreateViewSafe() {
+    public void init() {
         initArguments();
         initToolbar();
         initWebView();
@@ -2374,7 +2373,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onInvisible() {
     }
 
     @Override
