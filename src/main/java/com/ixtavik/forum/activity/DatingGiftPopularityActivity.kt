@@ -102,10 +102,10 @@ class DatingGiftPopularityActivity : BaseActivity() {
     fun setCon(user_send: UserSend?) {
         binding.tvnumBottom.text = user_send?.rank ?: "0"
         ImageLoader.loadUrlWithOptions(
-            binding.ivavatarBottomDatingpopu, user_send?.avatar ?: "", ImageOptions.factory.circleCropBuilder()
-                .errorResBuilder(com.ixtavik.forum.R.mipmap.icon_default_avatar)
-                .placeholderResBuilder(com.ixtavik.forum.R.mipmap.icon_default_avatar)
-                .createDefault()
+            binding.ivAvatarBottom, user_send?.avatar ?: "", ImageOptions.circleCropBuilder()
+                .errorRes(com.ixtavik.forum.R.mipmap.icon_default_avatar)
+                .placeholderRes(com.ixtavik.forum.R.mipmap.icon_default_avatar)
+                .build()
         )
         // A null user, or a null username, sets the name text to null.
         binding.tvnameBottom.text = user_send?.username

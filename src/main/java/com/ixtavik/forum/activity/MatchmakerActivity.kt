@@ -23,9 +23,9 @@ class MatchmakerActivity: BaseActivity() {
         // The same grey color is used as placeholder and error image, so an empty or failing URL
         // leaves a plain grey block.
         ImageLoader.loadUrlWithOptions(
-            binding.ivCodeMatchmaker, url,
-            ImageOptions.builder().errorResBuilder(R.color.color_e3e3e3)
-                .placeholder(R.color.color_e3e3e3)
+            binding.codeImage, url,
+            ImageOptions.emptyBuilder().errorRes(R.color.color_e3e3e3)
+                .placeholderRes(R.color.color_e3e3e3)
                 .build()
         )
         dialog = LongClickDialog(mContext)
@@ -33,7 +33,7 @@ class MatchmakerActivity: BaseActivity() {
 
         // The long-press handler returns true to consume the event, so no normal click fires after
         // the dialog opens for the same URL.
-        binding.ivCodeMatchmaker.setOnLongClickListener {
+        binding.codeImage.setOnLongClickListener {
             dialog?.showForImage(url)
             true
         }

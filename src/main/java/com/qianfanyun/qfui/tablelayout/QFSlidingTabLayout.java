@@ -347,7 +347,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
         updateTabStyles();
     }
 
-    public void setTextUnselectSize(float sizeSp) {
+    public void setTextUnselectSize(int sizeSp) {
         textUnselectSize = sizeSp;
         updateTabStyles();
     }
