@@ -85,6 +85,12 @@ interface MeetApi {
     @FormUrlEncoded
     @POST("meet/chat-unlock")
     fun unlockChat(@Field("user_id") user_id: Int): Call<BaseEntity<Any?>?>?
+
+    /**
+     * 配对成功后向对方打招呼
+     */
+    @POST("meet/say-hi")
+    fun sayHi(@Query("uid") uid: Int): Call<BaseEntity<Any>>?
     
     /**
      * 黑名单列表
