@@ -1,17 +1,17 @@
 package com.ixtavik.forum.wedgit.specialtopic;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.databinding.FragmentDialogSpecialTopicShareBinding;
-import com.ixtavik.forum.wedgit.postview.NewSharePosterView;
 import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -78,13 +78,14 @@ public class SpecialTopicSharePostDialog extends BaseDialogFragment {
      * 把海报区截图存到缓存目录，返回文件路径。
      */
     public String savePoster() {
-        Bitmap bitmap = NewSharePosterView.captureView(binding.clPoster);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, binding.clPoster.getWidth()), Math.max(1, binding.clPoster.getHeight()), Bitmap.Config.ARGB_8888);
+        binding.clPoster.draw(new Canvas(bitmap));
         shareAdapter.getPosterHolder().setPosterBitmap(bitmap);
         String imagePath = AppConfig.tempCacheDir + "poster" + File.separator + System.currentTimeMillis() + ".png";
         return BitmapUtils.saveBitmapToFile(bitmap, new File(imagePath), 100, false);
     }
 
-    public void show(BaseActivity activity, ShareEntity shareEntity, ModuleDataEntity.DataEntity data) {
+    public void show(FragmentActivity activity, ShareEntity shareEntity, ModuleDataEntity.DataEntity data) {
         this.shareEntity = shareEntity;
         this.data = data;
         super.show(activity.getSupportFragmentManager(), "special_topic_poster");
