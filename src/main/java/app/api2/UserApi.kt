@@ -163,7 +163,7 @@ interface UserApi {
 
 
     @POST("user/is-forbid")
-    fun isForbid(@Query("type") type: String?): Call<BaseEntity<ForbidEntity>>?
+    fun isForbid(@Query("type") type: Int?): Call<BaseEntity<ForbidEntity>>?
 
     @FormUrlEncoded
     @POST("user/face-auth")

@@ -533,7 +533,7 @@ public class SettingManager {
 
     public final void refreshUserInfo() {
         if (needUserRefresh) {
-            ApiClient.getInstance().createService(UserApi.class).getUserData(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+            ApiClient.getInstance().createService(UserApi.class).getUserView(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<UserDataEntity> entity) {
                     UserDataEntity dataEntity = entity.getData();
@@ -766,7 +766,7 @@ public class SettingManager {
                         .compose(RxSchedulers.applySchedulers());
                 Flowable<UserInfoEntity> userFlowable = ApiClient.getInstance()
                         .createRxService(UserApi.class)
-                        .getUserInfo(UmengHelper.INSTANCE.getDeviceToken())
+                        .getToken(UmengHelper.INSTANCE.getDeviceToken())
                         .compose(RxResultHelper.handleResult())
                         .compose(RxSchedulers.applySchedulers());
                 // Combines the init-index and user-info responses into one BaseSettingDataEntity,

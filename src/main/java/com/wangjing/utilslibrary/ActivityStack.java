@@ -227,7 +227,7 @@ public class ActivityStack {
     }
 
     /** Finishes every open activity of this class. */
-    public static void finishActivity(Class<? extends Activity> cls) {
+    public static void finishActivity(Class<?> cls) {
         for (Activity activity : getActivities()) {
             if (activity.getClass().equals(cls) && !activity.isFinishing()) {
                 activity.finish();

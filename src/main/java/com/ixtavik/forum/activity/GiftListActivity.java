@@ -192,7 +192,7 @@ public class GiftListActivity extends BaseActivity {
     }
 
     public final void loadGiftList() {
-        ApiClient.getInstance().create(UserApi.class).getGiftList(fromType, targetId, page).enqueue(new HttpCallback<BaseEntity<GiftListEntity.DataEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getSideGiftList(fromType, targetId, page).enqueue(new HttpCallback<BaseEntity<GiftListEntity.DataEntity>>() {
 
 
             @Override

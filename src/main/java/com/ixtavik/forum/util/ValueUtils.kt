@@ -16,6 +16,10 @@ import app.draft.store.DraftRepository
 
 object ValueUtils {
 
+    /** The object itself, as the Java callers reach it (ValueUtils.instance). */
+    @JvmField
+    val instance: ValueUtils = this
+
     /**
      * Never returns null: an unset or empty preference value becomes an empty string.
      */
