@@ -17,6 +17,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.BaseActivity;
 
 import app.callback2.VideoProviderHolder;
+import com.qianfanyun.base.pangolin.videoandarticle.VideoMethodType;
 
 /**
  * Hosts either a single-tab or multi-tab fragment from the video provider, chosen by the "type"
@@ -62,14 +63,14 @@ public class ArticleActivity extends BaseActivity {
                 // The key becomes "ArticleActivity_single" and is passed to the provider so its
                 // state can be removed under the same name.
                 pageKey += "_single";
-                fragment = VideoProviderHolder.getProviderOrDefault().getSingleFragment(pageKey);
+                fragment = VideoProviderHolder.getProviderOrDefault().createArticleFragment(pageKey);
                 // commitAllowingStateLoss lets the replace proceed even if state was already
                 // saved, at the cost of possibly losing that transaction on restore.
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
                 break;
             case MULTI_TAB:
                 pageKey += "_multi";
-                fragment = VideoProviderHolder.getProviderOrDefault().getMultiFragment(pageKey);
+                fragment = VideoProviderHolder.getProviderOrDefault().createDetailFragment(pageKey);
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
                 break;
             default:
@@ -89,7 +90,7 @@ public class ArticleActivity extends BaseActivity {
         super.onDestroy();
         // Releases the provider entry registered under pageKey; with no matching tab type the key
         // stays unsuffixed.
-        VideoProviderHolder.getProviderOrDefault().remove(pageKey);
+        VideoProviderHolder.getProviderOrDefault().onVisibilityChanged(VideoMethodType.MethodType_Destroy, pageKey, false);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NovelActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Fragment fragment;
-        fragment = NovelAdManager.getProvider().getNovelFragment();
+        fragment = NovelAdManager.getProvider().createFragment();
         // commitAllowingStateLoss lets the replace run even after state saving, accepting that it
         // may not be restored.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();

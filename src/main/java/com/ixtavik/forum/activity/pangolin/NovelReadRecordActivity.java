@@ -55,7 +55,7 @@ public class NovelReadRecordActivity extends BaseActivity {
         rv.setHasFixedSize(true);
         final NovelReadRecordAdapter adapter = new NovelReadRecordAdapter(this);
         rv.setAdapter(adapter);
-        NovelAdManager.getProvider().loadRecords(new ResultCallback<List<NovelEntity>>() {
+        NovelAdManager.getProvider().loadRecommendList(new ResultCallback<List<NovelEntity>>() {
             @Override
             public void onResult(final List<NovelEntity> value) {
                 // The callback may arrive off the main thread; adapter and loading view changes

@@ -27,7 +27,7 @@ public class PangolinFullVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_pangolin_fullvideo);
         setSlideBack();
         // Most callbacks are left empty; only notifyUpdate logs data.
-        Fragment fullFragment = VideoProviderHolder.getProviderOrDefault().createFullVideoFragment(fragmentTag, false, false, new ResultCallback() {
+        Fragment fullFragment = VideoProviderHolder.getProviderOrDefault().createVideoFragmentWithOptions(fragmentTag, false, false, new ResultCallback() {
             @Override
             public void notifyReady() {
 
@@ -152,7 +152,7 @@ public class PangolinFullVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Uses the same tag as creation so the provider releases the matching fragment.
-        VideoProviderHolder.getProviderOrDefault().invokeMethod(VideoMethodType.MethodType_Destroy,fragmentTag,false);
+        VideoProviderHolder.getProviderOrDefault().onVisibilityChanged(VideoMethodType.MethodType_Destroy,fragmentTag,false);
     }
 
 

@@ -46,7 +46,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The loading view stays on until notifyList or notifyError settles it.
         mLoadingView.setLoadingEnabled(false);
-        Fragment gridFragment = VideoProviderHolder.getProviderOrDefault().createGridFragment(fragmentTag, new ResultCallback() {
+        Fragment gridFragment = VideoProviderHolder.getProviderOrDefault().createFragmentWithListener(fragmentTag, new ResultCallback() {
             @Override
             public void notifyReady() {
 
@@ -183,7 +183,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Uses the same tag as creation so the provider releases the matching fragment.
-        VideoProviderHolder.getProviderOrDefault().invokeMethod(VideoMethodType.MethodType_Destroy,fragmentTag,false);
+        VideoProviderHolder.getProviderOrDefault().onVisibilityChanged(VideoMethodType.MethodType_Destroy,fragmentTag,false);
     }
 
     @Override
