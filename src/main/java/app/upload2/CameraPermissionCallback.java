@@ -3,6 +3,7 @@ package app.upload2;
 import android.content.Intent;
 
 import app.router.Router;
+import app.upload2.MediaUploader.CameraPermissionClickListener;
 import permissions.OnPermissionCallback;
 import com.qianfanyun.base.router.QfRouterClass;
 import com.wangjing.base.R;

@@ -922,4 +922,65 @@ public class MediaUploader {
     public interface SuccessCallback {
         void onSuccess();
     }
+
+    /**
+     * The confirm button of the camera permission dialog: closes the dialog and asks for the camera
+     * permission; CameraPermissionCallback takes the answer (audio next for a video flow).
+     */
+    public static class CameraPermissionClickListener implements View.OnClickListener {
+
+        public final MediaUploader uploader;
+        public final CameraPermissionDialog dialog;
+        public final Activity activity;
+        public final boolean needAudio;
+
+        public CameraPermissionClickListener(MediaUploader uploader, CameraPermissionDialog dialog, Activity activity, boolean needAudio) {
+            this.uploader = uploader;
+            this.dialog = dialog;
+            this.activity = activity;
+            this.needAudio = needAudio;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            PermissionSettingsHelper.with(activity).permission(CAMERA).request(new CameraPermissionCallback(this));
+        }
+    }
+
+    /**
+     * The confirm button of the record permission dialog: closes the dialog and asks for the
+     * microphone; once granted the camera opens, else the user is pointed to settings.
+     */
+    public static class RecordPermissionClickListener implements View.OnClickListener {
+
+        public final MediaUploader uploader;
+        public final RecordPermissionDialog dialog;
+        public final Activity activity;
+
+        public RecordPermissionClickListener(MediaUploader uploader, RecordPermissionDialog dialog, Activity activity) {
+            this.uploader = uploader;
+            this.dialog = dialog;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            PermissionSettingsHelper.with(activity).permission(RECORD_AUDIO).request(new permissions.OnPermissionCallback() {
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    ActivityStack.finishActivity(Router.getActivityClass(QfRouterClass.NewCameraActivity));
+                    Intent intent = new Intent(activity, Router.getActivityClass(QfRouterClass.NewCameraActivity));
+                    activity.startActivity(intent);
+                    activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_empty);
+                }
+
+                @Override
+                public void onDenied(List<String> permissions, boolean never) {
+                    showSettingsDialog(uploader, activity, "当前状态无法录音，请先开启录音权限");
+                }
+            });
+        }
+    }
 }
