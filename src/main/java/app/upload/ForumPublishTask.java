@@ -242,7 +242,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
             @Override
             public void onSuc(BaseEntity<ForumPublishResultData> dataBaseEntity) {
                 String uid = String.valueOf(UserManager.getInstance().getUid());
-                AnalyticsProvider.getProvider().trackPublish(uid, String.valueOf(dataBaseEntity.getData().id), JSON.toJSONString(data.items_data), data.title, "4");
+                AnalyticsProvider.getProvider().reportShare(uid, String.valueOf(dataBaseEntity.getData().id), JSON.toJSONString(data.items_data), data.title, "4");
                 // A positive order_id means the post needs payment. The pay flow is only used when
                 // the progress dialog is on. When the dialog is off, a post with an order still
                 // goes to handlePublishSuccess.

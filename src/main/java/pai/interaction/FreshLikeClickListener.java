@@ -72,10 +72,10 @@ public class FreshLikeClickListener implements View.OnClickListener {
                 // analytics untouched.
                 if (pai.getIs_liked() == 0) {
                     updateLikeState(1);
-                    AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getCurrentUser().getUid()), String.valueOf(pai.getId()), pai.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getCurrentUser().getUid()), String.valueOf(pai.getId()), pai.getContent(), 1, "6");
                 } else if (pai.getIs_liked() == 1) {
                     updateLikeState(0);
-                    AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getCurrentUser().getUid()), String.valueOf(pai.getId()), pai.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getCurrentUser().getUid()), String.valueOf(pai.getId()), pai.getContent(), 2, "6");
                 }
             }
 

@@ -103,14 +103,14 @@ public class LikeClickListener implements View.OnClickListener {
                     layout.setEnabled(true);
                     if (likeState == 1) {
                         updateLikeState(1);
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUserId()),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUserId()),
                                 String.valueOf(entity.getUser().getUser_id()), entity.getFeed().getTitle(), 1, "6");
                     } else {
                         // An unlike only updates the view and is logged when the entity still
                         // shows as liked, so a stale tap isn't counted twice.
                         if (entity.is_like() == 1) {
                             updateLikeState(0);
-                            AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUserId()),
+                            AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUserId()),
                                     String.valueOf(entity.getUser().getUser_id()), entity.getFeed().getTitle(), 2, "6");
                         }
                     }
@@ -147,14 +147,14 @@ public class LikeClickListener implements View.OnClickListener {
                     layout.setEnabled(true);
                     if (likeState == 1) {
                         updateLikeState(1);
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUserId()),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUserId()),
                                 String.valueOf(entity.getUser().getUser_id()), entity.getFeed().getTitle(), 1, "4");
                         // Only a new like can finish a task and open the red packet dialog.
                         OpenRedPacketDialog.showIfTaskDone(data.getData());
                     } else {
                         if (entity.is_like() == 1) {
                             updateLikeState(0);
-                            AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUserId()),
+                            AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUserId()),
                                     String.valueOf(entity.getUser().getUser_id()), entity.getFeed().getTitle(), 2, "4");
                         }
                     }

@@ -887,8 +887,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

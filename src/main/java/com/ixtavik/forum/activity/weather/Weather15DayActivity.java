@@ -56,7 +56,7 @@ public class Weather15DayActivity extends BaseActivity {
         // The loading state is shown before each request, including retries from the failure
         // screen.
         mLoadingView.showLoading(false);
-        ApiClient.getInstance().create(MiscApi.class).getWeather15Day(cityName, ValueUtils.instance.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
+        ApiClient.getInstance().create(MiscApi.class).getCityWeatherMore(cityName, ValueUtils.instance.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<Weather15DayEntity.DataEntity>> baseEntity) {
                 mLoadingView.dismissLoadingView();

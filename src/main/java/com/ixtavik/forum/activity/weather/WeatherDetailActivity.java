@@ -311,7 +311,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
         // Both the city name and the saved adcode go to the request. Any failure or non-success
         // ret shows the failed view, whose retry reruns getData, so the city fallback chain is
         // walked again.
-        ApiClient.getInstance().create(MiscApi.class).getWeatherDetail(cityName, ValueUtils.instance.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<WeatherDetailDataEntity>>() {
+        ApiClient.getInstance().create(MiscApi.class).getCityWeatherDetail(cityName, ValueUtils.instance.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<WeatherDetailDataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<WeatherDetailDataEntity>> call, Throwable t, int code) {
                 mLoadingView.showFailed(false, code);
