@@ -730,6 +730,24 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         return pageTitle;
     }
 
+    /**
+     * 是否作为某个栏目页里的子标签页（由创建它的工厂方法设置）。
+     */
+    public boolean isSubTab;
+
+    public void setSubTab(boolean subTab) {
+        isSubTab = subTab;
+    }
+
+    /**
+     * 栏目数据取不到时，页面显示加载失败。
+     */
+    public void onLoadFailed() {
+        if (mLoadingView != null) {
+            mLoadingView.showFailed();
+        }
+    }
+
     public final void fetchModuleData() {
         if (!(isInChannel || isColumn)) {
             return;
