@@ -98,7 +98,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public void loadFromCache() {
+    public void onInvisible() {
         // This only drops this tab's cached entry; nothing is read back.
         if (cache != null) {
             cache.remove(cacheKey);
@@ -106,10 +106,9 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public void onModuleUpdated(Module module) {
+    public void onModuleReady(Module module) {
     }
 
-    @Override
     public int getRefreshLayoutHeight() {
         return swipeRefreshLayout == null ? 0 : swipeRefreshLayout.getMeasuredHeight();
     }
@@ -120,19 +119,19 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     @Override
-    public String getChannelName() {
-        return channelName;
+    public String getPageTitle() {
+        return pageTitle;
     }
 
     @Override
-    public View getHeaderView() {
+    public View getScrollableView() {
         return null;
     }
 
     public void loadData() {
         loading = true;
         String city_name = PreferenceHelper.getInstance().getString("select_name", "");
-        call = ApiClient.getInstance().create(HomeApi.class).getHomeTopic(tabId, channelId, page, cursor, city_name, ValueUtils.INSTANCE.getSelectCityAdcode());
+        call = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursor, city_name, ValueUtils.INSTANCE.getSelectCityAdcode());
         call.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int statusCode) {
@@ -163,7 +162,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                     if (response.getData() == null) {
                         return;
                     }
-                    handleDataEntity(response.getData());
+                    applyModuleData(response.getData());
                     // hasMore follows hasModuleData, so the first response without module data
                     // stops further load-more calls.
                     if (response.getData().hasModuleData()) {
@@ -205,7 +204,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 try {
                     // Ret 1211 shows the pai_topic_error tip instead of a retry button.
                     if (ret == 1211) {
-                        mLoadingView.showEmptyWithTip(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showEmpty(getString(R.string.pai_topic_error), false);
                     } else {
                         // A failure on a later page leaves the items already shown in place. Only
                         // a first-page failure replaces them with the failed view.
@@ -231,7 +230,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 // each result branch.
                 try {
                     loading = false;
-                    HomeTopicFragment.this.onRequestFinished();
+                    HomeTopicFragment.this.onLoadFinished();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -325,13 +324,13 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void findViews() {
-        swipeRefreshLayout = (SwipeRefreshLayout) getFragmentView().findViewById(R.id.swiperefreshlayout_topic);
-        recyclerView = (RecyclerView) getFragmentView().findViewById(R.id.recyclerview_topic);
-        topEntranceLayout = (LinearLayout) getFragmentView().findViewById(R.id.ll_topic_top);
-        topicIcon = (RImageView) getFragmentView().findViewById(R.id.smv_topic);
-        topicNameView = (TextView) getFragmentView().findViewById(R.id.tv_topic_name);
-        topicContentView = (TextView) getFragmentView().findViewById(R.id.tv_topic_content);
-        coordinatorLayout = (CoordinatorLayout) getFragmentView().findViewById(R.id.nested_coordinatorlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout_topic);
+        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerview_topic);
+        topEntranceLayout = (LinearLayout) getRootView().findViewById(R.id.ll_topic_top);
+        topicIcon = (RImageView) getRootView().findViewById(R.id.smv_topic);
+        topicNameView = (TextView) getRootView().findViewById(R.id.tv_topic_name);
+        topicContentView = (TextView) getRootView().findViewById(R.id.tv_topic_content);
+        coordinatorLayout = (CoordinatorLayout) getRootView().findViewById(R.id.nested_coordinatorlayout);
         initOtherViews();
         // The cache key is per tab, so each tab keeps its own first page.
         cacheKey = "topic_cache_key" + tabId;
@@ -358,7 +357,6 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         }
     }
 
-    @Override
     public void onRetry() {
         try {
             scrollToTop();
@@ -425,7 +423,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                         topEntranceLayout.setVisibility(View.GONE);
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dp2px(mContext, 0.0F), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                     }
-                    ImageLoader.INSTANCE.loadUrlWithOptions(topicIcon, topic.getIcon(), ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
+                    ImageLoader.INSTANCE.loadUrlWithOptions(topicIcon, topic.getIcon(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_f2f2f2).build());
 
                     topicNameView.setText(topic.getName());
                     topicContentView.setText(topic.getJoin_img_numStr());
@@ -498,7 +496,6 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         super.onVisible();
     }
 
-    @Override
     public void onTabReselected() {
         try {
             if (recyclerView == null) {
@@ -537,7 +534,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public void onEvent(ChannelTag channelTag) {
         // Only the channel whose tag matches this fragment's channel reloads. Fragments outside a
         // channel ignore the event.
-        if (isInChannel && channelInfo != null && channelTag.getChannelTag().equals(channelInfo.getTag())) {
+        if (isInChannel && channelAuth != null && channelTag.getChannelTag().equals(channelAuth.getTag())) {
             resetParams();
             scrollToTop();
             loadData();
