@@ -541,7 +541,7 @@ public class SettingManager {
 
     public final void refreshUserInfo() {
         if (needUserRefresh) {
-            ApiClient.getInstance().createService(UserApi.class).getUserData(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+            ApiClient.getInstance().createService(UserApi.class).getUserView(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<UserDataEntity> entity) {
                     UserDataEntity dataEntity = entity.getData();
@@ -774,7 +774,7 @@ public class SettingManager {
                         .compose(RxSchedulers.applySchedulers());
                 Flowable<UserInfoEntity> userFlowable = ApiClient.getInstance()
                         .createRxService(UserApi.class)
-                        .getUserInfo(UmengHelper.INSTANCE.getDeviceToken())
+                        .getToken(UmengHelper.INSTANCE.getDeviceToken())
                         .compose(RxResultHelper.handleResult())
                         .compose(RxSchedulers.applySchedulers());
                 // Combines the init-index and user-info responses into one BaseSettingDataEntity,
@@ -882,6 +882,13 @@ public class SettingManager {
 
     public synchronized int getCreateSideNeedTag() {
         return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getCreate_side_need_tag() : 0;
+    }
+
+    /**
+     * 1 when the Pai post menu offers tag management (init/index side_tag_switch).
+     */
+    public synchronized int getSideTagSwitch() {
+        return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getSide_tag_switch() : 0;
     }
 
     public synchronized String getRenameCardUrl() {
