@@ -18,6 +18,12 @@ class AnalyticsProvider {
         }
 
         /**
+         * 同 getProvider()
+         */
+        @JvmStatic
+        fun obtainProvider(): AnalyticsTracker = getProvider()
+
+        /**
          * Replaces any earlier provider; later getProvider calls return this one.
          */
         @JvmStatic

@@ -15,6 +15,11 @@ interface AnalyticsTracker {
     fun initSdk(application: Application, appId: String, areaId: String, appVersion: String, netType: String, channelName: String)
     fun onLogin(uid: String)
     fun onLogout(uid: String)
+
+    /**
+     * 登录后记下用户：同 onLogin
+     */
+    fun setUserId(uid: String) = onLogin(uid)
     fun reportChannel(channelName: String)
     fun reportChannelClick(uid: String, sourceId: String, sourceName: String,
                            channelId: Int, sourceType: String)
@@ -28,6 +33,12 @@ interface AnalyticsTracker {
                        sourceType: String, operationType: Boolean)
     fun reportComment(uid: String, sourceId: String, sourceName: String,
                       commentDetail: String, sourceType: String)
+
+    /**
+     * 发布内容：按 reportComment 上报，标题作来源名，内容作详情
+     */
+    fun recordPublish(uid: String, sourceId: String, content: String, title: String, sourceType: String) =
+        reportComment(uid, sourceId, title, content, sourceType)
     fun reportShare(uid: String, sourceId: String, sourceContent: String,
                     blTitle: String, sourceType: String)
     fun reportPlayback(uid: String, sourceId: String, programName: String, contentLen: Int,

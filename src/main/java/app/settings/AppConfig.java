@@ -82,6 +82,17 @@ public class AppConfig {
      * 临时图片目录
      */
     public static String tempCacheDir;
+
+    /**
+     * 压缩后的图片、下载的文件存放目录（initDirectories 里设置）
+     */
+    public static String COMPRESS_DIR;
+    public static String DOWNLOAD_DIR;
+
+    /**
+     * 标签栏风格：2 加粗且指示器为文字宽度一半，3 加粗且圆角指示器与文字等宽，其他为默认风格
+     */
+    public static int TAB_STYLE;
     /**
      * 客户端 App Key
      */
@@ -326,6 +337,8 @@ public class AppConfig {
         liveCoverImagePath = tempCacheDir + appKey + "_liveCover.jpg";
         videoCacheDir = ActivityStack.getContext().getCacheDir() + File.separator + "videoCache" + File.separator;
         offlinePackDir = baseDir + "offline_pack" + File.separator;
+        COMPRESS_DIR = baseDir + "compress" + File.separator;
+        DOWNLOAD_DIR = baseDir + "download" + File.separator;
     }
 
     /**

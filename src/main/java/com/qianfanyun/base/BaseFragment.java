@@ -41,6 +41,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public LoadingView loadingView;
     /**
+     * 同 mLoadingView（又一种叫法）。
+     */
+    public LoadingView statusView;
+    /**
      * 布局里 id 为 barView 的状态栏占位视图；布局里没有时是一个未挂上的视图。
      */
     public View barView;
@@ -85,6 +89,7 @@ public abstract class BaseFragment extends Fragment {
         containerView.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
         loadingView = mLoadingView;
+        statusView = mLoadingView;
         containerView.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
@@ -107,6 +112,25 @@ public abstract class BaseFragment extends Fragment {
         if (getUserVisibleHint()) {
             dispatchUserVisible();
         }
+        onFragmentResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onFragmentPause();
+    }
+
+    /**
+     * 页面恢复（onResume 时）。
+     */
+    public void onFragmentResume() {
+    }
+
+    /**
+     * 页面暂停（onPause 时）。
+     */
+    public void onFragmentPause() {
     }
 
     @Override
@@ -160,6 +184,7 @@ public abstract class BaseFragment extends Fragment {
         initViews();
         initView();
         setupViews();
+        initWidgets();
         initListener();
     }
 
@@ -170,6 +195,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setupViews() {
+    }
+
+    public void initWidgets() {
     }
 
     public void initListener() {
@@ -227,6 +255,36 @@ public abstract class BaseFragment extends Fragment {
      * 页面被要求刷新内容（如切回本页时）。
      */
     public void refreshContent() {
+    }
+
+    /**
+     * 在本碎片所在的容器里换成另一个碎片。容器 id 取自参数 fragmentation_arg_container
+     * （BaseActivity.loadRootFragment 写入），没有时用本碎片视图的父容器 id。
+     */
+    public void replaceFragment(BaseFragment fragment) {
+        Bundle arguments = getArguments();
+        int containerId = arguments != null ? arguments.getInt("fragmentation_arg_container", 0) : 0;
+        if (containerId == 0 && getView() != null && getView().getParent() instanceof View) {
+            containerId = ((View) getView().getParent()).getId();
+        }
+        if (containerId == 0 || !isAdded()) {
+            return;
+        }
+        Bundle target = fragment.getArguments();
+        if (target == null) {
+            target = new Bundle();
+            fragment.setArguments(target);
+        }
+        target.putInt("fragmentation_arg_container", containerId);
+        getParentFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    public void switchFragment(BaseFragment fragment) {
+        replaceFragment(fragment);
+    }
+
+    public void openFragment(BaseFragment fragment) {
+        replaceFragment(fragment);
     }
 
     public View getRootView() {

@@ -46,7 +46,20 @@ public abstract class BaseLazyFragment extends BaseFragment {
     /**
      * 加载数据
      */
-    public abstract void loadData();
+    public void loadData() {
+        onLazyLoad();
+        afterLazyLoad();
+    }
+
+    /**
+     * 懒加载：第一次真正加载数据时（loadData 的默认做法）
+     */
+    public void onLazyLoad() {}
+
+    /**
+     * 懒加载之后
+     */
+    public void afterLazyLoad() {}
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -118,7 +131,18 @@ public abstract class BaseLazyFragment extends BaseFragment {
 
     }
     public void onFirstInvisible() {}
-    public void onVisible() {}
+    public void onVisible() {
+        onUserVisible();
+    }
 
-    public void onInvisible() {}
+    public void onInvisible() {
+        onUserInvisible();
+    }
+
+    /**
+     * 再次对用户可见、对用户不可见（onVisible / onInvisible 的默认做法）
+     */
+    public void onUserVisible() {}
+
+    public void onUserInvisible() {}
 }

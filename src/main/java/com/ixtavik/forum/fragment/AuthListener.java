@@ -24,7 +24,7 @@ public class AuthListener implements AccountManager.LogoutCallback {
     @Override
     public void onSuccess() {
         AccountManager.reportProfileSignIn("Mobile", userData.getUser_id());
-        OneClickLoginFragment.completeLogin(loginCallback.fragment, userData, loginCallback.phone);
+        OneClickLoginFragment.accessCompleteLogin(loginCallback.fragment, userData, loginCallback.phone);
     }
 
     /**
@@ -33,6 +33,6 @@ public class AuthListener implements AccountManager.LogoutCallback {
     @Override
     public void onFailure(String errorMsg) {
         AccountManager.reportProfileSignIn("Mobile", userData.getUser_id());
-        OneClickLoginFragment.completeLogin(loginCallback.fragment, userData, loginCallback.phone);
+        OneClickLoginFragment.accessCompleteLogin(loginCallback.fragment, userData, loginCallback.phone);
     }
 }

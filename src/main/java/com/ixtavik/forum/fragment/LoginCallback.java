@@ -47,7 +47,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
         // auth page and its listeners before finishing this activity.
         if (ret == 1008) {
             Intent intent = new Intent(fragment.mContext, OneClickLoginUserInfoActivity.class);
-            intent.putExtra("umeng_record_id", OneClickLoginFragment.getUmengRecordId(fragment));
+            intent.putExtra("umeng_record_id", OneClickLoginFragment.accessUmengRecordId(fragment));
             intent.putExtra("carrierName", OneClickLoginFragment.getCarrierName(fragment));
             intent.putExtra("phone", phone);
             OneClickLoginFragment.getAuthHelper(fragment).quitLoginPage();
@@ -76,7 +76,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
                 AccountManager.logout2(new AuthListener(this, userData));
             } else {
                 AccountManager.reportProfileSignIn("Mobile", userData.getUser_id());
-                OneClickLoginFragment.completeLogin(fragment, userData, phone);
+                OneClickLoginFragment.accessCompleteLogin(fragment, userData, phone);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -435,9 +435,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_loginlist, null, false);
         ListView listDir = view.findViewById(R.id.id_list_dir);
         listDir.setAdapter(adapter);
-        adapter.setOnSelectListener(new LoginDropDownAdapter.PhoneSelectListener() {
+        adapter.setPhoneSelectListener(new LoginDropDownAdapter.PhoneSelectListener() {
             @Override
-            public void onSelect(int position) {
+            public void onPhoneSelected(int position) {
                 UserLoginEntity entity = entities.get(position);
                 etUserName.setText(entity.getUserName());
                 etUserName.setSelection(entity.getUserName().length());
@@ -462,7 +462,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 dropDownPopup.dismiss();
             }
         });
-        adapter.setOnDeleteListener(new LoginDropDownAdapter.DeleteListener() {
+        adapter.setDeleteListener(new LoginDropDownAdapter.DeleteListener() {
             @Override
             public void onDelete(final int position) {
                 final String userName = entities.get(position).getUserName();
@@ -678,14 +678,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             loginErrorDialog = new BindPhoneDialog(mContext);
         }
 
-        loginErrorDialog.showInfo("登录失败，尝试短信快捷登录\n" + error, "确定", "取消");
-        loginErrorDialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+        loginErrorDialog.showMessage("登录失败，尝试短信快捷登录\n" + error, "确定", "取消");
+        loginErrorDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginErrorDialog.dismiss();
             }
         });
-        loginErrorDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+        loginErrorDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, LoginSmsActivity.class);
@@ -886,7 +886,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.regist:
                 if (!AccountManager.showAccountLimitDialog(mContext)) {
-                    ActivityNavigator.startRegister(mContext);
+                    ActivityNavigator.openRegistration(mContext);
                 }
                 break;
             case R.id.iv_select_privacy_login:
@@ -907,10 +907,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_privacy:
-                ActivityNavigator.startPrivacyPolicy(mContext);
+                ActivityNavigator.openPrivacyPolicy(mContext);
                 break;
             case R.id.tv_service:
-                ActivityNavigator.startUserAgreement(mContext);
+                ActivityNavigator.openServiceProvision(mContext);
                 break;
             case R.id.tv_sms_login:
                 if (ActivityLauncher.isOneClickLoginAvailable(mContext)) {

@@ -118,6 +118,22 @@ public class OneClickLoginFragment extends BaseFragment {
         fragment.completeLogin(data, phone);
     }
 
+    public static UMVerifyHelper getAuthHelper(OneClickLoginFragment fragment) {
+        return fragment.verifyHelper;
+    }
+
+    public static String getCarrierName(OneClickLoginFragment fragment) {
+        return fragment.verifyHelper.getCurrentCarrierName();
+    }
+
+    /**
+     * 一键登录请求结束（成功、失败都调）：不再等待 token 结果，收起加载框
+     */
+    public static void afterLoginRequest(OneClickLoginFragment fragment) {
+        fragment.tokenInProgress = false;
+        fragment.dismissLoadingDialog();
+    }
+
     /**
      * comeType is static. Each new instance overwrites it for every live instance, and a bundle
      * without the key sets it to null.
@@ -287,7 +303,7 @@ public class OneClickLoginFragment extends BaseFragment {
                                 // Every failure except 700001 is reported, including ones the time
                                 // guard dropped. lastErrorCode is static, so the last code
                                 // outlives this fragment.
-                                OneKeyLoginUtils.reportLoginFailure(mContext, verifyHelper.getVersion(), sloganText, lastErrorCode, ret.getMsg());
+                                OneKeyLoginUtils.reportLoginResult(mContext, verifyHelper.getVersion(), sloganText, lastErrorCode, ret.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -376,8 +392,8 @@ public class OneClickLoginFragment extends BaseFragment {
      */
     public final void completeLogin(UserDataEntity data,String phone){
         // 登录成功之后要把登录数据保存到本地
-        AccountManager.saveLoginData(data, phone);
-        AccountManager.saveUserInfo(data);
+        AccountManager.savePhoneLogin(data, phone);
+        AccountManager.onLoginSuccess(data);
         LoginActivity.getImAccount(false, data.getUser_id());
         verifyHelper.setAuthListener(null);
         verifyHelper.setUIClickListener(null);
@@ -430,7 +446,7 @@ public class OneClickLoginFragment extends BaseFragment {
             String qq_web_url = mContext.getString(R.string.qq_web_url);
             Bundle bundle = new Bundle();
             bundle.putString("CAMERA_USE_MODE", "from_login");
-            ActivityNavigator.openWebview(mContext, qq_web_url, bundle);
+            ActivityNavigator.openUrlWithBundle(mContext, qq_web_url, bundle);
         } else {
             if (getActivity() != null) {
                 String support_sso = getString(R.string.support_sso_qq);
@@ -438,8 +454,8 @@ public class OneClickLoginFragment extends BaseFragment {
                 // The helper is bound to the top activity, which may be the SDK auth page rather
                 // than this fragment's host.
                 thirdPartyLoginHelper = new ThirdPartyLoginHelper(SHARE_MEDIA.QQ, mContext, !Boolean.valueOf(support_sso), ActivityStack.getTopActivity());
-                thirdPartyLoginHelper.setWaitForResult(true);
-                thirdPartyLoginHelper.login();
+                thirdPartyLoginHelper.setFinishOnSuccess(true);
+                thirdPartyLoginHelper.startPlatformAuth();
             }
         }
     }
@@ -736,7 +752,7 @@ public class OneClickLoginFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (thirdPartyLoginHelper != null) {
-            thirdPartyLoginHelper.release();
+            thirdPartyLoginHelper.dismissDialog();
         }
         MyApplication.getBus().unregister(this);
     }
@@ -777,14 +793,14 @@ public class OneClickLoginFragment extends BaseFragment {
                     // The session is cleared before the new user is saved, so nothing from the
                     // previous account is left over.
                     if (entity.getRet() == 0) {
-                        SettingManager.getInstance().reset();
+                        SettingManager.getInstance().clearUserInfo();
                         SystemCookieUtil.removeCookie();// 清除cookie
                         MyApplication.getParentForumsList().clear();
                         UserManager.getInstance().clear();
                         UserDataEntity adata = entity.getData();
 
                         // 登录成功之后要把登录数据保存到本地
-                        AccountManager.saveThirdLoginType(thirdPartyType, adata.getUser_id());
+                        AccountManager.reportProfileSignIn(thirdPartyType, adata.getUser_id());
                         DaoProvider.getLegacyUserDataHelper().saveUserData(adata);
                         finishLoginPage();
                         LoginSuccessEvent event = new LoginSuccessEvent();
@@ -804,7 +820,7 @@ public class OneClickLoginFragment extends BaseFragment {
                 if (entity.getRet() == 1008) {
                     final String nickname = entity.getData().getNickname();
                     Intent intent;
-                    if (SettingManager.getInstance().getBindPhoneMode() == 1) {
+                    if (SettingManager.getInstance().getOpenPhoneReg() == 1) {
                         intent = new Intent(mContext, ThirdLoginBindPhoneActivity.class);
                     } else {
                         intent = new Intent(mContext, ThirdLoginFillUserInfoActivity.class);
@@ -844,13 +860,13 @@ public class OneClickLoginFragment extends BaseFragment {
             String weibo_web_url = getString(R.string.weibo_web_url);
             Bundle bundle = new Bundle();
             bundle.putString("CAMERA_USE_MODE", "from_login");
-            ActivityNavigator.openWebview(mContext, weibo_web_url, bundle);
+            ActivityNavigator.openUrlWithBundle(mContext, weibo_web_url, bundle);
         } else {
             if (getActivity() != null) {
                 String support_sso = getString(R.string.support_sso_weibo);
                 thirdPartyLoginHelper = new ThirdPartyLoginHelper(SHARE_MEDIA.SINA, mContext, !Boolean.valueOf(support_sso), ActivityStack.getTopActivity());
-                thirdPartyLoginHelper.setWaitForResult(true);
-                thirdPartyLoginHelper.login();
+                thirdPartyLoginHelper.setFinishOnSuccess(true);
+                thirdPartyLoginHelper.startPlatformAuth();
             }
         }
     }
@@ -860,7 +876,7 @@ public class OneClickLoginFragment extends BaseFragment {
             String weixin_web_url = getString(R.string.weixin_web_url);
             Bundle bundle = new Bundle();
             bundle.putString("CAMERA_USE_MODE", "from_login");
-            ActivityNavigator.openWebview(mContext, weixin_web_url, bundle);
+            ActivityNavigator.openUrlWithBundle(mContext, weixin_web_url, bundle);
         } else {
             if (getActivity() != null) {
                 // The native WeChat login needs the app, so the user is told to install it and
@@ -871,8 +887,8 @@ public class OneClickLoginFragment extends BaseFragment {
                 }
                 String support_sso = getString(R.string.support_sso_weixin);
                 thirdPartyLoginHelper = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, mContext, !Boolean.valueOf(support_sso), getActivity());
-                thirdPartyLoginHelper.setWaitForResult(true);
-                thirdPartyLoginHelper.login();
+                thirdPartyLoginHelper.setFinishOnSuccess(true);
+                thirdPartyLoginHelper.startPlatformAuth();
             }
         }
     }
@@ -902,12 +918,12 @@ public class OneClickLoginFragment extends BaseFragment {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("授权成功，正在登录...");
         showLoadingDialog("正在请求服务器");
-        if(SettingManager.getInstance().isBaseSettingLoaded()){
+        if(SettingManager.getInstance().isWhiteDomainReady()){
             startOneClickAuth();
         }else{
             // The auth page needs base settings first. It starts even when loading fails, because
             // the success flag is ignored.
-            SettingManager.getInstance().requestBaseSetting(new BaseSettingListener() {
+            SettingManager.getInstance().refresh(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean success) {
                     startOneClickAuth();

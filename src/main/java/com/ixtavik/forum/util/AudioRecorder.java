@@ -18,6 +18,10 @@ public class AudioRecorder {
     public MediaRecorder recorder;
     public String filePath;
     public boolean recording = false;
+    public long startTime;
+
+    /** stopRecording 的返回值：没录下声音（停止失败，多半是没有麦克风权限） */
+    public static final int STOP_FAILED = -1011;
 
     public AudioRecorder(Handler handler) {
         this.handler = handler;
@@ -37,14 +41,22 @@ public class AudioRecorder {
         recorder.setOutputFile(filePath);
         recorder.prepare();
         recorder.start();
+        startTime = System.currentTimeMillis();
         recording = true;
     }
 
-    public void stopRecording() {
+    /**
+     * 停止录音
+     *
+     * @return 录下的秒数；停止失败或没在录时为 {@link #STOP_FAILED}
+     */
+    public int stopRecording() {
+        int result = STOP_FAILED;
         if (recorder != null) {
             try {
                 if (recording) {
                     recorder.stop();
+                    result = (int) ((System.currentTimeMillis() - startTime) / 1000);
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -53,6 +65,7 @@ public class AudioRecorder {
             recorder = null;
         }
         recording = false;
+        return result;
     }
 
     /** 停止并删掉录好的文件 */

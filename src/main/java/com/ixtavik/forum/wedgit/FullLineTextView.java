@@ -17,4 +17,11 @@ public class FullLineTextView extends AppCompatTextView {
     public FullLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * 设置要显示的文字
+     */
+    public void setMText(String text) {
+        setText(text);
+    }
 }

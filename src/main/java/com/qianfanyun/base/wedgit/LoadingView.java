@@ -28,6 +28,7 @@ public class LoadingView extends FrameLayout {
     private int state = STATE_NONE;
     private int lastErrorCode;
     private boolean loadingEnabled = true;
+    private boolean refreshEnabled = true;
     private int extraMarginTop;
 
     private LinearLayout contentLayout;
@@ -100,6 +101,9 @@ public class LoadingView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!refreshEnabled) {
+                    return;
+                }
                 if (state == STATE_FAILED && onFailedClickListener != null) {
                     onFailedClickListener.onClick(v);
                 } else if (state == STATE_EMPTY && onEmptyClickListener != null) {
@@ -460,6 +464,12 @@ public class LoadingView extends FrameLayout {
         dismissLoadingView();
     }
 
+    public void hideEmptyTip() {
+        if (state == STATE_EMPTY) {
+            dismissLoadingView();
+        }
+    }
+
     public void hideFailedView() {
         if (state == STATE_FAILED) {
             dismissLoadingView();
@@ -507,6 +517,13 @@ public class LoadingView extends FrameLayout {
     }
 
     // ---------------- 设置 ----------------
+
+    /**
+     * 点空页、失败页时是否回调（重新加载）
+     */
+    public void setRefreshEnabled(boolean enabled) {
+        this.refreshEnabled = enabled;
+    }
 
     public void setOnFailedClickListener(OnClickListener listener) {
         this.onFailedClickListener = listener;

@@ -138,9 +138,14 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
             if (viewPager == null) {
                 return;
             }
+            if (listener != null) {
+                listener.onTabClick(position);
+            }
             if (viewPager.getCurrentItem() != position) {
+                int previous = viewPager.getCurrentItem();
                 viewPager.setCurrentItem(position);
                 if (listener != null) {
+                    listener.onTabUnselect(previous);
                     listener.onTabSelect(position);
                 }
             } else if (listener != null) {

@@ -10,6 +10,7 @@ public class UserDataEntity {
     private String nickname;
     private String avatar;
     private String old_avatar;
+    private int is_avatar_verify;
     private String phone;
     private String email;
     private int gender;
@@ -79,6 +80,14 @@ public class UserDataEntity {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public int getIs_avatar_verify() {
+        return is_avatar_verify;
+    }
+
+    public void setIs_avatar_verify(int is_avatar_verify) {
+        this.is_avatar_verify = is_avatar_verify;
     }
 
     public String getOld_avatar() {

@@ -1015,7 +1015,7 @@ public class BindPhoneActivity extends BaseActivity implements
         if (success) {
             // The current phone is fetched after the settings arrive. A failure leaves
             // currentPhone null, which makes the next bind type 1.
-            ApiClient.getInstance().create(UserApi.class).getUserInfo(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+            ApiClient.getInstance().create(UserApi.class).getUserView(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
 
                 @Override
                 public void onSuc(BaseEntity<UserDataEntity> entity) {

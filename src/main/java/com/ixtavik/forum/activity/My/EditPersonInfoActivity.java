@@ -626,7 +626,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      * 加载用户信息
      */
     public final void loadUserInfo() {
-        ApiClient.getInstance().create(UserApi.class).withUid(UserManager.getInstance().getUid())
+        ApiClient.getInstance().create(UserApi.class).getMakeFriendsProfile(UserManager.getInstance().getUid())
                 .enqueue(new HttpCallback<BaseEntity<MakeFriendsData>>() {
                     @Override
                     public void onAfter() {
@@ -2152,7 +2152,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     if (loaclUrl.endsWith(".mp4")) {
                         extractVideoCover(loaclUrl);
                     } else {
-                        MyApplication.setSync_avatar_path(ImageCompressor.compress(loaclUrl.contains("file://")
+                        MyApplication.setSync_avatar_path(ImageCompressor.compressImage(loaclUrl.contains("file://")
                                 ? loaclUrl.replace("file://", "") : loaclUrl, AppConfig.COMPRESS_DIR, ImageCompressor.parseQuality("0.9"), 0));
                         Intent intent = new Intent(mContext, UpLoadService.class);
                         intent.putExtra("type", 7);
@@ -2160,7 +2160,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         startService(intent);
                     }
                 } else if (firstPhoto.getBig_url().contains("http")) {
-                    if (ImageUrl.isGif(firstPhoto.getBig_url())) {
+                    if (ImageUrl.isGifUrl(firstPhoto.getBig_url())) {
                         loadingDialog.dismiss();
                         Toast.makeText(mContext, "头像不能为动图", Toast.LENGTH_LONG).show();
                         return;
@@ -2188,7 +2188,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 uploadPendingPhotos();
             }
         } else {
-            if (!TextUtils.isEmpty(editInfo.getMeet_avatar()) && ImageUrl.isGif(editInfo.getMeet_avatar())) {
+            if (!TextUtils.isEmpty(editInfo.getMeet_avatar()) && ImageUrl.isGifUrl(editInfo.getMeet_avatar())) {
                 loadingDialog.dismiss();
                 Toast.makeText(mContext, "头像不能为动图", Toast.LENGTH_LONG).show();
                 return;

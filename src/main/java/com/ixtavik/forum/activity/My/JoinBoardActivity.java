@@ -82,7 +82,7 @@ public class JoinBoardActivity extends BaseActivity {
     }
 
     public final void getData() {
-        ApiClient.getInstance().create(UserApi.class).getJoinForumList(uid).enqueue(new HttpCallback<BaseEntity<JoinForumEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getJoinForum(uid).enqueue(new HttpCallback<BaseEntity<JoinForumEntity>>() {
 
             @Override
             public void onFail(Call<BaseEntity<JoinForumEntity>> call, Throwable e, int errorCode) {

@@ -50,7 +50,7 @@ public class MyMeetActivity extends BaseActivity {
 
     public MyMeetFragment.VipStatusListener filterListener = new MyMeetFragment.VipStatusListener() {
         @Override
-        public void onVipChanged(int status) {
+        public void onVipStatus(int status) {
             // The filter bar is shown only when the advanced setting equals 1. That same setting
             // decides whether the fourth page exists.
             if (SettingManager.getInstance().getOpenJiaoyouAdvanced() == 1) {

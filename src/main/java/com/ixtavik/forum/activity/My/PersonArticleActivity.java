@@ -189,7 +189,7 @@ public class PersonArticleActivity extends BaseActivity {
      */
     public final void getData() {
 
-        ApiClient.getInstance().create(UserApi.class).getPersonArticleList(uid, page, cursor).enqueue(new HttpCallback<BaseEntity<PayListEntity.DataEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getPostPayList(uid, page, cursor).enqueue(new HttpCallback<BaseEntity<PayListEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 // The response can arrive after the views were unbound, so the refresh layout may

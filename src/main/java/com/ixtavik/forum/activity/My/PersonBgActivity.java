@@ -137,7 +137,7 @@ public class PersonBgActivity extends BaseActivity {
     }
 
     public final void getData() {
-        ApiClient.getInstance().create(UserApi.class).getBackgroundList().enqueue(new HttpCallback<BaseEntity<BgListEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getSystemBackground().enqueue(new HttpCallback<BaseEntity<BgListEntity>>() {
             @Override
             public void onAfter() {
 
@@ -171,7 +171,7 @@ public class PersonBgActivity extends BaseActivity {
                 // but the loading view is still dismissed.
                 if (baseEntity.getData() != null && baseEntity.getData().getList() != null) {
                     PersonBgActivity.setBgList(PersonBgActivity.this, baseEntity.getData().getList());
-                    adapter.setData(PersonBgActivity.getBgList(PersonBgActivity.this));
+                    adapter.setBgList(PersonBgActivity.getBgList(PersonBgActivity.this));
                 }
 
                 if (PersonBgActivity.getLoadingViewOnSuc(PersonBgActivity.this) != null) {
@@ -189,7 +189,7 @@ public class PersonBgActivity extends BaseActivity {
      */
     public final void submitBackground(String fileName) {
         mLoadingView.showLoading(true);
-        ApiClient.getInstance().create(UserApi.class).setBackground(fileName).enqueue(new HttpCallback<BaseEntity<BgEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).uploadBackground(fileName).enqueue(new HttpCallback<BaseEntity<BgEntity>>() {
             @Override
             public void onAfter() {
                 PersonBgActivity.getLoadingViewAfter(PersonBgActivity.this).dismissLoadingView();

@@ -134,7 +134,7 @@ public class PersonBgChangeActivity extends BaseActivity {
         rl_change.setEnabled(false);
         // Appending an empty string turns a null URL into the text "null" rather than passing
         // null.
-        ApiClient.getInstance().create(UserApi.class).changeBackground(imgUrl + "").enqueue(new HttpCallback<BaseEntity<BgEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).uploadBackground(imgUrl + "").enqueue(new HttpCallback<BaseEntity<BgEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -225,10 +225,10 @@ public class PersonBgChangeActivity extends BaseActivity {
             ImageView imgBg = view.findViewById(R.id.img_bg);
             // Loads from cache only, falling back to the first local background on failure and a
             // placeholder when the URL is empty.
-            ImageOptions options = ImageOptions.Companion
-                    .cacheOnly(true)
-                    .failureImage(R.mipmap.bg_webp_1)
-                    .emptyImage(R.mipmap.bg_classify_noimage)
+            ImageOptions options = ImageOptions.Companion.emptyBuilder()
+                    .skipMemoryCache(false)
+                    .errorRes(R.mipmap.bg_webp_1)
+                    .placeholderRes(R.mipmap.bg_classify_noimage)
                     .build();
             ImageLoader.INSTANCE.loadUrlWithOptions(imgBg, bgList.get(position).getUrl(), options);
             // Index 0 puts the new page under its siblings in the container's drawing order.

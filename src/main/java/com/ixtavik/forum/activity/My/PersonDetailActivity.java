@@ -229,7 +229,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
 
     public final void loadProfile() {
         ApiClient.getInstance().create(UserApi.class)
-                .getProfile(UserManager.getInstance().getUid())
+                .judgeProfile(UserManager.getInstance().getUid())
                 .enqueue(new HttpCallback<BaseEntity<ProfileEntity.DataEntity>>() {
                     @Override
                     public void onAfter() {
@@ -396,7 +396,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
             mLoadingView.showLoading();
         }
         ApiClient.getInstance().create(UserApi.class)
-                .getUserInfo(0)
+                .getUserView(0)
                 .enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
                     @Override
                     public void onAfter() {
@@ -722,9 +722,9 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                     return;
                 }
                 final GenderDialog genderDialog = new GenderDialog(mContext, R.style.DialogTheme);
-                genderDialog.setGenderText(ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getMale(), ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getFemale());
+                genderDialog.showTwoItems(ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getMale(), ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getFemale());
                 genderDialog.show();
-                genderDialog.getMaleView().setOnClickListener(new View.OnClickListener() {
+                genderDialog.getFirstText().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Gender codes match showGender: 1 is male, 2 is female, and anything else
@@ -733,7 +733,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                         genderDialog.dismiss();
                     }
                 });
-                genderDialog.getFemaleView().setOnClickListener(new View.OnClickListener() {
+                genderDialog.getSecondText().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         updateUserField(2, "2");

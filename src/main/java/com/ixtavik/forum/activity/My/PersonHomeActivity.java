@@ -419,7 +419,7 @@ public class PersonHomeActivity extends BaseActivity {
                     break;
                 case 6:
                     SystemWebViewFragment systemWebViewFragment =
-                            SystemWebViewFragment.newTabInstance(tabs.get(i).getUrl(), "", false, true);
+                            SystemWebViewFragment.newInstanceWithToolbar(tabs.get(i).getUrl(), "", false, true);
                     fragments.add(systemWebViewFragment);
                     break;
 
@@ -737,7 +737,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     public final void getData() {
         mLoadingView.showLoadingView();
-        ApiClient.getInstance().getService(UserApi.class).getUserHome(targetUid + "")
+        ApiClient.getInstance().getService(UserApi.class).getUserProfile(targetUid + "")
                 .enqueue(new HttpCallback<BaseEntity<CompanyActivityEntity.DataEntity>>() {
 
                     @Override
@@ -1104,7 +1104,7 @@ public class PersonHomeActivity extends BaseActivity {
         // Only events marked as received are handled. requestFollow posts its own UserFollowState
         // with receive false, so this handler does not act on its own change a second time.
         if (followState.isReceive()) {
-            final int state = followState.getFollow();
+            final int state = followState.isFollow();
             if (shareDialog != null) {
                 shareDialog.updateShareOptions(state == 1);
             }

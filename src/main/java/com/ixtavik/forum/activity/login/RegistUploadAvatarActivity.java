@@ -240,7 +240,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
 
     // 默认头像加载完成后进行的初始化操作
     private void loadDefaultAvatars() {
-        Call<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getDefaultAvatars(gender);
+        Call<BaseEntity<UserDefaultAvatarEntity.Data>> call = ApiClient.getInstance().create(UserApi.class).getInitAvatar(gender);
         call.enqueue(new HttpCallback<BaseEntity<UserDefaultAvatarEntity.Data>>() {
             @Override
             public void onSuc(BaseEntity<UserDefaultAvatarEntity.Data> entity) {

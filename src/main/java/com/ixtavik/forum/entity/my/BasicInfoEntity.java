@@ -4,17 +4,18 @@ import java.io.Serializable;
 
 public class BasicInfoEntity implements Serializable {
 
-    public boolean header;
+    public String header;
     public String sex;
     public String birthday;
     public String sign;
     public String nickname;
+    public String phone;
 
-    public boolean getHeader() {
+    public String getHeader() {
         return header;
     }
 
-    public void setHeader(boolean header) {
+    public void setHeader(String header) {
         this.header = header;
     }
 
@@ -34,19 +35,27 @@ public class BasicInfoEntity implements Serializable {
         this.birthday = birthday;
     }
 
-    public String getSign() {
-        return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
     public String getNickname() {
         return nickname;
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 }

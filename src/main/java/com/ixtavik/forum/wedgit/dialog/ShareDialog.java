@@ -184,6 +184,16 @@ public class ShareDialog extends Dialog {
     }
 
     /**
+     * 拉黑入口显示“拉进黑名单”（true）还是“移出黑名单”（false），按新状态重绘
+     */
+    public void setBlacklistVisible(boolean visible) {
+        if (shareManagerAdapter.shareEntity != null) {
+            shareManagerAdapter.shareEntity.setIntoBlackList(!visible);
+            shareManagerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Turning copy link off switches the channel list to the minimal form holding only the
      * more-options entry when that flag is set; turning it on adds channel 2. This replaces
      * whatever the build step produced.

@@ -7,11 +7,20 @@ import java.io.Serializable;
  */
 public class TagsData implements Serializable {
 
+    private int id;
     private String name;
     private int textColor;
     private int background;
 
     public TagsData() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getName() {

@@ -27,6 +27,9 @@ public abstract class BaseMultiItemQuickAdapter<T, VH extends RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
+        if (position >= mData.size()) {
+            return super.getItemViewType(position);
+        }
         T item = mData.get(position);
         if (item instanceof ItemTypeEntity) {
             return ((ItemTypeEntity) item).getItemType();

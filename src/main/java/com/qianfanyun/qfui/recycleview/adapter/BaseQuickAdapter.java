@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -36,6 +37,11 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
+    /**
+     * 尾部视图都放在这一个竖排容器里，作为列表最后一项
+     */
+    private LinearLayout mFooterLayout;
+    public static final int FOOTER_VIEW = 0x00000555;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -104,6 +110,26 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         return 0;
     }
 
+    /**
+     * 在列表末尾加一个尾部视图，返回它在尾部容器里的序号
+     */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        if (mFooterLayout.getChildCount() == 1) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
@@ -118,7 +144,15 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + getFooterLayoutCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position >= mData.size()) {
+            return FOOTER_VIEW;
+        }
+        return super.getItemViewType(position);
     }
 
     protected int getLayoutId(int viewType) {
@@ -131,6 +165,12 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         if (mContext == null) {
             mContext = parent.getContext();
             mLayoutInflater = LayoutInflater.from(mContext);
+        }
+        if (viewType == FOOTER_VIEW && mFooterLayout != null) {
+            if (mFooterLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
+            }
+            return createBaseViewHolder(mFooterLayout);
         }
         View view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         final VH holder = createBaseViewHolder(view);
@@ -150,6 +190,9 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (position >= mData.size()) {
+            return;
+        }
         convert(holder, mData.get(position));
     }
 

@@ -41,7 +41,7 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
      * and is kept as is.
      */
     @Override
-    public PayListEntity.DataEntity.UserEntity k() {
+    public PayListEntity.DataEntity.UserEntity getItemData() {
         return user;
     }
 
@@ -59,7 +59,7 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
     }
 
     @Override
-    public void q(@NonNull HeaderHolder holder, int position, int type) {
+    public void onBindViewHolder(@NonNull HeaderHolder holder, int position, int type) {
         // The default avatar serves as both placeholder and error image, so an empty or failing
         // icon URL still shows an avatar.
         ImageLoader.INSTANCE.loadUrlWithOptions(holder.ivAvatar,user.getIcon(), ImageOptions.factory.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());

@@ -40,7 +40,7 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
     }
 
     @Override
-    public InfoFlowListEntity k() {
+    public InfoFlowListEntity getItemData() {
         return item;
     }
 
@@ -57,7 +57,7 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
     }
 
     @Override
-    public void q(@NonNull ItemHolder holder, int position, int type) {
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position, int type) {
         // A non-empty tag text gets a tag span in front of the title; otherwise the plain title is
         // shown.
         if (!TextUtils.isEmpty(item.getTitle_tag_text())) {

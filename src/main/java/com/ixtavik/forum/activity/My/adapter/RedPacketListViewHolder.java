@@ -196,7 +196,7 @@ public class RedPacketListViewHolder extends BaseViewHolder {
      */
     public final void requestOpenRedPacket(final int envelopeId) {
         progressDialog.show();
-        ApiClient.getInstance().create(UserApi.class).confirmReceive(envelopeId, "").enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserApi.class).confirmEnvelopeReceive(envelopeId, "").enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> entity) {
                 // Only ret 0 counts as success. Any other result posts no event, so the list keeps

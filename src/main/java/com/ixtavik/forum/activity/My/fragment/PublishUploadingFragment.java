@@ -54,7 +54,7 @@ public class PublishUploadingFragment extends BaseLazyFragment {
     // Registered here rather than at creation, so the onEvent handlers only run once
     // initRecyclerView has set up pullRecyclerView.
     MyApplication.getBus().register(this);
-    this.tid.setRefreshEnabled(false);
+    this.mLoadingView.setRefreshEnabled(false);
     this.initRecyclerView();
     this.refreshHandler = new Handler();
     // This task reposts itself, so the list refreshes every 3000 ms until onDestroy removes it.
@@ -106,9 +106,9 @@ public class PublishUploadingFragment extends BaseLazyFragment {
 
     // With no matching task, the empty tip is shown instead of an empty list.
     if (this.uploadingTasks.size() == 0) {
-      this.tid.showEmptyTip("取消发送或发送失败的内容可以被存为草稿", false);
+      this.mLoadingView.showEmptyTip("取消发送或发送失败的内容可以被存为草稿", false);
     } else {
-      this.tid.hideEmptyTip();
+      this.mLoadingView.hideEmptyTip();
     }
 
     this.pullRecyclerView.getRecycleView().setBackgroundColor(this.getResources().getColor(R.color.color_f7f7f7));
@@ -136,9 +136,9 @@ public class PublishUploadingFragment extends BaseLazyFragment {
     // The adapter is notified after the list is refilled, so rows bind against the new contents.
     this.pullRecyclerView.notifyDataSetChanged();
     if (this.uploadingTasks.size() == 0) {
-      this.tid.showEmptyTip("取消发送或发送失败的内容可以被存为草稿", false);
+      this.mLoadingView.showEmptyTip("取消发送或发送失败的内容可以被存为草稿", false);
     } else {
-      this.tid.hideEmptyTip();
+      this.mLoadingView.hideEmptyTip();
     }
 
   }

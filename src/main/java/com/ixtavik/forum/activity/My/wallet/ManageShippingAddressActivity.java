@@ -90,7 +90,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnAddressChangeListener(new ManageShippingAddressAdapter.OnAddressChangeListener() {
+        adapter.setListener(new ManageShippingAddressAdapter.OnAddressChangeListener() {
             @Override
             public void onDefaultChanged() {
                 addressChanged = true;
