@@ -88,8 +88,8 @@ public abstract class BaseFragment extends Fragment {
         mRootView = rootView;
         containerView.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
-        loadingView = mLoadingView;
         statusView = mLoadingView;
+        loadingView = mLoadingView;
         containerView.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
@@ -257,6 +257,14 @@ public abstract class BaseFragment extends Fragment {
     public void refreshContent() {
     }
 
+    public View getRootView() {
+        return rootView;
+    }
+
+    public View getViewRoot() {
+        return rootView;
+    }
+
     /**
      * 在本碎片所在的容器里换成另一个碎片。容器 id 取自参数 fragmentation_arg_container
      * （BaseActivity.loadRootFragment 写入），没有时用本碎片视图的父容器 id。
@@ -285,14 +293,6 @@ public abstract class BaseFragment extends Fragment {
 
     public void openFragment(BaseFragment fragment) {
         replaceFragment(fragment);
-    }
-
-    public View getRootView() {
-        return rootView;
-    }
-
-    public View getViewRoot() {
-        return rootView;
     }
 
     public void hideSoftKeyboard() {
