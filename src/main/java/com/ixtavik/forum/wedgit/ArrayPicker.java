@@ -2,13 +2,15 @@ package com.ixtavik.forum.wedgit;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+
+import com.qianfanyun.base.util.EventBusBridge;
 
 import app.event.AddressSelectEvent;
-import com.qianfanyun.base.util.EventBusUtil;
 
 /**
- * 数组资源选择框（身高、体重）：选中后发 AddressSelectEvent（type 为打开时给的类型，text 为选项文字，
- * value 为选项序号，从 1 起）。
+ * 按数组资源列出选项的选择器（身高、体重）：选中一项后在总线上发 {@link AddressSelectEvent}
+ * （type 为打开时给的字段类型，text 为选项文字，value 为选项序号加 1）。
  */
 public class ArrayPicker {
 
@@ -21,13 +23,16 @@ public class ArrayPicker {
     }
 
     public void show(final int type) {
-        final String[] texts = context.getResources().getStringArray(arrayRes);
-        new AlertDialog.Builder(context).setItems(texts, (dialog, which) -> {
-            AddressSelectEvent event = new AddressSelectEvent();
-            event.setType(type);
-            event.setText(texts[which]);
-            event.setValue(which + 1);
-            EventBusUtil.post(event);
+        final String[] items = context.getResources().getStringArray(arrayRes);
+        new AlertDialog.Builder(context).setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                AddressSelectEvent event = new AddressSelectEvent();
+                event.setType(type);
+                event.setText(items[which]);
+                event.setValue(which + 1);
+                EventBusBridge.INSTANCE.post(event);
+            }
         }).show();
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
+/**
+ * 显示一段提示文字的 TextView。
+ */
 public class FullLineTextView extends AppCompatTextView {
 
     public FullLineTextView(Context context) {
@@ -18,9 +21,6 @@ public class FullLineTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    /**
-     * 设置要显示的文字
-     */
     public void setMText(String text) {
         setText(text);
     }

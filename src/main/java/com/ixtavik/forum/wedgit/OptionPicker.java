@@ -2,17 +2,18 @@ package com.ixtavik.forum.wedgit;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.text.TextUtils;
+import android.content.DialogInterface;
 
-import app.event.AddressSelectEvent;
+import com.qianfanyun.base.util.EventBusBridge;
 import com.qianfanyun.base.entity.my.MakeFriendsData;
-import com.qianfanyun.base.util.EventBusUtil;
 
 import java.util.List;
 
+import app.event.AddressSelectEvent;
+
 /**
- * 资料选项选择框：列出服务端给的选项，选中后发 AddressSelectEvent（type 为打开时给的类型，text 为选项文字，
- * value 为选项的 val）。
+ * 交友资料的选项选择器：列出服务端给的选项，选中一项后在总线上发 {@link AddressSelectEvent}
+ * （type 为打开时给的字段类型，text 为选项文字，value 为选项值）。
  */
 public class OptionPicker {
 
@@ -25,17 +26,19 @@ public class OptionPicker {
     }
 
     public void show(final int type) {
-        final String[] texts = new String[options.size()];
+        final String[] items = new String[options.size()];
         for (int i = 0; i < options.size(); i++) {
-            MakeFriendsData.OptionsEntity option = options.get(i);
-            texts[i] = TextUtils.isEmpty(option.getText()) ? option.getName() : option.getText();
+            items[i] = options.get(i).getText();
         }
-        new AlertDialog.Builder(context).setItems(texts, (dialog, which) -> {
-            AddressSelectEvent event = new AddressSelectEvent();
-            event.setType(type);
-            event.setText(texts[which]);
-            event.setValue(options.get(which).getVal());
-            EventBusUtil.post(event);
+        new AlertDialog.Builder(context).setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                AddressSelectEvent event = new AddressSelectEvent();
+                event.setType(type);
+                event.setText(items[which]);
+                event.setValue(options.get(which).getVal());
+                EventBusBridge.INSTANCE.post(event);
+            }
         }).show();
     }
 }

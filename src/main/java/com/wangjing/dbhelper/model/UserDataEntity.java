@@ -10,6 +10,7 @@ public class UserDataEntity {
     private String nickname;
     private String avatar;
     private String old_avatar;
+    /** 1 while a new avatar waits for review (server answer only, not stored) */
     private int is_avatar_verify;
     private String phone;
     private String email;
@@ -82,20 +83,20 @@ public class UserDataEntity {
         this.avatar = avatar;
     }
 
-    public int getIs_avatar_verify() {
-        return is_avatar_verify;
-    }
-
-    public void setIs_avatar_verify(int is_avatar_verify) {
-        this.is_avatar_verify = is_avatar_verify;
-    }
-
     public String getOld_avatar() {
         return old_avatar;
     }
 
     public void setOld_avatar(String old_avatar) {
         this.old_avatar = old_avatar;
+    }
+
+    public int getIs_avatar_verify() {
+        return is_avatar_verify;
+    }
+
+    public void setIs_avatar_verify(int is_avatar_verify) {
+        this.is_avatar_verify = is_avatar_verify;
     }
 
     public String getPhone() {

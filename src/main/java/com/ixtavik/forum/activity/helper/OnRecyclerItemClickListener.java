@@ -9,7 +9,7 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView 条目的单击、长按：手势落在哪个条目上就把它的 ViewHolder 交给 onItemClick / onItemLongClick。
+ * 列表的点击 / 长按：按手势找到手指下的那一项，交给 onItemClick / onItemLongClick。
  */
 public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -21,22 +21,31 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
         this.gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                View child = OnRecyclerItemClickListener.this.recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null) {
-                    onItemClick(OnRecyclerItemClickListener.this.recyclerView.getChildViewHolder(child));
+                RecyclerView.ViewHolder holder = holderUnder(e);
+                if (holder != null) {
+                    onItemClick(holder);
                 }
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent e) {
-                View child = OnRecyclerItemClickListener.this.recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null) {
-                    onItemLongClick(OnRecyclerItemClickListener.this.recyclerView.getChildViewHolder(child));
+                RecyclerView.ViewHolder holder = holderUnder(e);
+                if (holder != null) {
+                    onItemLongClick(holder);
                 }
             }
         });
     }
+
+    private RecyclerView.ViewHolder holderUnder(MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+        return child == null ? null : recyclerView.getChildViewHolder(child);
+    }
+
+    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+
+    public abstract void onItemLongClick(RecyclerView.ViewHolder vh);
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -52,8 +61,4 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
     @Override
     public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
-
-    public abstract void onItemClick(RecyclerView.ViewHolder vh);
-
-    public abstract void onItemLongClick(RecyclerView.ViewHolder vh);
 }

@@ -37,11 +37,6 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
-    /**
-     * 尾部视图都放在这一个竖排容器里，作为列表最后一项
-     */
-    private LinearLayout mFooterLayout;
-    public static final int FOOTER_VIEW = 0x00000555;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -104,30 +99,86 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
     }
 
     /**
-     * 本适配器没有头部视图。
+     * 头部视图所在的那一项的类型。
      */
-    public int getHeaderLayoutCount() {
-        return 0;
+    public static final int HEADER_VIEW = 0x00000111;
+
+    /**
+     * 头部视图都放在这一个竖排布局里，占列表的第 0 项；数据项的位置都往后挪一位。
+     */
+    private LinearLayout mHeaderLayout;
+
+    public void addHeaderView(View header) {
+        boolean first = getHeaderLayoutCount() == 0;
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        if (first) {
+            notifyItemInserted(0);
+        }
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
     }
 
     /**
-     * 在列表末尾加一个尾部视图，返回它在尾部容器里的序号
+     * 有头部视图时为 1，否则为 0。
      */
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /**
+     * 尾部视图所在的那一项的类型。
+     */
+    public static final int FOOTER_VIEW = 0x00000555;
+
+    /**
+     * 尾部视图都放在这一个竖排布局里，占列表的最后一项。
+     */
+    private LinearLayout mFooterLayout;
+
     public int addFooterView(View footer) {
+        boolean first = getFooterLayoutCount() == 0;
         if (mFooterLayout == null) {
             mFooterLayout = new LinearLayout(footer.getContext());
             mFooterLayout.setOrientation(LinearLayout.VERTICAL);
             mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         mFooterLayout.addView(footer);
-        if (mFooterLayout.getChildCount() == 1) {
+        if (first) {
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return mFooterLayout.getChildCount() - 1;
     }
 
+    /**
+     * 有尾部视图时为 1，否则为 0。
+     */
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (getHeaderLayoutCount() == 1 && position == 0) {
+            return HEADER_VIEW;
+        }
+        if (getFooterLayoutCount() == 1 && position == getHeaderLayoutCount() + mData.size()) {
+            return FOOTER_VIEW;
+        }
+        return getDefItemViewType(position - getHeaderLayoutCount());
+    }
+
+    /**
+     * 数据项（不算头部）的类型。
+     */
+    protected int getDefItemViewType(int dataPosition) {
+        return 0;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -144,15 +195,7 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getItemCount() {
-        return mData.size() + getFooterLayoutCount();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        if (position >= mData.size()) {
-            return FOOTER_VIEW;
-        }
-        return super.getItemViewType(position);
+        return mData.size() + getHeaderLayoutCount() + getFooterLayoutCount();
     }
 
     protected int getLayoutId(int viewType) {
@@ -165,6 +208,12 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         if (mContext == null) {
             mContext = parent.getContext();
             mLayoutInflater = LayoutInflater.from(mContext);
+        }
+        if (viewType == HEADER_VIEW && mHeaderLayout != null) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            return createBaseViewHolder(mHeaderLayout);
         }
         if (viewType == FOOTER_VIEW && mFooterLayout != null) {
             if (mFooterLayout.getParent() instanceof ViewGroup) {
@@ -190,10 +239,10 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        if (position >= mData.size()) {
+        if (holder.getItemViewType() == HEADER_VIEW || holder.getItemViewType() == FOOTER_VIEW) {
             return;
         }
-        convert(holder, mData.get(position));
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     @SuppressWarnings("unchecked")
