@@ -6,17 +6,19 @@ package tab;
 public interface OnTabSelectListener {
     void onTabSelect(int position);
 
-    void onTabReselect(int position);
-
-    /**
-     * 选中别的标签时，之前选中的标签
-     */
-    default void onTabUnselect(int position) {
-    }
-
     /**
      * 点了标签（选中与否都通知）
      */
     default void onTabClick(int position) {
+    }
+
+    void onTabReselect(int position);
+
+    /** The tab that was selected before another one was chosen. */
+    default void onTabUnselect(int position) {
+    }
+
+    /** A tab tapped twice in quick succession. */
+    default void onTabDoubleClick(int position) {
     }
 }

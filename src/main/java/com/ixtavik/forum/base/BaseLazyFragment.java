@@ -35,6 +35,8 @@ public abstract class BaseLazyFragment extends BaseFragment {
             if (getActivity() != null && lazyLoadEnabled) {
                 stopped = false;
                 loadData();
+                onLazyLoad();
+                afterLazyLoad();
             }
         }
     }
@@ -47,19 +49,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
      * 加载数据
      */
     public void loadData() {
-        onLazyLoad();
-        afterLazyLoad();
     }
-
-    /**
-     * 懒加载：第一次真正加载数据时（loadData 的默认做法）
-     */
-    public void onLazyLoad() {}
-
-    /**
-     * 懒加载之后
-     */
-    public void afterLazyLoad() {}
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -138,6 +128,16 @@ public abstract class BaseLazyFragment extends BaseFragment {
     public void onInvisible() {
         onUserInvisible();
     }
+
+    /**
+     * 懒加载：第一次真正加载数据时（紧接 loadData）
+     */
+    public void onLazyLoad() {}
+
+    /**
+     * 懒加载之后
+     */
+    public void afterLazyLoad() {}
 
     /**
      * 再次对用户可见、对用户不可见（onVisible / onInvisible 的默认做法）
