@@ -65,6 +65,19 @@ class ImageOptions(
         }
 
         /**
+         * 占位图片、错误图片的其他写法（调用处按这些名字连写）
+         */
+        fun placeholderResBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun placeholderBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun placeholder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun errorResBuilder(@DrawableRes res: Int): Builder = errorRes(res)
+
+        fun error(@DrawableRes res: Int): Builder = errorRes(res)
+
+        /**
          * 占位图片
          */
         fun placeholderDrawable(placeholderDrawable: Drawable?) = apply {
@@ -161,6 +174,8 @@ class ImageOptions(
             this.crossFadeEnable = enable
         }
 
+        fun crossFadeBuilder(enable: Boolean): Builder = crossFade(enable)
+
         /**
          * Builds a snapshot of the current state; the builder can be reused and built again.
          */
@@ -179,9 +194,30 @@ class ImageOptions(
             skipMemoryCache,
             skipDiskCache
         )
+
+        /**
+         * 同 build()
+         */
+        fun createDefault(): ImageOptions = build()
     }
 
     companion object {
+        /**
+         * Java 调用处写作 ImageOptions.factory.xxx()
+         */
+        @JvmField
+        val factory: Companion = this
+
+        @JvmStatic
+        fun newBuilder(): Builder {
+            return Builder()
+        }
+
+        @JvmStatic
+        fun builder(): Builder {
+            return Builder()
+        }
+
         @JvmStatic
         fun createDefault(): ImageOptions {
             // Same settings as defaultBuilder(), but already built.

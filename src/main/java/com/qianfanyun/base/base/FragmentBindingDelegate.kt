@@ -1,6 +1,8 @@
 package com.qianfanyun.base.base
 
+import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -56,5 +58,21 @@ inline fun <reified T : ViewBinding> Fragment.binding(): FragmentBindingDelegate
             else -> fragment.requireView()
         }
         T::class.java.getMethod("bind", View::class.java).invoke(null, root) as T
+    }
+}
+
+/**
+ * 页面的视图绑定：`val binding by binding<XxxBinding>()`。第一次读取时按绑定类的 inflate(LayoutInflater)
+ * 建出绑定，先建页面的额外视图（页面有 initExtraViews() 时），再把根视图设为内容视图。
+ */
+inline fun <reified T : ViewBinding> ComponentActivity.binding(): FragmentBindingDelegate<T> {
+    val activity = this
+    return FragmentBindingDelegate {
+        val created = T::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, activity.layoutInflater) as T
+        activity.javaClass.methods.firstOrNull { it.name == "initExtraViews" && it.parameterTypes.isEmpty() }
+            ?.invoke(activity)
+        activity.setContentView(created.root)
+        created
     }
 }

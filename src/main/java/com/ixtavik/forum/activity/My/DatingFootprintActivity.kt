@@ -9,6 +9,7 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityDatingfootprintBinding
 import com.ixtavik.forum.fragment.my.DatingFootprintFragment
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 
 class DatingFootprintActivity : BaseActivity() {
     private lateinit var mTitles: Array<String>

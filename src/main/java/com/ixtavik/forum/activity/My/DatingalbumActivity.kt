@@ -13,6 +13,7 @@ import com.ixtavik.forum.activity.VideoFullScreenActivity
 import com.ixtavik.forum.activity.adapter.DatingalbumAdapter
 import com.ixtavik.forum.databinding.ActivityDatingalbumBinding
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.my.PhotoInfoEntity
 import java.io.Serializable
 

@@ -383,7 +383,7 @@ class PayMakeFriendsActivity : BaseActivity() {
                         ImageLoader.loadUrlWithOptions(
                             binding.avatarImage,
                             priceData?.avatar ?: "",
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
+                            ImageOptions.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
                                 .errorResBuilder(R.mipmap.icon_default_avatar)
                                 .createDefault()
                         )
@@ -394,7 +394,7 @@ class PayMakeFriendsActivity : BaseActivity() {
                         ImageLoader.loadUrlWithOptions(
                             binding.avatarImage,
                             UserManager.getInstance().faceurl,
-                            ImageOptions.Factory.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
+                            ImageOptions.circleCropBuilder().placeholderResBuilder(R.mipmap.icon_default_avatar)
                                 .errorResBuilder(R.mipmap.icon_default_avatar)
                                 .createDefault()
                         )

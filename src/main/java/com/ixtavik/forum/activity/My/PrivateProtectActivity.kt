@@ -18,6 +18,7 @@ import com.ixtavik.forum.databinding.ActivityPrivateProtectBinding
 import com.ixtavik.forum.entity.my.PrivatePermissionEntity
 import com.qianfanyun.base.BaseView
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.qfui.recycleview.divider.SimpleDivider
 import com.tencent.mmkv.MMKV
 

@@ -9,6 +9,7 @@ import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.databinding.ActivityIdentificationFinishBinding
 import com.ixtavik.forum.wedgit.AdCountDownTimer
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 
 class IdentificationFinishActivity : BaseActivity() {
 

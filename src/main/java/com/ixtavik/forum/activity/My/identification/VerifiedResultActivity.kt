@@ -13,6 +13,7 @@ import com.ixtavik.forum.MyApplication
 import com.ixtavik.forum.R
 import com.ixtavik.forum.databinding.ActivityVerifiedResultBinding
 import com.ixtavik.forum.base.BaseActivity
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import http.HttpCallback
