@@ -177,6 +177,11 @@ class ImageOptions(
         fun crossFadeBuilder(enable: Boolean): Builder = crossFade(enable)
 
         /**
+         * 默认的缩放方式（同 defaultBuilder() 的 centerCrop）
+         */
+        fun default() = centerCrop()
+
+        /**
          * Builds a snapshot of the current state; the builder can be reused and built again.
          */
         fun build() = ImageOptions(
@@ -249,6 +254,16 @@ class ImageOptions(
         @JvmStatic
         fun crossFadeBuilder(crossFade: Boolean = true): Builder {
             return Builder().crossFade(crossFade)
+        }
+
+        @JvmStatic
+        fun placeholder(@DrawableRes placeholderRes: Int): Builder {
+            return Builder().placeholderRes(placeholderRes)
+        }
+
+        @JvmStatic
+        fun errorRes(@DrawableRes errorRes: Int): Builder {
+            return Builder().errorRes(errorRes)
         }
 
         @JvmStatic

@@ -26,19 +26,19 @@ interface MeetApi {
      * 获取速配心动榜单列表
      */
     @GET("meet/rank-list")
-    fun getMeetRankList(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity>>?
+    fun getMeetRankList(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity?>?>?
     
     /**
      * 获取热门
      */
     @GET("meet/hot-list")
-    fun getHotMeetList(@Query("type") type: Int, @Query("uid") uid: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity>>?
+    fun getHotMeetList(@Query("type") type: Int, @Query("uid") uid: Int, @Query("page") page: Int): Call<BaseEntity<MeetListEntity?>?>?
     
     /**
      * 获取速配首页信息
      */
     @GET("meet/profile")
-    fun getMeetProfile(@Query("uid") user_id: String): Call<BaseEntity<DataEntity>>?
+    fun getMeetProfile(@Query("uid") user_id: String): Call<BaseEntity<DataEntity?>?>?
     
     /**
      * 赞速配宣言
@@ -71,20 +71,20 @@ interface MeetApi {
      * 我的速配-收到礼物
      */
     @GET("meet/mygift-receive")
-    fun getMyGiftReceived(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity>>?
+    fun getMyGiftReceived(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity?>?>?
     
     /**
      * 我的速配-发出礼物
      */
     @GET("meet/mygift-send")
-    fun getMySentGifts(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity>>?
+    fun getMySentGifts(@Query("page") page: Int): Call<BaseEntity<MeetGiftEntity?>?>?
     
     /**
      * 解锁私聊
      */
     @FormUrlEncoded
     @POST("meet/chat-unlock")
-    fun unlockChat(@Field("user_id") user_id: Int): Call<BaseEntity<Any>>?
+    fun unlockChat(@Field("user_id") user_id: Int): Call<BaseEntity<Any?>?>?
     
     /**
      * 黑名单列表

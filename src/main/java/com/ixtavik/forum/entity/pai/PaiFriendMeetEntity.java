@@ -17,6 +17,9 @@ public class PaiFriendMeetEntity implements Serializable {
             public String height;
             public String constellation;
             public String like_times_total;
+            public int is_vip;
+            public int like_me;
+            public String job;
 
             public int getUser_id() {
                 return user_id;
@@ -96,6 +99,7 @@ public class PaiFriendMeetEntity implements Serializable {
         public int have_more;
         public int last_time;
         public int show_meet_vip_direct;
+        public int login_vip;
 
         public int getMeet_allow() {
             return meet_allow;

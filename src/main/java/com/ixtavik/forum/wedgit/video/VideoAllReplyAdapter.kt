@@ -204,7 +204,7 @@ internal class VideoAllReplyAdapter(
                 ContentSpanUtil.buildReplyContent(
                     context,
                     holder.contentView,
-                    (if ((VideoAllReplyView.getReplyUsername() == entity.getTo_user()?.getUsername())) null else entity.getTo_user()
+                    (if ((VideoAllReplyView.replyUsername == entity.getTo_user()?.getUsername())) null else entity.getTo_user()
                         .getUsername()),
                     entity.getContent(),
                     true,
@@ -321,9 +321,9 @@ internal class VideoAllReplyAdapter(
             ImageLoader.loadUrlWithOptions(
                 holder.imageView,
                 entity.getAttaches().get(0).getOrigin_url(),
-                ImageOptions.placeholder(R.color.color_f2f2f2)
-                    .error(R.color.color_f2f2f2)
-                    .radius(6)
+                ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                    .errorRes(R.color.color_f2f2f2)
+                    .roundCorner(6)
                     .centerCrop()
                     .build()
             )
@@ -360,9 +360,9 @@ internal class VideoAllReplyAdapter(
             ImageLoader.loadUrlWithOptions(
                 holder.imageView,
                 entity.getAttaches().get(0).getOrigin_url(),
-                ImageOptions.placeholder(R.color.color_f2f2f2)
-                    .error(R.color.color_f2f2f2)
-                    .radius(6)
+                ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                    .errorRes(R.color.color_f2f2f2)
+                    .roundCorner(6)
                     .centerCrop()
                     .build()
             )
@@ -542,7 +542,7 @@ internal class VideoAllReplyAdapter(
                                 .getUid())
                 ) {
                     if (SettingManager.getInstance()
-                            .getAdminType() != 0
+                            .getIsAdmin() != 0
                     ) {
                         showPopupMenu(
                             0,
@@ -570,7 +570,7 @@ internal class VideoAllReplyAdapter(
                     }
                 } else {
                     if (SettingManager.getInstance()
-                            .getAdminType() != 0
+                            .getIsAdmin() != 0
                     ) {
                         showPopupMenu(
                             1,

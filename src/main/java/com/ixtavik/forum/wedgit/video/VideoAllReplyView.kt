@@ -92,6 +92,11 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
             get() = replyUsername.orEmpty()
 
         var currentReplyId: Int = 0
+
+        /** 正在看回复的那条评论（bindReply 时记下），回复增删时按它同步 */
+        private var currentComment: PaiReplyEntity? = null
+
+        fun getCommentEntity(): PaiReplyEntity? = currentComment
     }
 
     override fun getLayoutId(): Int {
@@ -99,10 +104,10 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initViews()
+        initReplyViews()
     }
 
-    private fun initViews() {
+    private fun initReplyViews() {
         setupLayout()
         bindClickListeners()
         binding.loadingViewAllReply.showLoading()
@@ -142,15 +147,14 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
     private fun setupLayout() {
         binding.layoutZanExpandAllReply.visibility = View.GONE
         binding.layoutZanItemVideoComment.visibility = View.VISIBLE
-        val radius = DensityUtil.dp2px(context, 8f)
+        val radius = DensityUtil.dp2px(context, 8f).toFloat()
         // The corner radii run in pairs from the top-left corner clockwise, so only the two top
         // corners are rounded by 8dp.
         val radii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
-        ViewUtil.setCornerBackground(binding.rootAllReply, Color.WHITE, radii)
+        ViewUtil.setCornerBackground(binding.rootCoordinator, Color.WHITE, radii)
         ViewUtil.setCornerBackground(binding.rootTopPinAllReply, Color.parseColor("#FCFCFC"), radii)
         // An empty guide tip from settings falls back to the default comment hint.
         if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) binding.tvSayAllReply.setText(R.string.video_comment_hint) else binding.tvSayAllReply.text = SettingManager.getInstance().getGuideReplyTip()
-        val debuggable = VirtualLayoutManager.sDebuggable
         layoutManager = VirtualLayoutManager(context!!)
         binding.rvAllReply.layoutManager = layoutManager
         adapter = VideoAllReplyListAdapter(context!!, sideId, fragmentManager, binding.rvAllReply.recycledViewPool, layoutManager, comeFrom)
@@ -374,6 +378,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
 
     internal fun bindReply(data: PaiReplyEntity) {
         currentReplyId = data.id
+        currentComment = data
         replyCount = data.reply_num.toInt()
         userId = data.user.user_id
         userDirect = data.user.direct
@@ -433,11 +438,11 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
             binding.rvImageVideo.visibility = View.VISIBLE
             ImageLoader.loadUrlWithOptions(binding.rvImageVideo,
                     (data.attaches[0] as CommonAttachEntity).origin_url,
-                    ImageOptions.ImageOptionsDefaults.placeholderResBuilder(R.color.color_f2f2f2)
-                            .errorResBuilder(R.color.color_f2f2f2)
-                            .radiusBuilder(6)
-                            .defaultBuilder()
-                            .createDefault())
+                    ImageOptions.placeholderResBuilder(R.color.color_f2f2f2)
+                            .errorRes(R.color.color_f2f2f2)
+                            .roundCorner(6)
+                            .centerCrop()
+                            .build())
             binding.rvImageVideo.setOnClickListener(ReplyImageClickListener(data, this))
         } else {
             binding.rvImageVideo.visibility = View.GONE
@@ -510,7 +515,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
         binding.ivAvatarPinAllReply.setOnClickListener(this)
         binding.layoutZanExpandAllReply.setOnClickListener(this)
         binding.tvCareAllReply.setOnClickListener(this)
-        binding.layoutSayAllReply.setOnClickListener(this)
+        binding.laySayAllReply.setOnClickListener(this)
     }
 
     /**
