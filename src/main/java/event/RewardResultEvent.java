@@ -3,24 +3,21 @@ package event;
 import com.ixtavik.forum.entity.pai.PaiDetailsEntity;
 
 /**
- * The outcome of a tip (reward) paid from the screen with that tag.
+ * The outcome of a tip (reward) paid from the screen with that tag. The screens that read it name
+ * some fields differently (state for status, step for action, callbackName for functionName, desc
+ * for content, errorMsg for errorMessage, seriesType for targetType); those accessors reach the same
+ * fields.
  */
 public class RewardResultEvent {
     public String tag;
     public String functionName;
-    public int seriesType;
-    public int state;
     public int status;
-    public int step;
     public int action;
     public int targetType;
     public float amount;
     public String cash;
     public String content;
-    public String callbackName;
-    public String orderId;
-    public String desc;
-    public String errorMsg;
+    public int orderId;
     public String errorMessage;
     public PaiDetailsEntity.DataEntity.RepliesEntity reply;
 
@@ -49,19 +46,19 @@ public class RewardResultEvent {
     }
 
     public int getSeriesType() {
-        return seriesType;
+        return targetType;
     }
 
     public void setSeriesType(int seriesType) {
-        this.seriesType = seriesType;
+        this.targetType = seriesType;
     }
 
     public int getState() {
-        return state;
+        return status;
     }
 
     public void setState(int state) {
-        this.state = state;
+        this.status = state;
     }
 
     public int getStatus() {
@@ -73,11 +70,11 @@ public class RewardResultEvent {
     }
 
     public int getStep() {
-        return step;
+        return action;
     }
 
     public void setStep(int step) {
-        this.step = step;
+        this.action = step;
     }
 
     public int getAction() {
@@ -121,35 +118,35 @@ public class RewardResultEvent {
     }
 
     public String getCallbackName() {
-        return callbackName;
+        return functionName;
     }
 
     public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+        this.functionName = callbackName;
     }
 
-    public String getOrderId() {
+    public int getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
+    public void setOrderId(int orderId) {
         this.orderId = orderId;
     }
 
     public String getDesc() {
-        return desc;
+        return content;
     }
 
     public void setDesc(String desc) {
-        this.desc = desc;
+        this.content = desc;
     }
 
     public String getErrorMsg() {
-        return errorMsg;
+        return errorMessage;
     }
 
     public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
+        this.errorMessage = errorMsg;
     }
 
     public String getErrorMessage() {

@@ -283,6 +283,24 @@ public class SettingManager {
         return settingData.getInitIndexEntity().getTitle_must();
     }
 
+    /**
+     * 1: a moment must carry a topic.
+     */
+    public synchronized int getTopicRequired() {
+        if (settingData == null || settingData.getInitIndexEntity() == null)
+            return 0;
+        return settingData.getInitIndexEntity().getTopic_required();
+    }
+
+    /**
+     * Non-zero: editing a thread may move it to another forum.
+     */
+    public synchronized int getAllowChangeForumOnEdit() {
+        if (settingData == null || settingData.getInitIndexEntity() == null)
+            return 0;
+        return settingData.getInitIndexEntity().getAllow_change_forum_on_edit();
+    }
+
     public synchronized int getInformationIsShowCall() {
         if (settingData == null || settingData.getInitIndexEntity() == null)
             return 0;

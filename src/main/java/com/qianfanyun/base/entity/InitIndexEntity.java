@@ -40,6 +40,8 @@ public class InitIndexEntity implements Serializable {
     private List<String> hijack_hosts;
     private int in_review;
     private int title_must;
+    private int topic_required;
+    private int allow_change_forum_on_edit;
     private int information_is_show_call;
     private String today_hot_account;
     private String umeng_login_num;
@@ -332,6 +334,22 @@ public class InitIndexEntity implements Serializable {
 
     public void setTitle_must(int title_must) {
         this.title_must = title_must;
+    }
+
+    public int getTopic_required() {
+        return topic_required;
+    }
+
+    public void setTopic_required(int topic_required) {
+        this.topic_required = topic_required;
+    }
+
+    public int getAllow_change_forum_on_edit() {
+        return allow_change_forum_on_edit;
+    }
+
+    public void setAllow_change_forum_on_edit(int allow_change_forum_on_edit) {
+        this.allow_change_forum_on_edit = allow_change_forum_on_edit;
     }
 
     public int getInformation_is_show_call() {

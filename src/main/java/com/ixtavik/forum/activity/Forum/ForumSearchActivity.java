@@ -500,7 +500,7 @@ public class ForumSearchActivity extends BaseActivity {
                             if (getPhotoDialog(ForumSearchActivity.this) == null) {
                                 initFileChooseDialog();
                             }
-                            getPhotoDialog(ForumSearchActivity.this).setX5FilePathCallback(filePathCallback_x5, fileChooserParams);
+                            getPhotoDialog(ForumSearchActivity.this).onShowFileChooserTbs(filePathCallback_x5, fileChooserParams);
                             getPhotoDialog(ForumSearchActivity.this).show();
                             return true;
                         }
@@ -624,7 +624,7 @@ public class ForumSearchActivity extends BaseActivity {
                             if (getPhotoDialog(ForumSearchActivity.this) == null) {
                                 initFileChooseDialog();
                             }
-                            getPhotoDialog(ForumSearchActivity.this).setFilePathCallback(filePathCallback, fileChooserParams);
+                            getPhotoDialog(ForumSearchActivity.this).onShowFileChooser(filePathCallback, fileChooserParams);
                             getPhotoDialog(ForumSearchActivity.this).show();
                             return true;
                         }
@@ -1593,7 +1593,7 @@ public class ForumSearchActivity extends BaseActivity {
      * 加载小说模块数据
      **/
     private void refreshNovelList() {
-        NovelAdManager.getInstance().loadNovels(new ResultCallback<List<NovelEntity>>() {
+        NovelAdManager.getProvider().loadRecommendList(new ResultCallback<List<NovelEntity>>() {
             @Override
             public void onResult(List<NovelEntity> entities) {
                 runOnUiThread(new Runnable() {

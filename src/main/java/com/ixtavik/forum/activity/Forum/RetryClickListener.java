@@ -19,7 +19,7 @@ public class RetryClickListener implements View.OnClickListener {
         ForumSearchActivity.getRetryLoadingView(this.callback.activity).showLoading(true);
         // Background is reset to white before the search restarts, matching the colour set on
         // failure.
-        ForumSearchActivity.getRetryBackgroundView(this.callback.activity).setBackgroundColor(this.callback.activity.getResources().getColor(R.color.white));
+        ForumSearchActivity.getRetryLoadingView(this.callback.activity).setBackgroundColor(this.callback.activity.getResources().getColor(R.color.white));
         // Reuses the callback's activity and keyword, so a retry searches exactly what failed.
         ForumSearchActivity.startSearch(callback.activity, callback.keyword);
     }

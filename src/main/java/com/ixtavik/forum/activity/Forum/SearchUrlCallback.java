@@ -35,7 +35,7 @@ public class SearchUrlCallback implements BaseSettingListener {
                 } else {
                     searchUrl += "?keyword=" + URLEncoder.encode(keyword);
                 }
-                ForumSearchActivity.handleLocationUrl(activity,searchUrl);
+                ForumSearchActivity.resetAndLoadOf(activity,searchUrl);
             } catch (Exception e) {
                 // Any failure while building or loading the url closes the activity instead of
                 // leaving it blank.
@@ -43,11 +43,11 @@ public class SearchUrlCallback implements BaseSettingListener {
                 activity.finish();
             }
         } else {
-            ForumSearchActivity.getLoadingView(this.activity).showFailed(true, 9999);
-            ForumSearchActivity.getFailedBackgroundView(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+            ForumSearchActivity.getLoadingViewQ(this.activity).showFailed(true, 9999);
+            ForumSearchActivity.getLoadingViewQ(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
             // The retry listener holds this callback, so a retry reuses the same activity and
             // keyword.
-            ForumSearchActivity.getFailedListenerView(activity).setOnFailedClickListener(new RetryClickListener(this));
+            ForumSearchActivity.getLoadingViewQ(activity).setOnFailedClickListener(new RetryClickListener(this));
         }
     }
 }

@@ -599,7 +599,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                                     String filePath = AppConfig.videoCoverCacheDir + System.currentTimeMillis() + ".jpg";
                                     Bitmap video_thumb = VideoUtils.getVideoThumbnail(fileEntity.getPath());
                                     try {
-                                        BitmapUtils.saveBitmap(video_thumb, new File(filePath), 100, true);
+                                        BitmapUtils.saveBitmapToFile(video_thumb, new File(filePath), 100, true);
                                         fileEntity.setCoverImage(filePath);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -648,7 +648,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     private void readIntentExtras() {
         if (getIntent() != null) {
             //初始内容
-            initialText = ActivityNavigator.getPublishContent(this);
+            initialText = ActivityNavigator.getContentFromIntent(this);
             //判断是否是从webview跳过来
             fromWebview = getIntent().getBooleanExtra("webview_publish_pai", false);
             //分享视频的key

@@ -637,8 +637,8 @@ public class PaiTagActivity extends BaseActivity {
                         return;
                     }
                     if (mContext != null)
-                        MediaUploader.getInstance().setChoiceMode(-1).setMaxCount(9).setShowCamera(false)
-                                .pick(new ImagePickListener() {
+                        MediaUploader.getInstance().setUploadType(-1).setUploadNum(9).setShowCamera(false)
+                                .launch(new ImagePickListener() {
                                     @Override
                                     public void onResult(List<FileEntity> fileList) {
                                         // The permission and face-auth limits are checked again
@@ -696,11 +696,11 @@ public class PaiTagActivity extends BaseActivity {
             public void onDoubleTap() { // 双击事件
                 if (viewpager.getCurrentItem() == 0) {
                     if (newTopicFragment != null) {
-                        newTopicFragment.scrollToTop();
+                        newTopicFragment.qfPullRefreshRecycleView.scrollToTop(false);
                     }
                 } else if (viewpager.getCurrentItem() == 1) {
                     if (hotTopicFragment != null) {
-                        hotTopicFragment.scrollToTop();
+                        hotTopicFragment.qfPullRefreshRecycleView.scrollToTop(false);
                     }
                 }
             }

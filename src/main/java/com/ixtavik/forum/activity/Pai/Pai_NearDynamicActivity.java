@@ -249,7 +249,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     }
 
     public void onEventMainThread(PaiDeleteEvent event) {
-        adapter.removeFeed(event.getId());
+        adapter.removeDynamic(event.getId());
     }
 
     public void onEventMainThread(PaiDataEvent event) {

@@ -77,7 +77,7 @@ public class TopicListCallback extends HttpCallback<BaseEntity<ModuleDataEntity.
             topicActivity.searchAdapter.setFooterState(2);
             topicActivity.searchLoading = true;
         }
-        topicActivity.searchAdapter.addItems(topics, topicActivity.searchAdapter.getItemCount());
+        topicActivity.searchAdapter.insertItems(topics, topicActivity.searchAdapter.getItemCount());
         // Receives the raw feed count, which is 0 for the synthetic create-topic entry even though
         // one item was added.
         Pai_Publish_ChooseTopicActivity.callUpdateSearchFooter(topicActivity, t.getData().getFeed().size());

@@ -9,6 +9,11 @@ public class PaiDetailsEntity implements Serializable {
             public String content;
             public String created_at;
             public int isMock;
+            public int id;
+            public int user_id;
+            public String avatar;
+            public String nickname;
+            public int gender;
 
             public String getContent() {
                 return content;
@@ -32,6 +37,46 @@ public class PaiDetailsEntity implements Serializable {
 
             public void setIsMock(int isMock) {
                 this.isMock = isMock;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(int user_id) {
+                this.user_id = user_id;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public int getGender() {
+                return gender;
+            }
+
+            public void setGender(int gender) {
+                this.gender = gender;
             }
         }
     }

@@ -446,6 +446,23 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         }
     }
 
+    /**
+     * Jumps the list to the top and refreshes, as the goddess and man tabs do.
+     */
+    public void scrollToTopAndRefresh() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+            autoRefresh();
+        }
+    }
+
+    public void smoothScrollToTopAndRefresh() {
+        if (recyclerView != null) {
+            recyclerView.smoothScrollToPosition(0);
+            autoRefresh();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -631,7 +631,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                 MediaUploader.newInstance()
                         .setUploadType(1)
 
-                        .setVideoEditEnabled(false)
+                        .setEnabled(false)
                         .setCancelListener(new MediaUploader.CancelListener() {
                             @Override
                             public void cancel() {

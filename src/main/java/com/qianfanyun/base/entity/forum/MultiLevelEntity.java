@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class MultiLevelEntity implements Serializable {
 
-    private int optionid;
+    private String optionid;
     private int foptionid;
     private String content;
     private boolean select;
@@ -17,11 +17,11 @@ public class MultiLevelEntity implements Serializable {
     public MultiLevelEntity() {
     }
 
-    public int getOptionid() {
+    public String getOptionid() {
         return optionid;
     }
 
-    public void setOptionid(int optionid) {
+    public void setOptionid(String optionid) {
         this.optionid = optionid;
     }
 

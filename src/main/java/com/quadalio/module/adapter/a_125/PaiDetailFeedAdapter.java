@@ -14,8 +14,11 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
         this.fragmentManager = fragmentManager;
     }
 
-    public com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity getContent() {
-        return entity;
+    /**
+     * The post's text (null before the detail has arrived).
+     */
+    public String getContent() {
+        return entity == null ? null : entity.getContent();
     }
 
     public void setDetailEntity(com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity detailEntity) {
