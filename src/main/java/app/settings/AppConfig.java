@@ -125,6 +125,14 @@ public class AppConfig {
      */
     public static int appType = 0;
     /**
+     * 主题样式：1 和 3 的首页信息流用各自的专题头和置顶样式，其他值用默认样式
+     */
+    public static int THEME_STYLE = 0;
+    /**
+     * 信息流里是否插入广点通广告（广告 SDK 不在，关闭）
+     */
+    public static boolean SHOW_GDT_AD = false;
+    /**
      * 设备型号
      */
     public static String deviceModel;

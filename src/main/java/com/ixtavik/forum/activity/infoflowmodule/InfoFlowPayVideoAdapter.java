@@ -245,11 +245,11 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
         }
 
         public void stopPlay() {
-            playView.stopPlay();
+            playView.stopPlayback();
         }
 
         public void startPlay() {
-            playView.startPlay();
+            playView.restartPlayback();
         }
     }
 

@@ -1,16 +1,19 @@
 package com.ixtavik.forum.entity.infoflowmodule;
 
+import com.qianfanyun.base.entity.infoflowmodule.ContentPayVideoInfo;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class InfoFlowRecomendVideoEntity implements Serializable {
 
-    public int items;
+    public List<ContentPayVideoInfo> items;
 
-    public int getItems() {
+    public List<ContentPayVideoInfo> getItems() {
         return items;
     }
 
-    public void setItems(int items) {
+    public void setItems(List<ContentPayVideoInfo> items) {
         this.items = items;
     }
 }

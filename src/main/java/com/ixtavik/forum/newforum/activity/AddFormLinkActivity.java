@@ -10,7 +10,7 @@ import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.databinding.ActivityAddFormLinkBinding;
 import com.ixtavik.forum.newforum.entity.AddLinkEntity;
 
-import callback.DataCallback;
+import callback3.DataCallback;
 
 /**
  * 发帖时插入链接：填写地址和描述，点完成把 AddLinkEntity 交给 navToActivity 的回调

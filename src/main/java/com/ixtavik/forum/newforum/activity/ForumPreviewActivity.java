@@ -597,7 +597,7 @@ public class ForumPreviewActivity extends BaseActivity {
             return;
         }
         publishProgress.show();
-        ApiClient.getInstance().create(ForumApi.class).publishForum(data).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
+        ApiClient.getInstance().create(ForumApi.class).addPublish(data).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
             @Override
             public void onFail(Call<BaseEntity<ForumPublishResultData>> call, Throwable t, int e) {
                 LogUtil.d("发帖失败");

@@ -65,7 +65,7 @@ public class PaySettingActivity extends BaseActivity {
         feeSteps = ForumPublishDataManager.getInstance().publishInitConfig.pay_read.getFee_step();
         String summary = getIntent().getStringExtra("summary");
         isFromEdit = getIntent().getBooleanExtra("isFromEdit",false);
-        binding.summaryEdit.setText(summary);
+        binding.etSummary.setText(summary);
         pay_read_fee = getIntent().getFloatExtra("pay_read_fee", 0f);
         // An existing fee reselects every step with an exactly equal float cash value. A fee of 0
         // or less falls back to the first step, and an empty list selects nothing.
@@ -80,20 +80,20 @@ public class PaySettingActivity extends BaseActivity {
                 feeSteps.get(0).setSelected(true);
             }
         }
-        binding.cancelText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        binding.clearText.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvClear.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                binding.summaryEdit.setText( "" );
+                binding.etSummary.setText( "" );
             }
         });
-        binding.feeList.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.feeList.setAdapter(new BaseQuickAdapter<FeeStep>(R.layout.pay_setting_item,
+        binding.rvFeiyong.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvFeiyong.setAdapter(new BaseQuickAdapter<FeeStep>(R.layout.pay_setting_item,
                 feeSteps) {
 
 
@@ -123,10 +123,10 @@ public class PaySettingActivity extends BaseActivity {
             }
         });
 
-        binding.nextText.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvNext.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String summary = binding.summaryEdit.getText().toString();
+                String summary = binding.etSummary.getText().toString();
 
      // An empty summary is allowed. Only lengths from 1 to 15 are rejected, so 15 characters fails
      // and 16 passes.
@@ -158,7 +158,7 @@ public class PaySettingActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.summaryEdit.addTextChangedListener(new TextWatcher() {
+        binding.etSummary.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

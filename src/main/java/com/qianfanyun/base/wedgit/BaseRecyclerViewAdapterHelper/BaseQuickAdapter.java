@@ -1,5 +1,6 @@
 package com.qianfanyun.base.wedgit.BaseRecyclerViewAdapterHelper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     private final int layoutResId;
     protected List<T> mData;
+    /**
+     * 列表所在的上下文，第一次建项时取自父视图。
+     */
+    protected Context mContext;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -41,6 +46,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (mContext == null) {
+            mContext = parent.getContext();
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new BaseViewHolder(view);
     }

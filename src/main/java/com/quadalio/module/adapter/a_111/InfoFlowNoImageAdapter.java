@@ -9,10 +9,10 @@ public class InfoFlowNoImageAdapter extends ModuleContentAdapter<com.qianfanyun.
 
     private listener.OnItemDeleteListener onItemDeleteListener;
     private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
-    private listener.OnItemClickListener onItemClickListener;
+    private callback2.ItemClickListener onItemClickListener;
     private boolean flag;
 
-    public InfoFlowNoImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, listener.OnItemClickListener onItemClickListener, boolean flag) {
+    public InfoFlowNoImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean flag) {
         super(context, entity);
         this.onItemDeleteListener = onItemDeleteListener;
         this.adapters = adapters;

@@ -361,7 +361,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     if (infoFlowEntity != null) {
                         // With THEME_STYLE 1 the header is given line 1; otherwise it keeps the
                         // adapter's default line.
-                        if (config.AppConfig.THEME_STYLE == 1) {
+                        if (app.settings.AppConfig.THEME_STYLE == 1) {
                             adapters.add((new InfoFlowSpecialTopAdapter(this.mContext, infoFlowEntity)).setLine(1));
                         } else {
                             adapters.add(new InfoFlowSpecialTopAdapter(this.mContext, infoFlowEntity));
@@ -379,7 +379,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
 
                         // THEME_STYLE 1 and 3 give the special foot line 3. Any other style keeps
                         // the default line.
-                        if (config.AppConfig.THEME_STYLE != 1 && config.AppConfig.THEME_STYLE != 3) {
+                        if (app.settings.AppConfig.THEME_STYLE != 1 && app.settings.AppConfig.THEME_STYLE != 3) {
                             adapters.add(new InfoFlowSpecialFootAdapter(this.mContext, infoFlowEntity));
                             break;
                         }
@@ -582,7 +582,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     GdtAdEntity infoFlowEntity = (GdtAdEntity)getInfoFlowEntity(data.getData(), GdtAdEntity.class);
                     // Advertising items are dropped entirely when SHOW_GDT_AD is false, even if
                     // the payload parsed.
-                    if (infoFlowEntity != null && config.AppConfig.SHOW_GDT_AD) {
+                    if (infoFlowEntity != null && app.settings.AppConfig.SHOW_GDT_AD) {
                         adapters.add((new InfoFlowGdtAdapter(this.mContext, infoFlowEntity, "5_5", data.getLine(), this.onAdCloseListener)).setLine(data.getLine()));
                     }
                     break;
@@ -604,7 +604,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 case 510: {
                     // This case uses EntityParser instead of getInfoFlowEntity. A position_type of
                     // 0 means nothing is added.
-                    SmartCloudAdEntity smartCloudAdEntity = (SmartCloudAdEntity)parser.EntityParser.parse(data.getData(), SmartCloudAdEntity.class);
+                    SmartCloudAdEntity smartCloudAdEntity = (SmartCloudAdEntity)json.JsonUtil.parse(data.getData(), SmartCloudAdEntity.class);
                     if (null != smartCloudAdEntity && smartCloudAdEntity.getPosition_type() != 0) {
                         adapters.add((new SmartCloudAdapter(this.mContext, smartCloudAdEntity)).setLine(data.getLine()));
                     }
@@ -637,7 +637,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     if (infoFlowEntity != null) {
                         // Under THEME_STYLE 3, style 1 caps pool type 1032 and every other style
                         // caps 1045. All other themes always cap 1032.
-                        if (config.AppConfig.THEME_STYLE == 3) {
+                        if (app.settings.AppConfig.THEME_STYLE == 3) {
                             if (infoFlowEntity.getStyle() == 1) {
                                 this.mRecycledViewPool.setMaxRecycledViews(1032, 100);
                             } else {

@@ -24,7 +24,7 @@ public class ForumItemEntity implements Serializable, ItemTypeEntity {
     public String reName;
     public File file;
     public float reward_cash;
-    public int attach_type;
+    public String attach_type;
     public List<CommonAttachEntity> attaches;
     public List<Option> options = new ArrayList<>();
     public int max;
