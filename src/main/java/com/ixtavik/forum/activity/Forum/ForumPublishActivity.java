@@ -482,7 +482,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 imageList.add(fileEntity);
                 NewAddImgTextAdapter.ViewHolder neededViewHolder = (NewAddImgTextAdapter.ViewHolder)
                         rv_add_content.findViewHolderForAdapterPosition(pageData.mCurrentPosition);
-                neededViewHolder.getPhotoAdapter().addImages(imageList);
+                neededViewHolder.getPhotoAdapter().addFiles(imageList);
             }
         });
     }

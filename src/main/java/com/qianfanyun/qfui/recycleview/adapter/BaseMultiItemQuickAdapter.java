@@ -26,7 +26,7 @@ public abstract class BaseMultiItemQuickAdapter<T, VH extends RecyclerView.ViewH
     }
 
     @Override
-    public int getItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         T item = mData.get(position);
         if (item instanceof ItemTypeEntity) {
             return ((ItemTypeEntity) item).getItemType();

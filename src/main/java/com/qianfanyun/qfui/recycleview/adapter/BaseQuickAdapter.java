@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -98,9 +99,51 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
     }
 
     /**
-     * 本适配器没有头部视图。
+     * 头部视图所在的那一项的类型。
+     */
+    public static final int HEADER_VIEW = 0x00000111;
+
+    /**
+     * 头部视图都放在这一个竖排布局里，占列表的第 0 项；数据项的位置都往后挪一位。
+     */
+    private LinearLayout mHeaderLayout;
+
+    public void addHeaderView(View header) {
+        boolean first = getHeaderLayoutCount() == 0;
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        if (first) {
+            notifyItemInserted(0);
+        }
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
+    /**
+     * 有头部视图时为 1，否则为 0。
      */
     public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (getHeaderLayoutCount() == 1 && position == 0) {
+            return HEADER_VIEW;
+        }
+        return getDefItemViewType(position - getHeaderLayoutCount());
+    }
+
+    /**
+     * 数据项（不算头部）的类型。
+     */
+    protected int getDefItemViewType(int dataPosition) {
         return 0;
     }
 
@@ -118,7 +161,7 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + getHeaderLayoutCount();
     }
 
     protected int getLayoutId(int viewType) {
@@ -131,6 +174,12 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
         if (mContext == null) {
             mContext = parent.getContext();
             mLayoutInflater = LayoutInflater.from(mContext);
+        }
+        if (viewType == HEADER_VIEW && mHeaderLayout != null) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            return createBaseViewHolder(mHeaderLayout);
         }
         View view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         final VH holder = createBaseViewHolder(view);
@@ -150,7 +199,10 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        convert(holder, mData.get(position));
+        if (holder.getItemViewType() == HEADER_VIEW) {
+            return;
+        }
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     @SuppressWarnings("unchecked")

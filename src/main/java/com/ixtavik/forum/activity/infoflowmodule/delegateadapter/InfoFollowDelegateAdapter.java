@@ -72,7 +72,7 @@ public class InfoFollowDelegateAdapter extends BaseQfDelegateAdapter implements 
         // Only one recommend adapter is kept: an existing one gets the new data, otherwise a new
         // one is appended at the end.
         if(findRecommendAdapter() != null){
-            findRecommendAdapter().setData(entities);
+            findRecommendAdapter().replaceRecommends(entities);
         }else {
             getAdapters().add(new InfoFlowFollowRecommendAdapter(getContext(), entities));
         }
