@@ -967,6 +967,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 if (mLoadingView != null && mLoadingView.isShown()) {
                     mLoadingView.dismissLoadingView();
                 }
+                onDataLoaded();
             }
         });
     }
