@@ -35,7 +35,7 @@ class InfoFlowFollowRecommendAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun getData(): ArrayList<PersonEntity>? {
+    override fun getInfoFlowEntity(): ArrayList<PersonEntity>? {
         return recommendPeople
     }
 

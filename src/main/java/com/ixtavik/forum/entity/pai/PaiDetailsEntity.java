@@ -15,30 +15,6 @@ public class PaiDetailsEntity implements Serializable {
             public String nickname;
             public int gender;
 
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getCreated_at() {
-                return created_at;
-            }
-
-            public void setCreated_at(String created_at) {
-                this.created_at = created_at;
-            }
-
-            public int getIsMock() {
-                return isMock;
-            }
-
-            public void setIsMock(int isMock) {
-                this.isMock = isMock;
-            }
-
             public int getId() {
                 return id;
             }
@@ -77,6 +53,30 @@ public class PaiDetailsEntity implements Serializable {
 
             public void setGender(int gender) {
                 this.gender = gender;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public void setCreated_at(String created_at) {
+                this.created_at = created_at;
+            }
+
+            public int getIsMock() {
+                return isMock;
+            }
+
+            public void setIsMock(int isMock) {
+                this.isMock = isMock;
             }
         }
     }
