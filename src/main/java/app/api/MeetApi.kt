@@ -38,7 +38,7 @@ interface MeetApi {
      * 获取速配首页信息
      */
     @GET("meet/profile")
-    fun getMeetProfile(@Query("uid") user_id: String): Call<BaseEntity<DataEntity>>?
+    fun getMeetProfile(@Query("uid") user_id: String): Call<BaseEntity<DataEntity?>?>?
     
     /**
      * 赞速配宣言
@@ -84,7 +84,7 @@ interface MeetApi {
      */
     @FormUrlEncoded
     @POST("meet/chat-unlock")
-    fun unlockChat(@Field("user_id") user_id: Int): Call<BaseEntity<Any>>?
+    fun unlockChat(@Field("user_id") user_id: Int): Call<BaseEntity<Any?>?>?
     
     /**
      * 黑名单列表

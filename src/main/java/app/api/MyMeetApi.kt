@@ -28,4 +28,11 @@ interface MyMeetApi {
     @POST("meet/drop-like")
     fun dropLike(@Field("uid") uid: Int): Call<BaseEntity<Void?>>
 
+    /**
+     * 删除一条我的心动记录
+     */
+    @FormUrlEncoded
+    @POST("meet/my-meet-del")
+    fun deleteMeetRecord(@Field("id") id: Int): Call<BaseEntity<Void>>
+
 }

@@ -411,6 +411,14 @@ public class SettingManager {
         return settingData.getInitIndexEntity().getMatchmaker_service_uid();
     }
 
+    /**
+     * 客服（红娘服务号）在聊天里的账号，即它的 uid；没有时为空串。
+     */
+    public synchronized String getServiceAccountId() {
+        int uid = getMatchmakerServiceUid();
+        return uid == 0 ? "" : String.valueOf(uid);
+    }
+
     public synchronized int isRadarOpen() {
         if (settingData == null || settingData.getInitIndexEntity() == null)
             return 0;

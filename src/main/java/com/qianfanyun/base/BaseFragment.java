@@ -86,6 +86,12 @@ public abstract class BaseFragment extends Fragment {
         mLoadingView = new LoadingView(inflater.getContext());
         loadingView = mLoadingView;
         containerView.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onReload();
+            }
+        });
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
         View bar = barId != 0 ? rootView.findViewById(barId) : null;
@@ -227,6 +233,18 @@ public abstract class BaseFragment extends Fragment {
      * 页面被要求刷新内容（如切回本页时）。
      */
     public void refreshContent() {
+    }
+
+    /**
+     * 加载失败后点了重试（页面没有另设重试时）。
+     */
+    public void onReload() {
+    }
+
+    /**
+     * 再次点选本页的标签：回到顶部并刷新。
+     */
+    public void scrollToTopAndRefresh() {
     }
 
     public View getRootView() {

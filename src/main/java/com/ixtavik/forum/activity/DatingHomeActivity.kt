@@ -149,7 +149,7 @@ class DatingHomeActivity : BaseActivity() {
                 try {
                     // The title comes from the first top item. A missing list, an empty list or a
                     // failed parse lands in the catch, and the title stays unchanged.
-                    val entity = BaseQfDelegateAdapter.getInfoFlowEntity(t?.data?.top!![0].data!!, DatingHomeHeaderEntity::class.java)
+                    val entity = BaseQfDelegateAdapter.getInfoFlowEntity<DatingHomeHeaderEntity>(t?.data?.top!![0].data!!, DatingHomeHeaderEntity::class.java)
                     binding.title.text = entity.username
                 } catch (e: Exception) {
                     e.printStackTrace()

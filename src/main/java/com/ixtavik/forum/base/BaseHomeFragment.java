@@ -38,6 +38,12 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
     public abstract void initData();
 
     /**
+     * 首页栏目被要求刷新数据（再次点选本栏目时）。
+     */
+    public void refreshData() {
+    }
+
+    /**
      * gdt型广告专属释放
      */
     public void releaseGdtViews(BaseQfDelegateAdapter delegateAdapter) {

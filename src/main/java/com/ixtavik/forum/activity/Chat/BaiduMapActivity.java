@@ -228,7 +228,7 @@ public class BaiduMapActivity extends BaseActivity implements MapStatusCallback,
     }
 
     public final void initListener() {
-        adapter.setOnPoiSelectedListener(new BaiduMapAdapter.OnPoiSelectedListener() {
+        adapter.setListener(new BaiduMapAdapter.OnPoiSelectedListener() {
             @Override
             public void onPoiSelected(int position) {
                 LogUtil.e("onLocationClick", "position===>" + position);

@@ -140,7 +140,7 @@ public class ChatContactsActivity extends BaseActivity {
      */
     public final void loadContactsData() {
         if (MyApplication.getContactsDataEntity() != null) {
-            List<AllContactsEntity> all = recyclerView.getAllContacts(MyApplication.getContactsDataEntity());
+            List<AllContactsEntity> all = recyclerView.flattenContacts(MyApplication.getContactsDataEntity());
             adapter.setData(MyApplication.getContactsDataEntity().getFixed(), all);
             searchRecyclerView.setChatData(MyApplication.getContactsDataEntity());
         }

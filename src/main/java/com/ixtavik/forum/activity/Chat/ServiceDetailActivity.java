@@ -331,7 +331,7 @@ public class ServiceDetailActivity extends BaseActivity {
                     bottomListDialog = new BottomListDialog(mContext, list);
                 }
                 bottomListDialog.setItems(list);
-                bottomListDialog.setOnItemClickListener(new BottomListDialog.ItemClickListener() {
+                bottomListDialog.setItemClickListener(new BottomListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // Choices are matched by their label text, so these strings must stay

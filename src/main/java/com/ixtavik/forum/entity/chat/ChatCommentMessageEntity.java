@@ -1,26 +1,29 @@
 package com.ixtavik.forum.entity.chat;
 
+import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.qianfanyun.base.entity.common.CommonUserEntity;
+
 import java.io.Serializable;
 
 public class ChatCommentMessageEntity implements Serializable {
 
     public static class ChatCommentMessageData implements Serializable {
-        public String user;
+        public CommonUserEntity user;
         public String desc;
-        public int content;
+        public String content;
         public String quote_content;
         public String created_at;
         public int show_type;
         public String post_title;
-        public String post_attach;
+        public CommonAttachEntity post_attach;
         public String direct;
-        public String id;
+        public int id;
 
-        public String getUser() {
+        public CommonUserEntity getUser() {
             return user;
         }
 
-        public void setUser(String user) {
+        public void setUser(CommonUserEntity user) {
             this.user = user;
         }
 
@@ -32,11 +35,11 @@ public class ChatCommentMessageEntity implements Serializable {
             this.desc = desc;
         }
 
-        public int getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(int content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
@@ -72,11 +75,11 @@ public class ChatCommentMessageEntity implements Serializable {
             this.post_title = post_title;
         }
 
-        public String getPost_attach() {
+        public CommonAttachEntity getPost_attach() {
             return post_attach;
         }
 
-        public void setPost_attach(String post_attach) {
+        public void setPost_attach(CommonAttachEntity post_attach) {
             this.post_attach = post_attach;
         }
 
@@ -88,11 +91,11 @@ public class ChatCommentMessageEntity implements Serializable {
             this.direct = direct;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

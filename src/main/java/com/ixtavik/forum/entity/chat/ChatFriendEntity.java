@@ -10,6 +10,15 @@ public class ChatFriendEntity implements Serializable {
         public String content;
         public String created_at;
         public int user_id;
+        public int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public int getUser_icon() {
             return user_icon;

@@ -1,6 +1,8 @@
 package com.ixtavik.forum.entity.chat;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ChatGroupConnectedHomePageEntity implements Serializable {
 
@@ -51,6 +53,16 @@ public class ChatGroupConnectedHomePageEntity implements Serializable {
             public void setGid(int gid) {
                 this.gid = gid;
             }
+        }
+
+        public List<GroupChatDataList> list = new ArrayList<>();
+
+        public List<GroupChatDataList> getList() {
+            return list;
+        }
+
+        public void setList(List<GroupChatDataList> list) {
+            this.list = list;
         }
     }
 }

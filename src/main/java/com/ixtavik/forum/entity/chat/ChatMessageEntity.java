@@ -7,9 +7,9 @@ import java.io.Serializable;
 public class ChatMessageEntity implements Serializable {
 
     public static class ChatMessageData implements Serializable {
-        public String id;
+        public int id;
         public String user_icon;
-        public String user_badges;
+        public List<String> user_badges;
         public int user_id;
         public String user_name;
         public String created_at;
@@ -18,11 +18,11 @@ public class ChatMessageEntity implements Serializable {
         public String img_text;
         public String direct;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -34,11 +34,11 @@ public class ChatMessageEntity implements Serializable {
             this.user_icon = user_icon;
         }
 
-        public String getUser_badges() {
+        public List<String> getUser_badges() {
             return user_badges;
         }
 
-        public void setUser_badges(String user_badges) {
+        public void setUser_badges(List<String> user_badges) {
             this.user_badges = user_badges;
         }
 
@@ -99,7 +99,7 @@ public class ChatMessageEntity implements Serializable {
         }
     }
     public int ret;
-    public List<Object> data;
+    public List<ChatMessageData> data;
 
     public int getRet() {
         return ret;
@@ -109,11 +109,11 @@ public class ChatMessageEntity implements Serializable {
         this.ret = ret;
     }
 
-    public List<Object> getData() {
+    public List<ChatMessageData> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<ChatMessageData> data) {
         this.data = data;
     }
 }

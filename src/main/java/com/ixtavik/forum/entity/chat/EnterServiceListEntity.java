@@ -7,7 +7,7 @@ public class EnterServiceListEntity implements Serializable {
     public static class DataEntity implements Serializable {
         public String avatar;
         public String username;
-        public String uid;
+        public int uid;
 
         public String getAvatar() {
             return avatar;
@@ -25,11 +25,11 @@ public class EnterServiceListEntity implements Serializable {
             this.username = username;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
     }

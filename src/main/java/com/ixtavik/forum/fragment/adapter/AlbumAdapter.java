@@ -31,7 +31,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public List<UserAlbumEntity.DataEntity> dataList = new ArrayList<>();
     public static int viewTypeItem = 0;
     public static int viewTypeFooter = 1;
-    public listener.OnLoadMoreListener loadMoreListener;
+    public UserDynamicAdapter.FooterRetryListener loadMoreListener;
     /**
      * Footer states seen in binding: 0 hides everything, 1 shows the spinner, 2 shows either
      * footerMessage or the no-more text, 3 shows the retry text, 4 shows the tap-to-load text; any
@@ -71,7 +71,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setLoadMoreListener(listener.OnLoadMoreListener loadMoreListener) {
+    public void setLoadMoreListener(UserDynamicAdapter.FooterRetryListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -128,7 +128,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (loadMoreListener != null) {
-                        loadMoreListener.onLoadMore();
+                        loadMoreListener.onRetry();
                     }
                 }
             });
@@ -136,7 +136,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (loadMoreListener != null) {
-                        loadMoreListener.onLoadMore();
+                        loadMoreListener.onRetry();
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             UserAlbumEntity.DataEntity dataEntity = dataList.get(position);
             albumViewHolder.albumLayout.setAttaches(dataEntity.getAttaches());
             albumViewHolder.dateView.setText(dataEntity.getDateline());
-            albumViewHolder.albumLayout.setOnAlbumClickListener(new album.OnAlbumClickListener() {
+            albumViewHolder.albumLayout.setOnAlbumClickListener(new listener.AlbumClickListener() {
                 @Override
                 public void onAlbumClick(int pos) {
                     Intent intent = new Intent(context, PhotoSeeAndSaveActivity.class);

@@ -74,7 +74,7 @@ public class BlendDelegateAdapter extends BaseQfDelegateAdapter {
      */
     public void updateLikeState(int tid, boolean isLike) {
         // Only dynamic feed items carry like state; the other module adapters are skipped.
-        List<DelegateAdapter.Adapter> adapters = getAdapters();
+        List<QfModuleAdapter> adapters = getAdapters();
         List<DongTaiItemAdapter> dongTaiItemAdapterList = new ArrayList<>();
         for (DelegateAdapter.Adapter adapter : adapters) {
             if (adapter instanceof DongTaiItemAdapter) {

@@ -67,13 +67,13 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
         // Picks one of the first seven placeholder drawables at random, so the drawable array must
         // hold at least seven entries.
         Drawable d = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.Companion.builder()
-                .placeholder(d)
-                .placeholder(d).build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.emptyBuilder()
+                .placeholderDrawable(d)
+                .placeholderDrawable(d).build());
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkRouter.navigate(context, entity.getBelong_type(), entity.getBelong_id() + "", "",
+                AppLinkRouter.openByType(context, entity.getBelong_type(), entity.getBelong_id() + "", "",
                         entity.getUrl(), 0, "");
                 // A click both navigates and records the ad under type "10", with both stat calls
                 // keyed by the entity id.

@@ -185,7 +185,7 @@ public class GiftReceivedAndSendAdapter extends RecyclerView.Adapter {
                     try {
                         // 过滤点击过快
                         if (false == isFrequentClick()) {
-                            AppLinkRouter.openMessageTarget(context, giftRecordEntity.getType(), giftRecordEntity.getTarget_id(), giftRecordEntity.getUser_id(), giftRecordEntity.getUser_name(), giftRecordEntity.getAvatar());
+                            AppLinkRouter.openByTargetType(context, giftRecordEntity.getType(), giftRecordEntity.getTarget_id(), giftRecordEntity.getUser_id(), giftRecordEntity.getUser_name(), giftRecordEntity.getAvatar());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

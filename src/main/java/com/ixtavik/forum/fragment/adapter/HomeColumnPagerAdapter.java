@@ -42,7 +42,7 @@ public class HomeColumnPagerAdapter extends FragmentItemIdStatePagerAdapter {
                         if (columns.get(i) != null) {
                             if (fragments.get(columns.get(i).getCol_id()) != null) {
                                 if (fragments.get(columns.get(i).getCol_id()) instanceof BaseHomeFragment) {
-                                    ((BaseHomeFragment) fragments.get(columns.get(i).getCol_id())).refreshFragment();
+                                    ((BaseHomeFragment) fragments.get(columns.get(i).getCol_id())).refreshContent();
                                 }
                             }
                         }
@@ -68,7 +68,7 @@ public class HomeColumnPagerAdapter extends FragmentItemIdStatePagerAdapter {
                 if (fragments != null)
                     if (fragments.get(col_id) != null) {
                         if (fragments.get(col_id) instanceof BaseHomeFragment) {
-                            ((BaseHomeFragment) fragments.get(col_id)).onFragmentShow();
+                            ((BaseHomeFragment) fragments.get(col_id)).onFragmentVisible();
                         }
                     }
             }
@@ -189,7 +189,7 @@ public class HomeColumnPagerAdapter extends FragmentItemIdStatePagerAdapter {
                 if (fragments != null)
                     if (fragments.get(col_id) != null) {
                         if (fragments.get(col_id) instanceof BaseHomeFragment) {
-                            ((BaseHomeFragment) fragments.get(col_id)).onFragmentHide();
+                            ((BaseHomeFragment) fragments.get(col_id)).onHide();
                         }
                     }
             }

@@ -154,7 +154,7 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) itemViewHolder.coverImage.getLayoutParams();
                 coverParams.height = maxHeight;
                 ImageLoader.INSTANCE.loadUrlWithOptions(itemViewHolder.coverImage, entity.getItems().getHeader().getCover(),
-                        ImageOptions.ImageOptionsDefaults.builder().errorResBuilder(R.color.color_c3c3c3).placeholderResBuilder(R.color.color_c3c3c3).fadeDurationBuilder(500).createDefault());
+                        ImageOptions.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).fadeDuration(500).build());
                 // A decoration is added on every bind, so recycled holders gather more dividers
                 // each time they are rebound.
                 itemViewHolder.recyclerView.addItemDecoration(new MixedItemAdapter.ItemDivider(context));

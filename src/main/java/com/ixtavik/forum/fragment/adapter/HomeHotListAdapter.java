@@ -50,7 +50,7 @@ public class HomeHotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HomeHotListViewHolder viewHolder = (HomeHotListViewHolder) holder;
         final HomeHotEntity.ItemsEntity.BodyEntity body = bodies.get(position);
         ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.coverImage, body.getCover(),
-                ImageOptions.ImageOptionsDefaults.builder().errorResBuilder(R.drawable.default_failure_image).placeholderResBuilder(R.drawable.default_failure_image).enabledBuilder(true).fadeDurationBuilder(500).createDefault());
+                ImageOptions.emptyBuilder().errorRes(R.drawable.default_failure_image).placeholderRes(R.drawable.default_failure_image).crossFade(true).fadeDuration(500).build());
         // Prefixing "" turns a null title into the text "null" rather than throwing.
         viewHolder.titleText.setText("" + body.getNew_title());
 

@@ -63,7 +63,7 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<HorizontalPhoto
             // as the error image.
             requestBuilder.error(R.color.color_c3c3c3).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(imageView);
         } else {
-            ImageLoader.INSTANCE.loadUrlWithOptions(imageView, urlPath, ImageOptions.factory.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(imageView, urlPath, ImageOptions.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
         }
     }
 

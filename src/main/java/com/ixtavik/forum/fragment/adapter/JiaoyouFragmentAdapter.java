@@ -217,7 +217,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             // Safe to index by position because the footer branch handles the last position and
             // items fill 0..size-1.
             DatingHomeHeaderEntity item = items.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(itemHolder.avatar, item.getAvatar(), ImageOptions.corner(8).placeholderResBuilder(R.drawable.bg_corner_8_dddddd).errorResBuilder(R.drawable.bg_corner_8_dddddd).defaultBuilder().createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(itemHolder.avatar, item.getAvatar(), ImageOptions.roundCornerDp(8).placeholderRes(R.drawable.bg_corner_8_dddddd).errorRes(R.drawable.bg_corner_8_dddddd).centerCrop().build());
             itemHolder.nameText.setText(item.getUsername());
             // Builds "age·height·job", skipping empty parts and putting "·" only between parts
             // present: age "25", height "", job "teacher" gives "25·teacher". The getters must not

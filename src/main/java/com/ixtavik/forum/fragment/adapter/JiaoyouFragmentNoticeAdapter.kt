@@ -54,10 +54,10 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, private var announcementEn
         ImageLoader.loadUrlWithOptions(
             holder.iconView,
             announcementEntity.icon ?: "",
-            ImageOptions.ImageOptionsDefaults.placeholderResBuilder(R.mipmap.ic_tip)
-                .errorResBuilder(R.mipmap.ic_tip)
-                .defaultBuilder()
-                .createDefault()
+            ImageOptions.placeholderResBuilder(R.mipmap.ic_tip)
+                .errorRes(R.mipmap.ic_tip)
+                .centerCrop()
+                .build()
         )
         holder.textView.text = announcementEntity.content
         // The close button is shown only when show_close is exactly 1; any other value, including

@@ -129,9 +129,9 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             ImageLoader.INSTANCE.loadUrlWithOptions(meetItemViewHolder.a,
                     meetRecordListUserEntity.getData().getAvatar(),
                     ImageOptions.circleCropBuilder()
-                            .errorResBuilder(R.mipmap.icon_default_avatar)
-                            .placeholderResBuilder(R.mipmap.icon_default_avatar)
-                            .createDefault());
+                            .errorRes(R.mipmap.icon_default_avatar)
+                            .placeholderRes(R.mipmap.icon_default_avatar)
+                            .build());
             // The online dot and last-login text appear only for listType 1; every other list
             // hides both so a recycled row never keeps a stale marker.
             if (listType == 1) {
@@ -194,7 +194,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     // A user who is not logged in is sent to login first and no chat or greeting
                     // is started.
                     if (!UserManager.getInstance().isLogin()) {
-                        ActivityNavigator.startLogin();
+                        ActivityNavigator.openLoginActivity();
                     } else {
                         if (meetType == 2) {
                             // With meetType 2, only listType 1 opens the chat directly; other
@@ -435,7 +435,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     if (data.getData() != null && data.getData().size() > 0) {
 
                         PaiFriendRecommendDialog dialog = new PaiFriendRecommendDialog(context, "MyMeetActivity");
-                        dialog.showHiList(Integer.parseInt(info.getData().getUser_id()), data.getData(), info.getData().getAvatar(), info.getData().getUsername(), info.getData().is_vip() == 1);
+                        dialog.showRecommendList(Integer.parseInt(info.getData().getUser_id()), data.getData(), info.getData().getAvatar(), info.getData().getUsername(), info.getData().is_vip() == 1);
                     } else {
                         Toast.makeText(context, data.getText() + "", Toast.LENGTH_SHORT).show();
                     }

@@ -154,7 +154,7 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
                             context.startActivity(intent);
                             break;
                         case 3:
-                            ActivityNavigator.openLink(context, data.getSourcelink(), null);
+                            ActivityNavigator.openUrlWithBundle(context, data.getSourcelink(), null);
                             break;
                         default:
                             Toast.makeText(context, "跳转类型错误"+data.getSourcetype(), Toast.LENGTH_SHORT).show();

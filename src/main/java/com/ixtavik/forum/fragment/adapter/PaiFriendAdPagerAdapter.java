@@ -68,9 +68,9 @@ public class PaiFriendAdPagerAdapter extends PagerAdapter {
         // least seven entries or this throws.
         Drawable defaultImg = StaticUtil.placeholderDrawables[random.nextInt(7)];
         // Appending "" turns a null image URL into the string "null" instead of passing null on.
-        ImageLoader.INSTANCE.loadUrlWithOptions(adImg, item.getImg() + "", ImageOptions.ImageOptionsDefaults.newBuilder()
-                .placeholder(defaultImg)
-                .placeholder(defaultImg)
+        ImageLoader.INSTANCE.loadUrlWithOptions(adImg, item.getImg() + "", ImageOptions.emptyBuilder()
+                .placeholderDrawable(defaultImg)
+                .placeholderDrawable(defaultImg)
                 .build());
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override

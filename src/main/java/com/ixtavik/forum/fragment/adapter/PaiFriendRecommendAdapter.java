@@ -113,8 +113,8 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
             // items.get(0) is the ad source, and rows below index into items directly by position.
             PaiFriendRecommendEntity.PaiFriendRecommendData data = items.get(position);
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.avatarImage, data.getAvatar() + "", ImageOptions.ImageOptionsDefaults.newBuilder()
-                            .placeholderColor(R.color.color_f2f2f2)
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.avatarImage, data.getAvatar() + "", ImageOptions.emptyBuilder()
+                            .placeholderRes(R.color.color_f2f2f2)
                             .errorRes(R.mipmap.icon_pai_friend_failure)
                             .build());
 

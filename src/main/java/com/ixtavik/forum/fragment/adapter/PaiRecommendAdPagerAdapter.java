@@ -60,9 +60,9 @@ public class PaiRecommendAdPagerAdapter extends PagerAdapter {
         // placeholder and error.
         Drawable defaultImg = StaticUtil.placeholderDrawables[random.nextInt(7)];
         // A null tag image becomes the string "null" before parsing, so Uri.parse never gets null.
-        ImageLoader.INSTANCE.loadUriWithOptions(adImg, Uri.parse(item.getTag_img() + ""), ImageOptions.ImageOptionsDefaults.newBuilder()
-                .placeholder(defaultImg)
-                .error(defaultImg)
+        ImageLoader.INSTANCE.loadUriWithOptions(adImg, Uri.parse(item.getTag_img() + ""), ImageOptions.emptyBuilder()
+                .placeholderDrawable(defaultImg)
+                .errorDrawable(defaultImg)
                 .build());
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -243,7 +243,7 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             if (StringUtils2.isEmpty(entity.getContent())) {
                 content.setVisibility(View.GONE);
                 cover.getHelper().setCornerRadius(radius);
-                bottomBg.i(0, 0, radius, radius);
+                bottomBg.setCornerRadius(0, 0, radius, radius);
             } else {
                 content.setVisibility(View.VISIBLE);
                 content.setText(ContentSpanUtil.parseContent(
@@ -264,9 +264,8 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
                 layoutParams.height = computeCoverHeight(attachEntity.getWidth(), attachEntity.getHeight());
                 cover.setLayoutParams(layoutParams);
 
-                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.ImageOptionsDefaults
-                        .placeholder(R.color.color_c3c3c3)
-                        .error(R.color.color_c3c3c3)
+                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.placeholderResBuilder(R.color.color_c3c3c3)
+                        .errorRes(R.color.color_c3c3c3)
                         .centerCrop()
                         .build());
             }
@@ -473,9 +472,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 if (entity.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1,"6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1,"6");
                 } else {
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2,"6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2,"6");
                 }
             }
 

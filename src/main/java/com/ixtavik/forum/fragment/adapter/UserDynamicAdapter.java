@@ -282,14 +282,14 @@ public class UserDynamicAdapter extends BaseAdapter {
                 if (item.getAttaches() != null && item.getAttaches().size() > 0 && !StringUtils2.isEmpty(item.getAttaches().get(0).getUrl())) {
                     ImageLoader.INSTANCE.loadUrlWithOptions(ItemHolder.getImageView(itemHolder),
                             item.getAttaches().get(0).getUrl(),
-                            ImageOptions.ImageOptionsDefaults.newBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).createDefault());
+                            ImageOptions.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).build());
                 }
             } else if (item.getAttaches() != null && item.getAttaches().size() > 0 && !StringUtils2.isEmpty(item.getAttaches().get(0).getUrl())) {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.VISIBLE);
                 ItemHolder.getNumLayout(itemHolder).setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE.loadUrlWithOptions(ItemHolder.getImageView(itemHolder),
                         item.getAttaches().get(0).getUrl(),
-                        ImageOptions.ImageOptionsDefaults.newBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).createDefault());
+                        ImageOptions.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).build());
                 ItemHolder.getHotScore(itemHolder).setText(item.getAttaches().get(0).getNum());
             } else {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class UserDynamicAdapter extends BaseAdapter {
 
             @Override
             public void onSuc(BaseEntity<Void> entity) {
-                AnalyticsProvider.obtainProvider().reportAction(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(tid), content, 1, "6");
+                AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(tid), content, 1, "6");
             }
 
             @Override
@@ -537,7 +537,7 @@ public class UserDynamicAdapter extends BaseAdapter {
                 UserManager.getInstance().getUid();
                 UserManager.getInstance().getUsername();
                 UserManager.getInstance().getAvatar();
-                AnalyticsProvider.obtainProvider().reportAction(String.valueOf(UserManager.getInstance().getUid()), tid, subject, 1, "4");
+                AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), tid, subject, 1, "4");
                 OpenRedPacketDialog.showIfTaskDone(entity.getData());
             }
 

@@ -86,7 +86,7 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
 
         // Concatenating with "" turns a null image URL into the text "null" rather than passing
         // null.
-        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, "" + ad.getImg(), ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(res).placeholder(res).createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, "" + ad.getImg(), ImageOptions.emptyBuilder().placeholderDrawable(res).placeholderDrawable(res).build());
 
         item.setOnClickListener(new View.OnClickListener() {
             @Override

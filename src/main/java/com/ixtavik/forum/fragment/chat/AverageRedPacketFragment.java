@@ -332,7 +332,7 @@ public class AverageRedPacketFragment extends BaseFragment {
 
     }
 
-    private void initViews() {
+    public void initViews() {
         sendButton = getRootView().findViewById(R.id.btn_send);
         etMoney = getRootView().findViewById(R.id.et_money);
         etNum = getRootView().findViewById(R.id.et_num);
@@ -345,7 +345,7 @@ public class AverageRedPacketFragment extends BaseFragment {
         descriptionText = getRootView().findViewById(R.id.description_text);
     }
 
-    private void initData() {
+    public void initData() {
         // Two fixed decimals are used for both display and the sent total.
         moneyFormat = new DecimalFormat("0.00");
         if (getArguments() != null) {
@@ -412,7 +412,6 @@ public class AverageRedPacketFragment extends BaseFragment {
         return R.layout.fragment_average_red_packet;
     }
 
-    @Override
     public void initAll() {
         initViews();
         // The views must exist before initData, which sets the wish hint.

@@ -359,7 +359,7 @@ public class ChatAllHistoryFragment extends BaseFragment {
     }
 
     public final String getCurrentImId() {
-        return SettingManager.getInstance().getKefuImId();
+        return SettingManager.getInstance().getServiceAccountId();
     }
 
     public final List<QfConversation> getSortedConversations() {
@@ -453,7 +453,7 @@ public class ChatAllHistoryFragment extends BaseFragment {
 
             }else {
                 swiperefreshlayout.setVisibility(View.GONE);
-                noLoginAdapter.setData(ChatUtils.getNoLoginChatList());
+                noLoginAdapter.updateConversations(ChatUtils.getNoLoginChatList());
                 if(AppConfig.chatTypeFlag == 3){
                     ctlNoLogin.setVisibility(View.VISIBLE);
                     rlvNologin.setVisibility(View.GONE);
@@ -491,11 +491,11 @@ public class ChatAllHistoryFragment extends BaseFragment {
 
     public final void requestKefuChat(){
         // Kefu accounts do not start a kefu chat with themselves.
-        if (UserManager.getInstance().getUid() == SettingManager.getInstance().getKefuUid()){
+        if (UserManager.getInstance().getUid() == SettingManager.getInstance().getMatchmakerServiceUid()){
             return;
         }
         ApiClient.getInstance().create(ChatApi.class)
-                .startKefuChat()
+                .welcomeSite()
                 .enqueue(new HttpCallback<BaseEntity<Void>>() {
                     @Override
                     public void onSuc(BaseEntity<Void> entity) {

@@ -139,7 +139,7 @@ public class ChatContactsFragment extends BaseFragment {
         // calls the contacts API.
         if (MyApplication.getContactsDataEntity() != null && UserManager.getInstance().isLogin()) {
             swiperefreshlayout.setEnabled(true);
-            all = listView.sortContacts(MyApplication.getContactsDataEntity());
+            all = listView.flattenContacts(MyApplication.getContactsDataEntity());
             fixed = MyApplication.getContactsDataEntity().getFixed();
         } else {
             swiperefreshlayout.setEnabled(false);
@@ -564,14 +564,14 @@ public class ChatContactsFragment extends BaseFragment {
     public final void performSearch(String keyword) {
         // An empty keyword clears and hides the results without recording analytics or filtering.
         if (StringUtils2.isEmpty(keyword)) {
-            searchAdapter.clear();
+            searchAdapter.clearEntities();
             recyclerView.setVisibility(View.GONE);
             return;
         }
-        AnalyticsProvider.getInstance().recordSearch(String.valueOf(UserManager.getInstance().getUid()), keyword);
+        AnalyticsProvider.getProvider().reportSearch(String.valueOf(UserManager.getInstance().getUid()), keyword);
         filterContacts(keyword);
         if (searchResults.size() > 0) {
-            searchAdapter.setData(searchResults);
+            searchAdapter.replaceEntities(searchResults);
             recyclerView.setVisibility(View.VISIBLE);
             mLoadingView.dismissLoadingView();
         } else {

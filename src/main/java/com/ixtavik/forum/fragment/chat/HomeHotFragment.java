@@ -87,8 +87,8 @@ public class HomeHotFragment extends BaseFragment {
                 // Only a failed first page replaces the screen with the failure view; a failed
                 // later page leaves the list as is and loadLocked stays true.
                 if (pages == 1) {
-                    loadView.showFailed(flag);
-                    loadView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(flag);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Retries with the current value of page, read when clicked, not the
@@ -101,12 +101,12 @@ public class HomeHotFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<HomeHotEntity>> data, int ret) {
-                loadView.hideLoading();
+                mLoadingView.hideLoading();
                 // Footer state 3 is set on any non-success return code, alongside the full-screen
                 // failure view.
                 adapter.setFooterState(3);
-                loadView.showFailed(ret);
-                loadView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(ret);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         loadPage(page); //加载数据
@@ -116,7 +116,7 @@ public class HomeHotFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<List<HomeHotEntity>> data) {
-                loadView.hideLoading();
+                mLoadingView.hideLoading();
                 List<HomeHotEntity> subList = data.getData();
 
                 int size = subList.size();
@@ -126,7 +126,7 @@ public class HomeHotFragment extends BaseFragment {
                 if (pages == 1) {
                     adapter.clear();
                     if (size == 0) {
-                        loadView.setHasMore(false);
+                        mLoadingView.showEmpty();
                     }
                 }
 
@@ -144,8 +144,8 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     public final void initViews() {
-        refreshLayout = (SwipeRefreshLayout) getContentView().findViewById(R.id.swiperefreshlayout);
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.recyclerView);
+        refreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);

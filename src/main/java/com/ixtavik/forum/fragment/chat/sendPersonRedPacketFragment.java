@@ -63,9 +63,8 @@ public class sendPersonRedPacketFragment extends BaseFragment {
     }
 
     @Override
-    public void initialize() {
+    public void initViews() {
         findViews();
-        initData();
     }
 
     /**
@@ -117,7 +116,7 @@ public class sendPersonRedPacketFragment extends BaseFragment {
     }
 
     public final void loadPackageConfig() {
-        ApiClient.getInstance().create(RedPacketApi.class).addParam(requestType).enqueue(new HttpCallback<BaseEntity<PackageConfigEntity>>() {
+        ApiClient.getInstance().create(RedPacketApi.class).getPackageConfig(requestType).enqueue(new HttpCallback<BaseEntity<PackageConfigEntity>>() {
             @Override
             public void onSuc(BaseEntity<PackageConfigEntity> data) {
                 mLoadingView.showContent();

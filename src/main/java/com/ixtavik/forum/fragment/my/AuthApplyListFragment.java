@@ -62,7 +62,7 @@ public class AuthApplyListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void initViews() {
 
     }
 

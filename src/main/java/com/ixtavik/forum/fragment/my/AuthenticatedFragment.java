@@ -60,7 +60,7 @@ public class AuthenticatedFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void initViews() {
 
     }
 

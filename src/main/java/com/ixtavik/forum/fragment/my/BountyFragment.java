@@ -55,11 +55,11 @@ public class BountyFragment extends BaseLazyFragment {
      * so this must run before initView.
      */
     @Override
-    public void setupListeners() {
+    public void initViews() {
         // Throws if the fragment was created without arguments; use newInstance.
         type = getArguments().getInt("type");
         mLoadingView.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-        recyclerView = getContentView().findViewById(R.id.pull_recyclerView);
+        recyclerView = getRootView().findViewById(R.id.pull_recyclerView);
         recyclerView.getRecycleView().setBackgroundResource(R.color.transparent);
         adapter = new BountyAdapter(data);
         recyclerView.setPullRefreshEnabled(true)

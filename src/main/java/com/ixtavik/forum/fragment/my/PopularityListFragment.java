@@ -216,9 +216,9 @@ public class PopularityListFragment extends BaseFragment {
             }
         });
 
-        adapter.setOnLoadMoreListener(new GiftListAdapter.OnLoadMoreListener() {
+        adapter.setListener(new GiftListAdapter.OnRetryListener() {
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
                 // Reloads the current page number without incrementing it.
                 loadData();
             }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ServicePushMixedEntity implements Serializable {
 
     private int id;
-    private int service_message_id;
+    private String service_message_id;
     private String title;
     private String icon;
     private String direct;
@@ -24,11 +24,11 @@ public class ServicePushMixedEntity implements Serializable {
         this.id = id;
     }
 
-    public int getService_message_id() {
+    public String getService_message_id() {
         return service_message_id;
     }
 
-    public void setService_message_id(int service_message_id) {
+    public void setService_message_id(String service_message_id) {
         this.service_message_id = service_message_id;
     }
 

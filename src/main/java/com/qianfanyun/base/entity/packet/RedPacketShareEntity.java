@@ -14,7 +14,7 @@ public class RedPacketShareEntity implements Serializable {
     public static class DataBean implements Serializable {
 
         private String sum;
-        private int num;
+        private String num;
         private List<ListBean> list;
 
         public DataBean() {
@@ -28,11 +28,11 @@ public class RedPacketShareEntity implements Serializable {
             this.sum = sum;
         }
 
-        public int getNum() {
+        public String getNum() {
             return num;
         }
 
-        public void setNum(int num) {
+        public void setNum(String num) {
             this.num = num;
         }
 

@@ -212,6 +212,7 @@ public class FreeCopyHelper implements FreeCopyItem {
                 if (listener != null) {
                     listener.onDismissCustomPop();
                     listener.onReset();
+                    listener.onDismiss();
                 }
             }
         });

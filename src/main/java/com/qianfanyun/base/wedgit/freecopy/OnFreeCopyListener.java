@@ -21,4 +21,6 @@ public interface OnFreeCopyListener {
     void onReset();
 
     void onClick(View view, String url);
+
+    void onDismiss();
 }

@@ -54,7 +54,7 @@ import java.util.Timer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
-import annotation.NonNull2;
+
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -83,8 +83,8 @@ import android.view.Gravity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.ixtavik.forum.MyApplication;
 import com.baidu.mapapi.model.LatLng;
@@ -96,17 +96,17 @@ import com.qianfanyun.base.entity.chat.ServicePushMixedEntity;
 import com.qianfanyun.base.entity.event.chat.SendClassifyEvent;
 import com.qianfanyun.base.wedgit.freecopy.OnFreeCopyListener;
 import com.wangjing.utilslibrary.ClickUtils;
-import com.wangjing.utilslibrary.DisplayUtils;
+import app.util2.DisplayUtils;
 import callback3.DataCallback;
 import fileuri.FileUriHelper;
 import app.router.RouteHelper;
-import target.ImageTarget;
-import transform.CombinedTransformation;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.MultiTransformation;
 import android.text.Html;
 import android.text.Spanned;
 import android.widget.PopupWindow;
 import clicks.NoDoubleClickListener;
-import chat.MessageUtil;
+
 import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.ChatShareHelper;
@@ -125,7 +125,7 @@ import com.qianfanyun.base.util.FileSaveHelper;
 import com.qianfanyun.base.wedgit.expression.entity.EveryBigSmileExpression;
 import com.qianfanyun.base.wedgit.expression.entity.ExpressionCollectionState;
 import com.wangjing.utilslibrary.AppContextHolder;
-import api.ExpressionApi;
+import api.ExpressionService;
 import http.HttpCallback;
 import java.util.Collections;
 import java.util.Comparator;
@@ -170,6 +170,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.userName = userName;
         this.userId = userId;
         this.uiHandler2 = viewHandler;
+        this.handler = viewHandler;
         this.chatUid = chatUid;
         this.myUid = myUid;
         this.avatarUrl = UserManager.getInstance().getAvatar();
@@ -186,6 +187,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Worked example: if 145dp comes to 435px, maxHeight is about 476px, baseSize about 544px,
         // maxWidthPx about 190px and avatarSpacing about 218px.
         maxHeight = 1.094F * maxBubbleWidth;
+        density = maxHeight;
         baseSize = maxBubbleWidth * 1.25F;
         maxWidthPx = maxHeight / 2.5F;
         avatarSpacing = baseSize / 2.5F;
@@ -288,6 +290,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    /**
+     * 服务号会话里是该服务号的 id，普通用户聊天为 -1（点头像进个人主页）。
+     */
+    public int serviceId = -1;
+
+    public static int getServiceId(ChatActivityAdapter adapter) {
+        return adapter.serviceId;
     }
 
     public static List getFreeCopyItems() {
@@ -478,6 +489,67 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    // 消息菜单的动作：链接/号码交给页面，重发、撤回、转发、删除、打开链接、拨号
+    public final void handleMessageAction(String label, String item, int position) {
+        if (linkClickListener != null) {
+            linkClickListener.onMessageAction(label, item);
+        }
+        releaseCopyHolders();
+    }
+
+    public final void resendMessage(QfMessage message) {
+        sendMessage(message, messages2.indexOf(message));
+    }
+
+    public final void revokeMessage(QfMessage message, int position) {
+        if (conversation.getType() == 1) {
+            AccountManager.INSTANCE.recallPrivateMessage(message);
+        } else {
+            AccountManager.INSTANCE.recallGroupMessage(message);
+        }
+        releaseCopyHolders();
+    }
+
+    public final void dismissPopupMenu() {
+        releaseCopyHolders();
+    }
+
+    public final void forwardMessage(QfMessage message) {
+        releaseCopyHolders();
+        com.ixtavik.forum.util.ActivityNavigator.openChatRecently(activity,
+                new com.qianfanyun.base.entity.webview.ShareEntity("", "", "", "" + message.getContent(), "", 0, 0, ""));
+    }
+
+    public final void confirmDeleteMessage(final QfMessage message, final int position) {
+        if (confirmDialog == null) {
+            confirmDialog = new Custom2btnDialog(activity);
+        }
+        confirmDialog.showInfo("删除该消息？", "删除", "取消");
+        confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmDialog.dismiss();
+                deleteMessageAt(message, position);
+            }
+        });
+        confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmDialog.dismiss();
+            }
+        });
+    }
+
+    public final void openLink(String text) {
+        releaseCopyHolders();
+        AppLinkRouter.openUrl(activity, text, false);
+    }
+
+    public final void callPhone(String text) {
+        releaseCopyHolders();
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + text)));
+    }
+
     public final Handler uiHandler2;
 
     /**
@@ -612,7 +684,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             coverUri = Uri.parse(cover);
         }
-        ImageLoader.INSTANCE.loadUriWithOptions(holder.sdv_cover, coverUri, ImageOptions.Companion.errorDrawableBuilder(placeholderDrawable).placeholderDrawableBuilder(placeholderDrawable).roundCornerDp(3).createDefault());
+        ImageLoader.INSTANCE.loadUriWithOptions(holder.sdv_cover, coverUri, ImageOptions.errorDrawableBuilder(placeholderDrawable).placeholderDrawable(placeholderDrawable).roundCornerDp(3).build());
         holder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1030,17 +1102,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(classify_image)) {
                         ImageLoader.INSTANCE
                                 .loadUrlWithOptions(viewHolder.classifyImage, classify_image,
-                                        ImageOptions.factory.centerCropBuilder()
-                                                .placeholderResBuilder(R.color.color_c3c3c3)
-                                                .errorResBuilder(R.color.color_c3c3c3)
+                                        ImageOptions.centerCropBuilder()
+                                                .placeholderRes(R.color.color_c3c3c3)
+                                                .errorRes(R.color.color_c3c3c3)
                                                 .build()
                                 );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.classifyImage,
                                 R.mipmap.bg_classify_noimage
-                                , ImageOptions.factory.centerCropBuilder()
-                                        .placeholderResBuilder(R.color.color_c3c3c3)
-                                        .errorResBuilder(R.color.color_c3c3c3)
+                                , ImageOptions.centerCropBuilder()
+                                        .placeholderRes(R.color.color_c3c3c3)
+                                        .errorRes(R.color.color_c3c3c3)
                                         .build());
                     }
 
@@ -1100,7 +1172,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void downloadVideo(String url, String name, int position) {
         // The file name is name + ".mp4" inside SAVE_VIDEO_DIR. If that file already exists,
         // success is reported at once without a download.
-        String filePath = AppConfig.SAVE_VIDEO_DIR + name + ".mp4";
+        String filePath = AppConfig.saveVideosDir + name + ".mp4";
         File file = new File(filePath);
         if (file.exists()) {
             Toast.makeText(appContext, "保存成功", Toast.LENGTH_SHORT).show();
@@ -1204,14 +1276,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onSuccess(@NonNull2 String path) {
+            public void onSuccess(@NonNull String path) {
                 // The row is refreshed by the position captured when the download began. If items
                 // are inserted or removed in the meantime, a different row may be updated.
                 ChatActivityAdapter.this.notifyItemChanged(position);
             }
 
             @Override
-            public void onFailure(@NonNull2 String message) {
+            public void onFailure(@NonNull String message) {
 
             }
         });
@@ -1262,16 +1334,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(classify_image)) {
                         ImageLoader.INSTANCE
                                 .loadUrlWithOptions(viewHolder.image, classify_image,
-                                        ImageOptions.factory.centerCropBuilder()
-                                                .errorResBuilder(R.color.color_c3c3c3)
-                                                .placeholderResBuilder(R.color.color_c3c3c3).build()
+                                        ImageOptions.centerCropBuilder()
+                                                .errorRes(R.color.color_c3c3c3)
+                                                .placeholderRes(R.color.color_c3c3c3).build()
                                 );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.image,
                                 R.mipmap.bg_classify_noimage
-                                , ImageOptions.factory.centerCropBuilder()
-                                        .errorResBuilder(R.color.color_c3c3c3)
-                                        .placeholderResBuilder(R.color.color_c3c3c3).build());
+                                , ImageOptions.centerCropBuilder()
+                                        .errorRes(R.color.color_c3c3c3)
+                                        .placeholderRes(R.color.color_c3c3c3).build());
                     }
                     final String url = classify_direct;
                     viewHolder.tv_content_fl.setOnClickListener(new View.OnClickListener() {
@@ -1349,9 +1421,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.factory.centerCropBuilder()
-                    .placeholderResBuilder(R.color.color_c3c3c3)
-                    .errorResBuilder(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.centerCropBuilder()
+                    .placeholderRes(R.color.color_c3c3c3)
+                    .errorRes(R.color.color_c3c3c3).build());
             viewHolder.giftName.setText(title);
             viewHolder.giftValue.setText(desc);
             viewHolder.giftHot.setText(right);
@@ -1380,7 +1452,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.buyGiftText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        handleRefresh(ChatActivityAdapter.this);
+                        refreshList();
                     }
                 });
             } else {
@@ -1465,8 +1537,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // null to Uri.parse.
             Uri uri = Uri.parse("" + imageUrl);
             ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.picture, uri,
-                    ImageOptions.factory.centerCropBuilder().roundCorner(3)
-                            .placeholder(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+                    ImageOptions.centerCropBuilder().roundCorner(3)
+                            .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
 
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1513,8 +1585,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Uri uri = TextUtils.isEmpty(imageContent.getLocal_path()) ? Uri.parse("" + imageContent.getUrl())
                 : Uri.parse("file://" + BitmapUtils2.escapePath(imageContent.getLocal_path()));
         ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sendPicture, uri,
-                ImageOptions.factory.centerCropBuilder().roundCorner(3)
-                        .placeholder(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+                ImageOptions.centerCropBuilder().roundCorner(3)
+                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
         viewHolder.sendPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1567,7 +1639,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_receive_picture, BitmapUtils2.escapePath(image),
-                    ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+                    ImageOptions.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
             viewHolder.rl_recv_pic.setOnClickListener(new View.OnClickListener() {
@@ -1658,7 +1730,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sendPicture, icon,
-                    ImageOptions.factory.centerCropBuilder()
+                    ImageOptions.centerCropBuilder()
                             .errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
 
             viewHolder.giftName.setText(title);
@@ -1730,7 +1802,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoadUtil.INSTANCE.displayImage(viewHolder.imageView, Uri.parse("" + avatarUrl));
 
             ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_cover, BitmapUtils2.escapePath(image),
-                    ImageOptions.factory.centerCropBuilder().placeholder(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+                    ImageOptions.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
 
             String finalRedirectUrl = redirectUrl;
             viewHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
@@ -1933,16 +2005,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The cast requires the view's parent to be a RelativeLayout; any other parent type throws
         // ClassCastException here.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        int paddingDps = DisplayUtils.dp2px(appContext, 60.0F);
+        int paddingDps = DisplayUtils.dpToPx(appContext, 60.0F);
         int suitWidth = paddingDps;
-        int everyAdd = DisplayUtils.dp2px(appContext, 2.0F);
+        int everyAdd = DisplayUtils.dpToPx(appContext, 2.0F);
         // Values of 2 or below, including zero and negative values, keep the base width rather
         // than shrinking below it.
         if (maxWidth > 2) {
             if (maxWidth <= 60) {
                 suitWidth = paddingDps + maxWidth * everyAdd;
             } else {
-                suitWidth = DisplayUtils.dp2px(appContext, 180.0F);
+                suitWidth = DisplayUtils.dpToPx(appContext, 180.0F);
             }
         }
         params.width = suitWidth;
@@ -1994,7 +2066,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     jsonObject.getString("classify_info_direct");
                 }
                 viewHolder.tv_class_msg.setText("" + content);
-                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.factory.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorResBuilder(R.mipmap.bg_classify_noimage).centerCrop().createDefault());
+                ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_img_msg, classify_info_image, ImageOptions.placeholderResBuilder(R.mipmap.bg_classify_noimage).errorRes(R.mipmap.bg_classify_noimage).centerCrop().build());
                 viewHolder.btn_send.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -2147,10 +2219,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindAvatar(msg, viewHolder.iv_userhead);
         bindNickname(msg, viewHolder.tv_receive_name);
         if (keyWordReplyEntities != null && keyWordReplyEntities.size() > 0) {
-            viewHolder.adapter.setReplyList(keyWordReplyEntities);
+            viewHolder.adapter.setKeyWords(keyWordReplyEntities);
             // Tapping a quick reply forwards its text to the text-select listener, which
             // presumably fills or sends it.
-            viewHolder.adapter.setOnReplyClickListener(text -> notifyTextSelected(text));
+            viewHolder.adapter.setListener(text -> notifyTextSelected(text));
         }
     }
 
@@ -2223,7 +2295,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (entities.size() > 0) {
             final ServicePushMixedEntity first = entities.get(0);
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_top, first.getIcon(), ImageOptions.factory.centerCropBuilder().errorResBuilder(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circle(true).createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_top, first.getIcon(), ImageOptions.centerCropBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circleCrop().build());
             viewHolder.sdv_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2393,7 +2465,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            if(MessageUtil.isSpecial(message)) {
+            if(LimitedMessageChecker.isSpecial(message)) {
                 if(message.getDirect() == 0) {
                     return 0;
                 }
@@ -2556,8 +2628,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.bindTime(pairHolder.timestamp, position);
             // Send state must be bound along with the match content, because this row is an
             // outgoing message.
-            this.updateSendStatus(pairHolder.tvAck, pairHolder.deliveredText, message);
-            this.bindProgress(position, pairHolder.pb_sending, pairHolder.statusIcon);
+            this.updateSendStatus(pairHolder.tvAck, pairHolder.tvDelivered, message);
+            this.showSendProgress(position, pairHolder.pb_sending, pairHolder.iv_sent_picture_status);
             String height;
             String age;
             String redirectUrl;
@@ -3254,7 +3326,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public final void toggleExpressionCollect(final View view, final String text, final int type, final int position) {
-        net.ApiClient.getInstance().create(ExpressionApi.class).getCollectState(text).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
+        net.ApiClient.getInstance().create(ExpressionService.class).getCollectState(text).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
             @Override
             public void onAfter() {
 
@@ -3433,7 +3505,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             ((RedPacketReceivedViewHolder) holder).packetRow.setOnClickListener(v -> {
-                handleVoiceTap(ChatActivityAdapter.this, msg);
+                syncRedPacket(msg);
             });
 
             ((RedPacketReceivedViewHolder) holder).packetRow.setOnLongClickListener(new View.OnLongClickListener() {
@@ -3458,7 +3530,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * return codes are silent.
      */
     public final void collectBigSmile(final String item) {
-        net.ApiClient.getInstance().create(ExpressionApi.class).collectExpression(item).enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
+        net.ApiClient.getInstance().create(ExpressionService.class).collectExpression(item).enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
             @Override
             public void onAfter() {
 
@@ -3492,7 +3564,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             loadAvatar(holder2.avatar);
             // Send progress is bound by position, so the status shown follows the item at this
             // index.
-            bindSendProgress(position, holder2.sendingProgress, holder2.pictureImage);
+            showSendProgress(position, holder2.sendingProgress, holder2.statusIcon);
             int redPacketStatus = 0;
             try {
 
@@ -3535,7 +3607,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             holder2.packetBackground.setOnClickListener(v -> {
-                handleVoiceTap(ChatActivityAdapter.this, msg);
+                syncRedPacket(msg);
 
             });
 
@@ -3973,13 +4045,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ImageLoader.INSTANCE.loadUrlWithOptions(
                                     holder.shareImage,
                                     shareImageURL,
-                                    image2.ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build()
+                                    image2.ImageOptions.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
                             );
                         } else {
                             ImageLoader.INSTANCE.loadResIdWithOptions(
                                     holder.shareImage,
                                     R.mipmap.ic_launcher,
-                                    image2.ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build()
+                                    image2.ImageOptions.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
                             );
                         }
                         holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
@@ -4053,13 +4125,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ImageLoader.INSTANCE.loadUrlWithOptions(
                                 holder.shareImage,
                                 shareImageURL,
-                                image2.ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build()
+                                image2.ImageOptions.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
                         );
                     } else {
                         ImageLoader.INSTANCE.loadResIdWithOptions(
                                 holder.shareImage,
                                 R.mipmap.ic_launcher,
-                                image2.ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build()
+                                image2.ImageOptions.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
                         );
                     }
                     holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
@@ -4131,9 +4203,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (!TextUtils.isEmpty(string2)) {
                             // An empty image URL falls back to the launcher icon rather than
                             // leaving the old holder's image in place.
-                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.factory.centerCropBuilder().placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                         } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                         }
                         // The link is copied into an effectively final local so the click listener
                         // can capture it; an absent shareDirect opens an empty string.
@@ -4193,9 +4265,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String str2 = str;
                     sentShareViewHolder.userName.setText(string);
                     if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.factory.centerCropBuilder().errorResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3).createDefault());
+                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
                     }
                     sentShareViewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -4245,7 +4317,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (templateViewHolder.recyclerView.getVisibility() == View.GONE) {
                 layoutParams.topMargin = 0;
             } else {
-                layoutParams.topMargin = DisplayUtils.toPx(appContext, ResourceUtils.getDimen(com.ixtavik.forum.R.dimen.template_content_margin_top));
+                layoutParams.topMargin = DisplayUtils.dpToPx(appContext, ResourceUtils.getDimen(com.ixtavik.forum.R.dimen.template_content_margin_top));
             }
         } else {
             templateViewHolder.tv_content.setVisibility(View.GONE);
@@ -4472,7 +4544,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         receivedVideoViewHolder.sdv_cover.setVisibility(View.VISIBLE);
         // Uri.parse throws on a null cover, which propagates since this method has no catch.
         Uri parse = Uri.parse(cover);
-        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.sdv_cover, parse, ImageOptions.factory.placeholderDrawableBuilder(placeholderDrawable).errorDrawableBuilder(placeholderDrawable).cornerRadiusBuilder(3).createDefault());
+        ImageLoader.INSTANCE.loadUriWithOptions(receivedVideoViewHolder.sdv_cover, parse, ImageOptions.placeholderDrawableBuilder(placeholderDrawable).errorDrawable(placeholderDrawable).roundCornerDp(3).build());
         receivedVideoViewHolder.sdv_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -4823,6 +4895,78 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holder for a sent file row. It holds a gif container (gif_fl) alongside the file container,
      * so binding must show one and hide the other.
      */
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class SentVoiceCallViewHolder extends RecyclerView.ViewHolder {
+        public TextView timestamp;
+        public ImageView iv_userhead;
+        public ImageView iv_call_icon;
+        public TextView tv_chatcontent;
+        public ImageView msg_status;
+        public TextView tv_ack;
+
+        public SentVoiceCallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+            msg_status = view.findViewById(R.id.msg_status);
+            tv_ack = view.findViewById(R.id.tv_ack);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class ReceivedVoiceCallViewHolder extends RecyclerView.ViewHolder {
+        public TextView timestamp;
+        public ImageView iv_userhead;
+        public ImageView iv_call_icon;
+        public TextView tv_chatcontent;
+
+        public ReceivedVoiceCallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class SentVideoCallViewHolder extends RecyclerView.ViewHolder {
+        public TextView timestamp;
+        public ImageView iv_userhead;
+        public ImageView iv_call_icon;
+        public TextView tv_chatcontent;
+        public ImageView msg_status;
+        public TextView tv_ack;
+
+        public SentVideoCallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+            msg_status = view.findViewById(R.id.msg_status);
+            tv_ack = view.findViewById(R.id.tv_ack);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class ReceivedVideoCallViewHolder extends RecyclerView.ViewHolder {
+        public TextView timestamp;
+        public ImageView iv_userhead;
+        public ImageView iv_call_icon;
+        public TextView tv_chatcontent;
+
+        public ReceivedVideoCallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+        }
+    }
+
     public static class SentFileViewHolder extends RecyclerView.ViewHolder {
         public SentFileViewHolder(View view) {
             super(view);

@@ -154,7 +154,7 @@ public class ChatRecentlyAvatarAdapter extends RecyclerView.Adapter<RecyclerView
             cover = itemView.findViewById(R.id.smv_cover);
             // The cover shows only the placeholder color; the URL passed to the loader is empty,
             // so it never loads a real image.
-            ImageOptions imagePlaceHolder = ImageOptions.Companion.getDefaults().builder()
+            ImageOptions imagePlaceHolder = ImageOptions.emptyBuilder()
                     .placeholderRes(R.color.color_ff0000)
                     .crossFade(true)
                     .fadeDuration(500)

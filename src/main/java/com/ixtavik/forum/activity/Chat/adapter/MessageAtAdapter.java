@@ -213,11 +213,11 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
 
             holder.img.setVisibility(View.VISIBLE);
             holder.txt.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, data.get(position).getImg() + "", ImageOptions.Builder.builder()
-                    .errorResBuilder(R.color.color_c3c3c3)
-                    .placeholderResBuilder(R.color.color_c3c3c3)
-                    .fadeDurationBuilder(500)
-                    .createDefault());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, data.get(position).getImg() + "", ImageOptions.emptyBuilder()
+                    .errorRes(R.color.color_c3c3c3)
+                    .placeholderRes(R.color.color_c3c3c3)
+                    .fadeDuration(500)
+                    .build());
         } else if (!data.get(position).getImg_text().equals("")) {
 
             holder.img.setVisibility(View.GONE);

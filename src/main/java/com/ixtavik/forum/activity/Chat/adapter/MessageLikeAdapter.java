@@ -215,10 +215,9 @@ public class MessageLikeAdapter extends RecyclerView.Adapter {
                     .loadUrlWithOptions(myViewHolder.img,
                             "" + data.get(position)
                                     .getImg(),
-                            ImageOptions.ImageOptionsDefaults
-                                    .builder()
-                                    .placeholder(R.color.color_c3c3c3)
-                                    .error(R.color.color_c3c3c3)
+                            ImageOptions.emptyBuilder()
+                                    .placeholderRes(R.color.color_c3c3c3)
+                                    .errorRes(R.color.color_c3c3c3)
                                     .fadeDuration(500)
                                     .build());
         } else if (!data.get(position)

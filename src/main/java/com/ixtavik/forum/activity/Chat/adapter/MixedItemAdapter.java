@@ -67,9 +67,8 @@ public class MixedItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The empty-string prefix turns a null icon into the text "null" rather than passing null
         // to the loader.
         ImageLoader.INSTANCE.loadUrlWithOptions(rivCover, "" + item.getIcon(),
-                ImageOptions.ImageOptionsDefaults
-                        .withPlaceholder(R.drawable.default_failure_image)
-                        .error(R.drawable.default_failure_image)
+                ImageOptions.placeholderResBuilder(R.drawable.default_failure_image)
+                        .errorRes(R.drawable.default_failure_image)
                         .build());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

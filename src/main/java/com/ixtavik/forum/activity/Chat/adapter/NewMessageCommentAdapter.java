@@ -184,7 +184,7 @@ public class NewMessageCommentAdapter extends RecyclerView.Adapter {
             // state the reused view had.
             holder.img.setVisibility(View.VISIBLE);
             holder.title.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, item.getPost_attach().getOrigin_url()+"", ImageOptions.ImageOptionsDefaults.newBuilder().placeholder(R.color.color_c3c3c3).errorImage(R.color.color_c3c3c3).crossFade(true).fadeDuration(500).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, item.getPost_attach().getOrigin_url()+"", ImageOptions.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).fadeDuration(500).build());
         }else {
             holder.img.setVisibility(View.GONE);
             holder.title.setVisibility(View.GONE);

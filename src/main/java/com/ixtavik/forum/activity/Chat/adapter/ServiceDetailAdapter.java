@@ -299,7 +299,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         image.setLayoutParams(imageParam);
         // Appending "" turns a null cover into the string "null" instead of passing null to the
         // loader.
-        ImageLoader.INSTANCE.loadUrlWithOptions(image, item.getCover() + "", ImageOptions.Companion.centerCropBuilder().errorResBuilder(R.drawable.default_failure_image).withPlaceholder(R.drawable.default_failure_image).createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(image, item.getCover() + "", ImageOptions.centerCropBuilder().errorRes(R.drawable.default_failure_image).placeholderRes(R.drawable.default_failure_image).build());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -334,7 +334,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         ImageView rightImg = (ImageView) holder.getView(R.id.iv_right);
         title.setText(item.getTitle());
         date.setText(item.getPushAt());
-        ImageLoader.INSTANCE.loadUrlWithOptions(rightImg, item.getCover() + "", ImageOptions.Companion.centerCropBuilder().errorResBuilder(R.drawable.default_failure_image).withPlaceholder(R.drawable.default_failure_image).createDefault());
+        ImageLoader.INSTANCE.loadUrlWithOptions(rightImg, item.getCover() + "", ImageOptions.centerCropBuilder().errorRes(R.drawable.default_failure_image).placeholderRes(R.drawable.default_failure_image).build());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

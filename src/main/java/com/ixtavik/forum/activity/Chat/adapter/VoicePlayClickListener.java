@@ -185,8 +185,8 @@ public class VoicePlayClickListener implements View.OnClickListener {
                                                 message = messages.get(i + 1);
                                                 content = (QfVoiceMessageContent) message.getContentObject();
                                                 ChatActivityAdapter.ItemVoice_ReceivedViewHolder holder = adapter.pendingVoiceHolders.get(message.getId());
-                                                voiceIcon = holder.voiceImage;
-                                                unreadView = holder.unreadImage;
+                                                voiceIcon = holder.imageView;
+                                                unreadView = holder.iv_unread_voice;
                                                 play();
 
                                                 // The finished message is removed from the adapter's

@@ -169,7 +169,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                         topicHolder.contentImage.setLayoutParams(layoutParams);
                         ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.contentImage,
                                 attachEntity.getUrl() + "",
-                                ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorResBuilder(R.color.grey_image_default_bg).roundCornerBuilder(4).defaultBuilder().createDefault());
+                                ImageOptions.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCornerDp(4).centerCrop().build());
                     }
                 }
                 //帖子图片点击事件
@@ -351,9 +351,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                 // is_liked was already flipped by the animation listener, so 0 here means the user
                 // just unliked.
                 if (topic.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().reportLike(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 1, "6");
                 } else {
-                    AnalyticsProvider.obtainProvider().reportLike(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 2, "6");
                 }
             }
 

@@ -120,7 +120,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         // The like button stays disabled until onAfter re-enables it, which blocks repeated
         // requests while one is pending.
         likeLayout.setEnabled(false);
-        ApiClient.getInstance().createApi(SideApi.class).requestLike("" + entity.getId(), 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().createApi(SideApi.class).likeSide("" + entity.getId(), 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable throwable, int code) {
             }
@@ -131,9 +131,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
                 // unlike action (2). This relies on the flag state at the moment the response
                 // arrives.
                 if (entity.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1, "6");
                 } else {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2, "6");
                 }
             }
 
@@ -334,7 +334,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.cover.getLayoutParams();
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
             holder.cover.setLayoutParams(layoutParams);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
         }
 
         int rounded = DensityUtil.dp2px(context, 4);
@@ -411,7 +411,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         if (item.getAttaches() != null && item.getAttaches().size() > 0) {
             CommonAttachEntity attach = item.getAttaches().get(0);
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.ImageOptionsDefaults.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().cornerRadius(8).build());
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().roundCornerDp(8).build());
         }
 
         CommonUserEntity user = item.getAuthor();

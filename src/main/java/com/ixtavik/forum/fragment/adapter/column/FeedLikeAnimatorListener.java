@@ -61,9 +61,9 @@ public class FeedLikeAnimatorListener extends AnimatorListenerAdapter {
             listener.holder.likeIcon.setImageResource(R.mipmap.icon_short_video_list_like);
             listener.entity.setIs_liked(0);
         } else if (isLiked == 0) {
-            listener.holder.likeIcon.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(ColumnVideoAdapter.getContext(listener.adapter), R.mipmap.icon_short_video_list_like), ConfigHelper.getColorMainInt(ColumnVideoAdapter.getContext(listener.adapter))));
+            listener.holder.likeIcon.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(ColumnVideoAdapter.accessContext(listener.adapter), R.mipmap.icon_short_video_list_like), ConfigHelper.getColorMainInt(ColumnVideoAdapter.accessContext(listener.adapter))));
             listener.entity.setIs_liked(1);
         }
-        ColumnVideoAdapter.sendLikeRequest(listener.adapter, listener.entity, listener.holder.likeLayout, listener.holder.likeNum, oldLikeStr, listener.position);
+        ColumnVideoAdapter.accessRequestLike(listener.adapter, listener.entity, listener.holder.likeLayout, listener.holder.likeNum, oldLikeStr, listener.position);
     }
 }

@@ -44,15 +44,15 @@ public class FeedLikeClickListener implements View.OnClickListener {
             holder.likeLayout.setEnabled(false);
             // The pre-click state, which FeedLikeAnimatorListener inverts when the animation ends.
             int isLiked = entity.getIs_liked();
-            AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(ColumnVideoAdapter.getContext(adapter), R.animator.btn_like_click);
+            AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(ColumnVideoAdapter.accessContext(adapter), R.animator.btn_like_click);
             animatorSet.setTarget(holder.likeIcon);
             animatorSet.start();
             // The listener is attached just after start(), before the first animation frame.
             animatorSet.addListener(new FeedLikeAnimatorListener(this, isLiked));
             holder.likeLayout.setEnabled(true);
         } else {
-            Intent intent = new Intent(ColumnVideoAdapter.getContext(adapter), LoginActivity.class);
-            ColumnVideoAdapter.getContext(adapter).startActivity(intent);
+            Intent intent = new Intent(ColumnVideoAdapter.accessContext(adapter), LoginActivity.class);
+            ColumnVideoAdapter.accessContext(adapter).startActivity(intent);
             holder.likeLayout.setClickable(true);
 
         }

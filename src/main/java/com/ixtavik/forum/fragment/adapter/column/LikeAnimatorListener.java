@@ -62,7 +62,7 @@ public class LikeAnimatorListener extends AnimatorListenerAdapter {
             int image;
             // Style 2 uses a grey count and the normal icon; every other style uses white for
             // both.
-            if (ColumnVideoAdapter.getStyleId(listener.adapter) == 2) {
+            if (ColumnVideoAdapter.accessStyleId(listener.adapter) == 2) {
                 textColor = Color.parseColor("#888888");
                 image = R.mipmap.icon_like_small_normal;
             } else {
@@ -73,12 +73,12 @@ public class LikeAnimatorListener extends AnimatorListenerAdapter {
             listener.entity.setIs_liked(0);
             listener.holder.likeNum.setTextColor(textColor);
         } else if (isLiked == 0) {
-            listener.holder.likeIcon.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(ColumnVideoAdapter.getContext(listener.adapter), R.mipmap.icon_short_video_list_like), ConfigHelper.getColorMainInt(ColumnVideoAdapter.getContext(listener.adapter))));
+            listener.holder.likeIcon.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(ColumnVideoAdapter.accessContext(listener.adapter), R.mipmap.icon_short_video_list_like), ConfigHelper.getColorMainInt(ColumnVideoAdapter.accessContext(listener.adapter))));
             listener.entity.setIs_liked(1);
-            listener.holder.likeNum.setTextColor(ConfigHelper.getColorMainInt(ColumnVideoAdapter.getContext(listener.adapter)));
+            listener.holder.likeNum.setTextColor(ConfigHelper.getColorMainInt(ColumnVideoAdapter.accessContext(listener.adapter)));
         }
         // Sent after the local state has already flipped, so the UI changes before the request is
         // made.
-        ColumnVideoAdapter.sendLikeRequest(listener.adapter, listener.entity, listener.holder.likeLayout, listener.holder.likeNum, oldLikeStr, listener.position);
+        ColumnVideoAdapter.accessRequestLike(listener.adapter, listener.entity, listener.holder.likeLayout, listener.holder.likeNum, oldLikeStr, listener.position);
     }
 }

@@ -45,7 +45,7 @@ public class LikeClickListener implements View.OnClickListener {
             // Read before the animation so the listener flips from the state at the time of the
             // click.
             int isLiked = entity.getIs_liked();
-            AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(ColumnVideoAdapter.getContext(adapter), R.animator.btn_like_click);
+            AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(ColumnVideoAdapter.accessContext(adapter), R.animator.btn_like_click);
             animatorSet.setTarget(holder.likeIcon);
             animatorSet.start();
             // Added after start(), but the end callback still fires because the animation runs on
@@ -53,8 +53,8 @@ public class LikeClickListener implements View.OnClickListener {
             animatorSet.addListener(new LikeAnimatorListener(this, isLiked));
             holder.likeLayout.setEnabled(true);
         } else {
-            Intent intent = new Intent(ColumnVideoAdapter.getContext(adapter), LoginActivity.class);
-            ColumnVideoAdapter.getContext(adapter).startActivity(intent);
+            Intent intent = new Intent(ColumnVideoAdapter.accessContext(adapter), LoginActivity.class);
+            ColumnVideoAdapter.accessContext(adapter).startActivity(intent);
             holder.likeLayout.setClickable(true);
 
         }
