@@ -67,7 +67,7 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
         // Picks one of the first seven placeholder drawables at random, so the drawable array must
         // hold at least seven entries.
         Drawable d = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.emptyBuilder()
+        ImageLoader.INSTANCE.loadUrlWithOptions(adImage, items.get(position).getCover(), ImageOptions.Companion.emptyBuilder()
                 .placeholderDrawable(d)
                 .placeholderDrawable(d).build());
         v.setOnClickListener(new View.OnClickListener() {

@@ -264,7 +264,8 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
                 layoutParams.height = computeCoverHeight(attachEntity.getWidth(), attachEntity.getHeight());
                 cover.setLayoutParams(layoutParams);
 
-                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.placeholderResBuilder(R.color.color_c3c3c3)
+                ImageLoader.INSTANCE.loadUrlWithOptions(cover, attachEntity.getUrl() + "", ImageOptions.Companion
+                        .placeholderResBuilder(R.color.color_c3c3c3)
                         .errorRes(R.color.color_c3c3c3)
                         .centerCrop()
                         .build());

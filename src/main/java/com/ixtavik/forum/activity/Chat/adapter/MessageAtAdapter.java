@@ -213,7 +213,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
 
             holder.img.setVisibility(View.VISIBLE);
             holder.txt.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, data.get(position).getImg() + "", ImageOptions.emptyBuilder()
+            ImageLoader.INSTANCE.loadUrlWithOptions(holder.img, data.get(position).getImg() + "", ImageOptions.Companion.emptyBuilder()
                     .errorRes(R.color.color_c3c3c3)
                     .placeholderRes(R.color.color_c3c3c3)
                     .fadeDuration(500)

@@ -215,7 +215,8 @@ public class MessageLikeAdapter extends RecyclerView.Adapter {
                     .loadUrlWithOptions(myViewHolder.img,
                             "" + data.get(position)
                                     .getImg(),
-                            ImageOptions.emptyBuilder()
+                            ImageOptions.Companion
+                                    .emptyBuilder()
                                     .placeholderRes(R.color.color_c3c3c3)
                                     .errorRes(R.color.color_c3c3c3)
                                     .fadeDuration(500)

@@ -169,7 +169,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                         topicHolder.contentImage.setLayoutParams(layoutParams);
                         ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.contentImage,
                                 attachEntity.getUrl() + "",
-                                ImageOptions.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCornerDp(4).centerCrop().build());
+                                ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCorner(4).centerCrop().build());
                     }
                 }
                 //帖子图片点击事件
