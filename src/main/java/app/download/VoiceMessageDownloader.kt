@@ -9,7 +9,7 @@ object VoiceMessageDownloader {
         // Throws if the message content is not a voice message.
         val content = qfMessage.getContentObject() as QfVoiceMessageContent
         // The timestamp keeps file names distinct; no extension is added.
-        val name = ImFilePaths.voiceDir + "voice_" + System.currentTimeMillis()
+        val name = ImFilePaths.getVoiceDir() + "voice_" + System.currentTimeMillis()
         DownloadManager.download(content.url, name, VoiceDownloadListener(downloadListener, content, qfMessage))
     }
 }

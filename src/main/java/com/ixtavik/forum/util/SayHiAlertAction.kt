@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.ixtavik.forum.activity.My.PayMakeFriendsActivity
 
-class SayHiAlertAction(private val activity: Activity) : (type: Int) -> Unit {
+class SayHiAlertAction(private val activity: Activity) : (Int) -> Unit {
     /**
      * type is ignored; every alert action opens the same payment screen.
      */

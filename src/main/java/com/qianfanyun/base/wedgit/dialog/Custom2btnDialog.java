@@ -45,6 +45,7 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
 
     private final Context mContext;
     private LinearLayout rootView;
+    private TextView titleView;
     private TextView contentView;
     private TextView cancelButton;
     private TextView okButton;
@@ -76,6 +77,14 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
         bg.setColor(Color.WHITE);
         bg.setCornerRadius(dp(10));
         rootView.setBackground(bg);
+
+        titleView = new TextView(mContext);
+        titleView.setTextColor(Color.parseColor("#333333"));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setPadding(dp(20), dp(20), dp(20), 0);
+        titleView.setVisibility(View.GONE);
+        rootView.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         contentView = new TextView(mContext);
         contentView.setTextColor(Color.parseColor("#333333"));
@@ -187,6 +196,15 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
     public void showInfo(String content, String okText, String cancelText) {
         setTexts(content, okText, cancelText);
         showSafely();
+    }
+
+    /**
+     * 显示标题、内容与两个按钮。
+     */
+    public void showInfo(String title, String content, String okText, String cancelText) {
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        showInfo(content, okText, cancelText);
     }
 
     /**

@@ -1264,7 +1264,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 下载完成后刷新对应条目
      */
     public final void downloadVoiceMessage(QfMessage item, final int position) {
-        VoiceMessageDownloader.INSTANCE.download(item, new DownloadListener2() {
+        VoiceMessageDownloader.INSTANCE.downloadVoice(item, new DownloadListener2() {
             @Override
             public void onStart() {
 
