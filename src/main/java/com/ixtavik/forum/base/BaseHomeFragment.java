@@ -32,10 +32,10 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
 
 
     @Override
-    public abstract void init();
+    public void init() { initView(); }
 
     @Override
-    public abstract void initData();
+    public void initData() {}
 
     /**
      * 首页栏目被要求刷新数据（再次点选本栏目时）。
@@ -121,7 +121,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         setRetainInstance(true);
         applyBarBackground();
         if (!(this instanceof HomeFragment) && !(this instanceof ChannelFragment)) {
-            FloatButtonHelper.showModule(this.module, null, rootView);
+            FloatButtonHelper.showModule(this.module, null, floatContainer);
         }
         onModuleReady(this.module);
     }
@@ -131,7 +131,7 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public abstract void initView();
+    public void initView() {}
 
     public abstract void onModuleReady(Module module);
 }

@@ -330,7 +330,7 @@ public class AccountManager {
 
     public static void fetchUserInfo() {
         UserApi userApi = ApiClient.getRetrofit().createRxService(UserApi.class);
-        userApi.getUserInfo(RequestParamUtil.instance.getParams()).compose(RxSchedulers.applySchedulers())
+        userApi.getToken(RequestParamUtil.instance.getParams()).compose(RxSchedulers.applySchedulers())
                 .compose(RxThreads.handleResult())
                 .subscribe(new RxSubscriber<UserInfoEntity>() {
             @Override
@@ -353,6 +353,27 @@ public class AccountManager {
 
             }
         });
+    }
+
+    /**
+     * 账号异常（服务端返回 10002）：弹窗说明服务端给出的原因
+     */
+    public static void handleAccountError(Context context, String message) {
+        MessageDialog dialog = MessageDialog.create(context)
+                .setTitle("账号异常")
+                .setMessage(message)
+                .setMessageColor(ContextCompat.getColor(context, R.color.color_account_dialog_content))
+                .setConfirmText("确定")
+                .setConfirmColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+        dialog.setConfirmListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+        dialog.show();
     }
 
     /**
@@ -694,7 +715,7 @@ public class AccountManager {
                 if (data.getRet() == 0) {
                     final UserDataEntity entity = data.getData();
                     AdStatUtil.recordLogin(context, entity, "password");
-                    AnalyticsProvider.obtainProvider().onLogin(entity.getUser_id() + "");
+                    AnalyticsProvider.getProvider().onLogin(entity.getUser_id() + "");
                     logout2(new AccountManager.LogoutCallback() {
                         @Override
                         public void onStart() {
@@ -848,7 +869,7 @@ public class AccountManager {
                             MyApplication.mTags.clear();
                             NotificationSettings.setPushEnabled(ActivityStack.getTopActivity(), true);
                             BuryPointManager.getInstance().setUid(UserManager.getInstance().getUid() + "");
-                            AnalyticsProvider.obtainProvider().onLogout(uid);
+                            AnalyticsProvider.getProvider().onLogout(uid);
                             if (callback != null) {
                                 callback.onSuccess();
                             }
