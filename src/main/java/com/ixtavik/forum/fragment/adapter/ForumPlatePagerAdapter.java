@@ -69,11 +69,11 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
         int flag = tabs.get(position).getTab_id();
         // Only ids 1 to 3 are refreshed. Other ids map to a hot fragment here but get no refresh.
         if(flag==1){
-            ((ForumPlateReplyFragment)fragment).requestPlateData();
+            ((ForumPlateReplyFragment)fragment).loadData();
         }else if(flag == 2){
-            ((ForumPlatePublishFragment)fragment).requestPlateData();
+            ((ForumPlatePublishFragment)fragment).loadData();
         }else if(flag == 3){
-            ((ForumPlateHotFragment)fragment).requestPlateData();
+            ((ForumPlateHotFragment)fragment).loadData();
         }
 
     }

@@ -364,7 +364,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         // Loads the greeting list for the user. Only result code 0 is handled; for other codes
         // nothing is shown. An empty or null list shows the server text as a toast instead of the
         // dialog.
-        DatingHiUtil.instance.loadHiList(user_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.loadHiList(user_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> baseEntityBaseEntity, Integer code) {
                 switch (code) {

@@ -426,7 +426,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
     private void showGreetDialog(MeetRecordListUserEntity info) {
         // user_id is parsed as an int, so a non-numeric id throws NumberFormatException before any
         // request is made.
-        DatingHiUtil.Companion.loadHiList(Integer.parseInt(info.getData().getUser_id()), new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.loadHiList(Integer.parseInt(info.getData().getUser_id()), new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> data, Integer flag) {
                 // Only flag 0 is handled; any other flag does nothing. An empty or null greeting
