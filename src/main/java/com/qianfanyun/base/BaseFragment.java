@@ -96,6 +96,12 @@ public abstract class BaseFragment extends Fragment {
         statusView = mLoadingView;
         loadingView = mLoadingView;
         floatContainer.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onReload();
+            }
+        });
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
         View bar = barId != 0 ? rootView.findViewById(barId) : null;
@@ -291,6 +297,18 @@ public abstract class BaseFragment extends Fragment {
         if (titleView != null) {
             titleView.setText(title == null ? "" : title);
         }
+    }
+
+    /**
+     * 加载失败后点了重试（页面没有另设重试时）。
+     */
+    public void onReload() {
+    }
+
+    /**
+     * 再次点选本页的标签：回到顶部并刷新。
+     */
+    public void scrollToTopAndRefresh() {
     }
 
     public View getRootView() {

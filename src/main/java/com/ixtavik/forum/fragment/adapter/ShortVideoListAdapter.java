@@ -243,7 +243,7 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             if (StringUtils2.isEmpty(entity.getContent())) {
                 content.setVisibility(View.GONE);
                 cover.getHelper().setCornerRadius(radius);
-                bottomBg.i(0, 0, radius, radius);
+                bottomBg.setCornerRadius(0, 0, radius, radius);
             } else {
                 content.setVisibility(View.VISIBLE);
                 content.setText(ContentSpanUtil.parseContent(
@@ -473,9 +473,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             @Override
             public void onSuc(BaseEntity<Void> data) {
                 if (entity.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1,"6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1,"6");
                 } else {
-                    AnalyticsProvider.obtainProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2,"6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2,"6");
                 }
             }
 
