@@ -983,7 +983,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         //立即观看
         watchAdText.setText(mWatchAdButtonText);   //修改文字
-        watchAdLayout.startTicking(); //动画
+        watchAdLayout.startLightning(); //动画
 
         // time_skip is passed to JumpTimer as milliseconds. It only acts as a fallback jump: image
         // load results and video preparation cancel it.
@@ -1163,7 +1163,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             skipTimer = null;
         }
         if (watchAdLayout != null) {
-            watchAdLayout.stopTicking();
+            watchAdLayout.stopLightning();
         }
     }
 

@@ -1,10 +1,17 @@
 package com.ixtavik.forum.wedgit;
 
 import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
+/**
+ * 以 MATRIX 缩放显示图片的 ImageView：图片按宽度铺满，竖直方向按对齐方式贴底（或贴顶）。
+ */
 public class AlignedImageView extends AppCompatImageView {
+
+    private AlignType alignType;
 
     public AlignedImageView(Context context) {
         super(context);
@@ -19,6 +26,31 @@ public class AlignedImageView extends AppCompatImageView {
     }
 
     public enum AlignType {
-        BOTTOM
+        TOP, BOTTOM
+    }
+
+    public void setAlignType(AlignType alignType) {
+        this.alignType = alignType;
+        applyAlign();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        applyAlign();
+    }
+
+    private void applyAlign() {
+        Drawable drawable = getDrawable();
+        if (alignType == null || drawable == null || getWidth() == 0 || drawable.getIntrinsicWidth() <= 0) {
+            return;
+        }
+        float scale = (float) getWidth() / drawable.getIntrinsicWidth();
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        if (alignType == AlignType.BOTTOM) {
+            matrix.postTranslate(0, getHeight() - drawable.getIntrinsicHeight() * scale);
+        }
+        setImageMatrix(matrix);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
+/**
+ * 显示一段提示文字的 TextView。
+ */
 public class FullLineTextView extends AppCompatTextView {
 
     public FullLineTextView(Context context) {
@@ -16,5 +19,9 @@ public class FullLineTextView extends AppCompatTextView {
 
     public FullLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setMText(String text) {
+        setText(text);
     }
 }

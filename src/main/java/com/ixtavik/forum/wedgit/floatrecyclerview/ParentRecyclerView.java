@@ -2,9 +2,17 @@ package com.ixtavik.forum.wedgit.floatrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * 专题页的外层列表：头部模块在上，最后一项是带标签页的子列表。没有头部时（setHeadIsNull(true)）
+ * 外层不再拦截竖向滑动，全部交给子列表。
+ */
 public class ParentRecyclerView extends RecyclerView {
+
+    private boolean headIsNull;
 
     public ParentRecyclerView(Context context) {
         super(context);
@@ -16,5 +24,18 @@ public class ParentRecyclerView extends RecyclerView {
 
     public ParentRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void init() {
+        setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    public void setHeadIsNull(boolean headIsNull) {
+        this.headIsNull = headIsNull;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent e) {
+        return !headIsNull && super.onInterceptTouchEvent(e);
     }
 }

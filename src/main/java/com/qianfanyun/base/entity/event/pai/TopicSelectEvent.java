@@ -14,6 +14,11 @@ public class TopicSelectEvent implements Serializable {
     public TopicSelectEvent() {
     }
 
+    public TopicSelectEvent(boolean slected, TopicEntity.DataEntity dataEntity) {
+        this.slected = slected;
+        this.dataEntity = dataEntity;
+    }
+
     public boolean isSlected() {
         return slected;
     }
