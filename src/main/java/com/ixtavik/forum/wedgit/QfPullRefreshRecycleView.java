@@ -2,6 +2,7 @@ package com.ixtavik.forum.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -120,6 +121,30 @@ public class QfPullRefreshRecycleView extends FrameLayout {
         return setOnRefreshListener(listener);
     }
 
+    public interface OnRetryListener {
+        void onRetry(int page);
+    }
+
+    /**
+     * 第 1 页加载失败后点 LoadingView 重试时，显示加载中并交给 listener 重新加载当前页。
+     */
+    public QfPullRefreshRecycleView setOnRetryListener(final OnRetryListener listener) {
+        if (loadingView != null) {
+            loadingView.setOnFailedClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadingView.showLoading();
+                    listener.onRetry(mPage);
+                }
+            });
+        }
+        return this;
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public QfPullRefreshRecycleView setDelegateAdapter(BaseQfDelegateAdapter adapter) {
         this.delegateAdapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -139,6 +164,10 @@ public class QfPullRefreshRecycleView extends FrameLayout {
     public QfPullRefreshRecycleView setEmptyText(String text) {
         this.emptyText = text;
         return this;
+    }
+
+    public QfPullRefreshRecycleView setEmptyText(String text, boolean transparent) {
+        return setEmptyTip(text, transparent);
     }
 
     public QfPullRefreshRecycleView setRefreshEnabled(boolean enabled) {
