@@ -229,7 +229,7 @@ class JsCommentListView : BaseBottomDialogFragment {
             hostContext?.startActivity(it)
         } else {
             if (thisurl.startsWith(hostContext?.getString(R.string.app_name_pinyin) ?: "")) {
-                AppLinkRouter.route(hostContext, thisurl, false)
+                AppLinkRouter.openUrl(hostContext, thisurl, false)
             } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
                 url = thisurl
                 loadPage()
@@ -262,7 +262,7 @@ class JsCommentListView : BaseBottomDialogFragment {
             hostContext?.startActivity(it)
             return true
         } else if (thisurl.startsWith(hostContext?.getString(R.string.app_name_pinyin) ?: "")) {
-            AppLinkRouter.route(hostContext, thisurl, false)
+            AppLinkRouter.openUrl(hostContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             url = thisurl
@@ -299,7 +299,7 @@ class JsCommentListView : BaseBottomDialogFragment {
             hostContext?.startActivity(it)
             return true
         } else if (thisurl.startsWith(hostContext?.getString(R.string.app_name_pinyin) ?: "")) {
-            AppLinkRouter.route(hostContext, thisurl, false)
+            AppLinkRouter.openUrl(hostContext, thisurl, false)
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             url = thisurl
