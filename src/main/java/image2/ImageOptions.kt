@@ -65,6 +65,19 @@ class ImageOptions(
         }
 
         /**
+         * 占位图片、错误图片的其他写法（调用处按这些名字连写）
+         */
+        fun placeholderResBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun placeholderBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun placeholder(@DrawableRes res: Int): Builder = placeholderRes(res)
+
+        fun errorResBuilder(@DrawableRes res: Int): Builder = errorRes(res)
+
+        fun error(@DrawableRes res: Int): Builder = errorRes(res)
+
+        /**
          * 占位图片
          */
         fun placeholderDrawable(placeholderDrawable: Drawable?) = apply {
@@ -161,6 +174,13 @@ class ImageOptions(
             this.crossFadeEnable = enable
         }
 
+        fun crossFadeBuilder(enable: Boolean): Builder = crossFade(enable)
+
+        /**
+         * 默认的缩放方式（同 defaultBuilder() 的 centerCrop）
+         */
+        fun default() = centerCrop()
+
         /**
          * Builds a snapshot of the current state; the builder can be reused and built again.
          */
@@ -179,9 +199,30 @@ class ImageOptions(
             skipMemoryCache,
             skipDiskCache
         )
+
+        /**
+         * 同 build()
+         */
+        fun createDefault(): ImageOptions = build()
     }
 
     companion object {
+        /**
+         * Java 调用处写作 ImageOptions.factory.xxx()
+         */
+        @JvmField
+        val factory: Companion = this
+
+        @JvmStatic
+        fun newBuilder(): Builder {
+            return Builder()
+        }
+
+        @JvmStatic
+        fun builder(): Builder {
+            return Builder()
+        }
+
         @JvmStatic
         fun createDefault(): ImageOptions {
             // Same settings as defaultBuilder(), but already built.
@@ -213,6 +254,16 @@ class ImageOptions(
         @JvmStatic
         fun crossFadeBuilder(crossFade: Boolean = true): Builder {
             return Builder().crossFade(crossFade)
+        }
+
+        @JvmStatic
+        fun placeholder(@DrawableRes placeholderRes: Int): Builder {
+            return Builder().placeholderRes(placeholderRes)
+        }
+
+        @JvmStatic
+        fun errorRes(@DrawableRes errorRes: Int): Builder {
+            return Builder().errorRes(errorRes)
         }
 
         @JvmStatic

@@ -41,6 +41,14 @@ interface LiveApi {
     fun getLiveInfo(
         @Url url: String
     ): Call<BaseEntity<LiveEntity>>
+
+    /**
+     * 重新获取推流地址
+     */
+    @POST
+    fun getPushStream(
+        @Url url: String
+    ): Call<BaseEntity<LiveEntity>>
     
     /**
      * 更新直播信息

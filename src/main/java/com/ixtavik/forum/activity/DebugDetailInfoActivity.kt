@@ -52,9 +52,9 @@ class DebugDetailInfoActivity:BaseActivity() {
                 //外部版本号
                 list.add(DebugBean("外部版本号:", ResourceUtils.getString(R.string.versionName)))
                 //渠道号
-                list.add(DebugBean("渠道号:", AppLinkRouter.getChannelName()))
+                list.add(DebugBean("渠道号:", AppLinkRouter.getChannel()))
                 //服务的host
-                list.add(DebugBean("当前host地址:", HostManager2.getHost()));
+                list.add(DebugBean("当前host地址:", HostManager2.getLocalHost()));
                 //聊天服务
                 list.add(DebugBean("当前聊天服务:", "千信"))
                 //模块集成

@@ -530,7 +530,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             @Override
             public void onSuc(BaseEntity<List<String>> data) {
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
-                    MyApplication.setShareWords(data.getData());
+                    UserState.setRemoteStrings(data.getData());
                 }
             }
 
@@ -1123,19 +1123,6 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             }
         }
         finishStart();
-    }
-
-    // StartHandler (message 1) reaches the skip timer and the jump through these
-    static AdCountDownTimer getSkipTimer(StartActivity activity) {
-        return activity.skipTimer;
-    }
-
-    static void setSkipTimer(StartActivity activity, AdCountDownTimer timer) {
-        activity.skipTimer = (SkipTimer) timer;
-    }
-
-    static void goToMainFromActivity(StartActivity activity) {
-        activity.goToMainTab();
     }
 
     /**

@@ -3,7 +3,8 @@ package com.ixtavik.forum.webviewlibrary;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 
 /**
- * Wraps the X5 engine's PermissionRequest, the X5 counterpart of AndroidPermissionRequest.
+ * Wraps the X5 PermissionRequest the way AndroidPermissionRequest wraps the platform one, so
+ * PermissionHelper handles both.
  */
 public class X5PermissionRequest extends WebPermissionRequest {
     public PermissionRequest request;

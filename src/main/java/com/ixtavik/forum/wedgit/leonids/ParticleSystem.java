@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,59 +21,51 @@ import java.util.Random;
 import modifier.ScaleModifier;
 
 /**
- * 粒子效果（点赞时迸出的表情）：从一个视图的中心一次发出若干粒子，每个粒子是给定图片中的一张，
- * 按随机的速度、方向、加速度和旋转飞行，生命末尾淡出，并按缩放修饰器变大小；画在页面最上层，放完即移除。
- * 速度单位为 dp/毫秒，加速度为 dp/毫秒²，角度 0 度朝右、顺时针。
+ * 粒子效果：从一个视图的中心一次放出若干粒子（图片随机取自给定的资源），每个粒子按随机的速度、
+ * 加速度和旋转速度运动，按 ScaleModifier 缩放，在生命的最后一段淡出。粒子画在 Activity 内容区上
+ * 加的一层视图里，动画结束后这层视图移除。速度单位 px/ms，加速度 px/ms²，角度为度（0 向右，90 向下），
+ * 旋转速度为 度/秒。
  */
 public class ParticleSystem {
 
-    private final Activity activity;
+    private final ViewGroup parent;
     private final int maxParticles;
     private final int[] drawableResIds;
     private final long timeToLive;
-    private final float density;
     private final Random random = new Random();
     private final List<ScaleModifier> modifiers = new ArrayList<>();
-    private float speedMin;
-    private float speedMax;
-    private int speedMinAngle;
-    private int speedMaxAngle;
-    private float accelerationMin;
-    private float accelerationMax;
-    private int accelerationMinAngle;
-    private int accelerationMaxAngle;
-    private float rotationSpeedMin;
-    private float rotationSpeedMax;
+
+    private float speedMin, speedMax;
+    private int speedAngleMin, speedAngleMax;
+    private float accelerationMin, accelerationMax;
+    private int accelerationAngleMin, accelerationAngleMax;
+    private float rotationSpeedMin, rotationSpeedMax;
     private long fadeOutMillis;
-    private Interpolator fadeOutInterpolator;
+    private Interpolator fadeOutInterpolator = new LinearInterpolator();
 
     public ParticleSystem(Activity activity, int maxParticles, int[] drawableResIds, long timeToLive) {
-        this.activity = activity;
+        this.parent = activity.findViewById(android.R.id.content);
         this.maxParticles = maxParticles;
         this.drawableResIds = drawableResIds;
         this.timeToLive = timeToLive;
-        this.density = activity.getResources().getDisplayMetrics().density;
     }
 
     public ParticleSystem setSpeedRange(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
-        this.speedMinAngle = minAngle;
-        this.speedMaxAngle = maxAngle;
+        this.speedAngleMin = minAngle;
+        this.speedAngleMax = maxAngle;
         return this;
     }
 
     public ParticleSystem setAccelerationRange(float minAcceleration, float maxAcceleration, int minAngle, int maxAngle) {
         this.accelerationMin = minAcceleration;
         this.accelerationMax = maxAcceleration;
-        this.accelerationMinAngle = minAngle;
-        this.accelerationMaxAngle = maxAngle;
+        this.accelerationAngleMin = minAngle;
+        this.accelerationAngleMax = maxAngle;
         return this;
     }
 
-    /**
-     * 旋转速度，度/秒。
-     */
     public ParticleSystem setRotationSpeedRange(float minRotationSpeed, float maxRotationSpeed) {
         this.rotationSpeedMin = minRotationSpeed;
         this.rotationSpeedMax = maxRotationSpeed;
@@ -81,7 +74,7 @@ public class ParticleSystem {
 
     public ParticleSystem setFadeOut(long millis, Interpolator interpolator) {
         this.fadeOutMillis = millis;
-        this.fadeOutInterpolator = interpolator;
+        this.fadeOutInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
         return this;
     }
 
@@ -91,117 +84,102 @@ public class ParticleSystem {
     }
 
     /**
-     * 从 emitter 的中心一次发出 numParticles 个粒子（不超过最大数量）。
+     * 从 emitter 的中心一次放出 numParticles 个粒子（至多 maxParticles 个），interpolator 作用于时间。
      */
     public void oneShot(View emitter, int numParticles, Interpolator interpolator) {
-        final ViewGroup root = activity.findViewById(android.R.id.content);
-        if (root == null || drawableResIds == null || drawableResIds.length == 0) {
+        if (parent == null || drawableResIds == null || drawableResIds.length == 0) {
             return;
         }
         int[] emitterLocation = new int[2];
-        int[] rootLocation = new int[2];
+        int[] parentLocation = new int[2];
         emitter.getLocationInWindow(emitterLocation);
-        root.getLocationInWindow(rootLocation);
-        float originX = emitterLocation[0] - rootLocation[0] + emitter.getWidth() / 2f;
-        float originY = emitterLocation[1] - rootLocation[1] + emitter.getHeight() / 2f;
-        List<Particle> particles = new ArrayList<>();
-        int count = Math.min(numParticles, maxParticles);
-        for (int i = 0; i < count; i++) {
-            Drawable drawable = ContextCompat.getDrawable(activity, drawableResIds[random.nextInt(drawableResIds.length)]);
-            if (drawable == null) {
-                continue;
-            }
-            Particle particle = new Particle(drawable, originX, originY);
-            double speedAngle = Math.toRadians(between(speedMinAngle, speedMaxAngle));
-            float speed = between(speedMin, speedMax) * density;
-            particle.speedX = (float) (speed * Math.cos(speedAngle));
-            particle.speedY = (float) (speed * Math.sin(speedAngle));
-            double accelerationAngle = Math.toRadians(between(accelerationMinAngle, accelerationMaxAngle));
-            float acceleration = between(accelerationMin, accelerationMax) * density;
-            particle.accelerationX = (float) (acceleration * Math.cos(accelerationAngle));
-            particle.accelerationY = (float) (acceleration * Math.sin(accelerationAngle));
-            particle.rotationSpeed = between(rotationSpeedMin, rotationSpeedMax) / 1000f;
-            particles.add(particle);
+        parent.getLocationInWindow(parentLocation);
+        float x = emitterLocation[0] - parentLocation[0] + emitter.getWidth() / 2f;
+        float y = emitterLocation[1] - parentLocation[1] + emitter.getHeight() / 2f;
+        final ParticleView view = new ParticleView(parent.getContext());
+        for (int i = 0; i < Math.min(numParticles, maxParticles); i++) {
+            view.particles.add(newParticle(parent.getContext(), x, y));
         }
-        final ParticleView view = new ParticleView(activity, particles);
-        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, timeToLive);
+        parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ValueAnimator animator = ValueAnimator.ofFloat(0, timeToLive);
         animator.setDuration(timeToLive);
-        if (interpolator != null) {
-            animator.setInterpolator(interpolator);
-        }
+        animator.setInterpolator(interpolator != null ? interpolator : new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                view.millis = (long) (float) animation.getAnimatedValue();
+                view.millis = (long) (float) (Float) animation.getAnimatedValue();
                 view.invalidate();
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                root.removeView(view);
+                parent.removeView(view);
             }
         });
         animator.start();
     }
 
-    private float between(float min, float max) {
+    private Particle newParticle(Context context, float x, float y) {
+        Particle particle = new Particle();
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResIds[random.nextInt(drawableResIds.length)]);
+        particle.drawable = drawable == null ? null : drawable.mutate();
+        particle.x = x;
+        particle.y = y;
+        double speed = range(speedMin, speedMax);
+        double speedAngle = Math.toRadians(range(speedAngleMin, speedAngleMax));
+        particle.speedX = (float) (speed * Math.cos(speedAngle));
+        particle.speedY = (float) (speed * Math.sin(speedAngle));
+        double acceleration = range(accelerationMin, accelerationMax);
+        double accelerationAngle = Math.toRadians(range(accelerationAngleMin, accelerationAngleMax));
+        particle.accelerationX = (float) (acceleration * Math.cos(accelerationAngle));
+        particle.accelerationY = (float) (acceleration * Math.sin(accelerationAngle));
+        particle.rotationSpeed = range(rotationSpeedMin, rotationSpeedMax);
+        return particle;
+    }
+
+    private float range(float min, float max) {
         return min + random.nextFloat() * (max - min);
     }
 
     private static class Particle {
-        final Drawable drawable;
-        final float originX;
-        final float originY;
-        float speedX;
-        float speedY;
-        float accelerationX;
-        float accelerationY;
-        float rotationSpeed;
-
-        Particle(Drawable drawable, float originX, float originY) {
-            this.drawable = drawable;
-            this.originX = originX;
-            this.originY = originY;
-        }
+        Drawable drawable;
+        float x, y, speedX, speedY, accelerationX, accelerationY, rotationSpeed;
     }
 
     private class ParticleView extends View {
-        final List<Particle> particles;
+
+        final List<Particle> particles = new ArrayList<>();
         long millis;
 
-        ParticleView(Context context, List<Particle> particles) {
+        ParticleView(Context context) {
             super(context);
-            this.particles = particles;
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            super.onDraw(canvas);
-            float t = millis;
-            int alpha = 255;
-            long fadeStart = timeToLive - fadeOutMillis;
-            if (fadeOutMillis > 0 && millis > fadeStart) {
-                float fraction = (millis - fadeStart) * 1f / fadeOutMillis;
-                if (fadeOutInterpolator != null) {
-                    fraction = fadeOutInterpolator.getInterpolation(fraction);
-                }
-                alpha = (int) (255 * (1f - Math.min(1f, fraction)));
+            float alpha = 1f;
+            if (fadeOutMillis > 0 && millis > timeToLive - fadeOutMillis) {
+                alpha = 1f - fadeOutInterpolator.getInterpolation((millis - (timeToLive - fadeOutMillis)) * 1f / fadeOutMillis);
             }
             float scale = 1f;
             for (ScaleModifier modifier : modifiers) {
                 scale *= modifier.getScale(millis);
             }
             for (Particle particle : particles) {
-                float x = particle.originX + particle.speedX * t + particle.accelerationX * t * t;
-                float y = particle.originY + particle.speedY * t + particle.accelerationY * t * t;
-                int halfWidth = (int) (particle.drawable.getIntrinsicWidth() * scale / 2);
-                int halfHeight = (int) (particle.drawable.getIntrinsicHeight() * scale / 2);
+                if (particle.drawable == null) {
+                    continue;
+                }
+                float x = particle.x + particle.speedX * millis + particle.accelerationX * millis * millis;
+                float y = particle.y + particle.speedY * millis + particle.accelerationY * millis * millis;
+                int halfWidth = particle.drawable.getIntrinsicWidth() / 2;
+                int halfHeight = particle.drawable.getIntrinsicHeight() / 2;
                 canvas.save();
-                canvas.rotate(particle.rotationSpeed * t, x, y);
-                particle.drawable.setBounds((int) x - halfWidth, (int) y - halfHeight, (int) x + halfWidth, (int) y + halfHeight);
-                particle.drawable.setAlpha(alpha);
+                canvas.translate(x, y);
+                canvas.rotate(particle.rotationSpeed * millis / 1000f);
+                canvas.scale(scale, scale);
+                particle.drawable.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
+                particle.drawable.setAlpha(Math.max(0, Math.min(255, (int) (alpha * 255))));
                 particle.drawable.draw(canvas);
                 canvas.restore();
             }

@@ -234,7 +234,7 @@ class BottomAddGoodsDialog(
      */
     fun removeGoods(id: Int, position: Int) {
         if (liveId == -1) {
-            (goodsAdapter?.getData() as MutableList?)?.removeAt(position)
+            (goodsAdapter?.getData() as MutableList<LiveGoodsEntity>?)?.removeAt(position)
             goodsAdapter?.notifyDataSetChanged()
             var goods = JSONArray()
             var goodsList = JSONArray()
@@ -271,7 +271,7 @@ class BottomAddGoodsDialog(
                     override fun onSuc(data: BaseEntity<String>?) {
                         // position was captured when the delete was tapped. If the list changes
                         // before the reply arrives, a different row may be removed.
-                        (goodsAdapter?.getData() as MutableList?)?.removeAt(position)
+                        (goodsAdapter?.getData() as MutableList<LiveGoodsEntity>?)?.removeAt(position)
                         goodsAdapter?.notifyDataSetChanged()
                     }
 
