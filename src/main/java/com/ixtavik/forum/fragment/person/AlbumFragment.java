@@ -335,7 +335,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
     public void onActivityCreated(Bundle savedInstanceState) {
         // Runs before the base class's onActivityCreated, so the pre-setup is done before the base
         // class initialises.
-        onPreActivityCreated();
+        lazyLoad();
         super.onActivityCreated(savedInstanceState);
     }
 

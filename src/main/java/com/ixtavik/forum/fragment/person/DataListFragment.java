@@ -287,7 +287,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public void onActivityCreated(Bundle savedInstanceState) {
         // Lazy loading is prepared before super runs, so the base fragment's visibility callbacks
         // can find it.
-        prepareLazyLoad();
+        lazyLoad();
         super.onActivityCreated(savedInstanceState);
     }
 
