@@ -78,6 +78,17 @@ public class GenderDialog extends Dialog {
 	}
 
 	/**
+	 * 提示框用法：第一行是提示文字，第二行是确认按钮。
+	 */
+	public void setContent(String content, String confirmText) {
+		showTwoItems(content, confirmText);
+	}
+
+	public void setOnConfirmClickListener(View.OnClickListener listener) {
+		setSecondClickListener(listener);
+	}
+
+	/**
 	 * Also turns off cancel-on-outside-touch, so once three items are shown, only a row tap or
 	 * back dismisses the dialog.
 	 */

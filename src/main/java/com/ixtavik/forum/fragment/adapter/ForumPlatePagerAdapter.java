@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.fragment.forum.ForumPlateHotFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlatePublishFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlateReplyFragment;
+import com.qianfanyun.base.entity.event.forum.ForumPlateScrollTopEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import java.util.ArrayList;
@@ -76,6 +78,13 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
             ((ForumPlateHotFragment)fragment).refresh();
         }
 
+    }
+
+    /**
+     * 双击标题栏：通知第 position 个标签页回到顶部并刷新（各标签页按自己的下标接收）。
+     */
+    public void scrollToTop(int position) {
+        MyApplication.getBus().post(new ForumPlateScrollTopEvent(position, true));
     }
 
     public ArrayList<Fragment> getFragments() {

@@ -186,6 +186,13 @@ public class ForumPlateHotFragment extends BaseLazyFragment {
     }
 
     /**
+     * 翻页适配器的 refreshPage：回到顶部并重新加载。
+     */
+    public void refresh() {
+        setRefreshing(true);
+    }
+
+    /**
      * Does nothing if the view binding has not run yet or has been cleared.
      */
     public void setRefreshing(boolean isRefreshing) {

@@ -246,6 +246,13 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
     }
 
 
+    /**
+     * 翻页适配器的 refreshPage：回到顶部并重新加载。
+     */
+    public void refresh() {
+        setRefreshing(true);
+    }
+
     public void setRefreshing(boolean isRefreshing) {
         if (rv_content == null) {
             return;

@@ -203,6 +203,13 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
         return true;
     }
 
+    /**
+     * 翻页适配器的 refreshPage：回到顶部并重新加载第 1 页。
+     */
+    public void refresh() {
+        rv_content.scrollToTop(true);
+    }
+
     public void setPullRefreshEnabled(boolean enable) {
         if (rv_content == null) {
             return;

@@ -477,7 +477,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
             releasePlayerAt(position);
             reportVideoStats(position);
             PaiNewDetailEntity itemData = adapter.getItem(position);
-            AnalyticsProvider.getProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
+            AnalyticsProvider.getProvider().reportPlayback(String.valueOf(UserManager.getInstance().getUserId()),
                     String.valueOf(itemData.getTarget_id()),
                     itemData.getContent(),
                     0,
@@ -556,7 +556,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
 
             playWithNetworkCheck(position, holder);
 
-            AnalyticsProvider.getProvider().trackContentView(String.valueOf(UserManager.getInstance().getUserId()),
+            AnalyticsProvider.getProvider().reportPlayback(String.valueOf(UserManager.getInstance().getUserId()),
                     String.valueOf(entity.getTarget_id()),
                     entity.getContent(),
                     0,
@@ -760,7 +760,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                     VideoPlayerManager.INSTANCE.restoreView();
                     holder.playButton.setVisibility(View.GONE);
                 }
-                adapter.resumeAll();
+                adapter.resetFlags();
             } else if (recyclerView.findViewHolderForLayoutPosition(position) instanceof NewDetailVideoAdapter.GdtViewHolder) {
                 AdManager.getInstance().resume();
             }

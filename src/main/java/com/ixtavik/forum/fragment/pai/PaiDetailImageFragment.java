@@ -549,7 +549,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                             break;
                         }
                     }
-                    AnalyticsProvider.getProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 2, "6");
                 } else if (isLike == 0) {
                     detailEntity.setLike_num(zan_num + 1);
                     detailEntity.setIs_liked(1);
@@ -558,7 +558,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                     entity.setUid(UserManager.getInstance().getUid());
                     entity.setUsername(UserManager.getInstance().getUserName() + "");
                     detailEntity.getLiked_users().add(0, entity);
-                    AnalyticsProvider.getProvider().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 1, "6");
                 }
                 // Tells the list this post came from, by position and hot-tab flag, about the new
                 // like state.
@@ -797,8 +797,8 @@ public class PaiDetailImageFragment extends BaseFragment {
             title = "来自" + detailEntity.getAuthor().getUsername() + "的" + ConfigHelper.getPaiName(mContext);
         }
         String content; // 分享文本内容
-        if (StringUtils2.isEmpty(adapter.getShareContent())) {
-            content = adapter.getShareContent();
+        if (StringUtils2.isEmpty(adapter.getFeedContent())) {
+            content = adapter.getFeedContent();
         } else {
             content = detailEntity.getContent();
         }
@@ -824,7 +824,7 @@ public class PaiDetailImageFragment extends BaseFragment {
 
     public final void showPoster() {
         NewSharePosterView posterView = new NewSharePosterView();
-        posterView.initWithPai(adapter.getPosterData(), shareEntity
+        posterView.initWithPai(adapter.getDetailEntity(), shareEntity
                 , !SettingManager.getInstance().isPosterContentHidden());
         posterView.show2((BaseActivity) getActivity());
     }
@@ -837,7 +837,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         int holdDuration = (int) ((System.currentTimeMillis() - startTime) / 1000);
-        AnalyticsProvider.getProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
+        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
         if (layoutManager != null) {
             // Only the first adapter position is checked, and only its first child's first child
             // is released.
@@ -1056,7 +1056,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         setupListeners();
         // Reads detailEntity.getContent() without a null check. This needs detailEntity to be set
         // by this point.
-        AnalyticsProvider.getProvider().reportView(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
+        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
         adjustButtonWidths();
     }
 
@@ -1106,7 +1106,7 @@ public class PaiDetailImageFragment extends BaseFragment {
             if (scrollToReply) {
                 loadDetail();
             } else {
-                int commentPos = adapter.getReplyPosition();
+                int commentPos = adapter.getReplyStartIndex();
                 layoutManager.scrollToPositionWithOffset(commentPos, DisplayUtils.dp2px(mContext, 50));
             }
         }

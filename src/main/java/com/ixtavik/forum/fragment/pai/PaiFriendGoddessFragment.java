@@ -400,7 +400,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // Only greetings sent from a dialog created with this fragment's TAG are handled, because
         // other screens post the same event type.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHi(event.getUid(), event.getNotifytext_id());
         }
     }
 }

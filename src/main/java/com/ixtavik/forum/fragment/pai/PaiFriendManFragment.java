@@ -271,7 +271,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                                 if (null != progressDialog && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                recommendDialog.showGreeting(gender, hiData.getData(), selectedData.getAvatar(),
+                                recommendDialog.showRecommendList(gender, hiData.getData(), selectedData.getAvatar(),
                                         selectedData.getUser_name(), false);
                             }
                         }, 200);
@@ -279,7 +279,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                         if (null != progressDialog && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        recommendDialog.showGreeting(gender, hiData.getData(), selectedData.getAvatar(),
+                        recommendDialog.showRecommendList(gender, hiData.getData(), selectedData.getAvatar(),
                                 selectedData.getUser_name(), false);
                     }
                 } else {
@@ -394,7 +394,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         // PaiGreetEvent is shared with other screens. Only events whose tag equals this fragment's
         // TAG are acted on here.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHi(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -470,7 +470,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         // Only greetings from dialogs tagged with this fragment's TAG are sent, because other
         // screens use the same event.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHi(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -139,7 +139,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                 if (page == 1) {
                     // The list is cleared before getVideoList runs, so the duplicate check above
                     // only compares against earlier pages.
-                    adapter.getDataList().clear();
+                    adapter.getVideos().clear();
                 }
                 List<ShortVideoEntity> list = getVideoList(data);
                 if (page == 1 && listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.RECOMMEND) {
@@ -209,7 +209,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             ShortVideoEntity shortVideoEntity = parseJsonObject(item.getData(), ShortVideoEntity.class);
             // Items already in the adapter are skipped. When page is 1 the list was just cleared,
             // so nothing is filtered on a refresh.
-            if (!adapter.getDataList().contains(shortVideoEntity)) {
+            if (!adapter.getVideos().contains(shortVideoEntity)) {
                 list.add(shortVideoEntity);
             }
         }

@@ -244,12 +244,12 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             if (playView.getVisibility() == View.VISIBLE) {
-                playView.onLandscape();
+                playView.enterFullscreen();
             }
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏
             if (playView.getVisibility() == View.VISIBLE) {
-                playView.onPortrait();
+                playView.exitFullscreen();
             }
         }
     }
@@ -556,7 +556,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // In landscape the first back press only returns the native player to portrait, and the
         // activity stays open.
-        if (playView.getVisibility() == View.VISIBLE && !playView.isPortrait()) {
+        if (playView.getVisibility() == View.VISIBLE && !playView.getTinyWindow()) {
             ActivityStack.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }

@@ -14,8 +14,11 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
         this.fragmentManager = fragmentManager;
     }
 
-    public com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity getContent() {
-        return entity;
+    /**
+     * 正文文本（分享用），实体未到时为 null。
+     */
+    public String getContent() {
+        return entity != null ? entity.getContent() : null;
     }
 
     public void setDetailEntity(com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity detailEntity) {

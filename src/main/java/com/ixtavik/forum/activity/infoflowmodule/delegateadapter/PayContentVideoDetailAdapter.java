@@ -70,7 +70,7 @@ public class PayContentVideoDetailAdapter extends BaseQfDelegateAdapter {
      *
      * @param data
      */
-    public void m(PaiReplyResultEntity data) {
+    public void addReply(PaiReplyResultEntity data) {
 
         // A new comment starts with no sub-items and with zero replies and likes.
         PaiReplyEntity attrs = data.getData();
@@ -119,7 +119,7 @@ public class PayContentVideoDetailAdapter extends BaseQfDelegateAdapter {
      * Scrolls so the "全部评论" title is at the top, but only when it exists and is not already the
      * first item.
      */
-    public void o() {
+    public void scrollToComments() {
         boolean has = false;
         int index = 0;
         for (InfoFlowTitleAdapter infoFlowTitleAdapter : findAdaptersByType(InfoFlowTitleAdapter.class)) {

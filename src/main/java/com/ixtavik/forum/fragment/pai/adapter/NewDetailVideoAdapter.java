@@ -801,7 +801,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             holder.setReplyNum(replyNum + "");
                         }
                     });
-                    holder.commentListView.showComments(
+                    holder.commentListView.show(
                             context,
                             fragmentManager,
                             entity.getTarget_id(),
@@ -813,9 +813,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 } else {
                     if (!ClickUtils.isFastClick()) {
                         JsCommentListView commentView = new JsCommentListView(context, fragmentManager, entity.getReply_num(), entity.getTarget_id(), pageUrl, entity.getReply_url());
-                        commentView.setForumId(entity.getForum_id());
+                        commentView.setFid(entity.getForum_id());
                         LogUtil.d("小视频帖子实体" + JSON.toJSONString(entity));
-                        commentView.setOnReplySuccess(new Function0<Unit>() {
+                        commentView.setJsReplyListener(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 int replyNum = entity.getReply_num();
@@ -825,7 +825,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                                 return null;
                             }
                         });
-                        commentView.showList();
+                        commentView.showFragment();
                     }
                 }
             }
@@ -891,7 +891,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // Scales the media height to the screen width and adds 32dp. For example, a 1080px
             // screen with a 720x1280 clip gives a factor of 1.5 and a height of 1920 plus 32dp,
             // which is compared against the screen height minus 85dp.
-            Double result = LiveShiftManager.INSTANCE.divide(width, attachData.getWidth(), 1) * attachData.getHeight();
+            Double result = LiveShiftManager.INSTANCE.divide2(width, attachData.getWidth(), 1) * attachData.getHeight();
             Double finalResult = result + DensityUtil.dp2px(context, 32.0f);
             if (finalResult < maxViewHeight) {
                 holder.coverView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -1003,10 +1003,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (isLiked == 0) {
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 1, "6");
                     } else {
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 2, "6");
                     }
 
@@ -1072,10 +1072,10 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     // The action codes 1 and 2 are mapped the other way round compared with the
                     // thread branch above.
                     if (isLiked == 0) {
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 2, "6");
                     } else {
-                        AnalyticsProvider.getProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
+                        AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(),
                                 1, "6");
                     }
                 }
@@ -1544,7 +1544,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 replyConfig.filter_type = 1;
                 replyConfig.callBackName = "";
                 replyConfig.attach_options = "{\"picFormat\":0,\"picMaxSize\":1280,\"compressOption\":80,\"uploadNum\":9,\"uploadType\":0,\"showCamera\":true}";
-                replyView.showReply(fragmentManager, replyConfig, PermissionHelper.get(context), true, 0, entity.getForum_id(), entity.getTarget_id(), "0", entity.getAuthor().getUid() + "", "0", entity.getContent(), null);
+                replyView.showReply(fragmentManager, replyConfig, PermissionHelper.createWebView(context), true, 0, entity.getForum_id(), entity.getTarget_id(), "0", entity.getAuthor().getUid() + "", "0", entity.getContent(), null);
                 replyView.setReplyListener(new JsReplyView.JsReplyListener() {
                     @Override
                     public void onReply(PaiReplyCallBackEntity data) {
