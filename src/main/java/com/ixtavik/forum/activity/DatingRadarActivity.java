@@ -472,7 +472,7 @@ public class DatingRadarActivity extends BaseActivity implements RandomLinearlay
         initListener();
         requestLocation();
 
-        DatingHiUtil.Companion.checkChangeMeetName();
+        DatingHiUtil.INSTANCE.checkChangeMeetName();
     }
 
     private void initListener() {

@@ -18,7 +18,7 @@ class DebugInfoActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         setSlideBack()
-        binding.toolbar.setContentInsetsAbsolute(0, 0)
+        binding.toolBarDebuginfo.setContentInsetsAbsolute(0, 0)
     }
 
     override fun setAppTheme() {

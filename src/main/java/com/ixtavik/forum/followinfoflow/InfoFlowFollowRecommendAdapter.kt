@@ -35,7 +35,7 @@ class InfoFlowFollowRecommendAdapter(
         return LinearLayoutHelper()
     }
 
-    override fun k(): ArrayList<PersonEntity>? {
+    override fun getInfoFlowEntity(): ArrayList<PersonEntity>? {
         return recommendPeople
     }
 
@@ -48,7 +48,7 @@ class InfoFlowFollowRecommendAdapter(
         return InfoFlowFollowRecommendHolder(view)
     }
 
-    override fun p(
+    override fun onBindViewHolder(
         holder: InfoFlowFollowRecommendHolder,
         position: Int,
         offsetTotal: Int,
