@@ -122,21 +122,6 @@ class ImageOptions(
         }
 
         /**
-         * 中间裁剪开关、圆角、错误图（颜色资源也可）的其他写法（调用处按这些名字连写）
-         */
-        fun centerCrop(enable: Boolean) = apply {
-            this.centerCrop = enable
-        }
-
-        fun cornerRadius(radius: Int): Builder = roundCorner(radius)
-
-        fun cornerRadiusBuilder(radius: Int): Builder = roundCorner(radius)
-
-        fun errorColorBuilder(@DrawableRes res: Int): Builder = errorRes(res)
-
-        fun errorImage(@DrawableRes res: Int): Builder = errorRes(res)
-
-        /**
          * @param skipMemoryCache 是否跳过内存缓存
          */
         fun skipMemoryCache(skipMemoryCache: Boolean) = apply {
