@@ -1,14 +1,13 @@
 package callback;
 
 /**
- * Told how a request went: when it starts, its result or its failure, and when it is over.
+ * A ResultCallback whose failure method is named onFail, as the callers of this name write it.
  */
-public interface RequestCallback<T> {
-    void onStart();
-
-    void onSuccess(T result);
-
+public interface RequestCallback<T> extends ResultCallback<T> {
     void onFail(Throwable e);
 
-    void onFinish();
+    @Override
+    default void onError(Throwable error) {
+        onFail(error);
+    }
 }
