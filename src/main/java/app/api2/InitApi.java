@@ -31,6 +31,9 @@ public interface InitApi {
      * Requests the same init/index path as HomeApi.getInitIndex.
      */
     @GET("init/index")
+    Flowable<BaseEntity<InitIndexEntity>> getInitIndexInfo();
+
+    @GET("init/index")
     Flowable<BaseEntity<InitIndexEntity>> getInitIndex();
 
 }
