@@ -811,7 +811,7 @@ public class PersonHomeActivity extends BaseActivity {
                                 headerAvatar = personHeadItemEntity.getUser().getAvatar();
                                 isVip = personHeadItemEntity.getUser().getIs_vip() == 1;
                                 try {
-                                    ImageLoader.INSTANCE.loadWithOptions(ivTopAvatar, headerAvatar,
+                                    ImageLoader.INSTANCE.loadUrlWithOptions(ivTopAvatar, headerAvatar,
                                             ImageOptions.Companion.emptyBuilder()
                                                     .placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).build());
                                 } catch (Exception e) {
