@@ -181,7 +181,7 @@ public class FloatingActionsMenu extends ViewGroup {
         if (expanded) {
             for (FloatingActionButton button : buttons) {
                 if (!TextUtils.isEmpty(button.getTitle())) {
-                    labelHeight = Math.round(labelPaint.getFontSpacing());
+                    labelHeight = Math.round(labelPaint.getTextSize() * 1.5f);
                 }
             }
         }
