@@ -36,7 +36,7 @@ class RewardVideoActivity : BaseActivity() {
     /**
      * Stays 0 if the page closes before any outcome; onRewardResult sets 1 or 2.
      */
-    var result = 0 // 0未成功 1成功 2失败
+    @JvmField var result = 0 // 0未成功 1成功 2失败
     var nonce: String? = null
     private var dialog: OneButtonDialog? = null
     private var hasPreload = false
