@@ -101,6 +101,7 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
             18 -> if (callBack != null) {
                 callBack?.onMessage18()
             }
+            19 -> callBack?.onMakePoster()
 
             // 999 carries no callback. It only closes the dialog, and then falls through to the
             // common dismiss() below.

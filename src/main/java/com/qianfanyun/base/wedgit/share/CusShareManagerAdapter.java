@@ -27,7 +27,7 @@ import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（消息 13，arg1 为位置）；之后面板关闭。
+ * 本地分享模式下交给面板处理（消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -78,7 +78,8 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         if (handler != null) {
-            Message message = Message.obtain(handler, 13);
+            // “生成海报”交给页面做海报（消息 19），其余项仍是消息 13
+            Message message = Message.obtain(handler, "make_poster".equals(item.getType()) ? 19 : 13);
             message.arg1 = position;
             handler.sendMessage(message);
         }
