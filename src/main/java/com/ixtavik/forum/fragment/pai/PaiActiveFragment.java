@@ -98,7 +98,7 @@ public class PaiActiveFragment extends BaseLazyFragment {
     public final void loadData() {
         // The page number comes from the list view's own counter, which resetPage sets back before
         // a refresh.
-        ApiClient.getInstance().create(SideApi.class).getActiveList(recyclerView.getmPage(), tabId).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(SideApi.class).getHotUserList(recyclerView.getmPage(), tabId).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 mLoadingView.dismissLoadingView();
