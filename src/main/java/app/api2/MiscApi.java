@@ -65,6 +65,13 @@ public interface MiscApi {
     Call<BaseEntity<CheckVersionEntity.VersionInfoEntity>> checkUpdateRemote(@Field("version_code_out") String version, @Field("cpu_type") int cpuType);
 
     /**
+     * The settings screen's update check: the installed version name and this device's id.
+     */
+    @FormUrlEncoded
+    @POST("site/check-version")
+    Call<BaseEntity<CheckVersionEntity.VersionInfoEntity>> checkVersion(@Field("version_name") String versionName, @Field("device_id") String deviceId);
+
+    /**
      * The query key is spelled "mine_type" and must stay so to match the server parameter.
      */
     @GET("tool/upload-token")

@@ -100,6 +100,12 @@ public interface SideApi {
     @GET("side/index")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getSideIndex(@Query("type") int type, @Query("page") int page, @Query("cursor") String cursor);
 
+    /**
+     * The subscribe page: its tabs come back in data.ext.tabs.
+     */
+    @GET("side/subscribe")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getSubscribeData(@Query("page") int page, @Query("tab_id") int tab_id);
+
     @GET("side/my-followed-topics")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getFollowedTopics(@Query("page") int page, @Query("uid") int uid);
 

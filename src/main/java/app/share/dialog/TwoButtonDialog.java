@@ -48,6 +48,11 @@ public class TwoButtonDialog extends Dialog{
         return okButton;
     }
 
+    /** The ok button under the name the confirm callers use. */
+    public Button getConfirmButton() {
+        return okButton;
+    }
+
     public LinearLayout getLayout() {
         return layout;
     }
@@ -78,6 +83,16 @@ public class TwoButtonDialog extends Dialog{
         okButton.setVisibility(View.VISIBLE);
         cancelButton.setVisibility(View.VISIBLE);
         show();
+    }
+
+    /** Title, content and both buttons, as showTitleContentAndTwoButtons. */
+    public void showInfo(CharSequence title, CharSequence content, CharSequence okText, CharSequence cancelText) {
+        showTitleContentAndTwoButtons(title, content, okText, cancelText);
+    }
+
+    /** Title, content and both buttons, as showTitleContentAndTwoButtons. */
+    public void showDialog(CharSequence title, CharSequence content, CharSequence okText, CharSequence cancelText) {
+        showTitleContentAndTwoButtons(title, content, okText, cancelText);
     }
 
 

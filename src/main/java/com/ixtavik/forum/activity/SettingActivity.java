@@ -534,7 +534,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     updateDialogBuilder.setMessage("" + commonEntity.getData().getContent());
                     final String buttonLabel;
 
-                    ApkUpdateUtils apkUtils = ApkUpdateUtils.instance;
+                    ApkUpdateUtils apkUtils = ApkUpdateUtils.INSTANCE;
                     if (apkUtils.isApkUrl(url)) {
                         boolean isFileExist = !StringUtils2.isEmpty(apkUtils.getLocalApkPath());
                         if (isFileExist && !apkUtils.isVersionChanged(version)) {
@@ -551,14 +551,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             try {
                                 switch (buttonLabel) {
                                     case "去安装":
-                                        File file = new File(ApkUpdateUtils.instance.getLocalApkPath());
+                                        File file = new File(ApkUpdateUtils.INSTANCE.getLocalApkPath());
                                         FileInstallUtils.installApk(mContext, file);
                                         break;
                                     case "去下载":
                                         downloadApk(url, version);
                                         break;
                                     case "跳转浏览器下载":
-                                        ApkUpdateUtils.instance.openInBrowser(mContext, url);
+                                        ApkUpdateUtils.INSTANCE.openUrl(mContext, url);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -608,7 +608,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     new StringCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e, int id) {
-                            ApkUpdateUtils.instance.clearDownloadDir();
+                            ApkUpdateUtils.INSTANCE.clearDownloadDir();
                         }
 
                         @Override

@@ -4,5 +4,5 @@ package com.ixtavik.forum.entity
  * A null list differs from an empty one.
  */
 data class MeetBlackListEntity(
-    var list: List<DatingBlackListEntity>?
+    var list: MutableList<DatingBlackListEntity>?
 )

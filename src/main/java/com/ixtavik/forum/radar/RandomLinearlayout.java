@@ -2,6 +2,7 @@ package com.ixtavik.forum.radar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 public class RandomLinearlayout extends LinearLayout {
@@ -19,5 +20,7 @@ public class RandomLinearlayout extends LinearLayout {
     }
 
     public interface RadarItemClickListener {
+        /** A radar item was clicked; type is the item's index. */
+        void onRippleViewClicked(View view, int type);
     }
 }

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qianfanyun.base.entity.my.UserTagEntity;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +97,21 @@ public class UserLevelLayout extends LinearLayout {
         if (getChildCount() == 0) {
             setVisibility(GONE);
         }
+    }
+
+    /**
+     * 用户标签实体：显示其中 show 为 1 的组。
+     */
+    public void setTags(UserTagEntity tags) {
+        List<UserTagEntity.GroupsBean> shown = new ArrayList<>();
+        if (tags != null && tags.getGroups() != null) {
+            for (UserTagEntity.GroupsBean group : tags.getGroups()) {
+                if (group != null && group.getShow() == 1) {
+                    shown.add(group);
+                }
+            }
+        }
+        setTags(shown);
     }
 
     public void setUserTags(Object tags) {

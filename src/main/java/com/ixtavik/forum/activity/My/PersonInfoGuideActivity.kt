@@ -16,7 +16,7 @@ class PersonInfoGuideActivity: BaseActivity() {
     }
     override fun init(savedInstanceState: Bundle?) {
         // The back button closes this screen directly, without any prompt.
-        binding.backButton.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             finish()
         }
     }

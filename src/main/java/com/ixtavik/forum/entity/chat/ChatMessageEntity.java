@@ -9,7 +9,7 @@ public class ChatMessageEntity implements Serializable {
     public static class ChatMessageData implements Serializable {
         public String id;
         public String user_icon;
-        public String user_badges;
+        public List<String> user_badges;
         public int user_id;
         public String user_name;
         public String created_at;
@@ -34,11 +34,11 @@ public class ChatMessageEntity implements Serializable {
             this.user_icon = user_icon;
         }
 
-        public String getUser_badges() {
+        public List<String> getUser_badges() {
             return user_badges;
         }
 
-        public void setUser_badges(String user_badges) {
+        public void setUser_badges(List<String> user_badges) {
             this.user_badges = user_badges;
         }
 

@@ -1,11 +1,13 @@
 package com.ixtavik.forum.entity.chat;
 
+import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+
 import java.io.Serializable;
 
 public class GroupAllContactsEntity implements Serializable {
 
     public String letter;
-    public String contactsDetailEntity;
+    public ContactsDetailEntity contactsDetailEntity;
 
     public String getLetter() {
         return letter;
@@ -15,11 +17,11 @@ public class GroupAllContactsEntity implements Serializable {
         this.letter = letter;
     }
 
-    public String getContactsDetailEntity() {
+    public ContactsDetailEntity getContactsDetailEntity() {
         return contactsDetailEntity;
     }
 
-    public void setContactsDetailEntity(String contactsDetailEntity) {
+    public void setContactsDetailEntity(ContactsDetailEntity contactsDetailEntity) {
         this.contactsDetailEntity = contactsDetailEntity;
     }
 }

@@ -1,6 +1,9 @@
 package com.ixtavik.forum.entity.chat;
 
+import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class GroupDetailEntity implements Serializable {
 
@@ -12,10 +15,10 @@ public class GroupDetailEntity implements Serializable {
         public String notice;
         public String desc;
         public int num;
-        public String max_num;
-        public String users;
+        public int max_num;
+        public List<ContactsDetailEntity> users;
         public int is_admin;
-        public String is_edit;
+        public int is_edit;
         public int ignore;
         public String notice_at;
         public String qr_url;
@@ -76,19 +79,19 @@ public class GroupDetailEntity implements Serializable {
             this.num = num;
         }
 
-        public String getMax_num() {
+        public int getMax_num() {
             return max_num;
         }
 
-        public void setMax_num(String max_num) {
+        public void setMax_num(int max_num) {
             this.max_num = max_num;
         }
 
-        public String getUsers() {
+        public List<ContactsDetailEntity> getUsers() {
             return users;
         }
 
-        public void setUsers(String users) {
+        public void setUsers(List<ContactsDetailEntity> users) {
             this.users = users;
         }
 
@@ -100,11 +103,11 @@ public class GroupDetailEntity implements Serializable {
             this.is_admin = is_admin;
         }
 
-        public String getIs_edit() {
+        public int getIs_edit() {
             return is_edit;
         }
 
-        public void setIs_edit(String is_edit) {
+        public void setIs_edit(int is_edit) {
             this.is_edit = is_edit;
         }
 

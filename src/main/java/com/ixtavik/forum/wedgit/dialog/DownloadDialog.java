@@ -122,7 +122,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                         if (!TextUtils.isEmpty(downloadUrl)) {
                             // APK links are left to the listener to download; any other URL opens
                             // in an app that can view it, and nothing happens when none resolves.
-                            if (ApkUpdateUtils.instance.isApkUrl(downloadUrl)) {
+                            if (ApkUpdateUtils.INSTANCE.isApkUrl(downloadUrl)) {
                                 if (listener != null) {
                                     listener.onDownloadRequested();
                                 }

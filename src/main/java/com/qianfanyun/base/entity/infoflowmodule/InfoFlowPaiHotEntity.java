@@ -12,6 +12,7 @@ public class InfoFlowPaiHotEntity implements Serializable {
 
     private int id;
     private String content;
+    private String title;
     private String direct;
     private String video_time;
     private int is_liked;
@@ -36,6 +37,14 @@ public class InfoFlowPaiHotEntity implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDirect() {

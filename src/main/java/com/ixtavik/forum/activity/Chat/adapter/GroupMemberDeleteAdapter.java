@@ -1,28 +1,27 @@
 package com.ixtavik.forum.activity.Chat.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.SectionIndexer;
 import android.widget.Toast;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.databinding.ItemGroupContactsDetailBinding;
 import com.ixtavik.forum.databinding.ItemGroupContactsLetterBinding;
 import com.ixtavik.forum.entity.chat.GroupSelectContactsEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+import com.qianfanyun.base.util.ImageLoadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import image2.ImageLoader;
-
 /**
- * 删除群成员：按字母分组列出群成员，点一行选中 / 取消（最多 MAX_SELECT 人），选中的变化通知 OnUserAddListener
+ * 删除群成员：按字母分组列出群成员（IndexableListView 的字母索引跳到各组），点一行选中 / 取消（最多 MAX_SELECT 人），选中的变化通知 OnUserAddListener
  */
-public class GroupMemberDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GroupMemberDeleteAdapter extends BaseAdapter implements SectionIndexer {
 
     public interface OnUserAddListener {
         void onUserAdd(List<Integer> ids);
@@ -36,6 +35,9 @@ public class GroupMemberDeleteAdapter extends RecyclerView.Adapter<RecyclerView.
     /** 行：String 为字母标题，ContactsDetailEntity 为成员 */
     public final List<Object> rows = new ArrayList<>();
     public final List<ContactsDetailEntity> selected = new ArrayList<>();
+    /** 各组字母及其标题行的位置 */
+    public final List<String> letters = new ArrayList<>();
+    public final List<Integer> letterPositions = new ArrayList<>();
     public OnUserAddListener listener;
 
     public GroupMemberDeleteAdapter(Context context) {
@@ -48,8 +50,12 @@ public class GroupMemberDeleteAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void setContactsList(List<GroupSelectContactsEntity.ContactsEntity> groups) {
         rows.clear();
+        letters.clear();
+        letterPositions.clear();
         if (groups != null) {
             for (GroupSelectContactsEntity.ContactsEntity group : groups) {
+                letters.add(group.getLetter() == null ? "" : group.getLetter());
+                letterPositions.add(rows.size());
                 rows.add(group.getLetter() == null ? "" : group.getLetter());
                 if (group.getList() != null) {
                     rows.addAll(group.getList());
@@ -72,30 +78,72 @@ public class GroupMemberDeleteAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
+    public Object[] getSections() {
+        return letters.toArray(new String[0]);
+    }
+
+    @Override
+    public int getPositionForSection(int section) {
+        if (section < 0 || section >= letterPositions.size()) {
+            return 0;
+        }
+        return letterPositions.get(section);
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        int section = 0;
+        for (int i = 0; i < letterPositions.size(); i++) {
+            if (letterPositions.get(i) <= position) {
+                section = i;
+            }
+        }
+        return section;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         return rows.get(position) instanceof String ? TYPE_LETTER : TYPE_MEMBER;
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        if (viewType == TYPE_LETTER) {
-            return new LetterHolder(ItemGroupContactsLetterBinding.inflate(inflater, parent, false));
-        }
-        return new MemberHolder(ItemGroupContactsDetailBinding.inflate(inflater, parent, false));
+    public int getCount() {
+        return rows.size();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof LetterHolder) {
-            ((LetterHolder) holder).binding.tvLetter.setText((String) rows.get(position));
-            return;
+    public Object getItem(int position) {
+        return rows.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (getItemViewType(position) == TYPE_LETTER) {
+            ItemGroupContactsLetterBinding letterBinding = convertView == null
+                    ? ItemGroupContactsLetterBinding.inflate(inflater, parent, false)
+                    : (ItemGroupContactsLetterBinding) convertView.getTag();
+            letterBinding.getRoot().setTag(letterBinding);
+            letterBinding.tvLetter.setText((String) rows.get(position));
+            return letterBinding.getRoot();
         }
         final ContactsDetailEntity entity = (ContactsDetailEntity) rows.get(position);
-        final ItemGroupContactsDetailBinding binding = ((MemberHolder) holder).binding;
+        final ItemGroupContactsDetailBinding binding = convertView == null
+                ? ItemGroupContactsDetailBinding.inflate(inflater, parent, false)
+                : (ItemGroupContactsDetailBinding) convertView.getTag();
+        binding.getRoot().setTag(binding);
         binding.tvName.setText(entity.getNickname());
-        ImageLoader.INSTANCE.loadUrl(binding.sdvFace, entity.getAvatar());
+        ImageLoadUtil.INSTANCE.loadImage(binding.sdvFace, Uri.parse("" + entity.getAvatar()));
         binding.imvChoose.setSelected(selected.contains(entity));
         binding.imvChoose.setAlpha(selected.contains(entity) ? 1f : 0.3f);
         boolean lastInGroup = position == rows.size() - 1 || rows.get(position + 1) instanceof String;
@@ -118,28 +166,6 @@ public class GroupMemberDeleteAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return rows.size();
-    }
-
-    public static class LetterHolder extends RecyclerView.ViewHolder {
-        public final ItemGroupContactsLetterBinding binding;
-
-        public LetterHolder(ItemGroupContactsLetterBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
-    public static class MemberHolder extends RecyclerView.ViewHolder {
-        public final ItemGroupContactsDetailBinding binding;
-
-        public MemberHolder(ItemGroupContactsDetailBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+        return binding.getRoot();
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ixtavik.forum.fragment.home.HomeInfoFlowFragment;
-import com.qianfanyun.base.entity.ModuleDataEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import java.util.ArrayList;
 import java.util.List;

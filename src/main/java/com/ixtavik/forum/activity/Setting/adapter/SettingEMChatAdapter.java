@@ -85,7 +85,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
         // wrong item.
         toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
-            public void onToggle(boolean on) {
+            public void onToggleChanged(boolean on) {
                 if (on) {
                     // 打开
                     toggleButton.setToggleOn();
