@@ -101,6 +101,12 @@ public interface SideApi {
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getSideIndex(@Query("type") int type, @Query("page") int page, @Query("cursor") String cursor);
 
     /**
+     * One tab of the active-feed page, by tab_id.
+     */
+    @GET("side/active-list")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getActiveList(@Query("page") int page, @Query("tab_id") int tab_id);
+
+    /**
      * The subscribe page: its tabs come back in data.ext.tabs.
      */
     @GET("side/subscribe")

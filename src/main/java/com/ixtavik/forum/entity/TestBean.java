@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class TestBean implements Serializable {
 
-    public String address;
+    public int address;
     public String name;
 
-    public String getAddress() {
+    public int getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(int address) {
         this.address = address;
     }
 

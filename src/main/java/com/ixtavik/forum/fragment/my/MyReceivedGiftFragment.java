@@ -145,7 +145,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
         });
 
 
-        adapter.setOnRetryListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
+        adapter.setListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
             @Override
             public void onRetry() {
                 requestGiftRecords();

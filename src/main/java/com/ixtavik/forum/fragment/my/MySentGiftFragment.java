@@ -120,7 +120,7 @@ public class MySentGiftFragment extends BaseFragment {
             }
         });
 
-        contentAdapter.setOnRetryListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
+        contentAdapter.setListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
             @Override
             public void onRetry() {
                 loadData();

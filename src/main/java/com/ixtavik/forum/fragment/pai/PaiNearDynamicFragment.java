@@ -252,7 +252,7 @@ public class PaiNearDynamicFragment extends BaseLazyFragment {
      * Delivered on the main thread so the adapter can drop the deleted item directly.
      */
     public void onEventMainThread(PaiDeleteEvent event) {
-        mAdapter.removeById(event.getId());
+        mAdapter.removeDynamic(event.getId());
     }
 
 
