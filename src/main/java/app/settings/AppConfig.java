@@ -82,6 +82,17 @@ public class AppConfig {
      * 临时图片目录
      */
     public static String tempCacheDir;
+
+    /**
+     * 压缩后的图片、下载的文件存放目录（initDirectories 里设置）
+     */
+    public static String COMPRESS_DIR;
+    public static String DOWNLOAD_DIR;
+
+    /**
+     * 标签栏风格：2 加粗且指示器为文字宽度一半，3 加粗且圆角指示器与文字等宽，其他为默认风格
+     */
+    public static int TAB_STYLE;
     /**
      * 客户端 App Key
      */
@@ -124,6 +135,14 @@ public class AppConfig {
      * 客户端类型
      */
     public static int appType = 0;
+    /**
+     * 主题样式：1 和 3 的首页信息流用各自的专题头和置顶样式，其他值用默认样式
+     */
+    public static int THEME_STYLE = 0;
+    /**
+     * 信息流里是否插入广点通广告（广告 SDK 不在，关闭）
+     */
+    public static boolean SHOW_GDT_AD = false;
     /**
      * 设备型号
      */
@@ -201,6 +220,7 @@ public class AppConfig {
      * 屏幕尺寸
      */
     public static final int SCREEN_WIDTH_PX = DensityUtil.getScreenWidth(ActivityStack.getContext());
+    public static final int SCREEN_HEIGHT_PX = DensityUtil.getScreenHeight(ActivityStack.getContext());
 
     /**
      * Computed when the class loads, like the screen fields above it. ActivityStack must already
@@ -326,6 +346,8 @@ public class AppConfig {
         liveCoverImagePath = tempCacheDir + appKey + "_liveCover.jpg";
         videoCacheDir = ActivityStack.getContext().getCacheDir() + File.separator + "videoCache" + File.separator;
         offlinePackDir = baseDir + "offline_pack" + File.separator;
+        COMPRESS_DIR = baseDir + "compress" + File.separator;
+        DOWNLOAD_DIR = baseDir + "download" + File.separator;
     }
 
     /**

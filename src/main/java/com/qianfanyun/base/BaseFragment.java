@@ -42,6 +42,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public LoadingView loadingView;
     /**
+     * 同 mLoadingView（又一种叫法）。
+     */
+    public LoadingView statusView;
+    /**
      * 布局里 id 为 barView 的状态栏占位视图；布局里没有时是一个未挂上的视图。
      */
     public View barView;
@@ -89,8 +93,15 @@ public abstract class BaseFragment extends Fragment {
         mRootView = rootView;
         floatContainer.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
+        statusView = mLoadingView;
         loadingView = mLoadingView;
         floatContainer.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onReload();
+            }
+        });
 
         int barId = getResources().getIdentifier("barView", "id", inflater.getContext().getPackageName());
         View bar = barId != 0 ? rootView.findViewById(barId) : null;
@@ -112,6 +123,25 @@ public abstract class BaseFragment extends Fragment {
         if (getUserVisibleHint()) {
             dispatchUserVisible();
         }
+        onFragmentResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onFragmentPause();
+    }
+
+    /**
+     * 页面恢复（onResume 时）。
+     */
+    public void onFragmentResume() {
+    }
+
+    /**
+     * 页面暂停（onPause 时）。
+     */
+    public void onFragmentPause() {
     }
 
     @Override
@@ -171,6 +201,7 @@ public abstract class BaseFragment extends Fragment {
         initViews();
         initView();
         setupViews();
+        initWidgets();
         initListener();
     }
 
@@ -181,6 +212,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setupViews() {
+    }
+
+    public void initWidgets() {
     }
 
     public void initListener() {
@@ -265,12 +299,54 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * 加载失败后点了重试（页面没有另设重试时）。
+     */
+    public void onReload() {
+    }
+
+    /**
+     * 再次点选本页的标签：回到顶部并刷新。
+     */
+    public void scrollToTopAndRefresh() {
+    }
+
     public View getRootView() {
         return rootView;
     }
 
     public View getViewRoot() {
         return rootView;
+    }
+
+    /**
+     * 在本碎片所在的容器里换成另一个碎片。容器 id 取自参数 fragmentation_arg_container
+     * （BaseActivity.loadRootFragment 写入），没有时用本碎片视图的父容器 id。
+     */
+    public void replaceFragment(BaseFragment fragment) {
+        Bundle arguments = getArguments();
+        int containerId = arguments != null ? arguments.getInt("fragmentation_arg_container", 0) : 0;
+        if (containerId == 0 && getView() != null && getView().getParent() instanceof View) {
+            containerId = ((View) getView().getParent()).getId();
+        }
+        if (containerId == 0 || !isAdded()) {
+            return;
+        }
+        Bundle target = fragment.getArguments();
+        if (target == null) {
+            target = new Bundle();
+            fragment.setArguments(target);
+        }
+        target.putInt("fragmentation_arg_container", containerId);
+        getParentFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    public void switchFragment(BaseFragment fragment) {
+        replaceFragment(fragment);
+    }
+
+    public void openFragment(BaseFragment fragment) {
+        replaceFragment(fragment);
     }
 
     public void hideSoftKeyboard() {

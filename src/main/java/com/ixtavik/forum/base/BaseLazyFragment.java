@@ -35,6 +35,8 @@ public abstract class BaseLazyFragment extends BaseFragment {
             if (getActivity() != null && lazyLoadEnabled) {
                 stopped = false;
                 loadData();
+                onLazyLoad();
+                afterLazyLoad();
             }
         }
     }
@@ -119,7 +121,28 @@ public abstract class BaseLazyFragment extends BaseFragment {
 
     }
     public void onFirstInvisible() {}
-    public void onVisible() {}
+    public void onVisible() {
+        onUserVisible();
+    }
 
-    public void onInvisible() {}
+    public void onInvisible() {
+        onUserInvisible();
+    }
+
+    /**
+     * 懒加载：第一次真正加载数据时（紧接 loadData）
+     */
+    public void onLazyLoad() {}
+
+    /**
+     * 懒加载之后
+     */
+    public void afterLazyLoad() {}
+
+    /**
+     * 再次对用户可见、对用户不可见（onVisible / onInvisible 的默认做法）
+     */
+    public void onUserVisible() {}
+
+    public void onUserInvisible() {}
 }

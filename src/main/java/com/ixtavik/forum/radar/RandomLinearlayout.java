@@ -19,8 +19,10 @@ public class RandomLinearlayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * A tap on one of the radar's user views; viewId tells which of them.
+     */
     public interface RadarItemClickListener {
-        /** A radar item was clicked; type is the item's index. */
-        void onRippleViewClicked(View view, int type);
+        void onRippleViewClicked(View view, int viewId);
     }
 }

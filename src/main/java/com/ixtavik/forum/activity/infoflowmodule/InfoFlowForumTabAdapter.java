@@ -1,14 +1,8 @@
 package com.ixtavik.forum.activity.infoflowmodule;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,25 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.ixtavik.forum.databinding.ItemInfoFlowForumTabBinding;
+import com.ixtavik.forum.wedgit.CommonTabLayout;
 import com.qianfanyun.base.entity.forum.ForumTabEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import tab.TabListener;
 
 /**
- * 版块首页信息流头部的 Tab 条：每个 ForumTabEntity 一个标签（tab_name），点一个未选中的标签先报
- * onTabPreselect 再报 onTabSelected，由 ForumDelegateAdapter 的使用方切换各 Tab 的列表。
+ * 版块首页信息流头部的标签栏（模块列表里的一项）：列出版块的标签，点一个先 onTabPreselect 再
+ * onTabSelected，由页面切换到该标签的内容。
  */
 public class InfoFlowForumTabAdapter extends QfModuleAdapter<List<ForumTabEntity>, InfoFlowForumTabAdapter.TabViewHolder> {
 
-    public static final int VIEW_TYPE_FORUM_TAB = 1301;
-
-    public final Context context;
-    public final TabListener tabListener;
-    public final List<ForumTabEntity> tabs;
-    public int selectedPosition = 0;
+    private final Context context;
+    private final TabListener tabListener;
+    private final List<ForumTabEntity> tabs;
+    private final LayoutHelper layoutHelper = new LinearLayoutHelper();
+    private int selectedTab;
 
     public InfoFlowForumTabAdapter(Context context, TabListener tabListener, List<ForumTabEntity> tabs) {
         this.context = context;
@@ -43,23 +38,23 @@ public class InfoFlowForumTabAdapter extends QfModuleAdapter<List<ForumTabEntity
     }
 
     @Override
-    public List<ForumTabEntity> getItemData() {
+    public List<ForumTabEntity> getData() {
         return tabs;
     }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
+        return layoutHelper;
     }
 
     @Override
     public int getItemCount() {
-        return tabs == null || tabs.isEmpty() ? 0 : 1;
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return VIEW_TYPE_FORUM_TAB;
+        return 1202;
     }
 
     @NonNull
@@ -70,52 +65,31 @@ public class InfoFlowForumTabAdapter extends QfModuleAdapter<List<ForumTabEntity
 
     @Override
     public void onBindViewHolder(@NonNull TabViewHolder holder, int position, int offsetTotal) {
-        holder.strip.removeAllViews();
-        for (int i = 0; i < tabs.size(); i++) {
-            final int index = i;
-            TextView tab = new TextView(context);
-            tab.setText(tabs.get(i).getTab_name());
-            tab.setGravity(Gravity.CENTER);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            boolean selected = i == selectedPosition;
-            tab.setSelected(selected);
-            tab.setTextColor(Color.parseColor(selected ? "#222222" : "#999999"));
-            tab.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-            tab.setPadding(padding, padding, padding, padding);
-            tab.setOnClickListener(v -> selectTab(index));
-            holder.strip.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        List<String> titles = new ArrayList<>();
+        for (ForumTabEntity tab : tabs) {
+            titles.add(tab.getTab_name());
         }
+        CommonTabLayout tabLayout = holder.binding.tabLayout;
+        tabLayout.setTabData(titles);
+        tabLayout.setCurrentTab(selectedTab);
+        tabLayout.setOnTabSelectListener(new CommonTabLayout.OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int tab) {
+                selectedTab = tab;
+                if (tabListener != null) {
+                    tabListener.onTabPreselect(tab);
+                    tabListener.onTabSelected(tab);
+                }
+            }
+        });
     }
 
-    /**
-     * 选中第 position 个标签；点当前已选中的标签不再通知。
-     */
-    public void selectTab(int position) {
-        if (position == selectedPosition) {
-            return;
-        }
-        if (tabListener != null) {
-            tabListener.onTabPreselect(position);
-        }
-        selectedPosition = position;
-        notifyDataSetChanged();
-        if (tabListener != null) {
-            tabListener.onTabSelected(position);
-        }
-    }
+    static class TabViewHolder extends RecyclerView.ViewHolder {
+        final ItemInfoFlowForumTabBinding binding;
 
-    public static class TabViewHolder extends RecyclerView.ViewHolder {
-        public final ItemInfoFlowForumTabBinding binding;
-        public final LinearLayout strip;
-
-        public TabViewHolder(ItemInfoFlowForumTabBinding binding) {
+        TabViewHolder(ItemInfoFlowForumTabBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            strip = new LinearLayout(binding.getRoot().getContext());
-            strip.setOrientation(LinearLayout.HORIZONTAL);
-            strip.setBackgroundColor(Color.WHITE);
-            binding.tabLayout.addView(strip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

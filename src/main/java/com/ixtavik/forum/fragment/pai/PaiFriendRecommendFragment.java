@@ -444,6 +444,23 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         }
     }
 
+    /**
+     * Jumps the list to the top and refreshes, as the goddess and man tabs do.
+     */
+    public void scrollToTopAndRefresh() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+            autoRefresh();
+        }
+    }
+
+    public void smoothScrollToTopAndRefresh() {
+        if (recyclerView != null) {
+            recyclerView.smoothScrollToPosition(0);
+            autoRefresh();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -470,7 +487,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
         // Only greetings from dialogs tagged with this fragment's TAG are sent, because other
         // screens use the same event.
         if (event.getTag().equals(TAG)) {
-            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
+            DatingHiUtil.INSTANCE.sayHi(event.getUid(), event.getNotifytext_id());
         }
     }
 }

@@ -351,9 +351,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                 // is_liked was already flipped by the animation listener, so 0 here means the user
                 // just unliked.
                 if (topic.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().reportLike(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 1, "6");
                 } else {
-                    AnalyticsProvider.obtainProvider().reportLike(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(UserManager.getInstance().getUid() + "", topicID + "", topic.getContent(), 2, "6");
                 }
             }
 

@@ -120,7 +120,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         // The like button stays disabled until onAfter re-enables it, which blocks repeated
         // requests while one is pending.
         likeLayout.setEnabled(false);
-        ApiClient.getInstance().createApi(SideApi.class).requestLike("" + entity.getId(), 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().createApi(SideApi.class).likeSide("" + entity.getId(), 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable throwable, int code) {
             }
@@ -131,9 +131,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
                 // unlike action (2). This relies on the flag state at the moment the response
                 // arrives.
                 if (entity.getIs_liked() == 0) {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 1, "6");
                 } else {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2, "6");
+                    AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getId()), entity.getContent(), 2, "6");
                 }
             }
 
