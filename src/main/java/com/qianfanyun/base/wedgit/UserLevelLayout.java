@@ -16,8 +16,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.qianfanyun.base.entity.my.UserTagEntity;
-
 /**
  * 用户名旁的一排标签（等级、认证、会员等）：每个标签一个小圆角文字块，颜色取标签自带的颜色（没有时用主题橙色）。
  * 标签对象的文字依次取 getName / getTitle / getText / getLabel，颜色取 getColor / getBg_color。
@@ -117,13 +115,6 @@ public class UserLevelLayout extends LinearLayout {
     }
 
     public void setUserTags(Object tags) {
-        bindTags(tags);
-    }
-
-    /**
-     * 一个标签组（不是列表）。
-     */
-    public void setTags(UserTagEntity tags) {
         bindTags(tags);
     }
 
