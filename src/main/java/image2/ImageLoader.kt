@@ -160,6 +160,11 @@ object ImageLoader {
 
     fun loadImage(imageView: ImageView, url: String, imageOptions: ImageOptions) = loadUrlWithOptions(imageView, url, imageOptions)
 
+    /**
+     * 资源图片，同 loadResIdWithOptions
+     */
+    fun loadImage(imageView: ImageView, resId: Int, imageOptions: ImageOptions) = loadResIdWithOptions(imageView, resId, imageOptions)
+
 
 
 

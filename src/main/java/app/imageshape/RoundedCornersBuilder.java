@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.squareup.picasso.Transformation;
 
 import java.util.Arrays;
@@ -104,7 +105,7 @@ public final class RoundedCornersBuilder {
 
             @Override
             public Bitmap transform(Bitmap source) {
-                Bitmap bitmap = RoundedBitmap.fromBitmap(source)
+                Bitmap bitmap = RoundedDrawable.fromBitmap(source)
                         .setScaleType(scaleType)
                         .setCornerRadius(cornerRadii[0], cornerRadii[1], cornerRadii[2], cornerRadii[3])
                         .setBorderWidth(borderWidth)

@@ -32,7 +32,7 @@ public class PaiShareClickListener implements View.OnClickListener {
         // The dialog is built once. The delete option depends only on the login and owner state at
         // that first click.
         if (shareDialog == null) {
-            shareDialog = new ShareDialog.Builder(context, 1).withManage(SettingManager.getInstance().getManageType() != 0).withDelete(UserManager.getCurrentUser().isLogin() && UserManager.getCurrentUser().getUid() == pai.getUser_id() && SettingManager.getInstance().getAllowSideDelete() == 1).withReport(true).build();
+            shareDialog = new ShareDialog.Builder(context, 1).withManage(SettingManager.getInstance().getIsAdmin() != 0).withDelete(UserManager.getCurrentUser().isLogin() && UserManager.getCurrentUser().getUid() == pai.getUser_id() && SettingManager.getInstance().getAllowSideDelete() == 1).withReport(true).build();
         }
         String cover = "";
         String title = "";

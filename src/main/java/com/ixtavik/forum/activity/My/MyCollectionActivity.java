@@ -163,7 +163,7 @@ public class MyCollectionActivity extends BaseActivity {
                             // reported with category "6". Every other item uses type 0 and
                             // category "4".
                             boolean isSideInfo = entity.getDirect().contains("side");
-                            AnalyticsProvider.obtainProvider().reportCollect(UserManager.getInstance().getUid() + "",
+                            AnalyticsProvider.obtainProvider().reportFavorite(UserManager.getInstance().getUid() + "",
                                     entity.getId() + "", entity.getTitle(), isSideInfo ? "6" : "4", false);
                             deleteCollection(entity.getId(), isSideInfo ? 1 : 0, position);
                             dialog.dismiss();

@@ -163,7 +163,7 @@ public class AccountLogoutActivity extends BaseActivity {
     }
 
     public final void getData() {
-        ApiClient.getInstance().create(UserApi.class).getPrivateStatus().enqueue(new HttpCallback<BaseEntity<PrivateStatusEntity.Data>>() {
+        ApiClient.getInstance().create(UserApi.class).getPrivacyList().enqueue(new HttpCallback<BaseEntity<PrivateStatusEntity.Data>>() {
             @Override
             public void onSuc(BaseEntity<PrivateStatusEntity.Data> response) {
                 agreement = response.getData().getDelete_user_agreement();

@@ -169,7 +169,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
         if (mLoadingView != null) {
             mLoadingView.showLoading();
         }
-        ApiClient.getInstance().create(UserApi.class).getUserInfo(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getUserView(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onSuc(BaseEntity<UserDataEntity> response) {
                 // getData() is not null-checked here, unlike in getBindThird's handler. A success
@@ -793,7 +793,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
      * other than "qq" or "wechat" marks Weibo as bound.
      */
     public void onEvent(StringPair pair) {
-        String source = pair.getSecond();
+        String source = pair.getType();
         if (source.equals("qq")) {
             qqBindState = 1;
             setBindState(bindQqText, STATE_BOUND);

@@ -39,7 +39,7 @@ class MeetBlackListAdapter(
     var optionCallback: (Boolean) -> Unit = optionafter
     var itemType = 0
     val footerType = 1
-    var footerState = FOOTER_STATE_LOADMORE
+    private var footerState = FOOTER_STATE_LOADMORE
 
     init {
         inflater = LayoutInflater.from(context)

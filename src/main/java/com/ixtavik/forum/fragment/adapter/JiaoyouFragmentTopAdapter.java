@@ -48,7 +48,7 @@ public class JiaoyouFragmentTopAdapter extends BaseQfDelegateAdapter {
      * Removes only the first notice adapter found; nothing happens when none is present.
      */
     public void removeNoticeAdapter() {
-        List<QfModuleAdapter> noticeList = findAdaptersByType(JiaoyouFragmentNoticeAdapter.class);
+        List<JiaoyouFragmentNoticeAdapter> noticeList = findAdaptersByType(JiaoyouFragmentNoticeAdapter.class);
         if (noticeList != null && noticeList.size() > 0) {
             removeQfAdapter(noticeList.get(0));
         }

@@ -151,7 +151,7 @@ public class MyPublishForumListFragment extends BaseFragment {
         loading = true;
         // The first argument 0 selects the published-posts list; the reply fragment passes 1 to
         // the same call.
-        ApiClient.getInstance().create(UserApi.class).getMyForumList(0,page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getMyThreads(0,page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> ret) {
                 try {

@@ -138,7 +138,7 @@ public class MyReplyForumListFragment extends BaseFragment {
     public void loadData() {
         loading = true;
         // The first argument 1 selects replies; the publish fragment passes 0.
-        ApiClient.getInstance().create(UserApi.class).getMyForumList(1,page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).getMyThreads(1,page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> ret) {
                 try {

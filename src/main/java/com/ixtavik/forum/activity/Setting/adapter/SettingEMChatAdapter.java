@@ -108,7 +108,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
      * failure.
      */
     public final void updateSetting(int item, int open) {
-        ApiClient.getInstance().create(UserApi.class).updateEMChatSetting(item, open).enqueue(new HttpCallback<BaseEntity<SettingEMChatEntity>>() {
+        ApiClient.getInstance().create(UserApi.class).setAlertChange(item, open).enqueue(new HttpCallback<BaseEntity<SettingEMChatEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<SettingEMChatEntity> entity) {
