@@ -14,13 +14,20 @@ public abstract class BaseScrollHomeFragment extends BaseLazyFragment implements
     public abstract void init();
 
     @Override
-    public abstract void initData();
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setRetainInstance(true);
     }
 
-    public abstract void initView();
+    /**
+     * 首页栏目被要求刷新数据。
+     */
+    public void refreshHomeData() {
+    }
+
+    /**
+     * 再次点选本栏目。
+     */
+    public void onTabReselected() {
+    }
 }

@@ -111,7 +111,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
         MyApplication.getBus().register(this);
         // tid is the base fragment's loading view; it may be absent, so it is checked here,
         // although the callbacks below use it without a check.
-        if (tid != null) {
+        if (mLoadingView != null) {
             mLoadingView.showLoading(true);
         }
         // Without arguments the defaults above stay, so fromActivity is false and the tab-host
@@ -130,12 +130,12 @@ public class ForumCustomFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onShown() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onHidden() {
+    public void onInvisible() {
 
     }
 
@@ -163,7 +163,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void applyModuleConfig(Module module) {
+    public void onModuleReady(Module module) {
         // Inside the main tab host the skin config's "community" module is used and the module
         // passed in is ignored; opened from an activity the caller's module is adapted instead.
         if (!fromActivity) {
@@ -318,7 +318,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
                     adapter.clearTabFeed(tabIndex);
                     adapter.bindModuleData(data.getData(), tabIndex);
                 } else {
-                    ArrayList<ModuleItemEntity> localFeeds = adapter.getTabFeed(tabIndex);
+                    List<ModuleItemEntity> localFeeds = adapter.getTabFeed(tabIndex);
                     ArrayList<ModuleItemEntity> feeds = data.getData().getFeed();
                     data.getData().setFeed(ValueUtils.INSTANCE.mergeModuleItems(localFeeds, feeds));
                     adapter.bindModuleData(data.getData(), tabIndex);
@@ -509,7 +509,6 @@ public class ForumCustomFragment extends BaseHomeFragment {
             mainTabBar.refresh();
     }
 
-    @Override
     public void scrollToTop() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);

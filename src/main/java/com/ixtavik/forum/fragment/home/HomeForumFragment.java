@@ -96,8 +96,8 @@ public class HomeForumFragment extends BaseColumnFragment {
     public static final int PAGE_SIZE = 20;
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void init() {
+        super.init();
 
     }
 
@@ -123,7 +123,6 @@ public class HomeForumFragment extends BaseColumnFragment {
         return fragment;
     }
 
-    @Override
     public View getHeaderView() {
         return null;
     }
@@ -161,14 +160,13 @@ public class HomeForumFragment extends BaseColumnFragment {
 
     }
 
-    @Override
     public void clearCache() {
         if (dataCache != null) {
             dataCache.remove(cacheKey);
         }
     }
 
-    private void initViews() {
+    public void initViews() {
         mainContent = getView().findViewById(R.id.main_content);
         headerBehavior = CommonBehavior.from(rl_top_forum)
                 .setInChannel(isInChannel)
@@ -286,14 +284,12 @@ public class HomeForumFragment extends BaseColumnFragment {
     }
 
 
-    @Override
     public int getContentHeight() {
         return swipeRefreshLayout == null ? 0 : swipeRefreshLayout.getMeasuredHeight();
     }
 
-    @Override
     public String getTitle() {
-        return title;
+        return pageTitle;
     }
 
     @Override
@@ -302,7 +298,7 @@ public class HomeForumFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void applyModule(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 
@@ -502,7 +498,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                         }
 
                         if (HomeForumFragment.this.page == 1) {
-                            bindColumnData(entity.getData());
+                            applyModuleData(entity.getData());
                             if (!entity.getData().hasModuleData()
                                     && null != entity.getData().getExt()
                                     && null != entity.getData().getExt().getForum()) {
@@ -627,10 +623,10 @@ public class HomeForumFragment extends BaseColumnFragment {
 
 
     public void onEvent(ChannelTag channelTag) {
-        if (isInChannel && channelEntity != null) {
+        if (isInChannel && channelAuth != null) {
             // Reacts only to the tag of the channel this fragment belongs to, and restarts from
             // page 1.
-            if (channelTag.getChannelTag().equals(channelEntity.getTag())) {
+            if (channelTag.getChannelTag().equals(channelAuth.getTag())) {
                 resetPaging();
                 scrollToTop();
                 loadPage(page);

@@ -124,7 +124,6 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
         loadInitialData();
     }
 
-    @Override
     public void clearCache() {
         if (cache != null) {
             cache.remove(cacheKey);
@@ -132,26 +131,23 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void bindModule(Module bindingData) {
+    public void onModuleReady(Module bindingData) {
 
     }
 
-    @Override
     public int getContentHeight() {
         return swiperefreshlayout == null ? 0 : swiperefreshlayout.getMeasuredHeight();
     }
 
-    @Override
     public String getBindingDelegate() {
-        return bindingDelegate;
+        return shareLink;
     }
 
     @Override
     public FloatEntrance getFloatEntrance() {
-        return customViewCallback;
+        return floatEntrance;
     }
 
-    @Override
     public View getHeaderView() {
         return null;
     }
@@ -179,7 +175,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
      */
     public final void requestActivities(final int tabId, final int channelId, String city, final int page, final String lastTime) {
         loading = true;
-        request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, lastTime, city, ValueUtils.Companion.getSelectCityAdcode());
+        request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, lastTime, city, ValueUtils.INSTANCE.getSelectCityAdcode());
         request.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
@@ -205,7 +201,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     if (MultiHomeActivityFragment.this.page == FIRST_PAGE) {
                         applyModuleData(data.getData());
                         if (!data.getData().hasModuleData()) {
-                            if (inChannel) {
+                            if (isInChannel) {
                                 // Inside a channel, an empty tab shows nothing extra when the
                                 // parent already shows its own module data.
                                 if (!ChannelFragment.isParentModuleDataLoaded(MultiHomeActivityFragment.this)) {
@@ -222,7 +218,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                         }
                         adapter.cleanData();
                         if (feedSize == 0) {
-                            mLoadingView.showEmptyWithImage(R.mipmap.icon_empty, "这两天没有活动安排哦，敬请期待~");
+                            mLoadingView.showEmpty(R.mipmap.icon_empty, "这两天没有活动安排哦，敬请期待~");
                         }
                         // Only page-one data is cached, keyed per tab, so a cold start can show it
                         // before the network answers.
@@ -279,7 +275,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     // Runs after success, other result codes and failure alike, so loading is
                     // always released and load-more can fire again.
                     loading = false;
-                    onLoadComplete();
+                    onLoadFinished();
                     if (swiperefreshlayout != null) {
                         swiperefreshlayout.setRefreshing(false);
                     }
@@ -298,7 +294,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
 
     public void onEvent(ChannelTag tag) {
         // Only the tab whose view tag matches the posted channel tag reloads.
-        if (inChannel && null != tabView && tag.getChannelTag().equals(tabView.getTag())) {
+        if (isInChannel && null != channelAuth && tag.getChannelTag().equals(channelAuth.getTag())) {
             resetPaging();
             scrollToTop();
             requestActivities(tabId, channelId, "", page, lastTime);
@@ -337,7 +333,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (!inChannel) {
+                if (!isInChannel) {
                     // Pull-to-refresh is only allowed with the first item fully visible. Inside a
                     // channel it is left to the setting from initViews.
                     swiperefreshlayout.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0);
@@ -407,7 +403,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         swiperefreshlayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-        if (inChannel) {
+        if (isInChannel) {
             // Inside a channel, refresh is turned off when the parent already has module data.
             swiperefreshlayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(this));
         }

@@ -97,12 +97,12 @@ public class MyFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onPageHide() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initTabBar(Module module) {
+    public void onModuleReady(Module module) {
         if (tabBar != null) {
             if (sideBar) {
                 tabBar.getBackView().setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class MyFragment extends BaseHomeFragment {
                 });
             }
             tabBar.setConfig(module);
-            setTitleText(tabBar.getTvTitle(), pageTitle);
+            setPageTitle(tabBar.getTvTitle(), pageTitle);
         }
     }
 
@@ -153,7 +153,7 @@ public class MyFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onPageShow() {
+    public void onVisible() {
 
     }
 
@@ -165,7 +165,6 @@ public class MyFragment extends BaseHomeFragment {
         loadData(true);
     }
 
-    @Override
     public void backToTopAndRefresh() {
         try {
             if (recyclerView != null) {

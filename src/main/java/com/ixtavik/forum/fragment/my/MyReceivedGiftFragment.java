@@ -153,7 +153,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
         });
     }
 
-    private void initViews() {
+    public void initViews() {
          // Guards against registering twice if initViews runs again. The bus registration is
          // released in onDestroy.
          if(!MyApplication.getBus().isRegistered(this)){

@@ -26,7 +26,7 @@ class PostDetailBottomTextNavClosure4x1 implements View.OnClickListener {
         // value.
         parent.nav.bottomNavConfig.fontSize = 2;
 
-        PostDetailBottomTextNavClosure4.refreshUi(parent, iv_small,iv_middle,iv_big);
+        PostDetailBottomTextNavClosure4.access$000(parent, iv_small,iv_middle,iv_big);
         // The editor receives the same value just stored in the config, which keeps the two in
         // step.
         PostDetailBottomTextNav.getEditor(parent.nav).setFontSize(parent.nav.bottomNavConfig.fontSize);

@@ -155,6 +155,33 @@ public class RichEditor extends WebView {
         exec("RE.setItalic();");
     }
 
+    public void setUnderline() {
+        exec("RE.setUnderline();");
+    }
+
+    public void setStrikeThrough() {
+        exec("RE.setStrikeThrough();");
+    }
+
+    /**
+     * @param fontSize 字号档位（1 到 7）
+     */
+    public void setFontSize(int fontSize) {
+        exec("RE.setFontSize(" + fontSize + ");");
+    }
+
+    public void setAlignLeft() {
+        exec("RE.setJustifyLeft();");
+    }
+
+    public void setAlignCenter() {
+        exec("RE.setJustifyCenter();");
+    }
+
+    public void setAlignRight() {
+        exec("RE.setJustifyRight();");
+    }
+
     public void setQuota() {
         exec("RE.setBlockquote();");
     }
