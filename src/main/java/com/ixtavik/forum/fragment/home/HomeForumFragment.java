@@ -123,7 +123,8 @@ public class HomeForumFragment extends BaseColumnFragment {
         return fragment;
     }
 
-    public View getHeaderView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 

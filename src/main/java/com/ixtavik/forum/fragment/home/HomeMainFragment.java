@@ -280,7 +280,6 @@ public class HomeMainFragment extends BaseColumnFragment {
         }
     }
 
-    @Override
     public int getContentHeight() {
         if (swipeRefreshLayout == null) {
             return 0;
@@ -297,14 +296,14 @@ public class HomeMainFragment extends BaseColumnFragment {
      * 悬浮窗
      */
     public final void updateFloatEntrance() {
-        if (inChannel) {
+        if (isInChannel) {
             // A float entrance with a higher level from the module replaces the current one. A
             // lower level keeps the one taken from the response.
             if (floatEntrance == null || floatEntrance.getLevel() < module.getFloatEntrance().getLevel()) {
                 floatEntrance = module.getFloatEntrance();
             }
-            if (visibleToUser) {
-                MyApplication.getBus().post(new SwitchFloatBtnEvent(floatEntrance, shareUrl, shareTitle, shareType, module));
+            if (isVisibleToUser) {
+                MyApplication.getBus().post(new SwitchFloatBtnEvent(floatEntrance, shareLink, shareTitle, shareType, module));
             }
         } else {
             if (floatEntrance != null) {
@@ -322,10 +321,9 @@ public class HomeMainFragment extends BaseColumnFragment {
     }
 
     private void showShareDialog() {
-        contextOf(shareUrl, shareTitle, shareType);
+        showShareDialog(shareLink, shareTitle, shareType);
     }
 
-    @Override
     public <T> T parseData(Object object, Class cls) {
         try {
             return (T) JSON.parseObject(((JSONObject) object).toJSONString(), cls);
@@ -335,16 +333,15 @@ public class HomeMainFragment extends BaseColumnFragment {
     }
 
     @Override
-    public String getShareUrl() {
-        return shareUrl;
+    public String getShareLink() {
+        return shareLink;
     }
 
     @Override
-    public View getTopView() {
+    public View getScrollableView() {
         return null;
     }
 
-    @Override
     public void startRefresh() {
         scrollToTop();
         if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
@@ -367,7 +364,7 @@ public class HomeMainFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onModuleChanged(com.qianfanyun.skinlibrary.bean.config.Module module) {
+    public void onModuleReady(com.qianfanyun.skinlibrary.bean.config.Module module) {
     }
 
     /**
@@ -391,7 +388,7 @@ public class HomeMainFragment extends BaseColumnFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (null != infoFlowAdapter) {
-            infoFlowAdapter.destoryNativeExpressADView();
+            releaseGdtViews(infoFlowAdapter);
         }
         if (MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().unregister(this);
@@ -424,7 +421,7 @@ public class HomeMainFragment extends BaseColumnFragment {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
-        stateView.showLoading(false);
+        mLoadingView.showLoading(false);
         LogUtil.e("HomeMainFragment", "onFirstUserVisible");
         resetPaging();    // 数据刷新前,初始化分页信息
         setupRecyclerView();
@@ -435,7 +432,7 @@ public class HomeMainFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onUserInvisibleLazy() {
+    public void onInvisible() {
     }
 
     public final void initEmptyState() {
@@ -509,7 +506,7 @@ public class HomeMainFragment extends BaseColumnFragment {
             public void onAfter() {
                 // Runs after every outcome. It always clears the loading-more flag, so a failed
                 // page does not block the next attempt.
-                dataLoaded = true;
+                dataHasLoad = true;
                 try {
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false); // 加载完数据设置为不刷新状态，将下拉进度收起来
@@ -525,8 +522,8 @@ public class HomeMainFragment extends BaseColumnFragment {
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
                 try {
                     infoFlowAdapter.setScreenIndex(home_recyclerview.getHeight());
-                    if (stateView.isShowing()) {
-                        stateView.hideStateView();
+                    if (mLoadingView.isShowing()) {
+                        mLoadingView.dismissLoadingView();
                     }
                     // Footer 1104 allows more loads. 1105 marks the end, and canLoadMore stops
                     // RecyclerViewMoreLoader from firing again.
@@ -542,16 +539,16 @@ public class HomeMainFragment extends BaseColumnFragment {
                         // An empty first page returns early, so cursor and pageNumber are not
                         // advanced and the cache keeps the last non-empty data.
                         if (!entity.getData().hasModuleData()) { // 如果模块数据为空,显示空状态
-                            if (inChannel) {
+                            if (isInChannel) {
                                 // Inside a channel the empty view is hidden when the parent
                                 // already shows module data, so the two do not stack.
                                 if (!ChannelFragment.isParentModuleDataLoaded(HomeMainFragment.this)) {
-                                    stateView.showEmpty(false);
+                                    mLoadingView.showEmpty(false);
                                 } else {
-                                    stateView.hideStateView();
+                                    mLoadingView.dismissLoadingView();
                                 }
                             } else{
-                                stateView.showEmpty(false);
+                                mLoadingView.showEmpty(false);
                             }
                             return;
                         }
@@ -588,13 +585,13 @@ public class HomeMainFragment extends BaseColumnFragment {
                     if (pageNumber == 1) {
                         cachedModuleData = (ModuleDataEntity.DataEntity) cache.getAsObject("home_fragment_cache_key");
                         if (cachedModuleData != null) {
-                            stateView.hideStateView();
+                            mLoadingView.dismissLoadingView();
                             infoFlowAdapter.cleanDataWithNotify();
                             addModuleData(cachedModuleData);
                             LogUtil.e("HomeFragment", "onError===>ACache get ASObjet");
                         } else {
-                            stateView.showFailed(code);
-                            stateView.setOnFailedClickListener(new View.OnClickListener() {
+                            mLoadingView.showFailed(code);
+                            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     refreshData();
@@ -613,19 +610,19 @@ public class HomeMainFragment extends BaseColumnFragment {
                     // Return code 1211 shows a dedicated empty message and skips the cache
                     // fallback.
                     if (code == 1211) {
-                        stateView.showEmptyWithMessage(getString(R.string.pai_topic_error), false);
+                        mLoadingView.showEmpty(getString(R.string.pai_topic_error), false);
                     } else {
                         infoFlowAdapter.setFooterState(3);
                         if (pageNumber == 1) {
                             cachedModuleData = (ModuleDataEntity.DataEntity) cache.getAsObject("home_fragment_cache_key");
                             if (cachedModuleData != null) {
-                                stateView.hideStateView();
+                                mLoadingView.dismissLoadingView();
                                 infoFlowAdapter.cleanDataWithNotify();
                                 addModuleData(cachedModuleData);
                                 LogUtil.e("HomeFragment", "onResponse===>ACache get ASObjet");
                             } else {
-                                stateView.showFailedWithRet(false, entity.getRet());
-                                stateView.setOnFailedClickListener(new View.OnClickListener() {
+                                mLoadingView.showFailedWithRet(false, entity.getRet());
+                                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         refreshData();
@@ -662,7 +659,7 @@ public class HomeMainFragment extends BaseColumnFragment {
 
     public final void applyShareAndFloat(ModuleDataEntity.DataEntity data) {
         if (data.getExt() != null) {
-            shareUrl = StringUtils2.isEmpty(data.getExt().getShare_url()) ? "" : data.getExt().getShare_url();
+            shareLink = StringUtils2.isEmpty(data.getExt().getShare_url()) ? "" : data.getExt().getShare_url();
             shareTitle = StringUtils2.isEmpty(data.getExt().getShare_title()) ? "" : data.getExt().getShare_title();
             shareType = data.getExt().getShare_model();
             floatEntrance = FloatButtonHelper.toFloatEntrance(data.getExt().getFloat_btn(), mContext);
@@ -691,7 +688,7 @@ public class HomeMainFragment extends BaseColumnFragment {
                 @Override
                 public void onRefresh() {
                     if (null != infoFlowAdapter) {
-                        infoFlowAdapter.destoryNativeExpressADView();
+                        releaseGdtViews(infoFlowAdapter);
                     }
                     resetPaging();    // 数据刷新前,初始化分页信息
                     refreshData();
@@ -736,17 +733,17 @@ public class HomeMainFragment extends BaseColumnFragment {
                     }
                 }
             });
-            stateView.setOnFailedClickListener(new View.OnClickListener() {
+            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stateView.showLoading(false);
+                    mLoadingView.showLoading(false);
                     refreshData();
                 }
             });
-            stateView.setOnEmptyClickListener(new View.OnClickListener() {
+            mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stateView.showLoading(false);
+                    mLoadingView.showLoading(false);
                     refreshData();
                 }
             });
@@ -792,7 +789,7 @@ public class HomeMainFragment extends BaseColumnFragment {
                     android.R.color.holo_green_light,
                     android.R.color.holo_orange_light,
                     android.R.color.holo_red_light);
-            if (inChannel) {
+            if (isInChannel) {
                 // Inside a channel, pull to refresh is turned off when the parent already shows
                 // module data.
                 swipeRefreshLayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(this));
@@ -827,7 +824,7 @@ public class HomeMainFragment extends BaseColumnFragment {
     public void onEvent(ChannelTag channelTag) {
         // Reacts only to the tag of this channel's module. It resets paging, scrolls up and
         // reloads, and shows the spinner only when the parent has not loaded module data.
-        if (inChannel && module != null && channelTag.getChannelTag().equals(module.getTag())) {
+        if (isInChannel && module != null && channelTag.getChannelTag().equals(module.getTag())) {
             if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
                 if (!ChannelFragment.isParentModuleDataLoaded(this)) {
                     swipeRefreshLayout.setRefreshing(true);

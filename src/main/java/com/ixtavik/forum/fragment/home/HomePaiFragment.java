@@ -74,7 +74,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     };
 
     @Override
-    public void onModuleChanged(Module module) {
+    public void onModuleReady(Module module) {
 
     }
 
@@ -89,7 +89,6 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
         return fragment;
     }
 
-    @Override
     public int getTopHeight() {
         // Returns 0 until initViews has found the refresh layout.
         return swipeRefreshLayout == null ? 0 : swipeRefreshLayout.getMeasuredHeight();
@@ -97,21 +96,20 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
 
     @Override
     public FloatEntrance getFloatEntrance() {
-        return customViewCallback;
+        return floatEntrance;
     }
 
-    @Override
     public String getTabName() {
-        return bindingDelegate;
+        return pageTitle;
     }
 
     @Override
-    public View getRootView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 
     @Override
-    public void onFirstShow() {
+    public void onLazyLoad() {
         // The bus is registered only once, because onFirstShow may run again while still
         // registered. It is unregistered in onDestroyView.
         mLoadingView.setLoading(false);
@@ -127,15 +125,15 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     }
 
     @Override
-    public void onPageStop() {
+    public void onFragmentPause() {
         if (cache != null) {
             cache.saveData(cacheKey);
         }
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onFragmentResume() {
+        super.onFragmentResume();
     }
 
     /**
@@ -173,7 +171,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     public void loadData() {
         loading = true;
         String selectId = PreferenceHelper.getInstance().getString("select_name", "");
-        call = ApiClient.getInstance().create(HomeApi.class).getTabData(bindingProperties, tabId, page, cursors, selectId, ValueUtils.INSTANCE.getSelectCityAdcode());
+        call = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursors, selectId, ValueUtils.INSTANCE.getSelectCityAdcode());
         call.enqueue(new HttpCallback<BaseEntity<DataEntity>>() {
 
             @Override
@@ -210,9 +208,9 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
                         // On page 1 the adapter contents are replaced. Later pages are appended
                         // with addData.
                         if (page == 1) {
-                            handleRequestX5(entity.getData());
+                            applyModuleData(entity.getData());
                             if (!entity.getData().hasModuleData()) {
-                                if (inChannel) {
+                                if (isInChannel) {
                                     // Inside a channel, the empty view is shown only when the
                                     // parent has not loaded its own module data. Otherwise this
                                     // tab would cover the parent's content.
@@ -289,7 +287,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Outside a channel, pull-to-refresh is enabled only when the list cannot scroll
                 // further up, so a downward drag mid-list scrolls instead of refreshing.
-                if (!inChannel) {
+                if (!isInChannel) {
                     swipeRefreshLayout.setEnabled(!recyclerView.canScrollVertically(-1));
                 }
                 super.onScrolled(recyclerView, dx, dy);
@@ -329,8 +327,8 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     }
 
     public final void initViews() {
-        swipeRefreshLayout = replyView().findViewById(R.id.swiperefreshlayout_topic);
-        recyclerView = (RecyclerView) replyView().findViewById(R.id.recyclerview_topic);
+        swipeRefreshLayout = rootView.findViewById(R.id.swiperefreshlayout_topic);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_topic);
         adapter = new ColumnVideoAdapter(mContext);
         adapter.setShowVideoTag(true);
         layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
@@ -341,14 +339,14 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         swipeRefreshLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-        if (inChannel) {
+        if (isInChannel) {
             // Inside a channel, pull-to-refresh stays off when the parent has already loaded
             // module data.
             swipeRefreshLayout.setEnabled(!ChannelFragment.isParentModuleDataLoaded(HomePaiFragment.this));
         }
         cache = CategoryInfo.getInstance(mContext);
         // The key includes bindingProperties, so each tab binding keeps its own cached first page.
-        cacheKey = "pai_cache_key" + bindingProperties;
+        cacheKey = "pai_cache_key" + tabId;
         // Posting defers the spinner until the layout has been attached and measured.
         swipeRefreshLayout.post(new Runnable() {
             @Override
@@ -441,7 +439,6 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
         }
     }
 
-    @Override
     public void onTabReselect() {
         try {
             scrollToTop();
@@ -498,11 +495,11 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
      * Only a fragment inside a channel, whose tag view's tag equals the event's tag, refreshes.
      */
     public void onEvent(ChannelTag event) {
-        if (!inChannel) {
+        if (!isInChannel) {
             return;
         }
-        if (tagView != null) {
-            if (event.getChannelTag().equals(tagView.getTag())) {
+        if (channelAuth != null) {
+            if (event.getChannelTag().equals(channelAuth.getTag())) {
                 onRefresh();
             }
         }

@@ -148,7 +148,8 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
         return floatEntrance;
     }
 
-    public View getHeaderView() {
+    @Override
+    public View getScrollableView() {
         return null;
     }
 
