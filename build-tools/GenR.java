@@ -47,6 +47,9 @@ public class GenR {
         }
         cmd.add("-S");
         cmd.add(compat.getParent().toString());
+        // the app's assets (src/main/assets beside res), read by Robolectric from the same apk
+        Path assets = appRes.resolveSibling("assets");
+        if (Files.isDirectory(assets)) cmd.addAll(Arrays.asList("-A", assets.toString()));
         Set<String> packages = new TreeSet<>();
         List<Path> dirs;
         try (Stream<Path> s = Files.list(aars)) {
