@@ -6,6 +6,12 @@ package tab;
 public interface OnTabSelectListener {
     void onTabSelect(int position);
 
+    /**
+     * 点了标签（选中与否都通知）
+     */
+    default void onTabClick(int position) {
+    }
+
     void onTabReselect(int position);
 
     /** The tab that was selected before another one was chosen. */

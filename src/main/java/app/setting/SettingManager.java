@@ -283,6 +283,24 @@ public class SettingManager {
         return settingData.getInitIndexEntity().getTitle_must();
     }
 
+    /**
+     * 1: a moment must carry a topic.
+     */
+    public synchronized int getTopicRequired() {
+        if (settingData == null || settingData.getInitIndexEntity() == null)
+            return 0;
+        return settingData.getInitIndexEntity().getTopic_required();
+    }
+
+    /**
+     * Non-zero: editing a thread may move it to another forum.
+     */
+    public synchronized int getAllowChangeForumOnEdit() {
+        if (settingData == null || settingData.getInitIndexEntity() == null)
+            return 0;
+        return settingData.getInitIndexEntity().getAllow_change_forum_on_edit();
+    }
+
     public synchronized int getInformationIsShowCall() {
         if (settingData == null || settingData.getInitIndexEntity() == null)
             return 0;
@@ -541,7 +559,7 @@ public class SettingManager {
 
     public final void refreshUserInfo() {
         if (needUserRefresh) {
-            ApiClient.getInstance().createService(UserApi.class).getUserData(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
+            ApiClient.getInstance().createService(UserApi.class).getUserView(0).enqueue(new HttpCallback<BaseEntity<UserDataEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<UserDataEntity> entity) {
                     UserDataEntity dataEntity = entity.getData();
@@ -774,7 +792,7 @@ public class SettingManager {
                         .compose(RxSchedulers.applySchedulers());
                 Flowable<UserInfoEntity> userFlowable = ApiClient.getInstance()
                         .createRxService(UserApi.class)
-                        .getUserInfo(UmengHelper.INSTANCE.getDeviceToken())
+                        .getToken(UmengHelper.INSTANCE.getDeviceToken())
                         .compose(RxResultHelper.handleResult())
                         .compose(RxSchedulers.applySchedulers());
                 // Combines the init-index and user-info responses into one BaseSettingDataEntity,
@@ -882,6 +900,13 @@ public class SettingManager {
 
     public synchronized int getCreateSideNeedTag() {
         return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getCreate_side_need_tag() : 0;
+    }
+
+    /**
+     * 1 when the Pai post menu offers tag management (init/index side_tag_switch).
+     */
+    public synchronized int getSideTagSwitch() {
+        return settingData != null && settingData.getInitIndexEntity() != null ? settingData.getInitIndexEntity().getSide_tag_switch() : 0;
     }
 
     public synchronized String getRenameCardUrl() {

@@ -102,7 +102,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
     fun setCon(user_send: UserSend?) {
         binding.tvnumBottom.text = user_send?.rank ?: "0"
         ImageLoader.loadUrlWithOptions(
-            binding.ivavatarBottomDatingpopu, user_send?.avatar ?: "", ImageOptions.circleCropBuilder()
+            binding.ivAvatarBottom, user_send?.avatar ?: "", ImageOptions.circleCropBuilder()
                 .errorRes(com.ixtavik.forum.R.mipmap.icon_default_avatar)
                 .placeholderRes(com.ixtavik.forum.R.mipmap.icon_default_avatar)
                 .build()

@@ -435,7 +435,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onBecomeVisible() {
+    public void onVisible() {
 
     }
 
@@ -469,7 +469,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         if (!url.startsWith("tel:")) {
             if (url.startsWith(getString(R.string.app_name_pinyin))) {
 
-                AppLinkRouter.openLink(mContext, url, false);
+                AppLinkRouter.openUrl(mContext, url, false);
 
             } else if (url.startsWith("http") || url.startsWith("https")) {
 
@@ -591,7 +591,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     public final void checkUrlForHijack(final String url) {
-        List<String> list = SettingManager.getInstance().getJumpWhitelist();
+        List<String> list = SettingManager.getInstance().getAvailableWhiteDomains();
         if (list != null && !list.isEmpty()) {
             openIfWhitelisted(list, url);
         } else {
@@ -602,8 +602,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         @Override
                         public void onSuccess(InitIndexEntity entity) {
                             try {
-                                SettingManager.getInstance().setInitIndex(entity);
-                                openIfWhitelisted(SettingManager.getInstance().getJumpWhitelist(), url);
+                                SettingManager.getInstance().applyInitIndex(entity);
+                                openIfWhitelisted(SettingManager.getInstance().getAvailableWhiteDomains(), url);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -641,7 +641,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             startActivity(intent);
             return true;
         } else if (url.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openLink(mContext, url, false);
+            AppLinkRouter.openUrl(mContext, url, false);
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (hasHistory) {
@@ -704,7 +704,6 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         return webViewHolder;
     }
 
-    @Override
     public int getContentHeight() {
         if (swipeRefreshLayout == null) {
             return 0;
@@ -717,7 +716,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return getWebView2().getIView();
     }
 
@@ -727,8 +726,26 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public String getTitleText() {
-        return columnTitle;
+    public String getPageTitle() {
+        return pageTitle;
+    }
+
+    /**
+     * 是否作为某个栏目页里的子标签页（由创建它的工厂方法设置）。
+     */
+    public boolean isSubTab;
+
+    public void setSubTab(boolean subTab) {
+        isSubTab = subTab;
+    }
+
+    /**
+     * 栏目数据取不到时，页面显示加载失败。
+     */
+    public void onLoadFailed() {
+        if (mLoadingView != null) {
+            mLoadingView.showFailed();
+        }
     }
 
     public final void fetchModuleData() {
@@ -760,7 +777,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                                     shareDialog.dismiss();
                                 }
 
-                                setModuleData(entity.getData());
+                                applyModuleData(entity.getData());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -793,7 +810,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     @Override
                     public void onAfter() {
                         try {
-                            isDataLoaded = true;
+                            dataHasLoad = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -888,12 +905,12 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onReleaseResources() {
-        super.onReleaseResources();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void configureTabBar(Module module) {
+    public void onModuleReady(Module module) {
         if (mainTabBar == null) {
             return;
         }
@@ -1024,7 +1041,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         mainTabBar.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick() {
-                triggerRefresh();
+                refresh();
             }
         });
 
@@ -1042,7 +1059,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void triggerRefresh() {
+    public void refresh() {
         if (web_layout == null) {
             return;
         }
@@ -1120,7 +1137,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setX5ChromeClient(new X5ChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                            PermissionHelper.requestGeolocation(s, new X5GeolocationCallback(geolocationPermissionsCallback));
+                            PermissionHelper.checkGeolocationPermission(s, new X5GeoCallback(geolocationPermissionsCallback));
                         }
 
                         @Override
@@ -1150,7 +1167,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
                         @Override
                         public void onPermissionRequest(PermissionRequest permissionRequest) {
-                            PermissionHelper.requestPermission(mContext, new X5PermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new X5PermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -1298,7 +1315,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setChromeClient(new ChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-                            PermissionHelper.requestGeolocation(s, new GeolocationCallback(callback));
+                            PermissionHelper.checkGeolocationPermission(s, new AndroidGeoCallback(callback));
                         }
 
                         @Override
@@ -1335,7 +1352,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.requestPermission(mContext, new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
@@ -1454,7 +1471,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     WebView.HitTestResult result = getWebView2().getHitTestResult2X5();
 
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE) {
-                        imageMenuDialog.setShareOptions("0", shareTitle, shareScene);
+                        imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
                         imageMenuDialog.showForImage(result.getExtra());
                     }
 
@@ -1462,7 +1479,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     android.webkit.WebView.HitTestResult result = getWebView2().getHitTestResult2();
 
                     if (result.getType() == android.webkit.WebView.HitTestResult.IMAGE_TYPE) {
-                        imageMenuDialog.setShareOptions("0", shareTitle, shareScene);
+                        imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
                         imageMenuDialog.showForImage(result.getExtra());
                     }
                 }
@@ -2201,11 +2218,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     public void onEvent(ChannelTag event) {
 
 
-        if (!isInChannel || channelAuthEntity == null) {
+        if (!isInChannel || channelAuth == null) {
             return;
         }
 
-        if (event.getChannelTag().equals(channelAuthEntity.getTag())) {
+        if (event.getChannelTag().equals(channelAuth.getTag())) {
             fetchModuleData();
         }
     }
@@ -2341,7 +2358,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onCreateViewSafe() {
+    public void init() {
         initArguments();
         initToolbar();
         initWebView();
@@ -2374,7 +2391,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onInvisible() {
     }
 
     @Override

@@ -40,6 +40,8 @@ public class InitIndexEntity implements Serializable {
     private List<String> hijack_hosts;
     private int in_review;
     private int title_must;
+    private int topic_required;
+    private int allow_change_forum_on_edit;
     private int information_is_show_call;
     private String today_hot_account;
     private String umeng_login_num;
@@ -74,6 +76,7 @@ public class InitIndexEntity implements Serializable {
     private int publish_mode;
     private int chat_group_create;
     private int create_side_need_tag;
+    private int side_tag_switch;
     private List<String> quality_cert_images;
     private String close_site_tip;
     private String red_package_rank_url;
@@ -332,6 +335,22 @@ public class InitIndexEntity implements Serializable {
 
     public void setTitle_must(int title_must) {
         this.title_must = title_must;
+    }
+
+    public int getTopic_required() {
+        return topic_required;
+    }
+
+    public void setTopic_required(int topic_required) {
+        this.topic_required = topic_required;
+    }
+
+    public int getAllow_change_forum_on_edit() {
+        return allow_change_forum_on_edit;
+    }
+
+    public void setAllow_change_forum_on_edit(int allow_change_forum_on_edit) {
+        this.allow_change_forum_on_edit = allow_change_forum_on_edit;
     }
 
     public int getInformation_is_show_call() {
@@ -604,6 +623,14 @@ public class InitIndexEntity implements Serializable {
 
     public void setCreate_side_need_tag(int create_side_need_tag) {
         this.create_side_need_tag = create_side_need_tag;
+    }
+
+    public int getSide_tag_switch() {
+        return side_tag_switch;
+    }
+
+    public void setSide_tag_switch(int side_tag_switch) {
+        this.side_tag_switch = side_tag_switch;
     }
 
     public List<String> getQuality_cert_images() {

@@ -194,7 +194,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     // A user who is not logged in is sent to login first and no chat or greeting
                     // is started.
                     if (!UserManager.getInstance().isLogin()) {
-                        ActivityNavigator.startLogin();
+                        ActivityNavigator.openLoginActivity();
                     } else {
                         if (meetType == 2) {
                             // With meetType 2, only listType 1 opens the chat directly; other
@@ -426,7 +426,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
     private void showGreetDialog(MeetRecordListUserEntity info) {
         // user_id is parsed as an int, so a non-numeric id throws NumberFormatException before any
         // request is made.
-        DatingHiUtil.Companion.loadHiList(Integer.parseInt(info.getData().getUser_id()), new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.loadHiList(Integer.parseInt(info.getData().getUser_id()), new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> data, Integer flag) {
                 // Only flag 0 is handled; any other flag does nothing. An empty or null greeting
@@ -435,7 +435,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     if (data.getData() != null && data.getData().size() > 0) {
 
                         PaiFriendRecommendDialog dialog = new PaiFriendRecommendDialog(context, "MyMeetActivity");
-                        dialog.showHiList(Integer.parseInt(info.getData().getUser_id()), data.getData(), info.getData().getAvatar(), info.getData().getUsername(), info.getData().is_vip() == 1);
+                        dialog.showRecommendList(Integer.parseInt(info.getData().getUser_id()), data.getData(), info.getData().getAvatar(), info.getData().getUsername(), info.getData().is_vip() == 1);
                     } else {
                         Toast.makeText(context, data.getText() + "", Toast.LENGTH_SHORT).show();
                     }

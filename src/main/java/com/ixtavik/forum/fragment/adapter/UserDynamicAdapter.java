@@ -332,7 +332,7 @@ public class UserDynamicAdapter extends BaseAdapter {
 
             @Override
             public void onSuc(BaseEntity<Void> entity) {
-                AnalyticsProvider.obtainProvider().reportAction(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(tid), content, 1, "6");
+                AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(tid), content, 1, "6");
             }
 
             @Override
@@ -537,7 +537,7 @@ public class UserDynamicAdapter extends BaseAdapter {
                 UserManager.getInstance().getUid();
                 UserManager.getInstance().getUsername();
                 UserManager.getInstance().getAvatar();
-                AnalyticsProvider.obtainProvider().reportAction(String.valueOf(UserManager.getInstance().getUid()), tid, subject, 1, "4");
+                AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), tid, subject, 1, "4");
                 OpenRedPacketDialog.showIfTaskDone(entity.getData());
             }
 
