@@ -356,8 +356,9 @@ class Routes {
             s.users.remove(r.user.id);
             return ok("账号已注销");
         });
-        auth("user/get-token", r -> ok(obj("login_status", 1, "is_admin", 0, "is_forbid", 0, "wapToken", r.header("Authorization"),
-                "third_app_token", "", "is_join_meet", 0)));
+        // asked at every start (SettingManager, with init/index): a guest gets login_status 0
+        on("user/get-token", r -> ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
+                "wapToken", r.user == null ? "" : r.header("Authorization"), "third_app_token", "", "is_join_meet", 0)));
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
         on("user/third-login", notBound);
