@@ -1,5 +1,6 @@
 package com.qianfanyun.base;
 
+import butterknife.ButterKnife;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,6 +92,8 @@ public abstract class BaseFragment extends Fragment {
             }
         }
         mRootView = rootView;
+        // the @BindView fields of the subclass (its generated *_ViewBinding), before init() uses them
+        ButterKnife.bind(this, rootView);
         floatContainer.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());
         statusView = mLoadingView;

@@ -165,12 +165,12 @@ public class StartProgram {
         }
     }
 
-    /** The dialog's "agree" button: by its text, or by an id named ok/agree. */
+    /** The dialog's "agree" button: by its (short) text, or by an id named ok/agree. */
     static View findAgree(View v) {
         if (v.isShown() && v.isClickable()) {
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-            if ((text.contains("同意") && !text.contains("不")) || id.startsWith("ok") || id.contains("agree")) {
+            if ((text.contains("同意") && !text.contains("不") && text.length() < 10) || id.startsWith("ok") || id.contains("agree")) {
                 return v;
             }
         }
