@@ -165,6 +165,16 @@ object ImageLoader {
      */
     fun loadImage(imageView: ImageView, resId: Int, imageOptions: ImageOptions) = loadResIdWithOptions(imageView, resId, imageOptions)
 
+    /**
+     * 资源图片，同 loadResIdWithOptions
+     */
+    fun loadResource(imageView: ImageView, resId: Int, imageOptions: ImageOptions) = loadResIdWithOptions(imageView, resId, imageOptions)
+
+    /**
+     * 本地文件路径的图片，同 loadFileWithOptions
+     */
+    fun loadPath(imageView: ImageView, path: String, imageOptions: ImageOptions) = loadFileWithOptions(imageView, File(path), imageOptions)
+
 
 
 
