@@ -31,6 +31,12 @@ interface AnalyticsTracker {
      */
     fun reportFavorite(uid: String, sourceId: String, sourceName: String,
                        sourceType: String, operationType: Boolean)
+
+    /**
+     * 收藏、取消收藏：同 reportFavorite
+     */
+    fun trackCollect(uid: String, sourceId: String, sourceName: String, sourceType: String, operationType: Boolean) =
+        reportFavorite(uid, sourceId, sourceName, sourceType, operationType)
     fun reportComment(uid: String, sourceId: String, sourceName: String,
                       commentDetail: String, sourceType: String)
 
@@ -39,6 +45,12 @@ interface AnalyticsTracker {
      */
     fun recordPublish(uid: String, sourceId: String, content: String, title: String, sourceType: String) =
         reportComment(uid, sourceId, title, content, sourceType)
+
+    /**
+     * 发帖成功：同 recordPublish
+     */
+    fun reportPost(uid: String, sourceId: String, content: String, title: String, sourceType: String) =
+        recordPublish(uid, sourceId, content, title, sourceType)
     fun reportShare(uid: String, sourceId: String, sourceContent: String,
                     blTitle: String, sourceType: String)
     fun reportPlayback(uid: String, sourceId: String, programName: String, contentLen: Int,
@@ -54,7 +66,18 @@ interface AnalyticsTracker {
                        action: String, sourceType: String, sourcePage: String, pChannel: String)
     fun reportOperation(uid: String, sourceId: String, sourceName: String,
                         operationType: Int, sourceType: String)
+
+    /**
+     * 点赞（1）、取消点赞（2）：同 reportOperation
+     */
+    fun trackLike(uid: String, sourceId: String, sourceName: String, operationType: Int, sourceType: String) =
+        reportOperation(uid, sourceId, sourceName, operationType, sourceType)
     fun reportSearch(uid: String, searchKey: String)
+
+    /**
+     * 搜索：同 reportSearch
+     */
+    fun recordSearch(uid: String, searchKey: String) = reportSearch(uid, searchKey)
     fun setChannel(channel: String)
     fun setUserProfile(appId: String, userCode: String, userName: String, mobile: String, headPic: String)
 
