@@ -100,6 +100,18 @@ public interface SideApi {
     @GET("side/index")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getSideIndex(@Query("type") int type, @Query("page") int page, @Query("cursor") String cursor);
 
+    /**
+     * One tab of the active-feed page, by tab_id.
+     */
+    @GET("side/active-list")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getActiveList(@Query("page") int page, @Query("tab_id") int tab_id);
+
+    /**
+     * The subscribe page: its tabs come back in data.ext.tabs.
+     */
+    @GET("side/subscribe")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getSubscribeData(@Query("page") int page, @Query("tab_id") int tab_id);
+
     @GET("side/my-followed-topics")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getFollowedTopics(@Query("page") int page, @Query("uid") int uid);
 

@@ -10,11 +10,11 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qianfanyun.base.entity.my.UserTagEntity;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.qianfanyun.base.entity.my.UserTagEntity;
 
 /**
  * 用户名旁的一排标签（等级、认证、会员等）：每个标签一个小圆角文字块，颜色取标签自带的颜色（没有时用主题橙色）。
@@ -99,14 +99,22 @@ public class UserLevelLayout extends LinearLayout {
         }
     }
 
-    public void setUserTags(Object tags) {
-        bindTags(tags);
-    }
-
     /**
-     * 一个标签组（不是列表）。
+     * 用户标签实体：显示其中 show 为 1 的组。
      */
     public void setTags(UserTagEntity tags) {
+        List<UserTagEntity.GroupsBean> shown = new ArrayList<>();
+        if (tags != null && tags.getGroups() != null) {
+            for (UserTagEntity.GroupsBean group : tags.getGroups()) {
+                if (group != null && group.getShow() == 1) {
+                    shown.add(group);
+                }
+            }
+        }
+        setTags(shown);
+    }
+
+    public void setUserTags(Object tags) {
         bindTags(tags);
     }
 

@@ -145,7 +145,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
         });
 
 
-        adapter.setOnRetryListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
+        adapter.setListener(new GiftReceivedAndSendAdapter.OnRetryListener() {
             @Override
             public void onRetry() {
                 requestGiftRecords();
@@ -153,7 +153,7 @@ public class MyReceivedGiftFragment extends BaseFragment {
         });
     }
 
-    private void initViews() {
+    public void initViews() {
          // Guards against registering twice if initViews runs again. The bus registration is
          // released in onDestroy.
          if(!MyApplication.getBus().isRegistered(this)){
