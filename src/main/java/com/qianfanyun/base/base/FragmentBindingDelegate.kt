@@ -1,5 +1,6 @@
 package com.qianfanyun.base.base
 
+import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -73,6 +74,20 @@ inline fun <reified T : ViewBinding> ComponentActivity.binding(): FragmentBindin
         activity.javaClass.methods.firstOrNull { it.name == "initExtraViews" && it.parameterTypes.isEmpty() }
             ?.invoke(activity)
         activity.setContentView(created.root)
+        created
+    }
+}
+
+/**
+ * 对话框的视图绑定：`private val binding by binding<XxxBinding>()`。第一次读取时按绑定类的
+ * inflate(LayoutInflater) 建出绑定，并把根视图设为对话框的内容视图。
+ */
+inline fun <reified T : ViewBinding> Dialog.binding(): FragmentBindingDelegate<T> {
+    val dialog = this
+    return FragmentBindingDelegate {
+        val created = T::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, dialog.layoutInflater) as T
+        dialog.setContentView(created.root)
         created
     }
 }

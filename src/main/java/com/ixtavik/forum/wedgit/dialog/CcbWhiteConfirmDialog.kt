@@ -10,6 +10,7 @@ import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity
 import com.ixtavik.forum.wedgit.Button.VariableStateButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.qianfanyun.base.base.binding
 import com.qianfanyun.base.util.ImageLoadUtil
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ResourceUtils
