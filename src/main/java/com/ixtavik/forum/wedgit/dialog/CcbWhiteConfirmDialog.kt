@@ -53,9 +53,9 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         // The icon shows the state after the toggle: checked becomes the unselected icon, then the
         // flag flips.
         if (privacyChecked) {
-            binding.selectorIcon.setImageResource(R.mipmap.ic_privacy_noselected)
+            binding.ivSelector.setImageResource(R.mipmap.ic_privacy_noselected)
         } else {
-            binding.selectorIcon.setImageResource(R.mipmap.ic_privacy_selected)
+            binding.ivSelector.setImageResource(R.mipmap.ic_privacy_selected)
         }
         privacyChecked = !privacyChecked
     }
@@ -72,9 +72,9 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
 
     private fun initView() {
         ImageLoadUtil.loadImage(binding.imvAvatar, UserManager.getInstance().faceurl)
-        binding.nameText.text = UserManager.getInstance().userName
-        binding.phoneText.text = StringUtils2.maskPhone(UserManager.getInstance().phone)
-        binding.userInfoText.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
+        binding.tvName.text = UserManager.getInstance().userName
+        binding.tvPhone.text = StringUtils2.maskPhone(UserManager.getInstance().phone)
+        binding.tvUserInfo.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
 
         // Reads the sheet container from the dialog's delegate; made transparent so the layout's
         // own background shows through.
@@ -84,8 +84,8 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         bottomSheetBehavior = BottomSheetBehavior.from(frameLayout)
         setCanceledOnTouchOutside(false)
 
-        binding.selectorIcon.setOnClickListener(::onSelectorClick)
-        binding.agreementText.setOnClickListener(::onAgreementClick)
+        binding.ivSelector.setOnClickListener(::onSelectorClick)
+        binding.tvAgreement.setOnClickListener(::onAgreementClick)
     }
 
 
@@ -114,7 +114,7 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         // Applied in onStart because the behavior was only captured in init; 375dp of the sheet is
         // visible before dragging.
         bottomSheetBehavior?.peekHeight = peekHeight
-        binding.h5NameText.text = h5Name
-        binding.descriptionText.text = des
+        binding.tvH5Name.text = h5Name
+        binding.tvDes.text = des
     }
 }
