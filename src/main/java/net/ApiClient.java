@@ -4,7 +4,11 @@ import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.base.retrofit.QfInterceptor;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -18,6 +22,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class ApiClient {
     private static volatile ApiClient instance;
+
+    /** Call callbacks run on the main thread, as Retrofit does on Android by itself. */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private final OkHttpClient okHttpClient;
     private Retrofit retrofit;
@@ -72,6 +79,7 @@ public class ApiClient {
                     .addConverterFactory(StringConverterFactory.create())
                     .addConverterFactory(Retrofit2ConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
             baseUrl = host;
         }
