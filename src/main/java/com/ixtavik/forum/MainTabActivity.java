@@ -120,13 +120,17 @@ public class MainTabActivity extends BaseActivity {
                 if (fragment == null) {
                     BaseHomeFragment homeFragment = ModuleFragmentFactory.createModuleFragment(this, tabPositions.get(i));
                     if (homeFragment != null) {
+                        // 懒加载的页面在可见时才加载（setUserVisibleHint 触发 lazyLoad）
+                        homeFragment.setUserVisibleHint(true);
                         transaction.add(R.id.fl_maintab, homeFragment, tagOf(i));
                     }
                 } else {
                     transaction.show(fragment);
+                    fragment.setUserVisibleHint(true);
                 }
             } else if (fragment != null) {
                 transaction.hide(fragment);
+                fragment.setUserVisibleHint(false);
             }
         }
         transaction.commitAllowingStateLoss();
