@@ -69,8 +69,6 @@ class ImageOptions(
          */
         fun placeholderResBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
 
-        fun placeholderBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
-
         fun placeholder(@DrawableRes res: Int): Builder = placeholderRes(res)
 
         fun errorResBuilder(@DrawableRes res: Int): Builder = errorRes(res)
@@ -173,8 +171,6 @@ class ImageOptions(
         fun crossFade(enable: Boolean) = apply {
             this.crossFadeEnable = enable
         }
-
-        fun crossFadeBuilder(enable: Boolean): Builder = crossFade(enable)
 
         /**
          * 默认的缩放方式（同 defaultBuilder() 的 centerCrop）
