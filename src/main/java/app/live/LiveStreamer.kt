@@ -111,7 +111,7 @@ interface LiveStreamer {
     /**
      * 释放直播推流
      */
-    fun release()
+    fun release() {}
     
     /**
      * 暂停直播推流
@@ -133,7 +133,7 @@ interface LiveStreamer {
      * 设置码率
      * @param i 码率
      */
-    fun setBitrate(i: Int)
+    fun setBitrate(i: Int) {}
     
     /**
      * 判断当前是否是前置摄像头
@@ -149,7 +149,7 @@ interface LiveStreamer {
     /**
      * 切换摄像头
      */
-    fun switchCamera()
+    fun switchCamera() = startRecording()
     
     /**
      * 设置背景音乐
@@ -174,7 +174,7 @@ interface LiveStreamer {
      * 设置状态回调
      * @param callBack 回调接口
      */
-    fun setStatusCallback(callBack: ResultCallback)
+    fun setStatusCallback(callBack: ResultCallback) = checkAuthentication(callBack)
     
     /**
      * 设置进度回调
@@ -191,7 +191,7 @@ interface LiveStreamer {
     /**
       * 设置推流地址
       */
-     fun setPublishUrl2(publishURL: String)
+     fun setPublishUrl2(publishURL: String) { setPublishUrl(publishURL) }
      
      /**
       * SDK 是否连接上推流地址
@@ -255,15 +255,21 @@ interface LiveStreamer {
       */
      fun getFilter(): Boolean
 
-     fun flushBuffer()
-     fun isMuted(): Boolean
-     fun resetRecorder()
-     fun setNoiseSuppression(isOpen: Boolean)
-     fun restartEngine()
-     fun getFrameRate(): Int
-     fun isAudioEnabled(): Boolean
-     fun isPaused(): Boolean
-     fun setZoom(zoom: Int)
-     fun isMirrorEnabled(): Boolean
-     fun stopBackgroundMusic()
+     fun flushBuffer() {}
+     fun isMuted(): Boolean = isMusicPlaying()
+     fun resetRecorder() {}
+     fun setNoiseSuppression(isOpen: Boolean) {}
+     fun restartEngine() {}
+     fun getFrameRate(): Int = 0
+     fun isAudioEnabled(): Boolean = false
+     fun isPaused(): Boolean = false
+     fun setZoom(zoom: Int) = setBeautyProgress(zoom)
+     fun isMirrorEnabled(): Boolean = isCameraFront()
+     fun stopBackgroundMusic() {}
+
+     fun playOrPauseMusic()
+     fun setBeautyProgress(zoom: Int)
+     fun setPublishUrl(publishURLFromServer: String): Boolean
+     fun stopScreenStreaming()
+     fun checkAuthentication(callBack: ResultCallback)
 }

@@ -90,5 +90,10 @@ class NoOpStreamer : LiveStreamer {
     override fun setZoom(zoom: Int) {}
     override fun isMirrorEnabled(): Boolean = false
     override fun stopBackgroundMusic() {}
+    override fun playOrPauseMusic() {}
+    override fun setBeautyProgress(zoom: Int) {}
+    override fun setPublishUrl(publishURLFromServer: String): Boolean = false
+    override fun stopScreenStreaming() {}
+    override fun checkAuthentication(callBack: ResultCallback) {}
 
 }

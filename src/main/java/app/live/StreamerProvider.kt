@@ -35,7 +35,7 @@ object StreamerProvider {
      * Runs on first access, so a provider is always set unless replaced later via setProvider.
      */
     init {
-        setProvider(NoOpStreamer())
+        setProvider(app.live2.LiveStreamer())
     }
 
 }

@@ -1,4 +1,4 @@
-package hb
+package app.live2
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -168,7 +168,7 @@ class LiveStreamer : ILiveStreamer {
     fun setAudioMixListener(audioMixListener: ProgressListener) {
         // The mixer comes from the manager, so it stays null until initStream has created one.
         audioMixer = mediaManager?.audioMixer
-        audioMixer?.setOnAudioMixListener(AudioMixListener(audioMixListener))
+        audioMixer?.setOnAudioMixListener(AudioMixForwarder(audioMixListener))
     }
 
     override fun setBeautyProgress(zoom: Int) {
@@ -314,8 +314,8 @@ class LiveStreamer : ILiveStreamer {
         }
     }
 
-    override val isConnected: Boolean
-        get() {
+    override fun isConnected(): Boolean
+        {
             // Reading this property calls stop on the mixer and returns its result. It is false
             // when there is no mixer.
             return if (audioMixer != null) audioMixer!!.stop() else false
@@ -325,36 +325,38 @@ class LiveStreamer : ILiveStreamer {
         return lightOn
     }
 
-    override val streamState: Int
-        get() {
+    override fun getStreamState(): Int
+        {
             // Returns the manager's maxZoom, or 0 without a manager.
             return if (mediaManager != null) mediaManager!!.maxZoom else 0
         }
 
-    override fun checkPublishUrl(publishURLFromServer: String) {
+    override fun checkPublishUrl(publishURLFromServer: String): Boolean {
         try {
             // The screen stream is stopped before its profile takes the new URL. It is not
             // restarted here.
             screenStreamingManager?.stopStreaming()
             screenProfile.setPublishUrl(publishURLFromServer)
             screenStreamingManager?.setStreamingProfile(screenProfile)
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return false
     }
 
-    override val isBeautyEnabled: Boolean
-        get() {
+    override fun isBeautyEnabled(): Boolean
+        {
             return if (mediaManager != null) mediaManager!!.isZoomSupported() else false
         }
 
-    override val isMusicPlaying: Boolean
-        get() {
+    override fun isMusicPlaying(): Boolean
+        {
             return muted
         }
 
-    override val filter: Boolean
-        get() {
+    override fun getFilter(): Boolean
+        {
             return beautyFilter
         }
 
