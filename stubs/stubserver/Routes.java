@@ -52,6 +52,7 @@ class Routes {
         settings();
         standIns();
         expressions();
+        live();
     }
 
     /**
@@ -1922,6 +1923,94 @@ class Routes {
             s.expressions.add(e);
         }
         return ok(expression(e));
+    }
+
+    /** the anchor's room that is not over yet (the newest), or null */
+    private State.Live liveOf(State.User u) {
+        State.Live found = null;
+        synchronized (s.lives) {
+            for (State.Live l : s.lives.values()) {
+                if (l.uid == u.id && l.status != 2) {
+                    found = l;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** LiveEntity: the room as LiveBean (type, line, data) and its push address */
+    private JSONObject liveEntity(State.Live l, StubServer.Req r) {
+        if (l == null) {
+            return obj("status", 0, "live", null);
+        }
+        String host = r.header("Host");
+        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id), "room_url", "ws://" + host + "/live/room/" + l.id,
+                "title", l.title, "cover", l.cover,
+                "introduce", l.introduce, "city", l.city, "start_time", String.valueOf(l.startTime),
+                "status", l.status, "status_name", l.status == 0 ? "预约中" : l.status == 1 ? "直播中" : "已结束",
+                "play_stream", "rtmp://" + host + "/live/" + l.id, "product_num", "0", "view_num", "0",
+                "like_num", "0", "online_num", "0", "hot", "0", "allow_reply", 1, "created_at", date(l.created),
+                "user", user(s.users.get(l.uid), r.user));
+        return obj("status", 0, "live", obj("type", 0, "line", 0, "data", data),
+                "push_stream", "rtmp://" + host + "/live/" + l.id + "?push", "push_stream_expire",
+                String.valueOf(State.now() / 1000 + 86400));
+    }
+
+    private void live() {
+        auth("live/live/view", r -> ok(liveEntity(liveOf(r.user), r)));
+        auth("live/live/create", r -> {
+            State.Live l = new State.Live();
+            l.id = s.nextId();
+            l.uid = r.user.id;
+            l.title = r.str("title");
+            l.cover = r.str("cover", "");
+            l.introduce = r.str("introduce", "");
+            l.city = r.str("city", "");
+            l.address = r.str("address", "");
+            l.startTime = State.now() / 1000;
+            if (r.num("type", 0) == 1) {
+                try {
+                    l.startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(r.str("start_time")).getTime() / 1000;
+                } catch (Exception e) {
+                    return fail(1, "预约时间不对");
+                }
+            } else {
+                l.status = 1;
+            }
+            State.Live old = liveOf(r.user);
+            if (old != null) {
+                old.status = 2;
+            }
+            s.lives.put(l.id, l);
+            return ok(liveEntity(l, r));
+        });
+        auth("live/live/update", r -> {
+            State.Live l = liveOf(r.user);
+            if (l == null) {
+                return fail(1, "直播不存在");
+            }
+            l.title = r.str("title", l.title);
+            l.cover = r.str("cover", l.cover);
+            l.introduce = r.str("introduce", l.introduce);
+            return ok(liveEntity(l, r));
+        });
+        auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        auth("live/live/delete", r -> {
+            State.Live l = liveOf(r.user);
+            if (l != null) {
+                l.status = 2;
+            }
+            int lives = 0;
+            synchronized (s.lives) {
+                for (State.Live o : s.lives.values()) {
+                    lives += o.uid == r.user.id ? 1 : 0;
+                }
+            }
+            JSONObject e = liveEntity(l, r);
+            e.put("live_num", String.valueOf(lives));
+            e.put("gift_num", "0");
+            return ok(e);
+        });
     }
 
     private void expressions() {

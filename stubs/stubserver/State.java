@@ -170,6 +170,21 @@ public class State {
         public int height;
     }
 
+    /** a live room: reserved (status 0) until it starts, live (1), ended (2) */
+    public static class Live {
+        public int id;
+        public int uid;
+        public String title;
+        public String cover = "";
+        public String introduce = "";
+        public String city = "";
+        public String address = "";
+        /** seconds */
+        public long startTime;
+        public int status;
+        public long created = now();
+    }
+
     private final AtomicInteger seq = new AtomicInteger(1000);
     private final Random random = new Random();
 
@@ -188,6 +203,7 @@ public class State {
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
+    public final Map<Integer, Live> lives = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public State() {

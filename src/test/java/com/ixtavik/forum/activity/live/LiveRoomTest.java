@@ -1,0 +1,107 @@
+package com.ixtavik.forum.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import app.api.LiveApi;
+import app.api.LoginApi;
+import app.live3.LiveApiUrls;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.StubServer;
+
+/** The anchor's live room: the create_live link asks the server for the anchor's room and opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LiveRoomTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // fastjson reads the Kotlin entities (LiveEntity, ...) through kotlin-reflect (pom.xml line asked for)
+        Assume.assumeTrue("kotlin-reflect is not on the class path yet", inBuild("kotlin.reflect.jvm.internal.KClassImpl"));
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static boolean inBuild(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void createLiveLinkOpensTheReservedRoom() throws Exception {
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", "anchor");
+        account.put("password", android.util.Base64.encodeToString("pw-anchor".getBytes(), android.util.Base64.DEFAULT));
+        account.put("encode", 1);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(account).execute().body().getData();
+        UserManager.getInstance().setUserDataEntity(user);
+        // the room was reserved for two hours from now (on another device)
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 7200_000L));
+        assertEquals(0, ApiClient.getInstance().create(LiveApi.class).createLive(LiveApiUrls.INSTANCE.getLiveCreateUrl(),
+                "周末茶话会", "", "聊聊新开的店", "", "", 0.0, 0.0, 1, start, "").execute().body().getRet());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppLinkRouter.resolveUrlIntent(from, app.getString(R.string.app_name_pinyin) + "://create_live", null);
+        Intent room = null;
+        for (int i = 0; i < 100 && room == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            room = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(room);
+        Activity live = Robolectric.buildActivity(StartLiveActivity.class, room).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("周末茶话会", ((TextView) live.findViewById(R.id.tv_title_startlive_before_port)).getText().toString());
+        assertEquals("聊聊新开的店", ((TextView) live.findViewById(R.id.et_bulletin_startlive_before_port)).getText().toString());
+        assertTrue(live.findViewById(R.id.rootlayut_countdown_time_port).getVisibility() == View.VISIBLE);
+    }
+}
