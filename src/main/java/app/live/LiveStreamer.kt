@@ -255,6 +255,7 @@ interface LiveStreamer {
       */
      fun getFilter(): Boolean
 
+     // Called by StreamingFacade; a body names the member that does the same job in the streamer.
      fun flushBuffer() {}
      fun isMuted(): Boolean = isMusicPlaying()
      fun resetRecorder() {}
