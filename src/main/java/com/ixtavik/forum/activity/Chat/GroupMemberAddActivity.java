@@ -68,7 +68,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
             switch (msg.what) {
                 case 1://同步已选列表
                     hideSoftKeyboard();
-                    searchRecyclerView.setSelectList(selectedList);
+                    searchRecyclerView.updateRecentlyData(selectedList);
                     updateConfirmButton();
                     break;
                 case 2://取消选择该用户
@@ -91,7 +91,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
                         uids.add(Integer.parseInt(uid));
                         adapter.deselectUids(uids);
                         updateConfirmButton();
-                        searchRecyclerView.refreshSelectList();
+                        searchRecyclerView.updateSearchIcon();
                     }
                     break;
                 case 3://切换该用户的选中状态
@@ -118,7 +118,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
                         }
                         // The search view is resynced after either branch so both views show the
                         // same selection.
-                        searchRecyclerView.setSelectList(selectedList);
+                        searchRecyclerView.updateRecentlyData(selectedList);
                         updateConfirmButton();
                     }
                     break;
@@ -206,7 +206,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
             confirmView.setText("确定(" + ids.size() + "/10)");
             confirmView.setAlpha(1.0F);
         }
-        searchRecyclerView.setSelectList(contactsEntityList);
+        searchRecyclerView.updateRecentlyData(contactsEntityList);
     }
 
     public final void loadContacts() {

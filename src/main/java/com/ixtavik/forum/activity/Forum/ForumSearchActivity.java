@@ -1726,6 +1726,48 @@ public class ForumSearchActivity extends BaseActivity {
         return activity.mContext;
     }
 
+    protected static Context getSecondaryCookieContext(ForumSearchActivity activity) {
+        return activity.mContext;
+    }
+
+    /** 页面与待同步 Cookie 的 url：CookieSyncRunnable 从这里取页面的 Context 和 url */
+    public static class CookieHandler {
+        public final ForumSearchActivity activity;
+
+        public CookieHandler(ForumSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        public static class Callback {
+            public final CookieHandler handler;
+            public final String url;
+
+            public Callback(CookieHandler handler, String url) {
+                this.handler = handler;
+                this.url = url;
+            }
+        }
+    }
+
+    /** 同 CookieHandler，供 SecondaryCookieSyncRunnable 使用 */
+    public static class SecondaryCookieHandler {
+        public final ForumSearchActivity activity;
+
+        public SecondaryCookieHandler(ForumSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        public static class Callback {
+            public final SecondaryCookieHandler handler;
+            public final String url;
+
+            public Callback(SecondaryCookieHandler handler, String url) {
+                this.handler = handler;
+                this.url = url;
+            }
+        }
+    }
+
     protected static PhotoDialog getPhotoDialog(ForumSearchActivity activity) {
         return activity.photoDialog;
     }
