@@ -60,7 +60,7 @@ class Routes {
      */
     static final String FALLBACK_KINDS = ""
             + " L:address/get-areas address/get-cities address/get-provinces address/list"
-            + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
+            + " chatgroup/at-user-list evnelope/user-evnelope forum/sub-forums"
             + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
             + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
@@ -1365,7 +1365,20 @@ class Routes {
         return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
                 "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
-                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0);
+                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
+                "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0);
+    }
+
+    /** the group's members as its member lists show them; the owner is marked is_admin */
+    private JSONArray members(State.Group g, List<Integer> ids, State.User viewer) {
+        JSONArray list = arr();
+        for (int id : ids) {
+            JSONObject u = user(s.users.get(id), viewer);
+            u.put("is_admin", id == g.owner ? 1 : 0);
+            list.add(u);
+        }
+        return list;
     }
 
     private State.Group groupOf(StubServer.Req r) {
@@ -1484,7 +1497,13 @@ class Routes {
         });
         H groupInfo = r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(group(g, r.user));
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            JSONObject o = group(g, r.user);
+            // the detail page's grid shows the first members
+            o.put("users", members(g, page(new ArrayList<>(g.members), 1), r.user));
+            return ok(o);
         };
         on("chatgroup/info", groupInfo);
         on("chatgroup/info-for-apply", groupInfo);
@@ -1521,12 +1540,43 @@ class Routes {
             if (g == null) {
                 return fail(1, "群不存在");
             }
+            // uids that can't join (no such user, or the group is full) come back in cancel_uids
+            JSONArray cancel = arr();
             for (String x : r.str("uids", r.str("user_ids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
-                if (!x.isEmpty() && s.users.containsKey(Integer.parseInt(x))) {
-                    g.members.add(Integer.parseInt(x));
+                if (x.isEmpty()) {
+                    continue;
+                }
+                int uid = Integer.parseInt(x);
+                if (s.users.containsKey(uid) && (g.members.contains(uid) || g.members.size() < State.Group.MAX_MEMBERS)) {
+                    g.members.add(uid);
+                } else {
+                    cancel.add(uid);
                 }
             }
-            return ok(obj("member_num", g.members.size()));
+            return ok(obj("member_num", g.members.size(), "result", cancel.isEmpty() ? 1 : 0,
+                    "text", cancel.isEmpty() ? "" : cancel.size() + "人无法加入", "cancel_uids", cancel));
+        });
+        auth("chatgroup/follow-user-list", r -> {
+            // the people I follow, by the first letter of their names ("#" for any other), each
+            // marked in_group when already in the group
+            State.Group g = groupOf(r);
+            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+            for (int id : r.user.follows) {
+                State.User u = s.users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+                String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                JSONObject o = user(u, r.user);
+                o.put("in_group", g != null && g.members.contains(id) ? 1 : 0);
+                byLetter.computeIfAbsent(letter, k -> arr()).add(o);
+            }
+            JSONArray list = arr();
+            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+                list.add(obj("letter", e.getKey(), "list", e.getValue()));
+            }
+            return ok(list);
         });
         H myGroups = r -> {
             JSONArray list = arr();
@@ -1550,12 +1600,13 @@ class Routes {
         on("chatgroup/group-user-list", r -> {
             State.Group g = groupOf(r);
             JSONArray list = arr();
+            int end = 1;
             if (g != null) {
-                for (int id : g.members) {
-                    list.add(user(s.users.get(id), r.user));
-                }
+                List<Integer> ids = new ArrayList<>(g.members);
+                list = members(g, page(ids, r.num("page", 1)), r.user);
+                end = r.num("page", 1) * PAGE >= ids.size() ? 1 : 0;
             }
-            return ok(obj("list", list));
+            return ok(obj("list", list, "users", list, "is_end", end));
         });
         on("chatgroup/im-group-ids", r -> {
             JSONArray list = arr();

@@ -92,6 +92,8 @@ public class State {
     }
 
     public static class Group {
+        /** members a group holds at most */
+        public static final int MAX_MEMBERS = 500;
         public int gid;
         public String imId;
         public String name;
