@@ -60,7 +60,7 @@ class Routes {
      */
     static final String FALLBACK_KINDS = ""
             + " L:address/get-areas address/get-cities address/get-provinces address/list"
-            + " chatgroup/at-user-list evnelope/user-evnelope forum/sub-forums"
+            + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
             + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
             + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
@@ -1367,7 +1367,8 @@ class Routes {
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
-                "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0);
+                "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -1527,6 +1528,34 @@ class Routes {
             g.members.remove(r.user.id);
             return ok(null);
         });
+        auth("chatgroup/close", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "只有群主可以解散群");
+            }
+            s.groups.remove(g.gid);
+            return ok(null);
+        });
+        auth("chatgroup/change-search", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权修改");
+            }
+            g.canSearch = r.num("type");
+            return ok(null);
+        });
+        auth("chatgroup/set-ignore", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || !g.members.contains(r.user.id)) {
+                return fail(1, "你不在该群中");
+            }
+            if (r.num("ignore") == 1) {
+                g.ignoredBy.add(r.user.id);
+            } else {
+                g.ignoredBy.remove(r.user.id);
+            }
+            return ok(String.valueOf(r.num("ignore")));
+        });
         auth("chatgroup/modify-notice", r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -1607,6 +1636,20 @@ class Routes {
                 end = r.num("page", 1) * PAGE >= ids.size() ? 1 : 0;
             }
             return ok(obj("list", list, "users", list, "is_end", end));
+        });
+        on("chatgroup/search-user", r -> {
+            // the group's members whose names hold the text
+            State.Group g = groupOf(r);
+            List<Integer> ids = new ArrayList<>();
+            if (g != null) {
+                for (int id : g.members) {
+                    State.User u = s.users.get(id);
+                    if (u != null && has(u.username, r.str("text"))) {
+                        ids.add(id);
+                    }
+                }
+            }
+            return ok(obj("users", g == null ? arr() : members(g, ids, r.user), "is_end", 1));
         });
         on("chatgroup/im-group-ids", r -> {
             JSONArray list = arr();

@@ -102,6 +102,10 @@ public class State {
         public String notice = "";
         public int owner;
         public final Set<Integer> members = new LinkedHashSet<>();
+        /** 1: others can find the group by search */
+        public int canSearch = 1;
+        /** members who muted the group */
+        public final Set<Integer> ignoredBy = new LinkedHashSet<>();
     }
 
     public static class Message {

@@ -180,6 +180,24 @@ public class ChatActivity extends BaseActivity {
                 finish();
             }
         });
+        // 右上角：群聊进群组设置（uid 即群的 IM id），私聊进聊天详情
+        btn_more_detail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent;
+                if (chatType == 2) {
+                    intent = new Intent(ChatActivity.this, GroupDetailActivity.class);
+                    intent.putExtra("eid", uid);
+                    intent.putExtra("nickname", nickname);
+                } else {
+                    intent = new Intent(ChatActivity.this, ChatDetailActivity.class);
+                    intent.putExtra("uid", uid);
+                    intent.putExtra("user_name", nickname);
+                    intent.putExtra("headimg", avatar);
+                }
+                startActivity(intent);
+            }
+        });
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ChatActivityAdapter(this, uid, uid, uid, nickname, uid, chatType,
