@@ -1366,7 +1366,21 @@ class Routes {
         return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
                 "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
-                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0);
+                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
+                "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+    }
+
+    /** the group's members as its member lists show them; the owner is marked is_admin */
+    private JSONArray members(State.Group g, List<Integer> ids, State.User viewer) {
+        JSONArray list = arr();
+        for (int id : ids) {
+            JSONObject u = user(s.users.get(id), viewer);
+            u.put("is_admin", id == g.owner ? 1 : 0);
+            list.add(u);
+        }
+        return list;
     }
 
     private State.Group groupOf(StubServer.Req r) {
@@ -1485,7 +1499,13 @@ class Routes {
         });
         H groupInfo = r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(group(g, r.user));
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            JSONObject o = group(g, r.user);
+            // the detail page's grid shows the first members
+            o.put("users", members(g, page(new ArrayList<>(g.members), 1), r.user));
+            return ok(o);
         };
         on("chatgroup/info", groupInfo);
         on("chatgroup/info-for-apply", groupInfo);
@@ -1509,6 +1529,34 @@ class Routes {
             g.members.remove(r.user.id);
             return ok(null);
         });
+        auth("chatgroup/close", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "只有群主可以解散群");
+            }
+            s.groups.remove(g.gid);
+            return ok(null);
+        });
+        auth("chatgroup/change-search", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权修改");
+            }
+            g.canSearch = r.num("type");
+            return ok(null);
+        });
+        auth("chatgroup/set-ignore", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || !g.members.contains(r.user.id)) {
+                return fail(1, "你不在该群中");
+            }
+            if (r.num("ignore") == 1) {
+                g.ignoredBy.add(r.user.id);
+            } else {
+                g.ignoredBy.remove(r.user.id);
+            }
+            return ok(String.valueOf(r.num("ignore")));
+        });
         auth("chatgroup/modify-notice", r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -1522,12 +1570,43 @@ class Routes {
             if (g == null) {
                 return fail(1, "群不存在");
             }
+            // uids that can't join (no such user, or the group is full) come back in cancel_uids
+            JSONArray cancel = arr();
             for (String x : r.str("uids", r.str("user_ids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
-                if (!x.isEmpty() && s.users.containsKey(Integer.parseInt(x))) {
-                    g.members.add(Integer.parseInt(x));
+                if (x.isEmpty()) {
+                    continue;
+                }
+                int uid = Integer.parseInt(x);
+                if (s.users.containsKey(uid) && (g.members.contains(uid) || g.members.size() < State.Group.MAX_MEMBERS)) {
+                    g.members.add(uid);
+                } else {
+                    cancel.add(uid);
                 }
             }
-            return ok(obj("member_num", g.members.size()));
+            return ok(obj("member_num", g.members.size(), "result", cancel.isEmpty() ? 1 : 0,
+                    "text", cancel.isEmpty() ? "" : cancel.size() + "人无法加入", "cancel_uids", cancel));
+        });
+        auth("chatgroup/follow-user-list", r -> {
+            // the people I follow, by the first letter of their names ("#" for any other), each
+            // marked in_group when already in the group
+            State.Group g = groupOf(r);
+            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+            for (int id : r.user.follows) {
+                State.User u = s.users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+                String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                JSONObject o = user(u, r.user);
+                o.put("in_group", g != null && g.members.contains(id) ? 1 : 0);
+                byLetter.computeIfAbsent(letter, k -> arr()).add(o);
+            }
+            JSONArray list = arr();
+            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+                list.add(obj("letter", e.getKey(), "list", e.getValue()));
+            }
+            return ok(list);
         });
         H myGroups = r -> {
             JSONArray list = arr();
@@ -1551,12 +1630,27 @@ class Routes {
         on("chatgroup/group-user-list", r -> {
             State.Group g = groupOf(r);
             JSONArray list = arr();
+            int end = 1;
+            if (g != null) {
+                List<Integer> ids = new ArrayList<>(g.members);
+                list = members(g, page(ids, r.num("page", 1)), r.user);
+                end = r.num("page", 1) * PAGE >= ids.size() ? 1 : 0;
+            }
+            return ok(obj("list", list, "users", list, "is_end", end));
+        });
+        on("chatgroup/search-user", r -> {
+            // the group's members whose names hold the text
+            State.Group g = groupOf(r);
+            List<Integer> ids = new ArrayList<>();
             if (g != null) {
                 for (int id : g.members) {
-                    list.add(user(s.users.get(id), r.user));
+                    State.User u = s.users.get(id);
+                    if (u != null && has(u.username, r.str("text"))) {
+                        ids.add(id);
+                    }
                 }
             }
-            return ok(obj("list", list));
+            return ok(obj("users", g == null ? arr() : members(g, ids, r.user), "is_end", 1));
         });
         on("chatgroup/im-group-ids", r -> {
             JSONArray list = arr();
