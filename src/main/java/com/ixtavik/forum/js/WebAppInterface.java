@@ -234,6 +234,14 @@ public class WebAppInterface {
     }
 
 
+    static String getTagOf(WebAppInterface webAppInterface) {
+        return webAppInterface.getTag();
+    }
+
+    static boolean isWhiteListed(WebAppInterface webAppInterface) {
+        return webAppInterface.isInWhiteList();
+    }
+
     private boolean isInWhiteList() {
         if (!needCheckHost) return true;
         if (iWebView != null) {

@@ -38,14 +38,8 @@ public class ToggleButton extends View {
         });
     }
 
-    /** 实现 onToggleChanged 或 onToggle 其一即可 */
     public interface OnToggleChangedListener {
-        default void onToggleChanged(boolean on) {
-            onToggle(on);
-        }
-
-        default void onToggle(boolean on) {
-        }
+        void onToggleChanged(boolean on);
     }
 
     public void setOnToggleChanged(OnToggleChangedListener listener) {
@@ -94,8 +88,9 @@ public class ToggleButton extends View {
         setToggle(false, false);
     }
 
-    public void setToggleOn(boolean animate, boolean notify) {
-        setToggle(true, notify);
+    /** 设置开/关（不通知），第二个参数是否动画 */
+    public void setToggleOn(boolean on, boolean animate) {
+        setToggle(on, false);
     }
 
     public void turnOn() {
