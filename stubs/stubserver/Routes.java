@@ -2024,6 +2024,8 @@ class Routes {
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
+        // the settings screen's update check: no newer build is served here
+        on("site/check-version", r -> fail(10001, "已是最新版本"));
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)

@@ -1,0 +1,189 @@
+package com.ixtavik.forum.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.My.PrivateProtectActivity;
+import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.dao.DaoProvider;
+import net.ApiClient;
+import prefs.PreferenceHelper;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The settings screen's jobs, each through the program's own screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class SettingScreensTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        // the program's own host switch, so that tests running side by side don't share a port
+        HostManager.updateHost(server.getBaseUrl());
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) app).lateInit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Registers on the server and keeps the user as the app does after a login. */
+    private State.User signIn(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
+        map.put("encode", 1);
+        map.put("gender", 1);
+        BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body();
+        assertEquals(0, body.getRet());
+        UserManager.getInstance().setUserDataEntity(body.getData());
+        return server.getState().userByName(name);
+    }
+
+    /** Runs the main looper (the app's clock) until the condition holds or 15 s pass. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the screen's first requests come back (1 s). */
+    private static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private SettingActivity openSettings() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.setting_clear_cache).hasOnClickListeners());
+        return a;
+    }
+
+    /** Starts the activity that the last click started, as the system would. */
+    private <A extends Activity> A follow(Class<A> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static void confirm() {
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+    }
+
+    @Test
+    public void opensShowingTheSignedInAccount() throws Exception {
+        signIn("alice");
+        SettingActivity a = openSettings();
+        assertEquals("退出当前账号", ((TextView) a.findViewById(R.id.tv_setting_login_or_logout)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_manage_account).getVisibility());
+    }
+
+    @Test
+    public void clearCacheDeletesTheCachedFiles() throws Exception {
+        File cached = new File(app.getCacheDir(), "page.html");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write("<html/>".getBytes());
+        }
+        SettingActivity a = openSettings();
+        a.findViewById(R.id.setting_clear_cache).performClick();
+        confirm();
+        assertTrue(a.deleteDialog.isShowing());
+        waitFor(() -> !a.deleteDialog.isShowing());
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServer() throws Exception {
+        State.User u = signIn("bob");
+        assertTrue(server.getState().sessions.containsValue(u.id));
+        SettingActivity a = openSettings();
+        a.findViewById(R.id.rl_setting_login_or_logout).performClick();
+        confirm();
+        waitFor(a::isFinishing);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse(server.getState().sessions.containsValue(u.id));
+    }
+
+    @Test
+    public void nightSwitchIsRemembered() throws Exception {
+        SettingActivity a = openSettings();
+        a.findViewById(R.id.tb_night).performClick();
+        assertTrue(PreferenceHelper.getInstance().getBoolean("isShowNight", false));
+    }
+
+    @Test
+    public void updateCheckSaysTheVersionIsCurrent() throws Exception {
+        SettingActivity a = openSettings();
+        a.findViewById(R.id.setting_update).performClick();
+        waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.checkUpdateDialog.isShowing());
+    }
+
+    @Test
+    public void privacyProtectSwitchIsSavedOnTheServer() throws Exception {
+        State.User u = signIn("carol");
+        openSettings().findViewById(R.id.rl_setting_private).performClick();
+        SetPrivateInfoActivity p = follow(SetPrivateInfoActivity.class);
+        settle();
+        p.findViewById(R.id.tb_protect).performClick();
+        waitFor(() -> u.settings.getOrDefault("protect", 0) == 1);
+    }
+
+    @Test
+    public void notSavingSearchHistoryStopsItBeingKept() throws Exception {
+        signIn("dave");
+        openSettings().findViewById(R.id.rl_setting_private_protect).performClick();
+        PrivateProtectActivity p = follow(PrivateProtectActivity.class);
+        p.findViewById(R.id.tb_search).performClick();
+        PowerfulSearchUtils.saveSearchKeyword("周末");
+        assertTrue(DaoProvider.getSearchHistoryHelper().loadAll().isEmpty());
+    }
+}
