@@ -48,6 +48,9 @@ interface NovelAdProvider {
      */
     fun loadRecommendList(callback: ResultCallback<List<NovelEntity>>)
     fun createFragment(): Fragment
+
+    /** 栏目里的默认小说页 */
+    fun createDefaultNovelFragment(): Fragment = createFragment()
     fun start()
     fun openNovel(context: Context, id: String)
     fun showIconInGroup(context: Context, novelIconType: NovelConstants, viewGroup: ViewGroup)

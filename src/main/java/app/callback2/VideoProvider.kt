@@ -55,6 +55,24 @@ interface VideoProvider {
 
     fun createFragmentWithListener(key: String, videoListener: ResultCallback?): Fragment
 
+    /** 栏目页（TopNovelOrVideoFragment）按 key 建的页面：带选项的视频流、宫格视频、小说、小说网页 */
+    fun createVideoFragment(key: String, hideClose: Boolean, hideTitle: Boolean, videoListener: ResultCallback?): Fragment =
+        createVideoFragmentWithOptions(key, hideClose, hideTitle, videoListener)
+
+    fun createGridVideoFragment(key: String, videoListener: ResultCallback?): Fragment =
+        createFragmentWithListener(key, videoListener)
+
+    fun createNovelFragment(key: String): Fragment = createArticleFragment(key)
+
+    fun createNovelWebFragment(key: String): Fragment = createDetailFragment(key)
+
+    /** 把页面时机（刷新、可见、暂停、恢复、销毁）交给 key 的页面 */
+    fun dispatchVideoMethod(type: VideoMethodType, key: String, isVisibleOrHidden: Boolean) =
+        onVisibilityChanged(type, key, isVisibleOrHidden)
+
+    /** key 的页面不再用了，提供方可以放掉它 */
+    fun releaseFragment(key: String) {}
+
     fun pauseVideo()
 
     fun resumeVideo()

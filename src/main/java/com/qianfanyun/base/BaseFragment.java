@@ -362,9 +362,25 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * 碎片已销毁（onDestroy 之后）：异步回来的结果不再碰视图。
+     */
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    private boolean destroyed;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        destroyed = false;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         floatContainer = null;
         rootView = null;
         mRootView = null;

@@ -1,5 +1,7 @@
 package com.ixtavik.forum.base;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.MyApplication;
@@ -13,6 +15,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
+import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.wangjing.utilslibrary.LogUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
@@ -112,6 +115,87 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
      */
     public void refresh() {
         loadData();
+    }
+
+    /**
+     * 栏目页拿到首页模块时（onModuleReady）调用；不看模块的栏目不用覆写。
+     */
+    @Override
+    public void onModuleReady(Module module) {
+        onModuleChanged(module);
+    }
+
+    public void onModuleChanged(Module module) {
+    }
+
+    /**
+     * 可滚动的内容视图，折叠头部据此判断是否滚到顶；默认是整页布局。
+     */
+    @Override
+    public View getScrollableView() {
+        return rootView;
+    }
+
+    /**
+     * 栏目页的头部视图和高度（没有头部时为 null 和 0）。
+     */
+    public View getHeaderView() {
+        return null;
+    }
+
+    public int getHeaderHeight() {
+        return 0;
+    }
+
+    /**
+     * 下拉刷新区域、内容区域的高度（没有时为 0）。
+     */
+    public int getRefreshHeight() {
+        return 0;
+    }
+
+    public int getContentHeight() {
+        return getRefreshHeight();
+    }
+
+    /**
+     * 再次点选本栏目的标签：回到顶部并刷新。
+     */
+    public void onTabReselected() {
+        scrollToTopAndRefresh();
+    }
+
+    /**
+     * 切到了别的栏目。
+     */
+    public void onOtherTab() {
+    }
+
+    /**
+     * 下拉刷新、加载更多、重置到第一页。
+     */
+    public void onRefresh() {
+        refresh();
+    }
+
+    public void onLoadMore() {
+    }
+
+    public void onReset() {
+    }
+
+    /**
+     * 栏目的换肤、列数和额外视图（栏目没有时为默认值）。
+     */
+    public void applySkin(Module module) {
+    }
+
+    public int getColumnCount() {
+        return 1;
+    }
+
+    public View createView() {
+        return null;
     }
 
 

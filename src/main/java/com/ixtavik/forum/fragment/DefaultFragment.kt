@@ -34,9 +34,9 @@ class DefaultFragment : BaseColumnFragment() {
 
     override fun onInvisible() { }
 
-    override fun onFirstVisible() { }
+    override fun onFirstUserVisible() { }
 
-    override fun getFragmentTitle(): String {
+    override fun getPageTitle(): String {
         return ""
     }
 

@@ -50,8 +50,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
     internal var searchAdvancedOptions: MutableList<MakeFriendsData.ListOptionsEntity>? = null
     private var initFilter: String? = null
 
-    override fun onFirstVisible() {
-        initView()
+    override fun onFirstUserVisible() {
         page = 1
         cursor = "0"
         // 交友弹出提示
@@ -81,15 +80,15 @@ class TopJiaoYouFragment : BaseColumnFragment() {
     override fun onModuleChanged(moduleEntity: Module?) {}
 
     override fun getRefreshHeight(): Int {
-        return binding.refreshLayout.measuredHeight
+        return binding.swipeRefresh.measuredHeight
     }
 
     override fun getFloatEntrance(): FloatEntrance? {
         return floatEntrance
     }
 
-    override fun getShareUrl(): String {
-        return shareUrl
+    override fun getShareLink(): String {
+        return shareLink
     }
 
     override fun getScrollableView(): View {
@@ -117,24 +116,24 @@ class TopJiaoYouFragment : BaseColumnFragment() {
         refreshData()
     }
 
-    internal val binding: FragmentJiaoyouBinding by FragmentBindingDelegate(TopJiaoYouFragmentSpecialInlinedBindingClosure(this))
+    internal val binding: FragmentJiaoyouBinding by FragmentBindingDelegate<FragmentJiaoyouBinding>(TopJiaoYouFragmentSpecialInlinedBindingClosure(this))
 
-    private fun refreshData() {
+    override fun refreshData() {
         // Inside a channel whose parent already loaded module data, the reload still runs, but
         // without showing the spinner.
         if (isInChannel) {
             if (!ChannelFragment.isParentModuleDataLoaded(this)) {
-                binding.refreshLayout.isRefreshing = true
+                binding.swipeRefresh.isRefreshing = true
             }
         } else {
-            binding.refreshLayout.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
         }
         page = 1
         cursor = "0"
         loadData()
     }
 
-    fun loadData() {
+    override fun loadData() {
         loading = true
         val selectName = PreferenceHelper.getInstance().getString("select_name", "")
         // A non-empty filterResult switches the request from getTabData to postTabData with the
@@ -146,18 +145,18 @@ class TopJiaoYouFragment : BaseColumnFragment() {
                 page,
                 cursor,
                 selectName,
-                ValueUtils.getAreaCode(),
+                ValueUtils.getSelectCityAdcode(),
                 filterResult
             ) else ApiClient.getInstance().creatBaseApi(HomeApi::class.java).getTabData(
                 tabId, channelId, page, cursor, selectName,
-                ValueUtils.getAreaCode()
+                ValueUtils.getSelectCityAdcode()
             )
         call.enqueue(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             override fun onAfter() {
                 // The spinner and loading flag are reset here so that another page request can
                 // start after this one ends.
-                if (binding.refreshLayout.isRefreshing) {
-                    binding.refreshLayout.isRefreshing = false
+                if (binding.swipeRefresh.isRefreshing) {
+                    binding.swipeRefresh.isRefreshing = false
                 }
                 loading = false
                 onLoadFinished()
@@ -227,19 +226,19 @@ class TopJiaoYouFragment : BaseColumnFragment() {
                 page++
                 if (response?.data?.ext != null) {
 
-                    shareUrl = response.data?.ext?.share_url ?: ""
+                    shareLink = response.data?.ext?.share_url ?: ""
                     shareTitle = response.data?.ext?.share_title ?: ""
-                    shareEntity = response.data?.ext?.share_model
+                    shareType = response.data?.ext?.share_model
                     // The filter row is shown only when the response carries ext. A response
                     // without ext hides it, even if options were loaded earlier.
-                    binding.chooseLayout.visibility = View.VISIBLE
+                    binding.rlChooseJiaoyou.visibility = View.VISIBLE
                     searchChooseOptions = response.data.ext.search_choose
                     chooseAdapter?.setData(searchChooseOptions)
                     searchOptions = response.data.ext.search_options
                     searchAdvancedOptions = response.data.ext.search_advanced_options
                     loginVip = response.data.ext.login_vip
                 } else {
-                    binding.chooseLayout.visibility = View.GONE
+                    binding.rlChooseJiaoyou.visibility = View.GONE
                 }
             }
         })
@@ -268,7 +267,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
     internal var loading = false
     internal var hasMore = false
 
-    private fun initView() {
+    override fun initView() {
         // newInstance stores initFilter only when it is non-empty. Copying it into filterResult
         // makes the very first request already use the filtered endpoint.
         if (arguments?.containsKey("initFilter") == true) {
@@ -276,19 +275,19 @@ class TopJiaoYouFragment : BaseColumnFragment() {
             filterResult = initFilter
         }
         virtualLayoutManager = VirtualLayoutManager(mContext)
-        binding.topBinding.recyclerView.layoutManager = virtualLayoutManager
-        val viewPool = binding.topBinding.recyclerView.recycledViewPool
+        binding.rvTopJiaoyou.recyclerView.layoutManager = virtualLayoutManager
+        val viewPool = binding.rvTopJiaoyou.recyclerView.recycledViewPool
         topAdapter = JiaoyouFragmentTopAdapter(mContext, viewPool, virtualLayoutManager)
-        binding.topBinding.recyclerView.addItemDecoration(ModuleDivider(mContext, topAdapter?.adapters))
-        binding.topBinding.recyclerView.adapter = topAdapter
-        binding.chooseRecyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        binding.rvTopJiaoyou.recyclerView.addItemDecoration(ModuleDivider(mContext, topAdapter?.adapters))
+        binding.rvTopJiaoyou.recyclerView.adapter = topAdapter
+        binding.rvChooseJiaoyou.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         // Changing a choose option restarts paging from the first page with a fresh cursor.
         chooseAdapter = JiaoyouFragmentChooseAdapter(mContext) {
             page = 1
             cursor = "0"
             loadData()
         }
-        binding.chooseRecyclerView.adapter = chooseAdapter
+        binding.rvChooseJiaoyou.adapter = chooseAdapter
         gridLayoutManager = GridLayoutManager(mContext, 2)
         binding.rvConJiaoyou.layoutManager = gridLayoutManager
         binding.rvConJiaoyou.addItemDecoration(GridDecoration())
@@ -297,7 +296,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
             loadData()
         }
         binding.rvConJiaoyou.adapter = contentAdapter
-        binding.refreshLayout.setColorSchemeResources(
+        binding.swipeRefresh.setColorSchemeResources(
             R.color.holo_blue_bright,
             R.color.holo_green_light,
             R.color.holo_orange_light,
@@ -307,7 +306,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
             // Inside a channel, pull-to-refresh is enabled once at setup, and only while the
             // parent has not loaded module data. The scroll listener below leaves it unchanged in
             // that case.
-            binding.refreshLayout.isEnabled = !ChannelFragment.isParentModuleDataLoaded(this)
+            binding.swipeRefresh.isEnabled = !ChannelFragment.isParentModuleDataLoaded(this)
         }
         binding.ivChooseJiaoyou.setOnClickListener {
             // The filter button does nothing until a response has supplied at least one search
@@ -334,7 +333,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
             }
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             refreshData()
         }
         binding.rvConJiaoyou.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -343,7 +342,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
                     // Outside a channel, pull-to-refresh is allowed only when the list cannot
                     // scroll further up, so a downward drag mid-list scrolls instead of
                     // refreshing.
-                    binding.refreshLayout.isEnabled = !binding.rvConJiaoyou.canScrollVertically(-1)
+                    binding.swipeRefresh.isEnabled = !binding.rvConJiaoyou.canScrollVertically(-1)
                 }
                 super.onScrolled(recyclerView, dx, dy)
             }
@@ -385,7 +384,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
     internal var contentAdapter: JiaoyouFragmentAdapter? = null
     internal var chooseAdapter: JiaoyouFragmentChooseAdapter? = null
     internal var loginVip = 0
-    internal var searchChooseOptions: MutableList<MakeFriendsData.OptionsEntity?> = mutableListOf()
+    internal var searchChooseOptions: MutableList<MakeFriendsData.OptionsEntity> = mutableListOf()
 
     fun onEvent(event: RefreshEvent) {
     }

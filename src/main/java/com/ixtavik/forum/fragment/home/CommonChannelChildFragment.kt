@@ -43,8 +43,8 @@ class CommonChannelChildFragment : BaseColumnFragment() {
         return R.layout.fragment_common_channel_child
     }
 
-    override fun getShareUrl(): String {
-        return shareUrl
+    override fun getShareLink(): String {
+        return shareLink
     }
 
     override fun getFloatEntrance(): FloatEntrance? {
@@ -91,7 +91,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
     override fun onDestroy() {
         // onDestroy can run before initRecyclerView if the view was never initialized.
         if (::delegateAdapter.isInitialized) {
-            delegateAdapter.destoryNativeExpressADView()
+            releaseGdtViews(delegateAdapter)
         }
         MyApplication.getBus().unregister(this)
         super.onDestroy()
@@ -121,7 +121,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
     private var isLoading = false
     private var hasModuleData = false
 
-    private fun loadData() {
+    override fun loadData() {
         // Guards against overlapping requests from pull-to-refresh, scroll preloading and events;
         // a refresh issued while a request is in flight is dropped, though paging was already
         // reset.
@@ -131,7 +131,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
         isLoading = true
         val selectName: String = PreferenceHelper.getInstance().getString(
             "select_name", "")
-        call = ApiClient.getInstance().create(HomeApi::class.java).getChannelData(tabId, channelId, page, cursors, selectName, ValueUtils.getSelectCityAdcode())
+        call = ApiClient.getInstance().create(HomeApi::class.java).getTabData(tabId, channelId, page, cursors, selectName, ValueUtils.getSelectCityAdcode())
         // The callback is written for several outcomes: onSuc, onFail or onOtherRet runs, then
         // onAfter always clears isLoading, so a failed page can be retried by the next scroll or
         // refresh.
@@ -148,7 +148,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
                 // Page 1 replaces all adapter data; later pages append. page only advances after
                 // data is added, so an empty first page leaves page at 1.
                 if (1 == page) {
-                    handleFirstPageData(response.data)
+                    applyModuleData(response.data)
                     if (!response.data.hasModuleData()) {
                         mLoadingView.reset()
                         if (isInChannel) {
@@ -211,7 +211,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
 
             override fun onAfter() {
                 isLoading = false
-                onRequestFinished()
+                onLoadFinished()
                 // The callback can arrive after the fragment is destroyed, when binding is no
                 // longer usable.
                 if (!isDestroyed) {
@@ -241,7 +241,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
                     R.color.holo_orange_light, R.color.holo_red_light);
             setOnRefreshListener {
                 // Native ad views are released before the list is cleared and reloaded.
-                delegateAdapter.destoryNativeExpressADView()
+                releaseGdtViews(delegateAdapter)
                 resetPaging()
                 loadData()
             }
@@ -284,7 +284,7 @@ class CommonChannelChildFragment : BaseColumnFragment() {
      */
     fun onEventMainThread(event: ChannelTag) {
         // 是否需要刷新
-        if (isInChannel && currentTab != null && event.channelTag == currentTab.tag) {
+        if (isInChannel && channelAuth != null && event.channelTag == channelAuth.tag) {
             refresh(!ChannelFragment.isParentModuleDataLoaded(this))
         }
     }
@@ -297,6 +297,8 @@ class CommonChannelChildFragment : BaseColumnFragment() {
     /**
      * 刷新
      */
+    override fun refresh() = refresh(true)
+
     fun refresh(needRefresh: Boolean? = true) {
         // needRefresh is nullable; only an explicit true shows the spinner, null or false reload
         // silently.

@@ -143,8 +143,8 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
         mLoadingView.showLoading(false);
         // The saved select_name is sent with the request, and "" is used when nothing is stored.
         String twdt = PreferenceHelper.getInstance().getString("select_name", "");
-        ApiClient.getInstance().create(HomeApi.class).getTabContent(forumId, typeId, page, cursor, twdt,
-                ValueUtils.Companion.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, page, cursor, twdt,
+                ValueUtils.INSTANCE.getSelectCityAdcode()).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable throwable, int code) {
                 showFailure(code);
@@ -199,7 +199,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                     tag = tag + contentType;
                     mLoadingView.dismissLoadingView();
                     switchContentByType();
-                    renderModuleData(data);
+                    applyModuleData(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,7 +284,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                 // Types 6 to 8 need a signed-in user. Otherwise the empty view opens login when
                 // tapped, and the login and logout events reload the tab.
                 if (!UserManager.getInstance().isLoggedIn()) {
-                    mLoadingView.showEmptyWithImage(ConfigHelper.getGoLoginDrawable(mContext),
+                    mLoadingView.showEmpty(ConfigHelper.getGoLoginDrawable(mContext),
                             getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
                     mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                         @Override
@@ -535,7 +535,6 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
     /**
      * 刷新视频
      */
-    @Override
     public void onRefreshRequested() {
         // Only the type 2 video content reacts to a refresh. Other types do nothing here.
         if (contentType == 2) {

@@ -32,7 +32,7 @@ import location.LocationHelper2
 class FilterDialog(
     context: Context,
     loginvip: Int,
-    base_options: List<MakeFriendsData.ListOptionsEntity>,
+    base_options: List<MakeFriendsData.ListOptionsEntity>?,
     vip_options: List<MakeFriendsData.ListOptionsEntity>?,
     initSelected: String?,
     private val resultListeners: (List<MakeFriendsData.OptionsEntity>, String) -> Unit

@@ -2,9 +2,11 @@ package com.ixtavik.forum.wedgit.dialog.address;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class CityPicker extends LinearLayout {
+/**
+ * 城市一列：所选省份下的城市，选法同省份一列。
+ */
+public class CityPicker extends ProPicker {
 
     public CityPicker(Context context) {
         super(context);
