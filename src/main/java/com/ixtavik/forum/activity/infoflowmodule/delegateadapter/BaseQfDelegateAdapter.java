@@ -980,9 +980,9 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             }
 
         } else {
-            // Non-footer rows go through the delegate without payloads, so payload-only partial
-            // binds are not passed on.
-            super.onBindViewHolder(holder, position);
+            // Non-footer rows go through the delegate, which (vlayout 1.3.0) hands a row to its
+            // module adapter only in the form with payloads.
+            super.onBindViewHolder(holder, position, payloads);
             if (this.mOnItemLongClickListener != null) {
                 // The long-click handler is set again on every bind and captures the bind
                 // position. It is set only when a listener exists at bind time.
