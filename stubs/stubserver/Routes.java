@@ -356,9 +356,13 @@ class Routes {
             s.users.remove(r.user.id);
             return ok("账号已注销");
         });
-        // asked at every start (SettingManager, with init/index): a guest gets login_status 0
-        on("user/get-token", r -> ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                "wapToken", r.user == null ? "" : r.header("Authorization"), "third_app_token", "", "is_join_meet", 0)));
+        // asked at every start (SettingManager, with init/index): a guest gets login_status 0 and a
+        // fresh guest token for the web pages; a signed-in user's pages use the session
+        on("user/get-token", r -> {
+            String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
+            return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
+                    "wapToken", token, "third_app_token", token, "is_join_meet", 0));
+        });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
         on("user/third-login", notBound);
@@ -2015,11 +2019,15 @@ class Routes {
                 }
             }
             String host = "http://" + r.header("Host") + "/";
+            // the domains whose pages get the tokens (this server's)
+            JSONArray silence = arr();
+            silence.add(r.header("Host").split(":")[0]);
             return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
-                    "gold_name", "金币", "admin_uid", 0));
+                    "gold_name", "金币", "admin_uid", 0,
+                    "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);

@@ -3,6 +3,7 @@ package com.qianfanyun.base;
 import butterknife.ButterKnife;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,11 +295,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 把页面标题写到标题栏的文字控件上。
+     * 把页面标题写到标题栏的文字控件上；没有页面标题时保留标题栏已有的（模块配置的）标题。
      */
     public void setPageTitle(TextView titleView, String title) {
-        if (titleView != null) {
-            titleView.setText(title == null ? "" : title);
+        if (titleView != null && !TextUtils.isEmpty(title)) {
+            titleView.setText(title);
         }
     }
 

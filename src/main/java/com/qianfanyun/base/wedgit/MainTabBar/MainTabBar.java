@@ -218,7 +218,7 @@ public class MainTabBar extends FrameLayout {
     // ---------------- 模块配置 ----------------
 
     /**
-     * 按模块配置设置标题栏（背景色、标题颜色）。
+     * 按模块配置设置标题栏（背景色、标题及其颜色）。
      */
     public void setConfig(Module module) {
         this.module = module;
@@ -284,6 +284,9 @@ public class MainTabBar extends FrameLayout {
             setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, array));
         } else if (colors.size() == 1) {
             setBackground(new ColorDrawable(colors.get(0)));
+        }
+        if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle())) {
+            tvTitle.setText(module.getCenter().getTitle());
         }
         if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle_color())) {
             try {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SectionIndexer;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.ixtavik.forum.databinding.ItemChatContactsDetailBinding;
 import com.ixtavik.forum.databinding.ItemChatContactsTopBinding;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.entity.my.AllContactsEntity;
+import com.ixtavik.forum.wedgit.SideBar;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import image2.ImageLoader;
 /**
  * 联系人页：顶部是搜索栏和固定入口（ChatContactsTopAdapter），下面按字母分组列出联系人，点联系人进聊天
  */
-public class ChatContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ChatContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionIndexer {
 
     public interface OnSearchClickListener {
         void onSearchClick();
@@ -138,6 +140,31 @@ public class ChatContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         return contacts.size() + 1;
+    }
+
+    /**
+     * 侧边字母条按字母的字符值（section）查位置：该字母第一个联系人所在行，没有时 -1
+     */
+    @Override
+    public int getPositionForSection(int section) {
+        for (int i = 0; i < contacts.size(); i++) {
+            String letter = contacts.get(i).getLetter();
+            if (!TextUtils.isEmpty(letter) && letter.charAt(0) == section) {
+                return i + 1;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        String letter = position > 0 && position <= contacts.size() ? contacts.get(position - 1).getLetter() : null;
+        return TextUtils.isEmpty(letter) ? 0 : letter.charAt(0);
+    }
+
+    @Override
+    public Object[] getSections() {
+        return SideBar.LETTERS;
     }
 
     public class TopHolder extends RecyclerView.ViewHolder {
