@@ -1098,6 +1098,12 @@ class Routes {
         };
         on("home/tab-data", tab);
         on("home/channel", r -> {
+            // channel 4 is the "my" page (ModuleFragmentFactory): the user header module, no tabs
+            if (r.num("cid") == 4) {
+                JSONObject my = feed(arr(), 1, obj("title", "我的", "channel_tabs", obj("recommend", arr(), "topped", arr(), "others", arr())));
+                my.getJSONArray("head").add(module(132, r.user == null ? 0 : r.user.id, new JSONObject()));
+                return ok(my);
+            }
             JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
             f.put("ext", obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
                     "content_type", 1, "tab_position", 0));

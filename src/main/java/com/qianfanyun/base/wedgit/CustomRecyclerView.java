@@ -24,6 +24,18 @@ public class CustomRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
+    /**
+     * 放在可滚动的容器（如 AppBarLayout）里时高度不受限：按“最多很高”量，使 vlayout 等不支持不限高度的
+     * 布局管理器也排出全部内容，高度取内容高度。
+     */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED) {
+            heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 4, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN && getLayoutManager() != null && getLayoutManager().canScrollHorizontally()) {

@@ -345,7 +345,7 @@ public class MainTabBar extends FrameLayout {
     }
 
     /**
-     * 清掉中间的自定义视图与标题，回到初始状态。
+     * 清掉中间的自定义视图与标题，回到初始状态（模块配置的标题栏）。
      */
     public void reset() {
         for (int i = centerView.getChildCount() - 1; i >= 0; i--) {
@@ -355,5 +355,6 @@ public class MainTabBar extends FrameLayout {
         }
         tvTitle.setText("");
         tvTitle.setVisibility(VISIBLE);
+        applyConfig();
     }
 }

@@ -1,9 +1,20 @@
 package com.quadalio.module.adapter.a_132;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import com.quadalio.module.base.ModuleContentAdapter;
 
+import app.router.RouteHelper;
+import session.UserManager;
+
 /**
- * “我的”页用户头部（132）。
+ * “我的”页用户头部（132）：登录后显示当前用户的名字和 ID（及头部文字），未登录时是登录入口。
  */
 public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserHeaderEntity> {
 
@@ -28,5 +39,25 @@ public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfany
 
     public void updateData(com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserHeaderEntity data) {
         setEntity(data);
+    }
+
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        container.removeAllViews();
+        container.setVisibility(View.VISIBLE);
+        UserManager user = UserManager.getInstance();
+        boolean login = user.isLogin();
+        TextView name = new TextView(container.getContext());
+        name.setText(login ? user.getUsername() : "登录 / 注册");
+        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        name.setTextColor(Color.parseColor("#222222"));
+        name.setTypeface(Typeface.DEFAULT_BOLD);
+        container.addView(name);
+        TextView line = new TextView(container.getContext());
+        line.setText(login ? (TextUtils.isEmpty(headerText) ? "ID: " + user.getUid() : headerText) : "登录后可以发帖、评论和聊天");
+        line.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        line.setTextColor(Color.parseColor("#999999"));
+        container.addView(line);
+        container.setOnClickListener(login ? null : v -> RouteHelper.jumpToLogin(v.getContext()));
     }
 }
