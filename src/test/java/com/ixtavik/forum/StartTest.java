@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** The start: from the launcher through StartActivity's own path to MainTabActivity, whose tabs show. */
@@ -43,5 +51,62 @@ public class StartTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void tabsShowTheirPages() throws Exception {
+        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        server.start();
+        try {
+            List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+            FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+            // 社区: the boards of the server, parents and the first parent's children
+            List<String> forum = showTab(main, 1);
+            int firstParent = -1;
+            for (State.Forum f : server.getState().forums.values()) {
+                firstParent = firstParent < 0 && f.parent == 0 ? f.fid : firstParent;
+                if (f.parent == 0 || f.parent == firstParent) {
+                    assertTrue(f.name + " in " + forum, forum.contains(f.name));
+                }
+            }
+            // 消息: the notices a guest has (no sign-in yet)
+            assertTrue(showTab(main, 2).contains("评论通知"));
+            // 我的: the login entry, which opens the login page
+            assertTrue(showTab(main, 3).contains("登录 / 注册"));
+            View page = main.getSupportFragmentManager().findFragmentByTag("maintab_3").getView();
+            ((View) findText(page, "登录 / 注册").getParent()).performClick();
+            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** taps the tab, lets the page load from the server and returns its visible text */
+    static List<String> showTab(FragmentActivity main, int index) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(index).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        List<String> texts = new ArrayList<>();
+        StartProgram.visibleText(main.getSupportFragmentManager().findFragmentByTag("maintab_" + index).getView(), texts);
+        return texts;
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

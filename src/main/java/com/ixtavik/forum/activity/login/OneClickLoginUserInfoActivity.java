@@ -12,6 +12,8 @@ import com.ixtavik.forum.databinding.ActivityOneclickloginUserInfoBinding;
 
 import com.ixtavik.forum.base.BaseActivity;
 
+import butterknife.ButterKnife;
+
 /**
  * 完善资料页面（待完成：目前只显示页面布局，可滑动返回）
  */
@@ -40,6 +42,7 @@ public class OneClickLoginUserInfoActivity extends BaseActivity {
         ActivityOneclickloginUserInfoBinding binding = ActivityOneclickloginUserInfoBinding.inflate(getLayoutInflater());
         initExtraViews();
         setContentView(binding.getRoot());
+        ButterKnife.bind(this);
         setSlideBack();
     }
 }

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.qianfanyun.base.wedgit.LoadingView;
 
+import butterknife.ButterKnife;
+
 /**
  * 对话框碎片的基类：按 getLayoutId（或 getLayoutRes）填充布局（viewRoot），
  * 视图建好后依次调用 initViews / initView / fillViews / initEvents / setListeners / initListener / initData；
@@ -51,6 +53,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         int layoutId = getLayoutId();
         viewRoot = layoutId != 0 ? inflater.inflate(layoutId, container, false) : new FrameLayout(inflater.getContext());
         rootView = viewRoot;
+        // the @BindView fields of the subclass (its generated *_ViewBinding), before initViews uses them
+        ButterKnife.bind(this, viewRoot);
         FrameLayout wrapper = new FrameLayout(inflater.getContext());
         wrapper.addView(viewRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingView = new LoadingView(inflater.getContext());

@@ -1,5 +1,6 @@
 package com.quadalio.module.adapter.a_132;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -8,9 +9,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qianfanyun.base.router.QfRouterClass;
 import com.quadalio.module.base.ModuleContentAdapter;
 
-import app.router.RouteHelper;
+import app.router.Router;
 import session.UserManager;
 
 /**
@@ -58,6 +60,6 @@ public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfany
         line.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         line.setTextColor(Color.parseColor("#999999"));
         container.addView(line);
-        container.setOnClickListener(login ? null : v -> RouteHelper.jumpToLogin(v.getContext()));
+        container.setOnClickListener(login ? null : v -> v.getContext().startActivity(new Intent(v.getContext(), Router.getActivityClass(QfRouterClass.Login))));
     }
 }
