@@ -1645,7 +1645,36 @@ class Routes {
         return obj("id", n.id, "type", n.kind, "type_code", kindCode(n.kind), "content", n.text,
                 "user_id", n.fromUid, "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
                 "target_type", n.targetType, "target_id", n.targetId, "direct", direct,
-                "is_read", n.read ? 1 : 0, "created_at", date(n.created));
+                "is_read", n.read ? 1 : 0, "created_at", date(n.created),
+                // the comment-notice rows (ChatCommentMessageEntity): who, what they did, on which post
+                "user", user(f, null), "desc", noticeDesc(n), "post_title", targetTitle(n), "quote_content", "",
+                "show_type", 0);
+    }
+
+    static String noticeDesc(State.Notice n) {
+        String on = n.targetType == 1 ? "帖子" : n.targetType == 2 ? "动态" : "";
+        switch (n.kind) {
+            case "reply":
+                return "评论了你的" + on;
+            case "like":
+                return "赞了你的" + on;
+            case "at":
+                return "提到了你";
+            case "follow":
+                return "关注了你";
+            default:
+                return "系统通知";
+        }
+    }
+
+    String targetTitle(State.Notice n) {
+        if (n.targetType == 1 && s.threads.get(n.targetId) != null) {
+            return s.threads.get(n.targetId).title;
+        }
+        if (n.targetType == 2 && s.sides.get(n.targetId) != null) {
+            return s.sides.get(n.targetId).content;
+        }
+        return "";
     }
 
     // ------------------------------------------------------------------ wallet, addresses, red packets

@@ -133,15 +133,19 @@ object ImManager {
         val imId = ImMessageCache.imId
         if (!force && imId == loadedImId) return
         notifySocket { it.onConversationInitLocalStart() }
+        // 登录前（或同一账号）已打开的会话对象留用（如聊天页的适配器持有的），换账号时才丢弃
+        val open = if (loadedImId.isNullOrEmpty() || loadedImId == imId) LinkedHashMap(conversations) else LinkedHashMap()
         conversations.clear()
         loadedImId = imId
         if (!imId.isNullOrEmpty()) {
-            for (conversation in ImMessageCache.getConversations()) {
-                val id = conversation.id ?: continue
+            for (stored in ImMessageCache.getConversations()) {
+                val id = stored.id ?: continue
+                val conversation = open.remove(id) ?: stored
                 conversation.messageList = ArrayList(ImMessageCache.queryMessagesPage(id, Long.MIN_VALUE, Int.MAX_VALUE))
                 conversations[id] = conversation
             }
         }
+        conversations.putAll(open)
         notifySocket { it.onConversationInitLocalEnd() }
     }
 

@@ -3091,7 +3091,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void showMessageMenu(final View view, final String text, final int type, final int position) {
         releaseCopyHolders();
         // 长按菜单
-        final QfMessage message = messages.get(position);
+        final QfMessage message = messages2.get(position);
         View popView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
         final TextView tvCopy, tvDel, tvTran;
         tvCopy = popView.findViewById(R.id.tv_copy);
@@ -3307,13 +3307,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public final void bindTimestamp(TextView view, int position) {
-        final QfMessage msg = messages.get(position);
+        final QfMessage msg = messages2.get(position);
         long now = msg.getSend_time();
         if (position == 0) {
             view.setText(DateFormatter.formatTime(new Date(now)));
             view.setVisibility(View.VISIBLE);
         } else {
-            QfMessage preMsg = messages.get(position - 1);
+            QfMessage preMsg = messages2.get(position - 1);
             // If the previous slot is null, the time is shown rather than hidden.
             if (preMsg != null && TimeUtil.isWithinInterval(now, preMsg.getSend_time())) {
                 view.setVisibility(View.GONE);
