@@ -78,7 +78,7 @@ class Routes {
             + " chatgroup/apply-verify chatgroup/change-search chatgroup/close chatgroup/create"
             + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
             + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
-            + " log/card-item meet/drop-like message/clear message/jiaoyou-message-list-del side/collect"
+            + " log/card-item message/clear message/jiaoyou-message-list-del side/collect"
             + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
             + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
             + " wallet/clear-wallet-notice";
@@ -787,6 +787,16 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    boolean followsTopicOf(State.User u, State.Side p) {
+        for (int t : p.topics) {
+            State.Topic topic = s.topics.get(t);
+            if (topic != null && topic.followers.contains(u.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     JSONObject topic(State.Topic t, State.User viewer) {
         int posts = 0;
         synchronized (s.sides) {
@@ -836,6 +846,16 @@ class Routes {
         });
         on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
         on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
+        // active-list: one of those tabs by tab_id
+        H subscribed = r -> {
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
+                    obj("tab_id", 2, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+                    r, "side/subscribe".equals(r.path) ? ext : null));
+        };
+        on("side/subscribe", subscribed);
+        on("side/active-list", subscribed);
         auth("side/create", r -> {
             String content = r.str("content");
             List<String> imgs = images(r);
@@ -1339,6 +1359,55 @@ class Routes {
             }
             return ok(list);
         });
+        // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        auth("meet/choice", r -> {
+            State.User u = s.users.get(r.num("user_id"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
+                State.Meet m = new State.Meet();
+                m.id = s.nextId();
+                m.uid = r.user.id;
+                m.target = u.id;
+                s.meets.add(m);
+            }
+            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
+                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+                    "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
+        });
+        auth("meet/drop-like", r -> {
+            s.meets.removeIf(m -> m.uid == r.user.id && m.target == r.num("uid"));
+            return ok(null);
+        });
+        auth("meet/my-meet-del", r -> {
+            boolean removed = s.meets.removeIf(m -> m.id == r.num("id") && m.uid == r.user.id);
+            return removed ? ok(null) : fail(1, "记录不存在");
+        });
+        // a greeting: the other side gets a notice, the app sends the answered text as a chat message
+        auth("meet/say-hi", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            if (u == null || u.id == r.user.id) {
+                return fail(1, "用户不存在");
+            }
+            if (u.blacklist.contains(r.user.id)) {
+                return fail(1, "对方拒收你的消息");
+            }
+            s.notice(u.id, r.user.id, "hi", r.user.username + " 向你打招呼", 3, r.user.id);
+            return ok(obj("uid", u.id, "u_name", u.username, "u_icon", u.avatar, "message", "你好，我是" + r.user.username,
+                    "image", "", "age", "", "height", "", "distance", "", "say_hi_alert", ""));
+        });
+    }
+
+    State.Meet meetOf(int uid, int target) {
+        synchronized (s.meets) {
+            for (State.Meet m : s.meets) {
+                if (m.uid == uid && m.target == target) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ chat, groups, notices
@@ -1498,7 +1567,26 @@ class Routes {
                 return fail(1, "群不存在");
             }
             g.members.add(r.user.id);
+            // the group needs no check here: the application is kept as passed
+            State.Apply a = new State.Apply();
+            a.id = s.nextId();
+            a.gid = g.gid;
+            a.uid = r.user.id;
+            a.reason = r.str("reason");
+            a.status = 1;
+            s.applies.put(a.id, a);
             return ok(null);
+        });
+        // an application as the group's owner or the applicant sees it (AddGroupCheckActivity)
+        auth("chatgroup/apply-info", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || (g.owner != r.user.id && a.uid != r.user.id)) {
+                return fail(1, "申请不存在");
+            }
+            State.User u = s.users.get(a.uid);
+            return ok(obj("apply_id", a.id, "group_name", g.name, "username", u == null ? "" : u.username,
+                    "reason", a.reason, "created_at", date(a.created), "status", a.status));
         });
         auth("chatgroup/quit", r -> {
             State.Group g = groupOf(r);
@@ -1662,6 +1750,8 @@ class Routes {
                 return "提到了你";
             case "follow":
                 return "关注了你";
+            case "hi":
+                return "向你打招呼";
             default:
                 return "系统通知";
         }
@@ -1678,6 +1768,19 @@ class Routes {
     }
 
     // ------------------------------------------------------------------ wallet, addresses, red packets
+
+    /** whether release a ("1.2.10") is newer than b ("1.2.9"); an empty a is never newer */
+    static boolean newerVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; !a.isEmpty() && i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
 
     static String money(int fen) {
         return String.format(Locale.ROOT, "%.2f", fen / 100.0);
@@ -2053,6 +2156,13 @@ class Routes {
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
+        // the settings screen's update check: notes and address only when a newer release is kept
+        on("site/check-version", r -> {
+            boolean newer = newerVersion(s.latestVersion, r.str("version_name"));
+            return ok(obj("version_name", newer ? s.latestVersion : r.str("version_name"), "version_code", "",
+                    "content", newer ? s.latestNotes : "", "force_upgrade_reminder", "", "reminder_frequency", 0,
+                    "url", newer ? s.latestUrl : ""));
+        });
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)

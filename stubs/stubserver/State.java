@@ -160,6 +160,24 @@ public class State {
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 
+    /** a request to join a group (chatgroup/apply-add); status 0 waiting, 1 passed, 2 refused */
+    public static class Apply {
+        public int id;
+        public int gid;
+        public int uid;
+        public String reason = "";
+        public int status;
+        public long created = now();
+    }
+
+    /** a like given on the meet (dating) page: uid liked target */
+    public static class Meet {
+        public int id;
+        public int uid;
+        public int target;
+        public long created = now();
+    }
+
     /** a picture a user keeps as an expression (sticker) */
     public static class Expression {
         public int id;
@@ -189,6 +207,12 @@ public class State {
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** the newest release of the app (site/check-version); empty: the installed one is the newest */
+    public String latestVersion = "";
+    public String latestNotes = "";
+    public String latestUrl = "";
 
     public State() {
         // the only seeded data: two parent boards, each with two boards
