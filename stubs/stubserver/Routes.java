@@ -1814,8 +1814,10 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
+            // type 2 (or none): the balance's records; 1 gold and 4 reward money keep no records here
+            int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
+            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id && (type == 0 || type == 2)), r.num("page", 1))) {
                 list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
                         "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -90,11 +91,16 @@ public class MessageScreensTest {
     }
 
     @Test
-    public void walletScreenShowsTheBalance() throws Exception {
+    public void walletScreenShowsTheBalanceAndItsRecords() throws Exception {
         UserDataEntity jack = signUp("jack");
+        // a top-up can't be paid here: the balance and a record are put into the server's state
         server.getState().users.get(jack.getUser_id()).cash = 1234;
+        server.getState().record(jack.getUser_id(), 1234, "充值");
         MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
         waitFor(() -> wallet.balanceView.getText().toString().contains("12.34"));
+        wallet.assetDetailView.performClick();
+        Activity records = Robolectric.buildActivity(MyAssetDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(records.getWindow().getDecorView(), "充值"));
     }
 
     // ------------------------------------------------------------------ helpers
