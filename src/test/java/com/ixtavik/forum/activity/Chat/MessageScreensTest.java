@@ -15,6 +15,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.quadalio.qfim.core.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -51,6 +52,8 @@ public class MessageScreensTest {
 
     @After
     public void stopServer() {
+        // the IM core stops fetching messages, as on logout
+        AccountManager.logout();
         server.stop();
     }
 
