@@ -75,7 +75,7 @@ class Routes {
             + " user/find-pwd user/find-user-by-umeng user/follow user/im-account user/register-easemob"
             + " user/select-cover user/send-my-verify-code user/send-verify-code user/set-reward-text"
             + " user/verify-my-phone-code wallet/cash-apply wallet/set-payment-key V:chatgroup/apply-add"
-            + " chatgroup/apply-verify chatgroup/change-search chatgroup/close chatgroup/create"
+            + " chatgroup/change-search chatgroup/close chatgroup/create"
             + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
             + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
             + " log/card-item message/clear message/jiaoyou-message-list-del side/collect"
@@ -1576,6 +1576,38 @@ class Routes {
             a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
+        });
+        // the owner passes (type 1) or refuses (type 2) an application; a refused applicant leaves the group
+        auth("chatgroup/apply-verify", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权审核");
+            }
+            a.status = r.num("type") == 2 ? 2 : 1;
+            if (a.status == 2) {
+                g.members.remove(a.uid);
+            } else {
+                g.members.add(a.uid);
+            }
+            return ok(null);
+        });
+        // group notices (GroupInformActivity): to the owner each application (type 1, opens the check
+        // screen), to the applicant each group joined (type 3, opens the group chat)
+        auth("chatgroup/group-notice", r -> {
+            JSONArray list = arr();
+            for (State.Apply a : page(newestFirst(s.applies.values(), a -> a.uid == r.user.id
+                    || (s.groups.get(a.gid) != null && s.groups.get(a.gid).owner == r.user.id)), r.num("page", 1))) {
+                State.Group g = s.groups.get(a.gid);
+                State.User u = s.users.get(a.uid);
+                boolean owner = g.owner == r.user.id;
+                String status = a.status == 0 ? "待审核" : a.status == 1 ? "已通过" : "已拒绝";
+                list.add(obj("type", owner ? 1 : 3, "apply_id", a.id, "gid", g.gid, "time", date(a.created),
+                        "title", owner ? (u == null ? "" : u.username) + " 申请加入 " + g.name : "你申请加入 " + g.name + " " + status,
+                        "reason", owner ? a.reason : "", "bottom", owner ? status : "进入群聊", "bottom_color", "",
+                        "group", obj("cover", g.cover, "eid", g.imId, "im_group_id", g.imId, "name", g.name)));
+            }
+            return ok(obj("list", list));
         });
         // an application as the group's owner or the applicant sees it (AddGroupCheckActivity)
         auth("chatgroup/apply-info", r -> {
