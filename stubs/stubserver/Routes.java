@@ -76,10 +76,10 @@ class Routes {
             + " user/find-pwd user/find-user-by-umeng user/follow user/im-account user/register-easemob"
             + " user/select-cover user/send-my-verify-code user/send-verify-code user/set-reward-text"
             + " user/verify-my-phone-code wallet/cash-apply wallet/set-payment-key V:chatgroup/apply-add"
-            + " chatgroup/apply-verify chatgroup/change-search chatgroup/close chatgroup/create"
+            + " chatgroup/change-search chatgroup/close chatgroup/create"
             + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
             + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
-            + " log/card-item meet/drop-like message/clear message/jiaoyou-message-list-del side/collect"
+            + " log/card-item message/clear message/jiaoyou-message-list-del side/collect"
             + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
             + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
             + " wallet/clear-wallet-notice";
@@ -792,6 +792,16 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    boolean followsTopicOf(State.User u, State.Side p) {
+        for (int t : p.topics) {
+            State.Topic topic = s.topics.get(t);
+            if (topic != null && topic.followers.contains(u.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     JSONObject topic(State.Topic t, State.User viewer) {
         int posts = 0;
         synchronized (s.sides) {
@@ -841,6 +851,16 @@ class Routes {
         });
         on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
         on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
+        // active-list: one of those tabs by tab_id
+        H subscribed = r -> {
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
+                    obj("tab_id", 2, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+                    r, "side/subscribe".equals(r.path) ? ext : null));
+        };
+        on("side/subscribe", subscribed);
+        on("side/active-list", subscribed);
         auth("side/create", r -> {
             String content = r.str("content");
             List<String> imgs = images(r);
@@ -1350,6 +1370,55 @@ class Routes {
             }
             return ok(list);
         });
+        // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        auth("meet/choice", r -> {
+            State.User u = s.users.get(r.num("user_id"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
+                State.Meet m = new State.Meet();
+                m.id = s.nextId();
+                m.uid = r.user.id;
+                m.target = u.id;
+                s.meets.add(m);
+            }
+            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
+                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+                    "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
+        });
+        auth("meet/drop-like", r -> {
+            s.meets.removeIf(m -> m.uid == r.user.id && m.target == r.num("uid"));
+            return ok(null);
+        });
+        auth("meet/my-meet-del", r -> {
+            boolean removed = s.meets.removeIf(m -> m.id == r.num("id") && m.uid == r.user.id);
+            return removed ? ok(null) : fail(1, "记录不存在");
+        });
+        // a greeting: the other side gets a notice, the app sends the answered text as a chat message
+        auth("meet/say-hi", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            if (u == null || u.id == r.user.id) {
+                return fail(1, "用户不存在");
+            }
+            if (u.blacklist.contains(r.user.id)) {
+                return fail(1, "对方拒收你的消息");
+            }
+            s.notice(u.id, r.user.id, "hi", r.user.username + " 向你打招呼", 3, r.user.id);
+            return ok(obj("uid", u.id, "u_name", u.username, "u_icon", u.avatar, "message", "你好，我是" + r.user.username,
+                    "image", "", "age", "", "height", "", "distance", "", "say_hi_alert", ""));
+        });
+    }
+
+    State.Meet meetOf(int uid, int target) {
+        synchronized (s.meets) {
+            for (State.Meet m : s.meets) {
+                if (m.uid == uid && m.target == target) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ chat, groups, notices
@@ -1529,7 +1598,58 @@ class Routes {
                 return fail(1, "群不存在");
             }
             g.members.add(r.user.id);
+            // the group needs no check here: the application is kept as passed
+            State.Apply a = new State.Apply();
+            a.id = s.nextId();
+            a.gid = g.gid;
+            a.uid = r.user.id;
+            a.reason = r.str("reason");
+            a.status = 1;
+            s.applies.put(a.id, a);
             return ok(null);
+        });
+        // the owner passes (type 1) or refuses (type 2) an application; a refused applicant leaves the group
+        auth("chatgroup/apply-verify", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权审核");
+            }
+            a.status = r.num("type") == 2 ? 2 : 1;
+            if (a.status == 2) {
+                g.members.remove(a.uid);
+            } else {
+                g.members.add(a.uid);
+            }
+            return ok(null);
+        });
+        // group notices (GroupInformActivity): to the owner each application (type 1, opens the check
+        // screen), to the applicant each group joined (type 3, opens the group chat)
+        auth("chatgroup/group-notice", r -> {
+            JSONArray list = arr();
+            for (State.Apply a : page(newestFirst(s.applies.values(), a -> a.uid == r.user.id
+                    || (s.groups.get(a.gid) != null && s.groups.get(a.gid).owner == r.user.id)), r.num("page", 1))) {
+                State.Group g = s.groups.get(a.gid);
+                State.User u = s.users.get(a.uid);
+                boolean owner = g.owner == r.user.id;
+                String status = a.status == 0 ? "待审核" : a.status == 1 ? "已通过" : "已拒绝";
+                list.add(obj("type", owner ? 1 : 3, "apply_id", a.id, "gid", g.gid, "time", date(a.created),
+                        "title", owner ? (u == null ? "" : u.username) + " 申请加入 " + g.name : "你申请加入 " + g.name + " " + status,
+                        "reason", owner ? a.reason : "", "bottom", owner ? status : "进入群聊", "bottom_color", "",
+                        "group", obj("cover", g.cover, "eid", g.imId, "im_group_id", g.imId, "name", g.name)));
+            }
+            return ok(obj("list", list));
+        });
+        // an application as the group's owner or the applicant sees it (AddGroupCheckActivity)
+        auth("chatgroup/apply-info", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || (g.owner != r.user.id && a.uid != r.user.id)) {
+                return fail(1, "申请不存在");
+            }
+            State.User u = s.users.get(a.uid);
+            return ok(obj("apply_id", a.id, "group_name", g.name, "username", u == null ? "" : u.username,
+                    "reason", a.reason, "created_at", date(a.created), "status", a.status));
         });
         auth("chatgroup/quit", r -> {
             State.Group g = groupOf(r);
@@ -1750,10 +1870,54 @@ class Routes {
         return obj("id", n.id, "type", n.kind, "type_code", kindCode(n.kind), "content", n.text,
                 "user_id", n.fromUid, "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
                 "target_type", n.targetType, "target_id", n.targetId, "direct", direct,
-                "is_read", n.read ? 1 : 0, "created_at", date(n.created));
+                "is_read", n.read ? 1 : 0, "created_at", date(n.created),
+                // the comment-notice rows (ChatCommentMessageEntity): who, what they did, on which post
+                "user", user(f, null), "desc", noticeDesc(n), "post_title", targetTitle(n), "quote_content", "",
+                "show_type", 0);
+    }
+
+    static String noticeDesc(State.Notice n) {
+        String on = n.targetType == 1 ? "帖子" : n.targetType == 2 ? "动态" : "";
+        switch (n.kind) {
+            case "reply":
+                return "评论了你的" + on;
+            case "like":
+                return "赞了你的" + on;
+            case "at":
+                return "提到了你";
+            case "follow":
+                return "关注了你";
+            case "hi":
+                return "向你打招呼";
+            default:
+                return "系统通知";
+        }
+    }
+
+    String targetTitle(State.Notice n) {
+        if (n.targetType == 1 && s.threads.get(n.targetId) != null) {
+            return s.threads.get(n.targetId).title;
+        }
+        if (n.targetType == 2 && s.sides.get(n.targetId) != null) {
+            return s.sides.get(n.targetId).content;
+        }
+        return "";
     }
 
     // ------------------------------------------------------------------ wallet, addresses, red packets
+
+    /** whether release a ("1.2.10") is newer than b ("1.2.9"); an empty a is never newer */
+    static boolean newerVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; !a.isEmpty() && i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
 
     static String money(int fen) {
         return String.format(Locale.ROOT, "%.2f", fen / 100.0);
@@ -1787,8 +1951,10 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
+            // type 2 (or none): the balance's records; 1 gold and 4 reward money keep no records here
+            int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
+            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id && (type == 0 || type == 2)), r.num("page", 1))) {
                 list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
                         "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
@@ -2221,8 +2387,13 @@ class Routes {
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
-        // the settings screen's update check: no newer build is served here
-        on("site/check-version", r -> fail(10001, "已是最新版本"));
+        // the settings screen's update check: notes and address only when a newer release is kept
+        on("site/check-version", r -> {
+            boolean newer = newerVersion(s.latestVersion, r.str("version_name"));
+            return ok(obj("version_name", newer ? s.latestVersion : r.str("version_name"), "version_code", "",
+                    "content", newer ? s.latestNotes : "", "force_upgrade_reminder", "", "reminder_frequency", 0,
+                    "url", newer ? s.latestUrl : ""));
+        });
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)
