@@ -558,9 +558,25 @@ class Routes {
                 return fail(1, "版块不存在");
             }
             JSONObject fo = forum(f, r.user);
+            // the board page's tabs: 1 latest replied, 2 latest posted (the one first shown), 3 most liked and replied
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "最新回复"));
+            tabs.add(obj("tab_id", 2, "tab_name", "最新发表"));
+            tabs.add(obj("tab_id", 3, "tab_name", "热门"));
             JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor")),
-                    "name", f.name, "title", f.name);
-            return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext, 110));
+                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2);
+            List<State.Thread> all = newestFirst(s.threads.values(),
+                    t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
+            if (r.num("tabid") == 1) {
+                all.sort((a, b) -> Long.compare(lastActive(b), lastActive(a)));
+            } else if (r.num("tabid") == 3) {
+                all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+            }
+            JSONArray items = arr();
+            for (State.Thread t : page(all, r.num("page", 1))) {
+                items.add(module(110, t.tid, threadItem(t, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), ext));
         };
         on("forum/forum-index", board);
         on("forum/index", r -> ok(threadFeed(t -> true, r, null)));
@@ -687,6 +703,13 @@ class Routes {
             return ok(obj("list", list, "count", list.size()));
         });
         auth("publish/fail-list", r -> ok(obj("list", arr())));
+    }
+
+    /** the time of a thread's last reply, or its own when it has none */
+    static long lastActive(State.Thread t) {
+        synchronized (t.replies) {
+            return t.replies.isEmpty() ? t.created : t.replies.get(t.replies.size() - 1).created;
+        }
     }
 
     JSONObject replyJson(State.Reply rp, State.User viewer) {

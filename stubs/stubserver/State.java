@@ -1,6 +1,6 @@
 /*
- * In-memory state of the stand-in for the program's own server (see StubServer). Only a few
- * boards are seeded here; everything else comes from requests.
+ * In-memory state of the stand-in for the program's own server (see StubServer). A few boards,
+ * one user with two threads and a Pai post are seeded here; everything else comes from requests.
  */
 package stubserver;
 
@@ -191,13 +191,44 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public State() {
-        // the only seeded data: two parent boards, each with two boards
+        // seeded: two parent boards, each with two boards
         int p1 = addForum(0, "生活", "");
-        addForum(p1, "本地生活", "吃喝玩乐，身边事");
+        int local = addForum(p1, "本地生活", "吃喝玩乐，身边事");
         addForum(p1, "二手交易", "闲置转让");
         int p2 = addForum(0, "兴趣", "");
-        addForum(p2, "摄影", "分享你的照片");
+        int photo = addForum(p2, "摄影", "分享你的照片");
         addForum(p2, "数码", "手机电脑");
+        // a little content so the feeds aren't empty: a user, two threads (one with a reply)
+        // in the first boards, and a Pai post
+        User editor = new User();
+        editor.id = nextId();
+        editor.username = "社区小编";
+        editor.password = "123456";
+        users.put(editor.id, editor);
+        Thread t = addThread(local, editor.id, "欢迎来到本地生活", "有什么好吃好玩的，欢迎分享。");
+        Reply rp = new Reply();
+        rp.pid = nextId();
+        rp.target = t.tid;
+        rp.uid = editor.id;
+        rp.content = "第一个回复：周末的集市很热闹。";
+        t.replies.add(rp);
+        addThread(photo, editor.id, "晒晒你的作品", "本周主题：街景。");
+        Side side = new Side();
+        side.id = nextId();
+        side.uid = editor.id;
+        side.content = "今天天气不错，出门走走。";
+        sides.put(side.id, side);
+    }
+
+    public Thread addThread(int fid, int uid, String title, String content) {
+        Thread t = new Thread();
+        t.tid = nextId();
+        t.fid = fid;
+        t.uid = uid;
+        t.title = title;
+        t.content = content;
+        threads.put(t.tid, t);
+        return t;
     }
 
     public static long now() {

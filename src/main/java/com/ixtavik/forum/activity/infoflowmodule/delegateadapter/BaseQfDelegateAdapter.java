@@ -982,7 +982,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
         } else {
             // Non-footer rows go through the delegate without payloads, so payload-only partial
             // binds are not passed on.
-            super.onBindViewHolder(holder, position);
+            super.onBindViewHolder(holder, position, java.util.Collections.emptyList());
             if (this.mOnItemLongClickListener != null) {
                 // The long-click handler is set again on every bind and captures the bind
                 // position. It is set only when a listener exists at bind time.

@@ -1,0 +1,140 @@
+package com.ixtavik.forum.activity.Forum;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The forum and Pai screens against the server stand-in, through the program's own activities. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ForumScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, set as the program's own host setting (other builds may hold the default one)
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void boardScreenListsItsThreads() throws Exception {
+        State.Forum board = board("本地生活");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class)
+                .putExtra(ForumPlateFragment.ARG_FID, String.valueOf(board.fid)).putExtra(ForumPlateFragment.ARG_FNAME, board.name);
+        Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
+        assertNotNull(waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private State.Forum board(String name) {
+        for (State.Forum f : server.getState().forums.values()) {
+            if (f.name.equals(name)) {
+                return f;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** registers through the program's own login API and keeps the user as the app does */
+    private UserDataEntity signIn(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", "pw");
+        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
+        UserManager.getInstance().setUserDataEntity(u);
+        return u;
+    }
+
+    /** lets the main looper run (HTTP answers come back on it) until a shown view has the text */
+    private static View waitForText(View root, String text, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layout(root);
+            View v = find(root, text);
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        java.util.List<String> texts = new java.util.ArrayList<>(); // DEBUG
+        dump(root, texts, "");
+        System.out.println("DEBUG texts: " + texts);
+        return null;
+    }
+
+    static void dump(View v, java.util.List<String> out, String ind) { // DEBUG
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        out.add("\n" + ind + v.getClass().getSimpleName() + " " + id + " " + (v.isShown() ? "" : "HIDDEN ") + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), out, ind + "  ");
+            }
+        }
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
