@@ -357,8 +357,10 @@ class Routes {
             return ok("账号已注销");
         });
         // asked at every start (SettingManager, with init/index): a guest gets login_status 0
+        // the web pages' tokens: the session's own token, or "guest" before sign-in
         on("user/get-token", r -> ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                "wapToken", r.user == null ? "" : r.header("Authorization"), "third_app_token", "", "is_join_meet", 0)));
+                "wapToken", r.user == null ? "guest" : r.header("Authorization"),
+                "third_app_token", r.user == null ? "guest" : r.header("Authorization"), "is_join_meet", 0)));
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
         on("user/third-login", notBound);
@@ -448,6 +450,12 @@ class Routes {
                     .append("</b> ").append(esc(rp.content)).append("</li>");
         }
         return b.append("</ul></body></html>").toString();
+    }
+
+    /** the host name the request was sent to (for the web pages' white list) */
+    static String hostOnly(StubServer.Req r) {
+        String h = r.header("Host");
+        return h == null ? "127.0.0.1" : h.replaceAll(":\\d+$", "");
     }
 
     static String esc(String x) {
@@ -2028,6 +2036,14 @@ class Routes {
         on("init/start_ad", none);
         on("home/box-ad", r -> ok(feed(arr(), 1, null)));
         on("reward/reward-video-ad", r -> ok(new JSONObject()));
+        // the reading and reply red-packet tasks: there are no red packets here, so no task is open
+        H noTask = r -> ok(obj("name", "", "link", "", "is_open", 0, "is_finish", 0, "now_finish", 0, "ping_open", 0,
+                "progress", 0, "conditions", 0));
+        on("encourage/task-view-info", r -> ok(obj("task_info", ((JSONObject) noTask.handle(r)).get("data"),
+                "setting", obj("circle_number", 0, "circle_second", 0))));
+        on("encourage/task-reply-info", noTask);
+        on("encourage/reply-thread-task", noTask);
+        on("encourage/task-view-complete", noTask);
         on("init/index", r -> {
             State.Forum first = null;
             synchronized (s.forums) {
@@ -2042,7 +2058,8 @@ class Routes {
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
-                    "gold_name", "金币", "admin_uid", 0));
+                    "gold_name", "金币", "admin_uid", 0,
+                    "white_domain", obj("silence", JSON.parseArray(JSON.toJSONString(new String[]{hostOnly(r)})), "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.base.retrofit.HostManager;
@@ -64,7 +65,49 @@ public class ForumScreensTest {
         assertNotNull(waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000));
     }
 
+    @Test
+    public void threadScreenShowsItsReply() throws Exception {
+        State.Thread t = thread("欢迎来到本地生活");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid));
+        Activity a = Robolectric.buildActivity(SystemPostActivity.class, intent).setup().get();
+        WebView web = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            web = findWebView(a.getWindow().getDecorView());
+            if (web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                break;
+            }
+        }
+        assertNotNull(web);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("欢迎来到本地生活") && html.contains("第一个回复：周末的集市很热闹。"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private State.Thread thread(String title) {
+        for (State.Thread t : server.getState().threads.values()) {
+            if (t.title.equals(title)) {
+                return t;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private State.Forum board(String name) {
         for (State.Forum f : server.getState().forums.values()) {
