@@ -1,10 +1,8 @@
 package com.quadalio.module.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -138,15 +136,9 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         container.setVisibility(container.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
+    /** 按程序自己的链接规则打开（帖子、动态、版块……） */
     public static void openLink(Context context, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setPackage(context.getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (RuntimeException ignored) {
-            // 没有页面处理这个链接
-        }
+        com.ixtavik.forum.util.AppLinkRouter.openLink(context, link);
     }
 
     private static TextView row(Context context, String text, int sp, int color) {

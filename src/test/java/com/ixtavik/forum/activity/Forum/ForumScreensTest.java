@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Forum;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,13 @@ public class ForumScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class)
                 .putExtra(ForumPlateFragment.ARG_FID, String.valueOf(board.fid)).putExtra(ForumPlateFragment.ARG_FNAME, board.name);
         Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
-        assertNotNull(waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000));
+        View row = waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000);
+        assertNotNull(row);
+        // a thread row opens the thread screen
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SystemPostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(thread("欢迎来到本地生活").tid), next.getStringExtra("tid"));
     }
 
     @Test
