@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -88,6 +90,32 @@ public class ForumScreensTest {
         assertNotNull(web);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("欢迎来到本地生活") && html.contains("第一个回复：周末的集市很热闹。"));
+    }
+
+    @Test
+    public void threadPostedThroughThePublishScreenIsInItsBoard() throws Exception {
+        signIn("poster");
+        State.Forum board = board("二手交易");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPublishActivity.class)
+                .putExtra("fid", String.valueOf(board.fid)).putExtra("fname", board.name);
+        Activity a = Robolectric.buildActivity(ForumPublishActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        waitForText(root, board.name, 3000);
+        ((EditText) a.findViewById(R.id.forum_publish_et_title)).setText("出一辆自行车");
+        ((EditText) a.findViewById(R.id.tv_input_content)).setText("九成新，面交");
+        a.findViewById(R.id.tv_forum_publish).performClick();
+        State.Thread posted = null;
+        for (long end = System.currentTimeMillis() + 10000; posted == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (State.Thread t : server.getState().threads.values()) {
+                if (t.title.equals("出一辆自行车")) {
+                    posted = t;
+                }
+            }
+        }
+        assertNotNull(posted);
+        assertEquals(board.fid, posted.fid);
+        assertTrue(posted.content.contains("九成新，面交"));
     }
 
     // ------------------------------------------------------------------ helpers
