@@ -3,7 +3,9 @@ package com.qianfanyun.base.wedgit;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ixtavik.forum.MyApplication;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.forum.ForumReplySuccessEvent;
 import com.qianfanyun.base.entity.forum.ResultPublishForumEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
@@ -176,6 +178,11 @@ public class JsReplyView extends ReplyInputDialog {
                 @Override
                 public void onSuc(BaseEntity<ResultPublishForumEntity.ResultForumEntity> entity) {
                     onSendFinished(true, "回复成功");
+                    // the thread screen (tag = its tid) adds the reply to its page and counts it
+                    ForumReplySuccessEvent event = new ForumReplySuccessEvent();
+                    event.setTag(String.valueOf(tid));
+                    event.setReplyContent(content);
+                    MyApplication.getBus().post(event);
                     deliver(null);
                 }
 

@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
@@ -75,7 +77,8 @@ public class ForumScreensTest {
     }
 
     @Test
-    public void threadScreenShowsItsReply() throws Exception {
+    public void threadScreenShowsItsReplyAndTakesOne() throws Exception {
+        signIn("replier");
         State.Thread t = thread("欢迎来到本地生活");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid));
         Activity a = Robolectric.buildActivity(SystemPostActivity.class, intent).setup().get();
@@ -90,6 +93,24 @@ public class ForumScreensTest {
         assertNotNull(web);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("欢迎来到本地生活") && html.contains("第一个回复：周末的集市很热闹。"));
+
+        // a reply through the screen's reply box reaches the thread and is counted on the screen
+        a.findViewById(R.id.ll_say_post).performClick();
+        androidx.fragment.app.Fragment box = null;
+        for (long end = System.currentTimeMillis() + 5000; box == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            box = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("JsReplyView");
+        }
+        assertNotNull(box);
+        findEditText(box.getView()).setText("我也去过");
+        find(box.getView(), "发送").performClick();
+        int replies = t.replies.size();
+        for (long end = System.currentTimeMillis() + 5000; t.replies.size() == replies && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("我也去过", t.replies.get(t.replies.size() - 1).content);
+        assertEquals(String.valueOf(t.replies.size()), ((TextView) a.findViewById(R.id.tv_reply_num)).getText().toString());
     }
 
     @Test
@@ -127,6 +148,21 @@ public class ForumScreensTest {
             }
         }
         throw new AssertionError(title);
+    }
+
+    private static EditText findEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static WebView findWebView(View v) {

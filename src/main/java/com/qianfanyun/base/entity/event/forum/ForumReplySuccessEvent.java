@@ -29,6 +29,10 @@ public class ForumReplySuccessEvent implements Serializable {
         return replyContent;
     }
 
+    public void setReplyContent(String replyContent) {
+        this.replyContent = replyContent;
+    }
+
     public String getReply_username() {
         return reply_username;
     }
