@@ -455,12 +455,6 @@ class Routes {
         return b.append("</ul></body></html>").toString();
     }
 
-    /** the host name the request was sent to (for the web pages' white list) */
-    static String hostOnly(StubServer.Req r) {
-        String h = r.header("Host");
-        return h == null ? "127.0.0.1" : h.replaceAll(":\\d+$", "");
-    }
-
     static String esc(String x) {
         return x == null ? "" : x.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
