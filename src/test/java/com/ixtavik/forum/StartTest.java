@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.base.retrofit.HostManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +35,10 @@ import stubserver.StubServer;
 public class StartTest {
     @Test
     public void startReachesMainTabWithItsTabs() throws Exception {
-        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        StubServer server = new StubServer(0);
         server.start();
+        // the app reaches it through its own host setting (a free port: tests may run side by side)
+        HostManager.updateHost(server.getBaseUrl());
         try {
             String main = "com.ixtavik.forum.MainTabActivity";
             List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), main, 30000, new File("target/screens-test"));
@@ -55,8 +58,10 @@ public class StartTest {
 
     @Test
     public void tabsShowTheirPages() throws Exception {
-        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        StubServer server = new StubServer(0);
         server.start();
+        // the app reaches it through its own host setting (a free port: tests may run side by side)
+        HostManager.updateHost(server.getBaseUrl());
         try {
             List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
             FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);

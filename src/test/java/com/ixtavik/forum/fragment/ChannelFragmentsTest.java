@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.home.CommonChannelChildFragment;
 
 import org.junit.Test;
@@ -32,8 +33,10 @@ public class ChannelFragmentsTest {
 
     @Test
     public void channelChildPageShowsItsTabFeed() throws Exception {
-        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        StubServer server = new StubServer(0);
         server.start();
+        // the app reaches it through its own host setting (a free port: tests may run side by side)
+        HostManager.updateHost(server.getBaseUrl());
         try {
             // a thread someone posted on a board, which the first tab's feed carries
             State state = server.getState();

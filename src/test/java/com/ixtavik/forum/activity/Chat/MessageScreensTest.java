@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.quadalio.qfim.core.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -46,8 +47,10 @@ public class MessageScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(StubServer.DEFAULT_PORT);
+        server = new StubServer(0);
         server.start();
+        // the app reaches it through its own host setting (a free port: tests may run side by side)
+        HostManager.updateHost(server.getBaseUrl());
     }
 
     @After
