@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.quadalio.qfim.core.AccountManager;
+import com.quadalio.qfim.core.ImManager;
+import com.quadalio.qfim.core.ImMessageSender;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +50,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.api2.ForumApi;
 import app.dao.DaoProvider;
 import net.ApiClient;
 import prefs.PreferenceHelper;
@@ -71,8 +80,7 @@ public class SettingScreensTest {
         server.stop();
     }
 
-    /** Registers on the server and keeps the user as the app does after a login. */
-    private State.User signIn(String name) throws Exception {
+    private static UserDataEntity register(String name) throws Exception {
         Map<String, Object> map = new HashMap<>();
         map.put("username", name);
         map.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
@@ -80,7 +88,12 @@ public class SettingScreensTest {
         map.put("gender", 1);
         BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body();
         assertEquals(0, body.getRet());
-        UserManager.getInstance().setUserDataEntity(body.getData());
+        return body.getData();
+    }
+
+    /** Registers on the server and keeps the user as the app does after a login. */
+    private State.User signIn(String name) throws Exception {
+        UserManager.getInstance().setUserDataEntity(register(name));
         return server.getState().userByName(name);
     }
 
@@ -150,6 +163,19 @@ public class SettingScreensTest {
         waitFor(a::isFinishing);
         assertFalse(UserManager.getInstance().isLogin());
         assertFalse(server.getState().sessions.containsValue(u.id));
+    }
+
+    @Test
+    public void clearChatEmptiesTheConversations() throws Exception {
+        String bob = String.valueOf(register("gina-friend").getUser_id());
+        signIn("gina");
+        AccountManager.login();
+        ImMessageSender.getInstance().sendTextMessage(1, "你好", bob, "gina-friend", "", bob, 0, false, null);
+        assertEquals(1, ImManager.INSTANCE.getConversations().size());
+        openSettings().findViewById(R.id.setting_clear_chat).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ImManager.INSTANCE.getConversations().isEmpty());
     }
 
     @Test
