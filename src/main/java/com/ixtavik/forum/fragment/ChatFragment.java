@@ -56,6 +56,7 @@ public class ChatFragment extends BaseHomeFragment {
         if (mainTabBar != null) {
             mainTabBar.setTitle(TextUtils.isEmpty(pageTitle) ? "消息" : pageTitle);
             if (mode == 2 && mainTabBar.getBackView() != null) {
+                mainTabBar.getBackView().setVisibility(View.VISIBLE);
                 mainTabBar.getBackView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -44,6 +44,7 @@ public class ShortVideoFragment extends BaseHomeFragment {
         if (mainTabBar != null) {
             mainTabBar.setTitle("短视频");
             if (type == StaticUtil.ShortVideoFragment.TYPE.NEW_PAGE && mainTabBar.getBackView() != null) {
+                mainTabBar.getBackView().setVisibility(View.VISIBLE);
                 mainTabBar.getBackView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

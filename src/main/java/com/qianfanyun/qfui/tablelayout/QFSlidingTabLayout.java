@@ -47,7 +47,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
     private boolean tabSpaceEqual;
     private boolean tabCenter;
     private int textSelectColor = Color.parseColor("#ffffff");
-    private int textUnselectColor = Color.parseColor("#AAffffff");
+    private int textUnselectColor = Color.parseColor("#999999");
     private float textSelectSize = 16;
     private float textUnselectSize = 16;
     private int textBold;

@@ -285,6 +285,8 @@ public class MainTabBar extends FrameLayout {
         } else if (colors.size() == 1) {
             setBackground(new ColorDrawable(colors.get(0)));
         }
+        // 左侧选项 100 是返回键（从页面打开时），主 Tab 上没有
+        backView.setVisibility(module.getLeft() != null && module.getLeft().getLeft_option() == 100 ? VISIBLE : GONE);
         if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle())) {
             tvTitle.setText(module.getCenter().getTitle());
         }
@@ -308,7 +310,6 @@ public class MainTabBar extends FrameLayout {
     }
 
     public ImageView getBackView() {
-        backView.setVisibility(VISIBLE);
         return backView;
     }
 
