@@ -258,8 +258,15 @@ class Routes {
         });
         on("user/verify-my-phone-code", r -> r.user != null && s.checkSmsCode(r.user.phone, smsCode(r))
                 ? ok("") : fail(1, "验证码错误"));
-        on("user/check-verify-code", r -> s.checkSmsCode(r.str("phone", r.user == null ? "" : r.user.phone), smsCode(r))
-                ? ok("") : fail(1, "验证码错误"));
+        on("user/check-verify-code", r -> {
+            String phone = r.str("phone", r.user == null ? "" : r.user.phone);
+            if (!s.checkSmsCode(phone, smsCode(r))) {
+                return fail(1, "验证码错误");
+            }
+            // the registration screens check the code first and send the user's data after it
+            s.verifiedPhones.add(phone);
+            return ok("");
+        });
         on("user/image-verify-code", r -> ok(obj("open", 0, "sessKey", "", "image", "")));
         on("init/login", r -> ok(obj("open_find_pwd", 1, "phone_register", 1)));
         on("user/register", r -> {
@@ -271,7 +278,7 @@ class Routes {
             if (s.userByName(name) != null || (!phone.isEmpty() && s.userByName(phone) != null)) {
                 return fail(1, "该用户名或手机号已被注册");
             }
-            if (!phone.isEmpty() && !s.checkSmsCode(phone, smsCode(r))) {
+            if (!phone.isEmpty() && !s.checkSmsCode(phone, smsCode(r)) && !s.verifiedPhones.remove(phone)) {
                 return fail(1, "验证码错误");
             }
             State.User u = new State.User();
@@ -348,7 +355,7 @@ class Routes {
             return ok(obj("background", r.user.background));
         });
         auth("user/logoff", r -> {
-            s.sessions.values().removeIf(id -> id == r.user.id);
+            s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
         auth("user/account-del", r -> {
@@ -1186,7 +1193,9 @@ class Routes {
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
                     "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
-                    "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar));
+                    "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
+                    "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
+                    "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
             // tab 2 lists the threads, any other the Pai posts
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();

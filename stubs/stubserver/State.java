@@ -177,6 +177,8 @@ public class State {
     public final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     /** phone -> last SMS code; never put into an HTTP answer */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** phones whose SMS code was checked (user/check-verify-code) and not yet used to register */
+    final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
     public final Map<Integer, Forum> forums = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Thread> threads = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Side> sides = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -222,9 +224,19 @@ public class State {
         if (auth == null) {
             return null;
         }
-        String t = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
-        Integer id = sessions.get(t.trim());
+        Integer id = sessions.get(token(auth));
         return id == null ? null : users.get(id);
+    }
+
+    static String token(String auth) {
+        return (auth.startsWith("Bearer ") ? auth.substring(7) : auth).trim();
+    }
+
+    /** ends the session of this Authorization header only (the user's other devices stay signed in) */
+    public void endSession(String auth) {
+        if (auth != null) {
+            sessions.remove(token(auth));
+        }
     }
 
     public User userByName(String name) {

@@ -59,6 +59,7 @@ import retrofit2.http.Query
  * Nearly every method here returns a nullable Call, so callers have to handle null before
  * enqueueing.
  */
+@JvmSuppressWildcards
 interface UserApi {
 
     /**

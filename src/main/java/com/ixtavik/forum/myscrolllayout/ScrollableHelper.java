@@ -7,7 +7,9 @@ import android.view.View;
  */
 public class ScrollableHelper {
 
-    public interface ScrollableContainer {
+    /** 也是个人主页等折叠布局（qianfanyun ScrollableLayout）认的可滚动子页面 */
+    public interface ScrollableContainer extends com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper.ScrollableChild {
+        @Override
         View getScrollableView();
     }
 

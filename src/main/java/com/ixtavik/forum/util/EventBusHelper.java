@@ -3,6 +3,7 @@ package com.ixtavik.forum.util;
 import com.ixtavik.forum.MyApplication;
 
 import app.model.LoginSuccessEvent;
+import de.greenrobot.event.EventBusException;
 
 /**
  * 登录注册页面用的事件总线入口（MyApplication.getBus()）
@@ -15,9 +16,14 @@ public class EventBusHelper {
         return INSTANCE;
     }
 
+    /** 页面都在这里登记；没有 onEvent 方法的页面（如填写验证码页）不收事件，登记时跳过 */
     public void register(Object subscriber) {
         if (!MyApplication.getBus().isRegistered(subscriber)) {
-            MyApplication.getBus().register(subscriber);
+            try {
+                MyApplication.getBus().register(subscriber);
+            } catch (EventBusException noHandler) {
+                // 没有可接收的事件
+            }
         }
     }
 

@@ -1,0 +1,184 @@
+package com.ixtavik.forum.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtavik.forum.MainTabActivity;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.LoginActivity;
+import com.ixtavik.forum.activity.My.PersonDetailActivity;
+import com.ixtavik.forum.activity.My.SignatureActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The account screens against the server stand-in, as a user drives them: register from the login
+ * screen that the home page's login bar opens, then log in with name and password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AccountScreensTest {
+    private StubServer server;
+    private final List<ActivityController<?>> running = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, given to the program through its own host setting
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        running.add(c);
+        return c.get();
+    }
+
+    /** waits (on the program's clock and the server's threads) until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A user signed in as the login screen leaves it (registerThenLogIn drives that screen): the
+     * server's answer to a login, stored by AccountManager.onLoginSuccess.
+     */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void registerThenLogIn() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        tap(home, R.id.tv_login);
+        Activity login = next();
+        assertEquals(LoginActivity.class, login.getClass());
+        waitFor(() -> login.findViewById(R.id.regist) != null);
+        tap(login, R.id.regist);
+
+        Activity phone = next();
+        waitFor(() -> phone.findViewById(R.id.next) != null);
+        tap(phone, R.id.iv_isselect_privacy_register);
+        // the page shows one of its two phone fields (with or without a country code), as the site sets it
+        type(phone, R.id.et_phone, "13800000001");
+        type(phone, R.id.et_national_phone, "13800000001");
+        tap(phone, R.id.next);
+        Activity code = next();
+        String sent = ((TextView) code.findViewById(R.id.tv_phone)).getText().toString();
+        type(code, R.id.et_sms_code, server.getState().smsCode(sent));
+        tap(code, R.id.regist_commit);
+        Activity info = next();
+        assertEquals(RegistUserInfoActivity.class, info.getClass());
+        // the page sets itself up once the site's settings are in
+        waitFor(() -> ((RegistUserInfoActivity) info).progressDialog != null);
+        type(info, R.id.username, "mona");
+        type(info, R.id.password, "mona1234");
+        tap(info, R.id.icon_regist_male);
+        tap(info, R.id.btn_next);
+        Activity avatar = next();
+        assertEquals(RegistUploadAvatarActivity.class, avatar.getClass());
+        State.User mona = server.getState().userByName("mona");
+        assertEquals(1, mona.gender);
+        assertEquals(mona.id, UserManager.getInstance().getUid());
+
+        // log in again with the name and password just given
+        Activity again = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(() -> again.findViewById(R.id.btn_login) != null);
+        type(again, R.id.username, "mona");
+        type(again, R.id.password, "mona1234");
+        tap(again, R.id.iv_select_privacy_login);
+        tap(again, R.id.btn_login);
+        waitFor(again::isFinishing);
+        assertEquals(mona.id, UserManager.getInstance().getUid());
+        assertEquals((Integer) mona.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+    }
+
+    @Test
+    public void signatureEditedFromTheProfilePageIsKept() throws Exception {
+        State.User olga = signedIn("olga");
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
+        TextView shownName = profile.findViewById(R.id.tv_username);
+        waitFor(() -> "olga".contentEquals(shownName.getText()));
+        tap(profile, R.id.signature_view);
+        Activity edit = next();
+        assertEquals(SignatureActivity.class, edit.getClass());
+        type(edit, R.id.edit_signature, "天天开心");
+        tap(edit, R.id.btn_save);
+        waitFor(edit::isFinishing);
+        assertEquals("天天开心", olga.sign);
+        TextView shownSign = profile.findViewById(R.id.tv_signature);
+        waitFor(() -> "天天开心".contentEquals(shownSign.getText()));
+    }
+}
