@@ -15,6 +15,7 @@ import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.SignatureActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
@@ -163,6 +164,16 @@ public class AccountScreensTest {
         waitFor(again::isFinishing);
         assertEquals(mona.id, UserManager.getInstance().getUid());
         assertEquals((Integer) mona.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+    }
+
+    @Test
+    public void ownPageShowsTheNameTheServerHolds() throws Exception {
+        State.User nora = signedIn("nora");
+        nora.username = "诺拉";
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
+                .putExtra("uid", String.valueOf(nora.id)));
+        TextView name = page.findViewById(R.id.tv_title_username);
+        waitFor(() -> "诺拉".contentEquals(name.getText()));
     }
 
     @Test
