@@ -19,7 +19,6 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +49,6 @@ public class LiveRoomTest {
 
     @Before
     public void startServer() throws Exception {
-        // fastjson reads the Kotlin entities (LiveEntity, ...) through kotlin-reflect (pom.xml line asked for)
-        Assume.assumeTrue("kotlin-reflect is not on the class path yet", inBuild("kotlin.reflect.jvm.internal.KClassImpl"));
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
@@ -61,15 +58,6 @@ public class LiveRoomTest {
     public void stopServer() {
         if (server != null) {
             server.stop();
-        }
-    }
-
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 
