@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +72,8 @@ public class SettingScreensTest {
         HostManager.updateHost(server.getBaseUrl());
         // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
         ((MyApplication) app).lateInit();
+        // a new process holds no conversations yet (the IM core is one object for all tests of the run)
+        ImManager.INSTANCE.reset();
     }
 
     @After
@@ -186,11 +187,14 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void updateCheckSaysTheVersionIsCurrent() throws Exception {
+    public void updateCheckOffersTheNewerRelease() throws Exception {
+        server.getState().latestVersion = "99.0";
+        server.getState().latestNotes = "修复若干问题";
         SettingActivity a = openSettings();
         a.findViewById(R.id.setting_update).performClick();
-        waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> a.updateDialogBuilder != null);
         assertFalse(a.checkUpdateDialog.isShowing());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修复若干问题"));
     }
 
     @Test
