@@ -22,6 +22,11 @@ object ImDatabaseManager {
 
     /** A table's store with the bulk calls the IM cache uses. */
     class ImDaoHelper<T : Any>(dao: AbstractDao<T, *>) : BaseDao<T, Any>(dao) {
+        /** IM rows come with their own ids, so greenDAO's save (an update once the key is set) would store no new row */
+        override fun save(entity: T) {
+            dao.insertOrReplace(entity)
+        }
+
         fun saveAll(list: List<T>?) {
             if (!list.isNullOrEmpty()) dao.insertOrReplaceInTx(list)
         }

@@ -52,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import app.api.LoginApi;
 import app.api2.ForumApi;
 import app.dao.DaoProvider;
+import im.cache.ImMessageCache;
 import net.ApiClient;
 import prefs.PreferenceHelper;
 import session.UserManager;
@@ -172,10 +173,12 @@ public class SettingScreensTest {
         AccountManager.login();
         ImMessageSender.getInstance().sendTextMessage(1, "你好", bob, "gina-friend", "", bob, 0, false, null);
         assertEquals(1, ImManager.INSTANCE.getConversations().size());
+        assertEquals(1, ImMessageCache.INSTANCE.getConversations().size());
         openSettings().findViewById(R.id.setting_clear_chat).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ImManager.INSTANCE.getConversations().isEmpty());
+        assertTrue(ImMessageCache.INSTANCE.getConversations().isEmpty());
     }
 
     @Test
