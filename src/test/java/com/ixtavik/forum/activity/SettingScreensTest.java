@@ -182,6 +182,15 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aboutShowsTheAppNameAndItsTerms() throws Exception {
+        openSettings().findViewById(R.id.setting_app_info).performClick();
+        AboutUsActivity about = follow(AboutUsActivity.class);
+        TextView disclaimer = about.getBinding().disclaimerContent;
+        waitFor(() -> disclaimer.getText().length() > 0);
+        assertTrue(about.getBinding().nameAndVersion.getText().toString().startsWith(app.getString(R.string.app_name) + " v"));
+    }
+
+    @Test
     public void nightSwitchIsRemembered() throws Exception {
         SettingActivity a = openSettings();
         a.findViewById(R.id.tb_night).performClick();
