@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import app.api.LoginApi;
 import app.api2.ForumApi;
 import app.dao.DaoProvider;
+import im.cache.ImMessageCache;
 import net.ApiClient;
 import prefs.PreferenceHelper;
 import session.UserManager;
@@ -173,10 +174,21 @@ public class SettingScreensTest {
         AccountManager.login();
         ImMessageSender.getInstance().sendTextMessage(1, "你好", bob, "gina-friend", "", bob, 0, false, null);
         assertEquals(1, ImManager.INSTANCE.getConversations().size());
+        assertEquals(1, ImMessageCache.INSTANCE.getConversations().size());
         openSettings().findViewById(R.id.setting_clear_chat).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ImManager.INSTANCE.getConversations().isEmpty());
+        assertTrue(ImMessageCache.INSTANCE.getConversations().isEmpty());
+    }
+
+    @Test
+    public void aboutShowsTheAppNameAndItsTerms() throws Exception {
+        openSettings().findViewById(R.id.setting_app_info).performClick();
+        AboutUsActivity about = follow(AboutUsActivity.class);
+        TextView disclaimer = about.getBinding().disclaimerContent;
+        waitFor(() -> disclaimer.getText().length() > 0);
+        assertTrue(about.getBinding().nameAndVersion.getText().toString().startsWith(app.getString(R.string.app_name) + " v"));
     }
 
     @Test
