@@ -1238,14 +1238,26 @@ class Routes {
             }
             return ok(follow == 1 ? "关注成功" : "已取消关注");
         });
+        // the chat contacts page: the fixed entries (fans, groups, service accounts, system notices:
+        // target_type 1, 2, 4, 3) and the people the user follows, grouped by the name's first letter
         auth("user/followers", r -> {
-            JSONArray list = arr();
-            for (State.User u : s.users.values()) {
-                if (u.follows.contains(r.user.id)) {
-                    list.add(user(u, r.user));
-                }
+            JSONArray fixed = arr();
+            String[] entries = {"1", "我的粉丝", "2", "我的群", "4", "服务号列表", "3", "系统通知"};
+            for (int i = 0; i < entries.length; i += 2) {
+                fixed.add(obj("target_type", Integer.parseInt(entries[i]), "target_val", "", "nickname", entries[i + 1], "avatar", ""));
             }
-            return ok(obj("list", list, "fans", list));
+            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+            for (int id : r.user.follows) {
+                State.User u = s.users.get(id);
+                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+                byLetter.computeIfAbsent(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#", k -> arr())
+                        .add(obj("uid", u.id, "user_id", u.id, "nickname", u.username, "avatar", u.avatar, "show_name", ""));
+            }
+            JSONArray list = arr();
+            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+                list.add(obj("letter", e.getKey(), "list", e.getValue()));
+            }
+            return ok(obj("fixed", fixed, "list", list));
         });
         auth("user/my-friends", r -> {
             // tab 1 follows, 2 fans, 3 friends (both ways)
