@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,14 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import app.api.LoginApi;
+import app.api2.UserApi;
+import net.ApiClient;
+import session.UserManager;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -80,6 +90,37 @@ public class StartTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void signedInTabsShowTheUsersData() throws Exception {
+        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        server.start();
+        try {
+            // bob and alice register; alice is signed in (as the app does after login) and follows bob
+            UserDataEntity bob = register("bob");
+            UserManager.getInstance().setUserDataEntity(register("alice"));
+            ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
+            List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+            FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+            // 消息: the contacts page lists the people alice follows, under their letter
+            List<String> chat = showTab(main, 2);
+            assertTrue(chat.toString(), chat.contains("B") && chat.contains("bob"));
+            // 我的: alice's header
+            assertTrue(showTab(main, 3).contains("alice"));
+        } finally {
+            UserManager.getInstance().logout();
+            server.stop();
+        }
+    }
+
+    static UserDataEntity register(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", Base64.encodeToString(("pw-" + name).getBytes(), Base64.DEFAULT));
+        map.put("encode", 1);
+        map.put("gender", 1);
+        return ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
     }
 
     /** taps the tab, lets the page load from the server and returns its visible text */
