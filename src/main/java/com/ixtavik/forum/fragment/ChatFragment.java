@@ -2,9 +2,13 @@ package com.ixtavik.forum.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -14,7 +18,9 @@ import com.ixtavik.forum.base.BaseHomeFragment;
 import com.ixtavik.forum.fragment.chat.ChatAllHistoryFragment;
 import com.ixtavik.forum.fragment.chat.ChatContactsFragment;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
 import com.qianfanyun.skinlibrary.bean.config.Module;
+import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
 /**
  * 消息：会话列表（ChatAllHistoryFragment）和联系人（ChatContactsFragment）两页。
@@ -84,6 +90,14 @@ public class ChatFragment extends BaseHomeFragment {
                 return position == 0 ? "消息" : "联系人";
             }
         });
+        // 两页的标签放在标题栏中间（同频道页的顶部标签）
+        if (mainTabBar != null) {
+            QFSlidingTabLayout tabLayout = new QFSlidingTabLayout(mContext);
+            tabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
+            tabLayout.setTextSelectColor(ContextCompat.getColor(mContext, R.color.black));
+            tabLayout.setViewPager(viewPager);
+            mainTabBar.addCenterView(tabLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        }
     }
 
     @Override

@@ -352,9 +352,8 @@ public class ChatAllHistoryFragment extends BaseFragment {
             insertLocalMessage("点击查看记录", "quadalio_wallet_notice", "钱包通知");
         }
         if (!hasAtNotice) {
-            // Unlike the three calls above, the text and name arguments here are in the opposite
-            // order.
-            insertLocalMessage("@我的", "quadalio_at", "点击查看@你的通知");
+            // Same order as the three calls above: text, receiver, name (as the signed-out list shows it).
+            insertLocalMessage("点击查看@你的通知", "quadalio_at", "@我的");
         }
     }
 
