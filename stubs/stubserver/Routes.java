@@ -62,7 +62,7 @@ class Routes {
             + " L:address/get-areas address/get-cities address/get-provinces address/list"
             + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
             + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
-            + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
+            + " message/alert-list message/daily-recommend message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
             + " search/relate-search service/recommend-list side/publish-tag-list side/topic-user-list"
             + " subject/list tool/city-weather-more user/black-list user/contacts user/gallery"
@@ -78,7 +78,7 @@ class Routes {
             + " chatgroup/change-search chatgroup/close chatgroup/create"
             + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
             + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
-            + " log/card-item message/clear message/jiaoyou-message-list-del side/collect"
+            + " log/card-item message/clear side/collect"
             + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
             + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
             + " wallet/clear-wallet-notice";
@@ -1707,6 +1707,24 @@ class Routes {
                 }
             }
             return ok(list);
+        });
+        // the dating notices (ChatFriendActivity): greetings, older than last_id; -del clears them
+        auth("message/jiaoyou-message-list", r -> {
+            int after = r.num("last_id");
+            JSONArray list = arr();
+            for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && "hi".equals(n.kind) && (after == 0 || n.id < after))) {
+                State.User f = s.users.get(n.fromUid);
+                if (list.size() < PAGE) {
+                    list.add(obj("id", n.id, "user_id", n.fromUid, "user_name", f == null ? "" : f.username,
+                            "content", n.text, "created_at", date(n.created)));
+                    n.read = true;
+                }
+            }
+            return ok(list);
+        });
+        auth("message/jiaoyou-message-list-del", r -> {
+            s.notices.removeIf(n -> n.uid == r.user.id && "hi".equals(n.kind));
+            return ok(null);
         });
         auth("message/reply-notice-list", r -> {
             JSONArray list = arr();
