@@ -22,6 +22,18 @@ object ImDatabaseManager {
 
     /** A table's store with the bulk calls the IM cache uses. */
     class ImDaoHelper<T : Any>(dao: AbstractDao<T, *>) : BaseDao<T, Any>(dao) {
+        /**
+         * IM rows are keyed by their own ids (message id, conversation id), so greenDAO's save and
+         * update, which only update a row that has a key, would drop a new one: both store the row.
+         */
+        override fun save(entity: T) {
+            dao.insertOrReplace(entity)
+        }
+
+        override fun update(entity: T) {
+            dao.insertOrReplace(entity)
+        }
+
         fun saveAll(list: List<T>?) {
             if (!list.isNullOrEmpty()) dao.insertOrReplaceInTx(list)
         }

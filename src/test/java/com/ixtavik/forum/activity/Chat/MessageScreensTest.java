@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import im.cache.ImMessageCache;
 import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
@@ -70,7 +72,7 @@ public class MessageScreensTest {
         waitFor(() -> state.messages.stream().anyMatch(m -> m.to == ivan.getUser_id() && m.content.equals("你好 ivan")));
         waitFor(() -> shows(chat.recyclerView, "你好 ivan"));
 
-        // ivan answers from his side through the server
+        // ivan's answer arrives at the server
         State.Message answer = new State.Message();
         answer.id = state.nextId();
         answer.from = ivan.getUser_id();
@@ -78,6 +80,8 @@ public class MessageScreensTest {
         answer.content = "你好 hana";
         state.messages.add(answer);
         waitFor(() -> shows(chat.recyclerView, "你好 hana"));
+        // the IM core keeps both in its database
+        assertEquals(2, ImMessageCache.INSTANCE.queryMessagesPage(String.valueOf(ivan.getUser_id()), Long.MIN_VALUE, 10).size());
     }
 
     @Test
