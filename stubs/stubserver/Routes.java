@@ -1786,7 +1786,9 @@ class Routes {
                 "is_read", n.read ? 1 : 0, "created_at", date(n.created),
                 // the comment-notice rows (ChatCommentMessageEntity): who, what they did, on which post
                 "user", user(f, null), "desc", noticeDesc(n), "post_title", targetTitle(n), "quote_content", "",
-                "show_type", 0);
+                "show_type", 0,
+                // the like and mention rows (ChatMessageEntity): the target's first picture and its text
+                "img", targetImage(n), "img_text", targetTitle(n));
     }
 
     static String noticeDesc(State.Notice n) {
@@ -1805,6 +1807,12 @@ class Routes {
             default:
                 return "系统通知";
         }
+    }
+
+    String targetImage(State.Notice n) {
+        List<String> images = n.targetType == 1 && s.threads.get(n.targetId) != null ? s.threads.get(n.targetId).images
+                : n.targetType == 2 && s.sides.get(n.targetId) != null ? s.sides.get(n.targetId).images : null;
+        return images == null || images.isEmpty() ? "" : images.get(0);
     }
 
     String targetTitle(State.Notice n) {
