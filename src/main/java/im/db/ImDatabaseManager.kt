@@ -22,8 +22,15 @@ object ImDatabaseManager {
 
     /** A table's store with the bulk calls the IM cache uses. */
     class ImDaoHelper<T : Any>(dao: AbstractDao<T, *>) : BaseDao<T, Any>(dao) {
-        /** IM rows come with their own ids, so greenDAO's save (an update once the key is set) would store no new row */
+        /**
+         * IM rows are keyed by their own ids (message id, conversation id), so greenDAO's save and
+         * update, which only update a row that has a key, would drop a new one: both store the row.
+         */
         override fun save(entity: T) {
+            dao.insertOrReplace(entity)
+        }
+
+        override fun update(entity: T) {
             dao.insertOrReplace(entity)
         }
 
