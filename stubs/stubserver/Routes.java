@@ -850,8 +850,8 @@ class Routes {
 
     private void pai() {
         on("side/index", r -> {
-            if (r.num("type") == 1 && r.user != null) {
-                // followed people's posts
+            if (r.num("type") == 2 && r.user != null) {
+                // the second tab (PaiDelegateAdapter.TAB_SECOND): followed people's posts; the first: all
                 return ok(sideFeed(p -> r.user.follows.contains(p.uid), r, null));
             }
             return ok(sideFeed(p -> true, r, null));

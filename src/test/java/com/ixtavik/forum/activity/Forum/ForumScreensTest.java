@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Pai.PaiActivity;
+import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -137,6 +139,27 @@ public class ForumScreensTest {
         assertNotNull(posted);
         assertEquals(board.fid, posted.fid);
         assertTrue(posted.content.contains("九成新，面交"));
+    }
+
+    @Test
+    public void paiFeedShowsAPostAndALikeCounts() throws Exception {
+        State.User me = server.getState().users.get(signIn("fan").getUser_id());
+        State.Side post = server.getState().sides.values().iterator().next();
+        Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        View row = waitForText(feed.getWindow().getDecorView(), post.content, 10000);
+        assertNotNull(row);
+        // the post opens its detail screen, whose like button counts
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(PaiDetailActivity.class, next).setup().get();
+        assertNotNull(waitForText(detail.getWindow().getDecorView(), post.content, 10000));
+        detail.findViewById(R.id.rl_pai_detail_like).performClick();
+        for (long end = System.currentTimeMillis() + 5000; !post.likes.contains(me.id) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(post.likes.contains(me.id));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers
