@@ -617,6 +617,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragment.setUserVisibleHint(true);
         transaction.replace(containerId, fragment);
         // commit, not commitAllowingStateLoss, throws if this runs after the activity has saved
         // its state.

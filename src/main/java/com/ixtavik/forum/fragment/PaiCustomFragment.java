@@ -100,8 +100,8 @@ public class PaiCustomFragment extends BaseHomeFragment {
                 }
             }
         });
+        // the page loads when shown (BaseLazyFragment: created and given the visible hint)
         mLoadingView.showLoading(true);
-        loadData();
     }
 
     @Override

@@ -64,10 +64,15 @@ public class ForumScreensTest {
     }
 
     @Test
-    public void boardScreenListsItsThreads() throws Exception {
-        State.Forum board = board("本地生活");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class)
-                .putExtra(ForumPlateFragment.ARG_FID, String.valueOf(board.fid)).putExtra(ForumPlateFragment.ARG_FNAME, board.name);
+    public void boardListOpensABoardThatListsItsThreads() throws Exception {
+        // the board list (社区) shows the server's boards; a board opens its page
+        Activity all = Robolectric.buildActivity(Forum_AllActivity.class).setup().get();
+        View boardRow = waitForText(all.getWindow().getDecorView(), "本地生活", 10000);
+        assertNotNull(boardRow);
+        clickRow(boardRow);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ForumPlateActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(String.valueOf(board("本地生活").fid), intent.getStringExtra(ForumPlateFragment.ARG_FID));
         Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
         View row = waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000);
         assertNotNull(row);
@@ -171,6 +176,14 @@ public class ForumScreensTest {
             }
         }
         throw new AssertionError(title);
+    }
+
+    /** clicks the list row that holds the view (the view itself or the nearest parent that takes clicks) */
+    private static void clickRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static EditText findEditText(View v) {
