@@ -2,9 +2,13 @@ package com.ixtavik.forum.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.appcompat.widget.AppCompatEditText;
 
-public class HandleScrollPasteEditText extends AppCompatEditText {
+import com.qianfanyun.base.wedgit.PasteEditText;
+
+/**
+ * 发布页的输入框：能粘贴表情与 @ 的 PasteEditText（发布页按 PasteEditText 读它）。
+ */
+public class HandleScrollPasteEditText extends PasteEditText {
 
     public HandleScrollPasteEditText(Context context) {
         super(context);

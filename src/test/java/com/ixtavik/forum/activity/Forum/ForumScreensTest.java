@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -165,6 +166,26 @@ public class ForumScreensTest {
         }
         assertTrue(post.likes.contains(me.id));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void paiPostFromThePublishScreenIsInTheFeed() throws Exception {
+        State.User me = server.getState().users.get(signIn("writer").getUser_id());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
+        Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((EditText) a.findViewById(R.id.pai_publish_et_input)).setText("楼下的花开了");
+        a.findViewById(R.id.btn_publish).performClick();
+        State.Side posted = null;
+        for (long end = System.currentTimeMillis() + 10000; posted == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (State.Side p : server.getState().sides.values()) {
+                if (p.uid == me.id && p.content.equals("楼下的花开了")) {
+                    posted = p;
+                }
+            }
+        }
+        assertNotNull(posted);
     }
 
     // ------------------------------------------------------------------ helpers
