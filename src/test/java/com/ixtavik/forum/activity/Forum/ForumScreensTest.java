@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Pai.PaiActivity;
+import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -62,10 +65,15 @@ public class ForumScreensTest {
     }
 
     @Test
-    public void boardScreenListsItsThreads() throws Exception {
-        State.Forum board = board("本地生活");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class)
-                .putExtra(ForumPlateFragment.ARG_FID, String.valueOf(board.fid)).putExtra(ForumPlateFragment.ARG_FNAME, board.name);
+    public void boardListOpensABoardThatListsItsThreads() throws Exception {
+        // the board list (社区) shows the server's boards; a board opens its page
+        Activity all = Robolectric.buildActivity(Forum_AllActivity.class).setup().get();
+        View boardRow = waitForText(all.getWindow().getDecorView(), "本地生活", 10000);
+        assertNotNull(boardRow);
+        clickRow(boardRow);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ForumPlateActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(String.valueOf(board("本地生活").fid), intent.getStringExtra(ForumPlateFragment.ARG_FID));
         Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
         View row = waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000);
         assertNotNull(row);
@@ -139,6 +147,47 @@ public class ForumScreensTest {
         assertTrue(posted.content.contains("九成新，面交"));
     }
 
+    @Test
+    public void paiFeedShowsAPostAndALikeCounts() throws Exception {
+        State.User me = server.getState().users.get(signIn("fan").getUser_id());
+        State.Side post = server.getState().sides.values().iterator().next();
+        Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        View row = waitForText(feed.getWindow().getDecorView(), post.content, 10000);
+        assertNotNull(row);
+        // the post opens its detail screen, whose like button counts
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(PaiDetailActivity.class, next).setup().get();
+        assertNotNull(waitForText(detail.getWindow().getDecorView(), post.content, 10000));
+        detail.findViewById(R.id.rl_pai_detail_like).performClick();
+        for (long end = System.currentTimeMillis() + 5000; !post.likes.contains(me.id) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(post.likes.contains(me.id));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void paiPostFromThePublishScreenIsInTheFeed() throws Exception {
+        State.User me = server.getState().users.get(signIn("writer").getUser_id());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
+        Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((EditText) a.findViewById(R.id.pai_publish_et_input)).setText("楼下的花开了");
+        a.findViewById(R.id.btn_publish).performClick();
+        State.Side posted = null;
+        for (long end = System.currentTimeMillis() + 10000; posted == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (State.Side p : server.getState().sides.values()) {
+                if (p.uid == me.id && p.content.equals("楼下的花开了")) {
+                    posted = p;
+                }
+            }
+        }
+        assertNotNull(posted);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private State.Thread thread(String title) {
@@ -148,6 +197,14 @@ public class ForumScreensTest {
             }
         }
         throw new AssertionError(title);
+    }
+
+    /** clicks the list row that holds the view (the view itself or the nearest parent that takes clicks) */
+    private static void clickRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static EditText findEditText(View v) {
