@@ -99,8 +99,9 @@ public class StartTest {
 
     @Test
     public void signedInTabsShowTheUsersData() throws Exception {
-        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        StubServer server = new StubServer(0);
         server.start();
+        HostManager.updateHost(server.getBaseUrl());
         try {
             // bob and alice register; alice is signed in (as the app does after login) and follows bob
             UserDataEntity bob = register("bob");
