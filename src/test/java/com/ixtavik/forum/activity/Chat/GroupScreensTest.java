@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMembersAdapter;
+import com.ixtavik.forum.base.retrofit.HostManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +34,9 @@ public class GroupScreensTest {
 
     @Test
     public void groupDetailShowsMembersAndMoreListsThemAll() throws Exception {
-        StubServer server = new StubServer(StubServer.DEFAULT_PORT);
+        StubServer server = new StubServer(0);
         server.start();
+        HostManager.updateHost(server.getBaseUrl());
         try {
             State s = server.getState();
             State.Group g = new State.Group();
