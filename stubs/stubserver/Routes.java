@@ -2019,7 +2019,7 @@ class Routes {
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
-                    "gold_name", "金币", "admin_uid", 0));
+                    "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", ""));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);

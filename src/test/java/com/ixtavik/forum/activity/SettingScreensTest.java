@@ -191,6 +191,13 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void feedbackSaysWhenTheSiteHasNoFeedbackBoard() throws Exception {
+        signIn("hank");
+        openSettings().findViewById(R.id.setting_feed_back).performClick();
+        assertEquals("请先设置意见反馈板块", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void nightSwitchIsRemembered() throws Exception {
         SettingActivity a = openSettings();
         a.findViewById(R.id.tb_night).performClick();
