@@ -223,6 +223,18 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void permissionRowsShowWhatIsAllowedAndOpenTheAppSettings() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        PrivateProtectActivity p = Robolectric.buildActivity(PrivateProtectActivity.class).setup().get();
+        RecyclerView rows = p.getBinding().recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("去设置", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("已开启", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_right)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void notSavingSearchHistoryStopsItBeingKept() throws Exception {
         signIn("dave");
         openSettings().findViewById(R.id.rl_setting_private_protect).performClick();
