@@ -215,10 +215,7 @@ public class SettingScreensTest {
     @Test
     public void privacyProtectSwitchIsSavedOnTheServer() throws Exception {
         State.User u = signIn("carol");
-        openSettings().findViewById(R.id.rl_setting_private).performClick();
-        SetPrivateInfoActivity p = follow(SetPrivateInfoActivity.class);
-        settle();
-        p.findViewById(R.id.tb_protect).performClick();
+        openPrivacySettings().findViewById(R.id.tb_protect).performClick();
         waitFor(() -> u.settings.getOrDefault("protect", 0) == 1);
     }
 
@@ -232,6 +229,34 @@ public class SettingScreensTest {
         assertEquals("已开启", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_right)).getText().toString());
         rows.getChildAt(0).performClick();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private SetPrivateInfoActivity openPrivacySettings() throws Exception {
+        openSettings().findViewById(R.id.rl_setting_private).performClick();
+        SetPrivateInfoActivity p = follow(SetPrivateInfoActivity.class);
+        settle();
+        return p;
+    }
+
+    @Test
+    public void whoMaySeeTheUserListIsSavedOnTheServer() throws Exception {
+        State.User u = signIn("ivy");
+        openPrivacySettings().findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> u.settings.getOrDefault("privacy_0", 0) == 3);
+    }
+
+    @Test
+    public void whoMayChatIsSavedOnTheServer() throws Exception {
+        State.User u = signIn("jack");
+        openPrivacySettings().findViewById(R.id.tv_chat_none).performClick();
+        waitFor(() -> u.settings.getOrDefault("chat_permission", 0) == 9);
+    }
+
+    @Test
+    public void meetPrivacyIsSavedOnTheServer() throws Exception {
+        State.User u = signIn("kate");
+        openPrivacySettings().findViewById(R.id.rl_friend_private).performClick();
+        waitFor(() -> u.settings.getOrDefault("meet_privacy", 0) == 2);
     }
 
     @Test
