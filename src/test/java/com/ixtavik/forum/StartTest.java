@@ -106,6 +106,9 @@ public class StartTest {
             // 消息: the contacts page lists the people alice follows, under their letter
             List<String> chat = showTab(main, 2);
             assertTrue(chat.toString(), chat.contains("B") && chat.contains("bob"));
+            // a notice in the conversations opens its own page
+            ((View) findText(main.getSupportFragmentManager().findFragmentByTag("maintab_2").getView(), "评论通知").getParent()).performClick();
+            assertTrue(shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("MessageCommentNoticeActivity"));
             // 我的: alice's header
             assertTrue(showTab(main, 3).contains("alice"));
         } finally {

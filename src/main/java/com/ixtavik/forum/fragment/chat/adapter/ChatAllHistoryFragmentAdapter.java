@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.chat.push.NotifyIntentFactory;
 import image2.ImageLoader;
 
 /**
@@ -82,6 +83,11 @@ public class ChatAllHistoryFragmentAdapter extends RecyclerView.Adapter<ChatAllH
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 通知类会话（@我、评论、点赞、钱包……）打开各自的页面，聊天打开聊天页：同通知栏的消息
+                if (last != null) {
+                    NotifyIntentFactory.INSTANCE.openChatFromMessage(context, last);
+                    return;
+                }
                 Intent intent = new Intent(context, ChatActivity.class);
                 intent.putExtra("uid", peerUid);
                 intent.putExtra("nickname", peerName);
