@@ -64,7 +64,7 @@ class Routes {
             + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
             + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
-            + " search/relate-search service/recommend-list side/publish-tag-list side/topic-user-list"
+            + " search/relate-search service/recommend-list side/publish-tag-list"
             + " subject/list tool/city-weather-more user/black-list user/contacts user/gallery"
             + " user/national-mobile user/near-list user/service-account-list wallet/bill-list"
             + " N:auth/tag-switch meet/vip-buy wallet/buy-gold S:address/add address/delete address/modify"
@@ -983,6 +983,46 @@ class Routes {
             s.sides.remove(p.id);
             return ok(null);
         });
+        // people ranked by the likes and replies their posts got
+        on("side/hot-user-list", r -> {
+            Map<Integer, Integer> score = new LinkedHashMap<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> true)) {
+                score.merge(p.uid, 1 + p.likes.size() + p.replies.size(), Integer::sum);
+            }
+            List<Integer> uids = new ArrayList<>(score.keySet());
+            uids.sort((a, b) -> score.get(b) - score.get(a));
+            JSONArray items = arr();
+            for (int uid : page(uids, r.num("page", 1))) {
+                items.add(module(122, uid, user(s.users.get(uid), r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        // the posts of the topics the user follows
+        on("side/subscribe", r -> {
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "关注的话题"));
+            return ok(sideFeed(p -> r.user != null && p.topics.stream().anyMatch(id -> s.topics.containsKey(id)
+                    && s.topics.get(id).followers.contains(r.user.id)), r, obj("tabs", tabs)));
+        });
+        // the people who posted in a topic
+        on("side/topic-user-list", r -> {
+            Set<Integer> uids = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(r.num("topic_id")))) {
+                uids.add(p.uid);
+            }
+            JSONArray list = arr();
+            for (int uid : page(new ArrayList<>(uids), r.num("page", 1))) {
+                State.User u = s.users.get(uid);
+                if (u != null) {
+                    list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_badges", arr(),
+                            "user_sign_message", u.sign, "is_followed", r.user != null && r.user.follows.contains(u.id) ? 1 : 0));
+                }
+            }
+            return ok(list);
+        });
+        // no one's location is kept here, so nothing is near
+        on("side/near-side-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
             JSONArray items = arr();
@@ -2041,6 +2081,9 @@ class Routes {
                 "progress", 0, "conditions", 0));
         on("encourage/task-view-info", r -> ok(obj("task_info", ((JSONObject) noTask.handle(r)).get("data"),
                 "setting", obj("circle_number", 0, "circle_second", 0))));
+        // red packets for shares: none here
+        on("package/config", r -> ok(obj("share_num", 0, "share_max", 0, "share_min", 0, "share_status", 0,
+                "bottom_text", "", "description_text", "")));
         on("encourage/task-reply-info", noTask);
         on("encourage/reply-thread-task", noTask);
         on("encourage/task-view-complete", noTask);

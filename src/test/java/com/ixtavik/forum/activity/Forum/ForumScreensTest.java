@@ -169,7 +169,7 @@ public class ForumScreensTest {
     }
 
     @Test
-    public void paiPostFromThePublishScreenIsInTheFeed() throws Exception {
+    public void paiPostFromThePublishScreenReachesTheServer() throws Exception {
         State.User me = server.getState().users.get(signIn("writer").getUser_id());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
         Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
