@@ -82,6 +82,12 @@ public class ForumScreensTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SystemPostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(thread("欢迎来到本地生活").tid), next.getStringExtra("tid"));
+        // its publish button opens the publish screen for this board
+        signIn("browser");
+        a.findViewById(R.id.iv_publish).performClick();
+        Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ForumPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(intent.getStringExtra(ForumPlateFragment.ARG_FID), publish.getStringExtra("fid"));
     }
 
     @Test
