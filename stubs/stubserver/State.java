@@ -1,6 +1,6 @@
 /*
  * In-memory state of the stand-in for the program's own server (see StubServer). A few boards,
- * one user with two threads and a Pai post are seeded here; everything else comes from requests.
+ * one user with three threads and a Pai post are seeded here; everything else comes from requests.
  */
 package stubserver;
 
@@ -197,9 +197,9 @@ public class State {
         addForum(p1, "二手交易", "闲置转让");
         int p2 = addForum(0, "兴趣", "");
         int photo = addForum(p2, "摄影", "分享你的照片");
-        addForum(p2, "数码", "手机电脑");
-        // a little content so the feeds aren't empty: a user, two threads (one with a reply)
-        // in the first boards, and a Pai post
+        int digital = addForum(p2, "数码", "手机电脑");
+        // a little content so the feeds aren't empty: a user, three threads (one with a reply)
+        // in three boards, and a Pai post
         User editor = new User();
         editor.id = nextId();
         editor.username = "社区小编";
@@ -213,6 +213,7 @@ public class State {
         rp.content = "第一个回复：周末的集市很热闹。";
         t.replies.add(rp);
         addThread(photo, editor.id, "晒晒你的作品", "本周主题：街景。");
+        addThread(digital, editor.id, "新手机怎么选", "说说你的预算和用途。");
         Side side = new Side();
         side.id = nextId();
         side.uid = editor.id;
