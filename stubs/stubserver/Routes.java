@@ -264,14 +264,14 @@ class Routes {
                 return fail(1, "验证码错误");
             }
             // the registration screens check the code first and send the user's data after it
-            s.verifiedPhones.add(phone);
+            s.verifiedPhones.add(State.phone(phone));
             return ok("");
         });
         on("user/image-verify-code", r -> ok(obj("open", 0, "sessKey", "", "image", "")));
         on("init/login", r -> ok(obj("open_find_pwd", 1, "phone_register", 1)));
         on("user/register", r -> {
             String name = r.str("username").trim();
-            String phone = r.str("phone").trim();
+            String phone = State.phone(r.str("phone"));
             if (name.isEmpty()) {
                 return fail(1, "请输入用户名");
             }
@@ -328,7 +328,7 @@ class Routes {
             if (!s.checkSmsCode(r.str("phone"), smsCode(r))) {
                 return fail(1, "验证码错误");
             }
-            r.user.phone = r.str("phone");
+            r.user.phone = State.phone(r.str("phone"));
             return ok("");
         });
         auth("user/update", r -> {

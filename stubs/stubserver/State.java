@@ -241,7 +241,7 @@ public class State {
 
     public User userByName(String name) {
         for (User u : users.values()) {
-            if (u.username.equals(name) || (!u.phone.isEmpty() && u.phone.equals(name))) {
+            if (u.username.equals(name) || (!u.phone.isEmpty() && u.phone.equals(phone(name)))) {
                 return u;
             }
         }
@@ -254,20 +254,29 @@ public class State {
         return token;
     }
 
+    /**
+     * A phone number as kept here: the screens send mainland numbers with or without the "+86 "
+     * their country field shows (registration with it, SMS login without), the same number either way.
+     */
+    public static String phone(String p) {
+        String t = p == null ? "" : p.trim();
+        return t.startsWith("+86 ") ? t.substring(4).trim() : t;
+    }
+
     /** Makes and keeps an SMS code for the phone; nothing is sent. */
     public String makeSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(phone, code);
+        smsCodes.put(phone(phone), code);
         return code;
     }
 
     /** For tests: the SMS code last made for the phone, or null. */
     public String smsCode(String phone) {
-        return smsCodes.get(phone);
+        return smsCodes.get(phone(phone));
     }
 
     public boolean checkSmsCode(String phone, String code) {
-        String c = smsCodes.get(phone);
+        String c = smsCodes.get(phone(phone));
         return c != null && c.equals(code);
     }
 

@@ -76,10 +76,10 @@ public class ManagerAccountActivity extends BaseActivity implements SwipeMenuIte
     }
 
     public final void initView() {
-        recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         recyclerView.setSwipeMenuItemClickListener(this);
+        recyclerView.setAdapter(adapter);
         progressDialog = ProgressDialogFactory.create(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("正在退出登录");

@@ -11,12 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.SignatureActivity;
+import com.ixtavik.forum.activity.Setting.ManagerAccountActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -28,13 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -46,13 +46,15 @@ import stubserver.StubServer;
 
 /**
  * The account screens against the server stand-in, as a user drives them: register from the login
- * screen that the home page's login bar opens, then log in with name and password.
+ * screen that the home page's login bar opens (phone, the SMS code that only the stand-in knows,
+ * name and password), log in with name and password or with an SMS code, the own page, the
+ * signature edited from the profile page, switching to a saved account. (Logging out from the
+ * settings screen is SettingScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountScreensTest {
     private StubServer server;
-    private final List<ActivityController<?>> running = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -71,9 +73,7 @@ public class AccountScreensTest {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        running.add(c);
-        return c.get();
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** waits (on the program's clock and the server's threads) until the program starts an activity, and starts it */
@@ -126,11 +126,12 @@ public class AccountScreensTest {
         tap(home, R.id.tv_login);
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());
-        waitFor(() -> login.findViewById(R.id.regist) != null);
+        // the page binds its buttons once the site's settings are in
+        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
         tap(login, R.id.regist);
 
         Activity phone = next();
-        waitFor(() -> phone.findViewById(R.id.next) != null);
+        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
         tap(phone, R.id.iv_isselect_privacy_register);
         // the page shows one of its two phone fields (with or without a country code), as the site sets it
         type(phone, R.id.et_phone, "13800000001");
@@ -156,7 +157,7 @@ public class AccountScreensTest {
 
         // log in again with the name and password just given
         Activity again = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        waitFor(() -> again.findViewById(R.id.btn_login) != null);
+        waitFor(() -> again.findViewById(R.id.btn_login).hasOnClickListeners());
         type(again, R.id.username, "mona");
         type(again, R.id.password, "mona1234");
         tap(again, R.id.iv_select_privacy_login);
@@ -191,5 +192,54 @@ public class AccountScreensTest {
         assertEquals("天天开心", olga.sign);
         TextView shownSign = profile.findViewById(R.id.tv_signature);
         waitFor(() -> "天天开心".contentEquals(shownSign.getText()));
+    }
+
+    @Test
+    public void smsCodeLogsInTheUserOfThatPhone() throws Exception {
+        State.User pia = new State.User();
+        pia.id = server.getState().nextId();
+        pia.username = "pia";
+        pia.password = "pia12345";
+        pia.phone = "13800000002";
+        server.getState().users.put(pia.id, pia);
+
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(() -> login.findViewById(R.id.tv_sms_login).hasOnClickListeners());
+        tap(login, R.id.tv_sms_login);
+        Activity sms = next();
+        assertEquals(LoginSmsActivity.class, sms.getClass());
+        type(sms, R.id.et_phone, "13800000002");
+        tap(sms, R.id.tv_get_message);
+        waitFor(() -> server.getState().smsCode("13800000002") != null);
+        type(sms, R.id.et_check_sms, server.getState().smsCode("13800000002"));
+        tap(sms, R.id.iv_select_privacy_login);
+        tap(sms, R.id.btn_login);
+        waitFor(sms::isFinishing);
+        assertEquals(pia.id, UserManager.getInstance().getUid());
+        assertEquals("13800000002", UserManager.getInstance().getPhone());
+    }
+
+    @Test
+    public void switchingToASavedAccountSignsItIn() throws Exception {
+        State.User quinn = signedIn("quinn");
+        State.User rita = signedIn("rita");
+        assertEquals(rita.id, UserManager.getInstance().getUid());
+        Activity accounts = start(new Intent(RuntimeEnvironment.getApplication(), ManagerAccountActivity.class));
+        RecyclerView list = accounts.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "quinn")) != null);
+        assertTrue(row[0].findViewById(R.id.rl_choose_account).performClick());
+        waitFor(() -> UserManager.getInstance().getUid() == quinn.id);
+        assertEquals((Integer) quinn.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+    }
+
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_username);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
