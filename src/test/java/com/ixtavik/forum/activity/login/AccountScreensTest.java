@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
@@ -33,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -122,7 +125,10 @@ public class AccountScreensTest {
 
     @Test
     public void registerThenLogIn() throws Exception {
-        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        // the user starts the program from the launcher (agreeing to its privacy terms) up to the home page
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000,
+                new File("target/screens-test"));
+        Activity home = reached.get(reached.size() - 1);
         tap(home, R.id.tv_login);
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());
@@ -153,6 +159,7 @@ public class AccountScreensTest {
         assertEquals(RegistUploadAvatarActivity.class, avatar.getClass());
         State.User mona = server.getState().userByName("mona");
         assertEquals(1, mona.gender);
+        assertEquals("13800000001", mona.phone);
         assertEquals(mona.id, UserManager.getInstance().getUid());
 
         // log in again with the name and password just given
