@@ -1980,22 +1980,6 @@ class Routes {
         String id = String.valueOf(s.nextId());
         s.files.put(id, r.file);
         String url = "http://" + r.header("Host") + "/files/" + id;
-        if (r.params.containsKey("token")) {
-            // the cloud-storage SDK's form upload (token, key, file): its own answer, with the
-            // picture's size as the program's upload policy asks for it
-            int w = 0;
-            int h = 0;
-            try {
-                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.file));
-                if (img != null) {
-                    w = img.getWidth();
-                    h = img.getHeight();
-                }
-            } catch (Exception e) {
-                // not a picture
-            }
-            return obj("key", r.str("key", id), "hash", id, "name", url, "w", w, "h", h);
-        }
         return ok(obj("url", url, "path", url, "key", id));
     }
 
@@ -2049,10 +2033,7 @@ class Routes {
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
-        // the token in the form the cloud-storage SDK checks before it uploads: key:sign:policy
-        on("tool/upload-token", r -> ok(obj("token", "stub:" + s.nextId() + ":" + Base64.getUrlEncoder().encodeToString(
-                JSON.toJSONString(obj("scope", "files", "deadline", State.now() / 1000 + 3600)).getBytes(StandardCharsets.UTF_8)),
-                "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
+        on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)
         on("tool/download-token", r -> {
