@@ -1195,10 +1195,9 @@ class Routes {
                 my.getJSONArray("head").add(module(132, r.user == null ? 0 : r.user.id, new JSONObject()));
                 return ok(my);
             }
-            JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
-            f.put("ext", obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
-                    "content_type", 1, "tab_position", 0));
-            return ok(f);
+            // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
+            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
+                    "content_type", 1, "tab_position", 0)));
         });
         on("home/tab-info", r -> {
             JSONArray tabs = arr();

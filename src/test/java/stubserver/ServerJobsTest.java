@@ -194,7 +194,8 @@ public class ServerJobsTest {
         ModuleDataEntity.DataEntity home = ok(api(HomeApi.class).getTabData(2, 0, 1, "", "", ""));
         assertTrue(JSON.toJSONString(home.getFeed()).contains("周末去哪"));
         ChannelModuleEntity channel = ok(api(HomeChannelApi.class).getChannel("2", "", ""));
-        assertTrue(JSON.toJSONString(channel.getFeed()).contains("周末去哪"));
+        // the channel answers its tab row; the thread comes only in its tab's feed, not twice
+        assertTrue(!channel.hasModuleData() && channel.getExt().getChannel_tabs().initShowTabs().size() > 0);
 
         PostData thread = ok(api(ForumApi.class).viewThreadAdvance(new HashMap<>(), String.valueOf(tid), 1, 0, 0, 0, 0, "", 0));
         assertTrue(thread.getData().contains("周末去哪"));
