@@ -1230,6 +1230,8 @@ class Routes {
             }
             return ok(list);
         });
+        // the novel cards the search screen shows above its history: no novels are kept here, so no card
+        on("search/cloud-content", r -> ok(null));
         on("search/stats", r -> {
             count(r.str("keyword"));
             return ok(new JSONObject());

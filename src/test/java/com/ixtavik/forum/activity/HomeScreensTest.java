@@ -8,25 +8,38 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.setting.SettingManager;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -77,6 +90,45 @@ public class HomeScreensTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    @Test
+    public void searchScreenListsAMatch() throws Exception {
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // a new process holds no site settings yet (the screen fetches them, search address included)
+        SettingManager.getInstance().clearEntities();
+        ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        settle(1000);
+        View bar = search.findViewById(R.id.search_forum_Bar);
+        ((EditText) bar.findViewById(R.id.edit)).setText("手机");
+        bar.findViewById(R.id.search).performClick();
+        // the results page the screen's web view opens: the stand-in's search page for the word
+        WebView web = findWebView(search.getWindow().getDecorView());
+        for (int i = 0; i < 100 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            settle(100);
+            Thread.sleep(50);
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=" + URLEncoder.encode("手机", "UTF-8")));
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("新手机怎么选") && !page.contains("晒晒你的作品"));
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
