@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,8 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +40,15 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.api.LoginApi;
 import app.setting.SettingManager;
+import app.api2.UserApi;
+import net.ApiClient;
+import session.UserManager;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -116,6 +125,33 @@ public class HomeScreensTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("新手机怎么选") && !page.contains("晒晒你的作品"));
+    }
+
+    @Test
+    public void contactsScreenListsAFollowedUser() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // bob and alice register; alice is signed in (as the app does after login) and follows bob
+        UserDataEntity bob = register("bob");
+        UserManager.getInstance().setUserDataEntity(register("alice"));
+        try {
+            ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
+            MyApplication.setContactsDataEntity(null);
+            ChatContactsActivity contacts = Robolectric.buildActivity(ChatContactsActivity.class).setup().get();
+            settle(2000);
+            List<String> shown = shown(contacts.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("B") && shown.contains("bob"));
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
+    private static UserDataEntity register(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", Base64.encodeToString(("pw-" + name).getBytes(), Base64.DEFAULT));
+        map.put("encode", 1);
+        map.put("gender", 1);
+        return ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
     }
 
     private static WebView findWebView(View v) {

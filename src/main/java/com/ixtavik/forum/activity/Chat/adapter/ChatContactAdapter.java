@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SectionIndexer;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.ixtavik.forum.databinding.ItemChatContactDetailBinding;
 import com.ixtavik.forum.databinding.ItemChatContactTopBinding;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
 import com.ixtavik.forum.entity.my.AllContactsEntity;
+import com.ixtavik.forum.wedgit.SideBar;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -32,7 +34,7 @@ import image2.ImageLoader;
  * ChatRecentlyEntity 以 what=3 发给页面的 handler，页面决定是勾选（多选）还是直接分享（单选），
  * 再用 addSelected/removeSelected 告诉这里勾选了哪些。originData 里的 uid 是已在的成员，显示为已选且点了无效。
  */
-public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionIndexer {
 
     public static final int TYPE_TOP = 0;
     public static final int TYPE_CONTACT = 1;
@@ -182,6 +184,32 @@ public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return fixed.size() + contacts.size();
+    }
+
+    /**
+     * 侧边字母条按字母的字符值（section）查位置：该字母第一个联系人所在行（固定入口之后），没有时 -1
+     */
+    @Override
+    public int getPositionForSection(int section) {
+        for (int i = 0; i < contacts.size(); i++) {
+            String letter = contacts.get(i).getLetter();
+            if (!TextUtils.isEmpty(letter) && letter.charAt(0) == section) {
+                return fixed.size() + i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        int index = position - fixed.size();
+        String letter = index >= 0 && index < contacts.size() ? contacts.get(index).getLetter() : null;
+        return TextUtils.isEmpty(letter) ? 0 : letter.charAt(0);
+    }
+
+    @Override
+    public Object[] getSections() {
+        return SideBar.LETTERS;
     }
 
     public static class TopHolder extends RecyclerView.ViewHolder {
