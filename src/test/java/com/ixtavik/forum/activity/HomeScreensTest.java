@@ -1,0 +1,180 @@
+package com.ixtavik.forum.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
+import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.LoginApi;
+import app.setting.SettingManager;
+import app.api2.UserApi;
+import net.ApiClient;
+import session.UserManager;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The home tab, its search screen and the contacts screen, through the program's own screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class HomeScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        // the program's own host switch, so that tests running side by side don't share a port
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (the app's clock) for about ms milliseconds. */
+    private static void settle(long ms) throws Exception {
+        for (long i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lays the screen out and returns the text it shows. */
+    private static List<String> shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void searchScreenListsAMatch() throws Exception {
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // a new process holds no site settings yet (the screen fetches them, search address included)
+        SettingManager.getInstance().clearEntities();
+        ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        settle(1000);
+        View bar = search.findViewById(R.id.search_forum_Bar);
+        ((EditText) bar.findViewById(R.id.edit)).setText("手机");
+        bar.findViewById(R.id.search).performClick();
+        // the results page the screen's web view opens: the stand-in's search page for the word
+        WebView web = findWebView(search.getWindow().getDecorView());
+        for (int i = 0; i < 100 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            settle(100);
+            Thread.sleep(50);
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=" + URLEncoder.encode("手机", "UTF-8")));
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("新手机怎么选") && !page.contains("晒晒你的作品"));
+    }
+
+    @Test
+    public void contactsScreenListsAFollowedUser() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // bob and alice register; alice is signed in (as the app does after login) and follows bob
+        UserDataEntity bob = register("bob");
+        UserManager.getInstance().setUserDataEntity(register("alice"));
+        try {
+            ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
+            MyApplication.setContactsDataEntity(null);
+            ChatContactsActivity contacts = Robolectric.buildActivity(ChatContactsActivity.class).setup().get();
+            settle(2000);
+            List<String> shown = shown(contacts.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("B") && shown.contains("bob"));
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
+    private static UserDataEntity register(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", Base64.encodeToString(("pw-" + name).getBytes(), Base64.DEFAULT));
+        map.put("encode", 1);
+        map.put("gender", 1);
+        return ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabShowsEachThreadOnce() throws Exception {
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        settle(1000);
+        List<String> home = shown(main.getSupportFragmentManager().findFragmentByTag("maintab_0").getView());
+        for (State.Thread t : server.getState().threads.values()) {
+            assertEquals(t.title + " in " + home, 1, Collections.frequency(home, t.title));
+        }
+    }
+}
