@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Date;
@@ -62,7 +63,7 @@ class Routes {
     static final String FALLBACK_KINDS = ""
             + " L:address/get-areas address/get-cities address/get-provinces address/list"
             + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
-            + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
+            + " init/share-words init/start_ad meet/recommend-ad meet/tag-list"
             + " message/alert-list message/daily-recommend message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
             + " search/relate-search service/recommend-list side/publish-tag-list"
@@ -1154,6 +1155,10 @@ class Routes {
         return feed(items, r.num("page", 1), null);
     }
 
+    static Object entrance(String title, String direct) {
+        return obj("title", title, "icon", "", "direct", direct, "subscript", 0);
+    }
+
     static final String[][] TABS = {{"1", "推荐"}, {"2", "论坛"}, {"3", "动态"}, {"4", "关注"}};
 
     static JSONArray columns() {
@@ -1189,10 +1194,21 @@ class Routes {
         };
         on("home/tab-data", tab);
         on("home/channel", r -> {
-            // channel 4 is the "my" page (ModuleFragmentFactory): the user header module, no tabs
+            // channel 4 is the "my" page (ModuleFragmentFactory): the user header (132), the icon
+            // entrances (209) and the settings rows (208), each a link the app's own router opens
             if (r.num("cid") == 4) {
                 JSONObject my = feed(arr(), 1, obj("title", "我的", "channel_tabs", obj("recommend", arr(), "topped", arr(), "others", arr())));
-                my.getJSONArray("head").add(module(132, r.user == null ? 0 : r.user.id, new JSONObject()));
+                int uid = r.user == null ? 0 : r.user.id;
+                String app = "ixtavik://";
+                my.getJSONArray("head").add(module(132, uid, new JSONObject()));
+                my.getJSONArray("head").add(module(209, uid, obj("row_num", 1, "item_per_row", 4, "items", new JSONArray(Arrays.asList(
+                        entrance("我的帖子", app + "contentWorks?uid=" + uid + "&need_login=true"),
+                        entrance("我的收藏", app + "mycollection?need_login=true"),
+                        entrance("我的交友", app + "myencounter"),
+                        entrance("钱包", app + "wallet?need_login=true"))))));
+                my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
+                        entrance("黑名单", app + "blackList"),
+                        entrance("设置", app + "setting"))))));
                 return ok(my);
             }
             JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
@@ -1479,6 +1495,42 @@ class Routes {
             boolean removed = s.meets.removeIf(m -> m.id == r.num("id") && m.uid == r.user.id);
             return removed ? ok(null) : fail(1, "记录不存在");
         });
+        // the meet list: everyone else (a tab by gender unless it is the recommended one), newest first
+        on("meet/list", r -> {
+            List<State.User> people = new ArrayList<>();
+            for (State.User u : newestFirst(s.users.values(), u -> meetable(u, r.user)
+                    && (r.num("is_recommend") == 1 || r.num("gender") == 0 || u.gender == r.num("gender")))) {
+                people.add(u);
+            }
+            JSONArray list = arr();
+            for (State.User u : page(people, r.num("page", 1))) {
+                list.add(obj("user_id", u.id, "user_name", u.username, "avatar", u.avatar, "avatar_type", 0, "age", "", "height", "",
+                        "distance", "", "have_audio", 0, "hot_tag", 0, "like_times_total", String.valueOf(likesOf(u.id)),
+                        "updated_at", (int) (u.created / 1000), "is_liked", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0));
+            }
+            return ok(list);
+        });
+        // the meet cards: the people the user has not liked yet
+        H view = r -> {
+            JSONArray list = arr();
+            for (State.User u : newestFirst(s.users.values(), u -> meetable(u, r.user) && (r.user == null || meetOf(r.user.id, u.id) == null))) {
+                list.add(obj("user_id", u.id, "user_name", u.username, "user_avatar", u.avatar, "user_avatar_type", 0, "age", "",
+                        "height", "", "distance", "", "constellation", "", "job", "", "is_vip", 0,
+                        "like_times_total", String.valueOf(likesOf(u.id)), "like_me", r.user != null && meetOf(u.id, r.user.id) != null ? 1 : 0));
+            }
+            return ok(obj("meet_allow", 1, "list", list, "is_full", 0, "have_more", 0, "last_time", (int) (System.currentTimeMillis() / 1000),
+                    "show_meet_vip_direct", 0, "login_vip", 0));
+        };
+        on("meet/view", view);
+        on("meet/view-again", view);
+        // the greetings one may choose from; say-hi gets the chosen one's index
+        on("meet/hi-list", r -> {
+            JSONArray list = arr();
+            for (int i = 0; i < GREETINGS.length; i++) {
+                list.add(obj("id", i, "text", GREETINGS[i]));
+            }
+            return ok(list);
+        });
         // a greeting: the other side gets a notice, the app sends the answered text as a chat message
         auth("meet/say-hi", r -> {
             State.User u = s.users.get(r.num("uid"));
@@ -1489,9 +1541,26 @@ class Routes {
                 return fail(1, "对方拒收你的消息");
             }
             s.notice(u.id, r.user.id, "hi", r.user.username + " 向你打招呼", 3, r.user.id);
-            return ok(obj("uid", u.id, "u_name", u.username, "u_icon", u.avatar, "message", "你好，我是" + r.user.username,
+            int hi = r.num("notifytext_id");
+            return ok(obj("uid", u.id, "u_name", u.username, "u_icon", u.avatar, "message", hi >= 0 && hi < GREETINGS.length ? GREETINGS[hi] : "你好，我是" + r.user.username,
                     "image", "", "age", "", "height", "", "distance", "", "say_hi_alert", ""));
         });
+    }
+
+    static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
+
+    boolean meetable(State.User u, State.User viewer) {
+        return viewer == null || (u.id != viewer.id && !u.blacklist.contains(viewer.id) && !viewer.blacklist.contains(u.id));
+    }
+
+    int likesOf(int uid) {
+        int n = 0;
+        synchronized (s.meets) {
+            for (State.Meet m : s.meets) {
+                n += m.target == uid ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     State.Meet meetOf(int uid, int target) {

@@ -42,8 +42,35 @@ public class InfoFlowIconEntranceEntity implements Serializable {
     public static class Item implements Serializable {
 
         private int subscript;
+        private String title;
+        private String icon;
+        private String direct;
 
         public Item() {
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
         }
 
         public int getSubscript() {
