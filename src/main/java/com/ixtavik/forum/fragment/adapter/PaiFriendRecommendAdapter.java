@@ -177,6 +177,7 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
                     // receives.
                     Message message = new Message();
                     message.arg1 = data.getUser_id();
+                    message.obj = data;
                     message.what = 0;
                     callback.sendMessage(message);
                 }
