@@ -1523,6 +1523,19 @@ class Routes {
         };
         on("meet/view", view);
         on("meet/view-again", view);
+        // the user's meet records: 2 both like, 1 I like, 0 likes me (3, special reminders: none);
+        // membership is paid for and so never on here (login_vip 0)
+        auth("meet/my-meet", r -> {
+            int type = r.num("type");
+            JSONArray list = arr();
+            for (State.User u : page(newestFirst(s.users.values(), u -> u.id != r.user.id && type != 3
+                    && (type == 0 || meetOf(r.user.id, u.id) != null) && (type == 1 || meetOf(u.id, r.user.id) != null)), r.num("page", 1))) {
+                list.add(obj("type", 1, "line", 1, "data", obj("user_id", String.valueOf(u.id), "username", u.username, "avatar", u.avatar,
+                        "gender", u.gender, "is_vip", 0, "is_online", 0, "last_login", "", "age", "", "height", "", "education", "",
+                        "is_like", meetOf(r.user.id, u.id) == null ? 0 : 1, "hot_num", String.valueOf(likesOf(u.id)))));
+            }
+            return ok(obj("list", list, "login_vip", 0));
+        });
         // the greetings one may choose from; say-hi gets the chosen one's index
         on("meet/hi-list", r -> {
             JSONArray list = arr();
