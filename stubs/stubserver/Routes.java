@@ -1173,6 +1173,8 @@ class Routes {
             }
         }
         head.put("like_num", likes);
+        // the header's tag row: this server gives users no tags
+        head.put("tags", obj("is_join_meet", 0, "groups", arr()));
         return head;
     }
 
