@@ -310,7 +310,8 @@ class Routes {
         });
         on("user/find-pwd", r -> {
             State.User u = s.userByName(r.str("phone"));
-            if (u == null || !s.checkSmsCode(r.str("phone"), smsCode(r))) {
+            // the find-password screens check the code first and send the new password after it
+            if (u == null || !s.checkSmsCode(r.str("phone"), smsCode(r)) && !s.verifiedPhones.remove(State.phone(r.str("phone")))) {
                 return fail(1, "验证码错误");
             }
             u.password = password(r);

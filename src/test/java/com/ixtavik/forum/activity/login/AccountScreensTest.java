@@ -227,6 +227,33 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void forgottenPasswordIsReplacedAfterTheSmsCode() throws Exception {
+        State.User sara = new State.User();
+        sara.id = server.getState().nextId();
+        sara.username = "sara";
+        sara.password = "old12345";
+        sara.phone = "13800000003";
+        server.getState().users.put(sara.id, sara);
+
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(() -> login.findViewById(R.id.forget).hasOnClickListeners());
+        tap(login, R.id.forget);
+        Activity find = next();
+        assertEquals(FindPasswordByPhoneActivity.class, find.getClass());
+        type(find, R.id.et_phone, "13800000003");
+        tap(find, R.id.tv_get_message);
+        waitFor(() -> server.getState().smsCode("13800000003") != null);
+        type(find, R.id.et_check_sms, server.getState().smsCode("13800000003"));
+        tap(find, R.id.btn_next_step);
+        Activity set = next();
+        assertEquals(SetNewPasswordActivity.class, set.getClass());
+        type(set, R.id.et_password, "new12345");
+        type(set, R.id.et_confirm_password, "new12345");
+        tap(set, R.id.btn_set_password);
+        waitFor(() -> "new12345".equals(sara.password));
+    }
+
+    @Test
     public void switchingToASavedAccountSignsItIn() throws Exception {
         State.User quinn = signedIn("quinn");
         State.User rita = signedIn("rita");
