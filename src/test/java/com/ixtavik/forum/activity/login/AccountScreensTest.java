@@ -50,9 +50,9 @@ import stubserver.StubServer;
 /**
  * The account screens against the server stand-in, as a user drives them: register from the login
  * screen that the home page's login bar opens (phone, the SMS code that only the stand-in knows,
- * name and password), log in with name and password or with an SMS code, the own page, the
- * signature edited from the profile page, switching to a saved account. (Logging out from the
- * settings screen is SettingScreensTest's.)
+ * name and password), log in with name and password or with an SMS code, a forgotten password
+ * replaced, the own page, the signature edited from the profile page, switching to a saved
+ * account. (Logging out from the settings screen is SettingScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
