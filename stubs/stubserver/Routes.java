@@ -312,7 +312,8 @@ class Routes {
         });
         on("user/find-pwd", r -> {
             State.User u = s.userByName(r.str("phone"));
-            if (u == null || !s.checkSmsCode(r.str("phone"), smsCode(r))) {
+            // the find-password screens check the code first and send the new password after it
+            if (u == null || !s.checkSmsCode(r.str("phone"), smsCode(r)) && !s.verifiedPhones.remove(State.phone(r.str("phone")))) {
                 return fail(1, "验证码错误");
             }
             u.password = password(r);
@@ -1284,6 +1285,8 @@ class Routes {
             }
         }
         head.put("like_num", likes);
+        // the header's tag row: this server gives users no tags
+        head.put("tags", obj("is_join_meet", 0, "groups", arr()));
         return head;
     }
 

@@ -50,9 +50,9 @@ import stubserver.StubServer;
 /**
  * The account screens against the server stand-in, as a user drives them: register from the login
  * screen that the home page's login bar opens (phone, the SMS code that only the stand-in knows,
- * name and password), log in with name and password or with an SMS code, the own page, the
- * signature edited from the profile page, switching to a saved account. (Logging out from the
- * settings screen is SettingScreensTest's.)
+ * name and password), log in with name and password or with an SMS code, a forgotten password
+ * replaced, the own page, the signature edited from the profile page, switching to a saved
+ * account. (Logging out from the settings screen is SettingScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -224,6 +224,33 @@ public class AccountScreensTest {
         waitFor(sms::isFinishing);
         assertEquals(pia.id, UserManager.getInstance().getUid());
         assertEquals("13800000002", UserManager.getInstance().getPhone());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedAfterTheSmsCode() throws Exception {
+        State.User sara = new State.User();
+        sara.id = server.getState().nextId();
+        sara.username = "sara";
+        sara.password = "old12345";
+        sara.phone = "13800000003";
+        server.getState().users.put(sara.id, sara);
+
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(() -> login.findViewById(R.id.forget).hasOnClickListeners());
+        tap(login, R.id.forget);
+        Activity find = next();
+        assertEquals(FindPasswordByPhoneActivity.class, find.getClass());
+        type(find, R.id.et_phone, "13800000003");
+        tap(find, R.id.tv_get_message);
+        waitFor(() -> server.getState().smsCode("13800000003") != null);
+        type(find, R.id.et_check_sms, server.getState().smsCode("13800000003"));
+        tap(find, R.id.btn_next_step);
+        Activity set = next();
+        assertEquals(SetNewPasswordActivity.class, set.getClass());
+        type(set, R.id.et_password, "new12345");
+        type(set, R.id.et_confirm_password, "new12345");
+        tap(set, R.id.btn_set_password);
+        waitFor(() -> "new12345".equals(sara.password));
     }
 
     @Test
