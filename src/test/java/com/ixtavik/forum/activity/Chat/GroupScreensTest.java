@@ -27,13 +27,16 @@ import java.util.function.BooleanSupplier;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** The group settings page shows the group and its members from the server; "more" lists them all. */
+/**
+ * From a group chat to its settings page, which shows the group and its members from the server;
+ * "more" lists them all.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class GroupScreensTest {
 
     @Test
-    public void groupDetailShowsMembersAndMoreListsThemAll() throws Exception {
+    public void groupPageFromTheChatShowsMembersAndMoreListsThemAll() throws Exception {
         StubServer server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
@@ -53,8 +56,13 @@ public class GroupScreensTest {
             g.owner = g.members.iterator().next();
             s.groups.put(g.gid, g);
 
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("eid", g.imId);
-            GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+            // the group chat as the group list opens it; its top-right button leads to the group page
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatType", 2)
+                    .putExtra("nickname", g.name).putExtra("uid", g.imId).putExtra("headimagename", g.cover);
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+            chat.btn_more_detail.performClick();
+            Intent toDetail = shadowOf(chat).getNextStartedActivity();
+            GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, toDetail).setup().get();
             waitFor(() -> detail.groupDetail != null);
             assertEquals("周末骑行群", detail.mGroupName.getText().toString());
             assertEquals(12, detail.adapter.getData().size());
