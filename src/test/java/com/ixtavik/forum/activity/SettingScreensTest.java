@@ -201,6 +201,29 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void readHistoryListsTheThreadReadAndClears() throws Exception {
+        signIn("erin");
+        String fid = ApiClient.getInstance().create(ForumApi.class).getForums(0, 0).execute().body().getData().getForums().get(0).getFid();
+        Map<String, Object> thread = new HashMap<>();
+        thread.put("fid", Integer.parseInt(fid));
+        thread.put("title", "周末去哪");
+        thread.put("content", "正文");
+        int tid = ApiClient.getInstance().create(ForumApi.class).postNewThread(thread).execute().body().getData().getTid();
+        Intent read = new Intent(app, SystemPostActivity.class).putExtra("tid", String.valueOf(tid));
+        Robolectric.buildActivity(SystemPostActivity.class, read).setup();
+        waitFor(() -> !DaoProvider.getViewHistoryHelper().loadAll().isEmpty());
+
+        openSettings().findViewById(R.id.setting_read_history).performClick();
+        ViewHistoryActivity h = follow(ViewHistoryActivity.class);
+        RecyclerView list = h.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        h.findViewById(R.id.rl_clear_msg).performClick();
+        confirm();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(DaoProvider.getViewHistoryHelper().loadAll().isEmpty());
+    }
+
+    @Test
     public void nightSwitchIsRemembered() throws Exception {
         SettingActivity a = openSettings();
         a.findViewById(R.id.tb_night).performClick();
