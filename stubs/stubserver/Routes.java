@@ -52,6 +52,7 @@ class Routes {
         settings();
         standIns();
         expressions();
+        live();
     }
 
     /**
@@ -62,9 +63,9 @@ class Routes {
             + " L:address/get-areas address/get-cities address/get-provinces address/list"
             + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
             + " init/share-words init/start_ad meet/hi-list meet/list meet/recommend-ad meet/tag-list"
-            + " message/alert-list message/daily-recommend message/jiaoyou-message-list message/list"
+            + " message/alert-list message/daily-recommend message/list"
             + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
-            + " search/relate-search service/recommend-list side/publish-tag-list side/topic-user-list"
+            + " search/relate-search service/recommend-list side/publish-tag-list"
             + " subject/list tool/city-weather-more user/black-list user/contacts user/gallery"
             + " user/national-mobile user/near-list user/service-account-list wallet/bill-list"
             + " N:auth/tag-switch meet/vip-buy wallet/buy-gold S:address/add address/delete address/modify"
@@ -75,10 +76,10 @@ class Routes {
             + " user/find-pwd user/find-user-by-umeng user/follow user/im-account user/register-easemob"
             + " user/select-cover user/send-my-verify-code user/send-verify-code user/set-reward-text"
             + " user/verify-my-phone-code wallet/cash-apply wallet/set-payment-key V:chatgroup/apply-add"
-            + " chatgroup/apply-verify chatgroup/change-search chatgroup/close chatgroup/create"
+            + " chatgroup/change-search chatgroup/close chatgroup/create"
             + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
             + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
-            + " log/card-item meet/drop-like message/clear message/jiaoyou-message-list-del side/collect"
+            + " log/card-item message/clear side/collect"
             + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
             + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
             + " wallet/clear-wallet-notice";
@@ -364,9 +365,13 @@ class Routes {
             s.users.remove(r.user.id);
             return ok("账号已注销");
         });
-        // asked at every start (SettingManager, with init/index): a guest gets login_status 0
-        on("user/get-token", r -> ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                "wapToken", r.user == null ? "" : r.header("Authorization"), "third_app_token", "", "is_join_meet", 0)));
+        // asked at every start (SettingManager, with init/index): a guest gets login_status 0 and a
+        // fresh guest token for the web pages; a signed-in user's pages use the session
+        on("user/get-token", r -> {
+            String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
+            return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
+                    "wapToken", token, "third_app_token", token, "is_join_meet", 0));
+        });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
         on("user/third-login", notBound);
@@ -566,9 +571,25 @@ class Routes {
                 return fail(1, "版块不存在");
             }
             JSONObject fo = forum(f, r.user);
+            // the board page's tabs: 1 latest replied, 2 latest posted (the one first shown), 3 most liked and replied
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "最新回复"));
+            tabs.add(obj("tab_id", 2, "tab_name", "最新发表"));
+            tabs.add(obj("tab_id", 3, "tab_name", "热门"));
             JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor")),
-                    "name", f.name, "title", f.name);
-            return ok(threadFeed(t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid, r, ext, 110));
+                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2);
+            List<State.Thread> all = newestFirst(s.threads.values(),
+                    t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
+            if (r.num("tabid") == 1) {
+                all.sort((a, b) -> Long.compare(lastActive(b), lastActive(a)));
+            } else if (r.num("tabid") == 3) {
+                all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+            }
+            JSONArray items = arr();
+            for (State.Thread t : page(all, r.num("page", 1))) {
+                items.add(module(110, t.tid, threadItem(t, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), ext));
         };
         on("forum/forum-index", board);
         on("forum/index", r -> ok(threadFeed(t -> true, r, null)));
@@ -697,6 +718,13 @@ class Routes {
         auth("publish/fail-list", r -> ok(obj("list", arr())));
     }
 
+    /** the time of a thread's last reply, or its own when it has none */
+    static long lastActive(State.Thread t) {
+        synchronized (t.replies) {
+            return t.replies.isEmpty() ? t.created : t.replies.get(t.replies.size() - 1).created;
+        }
+    }
+
     JSONObject replyJson(State.Reply rp, State.User viewer) {
         State.User u = s.users.get(rp.uid);
         JSONObject o = obj("id", rp.pid, "pid", rp.pid, "reply_id", rp.pid, "content", rp.content,
@@ -795,6 +823,16 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    boolean followsTopicOf(State.User u, State.Side p) {
+        for (int t : p.topics) {
+            State.Topic topic = s.topics.get(t);
+            if (topic != null && topic.followers.contains(u.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     JSONObject topic(State.Topic t, State.User viewer) {
         int posts = 0;
         synchronized (s.sides) {
@@ -827,8 +865,8 @@ class Routes {
 
     private void pai() {
         on("side/index", r -> {
-            if (r.num("type") == 1 && r.user != null) {
-                // followed people's posts
+            if (r.num("type") == 2 && r.user != null) {
+                // the second tab (PaiDelegateAdapter.TAB_SECOND): followed people's posts; the first: all
                 return ok(sideFeed(p -> r.user.follows.contains(p.uid), r, null));
             }
             return ok(sideFeed(p -> true, r, null));
@@ -844,6 +882,16 @@ class Routes {
         });
         on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
         on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
+        // active-list: one of those tabs by tab_id
+        H subscribed = r -> {
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
+                    obj("tab_id", 2, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+                    r, "side/subscribe".equals(r.path) ? ext : null));
+        };
+        on("side/subscribe", subscribed);
+        on("side/active-list", subscribed);
         auth("side/create", r -> {
             String content = r.str("content");
             List<String> imgs = images(r);
@@ -960,6 +1008,46 @@ class Routes {
             s.sides.remove(p.id);
             return ok(null);
         });
+        // people ranked by the likes and replies their posts got
+        on("side/hot-user-list", r -> {
+            Map<Integer, Integer> score = new LinkedHashMap<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> true)) {
+                score.merge(p.uid, 1 + p.likes.size() + p.replies.size(), Integer::sum);
+            }
+            List<Integer> uids = new ArrayList<>(score.keySet());
+            uids.sort((a, b) -> score.get(b) - score.get(a));
+            JSONArray items = arr();
+            for (int uid : page(uids, r.num("page", 1))) {
+                items.add(module(122, uid, user(s.users.get(uid), r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        // the posts of the topics the user follows
+        on("side/subscribe", r -> {
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "关注的话题"));
+            return ok(sideFeed(p -> r.user != null && p.topics.stream().anyMatch(id -> s.topics.containsKey(id)
+                    && s.topics.get(id).followers.contains(r.user.id)), r, obj("tabs", tabs)));
+        });
+        // the people who posted in a topic
+        on("side/topic-user-list", r -> {
+            Set<Integer> uids = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(r.num("topic_id")))) {
+                uids.add(p.uid);
+            }
+            JSONArray list = arr();
+            for (int uid : page(new ArrayList<>(uids), r.num("page", 1))) {
+                State.User u = s.users.get(uid);
+                if (u != null) {
+                    list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_badges", arr(),
+                            "user_sign_message", u.sign, "is_followed", r.user != null && r.user.follows.contains(u.id) ? 1 : 0));
+                }
+            }
+            return ok(list);
+        });
+        // no one's location is kept here, so nothing is near
+        on("side/near-side-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
             JSONArray items = arr();
@@ -1102,6 +1190,12 @@ class Routes {
         };
         on("home/tab-data", tab);
         on("home/channel", r -> {
+            // channel 4 is the "my" page (ModuleFragmentFactory): the user header module, no tabs
+            if (r.num("cid") == 4) {
+                JSONObject my = feed(arr(), 1, obj("title", "我的", "channel_tabs", obj("recommend", arr(), "topped", arr(), "others", arr())));
+                my.getJSONArray("head").add(module(132, r.user == null ? 0 : r.user.id, new JSONObject()));
+                return ok(my);
+            }
             JSONObject f = (JSONObject) ((JSONObject) tab.handle(r)).get("data");
             f.put("ext", obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
                     "content_type", 1, "tab_position", 0));
@@ -1240,14 +1334,26 @@ class Routes {
             }
             return ok(follow == 1 ? "关注成功" : "已取消关注");
         });
+        // the chat contacts page: the fixed entries (fans, groups, service accounts, system notices:
+        // target_type 1, 2, 4, 3) and the people the user follows, grouped by the name's first letter
         auth("user/followers", r -> {
-            JSONArray list = arr();
-            for (State.User u : s.users.values()) {
-                if (u.follows.contains(r.user.id)) {
-                    list.add(user(u, r.user));
-                }
+            JSONArray fixed = arr();
+            String[] entries = {"1", "我的粉丝", "2", "我的群", "4", "服务号列表", "3", "系统通知"};
+            for (int i = 0; i < entries.length; i += 2) {
+                fixed.add(obj("target_type", Integer.parseInt(entries[i]), "target_val", "", "nickname", entries[i + 1], "avatar", ""));
             }
-            return ok(obj("list", list, "fans", list));
+            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+            for (int id : r.user.follows) {
+                State.User u = s.users.get(id);
+                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+                byLetter.computeIfAbsent(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#", k -> arr())
+                        .add(obj("uid", u.id, "user_id", u.id, "nickname", u.username, "avatar", u.avatar, "show_name", ""));
+            }
+            JSONArray list = arr();
+            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+                list.add(obj("letter", e.getKey(), "list", e.getValue()));
+            }
+            return ok(obj("fixed", fixed, "list", list));
         });
         auth("user/my-friends", r -> {
             // tab 1 follows, 2 fans, 3 friends (both ways)
@@ -1351,6 +1457,55 @@ class Routes {
             }
             return ok(list);
         });
+        // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        auth("meet/choice", r -> {
+            State.User u = s.users.get(r.num("user_id"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
+                State.Meet m = new State.Meet();
+                m.id = s.nextId();
+                m.uid = r.user.id;
+                m.target = u.id;
+                s.meets.add(m);
+            }
+            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
+                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+                    "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
+        });
+        auth("meet/drop-like", r -> {
+            s.meets.removeIf(m -> m.uid == r.user.id && m.target == r.num("uid"));
+            return ok(null);
+        });
+        auth("meet/my-meet-del", r -> {
+            boolean removed = s.meets.removeIf(m -> m.id == r.num("id") && m.uid == r.user.id);
+            return removed ? ok(null) : fail(1, "记录不存在");
+        });
+        // a greeting: the other side gets a notice, the app sends the answered text as a chat message
+        auth("meet/say-hi", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            if (u == null || u.id == r.user.id) {
+                return fail(1, "用户不存在");
+            }
+            if (u.blacklist.contains(r.user.id)) {
+                return fail(1, "对方拒收你的消息");
+            }
+            s.notice(u.id, r.user.id, "hi", r.user.username + " 向你打招呼", 3, r.user.id);
+            return ok(obj("uid", u.id, "u_name", u.username, "u_icon", u.avatar, "message", "你好，我是" + r.user.username,
+                    "image", "", "age", "", "height", "", "distance", "", "say_hi_alert", ""));
+        });
+    }
+
+    State.Meet meetOf(int uid, int target) {
+        synchronized (s.meets) {
+            for (State.Meet m : s.meets) {
+                if (m.uid == uid && m.target == target) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ chat, groups, notices
@@ -1377,7 +1532,21 @@ class Routes {
         return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
                 "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
-                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0);
+                "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
+                "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+    }
+
+    /** the group's members as its member lists show them; the owner is marked is_admin */
+    private JSONArray members(State.Group g, List<Integer> ids, State.User viewer) {
+        JSONArray list = arr();
+        for (int id : ids) {
+            JSONObject u = user(s.users.get(id), viewer);
+            u.put("is_admin", id == g.owner ? 1 : 0);
+            list.add(u);
+        }
+        return list;
     }
 
     private State.Group groupOf(StubServer.Req r) {
@@ -1496,7 +1665,13 @@ class Routes {
         });
         H groupInfo = r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(group(g, r.user));
+            if (g == null) {
+                return fail(1, "群不存在");
+            }
+            JSONObject o = group(g, r.user);
+            // the detail page's grid shows the first members
+            o.put("users", members(g, page(new ArrayList<>(g.members), 1), r.user));
+            return ok(o);
         };
         on("chatgroup/info", groupInfo);
         on("chatgroup/info-for-apply", groupInfo);
@@ -1510,7 +1685,58 @@ class Routes {
                 return fail(1, "群不存在");
             }
             g.members.add(r.user.id);
+            // the group needs no check here: the application is kept as passed
+            State.Apply a = new State.Apply();
+            a.id = s.nextId();
+            a.gid = g.gid;
+            a.uid = r.user.id;
+            a.reason = r.str("reason");
+            a.status = 1;
+            s.applies.put(a.id, a);
             return ok(null);
+        });
+        // the owner passes (type 1) or refuses (type 2) an application; a refused applicant leaves the group
+        auth("chatgroup/apply-verify", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权审核");
+            }
+            a.status = r.num("type") == 2 ? 2 : 1;
+            if (a.status == 2) {
+                g.members.remove(a.uid);
+            } else {
+                g.members.add(a.uid);
+            }
+            return ok(null);
+        });
+        // group notices (GroupInformActivity): to the owner each application (type 1, opens the check
+        // screen), to the applicant each group joined (type 3, opens the group chat)
+        auth("chatgroup/group-notice", r -> {
+            JSONArray list = arr();
+            for (State.Apply a : page(newestFirst(s.applies.values(), a -> a.uid == r.user.id
+                    || (s.groups.get(a.gid) != null && s.groups.get(a.gid).owner == r.user.id)), r.num("page", 1))) {
+                State.Group g = s.groups.get(a.gid);
+                State.User u = s.users.get(a.uid);
+                boolean owner = g.owner == r.user.id;
+                String status = a.status == 0 ? "待审核" : a.status == 1 ? "已通过" : "已拒绝";
+                list.add(obj("type", owner ? 1 : 3, "apply_id", a.id, "gid", g.gid, "time", date(a.created),
+                        "title", owner ? (u == null ? "" : u.username) + " 申请加入 " + g.name : "你申请加入 " + g.name + " " + status,
+                        "reason", owner ? a.reason : "", "bottom", owner ? status : "进入群聊", "bottom_color", "",
+                        "group", obj("cover", g.cover, "eid", g.imId, "im_group_id", g.imId, "name", g.name)));
+            }
+            return ok(obj("list", list));
+        });
+        // an application as the group's owner or the applicant sees it (AddGroupCheckActivity)
+        auth("chatgroup/apply-info", r -> {
+            State.Apply a = s.applies.get(r.num("apply_id"));
+            State.Group g = a == null ? null : s.groups.get(a.gid);
+            if (g == null || (g.owner != r.user.id && a.uid != r.user.id)) {
+                return fail(1, "申请不存在");
+            }
+            State.User u = s.users.get(a.uid);
+            return ok(obj("apply_id", a.id, "group_name", g.name, "username", u == null ? "" : u.username,
+                    "reason", a.reason, "created_at", date(a.created), "status", a.status));
         });
         auth("chatgroup/quit", r -> {
             State.Group g = groupOf(r);
@@ -1519,6 +1745,34 @@ class Routes {
             }
             g.members.remove(r.user.id);
             return ok(null);
+        });
+        auth("chatgroup/close", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "只有群主可以解散群");
+            }
+            s.groups.remove(g.gid);
+            return ok(null);
+        });
+        auth("chatgroup/change-search", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权修改");
+            }
+            g.canSearch = r.num("type");
+            return ok(null);
+        });
+        auth("chatgroup/set-ignore", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || !g.members.contains(r.user.id)) {
+                return fail(1, "你不在该群中");
+            }
+            if (r.num("ignore") == 1) {
+                g.ignoredBy.add(r.user.id);
+            } else {
+                g.ignoredBy.remove(r.user.id);
+            }
+            return ok(String.valueOf(r.num("ignore")));
         });
         auth("chatgroup/modify-notice", r -> {
             State.Group g = groupOf(r);
@@ -1533,12 +1787,43 @@ class Routes {
             if (g == null) {
                 return fail(1, "群不存在");
             }
+            // uids that can't join (no such user, or the group is full) come back in cancel_uids
+            JSONArray cancel = arr();
             for (String x : r.str("uids", r.str("user_ids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
-                if (!x.isEmpty() && s.users.containsKey(Integer.parseInt(x))) {
-                    g.members.add(Integer.parseInt(x));
+                if (x.isEmpty()) {
+                    continue;
+                }
+                int uid = Integer.parseInt(x);
+                if (s.users.containsKey(uid) && (g.members.contains(uid) || g.members.size() < State.Group.MAX_MEMBERS)) {
+                    g.members.add(uid);
+                } else {
+                    cancel.add(uid);
                 }
             }
-            return ok(obj("member_num", g.members.size()));
+            return ok(obj("member_num", g.members.size(), "result", cancel.isEmpty() ? 1 : 0,
+                    "text", cancel.isEmpty() ? "" : cancel.size() + "人无法加入", "cancel_uids", cancel));
+        });
+        auth("chatgroup/follow-user-list", r -> {
+            // the people I follow, by the first letter of their names ("#" for any other), each
+            // marked in_group when already in the group
+            State.Group g = groupOf(r);
+            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+            for (int id : r.user.follows) {
+                State.User u = s.users.get(id);
+                if (u == null) {
+                    continue;
+                }
+                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+                String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                JSONObject o = user(u, r.user);
+                o.put("in_group", g != null && g.members.contains(id) ? 1 : 0);
+                byLetter.computeIfAbsent(letter, k -> arr()).add(o);
+            }
+            JSONArray list = arr();
+            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+                list.add(obj("letter", e.getKey(), "list", e.getValue()));
+            }
+            return ok(list);
         });
         H myGroups = r -> {
             JSONArray list = arr();
@@ -1562,12 +1847,27 @@ class Routes {
         on("chatgroup/group-user-list", r -> {
             State.Group g = groupOf(r);
             JSONArray list = arr();
+            int end = 1;
+            if (g != null) {
+                List<Integer> ids = new ArrayList<>(g.members);
+                list = members(g, page(ids, r.num("page", 1)), r.user);
+                end = r.num("page", 1) * PAGE >= ids.size() ? 1 : 0;
+            }
+            return ok(obj("list", list, "users", list, "is_end", end));
+        });
+        on("chatgroup/search-user", r -> {
+            // the group's members whose names hold the text
+            State.Group g = groupOf(r);
+            List<Integer> ids = new ArrayList<>();
             if (g != null) {
                 for (int id : g.members) {
-                    list.add(user(s.users.get(id), r.user));
+                    State.User u = s.users.get(id);
+                    if (u != null && has(u.username, r.str("text"))) {
+                        ids.add(id);
+                    }
                 }
             }
-            return ok(obj("list", list));
+            return ok(obj("users", g == null ? arr() : members(g, ids, r.user), "is_end", 1));
         });
         on("chatgroup/im-group-ids", r -> {
             JSONArray list = arr();
@@ -1599,6 +1899,24 @@ class Routes {
                 }
             }
             return ok(list);
+        });
+        // the dating notices (ChatFriendActivity): greetings, older than last_id; -del clears them
+        auth("message/jiaoyou-message-list", r -> {
+            int after = r.num("last_id");
+            JSONArray list = arr();
+            for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && "hi".equals(n.kind) && (after == 0 || n.id < after))) {
+                State.User f = s.users.get(n.fromUid);
+                if (list.size() < PAGE) {
+                    list.add(obj("id", n.id, "user_id", n.fromUid, "user_name", f == null ? "" : f.username,
+                            "content", n.text, "created_at", date(n.created)));
+                    n.read = true;
+                }
+            }
+            return ok(list);
+        });
+        auth("message/jiaoyou-message-list-del", r -> {
+            s.notices.removeIf(n -> n.uid == r.user.id && "hi".equals(n.kind));
+            return ok(null);
         });
         auth("message/reply-notice-list", r -> {
             JSONArray list = arr();
@@ -1657,10 +1975,62 @@ class Routes {
         return obj("id", n.id, "type", n.kind, "type_code", kindCode(n.kind), "content", n.text,
                 "user_id", n.fromUid, "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
                 "target_type", n.targetType, "target_id", n.targetId, "direct", direct,
-                "is_read", n.read ? 1 : 0, "created_at", date(n.created));
+                "is_read", n.read ? 1 : 0, "created_at", date(n.created),
+                // the comment-notice rows (ChatCommentMessageEntity): who, what they did, on which post
+                "user", user(f, null), "desc", noticeDesc(n), "post_title", targetTitle(n), "quote_content", "",
+                "show_type", 0,
+                // the like and mention rows (ChatMessageEntity): the target's first picture and its text
+                "img", targetImage(n), "img_text", targetTitle(n));
+    }
+
+    static String noticeDesc(State.Notice n) {
+        String on = n.targetType == 1 ? "帖子" : n.targetType == 2 ? "动态" : "";
+        switch (n.kind) {
+            case "reply":
+                return "评论了你的" + on;
+            case "like":
+                return "赞了你的" + on;
+            case "at":
+                return "提到了你";
+            case "follow":
+                return "关注了你";
+            case "hi":
+                return "向你打招呼";
+            default:
+                return "系统通知";
+        }
+    }
+
+    String targetImage(State.Notice n) {
+        List<String> images = n.targetType == 1 && s.threads.get(n.targetId) != null ? s.threads.get(n.targetId).images
+                : n.targetType == 2 && s.sides.get(n.targetId) != null ? s.sides.get(n.targetId).images : null;
+        return images == null || images.isEmpty() ? "" : images.get(0);
+    }
+
+    String targetTitle(State.Notice n) {
+        if (n.targetType == 1 && s.threads.get(n.targetId) != null) {
+            return s.threads.get(n.targetId).title;
+        }
+        if (n.targetType == 2 && s.sides.get(n.targetId) != null) {
+            return s.sides.get(n.targetId).content;
+        }
+        return "";
     }
 
     // ------------------------------------------------------------------ wallet, addresses, red packets
+
+    /** whether release a ("1.2.10") is newer than b ("1.2.9"); an empty a is never newer */
+    static boolean newerVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; !a.isEmpty() && i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
 
     static String money(int fen) {
         return String.format(Locale.ROOT, "%.2f", fen / 100.0);
@@ -1694,8 +2064,10 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
+            // type 2 (or none): the balance's records; 1 gold and 4 reward money keep no records here
+            int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
+            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id && (type == 0 || type == 2)), r.num("page", 1))) {
                 list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
                         "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
@@ -1936,6 +2308,94 @@ class Routes {
         return ok(expression(e));
     }
 
+    /** the anchor's room that is not over yet (the newest), or null */
+    private State.Live liveOf(State.User u) {
+        State.Live found = null;
+        synchronized (s.lives) {
+            for (State.Live l : s.lives.values()) {
+                if (l.uid == u.id && l.status != 2) {
+                    found = l;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** LiveEntity: the room as LiveBean (type, line, data) and its push address */
+    private JSONObject liveEntity(State.Live l, StubServer.Req r) {
+        if (l == null) {
+            return obj("status", 0, "live", null);
+        }
+        String host = r.header("Host");
+        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id), "room_url", "ws://" + host + "/live/room/" + l.id,
+                "title", l.title, "cover", l.cover,
+                "introduce", l.introduce, "city", l.city, "start_time", String.valueOf(l.startTime),
+                "status", l.status, "status_name", l.status == 0 ? "预约中" : l.status == 1 ? "直播中" : "已结束",
+                "play_stream", "rtmp://" + host + "/live/" + l.id, "product_num", "0", "view_num", "0",
+                "like_num", "0", "online_num", "0", "hot", "0", "allow_reply", 1, "created_at", date(l.created),
+                "user", user(s.users.get(l.uid), r.user));
+        return obj("status", 0, "live", obj("type", 0, "line", 0, "data", data),
+                "push_stream", "rtmp://" + host + "/live/" + l.id + "?push", "push_stream_expire",
+                String.valueOf(State.now() / 1000 + 86400));
+    }
+
+    private void live() {
+        auth("live/live/view", r -> ok(liveEntity(liveOf(r.user), r)));
+        auth("live/live/create", r -> {
+            State.Live l = new State.Live();
+            l.id = s.nextId();
+            l.uid = r.user.id;
+            l.title = r.str("title");
+            l.cover = r.str("cover", "");
+            l.introduce = r.str("introduce", "");
+            l.city = r.str("city", "");
+            l.address = r.str("address", "");
+            l.startTime = State.now() / 1000;
+            if (r.num("type", 0) == 1) {
+                try {
+                    l.startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(r.str("start_time")).getTime() / 1000;
+                } catch (Exception e) {
+                    return fail(1, "预约时间不对");
+                }
+            } else {
+                l.status = 1;
+            }
+            State.Live old = liveOf(r.user);
+            if (old != null) {
+                old.status = 2;
+            }
+            s.lives.put(l.id, l);
+            return ok(liveEntity(l, r));
+        });
+        auth("live/live/update", r -> {
+            State.Live l = liveOf(r.user);
+            if (l == null) {
+                return fail(1, "直播不存在");
+            }
+            l.title = r.str("title", l.title);
+            l.cover = r.str("cover", l.cover);
+            l.introduce = r.str("introduce", l.introduce);
+            return ok(liveEntity(l, r));
+        });
+        auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        auth("live/live/delete", r -> {
+            State.Live l = liveOf(r.user);
+            if (l != null) {
+                l.status = 2;
+            }
+            int lives = 0;
+            synchronized (s.lives) {
+                for (State.Live o : s.lives.values()) {
+                    lives += o.uid == r.user.id ? 1 : 0;
+                }
+            }
+            JSONObject e = liveEntity(l, r);
+            e.put("live_num", String.valueOf(lives));
+            e.put("gift_num", "0");
+            return ok(e);
+        });
+    }
+
     private void expressions() {
         auth("expression/add", r -> addExpression(r, !r.str("url").isEmpty() ? r.str("url")
                 : r.str("key").isEmpty() ? "" : "http://" + r.header("Host") + "/files/" + r.str("key")));
@@ -2017,6 +2477,17 @@ class Routes {
         on("init/start_ad", none);
         on("home/box-ad", r -> ok(feed(arr(), 1, null)));
         on("reward/reward-video-ad", r -> ok(new JSONObject()));
+        // the reading and reply red-packet tasks: there are no red packets here, so no task is open
+        H noTask = r -> ok(obj("name", "", "link", "", "is_open", 0, "is_finish", 0, "now_finish", 0, "ping_open", 0,
+                "progress", 0, "conditions", 0));
+        on("encourage/task-view-info", r -> ok(obj("task_info", ((JSONObject) noTask.handle(r)).get("data"),
+                "setting", obj("circle_number", 0, "circle_second", 0))));
+        // red packets for shares: none here
+        on("package/config", r -> ok(obj("share_num", 0, "share_max", 0, "share_min", 0, "share_status", 0,
+                "bottom_text", "", "description_text", "")));
+        on("encourage/task-reply-info", noTask);
+        on("encourage/reply-thread-task", noTask);
+        on("encourage/task-view-complete", noTask);
         on("init/index", r -> {
             State.Forum first = null;
             synchronized (s.forums) {
@@ -2027,15 +2498,26 @@ class Routes {
                 }
             }
             String host = "http://" + r.header("Host") + "/";
+            // the domains whose pages get the tokens (this server's)
+            JSONArray silence = arr();
+            silence.add(r.header("Host").split(":")[0]);
             return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
-                    "gold_name", "金币", "admin_uid", 0));
+                    "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
         on("init/share-words", none);
         on("site/update-remote", r -> fail(10001, "已是最新版本"));
+        // the settings screen's update check: notes and address only when a newer release is kept
+        on("site/check-version", r -> {
+            boolean newer = newerVersion(s.latestVersion, r.str("version_name"));
+            return ok(obj("version_name", newer ? s.latestVersion : r.str("version_name"), "version_code", "",
+                    "content", newer ? s.latestNotes : "", "force_upgrade_reminder", "", "reminder_frequency", 0,
+                    "url", newer ? s.latestUrl : ""));
+        });
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)

@@ -1,6 +1,6 @@
 /*
- * In-memory state of the stand-in for the program's own server (see StubServer). Only a few
- * boards are seeded here; everything else comes from requests.
+ * In-memory state of the stand-in for the program's own server (see StubServer). A few boards,
+ * one user with three threads and a Pai post are seeded here; everything else comes from requests.
  */
 package stubserver;
 
@@ -92,6 +92,8 @@ public class State {
     }
 
     public static class Group {
+        /** members a group holds at most */
+        public static final int MAX_MEMBERS = 500;
         public int gid;
         public String imId;
         public String name;
@@ -100,6 +102,10 @@ public class State {
         public String notice = "";
         public int owner;
         public final Set<Integer> members = new LinkedHashSet<>();
+        /** 1: others can find the group by search */
+        public int canSearch = 1;
+        /** members who muted the group */
+        public final Set<Integer> ignoredBy = new LinkedHashSet<>();
     }
 
     public static class Message {
@@ -160,6 +166,24 @@ public class State {
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 
+    /** a request to join a group (chatgroup/apply-add); status 0 waiting, 1 passed, 2 refused */
+    public static class Apply {
+        public int id;
+        public int gid;
+        public int uid;
+        public String reason = "";
+        public int status;
+        public long created = now();
+    }
+
+    /** a like given on the meet (dating) page: uid liked target */
+    public static class Meet {
+        public int id;
+        public int uid;
+        public int target;
+        public long created = now();
+    }
+
     /** a picture a user keeps as an expression (sticker) */
     public static class Expression {
         public int id;
@@ -168,6 +192,21 @@ public class State {
         public String categoryId = "";
         public int width;
         public int height;
+    }
+
+    /** a live room: reserved (status 0) until it starts, live (1), ended (2) */
+    public static class Live {
+        public int id;
+        public int uid;
+        public String title;
+        public String cover = "";
+        public String introduce = "";
+        public String city = "";
+        public String address = "";
+        /** seconds */
+        public long startTime;
+        public int status;
+        public long created = now();
     }
 
     private final AtomicInteger seq = new AtomicInteger(1000);
@@ -190,16 +229,55 @@ public class State {
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
+    public final Map<Integer, Live> lives = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** the newest release of the app (site/check-version); empty: the installed one is the newest */
+    public String latestVersion = "";
+    public String latestNotes = "";
+    public String latestUrl = "";
 
     public State() {
-        // the only seeded data: two parent boards, each with two boards
+        // seeded: two parent boards, each with two boards
         int p1 = addForum(0, "生活", "");
-        addForum(p1, "本地生活", "吃喝玩乐，身边事");
+        int local = addForum(p1, "本地生活", "吃喝玩乐，身边事");
         addForum(p1, "二手交易", "闲置转让");
         int p2 = addForum(0, "兴趣", "");
-        addForum(p2, "摄影", "分享你的照片");
-        addForum(p2, "数码", "手机电脑");
+        int photo = addForum(p2, "摄影", "分享你的照片");
+        int digital = addForum(p2, "数码", "手机电脑");
+        // a little content so the feeds aren't empty: a user, three threads (one with a reply)
+        // in three boards, and a Pai post
+        User editor = new User();
+        editor.id = nextId();
+        editor.username = "社区小编";
+        editor.password = "123456";
+        users.put(editor.id, editor);
+        Thread t = addThread(local, editor.id, "欢迎来到本地生活", "有什么好吃好玩的，欢迎分享。");
+        Reply rp = new Reply();
+        rp.pid = nextId();
+        rp.target = t.tid;
+        rp.uid = editor.id;
+        rp.content = "第一个回复：周末的集市很热闹。";
+        t.replies.add(rp);
+        addThread(photo, editor.id, "晒晒你的作品", "本周主题：街景。");
+        addThread(digital, editor.id, "新手机怎么选", "说说你的预算和用途。");
+        Side side = new Side();
+        side.id = nextId();
+        side.uid = editor.id;
+        side.content = "今天天气不错，出门走走。";
+        sides.put(side.id, side);
+    }
+
+    public Thread addThread(int fid, int uid, String title, String content) {
+        Thread t = new Thread();
+        t.tid = nextId();
+        t.fid = fid;
+        t.uid = uid;
+        t.title = title;
+        t.content = content;
+        threads.put(t.tid, t);
+        return t;
     }
 
     public static long now() {

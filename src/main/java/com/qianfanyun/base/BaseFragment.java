@@ -3,6 +3,7 @@ package com.qianfanyun.base;
 import butterknife.ButterKnife;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,11 +295,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 把页面标题写到标题栏的文字控件上。
+     * 把页面标题写到标题栏的文字控件上；没有页面标题时保留标题栏已有的（模块配置的）标题。
      */
     public void setPageTitle(TextView titleView, String title) {
-        if (titleView != null) {
-            titleView.setText(title == null ? "" : title);
+        if (titleView != null && !TextUtils.isEmpty(title)) {
+            titleView.setText(title);
         }
     }
 
@@ -362,9 +363,25 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * 碎片已销毁（onDestroy 之后）：异步回来的结果不再碰视图。
+     */
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    private boolean destroyed;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        destroyed = false;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         floatContainer = null;
         rootView = null;
         mRootView = null;

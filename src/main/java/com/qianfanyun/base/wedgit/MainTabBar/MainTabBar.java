@@ -218,7 +218,7 @@ public class MainTabBar extends FrameLayout {
     // ---------------- 模块配置 ----------------
 
     /**
-     * 按模块配置设置标题栏（背景色、标题颜色）。
+     * 按模块配置设置标题栏（背景色、标题及其颜色）。
      */
     public void setConfig(Module module) {
         this.module = module;
@@ -285,6 +285,11 @@ public class MainTabBar extends FrameLayout {
         } else if (colors.size() == 1) {
             setBackground(new ColorDrawable(colors.get(0)));
         }
+        // 左侧选项 100 是返回键（从页面打开时），主 Tab 上没有
+        backView.setVisibility(module.getLeft() != null && module.getLeft().getLeft_option() == 100 ? VISIBLE : GONE);
+        if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle())) {
+            tvTitle.setText(module.getCenter().getTitle());
+        }
         if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle_color())) {
             try {
                 tvTitle.setTextColor(Color.parseColor(module.getCenter().getTitle_color()));
@@ -305,7 +310,6 @@ public class MainTabBar extends FrameLayout {
     }
 
     public ImageView getBackView() {
-        backView.setVisibility(VISIBLE);
         return backView;
     }
 
@@ -342,7 +346,7 @@ public class MainTabBar extends FrameLayout {
     }
 
     /**
-     * 清掉中间的自定义视图与标题，回到初始状态。
+     * 清掉中间的自定义视图与标题，回到初始状态（模块配置的标题栏）。
      */
     public void reset() {
         for (int i = centerView.getChildCount() - 1; i >= 0; i--) {
@@ -352,5 +356,6 @@ public class MainTabBar extends FrameLayout {
         }
         tvTitle.setText("");
         tvTitle.setVisibility(VISIBLE);
+        applyConfig();
     }
 }
