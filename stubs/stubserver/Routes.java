@@ -2446,6 +2446,33 @@ class Routes {
         return ok(obj("url", url, "path", url, "key", id));
     }
 
+    /**
+     * the cloud storage's form upload (POST / with key, token, file): the file is kept under the key
+     * asked (or a new one) and served at files/KEY; the answer is bare JSON, with the image's size
+     */
+    private Object formUpload(StubServer.Req r) {
+        if (r.file == null) {
+            return fallback(r.path);
+        }
+        String key = r.str("key");
+        if (key.isEmpty()) {
+            key = String.valueOf(s.nextId());
+        }
+        s.files.put(key, r.file);
+        int w = 0;
+        int h = 0;
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.file));
+            if (image != null) {
+                w = image.getWidth();
+                h = image.getHeight();
+            }
+        } catch (java.io.IOException e) {
+            // not an image: no size
+        }
+        return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", w, "h", h);
+    }
+
     /** the search page the app opens at init/index search_url with ?keyword=&type= */
     private Object searchPage(StubServer.Req r) {
         String kw = r.str("keyword");
@@ -2520,6 +2547,7 @@ class Routes {
         });
         on("tool/upload-token", r -> ok(obj("token", "", "upload_url", "http://" + r.header("Host") + "/upload", "multi", r.num("multi"))));
         on("upload", this::upload);
+        on("", this::formUpload);
         // a signed address for each uploaded key, in the order asked (type, upload_type: the space)
         on("tool/download-token", r -> {
             JSONArray urls = arr();

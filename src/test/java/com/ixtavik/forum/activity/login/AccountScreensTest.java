@@ -22,6 +22,7 @@ import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.SignatureActivity;
 import com.ixtavik.forum.activity.Setting.ManagerAccountActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -161,6 +162,13 @@ public class AccountScreensTest {
         assertEquals(1, mona.gender);
         assertEquals("13800000001", mona.phone);
         assertEquals(mona.id, UserManager.getInstance().getUid());
+        // 完成: the avatar shown goes to the cloud storage (through the upload service the page starts) and to the account
+        tap(avatar, R.id.btn_finish_regist);
+        final Intent[] upload = new Intent[1];
+        waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, upload[0]).create().startCommand(0, 1);
+        waitFor(avatar::isFinishing);
+        assertTrue(mona.avatar, server.getState().files.containsKey(mona.avatar));
 
         // log in again with the name and password just given
         Activity again = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
