@@ -54,6 +54,9 @@ class Routes {
         standIns();
         expressions();
         live();
+        paiMore();
+        siteAndPublish();
+        toolsAndOthers();
     }
 
     /**
@@ -2619,5 +2622,190 @@ class Routes {
         on("home/global-ad", r -> ok(feed(arr(), 1, null)));
         on("live/list", r -> ok(obj("list", arr())));
         on("live/info", r -> fail(1, "直播不可用"));
+    }
+
+    // ------------------------------------------------------------------ Pai and video extras
+
+    /** the Pai post or thread that holds a reply, removing it when drop is set */
+    private Object replyOwner(State.Reply rp, boolean drop) {
+        for (State.Side p : newestFirst(s.sides.values(), x -> x.replies.contains(rp))) {
+            if (drop) {
+                synchronized (p.replies) {
+                    p.replies.remove(rp);
+                }
+            }
+            return p;
+        }
+        return null;
+    }
+
+    private void paiMore() {
+        auth("side/delete-reply", r -> {
+            State.Reply rp = findReply(r.num("reply_id"));
+            Object owner = rp == null ? null : replyOwner(rp, false);
+            if (!(owner instanceof State.Side) || (rp.uid != r.user.id && ((State.Side) owner).uid != r.user.id)) {
+                return fail(1, "无权删除");
+            }
+            replyOwner(rp, true);
+            return ok(null);
+        });
+        // replies that answer one reply, after the cursor (a reply id)
+        on("side/more-inner-replies", r -> {
+            State.Side p = s.sides.get(r.num("side_id"));
+            if (p == null) {
+                return fail(1, "动态不存在");
+            }
+            JSONArray list = arr();
+            int cursor = r.num("cursor");
+            synchronized (p.replies) {
+                for (State.Reply rp : p.replies) {
+                    if (rp.quote == r.num("reply_id") && rp.pid > cursor && list.size() < PAGE) {
+                        list.add(replyJson(rp, r.user));
+                    }
+                }
+            }
+            return ok(obj("list", list, "cursor", list.isEmpty() ? "" : ((JSONObject) list.get(list.size() - 1)).getString("id")));
+        });
+        // gifts are not kept: no items, no rank
+        on("side/gift-list", r -> ok(obj("items", arr(), "rank", arr(), "user_send", null)));
+        on("side/small-video-counts", r -> ok(null));
+        // videos are not kept (Pai posts hold pictures only): the feed is empty, a video is not found;
+        // a video's reply is looked up and liked like any other reply
+        on("video/list", r -> ok(feed(arr(), 1, null)));
+        H noVideo = r -> fail(1, "视频不存在");
+        on("video/view", noVideo);
+        auth("video/reply", noVideo);
+        on("video/reply-info", r -> {
+            State.Reply rp = findReply(r.num("reply_id"));
+            return rp == null ? fail(1, "评论不存在") : ok(feed(new JSONArray(Arrays.asList(module(123, rp.pid, replyJson(rp, r.user)))), 1, null));
+        });
+        auth("video/ping", r -> {
+            State.Reply rp = findReply(r.num("target_id"));
+            if (rp == null) {
+                return fail(1, "视频不存在");
+            }
+            if (!rp.likes.add(r.user.id)) {
+                rp.likes.remove(r.user.id);
+            }
+            return ok(obj("like_num", String.valueOf(rp.likes.size())));
+        });
+        on("video/add-exp", r -> ok(null));
+        // the tribe page of a Pai post is that post with its replies
+        on("tribe/view", routes.get("side/view"));
+        // tribes and their activities are not kept
+        on("tribe/index", r -> ok(feed(arr(), r.num("page", 1), null)));
+        on("tribe/activity-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        on("home/activities", r -> ok(feed(arr(), r.num("page", 1), null)));
+        auth("tribe/activity-join", r -> fail(1, "活动不存在"));
+        on("tribe/my-tribe-status", r -> ok(obj("tribe_id", 0, "alert_obj", null)));
+        on("tribe/rank", r -> ok(obj("list", arr())));
+    }
+
+    // ------------------------------------------------------------------ site, share and publish
+
+    JSONObject share(String title, String content, String img, String direct) {
+        return obj("title", title, "content", content, "url", direct, "image", img, "direct", direct);
+    }
+
+    private void siteAndPublish() {
+        // target_type 2 a Pai post, otherwise a thread
+        on("site/share-info", r -> {
+            int id = r.num("target_id");
+            if (r.num("target_type") == 2) {
+                State.Side p = s.sides.get(id);
+                return p == null ? fail(1, "动态不存在") : ok(obj("collect", p.collectors.size(), "download", 0, "red_package", null,
+                        "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id)));
+            }
+            State.Thread t = s.threads.get(id);
+            return t == null ? fail(1, "帖子不存在") : ok(obj("collect", t.collectors.size(), "download", 0, "red_package", null,
+                    "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid)));
+        });
+        // no share words or share red packets are kept
+        on("site/check-share-word", r -> ok(null));
+        on("site/share-sum", r -> ok(null));
+        on("site/welcome", r -> ok(null));
+        on("site/discover", r -> ok(feed(arr(), 1, null)));
+        on("log/discover", r -> ok(null));
+        on("log/card-item", r -> ok(null));
+        on("encourage/view-counts", r -> ok(""));
+        // the publish page of a board (target_type 0, target_id the fid) or of a thread to edit
+        auth("publish/info", r -> {
+            State.Thread t = r.num("target_type") == 0 ? null : s.threads.get(r.num("target_id"));
+            State.Forum f = s.forums.get(t == null ? r.num("target_id") : t.fid);
+            JSONArray items = arr();
+            if (t != null) {
+                items.add(obj("content", t.content, "attach_type", "text"));
+            }
+            return ok(obj("target_type", r.num("target_type"), "target_id", r.num("target_id"), "target_fid", f == null ? 0 : f.fid,
+                    "forum_name", f == null ? "" : f.name, "title", t == null ? "" : t.title, "items_data", items, "attaches", arr()));
+        });
+        // the page as it will show: its title and text parts as HTML
+        on("publish/preview", r -> {
+            StringBuilder html = new StringBuilder("<h3>").append(r.str("title")).append("</h3>");
+            JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
+            for (int i = 0; items != null && i < items.size(); i++) {
+                String c = items.getJSONObject(i).getString("content");
+                if (c != null) {
+                    html.append("<p>").append(c).append("</p>");
+                }
+            }
+            return ok(obj("html", html.toString(), "pay_type", 0));
+        });
+        // nothing is sold or paid when publishing
+        on("publish/goods-list", r -> ok(arr()));
+        auth("publish/refund", r -> fail(1, "未支付"));
+    }
+
+    // ------------------------------------------------------------------ tools and stand-ins
+
+    private void toolsAndOthers() {
+        on("init/about", r -> ok(obj("bottom_text", "")));
+        // the avatars users have set, to choose from when registering
+        on("init/avatar", r -> {
+            Set<String> avatars = new LinkedHashSet<>();
+            for (State.User u : s.users.values()) {
+                if (!u.avatar.isEmpty()) {
+                    avatars.add(u.avatar);
+                }
+            }
+            return ok(obj("avatars", new JSONArray(new ArrayList<>(avatars)), "register_text", ""));
+        });
+        on("init/off-line", r -> ok(obj("domains", arr())));
+        on("init/off-line-pack", r -> ok(obj("list", arr())));
+        on("home/up-token", r -> ok(null));
+        on("fenlei/user-infoes", r -> ok(feed(arr(), 1, null)));
+        on("service/recommend-list", r -> ok(arr()));
+        auth("wallet/clear-wallet-notice", r -> ok(null));
+        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
+        // rewards are closed (init/index open_reward 0) and unpaid; none are kept
+        auth("reward/reward", r -> fail(1, "支付未完成"));
+        auth("reward/my-list", r -> ok(arr()));
+        on("reward/reward-list", r -> ok(obj("list", arr())));
+        on("reward/user-info", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject who = user(u, r.user);
+            who.put("default_desc", "");
+            who.put("default_placeholder_desc", "");
+            return ok(obj("user", who, "reward", obj("gold", obj("is_open", 0), "cash", obj("is_open", 0))));
+        });
+        // subjects (special pages) are not kept; buying one stays unpaid
+        on("subject/index", r -> ok(feed(arr(), r.num("page", 1), null)));
+        on("subject/index-ads", r -> ok(new JSONObject()));
+        on("subject/list", r -> ok(arr()));
+        auth("subject/buy", r -> fail(1, "支付未完成"));
+        // no taobao authorisation, no third-party game links, no weather service, no video processing
+        auth("tbk/check-auth", r -> ok(obj("bind", 0, "elm_url", "", "auth_url", null)));
+        auth("tbk/tbk-link", r -> fail(1, "未授权"));
+        on("third-part/thunder-game-index-link", r -> ok(null));
+        on("tool/weather", r -> ok(null));
+        on("tool/city-more", r -> ok(null));
+        on("tool/city-weather-detail", r -> ok(null));
+        on("tool/city-weather-more", r -> ok(arr()));
+        on("tool/has-filter", r -> ok(obj("has_filter", 0)));
+        on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
+        on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
     }
 }
