@@ -2697,7 +2697,7 @@ class Routes {
         on("tribe/activity-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
         on("home/activities", r -> ok(feed(arr(), r.num("page", 1), null)));
         auth("tribe/activity-join", r -> fail(1, "活动不存在"));
-        on("tribe/my-tribe-status", r -> ok(obj("tribe_id", 0, "alert_obj", null)));
+        on("tribe/my-tribe-status", r -> ok(obj("tribe_id", 0, "alert_obj", obj("message", "", "buttons", arr()))));
         on("tribe/rank", r -> ok(obj("list", arr())));
     }
 
@@ -2799,10 +2799,11 @@ class Routes {
         // no taobao authorisation, no third-party game links, no weather service, no video processing
         auth("tbk/check-auth", r -> ok(obj("bind", 0, "elm_url", "", "auth_url", null)));
         auth("tbk/tbk-link", r -> fail(1, "未授权"));
-        on("third-part/thunder-game-index-link", r -> ok(null));
-        on("tool/weather", r -> ok(null));
+        on("third-part/thunder-game-index-link", r -> ok(obj("link", "")));
+        H noWeather = r -> fail(1, "暂无天气数据");
+        on("tool/weather", noWeather);
+        on("tool/city-weather-detail", noWeather);
         on("tool/city-more", r -> ok(null));
-        on("tool/city-weather-detail", r -> ok(null));
         on("tool/city-weather-more", r -> ok(arr()));
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
