@@ -2760,11 +2760,11 @@ class Routes {
 
     private void toolsAndOthers() {
         on("init/about", r -> ok(obj("bottom_text", "")));
-        // the avatars users have set, to choose from when registering
+        // the avatars users (of the gender asked, if any) have set, to choose from when registering
         on("init/avatar", r -> {
             Set<String> avatars = new LinkedHashSet<>();
             for (State.User u : s.users.values()) {
-                if (!u.avatar.isEmpty()) {
+                if (!u.avatar.isEmpty() && (r.num("gender") == 0 || u.gender == r.num("gender"))) {
                     avatars.add(u.avatar);
                 }
             }
