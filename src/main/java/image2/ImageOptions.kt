@@ -69,11 +69,7 @@ class ImageOptions(
          */
         fun placeholderResBuilder(@DrawableRes res: Int): Builder = placeholderRes(res)
 
-        fun placeholder(@DrawableRes res: Int): Builder = placeholderRes(res)
-
         fun errorResBuilder(@DrawableRes res: Int): Builder = errorRes(res)
-
-        fun error(@DrawableRes res: Int): Builder = errorRes(res)
 
         /**
          * 占位图片
@@ -203,22 +199,6 @@ class ImageOptions(
     }
 
     companion object {
-        /**
-         * Java 调用处写作 ImageOptions.factory.xxx()
-         */
-        @JvmField
-        val factory: Companion = this
-
-        @JvmStatic
-        fun newBuilder(): Builder {
-            return Builder()
-        }
-
-        @JvmStatic
-        fun builder(): Builder {
-            return Builder()
-        }
-
         @JvmStatic
         fun createDefault(): ImageOptions {
             // Same settings as defaultBuilder(), but already built.
@@ -250,11 +230,6 @@ class ImageOptions(
         @JvmStatic
         fun crossFadeBuilder(crossFade: Boolean = true): Builder {
             return Builder().crossFade(crossFade)
-        }
-
-        @JvmStatic
-        fun placeholder(@DrawableRes placeholderRes: Int): Builder {
-            return Builder().placeholderRes(placeholderRes)
         }
 
         @JvmStatic
