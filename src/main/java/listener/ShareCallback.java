@@ -7,9 +7,4 @@ public abstract class ShareCallback {
     public void onShareSuccess() {
     }
 
-    public void onShareFailed(String reason) {
-    }
-
-    public void onShareCancel() {
-    }
 }

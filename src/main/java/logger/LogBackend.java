@@ -26,10 +26,6 @@ public final class LogBackend {
         }
     }
 
-    public static void clearAdapters() {
-        ADAPTERS.clear();
-    }
-
     public static Tagged withTag(String tag) {
         return new Tagged(tag);
     }

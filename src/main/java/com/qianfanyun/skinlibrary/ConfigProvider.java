@@ -81,20 +81,6 @@ public class ConfigProvider {
     }
 
     /**
-     * 保存新下发的配置并立即生效；原配置成为旧配置。
-     */
-    public void saveConfig(String json) throws IOException {
-        SkinConfig parsed = JSON.parseObject(json, SkinConfig.class);
-        File file = configFile();
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        oldConfig = config;
-        config = parsed == null ? new SkinConfig() : parsed;
-    }
-
-    /**
      * 按类型（如 "my"、"quanzi"、"community"、"dynamic"）找底部导航模块；没有时为 null。
      */
     public Module getModuleByType(String type) {

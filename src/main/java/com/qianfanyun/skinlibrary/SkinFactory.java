@@ -43,10 +43,6 @@ public class SkinFactory implements LayoutInflater.Factory2 {
         this.activity = activity;
     }
 
-    public static synchronized void registerProcessor(BaseAttributeProcessor processor) {
-        processors().add(processor);
-    }
-
     private static synchronized List<BaseAttributeProcessor> processors() {
         if (processors == null) {
             processors = new ArrayList<>();

@@ -101,10 +101,6 @@ public class ActivityStack {
         foregroundListeners.put(owner, listener);
     }
 
-    public void removeForegroundListener(Object owner) {
-        foregroundListeners.remove(owner);
-    }
-
     public static void removeActivity(Activity activity) {
         synchronized (activities) {
             activities.remove(activity);

@@ -13,11 +13,6 @@ interface FragmentCallbacks {
     fun onDestroyingBinding(destroyingBinding: ViewBinding) {}
 
     /**
-     * 页面被要求刷新。
-     */
-    fun onFragmentRefresh() {}
-
-    /**
      * 重新请求数据。
      */
     fun refreshData() {}

@@ -288,10 +288,6 @@ public class LoadingView extends FrameLayout {
         showEmpty(text);
     }
 
-    public void showEmptyWithText(String text, String hint, boolean transparent) {
-        showEmpty(text, hint, transparent);
-    }
-
     public void showEmptyTip(String text, boolean transparent) {
         showEmpty(text, transparent);
     }

@@ -56,15 +56,6 @@ public class VideoCommentView extends ReplyInputDialog {
         showComment(manager, sideId, replyId, replyUsername, title, autoPop, anonymousType);
     }
 
-    /**
-     * 打开评论框（沿用上次的评论对象）。
-     */
-    public void showList() {
-        if (getParentFragmentManager() != null && !isAdded()) {
-            showInput(getParentFragmentManager(), "VideoCommentView");
-        }
-    }
-
     public void setForumId(int forumId) {
         this.forumId = forumId;
     }

@@ -35,12 +35,6 @@ public class FocusIndicatorRotateLayout extends FrameLayout {
         invalidate();
     }
 
-    public void showStart() {
-        removeCallbacks(hide);
-        setStroke(Color.WHITE);
-        setVisibility(VISIBLE);
-    }
-
     public void showSuccess(boolean timeout) {
         setStroke(Color.GREEN);
         postDelayed(hide, HIDE_DELAY);

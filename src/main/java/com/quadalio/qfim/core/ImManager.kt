@@ -105,10 +105,6 @@ object ImManager {
         if (!socketListeners.contains(listener)) socketListeners.add(listener)
     }
 
-    fun removeSocketListener(listener: SocketListener) {
-        socketListeners.remove(listener)
-    }
-
     fun setSyncComplete(complete: Boolean) {
         syncComplete = complete
     }

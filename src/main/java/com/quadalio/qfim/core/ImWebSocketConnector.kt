@@ -63,11 +63,6 @@ object ImWebSocketConnector {
         if (wasOpen) ImManager.notifySocket { it.onClosed(1000, "logout") }
     }
 
-    /** 立即取一次（发送后或回到前台时） */
-    fun pollNow() {
-        executor?.execute { poll() }
-    }
-
     /** 只在单线程的 executor 上运行，轮询彼此不会重叠 */
     private fun poll() {
         try {

@@ -115,15 +115,6 @@ public class ChatExpressionView extends LinearLayout {
         init(fragmentManager, editText, null);
     }
 
-    /**
-     * 点中大表情（收藏的表情图）。
-     */
-    public void onBigSmileSelected(EveryBigSmileExpression expression) {
-        if (bigSmileCallback != null) {
-            bigSmileCallback.getData(expression);
-        }
-    }
-
     private void onExpressionClick(EveryExpression expression) {
         if (editText != null) {
             if (expression == null) {
