@@ -35,7 +35,7 @@ public class ResourceUtils {
         return context().getResources().getDimension(id);
     }
 
-    /** The dimension in dp, as DisplayUtils.toPx takes it. */
+    /** The dimension in dp, as DisplayUtils.dpToPx takes it. */
     public static float getDimen(int id) {
         return getDimension(id) / context().getResources().getDisplayMetrics().density;
     }

@@ -21,9 +21,6 @@ public class StreamingProfile {
 
     /** Send statistics of a running stream. */
     public static class StreamStatus {
-        public int audioFps;
-        public int videoFps;
-        public long totalAVBitrate;
     }
 
     private int videoQuality;

@@ -264,15 +264,6 @@ object ImManager {
         if (changed) notifySocket { it.onUnreadCountChanged() }
     }
 
-    @Synchronized
-    fun removeMessage(message: QfMessage) {
-        conversations[message.imConversationId]?.messageList?.removeAll { it.id == message.id }
-        if (!ImMessageCache.imId.isNullOrEmpty()) {
-            ImDatabaseManager.getQfMessageHelper(ImMessageCache.imId).queryBuilder()
-                .where(QfMessageDao.Properties.Id.eq(message.id)).buildDelete().executeDeleteWithoutDetachingEntities()
-        }
-    }
-
     /**
      * 删除一个会话及其全部消息。
      */
