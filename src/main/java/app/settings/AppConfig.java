@@ -416,9 +416,5 @@ public class AppConfig {
         public long getAdInterval() {
             return adInterval;
         }
-
-        public void setAdInterval(long adInterval) {
-            this.adInterval = adInterval;
-        }
     }
 }

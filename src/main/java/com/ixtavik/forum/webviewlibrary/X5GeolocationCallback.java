@@ -1,5 +1,0 @@
-package com.ixtavik.forum.webviewlibrary;
-
-public class X5GeolocationCallback {
-
-}
