@@ -20,6 +20,10 @@ public class SQLiteDatabase {
         this.db = db;
     }
 
+    /** Loads the native libraries in SQLCipher; there are none here. */
+    public static void loadLibs(Context context) {
+    }
+
     public void beginTransaction() {
         db.beginTransaction();
     }
