@@ -105,10 +105,6 @@ object ImManager {
         if (!socketListeners.contains(listener)) socketListeners.add(listener)
     }
 
-    fun removeSocketListener(listener: SocketListener) {
-        socketListeners.remove(listener)
-    }
-
     fun setSyncComplete(complete: Boolean) {
         syncComplete = complete
     }
@@ -266,15 +262,6 @@ object ImManager {
             }
         }
         if (changed) notifySocket { it.onUnreadCountChanged() }
-    }
-
-    @Synchronized
-    fun removeMessage(message: QfMessage) {
-        conversations[message.imConversationId]?.messageList?.removeAll { it.id == message.id }
-        if (!ImMessageCache.imId.isNullOrEmpty()) {
-            ImDatabaseManager.getQfMessageHelper(ImMessageCache.imId).queryBuilder()
-                .where(QfMessageDao.Properties.Id.eq(message.id)).buildDelete().executeDeleteWithoutDetachingEntities()
-        }
     }
 
     /**
