@@ -49,6 +49,9 @@ class Routes {
         home();
         people();
         chat();
+        userExtras();
+        meetExtras();
+        paidExtras();
         wallet();
         settings();
         standIns();
@@ -380,6 +383,11 @@ class Routes {
         on("user/umeng-token-decode", notBound);
         on("user/find-user-by-umeng", notBound);
         on("user/bind-platform-account", notBound);
+        on("user/change-platform-pre", notBound);
+        on("user/change-platform-unbind-user", notBound);
+        on("user/change-platform-account", notBound);
+        // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
+        auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
         on("user/national-mobile", r -> ok(arr()));
     }
@@ -1564,10 +1572,168 @@ class Routes {
         });
     }
 
+    /** a person as the meet pages' headers show them (DatingHomeHeaderEntity) */
+    private JSONObject meetHeader(State.User u, State.User viewer) {
+        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", arr(), "attach_num", 0, "gender", u.gender,
+                "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
+                "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
+                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+    }
+
+    /** the meet paths past the cards and likes (people()) */
+    private void meetExtras() {
+        on("meet/profile", r -> {
+            State.User u = target(r, "uid");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
+                    "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
+                    "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", arr());
+            return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
+                    "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
+        });
+        auth("meet/black-add", r -> {
+            if (!s.users.containsKey(r.num("user_id"))) {
+                return fail(1, "用户不存在");
+            }
+            r.user.meetBlacklist.add(r.num("user_id"));
+            return ok(null);
+        });
+        auth("meet/black-remove", r -> {
+            r.user.meetBlacklist.remove(r.num("user_id"));
+            return ok(null);
+        });
+        auth("meet/black-list", r -> {
+            JSONArray list = arr();
+            for (int id : page(new ArrayList<>(r.user.meetBlacklist), r.num("page", 1))) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("type", 1, "line", 1, "data", meetHeader(u, r.user)));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        auth("meet/nickname-info", r -> ok(obj("need_change", 0, "list", arr(),
+                "nickname", r.user.meetNickname.isEmpty() ? r.user.username : r.user.meetNickname)));
+        auth("meet/nickname-save", r -> {
+            if (r.str("name").trim().isEmpty()) {
+                return fail(1, "请输入昵称");
+            }
+            r.user.meetNickname = r.str("name").trim();
+            return ok(null);
+        });
+        // a declaration like counts as a meet like
+        auth("meet/declaration-like", r -> {
+            int target = r.num("user_id");
+            if (!s.users.containsKey(target)) {
+                return fail(1, "用户不存在");
+            }
+            if (meetOf(r.user.id, target) == null) {
+                State.Meet m = new State.Meet();
+                m.id = s.nextId();
+                m.uid = r.user.id;
+                m.target = target;
+                s.meets.add(m);
+            }
+            return ok(obj("num", String.valueOf(likesOf(target)), "is_like", 1));
+        });
+        // the other side hears of a pair
+        auth("meet/match-notify", r -> {
+            State.User u = s.users.get(r.num("user_id"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            s.notice(u.id, r.user.id, "meet", r.user.username + " 和你互相喜欢", 3, r.user.id);
+            return ok(null);
+        });
+        // membership costs money: never a member, so no online reminder nor unlocked chat
+        auth("meet/online-reminder", r -> fail(1, "开通会员后可设置上线提醒"));
+        auth("meet/chat-unlock", r -> fail(1, "开通会员后可解锁聊天"));
+        // gifts cost money and none is sent here; visits aren't kept
+        H noGifts = r -> ok(obj("gold_convert", 0, "cash_convert", 0, "pay_enable", 0, "gifts_num", "0", "cash", "0",
+                "gold", "0", "log", arr(), "items", arr()));
+        auth("meet/mygift-receive", noGifts);
+        auth("meet/mygift-send", noGifts);
+        H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
+        on("meet/rank-list", noRank);
+        on("meet/hot-list", noRank);
+        auth("meet/visitor-record", r -> ok(obj("list", arr(), "login_vip", 0)));
+    }
+
+    /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
+    private JSONObject envelope(State.RedPacket p, State.User u) {
+        return obj("user_envelope_id", p.id, "item_id", p.id, "status", 1, "name", p.msg, "source",
+                s.users.get(p.uid) == null ? "" : s.users.get(p.uid).username, "reward", money(p.received.get(u.id)) + "元",
+                "get_time", "", "open_time", "", "active_time", "", "real_code", 0);
+    }
+
+    /** gifts, envelopes, badges and what else costs money or is granted by staff */
+    private void paidExtras() {
+        // gifts cost money: none on offer, none sent, no income to convert
+        auth("gift/dialog", r -> ok(new JSONObject()));
+        auth("gift/send", r -> fail(1, "支付未完成"));
+        auth("gift/convert-index", r -> ok(new JSONObject()));
+        auth("gift/convert", r -> fail(1, "没有可兑换的礼物收入"));
+        auth("gift/convert-list", r -> ok(obj("total", "0", "list", arr())));
+        // the user's envelopes: the red packets they received
+        auth("evnelope/user-evnelope", r -> {
+            JSONArray list = arr();
+            for (State.RedPacket p : page(newestFirst(s.redPackets.values(), p -> p.received.containsKey(r.user.id)), r.num("page", 1))) {
+                list.add(envelope(p, r.user));
+            }
+            return ok(list);
+        });
+        H envelopeDetail = r -> {
+            State.RedPacket p = s.redPackets.get(r.num("user_envelope_id", r.num("envelope_id")));
+            if (p == null || !p.received.containsKey(r.user.id)) {
+                return fail(1, "红包不存在");
+            }
+            return ok(obj("user_envelope_id", p.id, "status", 1, "user_envelope", envelope(p, r.user), "cover", "",
+                    "custom_cover", 0, "packetName", p.msg, "brand_name", "", "brand_logo", "", "brand_desc", ""));
+        };
+        auth("evnelope/skin", envelopeDetail);
+        auth("evnelope/consume-v2", envelopeDetail);
+        // red packets pay cash at once: there is no prize to hand over with a code
+        auth("evnelope/confirm-receive", r -> fail(1, "该红包无需核销"));
+        // badges are granted by staff, and none is here
+        on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
+        auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
+        // daily pushes and service accounts' recommendations aren't kept
+        on("message/daily-recommend", r -> ok(arr()));
+        auth("message/service-recommend", r -> ok(arr()));
+        // the meet page's membership costs money: not a member, no prices on sale here
+        auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
+                "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
+        // the meet page's tags and photos are a profile this server doesn't keep; nobody joins
+        on("meet/tag-list", r -> ok(arr()));
+        auth("meet/set-tag", r -> fail(1, "请先加入交友"));
+        auth("meet/edit", r -> fail(1, "请先加入交友"));
+        on("meet/recommend-ad", r -> ok(arr()));
+        // the meet notice: how many like the user and aren't liked back
+        auth("meet/notice", r -> {
+            int n = 0;
+            synchronized (s.meets) {
+                for (State.Meet m : s.meets) {
+                    if (m.target == r.user.id && meetOf(r.user.id, m.uid) == null) {
+                        n++;
+                    }
+                }
+            }
+            return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
+        });
+        // no region table is kept: the address form takes the names as typed
+        on("address/get-provinces", r -> ok(arr()));
+        on("address/get-cities", r -> ok(arr()));
+        on("address/get-areas", r -> ok(arr()));
+    }
+
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
 
     boolean meetable(State.User u, State.User viewer) {
-        return viewer == null || (u.id != viewer.id && !u.blacklist.contains(viewer.id) && !viewer.blacklist.contains(u.id));
+        return viewer == null || (u.id != viewer.id && !u.blacklist.contains(viewer.id) && !viewer.blacklist.contains(u.id)
+                && !viewer.meetBlacklist.contains(u.id));
     }
 
     int likesOf(int uid) {
@@ -1632,6 +1798,28 @@ class Routes {
         return list;
     }
 
+    /** users by the first letter of their names ("#" for any other), each marked in_group when in g */
+    private JSONArray byLetter(List<Integer> ids, State.Group g, State.User viewer) {
+        Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
+        for (int id : ids) {
+            State.User u = s.users.get(id);
+            if (u == null) {
+                continue;
+            }
+            char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
+            String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+            JSONObject o = user(u, viewer);
+            o.put("in_group", g != null && g.members.contains(id) ? 1 : 0);
+            o.put("is_admin", g != null && g.owner == id ? 1 : 0);
+            byLetter.computeIfAbsent(letter, k -> arr()).add(o);
+        }
+        JSONArray list = arr();
+        for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
+            list.add(obj("letter", e.getKey(), "list", e.getValue()));
+        }
+        return list;
+    }
+
     private State.Group groupOf(StubServer.Req r) {
         int gid = r.num("gid", r.num("group_id"));
         String im = r.str("im_group_id", r.str("eid"));
@@ -1643,6 +1831,103 @@ class Routes {
             }
         }
         return null;
+    }
+
+    /** paths of a user's own page and settings that the other sections don't hold */
+    private void userExtras() {
+        auth("user/my-sides", r -> {
+            JSONArray feed = arr();
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == r.user.id), r.num("page", 1))) {
+                JSONArray imgs = arr();
+                for (String u : p.images) {
+                    imgs.add(obj("url", u, "w", "0", "h", "0"));
+                }
+                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", p.content, "username", r.user.username,
+                        "dateline", date(p.created), "direct", "http://side?sid=" + p.id, "images", imgs,
+                        "image", imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
+            }
+            return ok(obj("feed", feed));
+        });
+        auth("user/change-show-name", r -> {
+            if (!s.users.containsKey(r.num("u_id"))) {
+                return fail(1, "用户不存在");
+            }
+            r.user.showNames.put(r.num("u_id"), r.str("show_name"));
+            return ok(r.str("show_name"));
+        });
+        auth("user/set-reward-text", r -> {
+            r.user.rewardText = r.str("text");
+            return ok(r.user.rewardText);
+        });
+        // the backgrounds offered: the one the user has, as this server keeps no gallery of its own
+        auth("user/system-background", r -> {
+            JSONArray list = arr();
+            if (!r.user.background.isEmpty()) {
+                list.add(obj("url", r.user.background, "is_check", 1, "is_enable", 1, "is_review", 0));
+            }
+            return ok(obj("list", list));
+        });
+        auth("user/select-cover", r -> {
+            r.user.background = r.str("id", r.user.background);
+            return ok(r.user.background);
+        });
+        // nobody is muted or forbidden here
+        auth("user/is-forbid", r -> ok(new JSONObject()));
+        // face authentication is a third-party service: never verified (-1 opens the form), and a
+        // submitted check doesn't pass
+        auth("user/face-auth-status", r -> ok(obj("status", -1, "reason", "")));
+        auth("user/face-auth", r -> fail(1, "实名认证服务不可用"));
+        auth("user/face-auth-phone", r -> fail(1, "实名认证服务不可用"));
+        // the location isn't kept, so nobody is near and there is nothing to delete
+        auth("user/del-lbs-info", r -> ok(null));
+        auth("user/near-list", r -> ok(arr()));
+        auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", arr())));
+        // gifts cost money and none is ever sent here
+        auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,
+                "gold_convert", 0, "pay_enable", 0, "log", arr())));
+        auth("user/mygift-send", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "log", arr())));
+        on("user/hot-list", r -> ok(obj("hot_king", "", "rank", arr(), "user_send", null)));
+        // the groups on a person's page: the groups the user is in
+        auth("user/profile-chatgroup", r -> {
+            JSONArray list = arr();
+            for (State.Group g : page(newestFirst(s.groups.values(), g -> g.members.contains(r.user.id)), r.num("page", 1))) {
+                list.add(group(g, r.user));
+            }
+            return ok(obj("list", list));
+        });
+        auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
+        // this server keeps no service accounts (shop/service chat partners)
+        auth("user/service-account-list", r -> ok(arr()));
+        auth("user/service-account-info", r -> fail(1, "服务号不存在"));
+        auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
+        // levels and sorted attachments this server doesn't keep
+        auth("user/gold-level", r -> ok(new JSONObject()));
+        auth("user/toggle-attaches", r -> ok(null));
+        // a person's account page: a plain user, in no organisation group
+        on("user/organ-group", r -> s.users.containsKey(r.num("user_id")) ? ok(obj("user_type", 0, "auth_url", "", "group", arr()))
+                : fail(1, "用户不存在"));
+        // the dating profile: nobody has joined the meet page here
+        on("user/profile-jiaoyou", r -> {
+            State.User u = target(r, "user_id");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
+            return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr()));
+        });
+        // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
+        auth("message/chat-privacy-check", r -> {
+            JSONArray refused = arr();
+            for (String x : r.str("user_ids").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                State.User u = x.isEmpty() ? null : s.users.get(Integer.parseInt(x));
+                if (u != null && (u.blacklist.contains(r.user.id)
+                        || (u.settings.getOrDefault("chat_permission", 0) == 1 && !u.follows.contains(r.user.id)))) {
+                    refused.add(u.id);
+                }
+            }
+            return ok(obj("refused", refused));
+        });
     }
 
     private void chat() {
@@ -1865,6 +2150,52 @@ class Routes {
             g.notice = r.str("notice");
             return ok(null);
         });
+        // name, cover and description as the owner edits them; groups here need no review, so a
+        // group asked about on the pending screen (create-info) is passed (status 1)
+        H modify = r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "无权修改");
+            }
+            g.name = r.str("name", g.name);
+            g.cover = r.str("cover", g.cover);
+            g.desc = r.str("desc", g.desc);
+            return ok(null);
+        };
+        auth("chatgroup/modify", modify);
+        auth("chatgroup/create-again", modify);
+        auth("chatgroup/create-info", r -> {
+            State.Group g = groupOf(r);
+            return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+        });
+        auth("chatgroup/del-user", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || g.owner != r.user.id) {
+                return fail(1, "只有群主可以移除成员");
+            }
+            for (String x : r.str("uids").replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!x.isEmpty() && Integer.parseInt(x) != g.owner) {
+                    g.members.remove(Integer.parseInt(x));
+                }
+            }
+            return ok(null);
+        });
+        // nobody is muted here: the whole-group mute is never set
+        auth("chatgroup/is-forbid", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
+        auth("chatgroup/at-user-list", r -> {
+            // the other members, by the first letter of their names, for the @ picker
+            State.Group g = groupOf(r);
+            List<Integer> ids = new ArrayList<>();
+            if (g != null) {
+                for (int id : g.members) {
+                    if (id != r.user.id) {
+                        ids.add(id);
+                    }
+                }
+            }
+            return ok(byLetter(ids, g, r.user));
+        });
         auth("chatgroup/invite-user", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
@@ -1889,24 +2220,7 @@ class Routes {
         auth("chatgroup/follow-user-list", r -> {
             // the people I follow, by the first letter of their names ("#" for any other), each
             // marked in_group when already in the group
-            State.Group g = groupOf(r);
-            Map<String, JSONArray> byLetter = new java.util.TreeMap<>();
-            for (int id : r.user.follows) {
-                State.User u = s.users.get(id);
-                if (u == null) {
-                    continue;
-                }
-                char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
-                String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
-                JSONObject o = user(u, r.user);
-                o.put("in_group", g != null && g.members.contains(id) ? 1 : 0);
-                byLetter.computeIfAbsent(letter, k -> arr()).add(o);
-            }
-            JSONArray list = arr();
-            for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {
-                list.add(obj("letter", e.getKey(), "list", e.getValue()));
-            }
-            return ok(list);
+            return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
         H myGroups = r -> {
             JSONArray list = arr();

@@ -36,6 +36,14 @@ public class State {
         public final Set<Integer> blacklist = new LinkedHashSet<>();
         /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
         public final Map<String, Integer> settings = new LinkedHashMap<>();
+        /** names this user shows for others (user/change-show-name): uid -> name */
+        public final Map<Integer, String> showNames = new LinkedHashMap<>();
+        /** the line shown under the reward button (user/set-reward-text) */
+        public String rewardText = "";
+        /** hidden from this user's meet page (meet/black-add) */
+        public final Set<Integer> meetBlacklist = new LinkedHashSet<>();
+        /** the name shown on the meet page (meet/nickname-save); empty: the username */
+        public String meetNickname = "";
     }
 
     public static class Forum {
