@@ -1035,13 +1035,6 @@ class Routes {
             }
             return ok(feed(items, r.num("page", 1), null));
         });
-        // the posts of the topics the user follows
-        on("side/subscribe", r -> {
-            JSONArray tabs = arr();
-            tabs.add(obj("tab_id", 1, "tab_name", "关注的话题"));
-            return ok(sideFeed(p -> r.user != null && p.topics.stream().anyMatch(id -> s.topics.containsKey(id)
-                    && s.topics.get(id).followers.contains(r.user.id)), r, obj("tabs", tabs)));
-        });
         // the people who posted in a topic
         on("side/topic-user-list", r -> {
             Set<Integer> uids = new LinkedHashSet<>();
@@ -2658,10 +2651,6 @@ class Routes {
             return ok(obj("ret", 0, "data", alerts(r.user)));
         });
         auth("message/alert-list", r -> ok(alerts(r.user)));
-        auth("chatgroup/set-ignore", r -> {
-            r.user.settings.put("group_ignore_" + r.str("group_id"), r.num("ignore"));
-            return ok("");
-        });
     }
 
     // ------------------------------------------------------------------ expressions (stickers)
