@@ -9,6 +9,7 @@ import android.content.res.Resources;
 
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.entity.my.MyAssetBalanceEntity;
 import com.ixtavik.forum.entity.ChannelModuleEntity;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -82,7 +83,8 @@ public class ServerJobsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         if (server != null) {
             server.stop();
         }

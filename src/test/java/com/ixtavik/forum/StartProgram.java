@@ -65,6 +65,23 @@ public class StartProgram {
         run(launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens"));
     }
 
+    /**
+     * Lets the program's requests under way land, their answers handled on the main thread, before a
+     * test ends: Robolectric drops the main thread's queue between tests, and an answer dropped there
+     * leaves the program's singletons waiting for good (SettingManager.requesting stays set, and the
+     * next test's settings never come).
+     */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = net.ApiClient.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(30);
+        }
+    }
+
     /** The MAIN/LAUNCHER intent of the manifest, as the Android launcher sends it. */
     public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();

@@ -62,6 +62,7 @@ public class StartTest {
             // the first tab's page is in place
             assertNotNull(((FragmentActivity) last).getSupportFragmentManager().findFragmentByTag("maintab_0"));
         } finally {
+            StartProgram.settle();
             server.stop();
         }
     }
@@ -93,6 +94,7 @@ public class StartTest {
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
         } finally {
+            StartProgram.settle();
             server.stop();
         }
     }

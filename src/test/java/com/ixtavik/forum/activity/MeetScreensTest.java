@@ -60,7 +60,8 @@ public class MeetScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         UserManager.getInstance().logout();
         server.stop();
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
@@ -79,7 +80,8 @@ public class SettingScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         server.stop();
     }
 

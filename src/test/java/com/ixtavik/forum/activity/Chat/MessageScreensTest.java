@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
@@ -56,7 +57,8 @@ public class MessageScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         // the IM core stops fetching messages, as on logout
         AccountManager.logout();
         server.stop();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
@@ -60,7 +61,8 @@ public class ForumScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         server.stop();
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -55,7 +56,8 @@ public class LiveRoomTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         if (server != null) {
             server.stop();
         }

@@ -69,7 +69,8 @@ public class AccountScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         server.stop();
     }
 
