@@ -1,0 +1,142 @@
+package com.ixtavik.forum.activity.expression;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.router.RouteHelper;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The user's own expressions, on the screen that manages them (opened as RouteHelper's
+ * ExpressionSortHelper opens it): ticked ones moved to the front, and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ExpressionScreensTest {
+    private StubServer server;
+    private State.User user;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", "tess");
+        form.put("password", "pw-tess");
+        UserDataEntity signedIn = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.onLoginSuccess(signedIn);
+        user = server.getState().users.get(signedIn.getUser_id());
+        for (String name : new String[]{"a", "b", "c"}) {
+            State.Expression e = new State.Expression();
+            e.id = server.getState().nextId();
+            e.uid = user.id;
+            e.url = server.getBaseUrl() + "files/" + name + ".png";
+            e.categoryId = "7";
+            server.getState().expressions.add(e);
+        }
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    private ExpressionSortActivity open() throws Exception {
+        // from the screen whose expression panel opens it
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteHelper.ExpressionSortHelper.openExpressionSort(from, "7", data -> { });
+        ExpressionSortActivity page = (ExpressionSortActivity) Robolectric
+                .buildActivity(ExpressionSortActivity.class, shadowOf(from).getNextStartedActivity())
+                .setup().get();
+        // the add cell and the three expressions
+        waitFor(() -> page.adapter.getData().size() == 4);
+        assertEquals("添加的表情(3)", page.titleView.getText().toString());
+        tap(page, page.manageButton);
+        return page;
+    }
+
+    /** ticks the expression in the grid's cell i (0 is the add cell) */
+    private static void tick(ExpressionSortActivity page, int i) {
+        page.recyclerView.getRecycleView().measure(0, 0);
+        View cell = page.recyclerView.getRecycleView().getLayoutManager().findViewByPosition(i);
+        tap(page, cell.findViewById(R.id.iv_pic));
+    }
+
+    private List<String> keptUrls() {
+        List<String> urls = new ArrayList<>();
+        for (State.Expression e : new ArrayList<>(server.getState().expressions)) {
+            if (e.uid == user.id) {
+                urls.add(e.url.substring(e.url.lastIndexOf('/') + 1));
+            }
+        }
+        return urls;
+    }
+
+    @Test
+    public void tickedExpressionsMoveToTheFront() throws Exception {
+        ExpressionSortActivity page = open();
+        tick(page, 3);
+        tick(page, 2);
+        tap(page, page.removeButton);
+        waitFor(() -> keptUrls().equals(List.of("c.png", "b.png", "a.png")));
+        // the grid shows the new order
+        int c = server.getState().expressions.get(server.getState().expressions.size() - 3).id;
+        waitFor(() -> page.adapter.getData().get(1).getFace_id() == c);
+    }
+
+    @Test
+    public void tickedExpressionsAreDeletedOnceConfirmed() throws Exception {
+        ExpressionSortActivity page = open();
+        tick(page, 1);
+        tap(page, page.deleteButton);
+        tap(page, ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getPositiveButton());
+        waitFor(() -> keptUrls().equals(List.of("b.png", "c.png")));
+        waitFor(() -> "添加的表情(2)".contentEquals(page.titleView.getText()));
+    }
+
+    private static void tap(Activity a, View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
