@@ -191,18 +191,27 @@ public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public int getPositionForSection(int section) {
+        return positionForLetter(contacts, section, fixed.size());
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        return letterAt(contacts, position - fixed.size());
+    }
+
+    /** the row of the first contact under the letter (its char value), the contacts starting at row offset; -1 if none */
+    static int positionForLetter(List<AllContactsEntity> contacts, int section, int offset) {
         for (int i = 0; i < contacts.size(); i++) {
             String letter = contacts.get(i).getLetter();
             if (!TextUtils.isEmpty(letter) && letter.charAt(0) == section) {
-                return fixed.size() + i;
+                return offset + i;
             }
         }
         return -1;
     }
 
-    @Override
-    public int getSectionForPosition(int position) {
-        int index = position - fixed.size();
+    /** the letter (its char value) of contact index, 0 for none */
+    static int letterAt(List<AllContactsEntity> contacts, int index) {
         String letter = index >= 0 && index < contacts.size() ? contacts.get(index).getLetter() : null;
         return TextUtils.isEmpty(letter) ? 0 : letter.charAt(0);
     }

@@ -147,19 +147,12 @@ public class ChatContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getPositionForSection(int section) {
-        for (int i = 0; i < contacts.size(); i++) {
-            String letter = contacts.get(i).getLetter();
-            if (!TextUtils.isEmpty(letter) && letter.charAt(0) == section) {
-                return i + 1;
-            }
-        }
-        return -1;
+        return ChatContactAdapter.positionForLetter(contacts, section, 1);
     }
 
     @Override
     public int getSectionForPosition(int position) {
-        String letter = position > 0 && position <= contacts.size() ? contacts.get(position - 1).getLetter() : null;
-        return TextUtils.isEmpty(letter) ? 0 : letter.charAt(0);
+        return ChatContactAdapter.letterAt(contacts, position - 1);
     }
 
     @Override
