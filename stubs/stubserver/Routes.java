@@ -2042,21 +2042,21 @@ class Routes {
         on("chatgroup/info-for-apply", groupInfo);
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+            // in: already a member; every group here is joined through its owner's check (need_verify 1)
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1,
+                    "in", g.members.contains(r.user.id) ? 1 : 0, "need_verify", 1, "text", ""));
         });
         auth("chatgroup/apply-add", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
                 return fail(1, "群不存在");
             }
-            g.members.add(r.user.id);
-            // the group needs no check here: the application is kept as passed
+            // the application waits for the owner (chatgroup/apply-verify)
             State.Apply a = new State.Apply();
             a.id = s.nextId();
             a.gid = g.gid;
             a.uid = r.user.id;
             a.reason = r.str("reason");
-            a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
         });
@@ -2219,9 +2219,11 @@ class Routes {
             // marked in_group when already in the group
             return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
+        // my-group pages (page 1 when none is asked); my-all-group asks for all at once
         H myGroups = r -> {
             JSONArray list = arr();
-            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+            List<State.Group> mine = newestFirst(s.groups.values(), g -> g.members.contains(r.user.id));
+            for (State.Group g : r.params.containsKey("page") ? page(mine, r.num("page", 1)) : mine) {
                 list.add(group(g, r.user));
             }
             return ok(obj("list", list));

@@ -1,0 +1,362 @@
+package com.ixtavik.forum.activity.Chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.service.UpLoadService;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The group and notice screens of the chat section against the server stand-in, as a user drives
+ * them: the group's announcement and its members edited by its owner, a join request applied for
+ * and approved, @ and like notices listed. (The group page and its member list are
+ * GroupScreensTest's.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class GroupManageScreensTest {
+    private StubServer server;
+    private State s;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        s = server.getState();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        return start(intent);
+    }
+
+    /** waits until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** runs the main looper (where the program's HTTP callbacks land) until the condition holds */
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the row of a list (any view group) that shows the text */
+    private static View rowOf(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
+     * server's answer to a login (a registration the first time), stored by AccountManager.
+     */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        LoginApi api = ApiClient.getInstance().create(LoginApi.class);
+        UserDataEntity user = (s.userByName(name) == null ? api.register(form) : api.login(form)).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return s.users.get(user.getUser_id());
+    }
+
+    private State.User user(String name) {
+        State.User u = new State.User();
+        u.id = s.nextId();
+        u.username = name;
+        s.users.put(u.id, u);
+        return u;
+    }
+
+    private State.Group group(String name, State.User owner, State.User... members) {
+        State.Group g = new State.Group();
+        g.gid = s.nextId();
+        g.imId = "g" + g.gid;
+        g.name = name;
+        g.owner = owner.id;
+        g.members.add(owner.id);
+        for (State.User u : members) {
+            g.members.add(u.id);
+        }
+        s.groups.put(g.gid, g);
+        return g;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void announcementWrittenFromTheGroupPageIsKept() throws Exception {
+        State.User owner = signedIn("ann");
+        State.Group g = group("读书会", owner);
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(detail.findViewById(R.id.ll_announcement_empty));
+        GroupAnnouncementEditActivity edit = (GroupAnnouncementEditActivity) next();
+        type(edit, R.id.et_notice, "每周六晚八点共读");
+        tap(edit.findViewById(R.id.btn_commit));
+        tap(edit.confirmDialog.getConfirmButton());
+        waitFor(edit::isFinishing);
+        assertEquals("每周六晚八点共读", g.notice);
+    }
+
+    @Test
+    public void groupCreatedShowsInMyGroups() throws Exception {
+        State.User me = signedIn("cai");
+        NewGroupActivity form = (NewGroupActivity) start(NewGroupActivity.class);
+        type(form, R.id.et_group_name, "羽毛球小组");
+        type(form, R.id.et_group_description, "周三打球");
+        // the picker hands back the cropped picture it has uploaded
+        FileEntity picked = new FileEntity();
+        picked.setCropPath("/sdcard/crop.jpg");
+        picked.setUrlKey("chat/cover-1.jpg");
+        form.onAvatarPicked(java.util.Collections.singletonList(picked));
+        tap(form.findViewById(R.id.btn_commit));
+        waitFor(() -> !s.groups.isEmpty());
+        State.Group g = s.groups.values().iterator().next();
+        assertEquals("羽毛球小组", g.name);
+        assertEquals("chat/cover-1.jpg", g.cover);
+        assertEquals(me.id, g.owner);
+
+        Activity mine = start(MyGroupActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(list, "羽毛球小组") != null);
+    }
+
+    @Test
+    public void memberAddedFromTheFollowedPeople() throws Exception {
+        State.User owner = signedIn("dan");
+        State.User eva = user("eva");
+        State.User fay = user("fay");
+        owner.follows.add(eva.id);
+        owner.follows.add(fay.id);
+        State.Group g = group("登山队", owner);
+        GroupMemberAddActivity add = (GroupMemberAddActivity) start(GroupMemberAddActivity.class, "groupId", g.gid);
+        ViewGroup list = add.findViewById(R.id.listview);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "fay")) != null);
+        tap(row[0]);
+        tap(add.findViewById(R.id.tv_add));
+        waitFor(add::isFinishing);
+        assertTrue(g.members.contains(fay.id));
+        assertTrue(!g.members.contains(eva.id));
+    }
+
+    @Test
+    public void memberRemovedByTheOwner() throws Exception {
+        State.User owner = signedIn("gus");
+        State.User hal = user("hal");
+        State.User ivy = user("ivy");
+        State.Group g = group("钓鱼群", owner, hal, ivy);
+        GroupMemberDeleteActivity del = (GroupMemberDeleteActivity) start(GroupMemberDeleteActivity.class, "groupId", g.gid);
+        ViewGroup list = del.findViewById(R.id.listview);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "hal")) != null);
+        tap(row[0]);
+        tap(del.findViewById(R.id.tv_add));
+        tap(del.dialog.getOkButton());
+        waitFor(del::isFinishing);
+        assertTrue(!g.members.contains(hal.id));
+        assertTrue(g.members.contains(ivy.id));
+    }
+
+    @Test
+    public void joinRequestAppliedThenApprovedByTheOwner() throws Exception {
+        State.User owner = signedIn("jon");
+        State.User kim = signedIn("kim");
+        State.Group g = group("摄影爱好者", owner);
+        Activity apply = start(ApplyAddGroupActivity.class, "add_gid", g.gid, "add_tips", "请写明来意");
+        type(apply, R.id.et_reason, "我喜欢拍照");
+        tap(apply.findViewById(R.id.btn_commit));
+        waitFor(apply::isFinishing);
+        State.Apply a = s.applies.values().iterator().next();
+        assertEquals(kim.id, a.uid);
+        assertEquals(0, a.status);
+        assertTrue(!g.members.contains(kim.id));
+
+        // the owner opens the application from the group notices and agrees
+        signedIn("jon");
+        Activity check = start(AddGroupCheckActivity.class, "APPLY_ID", a.id);
+        TextView reason = check.findViewById(R.id.tv_apply_reason);
+        waitFor(() -> "我喜欢拍照".contentEquals(reason.getText()));
+        tap(check.findViewById(R.id.btn_agree));
+        waitFor(check::isFinishing);
+        assertEquals(1, a.status);
+        assertTrue(g.members.contains(kim.id));
+    }
+
+    @Test
+    public void mentionNoticesListed() throws Exception {
+        State.User me = signedIn("lea");
+        State.User max = user("max");
+        s.notice(me.id, max.id, "at", "@lea 一起来看看", 1, 0);
+        Activity at = start(MessageAtActivity.class);
+        RecyclerView list = at.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(list, "max") != null);
+    }
+
+    @Test
+    public void likeNoticesListed() throws Exception {
+        State.User me = signedIn("ned");
+        State.User ola = user("ola");
+        s.notice(me.id, ola.id, "like", "我的新帖", 1, 0);
+        Activity likes = start(MessageLikeActivity.class);
+        RecyclerView list = likes.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(list, "ola") != null);
+    }
+
+    @Test
+    public void groupNameAndDescriptionEditedFromTheGroupPageAreKept() throws Exception {
+        State.User owner = signedIn("pam");
+        State.Group g = group("跑步群", owner);
+        g.cover = server.getBaseUrl() + "files/cover.png";
+        g.desc = "每天五公里";
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(detail.findViewById(R.id.btn_edit));
+        Activity edit = next();
+        assertEquals(GroupEditInfoActivity.class, edit.getClass());
+        type(edit, R.id.et_group_name, "夜跑群");
+        type(edit, R.id.et_group_description, "每晚十公里");
+        tap(edit.findViewById(R.id.btn_commit));
+        // the page hands the change to the upload service, which sends it
+        final Intent[] job = new Intent[1];
+        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        waitFor(() -> "夜跑群".equals(g.name));
+        assertEquals("每晚十公里", g.desc);
+    }
+
+    @Test
+    public void blacklistToggledFromTheChatDetails() throws Exception {
+        State.User me = signedIn("quy");
+        State.User rex = user("rex");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity.class)
+                .putExtra("uid", String.valueOf(rex.id)).putExtra("hx_id", String.valueOf(rex.id)).putExtra("user_name", "rex");
+        Activity details = start(open);
+        tap(details.findViewById(R.id.rel_black));
+        waitFor(() -> me.blacklist.contains(rex.id));
+        waitFor(() -> details.findViewById(R.id.imv_open).getVisibility() == View.VISIBLE);
+        tap(details.findViewById(R.id.rel_black));
+        waitFor(() -> !me.blacklist.contains(rex.id));
+    }
+
+    @Test
+    public void groupsSearchedByName() throws Exception {
+        State.User me = signedIn("sue");
+        group("围棋社", me);
+        group("象棋社", me);
+        group("登山群", me);
+        Activity groups = start(GroupsActivity.class);
+        RecyclerView all = groups.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(all, "登山群") != null);
+        tap(groups.findViewById(R.id.rl_search_group));
+        // the search goes out half a second after the typing
+        type(groups, R.id.et_search, "棋");
+        RecyclerView found = groups.findViewById(R.id.search_recyclerView);
+        waitFor(() -> rowOf(found, "围棋社") != null && rowOf(found, "象棋社") != null);
+        assertEquals(null, rowOf(found, "登山群"));
+    }
+
+    @Test
+    public void greetingsListedThenCleared() throws Exception {
+        State.User me = signedIn("tom");
+        State.User uma = user("uma");
+        s.notice(me.id, uma.id, "hi", "uma 向你打招呼", 3, uma.id);
+        ChatFriendActivity hi = (ChatFriendActivity) start(ChatFriendActivity.class);
+        RecyclerView list = hi.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(list, "uma") != null);
+        tap(hi.findViewById(R.id.tv_clear));
+        tap(hi.clearDialog.getOkButton());
+        waitFor(() -> s.notices.stream().noneMatch(n -> n.uid == me.id));
+    }
+}
