@@ -1781,7 +1781,7 @@ class Routes {
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
                 "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
-                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0, "status", g.status);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -2148,7 +2148,7 @@ class Routes {
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
-        // group asked about on the pending screen (create-info) is passed (status 1)
+        // group sent again after a refusal (create-again) is open at once
         H modify = r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -2157,6 +2157,10 @@ class Routes {
             g.name = r.str("name", g.name);
             g.cover = r.str("cover", g.cover);
             g.desc = r.str("desc", g.desc);
+            if (r.path.endsWith("create-again")) {
+                g.status = 1;
+                g.reviewText = "";
+            }
             return ok(null);
         };
         auth("chatgroup/modify", modify);
@@ -2164,7 +2168,7 @@ class Routes {
         auth("chatgroup/create-info", r -> {
             State.Group g = groupOf(r);
             return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
-                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", g.reviewText, "status", g.status));
         });
         auth("chatgroup/del-user", r -> {
             State.Group g = groupOf(r);

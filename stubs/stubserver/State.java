@@ -114,6 +114,9 @@ public class State {
         public int canSearch = 1;
         /** members who muted the group */
         public final Set<Integer> ignoredBy = new LinkedHashSet<>();
+        /** 1 open; 2 refused at review (why in reviewText); 3 under review */
+        public int status = 1;
+        public String reviewText = "";
     }
 
     public static class Message {

@@ -209,7 +209,50 @@ public class GroupManageScreensTest {
 
         Activity mine = start(MyGroupActivity.class);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
-        waitFor(() -> rowOf(list, "羽毛球小组") != null);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "羽毛球小组")) != null);
+        // an open group opens its chat
+        tap(row[0]);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(g.imId, chat.getStringExtra("uid"));
+    }
+
+    @Test
+    public void refusedGroupRenamedAndSentAgain() throws Exception {
+        State.User me = signedIn("vic");
+        State.Group g = group("代购群", me);
+        g.cover = server.getBaseUrl() + "files/cover.png";
+        g.desc = "海外代购";
+        g.status = 2;
+        g.reviewText = "群名称不合规";
+        Activity mine = start(MyGroupActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "代购群")) != null);
+        assertTrue(shows(row[0], "已被拒"));
+        tap(row[0]);
+        GroupsPendActivity pend = (GroupsPendActivity) next();
+        TextView reason = pend.findViewById(R.id.tv_reason);
+        waitFor(() -> "群名称不合规".contentEquals(reason.getText()));
+
+        // the name is changed on its own page, which hands it back
+        tap(pend.findViewById(R.id.ll_group_name));
+        Intent toName = shadowOf(pend).getNextStartedActivityForResult().intent;
+        Activity name = start(toName);
+        type(name, R.id.et_group_name, "好物分享群");
+        tap(name.findViewById(R.id.btn_sure));
+        assertTrue(name.isFinishing());
+        shadowOf(pend).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+
+        tap(pend.findViewById(R.id.btn_recommit));
+        tap(pend.confirmDialog.getOkButton());
+        final Intent[] job = new Intent[1];
+        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        waitFor(() -> g.status == 1);
+        assertEquals("好物分享群", g.name);
+        assertEquals("海外代购", g.desc);
     }
 
     @Test
