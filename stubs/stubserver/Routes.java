@@ -2039,7 +2039,19 @@ class Routes {
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
-        on("chatgroup/info-for-apply", groupInfo);
+        // the join page: the group as one who may join sees it (a group that is gone reads as closed)
+        on("chatgroup/info-for-apply", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return ok(obj("group", obj("gid", r.num("gid"), "is_close", 1)));
+            }
+            JSONObject o = group(g, r.user);
+            o.put("is_close", 0);
+            o.put("is_max", g.members.size() >= State.Group.MAX_MEMBERS ? 1 : 0);
+            o.put("in_group", r.user != null && g.members.contains(r.user.id) ? 1 : 0);
+            o.put("is_login", r.user != null ? 1 : 0);
+            return ok(obj("group", o));
+        });
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
             // in: already a member; every group here is joined through its owner's check (need_verify 1)

@@ -293,11 +293,17 @@ public class GroupManageScreensTest {
     }
 
     @Test
-    public void joinRequestAppliedThenApprovedByTheOwner() throws Exception {
+    public void joinRequestedFromTheGroupPageThenApprovedByTheOwner() throws Exception {
         State.User owner = signedIn("jon");
         State.User kim = signedIn("kim");
         State.Group g = group("摄影爱好者", owner);
-        Activity apply = start(ApplyAddGroupActivity.class, "add_gid", g.gid, "add_tips", "请写明来意");
+        // the group's join page (as a group link or the group list opens it); the group needs its owner's check
+        Activity confirm = start(JoinGroupConfirmActivity.class, "gid", g.gid);
+        TextView shownName = confirm.findViewById(R.id.tv_group_name);
+        waitFor(() -> "摄影爱好者".contentEquals(shownName.getText()));
+        tap(confirm.findViewById(R.id.btn_join));
+        Activity apply = next();
+        assertEquals(ApplyAddGroupActivity.class, apply.getClass());
         type(apply, R.id.et_reason, "我喜欢拍照");
         tap(apply.findViewById(R.id.btn_commit));
         waitFor(apply::isFinishing);
