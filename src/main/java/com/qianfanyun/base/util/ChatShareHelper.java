@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.entity.wallet.SendShareRedPacketEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -20,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.api2.RedPacketApi;
+import chatsend.ChatMessenger;
+import com.quadalio.qfim.core.AccountManager;
+import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
 import http.HttpCallback;
 import net.ApiClient;
 
@@ -27,7 +31,7 @@ import net.ApiClient;
  * 聊天里的分享与红包：
  * <ul>
  * <li>发红包：向服务端下红包订单，成功后到支付页付款（支付页带着红包信息，付款后发出）；</li>
- * <li>分享到聊天：确认后把分享内容交给所选的聊天（聊天页以结果收下）；</li>
+ * <li>分享到聊天：确认后把分享内容作为分享私信发到所选的聊天（ChatMessenger.sendShareMessage）；</li>
  * <li>红包状态：按红包 id 记下领取状态，聊天列表刷新时沿用。</li>
  * </ul>
  */
@@ -97,6 +101,7 @@ public class ChatShareHelper {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                sendShare(activity.getApplicationContext(), chats, shareEntity);
                 Intent data = new Intent();
                 data.putExtra("entity", shareEntity);
                 data.putExtra("chat_count", chats.size());
@@ -117,6 +122,38 @@ public class ChatShareHelper {
         });
         String title = shareEntity == null || shareEntity.getTitle() == null ? "" : "“" + shareEntity.getTitle() + "”";
         dialog.showInfo("确定发送" + title + "给" + (chats.size() > 1 ? chats.size() + "个聊天" : "该聊天") + "？", "发送", "取消");
+    }
+
+    /**
+     * 把分享内容作为分享私信发到每个所选的聊天（群聊 chatType 1 的按群发）。
+     */
+    private static void sendShare(final Context context, List<?> chats, ShareEntity share) {
+        if (share == null) {
+            return;
+        }
+        for (Object chat : chats) {
+            if (!(chat instanceof ChatRecentlyEntity)) {
+                continue;
+            }
+            ChatRecentlyEntity to = (ChatRecentlyEntity) chat;
+            ChatMessenger.INSTANCE.sendShareMessage(to.getUid(), to.getChatType() == 1 ? 2 : 1, nonNull(share.getTitle()),
+                    nonNull(to.getUserName()), nonNull(to.getUserAvatar()), nonNull(share.getTitle()), nonNull(share.getContent()),
+                    nonNull(share.getImageUrl()), nonNull(share.getDirect()), nonNull(share.getLink()), share.getShareType(),
+                    share.getIsUser(), new AccountManager.SendCallback() {
+                        @Override
+                        public void onSuccess(QfMessage message) {
+                        }
+
+                        @Override
+                        public void onFailure(QfMessage message, int code, String reason) {
+                            Toast.makeText(context, "发送失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+        }
+    }
+
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
     }
 
     public static void shareToChat(Activity activity, FragmentManager fragmentManager, List<?> chats, ShareEntity shareEntity, boolean multiple) {

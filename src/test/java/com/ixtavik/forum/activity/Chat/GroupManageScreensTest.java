@@ -19,6 +19,8 @@ import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.base.entity.photo.FileEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -62,6 +65,8 @@ public class GroupManageScreensTest {
 
     @After
     public void stopServer() {
+        // the IM core stops fetching messages, as on logout
+        com.quadalio.qfim.core.AccountManager.logout();
         server.stop();
     }
 
@@ -407,5 +412,28 @@ public class GroupManageScreensTest {
         tap(hi.findViewById(R.id.tv_clear));
         tap(hi.clearDialog.getOkButton());
         waitFor(() -> s.notices.stream().noneMatch(n -> n.uid == me.id));
+    }
+
+    @Test
+    public void threadSharedToARecentChatArrivesThere() throws Exception {
+        State.User me = signedIn("wes");
+        State.User xia = user("xia");
+        // a chat with xia, from the chat screen
+        ChatActivity chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("uid", String.valueOf(xia.id)).putExtra("nickname", "xia"));
+        chat.mEditTextContent.setText("在吗");
+        chat.buttonSend.performClick();
+        waitFor(() -> s.messages.stream().anyMatch(m -> m.to == xia.id));
+
+        // a thread's share menu opens the recent chats; the user picks xia and confirms
+        ShareEntity thread = new ShareEntity("7", "周末去哪玩", server.getBaseUrl() + "thread/7", "湖边露营攻略", "", 0, 0, "");
+        Activity recent = start(new Intent(RuntimeEnvironment.getApplication(), ChatRecentlyActivity.class).putExtra("entity", thread));
+        RecyclerView list = recent.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "xia")) != null);
+        tap(row[0]);
+        Custom2btnDialog confirm = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        tap(confirm.getOkButton());
+        waitFor(() -> s.messages.stream().anyMatch(m -> m.to == xia.id && m.from == me.id && m.ext.contains("周末去哪玩")));
     }
 }
