@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
@@ -64,7 +65,8 @@ public class GroupManageScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         // the IM core stops fetching messages, as on logout
         com.quadalio.qfim.core.AccountManager.logout();
         server.stop();
