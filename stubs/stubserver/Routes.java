@@ -1893,8 +1893,17 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
-        // this server keeps no service accounts (shop/service chat partners)
-        auth("user/service-account-list", r -> ok(arr()));
+        // the site's service accounts (shop/service chat partners): users the site marks as such
+        auth("user/service-account-list", r -> {
+            JSONArray list = arr();
+            for (int id : s.serviceAccounts) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("uid", u.id, "username", u.username, "avatar", u.avatar));
+                }
+            }
+            return ok(list);
+        });
         auth("user/service-account-info", r -> fail(1, "服务号不存在"));
         auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
         // levels and sorted attachments this server doesn't keep

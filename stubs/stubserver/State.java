@@ -244,6 +244,8 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** users who are the site's service accounts (user/service-account-list) */
+    public final Set<Integer> serviceAccounts = ConcurrentHashMap.newKeySet();
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
     public String latestVersion = "";
     public String latestNotes = "";

@@ -438,4 +438,19 @@ public class GroupManageScreensTest {
         tap(confirm.getOkButton());
         waitFor(() -> s.messages.stream().anyMatch(m -> m.to == xia.id && m.from == me.id && m.ext.contains("周末去哪玩")));
     }
+
+    @Test
+    public void serviceAccountsListedAndOpenTheirChat() throws Exception {
+        signedIn("yan");
+        State.User desk = user("客服小助手");
+        s.serviceAccounts.add(desk.id);
+        Activity accounts = start(ServiceAccountListActivity.class);
+        RecyclerView list = accounts.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "客服小助手")) != null);
+        tap(row[0]);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(desk.id), chat.getStringExtra("uid"));
+    }
 }
