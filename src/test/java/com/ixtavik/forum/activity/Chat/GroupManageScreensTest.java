@@ -194,6 +194,8 @@ public class GroupManageScreensTest {
         tap(edit.confirmDialog.getConfirmButton());
         waitFor(edit::isFinishing);
         assertEquals("每周六晚八点共读", g.notice);
+        // the group page shows it
+        assertEquals("每周六晚八点共读", detail.mGroupNotice.getText().toString());
     }
 
     @Test
