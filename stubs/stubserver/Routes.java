@@ -2021,7 +2021,9 @@ class Routes {
             return ok(new JSONArray(new ArrayList<>(last.values())));
         });
         auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
-        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        // anyone may create groups here, with no quota (limit 0); now: the groups the user owns
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1, "limit", 0, "max", 0,
+                "now", newestFirst(s.groups.values(), g -> g.owner == r.user.id).size())));
         auth("chatgroup/create", r -> {
             if (r.str("name").isEmpty()) {
                 return fail(1, "请输入群名称");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Chat.adapter.GroupDetailAdapter;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AccountManager;
@@ -140,6 +141,17 @@ public class GroupManageScreensTest {
             }
         }
         return false;
+    }
+
+    /** the add or remove button at the end of a group page's member grid */
+    private static View gridButton(GroupDetailActivity detail, Class<?> holder) {
+        RecyclerView grid = detail.findViewById(R.id.recyclerView);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (holder.isInstance(grid.getChildViewHolder(grid.getChildAt(i)))) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**
@@ -272,7 +284,11 @@ public class GroupManageScreensTest {
         owner.follows.add(eva.id);
         owner.follows.add(fay.id);
         State.Group g = group("登山队", owner);
-        GroupMemberAddActivity add = (GroupMemberAddActivity) start(GroupMemberAddActivity.class, "groupId", g.gid);
+        // the owner's group page: its member grid ends with an add button
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(gridButton(detail, GroupDetailAdapter.AddViewHolder.class));
+        GroupMemberAddActivity add = (GroupMemberAddActivity) next();
         ViewGroup list = add.findViewById(R.id.listview);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "fay")) != null);
@@ -281,6 +297,8 @@ public class GroupManageScreensTest {
         waitFor(add::isFinishing);
         assertTrue(g.members.contains(fay.id));
         assertTrue(!g.members.contains(eva.id));
+        // the group page shows the new member
+        assertEquals("fay", detail.adapter.getData().get(1).getNickname());
     }
 
     @Test
@@ -289,7 +307,11 @@ public class GroupManageScreensTest {
         State.User hal = user("hal");
         State.User ivy = user("ivy");
         State.Group g = group("钓鱼群", owner, hal, ivy);
-        GroupMemberDeleteActivity del = (GroupMemberDeleteActivity) start(GroupMemberDeleteActivity.class, "groupId", g.gid);
+        // the owner's group page: its member grid ends with a remove button
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(gridButton(detail, GroupDetailAdapter.SubtractViewHolder.class));
+        GroupMemberDeleteActivity del = (GroupMemberDeleteActivity) next();
         ViewGroup list = del.findViewById(R.id.listview);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "hal")) != null);
@@ -299,6 +321,9 @@ public class GroupManageScreensTest {
         waitFor(del::isFinishing);
         assertTrue(!g.members.contains(hal.id));
         assertTrue(g.members.contains(ivy.id));
+        // the group page no longer shows hal
+        assertEquals(2, detail.adapter.getData().size());
+        assertEquals("ivy", detail.adapter.getData().get(1).getNickname());
     }
 
     @Test
