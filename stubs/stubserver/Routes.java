@@ -2310,12 +2310,15 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("message/list", r -> {
-            // type: reply, like, follow, at, system, or empty for all
+            // type: reply, like, follow, at, system, or empty for all; time_type: within 30 days (0),
+            // half a year (1), a year (2), or any time (-1 or none)
             String type = r.str("type");
             int after = r.num("last_id");
+            int days = new int[]{30, 183, 365}[Math.max(0, Math.min(2, r.num("time_type", -1)))];
+            long since = r.num("time_type", -1) < 0 ? 0 : State.now() - days * 86400000L;
             JSONArray list = arr();
             for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
-                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after) && n.created >= since)) {
                 if (list.size() < PAGE) {
                     list.add(notice(n));
                     n.read = true;

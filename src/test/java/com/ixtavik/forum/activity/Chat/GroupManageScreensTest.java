@@ -371,10 +371,15 @@ public class GroupManageScreensTest {
     public void likeNoticesListed() throws Exception {
         State.User me = signedIn("ned");
         State.User ola = user("ola");
+        State.User pat = user("pat");
+        s.notice(me.id, pat.id, "like", "去年的帖", 1, 0);
+        s.notices.get(s.notices.size() - 1).created -= 40 * 86400000L;
         s.notice(me.id, ola.id, "like", "我的新帖", 1, 0);
         Activity likes = start(MessageLikeActivity.class);
         RecyclerView list = likes.findViewById(R.id.recyclerView);
         waitFor(() -> rowOf(list, "ola") != null);
+        // the page shows the last 30 days' likes
+        assertEquals(null, rowOf(list, "pat"));
     }
 
     @Test
