@@ -1781,7 +1781,7 @@ class Routes {
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
                 "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
-                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0, "status", g.status);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -1893,8 +1893,17 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
-        // this server keeps no service accounts (shop/service chat partners)
-        auth("user/service-account-list", r -> ok(arr()));
+        // the site's service accounts (shop/service chat partners): users the site marks as such
+        auth("user/service-account-list", r -> {
+            JSONArray list = arr();
+            for (int id : s.serviceAccounts) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("uid", u.id, "username", u.username, "avatar", u.avatar));
+                }
+            }
+            return ok(list);
+        });
         auth("user/service-account-info", r -> fail(1, "服务号不存在"));
         auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
         // levels and sorted attachments this server doesn't keep
@@ -2012,7 +2021,9 @@ class Routes {
             return ok(new JSONArray(new ArrayList<>(last.values())));
         });
         auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
-        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        // anyone may create groups here, with no quota (limit 0); now: the groups the user owns
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1, "limit", 0, "max", 0,
+                "now", newestFirst(s.groups.values(), g -> g.owner == r.user.id).size())));
         auth("chatgroup/create", r -> {
             if (r.str("name").isEmpty()) {
                 return fail(1, "请输入群名称");
@@ -2039,24 +2050,36 @@ class Routes {
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
-        on("chatgroup/info-for-apply", groupInfo);
+        // the join page: the group as one who may join sees it (a group that is gone reads as closed)
+        on("chatgroup/info-for-apply", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return ok(obj("group", obj("gid", r.num("gid"), "is_close", 1)));
+            }
+            JSONObject o = group(g, r.user);
+            o.put("is_close", 0);
+            o.put("is_max", g.members.size() >= State.Group.MAX_MEMBERS ? 1 : 0);
+            o.put("in_group", r.user != null && g.members.contains(r.user.id) ? 1 : 0);
+            o.put("is_login", r.user != null ? 1 : 0);
+            return ok(obj("group", o));
+        });
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+            // in: already a member; every group here is joined through its owner's check (need_verify 1)
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1,
+                    "in", g.members.contains(r.user.id) ? 1 : 0, "need_verify", 1, "text", ""));
         });
         auth("chatgroup/apply-add", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
                 return fail(1, "群不存在");
             }
-            g.members.add(r.user.id);
-            // the group needs no check here: the application is kept as passed
+            // the application waits for the owner (chatgroup/apply-verify)
             State.Apply a = new State.Apply();
             a.id = s.nextId();
             a.gid = g.gid;
             a.uid = r.user.id;
             a.reason = r.str("reason");
-            a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
         });
@@ -2148,7 +2171,7 @@ class Routes {
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
-        // group asked about on the pending screen (create-info) is passed (status 1)
+        // group sent again after a refusal (create-again) is open at once
         H modify = r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -2157,6 +2180,10 @@ class Routes {
             g.name = r.str("name", g.name);
             g.cover = r.str("cover", g.cover);
             g.desc = r.str("desc", g.desc);
+            if (r.path.endsWith("create-again")) {
+                g.status = 1;
+                g.reviewText = "";
+            }
             return ok(null);
         };
         auth("chatgroup/modify", modify);
@@ -2164,7 +2191,7 @@ class Routes {
         auth("chatgroup/create-info", r -> {
             State.Group g = groupOf(r);
             return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
-                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", g.reviewText, "status", g.status));
         });
         auth("chatgroup/del-user", r -> {
             State.Group g = groupOf(r);
@@ -2219,9 +2246,11 @@ class Routes {
             // marked in_group when already in the group
             return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
+        // my-group pages (page 1 when none is asked); my-all-group asks for all at once
         H myGroups = r -> {
             JSONArray list = arr();
-            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+            List<State.Group> mine = newestFirst(s.groups.values(), g -> g.members.contains(r.user.id));
+            for (State.Group g : r.params.containsKey("page") ? page(mine, r.num("page", 1)) : mine) {
                 list.add(group(g, r.user));
             }
             return ok(obj("list", list));
@@ -2281,12 +2310,15 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("message/list", r -> {
-            // type: reply, like, follow, at, system, or empty for all
+            // type: reply, like, follow, at, system, or empty for all; time_type: within 30 days (0),
+            // half a year (1), a year (2), or any time (-1 or none)
             String type = r.str("type");
             int after = r.num("last_id");
+            int days = new int[]{30, 183, 365}[Math.max(0, Math.min(2, r.num("time_type", -1)))];
+            long since = r.num("time_type", -1) < 0 ? 0 : State.now() - days * 86400000L;
             JSONArray list = arr();
             for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
-                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after) && n.created >= since)) {
                 if (list.size() < PAGE) {
                     list.add(notice(n));
                     n.read = true;

@@ -114,6 +114,9 @@ public class State {
         public int canSearch = 1;
         /** members who muted the group */
         public final Set<Integer> ignoredBy = new LinkedHashSet<>();
+        /** 1 open; 2 refused at review (why in reviewText); 3 under review */
+        public int status = 1;
+        public String reviewText = "";
     }
 
     public static class Message {
@@ -241,6 +244,8 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** users who are the site's service accounts (user/service-account-list) */
+    public final Set<Integer> serviceAccounts = ConcurrentHashMap.newKeySet();
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
     public String latestVersion = "";
     public String latestNotes = "";
