@@ -387,7 +387,15 @@ class Routes {
         on("user/umeng-token-decode", notBound);
         on("user/find-user-by-umeng", notBound);
         on("user/bind-platform-account", notBound);
-        on("user/change-platform-pre", notBound);
+        // before a phone is bound: the account that holds the number already (0: none); third-party: not bound
+        on("user/change-platform-pre", r -> {
+            if (r.str("phone").isEmpty()) {
+                return notBound.handle(r);
+            }
+            State.User holder = r.user == null ? null : s.userByPhone(r.str("phone"));
+            return ok(obj("user_id", holder == null || holder == r.user ? 0 : holder.id,
+                    "username", holder == null ? "" : holder.username, "avatar", holder == null ? "" : holder.avatar));
+        });
         on("user/change-platform-unbind-user", notBound);
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
@@ -481,7 +489,7 @@ class Routes {
     }
 
     private Object postThread(StubServer.Req r) {
-        int fid = r.num("fid");
+        int fid = r.num("fid", r.num("target_fid"));
         if (!s.forums.containsKey(fid)) {
             return fail(1, "版块不存在");
         }
@@ -499,6 +507,18 @@ class Routes {
                 JSONArray files = block.getJSONArray("imagePath");
                 for (int i = 0; files != null && i < files.size(); i++) {
                     imgs.add(files.getJSONObject(i).getString("url"));
+                }
+            }
+            content = text.toString();
+        }
+        JSONArray parts = r.json == null ? null : r.json.getJSONArray("items_data");
+        if (content.isEmpty() && parts != null) {
+            // the new publish page (and its drafts) send the page itself: the text of items_data
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < parts.size(); i++) {
+                String c = parts.getJSONObject(i).getString("content");
+                if (c != null && !c.isEmpty()) {
+                    text.append(text.length() > 0 ? "\n" : "").append(c);
                 }
             }
             content = text.toString();
@@ -714,21 +734,39 @@ class Routes {
                     && (has(t.title, kw) || has(t.content, kw)), r, null));
         });
         on("forum/check-anonymous", r -> ok(obj("is_anonymous", 0, "can_anonymous", 0)));
-        auth("user/my-threads", r -> ok(threadFeed(t -> t.uid == r.user.id, r, null)));
+        // tabid 0: the user's threads; 1: the threads the user replied to
+        auth("user/my-threads", r -> ok(threadFeed(t -> r.num("tabid") == 1 ? repliedBy(t.replies, r.user.id) != null : t.uid == r.user.id, r, null)));
         on("user/join-forum", r -> {
             JSONArray list = arr();
             int uid = r.num("uid", r.user == null ? 0 : r.user.id);
             synchronized (s.forums) {
                 for (State.Forum f : s.forums.values()) {
                     if (f.favors.contains(uid)) {
+                        Set<Integer> posters = new LinkedHashSet<>();
+                        for (State.Thread t : newestFirst(s.threads.values(), t -> t.fid == f.fid)) {
+                            posters.add(t.uid);
+                        }
                         list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "http://forum?fid=" + f.fid,
-                                "collect_num", String.valueOf(f.favors.size()), "is_collect", 1));
+                                "collect_num", String.valueOf(f.favors.size()), "join_num", String.valueOf(posters.size()), "is_collect", 1));
                     }
                 }
             }
             return ok(obj("list", list, "count", list.size()));
         });
         auth("publish/fail-list", r -> ok(obj("list", arr())));
+    }
+
+    /** the user's last reply among these, or null */
+    static State.Reply repliedBy(List<State.Reply> replies, int uid) {
+        State.Reply last = null;
+        synchronized (replies) {
+            for (State.Reply rp : replies) {
+                if (rp.uid == uid) {
+                    last = rp;
+                }
+            }
+        }
+        return last;
     }
 
     /** the time of a thread's last reply, or its own when it has none */
@@ -1307,7 +1345,8 @@ class Routes {
             JSONArray tabs = arr();
             tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
             tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
-            JSONObject ext = obj("is_user", self ? 1 : 0, "is_follow", follow ? 1 : 0,
+            // is_user 1: a person's page (not a shop's)
+            JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
@@ -1319,7 +1358,8 @@ class Routes {
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
-                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0)));
+                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
+                    "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
             f.put("top", top);
             f.put("is_follow", follow ? 1 : 0);
             return ok(f);
@@ -1378,26 +1418,21 @@ class Routes {
             return ok(obj("fixed", fixed, "list", list));
         });
         auth("user/my-friends", r -> {
-            // tab 1 follows, 2 fans, 3 friends (both ways)
-            int tab = r.num("tab_id", 1);
+            // tab 0 follows, 1 fans (the friends page has these two tabs); show_name is the remark name
+            int tab = r.num("tab_id", 0);
             List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
-                boolean iFollow = r.user.follows.contains(u.id);
-                boolean followsMe = u.follows.contains(r.user.id);
-                if (tab == 2 ? followsMe : tab == 3 ? iFollow && followsMe : iFollow) {
+                if (tab == 1 ? u.follows.contains(r.user.id) : r.user.follows.contains(u.id)) {
                     out.add(u);
                 }
             }
             JSONArray list = arr();
             for (State.User u : page(out, r.num("page", 1))) {
-                JSONObject d = user(u, r.user);
-                d.put("show_name", u.username);
-                list.add(obj("type", 1, "data", d));
+                list.add(obj("type", 1, "data", user(u, r.user)));
             }
             JSONArray tabs = arr();
-            tabs.add(obj("tab_id", 1, "tab_name", "关注"));
-            tabs.add(obj("tab_id", 2, "tab_name", "粉丝"));
-            tabs.add(obj("tab_id", 3, "tab_name", "好友"));
+            tabs.add(obj("tab_id", 0, "tab_name", "关注"));
+            tabs.add(obj("tab_id", 1, "tab_name", "粉丝"));
             return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
         auth("user/contacts", r -> {
@@ -1424,12 +1459,19 @@ class Routes {
             }
             return ok(obj("list", list, "total", out.size()));
         });
+        // the people not followed yet, limit a page
         on("follow/recommend-users", r -> {
-            JSONArray list = arr();
+            List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
                 if (r.user == null || u.id != r.user.id && !r.user.follows.contains(u.id)) {
-                    list.add(user(u, r.user));
+                    out.add(u);
                 }
+            }
+            int limit = r.num("limit", PAGE);
+            int from = Math.max(r.num("page", 1) - 1, 0) * limit;
+            JSONArray list = arr();
+            for (State.User u : out.subList(Math.min(from, out.size()), Math.min(from + limit, out.size()))) {
+                list.add(user(u, r.user));
             }
             return ok(obj("list", list));
         });
@@ -1443,20 +1485,28 @@ class Routes {
         });
         auth("user/black-list", r -> {
             JSONArray list = arr();
-            for (int id : r.user.blacklist) {
+            for (int id : page(new ArrayList<>(r.user.blacklist), r.num("page", 1))) {
                 list.add(user(s.users.get(id), r.user));
             }
             return ok(list);
         });
+        // paged by the last thread and Pai post shown (0: from the newest; -1: none left)
         auth("user/my-collections", r -> {
+            int lastPost = r.num("last_post_id");
+            int lastSide = r.num("last_side_id");
             JSONArray items = arr();
-            for (State.Thread t : newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id))) {
+            List<State.Thread> threads = page(newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id)
+                    && (lastPost == 0 || t.tid < lastPost)), 1);
+            for (State.Thread t : threads) {
                 items.add(threadModule(t, r.user));
             }
-            for (State.Side p : newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id))) {
+            List<State.Side> sides = page(newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id)
+                    && (lastSide == 0 || p.id < lastSide)), 1);
+            for (State.Side p : sides) {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
-            return ok(feed(items, 1, null));
+            return ok(feed(items, 1, obj("last_id", obj("post_favid", threads.isEmpty() ? -1 : threads.get(threads.size() - 1).tid,
+                    "side_favid", sides.isEmpty() ? -1 : sides.get(sides.size() - 1).id))));
         });
         auth("user/delete-collection", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -1832,16 +1882,20 @@ class Routes {
 
     /** paths of a user's own page and settings that the other sections don't hold */
     private void userExtras() {
+        // tab_id 0: the user's Pai posts; 1: the posts the user replied to, with the user's last reply, shown with the replier's avatar (image)
         auth("user/my-sides", r -> {
+            boolean replies = r.num("tab_id") == 1;
             JSONArray feed = arr();
-            for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == r.user.id), r.num("page", 1))) {
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> replies ? repliedBy(p.replies, r.user.id) != null : p.uid == r.user.id),
+                    r.num("page", 1))) {
                 JSONArray imgs = arr();
                 for (String u : p.images) {
                     imgs.add(obj("url", u, "w", "0", "h", "0"));
                 }
-                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", p.content, "username", r.user.username,
-                        "dateline", date(p.created), "direct", "http://side?sid=" + p.id, "images", imgs,
-                        "image", imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
+                State.Reply mine = replies ? repliedBy(p.replies, r.user.id) : null;
+                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", mine == null ? p.content : mine.content, "username", r.user.username,
+                        "dateline", mine == null ? String.valueOf(p.created / 1000) : date(mine.created), "direct", "http://side?sid=" + p.id, "images", imgs,
+                        "image", mine != null ? obj("url", r.user.avatar, "w", "0", "h", "0") : imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
             }
             return ok(obj("feed", feed));
         });

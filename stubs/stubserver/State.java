@@ -334,6 +334,15 @@ public class State {
         return null;
     }
 
+    public User userByPhone(String p) {
+        for (User u : users.values()) {
+            if (!u.phone.isEmpty() && u.phone.equals(phone(p))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     public String newSession(User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.id);

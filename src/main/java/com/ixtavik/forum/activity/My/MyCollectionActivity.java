@@ -108,9 +108,9 @@ public class MyCollectionActivity extends BaseActivity {
         recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(adapter);
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+        recyclerView.setAdapter(adapter);
 
         // 滚动事件监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -209,7 +209,7 @@ public class MyDraftActivity extends BaseActivity {
         startActivity(intent1);
         // -1 means no local draft is tied to this upload, so there is nothing to delete.
         if (draftId != -1) {
-            DraftRepository.deleteMyDraftById(draftId);
+            DraftRepository.deleteNewDraftByDraftId(draftId);
         }
         // Index 0 is always the WaitForPublishDraftFragment, because initView adds it first.
         if (fragments.size() > 1) {

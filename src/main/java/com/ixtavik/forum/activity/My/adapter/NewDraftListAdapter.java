@@ -286,6 +286,12 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
             }
         });
 
+        tv_publish.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                activity.uploadForum(newforumPublishData, draftEntity.getDraftId());
+            }
+        });
         tv_publish.setVisibility(View.VISIBLE);
         tv_delete.setVisibility(View.VISIBLE);
         // Swipe is turned off, so rows are deleted through the delete views rather than by

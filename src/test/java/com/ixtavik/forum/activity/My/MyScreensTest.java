@@ -1,0 +1,307 @@
+package com.ixtavik.forum.activity.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.alibaba.fastjson.JSON;
+import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.draft.store.DraftRepository;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The user's own pages against the server stand-in: collections, follows and fans, the blacklist,
+ * a remark name, and following a person from their home page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MyScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Class<? extends Activity> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls) {
+        return start(cls, new Intent());
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the shown view (under root) with this text, or null */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = shown(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** a user signed in as the login screen leaves it (AccountScreensTest drives that screen) */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    private State.User other(String name) {
+        State.User u = new State.User();
+        u.id = server.getState().nextId();
+        u.username = name;
+        u.password = "pw-" + name;
+        server.getState().users.put(u.id, u);
+        return u;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void collectedThreadIsListedAndDeletedFromMyCollections() throws Exception {
+        State.User anna = signedIn("anna");
+        State.Thread kept = server.getState().addThread(server.getState().forums.keySet().iterator().next(), anna.id, "收藏的好帖", "内容");
+        kept.collectors.add(anna.id);
+        Activity page = start(MyCollectionActivity.class);
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = shown(page, "收藏的好帖")) != null);
+        // a long press on the row asks, 确定 deletes it
+        View item = row[0];
+        while (!item.isLongClickable()) {
+            item = (View) item.getParent();
+        }
+        assertTrue(item.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(() -> !kept.collectors.contains(anna.id));
+        waitFor(() -> shown(page, "收藏的好帖") == null);
+    }
+
+    @Test
+    public void personFollowedFromTheHomePageShowsInMyFollows() throws Exception {
+        State.User bert = signedIn("bert");
+        State.User cleo = other("cleo");
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(cleo.id)));
+        waitFor(() -> home.findViewById(R.id.bt_follow_person_home) != null && home.findViewById(R.id.bt_follow_person_home).isShown());
+        TextView fans = home.findViewById(R.id.num_fan_person_home);
+        assertEquals("0", fans.getText().toString());
+        tap(home.findViewById(R.id.bt_follow_person_home));
+        waitFor(() -> bert.follows.contains(cleo.id));
+        waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
+
+        Activity friends = start(MyFriendActivity.class);
+        waitFor(() -> shown(friends, "cleo") != null);
+    }
+
+    @Test
+    public void blacklistedUserIsListedAndRemoved() throws Exception {
+        State.User dora = signedIn("dora");
+        State.User emil = other("emil");
+        dora.blacklist.add(emil.id);
+        Activity page = start(BlackListActivity.class);
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = shown(page, "emil")) != null);
+        tap(((View) row[0].getParent()).findViewById(R.id.btn_remove));
+        waitFor(() -> dora.blacklist.isEmpty());
+    }
+
+    @Test
+    public void remarkNameIsKeptAndShownOnThePersonsPage() throws Exception {
+        State.User finn = signedIn("finn");
+        State.User gina = other("gina");
+        Activity set = start(SetBakNameActivity.class, new Intent().putExtra("user_id", gina.id).putExtra("user_name", "gina"));
+        type(set, R.id.et_bak_name, "老同学");
+        tap(set.findViewById(R.id.tv_finish));
+        waitFor(set::isFinishing);
+        assertEquals("老同学", finn.showNames.get(gina.id));
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
+        waitFor(() -> shown(home, "(老同学)") != null);
+    }
+
+    @Test
+    public void joinedBoardIsListedAndLeft() throws Exception {
+        State.User hana = signedIn("hana");
+        State.Forum board = server.getState().forums.get(server.getState().addForum(0, "钓鱼", ""));
+        board.favors.add(hana.id);
+        Activity page = start(JoinBoardActivity.class, new Intent().putExtra("uid", String.valueOf(hana.id)));
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = shown(page, "钓鱼")) != null);
+        tap(((View) row[0].getParent()).findViewById(R.id.bt_item_join_board));
+        waitFor(() -> !board.favors.contains(hana.id));
+    }
+
+    @Test
+    public void myThreadsAndTheThreadsIRepliedToAreListed() throws Exception {
+        State.User ivan = signedIn("ivan");
+        int fid = server.getState().forums.keySet().iterator().next();
+        server.getState().addThread(fid, ivan.id, "我发的帖子", "内容");
+        State.Thread theirs = server.getState().addThread(fid, other("jack").id, "别人的帖子", "内容");
+        State.Reply reply = new State.Reply();
+        reply.pid = server.getState().nextId();
+        reply.target = theirs.tid;
+        reply.uid = ivan.id;
+        reply.content = "顶";
+        theirs.replies.add(reply);
+        Activity page = start(com.ixtavik.forum.activity.My.myforums.MyForumActivity.class);
+        waitFor(() -> shown(page, "我发的帖子") != null && shown(page, "别人的帖子") != null);
+    }
+
+    @Test
+    public void myPaiPostsAndThePostsIRepliedToAreListed() throws Exception {
+        State.User kate = signedIn("kate");
+        State.Side mine = new State.Side();
+        mine.id = server.getState().nextId();
+        mine.uid = kate.id;
+        mine.content = "我的动态";
+        server.getState().sides.put(mine.id, mine);
+        State.Side theirs = new State.Side();
+        theirs.id = server.getState().nextId();
+        theirs.uid = other("leo").id;
+        theirs.content = "别人的动态";
+        State.Reply reply = new State.Reply();
+        reply.pid = server.getState().nextId();
+        reply.target = theirs.id;
+        reply.uid = kate.id;
+        reply.content = "我的评论";
+        theirs.replies.add(reply);
+        server.getState().sides.put(theirs.id, theirs);
+        Activity page = start(com.ixtavik.forum.activity.My.mypai.MyPaiActivity.class);
+        waitFor(() -> shown(page, "我的动态") != null && shown(page, "我的评论") != null);
+    }
+
+    @Test
+    public void aNewPhoneIsBoundAfterItsSmsCode() throws Exception {
+        State.User mia = signedIn("mia");
+        Activity page = start(BindPhoneActivity.class);
+        type(page, R.id.edit_phone, "13900000009");
+        tap(page.findViewById(R.id.btn_send_sms));
+        waitFor(() -> server.getState().smsCode("13900000009") != null);
+        type(page, R.id.edit_sms_code, server.getState().smsCode("13900000009"));
+        tap(page.findViewById(R.id.btn_bind));
+        waitFor(() -> "13900000009".equals(mia.phone));
+        waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void recommendedPeopleAreAllFollowed() throws Exception {
+        State.User nick = signedIn("nick");
+        State.User opal = other("opal");
+        State.User paul = other("paul");
+        Activity page = start(com.ixtavik.forum.followinfoflow.FollowRecommendActivity.class);
+        // a row shows the person's id
+        waitFor(() -> shown(page, "用户" + opal.id) != null && shown(page, "用户" + paul.id) != null);
+        tap(page.findViewById(R.id.tv_follow_all));
+        waitFor(() -> nick.follows.contains(opal.id) && nick.follows.contains(paul.id));
+    }
+
+    @Test
+    public void aSavedThreadDraftIsPublishedFromMyDrafts() throws Exception {
+        State.User quin = signedIn("quin");
+        int fid = server.getState().forums.keySet().iterator().next();
+        // a thread saved as a draft on the publish page, as it saves one
+        PublishForumPageData thread = new PublishForumPageData();
+        thread.target_fid = fid;
+        thread.forum_name = server.getState().forums.get(fid).name;
+        thread.title = "草稿里的帖子";
+        ForumItemEntity text = new ForumItemEntity();
+        text.content = "写了一半";
+        text.contentWithOutHtml = "写了一半";
+        thread.items_data.add(text);
+        DraftRepository.saveNewDraft(-1, 1, JSON.toJSONString(thread), 0);
+
+        Activity page = start(MyDraftActivity.class);
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = shown(page, "草稿里的帖子")) != null);
+        View item = row[0];
+        while (item.findViewById(R.id.draft_publish) == null) {
+            item = (View) item.getParent();
+        }
+        tap(item.findViewById(R.id.draft_publish));
+        Map<Integer, State.Thread> threads = server.getState().threads;
+        waitFor(() -> {
+            synchronized (threads) {
+                return threads.values().stream().anyMatch(t -> t.uid == quin.id && "草稿里的帖子".equals(t.title));
+            }
+        });
+        waitFor(() -> DraftRepository.getNewDraftsByState(0).isEmpty() && shown(page, "草稿里的帖子") == null);
+    }
+}
