@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
@@ -60,7 +61,8 @@ public class MyScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         server.stop();
     }
 
@@ -157,7 +159,7 @@ public class MyScreensTest {
     }
 
     @Test
-    public void personFollowedFromTheHomePageShowsInMyFollows() throws Exception {
+    public void personFollowedFromTheHomePageShowsInMyFollowsAndIsUnfollowed() throws Exception {
         State.User bert = signedIn("bert");
         State.User cleo = other("cleo");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(cleo.id)));
@@ -170,6 +172,12 @@ public class MyScreensTest {
 
         Activity friends = start(MyFriendActivity.class);
         waitFor(() -> shown(friends, "cleo") != null);
+
+        // the followed page offers to unfollow
+        waitFor(() -> home.findViewById(R.id.iv_follow_person_home).isShown());
+        tap(home.findViewById(R.id.iv_follow_person_home));
+        waitFor(() -> !bert.follows.contains(cleo.id));
+        waitFor(() -> "0".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
     }
 
     @Test
