@@ -76,6 +76,13 @@ public class MyScreensTest {
         return start(cls, new Intent());
     }
 
+    /** waits until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
+    }
+
     private void waitFor(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
@@ -257,16 +264,27 @@ public class MyScreensTest {
     }
 
     @Test
-    public void aNewPhoneIsBoundAfterItsSmsCode() throws Exception {
+    public void theBoundPhoneIsChangedAfterBothSmsCodes() throws Exception {
         State.User mia = signedIn("mia");
-        Activity page = start(BindPhoneActivity.class);
-        type(page, R.id.edit_phone, "13900000009");
-        tap(page.findViewById(R.id.btn_send_sms));
+        mia.phone = "13900000008";
+        // first the code sent to the phone bound now
+        Activity verify = start(VerifyBindPhoneActivity.class);
+        // the page binds its buttons once the site's settings are in
+        waitFor(() -> verify.findViewById(R.id.btn_send_sms).hasOnClickListeners());
+        tap(verify.findViewById(R.id.btn_send_sms));
+        waitFor(() -> server.getState().smsCode("13900000008") != null);
+        type(verify, R.id.et_sms_code, server.getState().smsCode("13900000008"));
+        tap(verify.findViewById(R.id.btn_next));
+        Activity bind = next();
+        assertEquals(BindPhoneActivity.class, bind.getClass());
+        // then the new phone and its code
+        type(bind, R.id.edit_phone, "13900000009");
+        tap(bind.findViewById(R.id.btn_send_sms));
         waitFor(() -> server.getState().smsCode("13900000009") != null);
-        type(page, R.id.edit_sms_code, server.getState().smsCode("13900000009"));
-        tap(page.findViewById(R.id.btn_bind));
+        type(bind, R.id.edit_sms_code, server.getState().smsCode("13900000009"));
+        tap(bind.findViewById(R.id.btn_bind));
         waitFor(() -> "13900000009".equals(mia.phone));
-        waitFor(page::isFinishing);
+        waitFor(bind::isFinishing);
     }
 
     @Test
