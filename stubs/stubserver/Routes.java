@@ -1720,10 +1720,22 @@ class Routes {
             }
             return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
         });
-        // no region table is kept: the address form takes the names as typed
-        on("address/get-provinces", r -> ok(arr()));
-        on("address/get-cities", r -> ok(arr()));
-        on("address/get-areas", r -> ok(arr()));
+        // the address form's region table: provinces, then the cities or areas under the id asked
+        H regions = r -> {
+            int parent = r.path.endsWith("provinces") ? 0 : r.num("id");
+            JSONArray list = arr();
+            synchronized (s.regions) {
+                for (State.Region x : s.regions.values()) {
+                    if (x.parent == parent) {
+                        list.add(obj("id", x.id, "name", x.name));
+                    }
+                }
+            }
+            return ok(list);
+        };
+        on("address/get-provinces", regions);
+        on("address/get-cities", regions);
+        on("address/get-areas", regions);
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -2452,6 +2464,13 @@ class Routes {
         a.detail = r.str("detail", a.detail);
     }
 
+    /** a user keeps one default address: this one, when it is the default */
+    private void makeDefault(State.Address a) {
+        for (State.Address x : newestFirst(s.addresses.values(), x -> a.isDefault && x.uid == a.uid)) {
+            x.isDefault = x == a;
+        }
+    }
+
     private void wallet() {
         // cash, charge and buy_gold are switches for the screen's buttons
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
@@ -2475,22 +2494,43 @@ class Routes {
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", unpaid);
+        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
-        auth("payment/info-for-pay", r -> ok(obj("order_id", r.num("order_id"), "pay_status", 0, "balance", money(r.user.cash))));
-        auth("payment/query-is-pay", r -> ok("0"));
+        auth("payment/info-for-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            if (o == null || o.uid != r.user.id) {
+                return fail(1, "订单不存在");
+            }
+            JSONArray types = arr();
+            types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
+            types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
+            return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
+        });
+        // the answer's data is JSON text
+        auth("payment/query-is-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
+        });
         auth("payment/pay", r -> fail(1, "支付未完成"));
         auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
-        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
-        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
+        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
+        // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
+        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", 1.0, "max", "5000.00", "fee", 0, "fee_min", 0,
+                "fee_max", 0, "is_wx", 1, "is_ali", 1, "nickname", "", "account", r.user.cashAccount, "ali_nickname", r.user.cashName,
+                "phone", r.user.phone.isEmpty() ? 0 : 1, "pwd", r.user.payPassword.isEmpty() ? 0 : 1, "tips", "提现申请提交后1-3个工作日到账")));
         auth("wallet/cash-apply", r -> {
             int amount = fen(r.str("amt", r.str("amount")));
+            if (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key"))) {
+                return fail(1, "支付密码错误");
+            }
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
             }
+            r.user.cashAccount = r.str("account", r.user.cashAccount);
+            r.user.cashName = r.str("name", r.user.cashName);
             r.user.cash -= amount;
             s.record(r.user.id, -amount, "提现");
             return ok("提现申请已提交");
@@ -2513,6 +2553,7 @@ class Routes {
             fill(a, r);
             a.isDefault = r.num("is_default") == 1 || newestFirst(s.addresses.values(), x -> x.uid == r.user.id).isEmpty();
             s.addresses.put(a.id, a);
+            makeDefault(a);
             return ok(String.valueOf(a.id));
         });
         auth("address/modify", r -> {
@@ -2521,6 +2562,8 @@ class Routes {
                 return fail(1, "地址不存在");
             }
             fill(a, r);
+            a.isDefault = r.num("is_default", a.isDefault ? 1 : 0) == 1;
+            makeDefault(a);
             return ok("");
         });
         auth("address/delete", r -> {
@@ -2536,9 +2579,8 @@ class Routes {
             if (a == null || a.uid != r.user.id) {
                 return fail(1, "地址不存在");
             }
-            for (State.Address x : newestFirst(s.addresses.values(), x -> x.uid == r.user.id)) {
-                x.isDefault = x == a;
-            }
+            a.isDefault = true;
+            makeDefault(a);
             return ok("");
         });
         H send = r -> {
@@ -2886,6 +2928,14 @@ class Routes {
 
     private void standIns() {
         on("wap/search", this::searchPage);
+        // the wallet notices (init/index wallet_notice_url): the signed-in user's balance records, newest first
+        on("wap/wallet-notice", r -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
+            for (State.Record x : newestFirst(s.records, x -> r.user != null && x.uid == r.user.id)) {
+                b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
@@ -2918,7 +2968,7 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,

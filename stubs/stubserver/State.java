@@ -32,6 +32,9 @@ public class State {
         public int cash;
         public int gold;
         public String payPassword = "";
+        /** the Alipay account and name of the last withdrawal */
+        public String cashAccount = "";
+        public String cashName = "";
         public final Set<Integer> follows = new LinkedHashSet<>();
         public final Set<Integer> blacklist = new LinkedHashSet<>();
         /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
@@ -165,6 +168,23 @@ public class State {
         public boolean isDefault;
     }
 
+    /** a province, city or area of the address form's region table (parent 0: a province) */
+    public static class Region {
+        public int id;
+        public int parent;
+        public String name;
+    }
+
+    /** an order to pay (a top-up, ...); payment can't be had here, so it stays unpaid unless a test sets paid */
+    public static class Order {
+        public int id;
+        public int uid;
+        /** fen */
+        public int amount;
+        public String title;
+        public boolean paid;
+    }
+
     public static class RedPacket {
         public int id;
         public int uid;
@@ -235,6 +255,8 @@ public class State {
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Region> regions = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Live> lives = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -275,6 +297,37 @@ public class State {
         side.uid = editor.id;
         side.content = "今天天气不错，出门走走。";
         sides.put(side.id, side);
+        // a small region table for the address form: two provinces, their cities and areas
+        int bj = addRegion(0, "北京市");
+        int bjc = addRegion(bj, "北京市");
+        addRegion(bjc, "朝阳区");
+        addRegion(bjc, "海淀区");
+        int gd = addRegion(0, "广东省");
+        int gz = addRegion(gd, "广州市");
+        addRegion(gz, "天河区");
+        addRegion(gz, "越秀区");
+        int sz = addRegion(gd, "深圳市");
+        addRegion(sz, "南山区");
+        addRegion(sz, "福田区");
+    }
+
+    public int addRegion(int parent, String name) {
+        Region r = new Region();
+        r.id = nextId();
+        r.parent = parent;
+        r.name = name;
+        regions.put(r.id, r);
+        return r.id;
+    }
+
+    public Order order(int uid, int amount, String title) {
+        Order o = new Order();
+        o.id = nextId();
+        o.uid = uid;
+        o.amount = amount;
+        o.title = title;
+        orders.put(o.id, o);
+        return o;
     }
 
     public Thread addThread(int fid, int uid, String title, String content) {

@@ -95,9 +95,9 @@ public class MyShippingAddressActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(adapter);
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);//左右划动删除
         recyclerView.setSwipeMenuItemClickListener(swipeItemClickListener);
+        recyclerView.setAdapter(adapter);
         //悬赏
         try {
             fromJs = getIntent().getBooleanExtra("from_js", false);

@@ -1,0 +1,291 @@
+package com.ixtavik.forum.activity.My.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.NewSetPayPwdActivity;
+import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.share.dialog.TwoButtonDialog;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The wallet's own screens against the server stand-in, as a user drives them: the shipping
+ * address book, the pay password, a withdrawal, a top-up (which stays unpaid). The balance and its
+ * records are MessageScreensTest's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WalletScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, given to the program through its own host setting
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** waits until the program starts an activity (from the given one), and starts it */
+    private Activity next(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** hands what a screen started for a result gave back to the screen that started it */
+    private void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** the view showing exactly this text, or null */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** the list row (a direct child of the list) that shows this text */
+    private static View row(Activity a, int listId, String text) {
+        ViewGroup list = a.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A user signed in as the login screen leaves it (AccountScreensTest drives that screen). */
+    private State.User signedIn(String name, String phone) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        // the phone bound to the account (binding it is the account screens' job)
+        State.User u = server.getState().users.get(user.getUser_id());
+        u.phone = phone;
+        return u;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void addressIsAddedListedEditedMadeDefaultAndDeleted() throws Exception {
+        State.User tina = signedIn("tina", "13800000011");
+        State state = server.getState();
+        Activity list = start(MyShippingAddressActivity.class);
+        waitFor(() -> list.findViewById(R.id.btn_add) != null);
+        tap(list, R.id.btn_add);
+        Activity add = next(list);
+        assertEquals(AddShippingAddressActivity.class, add.getClass());
+        type(add, R.id.et_name, "蒂娜");
+        type(add, R.id.et_phone, "13800000011");
+        type(add, R.id.et_detail, "科技园1号");
+        // the region: a province, one of its cities, one of its areas
+        tap(add, R.id.ll_area);
+        Activity region = next(add);
+        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
+            waitFor(() -> row(region, R.id.recyclerView, name) != null);
+            tap(row(region, R.id.recyclerView, name));
+        }
+        assertTrue(region.isFinishing());
+        returnResult(add, region);
+        assertEquals("广东省 深圳市 南山区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        tap(add, R.id.btn_save);
+        // the privacy reminder, confirmed
+        tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(add::isFinishing);
+        State.Address kept = state.addresses.values().iterator().next();
+        assertEquals("南山区", kept.area);
+        assertTrue(kept.isDefault);
+        returnResult(list, add);
+        waitFor(() -> row(list, R.id.recyclerView, "蒂娜") != null);
+
+        // the manage screen: a second address is made the default, the first is edited, then deleted
+        State.Address home = new State.Address();
+        home.id = state.nextId();
+        home.uid = tina.id;
+        home.name = "蒂娜家";
+        home.mobile = "13800000011";
+        home.province = "北京市";
+        home.city = "北京市";
+        home.area = "海淀区";
+        home.detail = "学院路2号";
+        state.addresses.put(home.id, home);
+        tap(list, R.id.rl_manage);
+        Activity manage = next(list);
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜家") != null);
+        tap(row(manage, R.id.recyclerView, "蒂娜家").findViewById(R.id.ll_default));
+        waitFor(() -> home.isDefault);
+        assertFalse(kept.isDefault);
+
+        tap(row(manage, R.id.recyclerView, "蒂娜").findViewById(R.id.ll_edit));
+        Activity edit = next(manage);
+        type(edit, R.id.et_name, "蒂娜公司");
+        tap(edit, R.id.btn_save);
+        waitFor(edit::isFinishing);
+        assertEquals("蒂娜公司", kept.name);
+        returnResult(manage, edit);
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜公司") != null);
+
+        tap(row(manage, R.id.recyclerView, "蒂娜公司").findViewById(R.id.ll_delete));
+        tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton());
+        waitFor(() -> !state.addresses.containsKey(kept.id));
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜公司") == null);
+        assertTrue(state.addresses.containsKey(home.id));
+    }
+
+    @Test
+    public void payPasswordSetAfterTheSmsCheckIsKept() throws Exception {
+        State.User uma = signedIn("uma", "13800000012");
+        Activity verify = start(VerifySetPayPwdActivity.class);
+        tap(verify, R.id.get_code);
+        waitFor(() -> server.getState().smsCode(uma.phone) != null);
+        type(verify, R.id.et_sms_code, server.getState().smsCode(uma.phone));
+        tap(verify, R.id.btn_next);
+        Activity set = next(verify);
+        assertEquals(NewSetPayPwdActivity.class, set.getClass());
+        type(set, R.id.et_password_pay, "135790");
+        type(set, R.id.et_confirm_password_pay, "135790");
+        tap(set, R.id.btn_set_password);
+        waitFor(set::isFinishing);
+        assertEquals(AppLinkRouter.signWithSalt("135790"), uma.payPassword);
+    }
+
+    @Test
+    public void withdrawalToAlipayIsRecordedAgainstTheBalance() throws Exception {
+        State.User vera = signedIn("vera", "13800000013");
+        vera.cash = 5000;
+        vera.payPassword = AppLinkRouter.signWithSalt("246801");
+        Activity cash = start(MyWalletWithdrawalActivity.class);
+        TextView money = cash.findViewById(R.id.et_money);
+        waitFor(() -> money.getHint() != null && money.getHint().toString().contains("50.00"));
+        // WeChat can't be bound here: the Alipay account
+        tap(cash, R.id.ll_alipay);
+        type(cash, R.id.et_alipay_account, "vera@example.com");
+        type(cash, R.id.et_name, "薇拉");
+        type(cash, R.id.et_money, "20");
+        tap(cash, R.id.btn_purchase);
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        waitFor(cash::isFinishing);
+        assertEquals(3000, vera.cash);
+        State.Record r = server.getState().records.get(server.getState().records.size() - 1);
+        assertEquals(-2000, r.amount);
+        assertEquals("vera@example.com", vera.cashAccount);
+    }
+
+    @Test
+    public void rechargeOrderStaysUnpaid() throws Exception {
+        State.User wendy = signedIn("wendy", "13800000014");
+        Activity recharge = start(MyWalletRechargeActivity.class);
+        type(recharge, R.id.et_recharge, "10");
+        tap(recharge, R.id.btn_next);
+        Activity pay = next(recharge);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "10.00") != null);
+        State.Order order = server.getState().orders.values().iterator().next();
+        assertEquals(1000, order.amount);
+        assertEquals(wendy.id, order.uid);
+        // the default way (WeChat) can't be had: the order stays unpaid, the balance as it was
+        tap(pay.findViewById(R.id.recyclerView).findViewById(R.id.btn_pay));
+        waitFor(() -> !((PayActivity) pay).progressDialog.isShowing());
+        assertFalse(order.paid);
+        assertEquals(0, wendy.cash);
+    }
+}
