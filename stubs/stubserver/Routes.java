@@ -2487,8 +2487,14 @@ class Routes {
             return ok(list);
         });
         auth("wallet/bill-info", r -> {
+            // the detail page's rows (key, val) and a note
             for (State.Record x : newestFirst(s.records, x -> x.uid == r.user.id && x.id == r.num("id"))) {
-                return ok(obj("id", x.id, "title", x.title, "amount", money(x.amount), "date", date(x.created)));
+                JSONArray rows = arr();
+                rows.add(obj("key", "类型", "val", x.title));
+                rows.add(obj("key", "金额", "val", (x.amount > 0 ? "+" : "") + money(x.amount)));
+                rows.add(obj("key", "余额", "val", money(x.balance)));
+                rows.add(obj("key", "时间", "val", date(x.created)));
+                return ok(obj("id", x.id, "note", "", "list", rows));
             }
             return fail(1, "记录不存在");
         });
@@ -2514,7 +2520,9 @@ class Routes {
             return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
         });
         auth("payment/pay", r -> fail(1, "支付未完成"));
-        auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
+        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
+        auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
+                : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
         auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
         // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
@@ -2928,10 +2936,13 @@ class Routes {
 
     private void standIns() {
         on("wap/search", this::searchPage);
-        // the wallet notices (init/index wallet_notice_url): the signed-in user's balance records, newest first
+        // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
+        // user whose wap_token cookie the app's web view sends
         on("wap/wallet-notice", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
+            State.User u = m.find() ? s.userByToken(m.group(1)) : r.user;
             StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
-            for (State.Record x : newestFirst(s.records, x -> r.user != null && x.uid == r.user.id)) {
+            for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
                 b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
             }
             return new StubServer.Page(b.append("</ul></body></html>").toString());
@@ -3158,7 +3169,7 @@ class Routes {
         on("fenlei/user-infoes", r -> ok(feed(arr(), 1, null)));
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
-        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
+        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "0.10", "gold", String.valueOf(r.user.gold))));
         // rewards are closed (init/index open_reward 0) and unpaid; none are kept
         auth("reward/reward", r -> fail(1, "支付未完成"));
         auth("reward/my-list", r -> ok(arr()));

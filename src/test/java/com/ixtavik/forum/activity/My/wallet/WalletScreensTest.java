@@ -16,9 +16,12 @@ import android.widget.TextView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
+import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -34,12 +37,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.setting.SettingManager;
 import app.share.dialog.TwoButtonDialog;
 import net.ApiClient;
 import stubserver.State;
@@ -47,8 +54,9 @@ import stubserver.StubServer;
 
 /**
  * The wallet's own screens against the server stand-in, as a user drives them: the shipping
- * address book, the pay password, a withdrawal, a top-up (which stays unpaid). The balance and its
- * records are MessageScreensTest's.
+ * address book, the pay password (after the SMS check, or from the settings screen), a withdrawal
+ * and its record's detail, a top-up and a gold purchase (which stay unpaid), the wallet notices.
+ * The balance and its records list are MessageScreensTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -152,11 +160,12 @@ public class WalletScreensTest {
         form.put("username", name);
         form.put("password", "pw-" + name);
         UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
         // the phone bound to the account (binding it is the account screens' job)
         State.User u = server.getState().users.get(user.getUser_id());
         u.phone = phone;
+        user.setPhone(phone);
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
         return u;
     }
 
@@ -246,6 +255,21 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void payPasswordSetFromTheSettingsScreenIsKept() throws Exception {
+        State.User yara = signedIn("yara", "13800000015");
+        Activity set = start(SetPayPasswordActivity.class);
+        tap(set, R.id.btn_code);
+        waitFor(() -> server.getState().smsCode(yara.phone) != null);
+        type(set, R.id.et_verify_code, server.getState().smsCode(yara.phone));
+        type(set, R.id.et_password_new, "112358");
+        type(set, R.id.et_password_again, "112358");
+        tap(set, R.id.btn_next);
+        waitFor(set::isFinishing);
+        assertEquals(108, shadowOf(set).getResultCode());
+        assertEquals(AppLinkRouter.signWithSalt("112358"), yara.payPassword);
+    }
+
+    @Test
     public void withdrawalToAlipayIsRecordedAgainstTheBalance() throws Exception {
         State.User vera = signedIn("vera", "13800000013");
         vera.cash = 5000;
@@ -268,6 +292,18 @@ public class WalletScreensTest {
         State.Record r = server.getState().records.get(server.getState().records.size() - 1);
         assertEquals(-2000, r.amount);
         assertEquals("vera@example.com", vera.cashAccount);
+        // the record opens from the balance's records with its amount and the balance left
+        Activity records = start(MyAssetDetailActivity.class);
+        waitFor(() -> shown(records, "提现") != null);
+        View line = shown(records, "提现");
+        while (!line.hasOnClickListeners()) {
+            line = (View) line.getParent();
+        }
+        tap(line);
+        Activity detail = next(records);
+        assertEquals(MyAssetBalanceDetailActivity.class, detail.getClass());
+        waitFor(() -> shown(detail, "-20.00") != null);
+        assertNotNull(shown(detail, "30.00"));
     }
 
     @Test
@@ -287,5 +323,40 @@ public class WalletScreensTest {
         waitFor(() -> !((PayActivity) pay).progressDialog.isShowing());
         assertFalse(order.paid);
         assertEquals(0, wendy.cash);
+    }
+
+    @Test
+    public void goldPurchaseOrderStaysUnpaid() throws Exception {
+        State.User zoe = signedIn("zoe", "13800000016");
+        Activity buy = start(MyWalletPurchaseActivity.class);
+        waitFor(() -> "购买金币".contentEquals(((TextView) buy.findViewById(R.id.tv_title)).getText()));
+        type(buy, R.id.et_num, "50");
+        assertEquals("5.00元", ((TextView) buy.findViewById(R.id.tv_money)).getText().toString());
+        tap(buy, R.id.btn_next);
+        Activity pay = next(buy);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "5.00") != null);
+        State.Order order = server.getState().orders.values().iterator().next();
+        assertEquals(500, order.amount);
+        assertFalse(order.paid);
+        assertEquals(0, zoe.gold);
+    }
+
+    @Test
+    public void walletNoticeRowOpensTheWalletNoticePage() throws Exception {
+        State.User amos = signedIn("amos", "13800000017");
+        amos.cash = 800;
+        server.getState().record(amos.id, 800, "领红包");
+        // the system notices' 钱包 row
+        ActivityNavigator.openWallet(RuntimeEnvironment.getApplication());
+        final Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        String url = web[0].getStringExtra("url");
+        assertEquals(server.getBaseUrl() + "wap/wallet-notice", url);
+        // the page, as the web view asks for it with the user's wap token
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("领红包 8.00元"));
     }
 }
