@@ -2519,7 +2519,10 @@ class Routes {
             State.Order o = s.orders.get(r.num("order_id"));
             return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
         });
-        auth("payment/pay", r -> fail(1, "支付未完成"));
+        auth("payment/pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return o != null && o.uid == r.user.id && o.paid ? ok(obj("is_pay", 1)) : fail(1, "支付未完成");
+        });
         // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
         auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
                 : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
@@ -2591,28 +2594,44 @@ class Routes {
             makeDefault(a);
             return ok("");
         });
+        // a red packet waits for its order to be paid (payment is a stand-in: unpaid unless a test sets it)
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
-            if (amount <= 0 || amount > r.user.cash) {
-                return fail(1, "余额不足");
+            if (amount <= 0) {
+                return fail(1, "请输入红包金额");
             }
-            r.user.cash -= amount;
-            s.record(r.user.id, -amount, "发红包");
             State.RedPacket p = new State.RedPacket();
             p.id = s.nextId();
             p.uid = r.user.id;
             p.amount = amount;
             p.num = num;
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
+            p.source = r.num("source");
+            p.sourceId = r.num("source_id");
+            p.order = s.order(r.user.id, amount, "红包").id;
             s.redPackets.put(p.id, p);
-            return ok(obj("id", p.id, "package_id", p.id));
+            return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
         auth("package/add", send);
+        // whether the user can still open it, and what the opening dialog shows (no read task here)
+        auth("package/recv", r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
+                return fail(1, "红包不存在");
+            }
+            State.User from = s.users.get(p.uid);
+            boolean open = !p.received.containsKey(r.user.id) && p.received.size() < p.num;
+            return ok(obj("status", open ? 1 : 0, "msg", p.msg, "js_data", obj("pid", p.sourceId, "uid", p.uid,
+                    "username", from == null ? "" : from.username, "avatar", from == null ? "" : from.avatar, "text", p.msg,
+                    "need_read", 0, "read_time_max", 0, "amt", money(p.amount), "read_amt", "0.00")));
+        });
         H open = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
-            if (p == null) {
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
                 return fail(1, "红包不存在");
             }
             Integer got = p.received.get(r.user.id);
@@ -2630,10 +2649,9 @@ class Routes {
                 r.user.cash += got;
                 s.record(r.user.id, got, "领红包");
             }
-            return ok(obj("status", 1, "amount", money(got), "msg", p.msg, "user", user(s.users.get(p.uid), r.user)));
+            return ok(obj("status", 1, "amount", money(got), "msg", "领到" + money(got) + "元", "user", user(s.users.get(p.uid), r.user)));
         };
         auth("package/open", open);
-        auth("package/recv", open);
         H record = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {

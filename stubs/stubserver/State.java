@@ -191,6 +191,11 @@ public class State {
         public int amount;
         public int num;
         public String msg;
+        /** where it was sent (1 thread, 2 Pai post, 3 chat, 4 group) and that thread's, person's, ... id */
+        public int source;
+        public int sourceId;
+        /** the order that pays for it: it can be opened once that is paid */
+        public int order;
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 

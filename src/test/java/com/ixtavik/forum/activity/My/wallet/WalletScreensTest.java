@@ -12,18 +12,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
+import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.fragment.chat.LuckRedPacketFragment;
+import com.ixtavik.forum.fragment.chat.sendGroupRedPacketFragment;
+import com.ixtavik.forum.js.WebAppInterface;
 import com.ixtavik.forum.js.system.SystemCookieUtil;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
+import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -318,8 +328,9 @@ public class WalletScreensTest {
         State.Order order = server.getState().orders.values().iterator().next();
         assertEquals(1000, order.amount);
         assertEquals(wendy.id, order.uid);
-        // the default way (WeChat) can't be had: the order stays unpaid, the balance as it was
-        tap(pay.findViewById(R.id.recyclerView).findViewById(R.id.btn_pay));
+        // Alipay can't be had here: the order stays unpaid, the balance as it was
+        tap(pay.findViewById(R.id.rl_pay));
+        tap(pay.findViewById(R.id.btn_pay));
         waitFor(() -> !((PayActivity) pay).progressDialog.isShowing());
         assertFalse(order.paid);
         assertEquals(0, wendy.cash);
@@ -358,5 +369,76 @@ public class WalletScreensTest {
         c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
         String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("领红包 8.00元"));
+    }
+
+    @Test
+    public void redPacketSentOnAThreadIsOpenedOnceItsOrderIsPaid() throws Exception {
+        State state = server.getState();
+        State.Thread thread = state.threads.values().iterator().next();
+        signedIn("bea", "13800000018");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class).putExtra("red_packet_entity",
+                new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, thread.tid));
+        Activity send = start(intent);
+        // the lucky red packet page (the first tab), once the limits are in
+        LuckRedPacketFragment[] luck = new LuckRedPacketFragment[1];
+        waitFor(() -> (luck[0] = luckPage(send)) != null && luck[0].sendButton.hasOnClickListeners());
+        luck[0].moneyEdit.setText("6.00");
+        luck[0].numEdit.setText("2");
+        tap(luck[0].sendButton);
+        Activity pay = next(send);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "6.00") != null);
+        State.RedPacket packet = state.redPackets.values().iterator().next();
+        assertEquals(thread.tid, packet.sourceId);
+        State.Order order = state.orders.get(packet.order);
+        assertFalse(order.paid);
+        // the payment stand-in never pays: the test marks the order paid, as the payment service would
+        order.paid = true;
+        // the pay button lets one tap through in half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(pay.findViewById(R.id.rl_pay));
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(pay::isFinishing);
+
+        // another user opens it from the thread's page: its script calls the app's bridge with the packet
+        State.User cal = signedIn("cal", "13800000019");
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class)
+                .putExtra("url", server.getBaseUrl() + "wap/view-thread?tid=" + thread.tid));
+        WebView web = webView(page.getWindow().getDecorView());
+        // the page loads once the site's settings (and with them its white list) are in
+        waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).openRedPackage(String.valueOf(packet.id), "", "opened");
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("ChatRedPacketDialog")) != null
+                && dialog[0].getView() != null);
+        tap(shown(dialog[0].getView(), "開"));
+        waitFor(() -> cal.cash == 300);
+        waitFor(() -> shown(dialog[0].getView(), "领到3.00元") != null);
+        assertEquals(300, (int) packet.received.get(cal.id));
+    }
+
+    private static LuckRedPacketFragment luckPage(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof sendGroupRedPacketFragment && ((sendGroupRedPacketFragment) f).pagerAdapter != null) {
+                LuckRedPacketFragment luck = ((sendGroupRedPacketFragment) f).pagerAdapter.luckFragment;
+                return luck != null && luck.sendButton != null ? luck : null;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 }
