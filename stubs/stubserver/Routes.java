@@ -2594,7 +2594,8 @@ class Routes {
             makeDefault(a);
             return ok("");
         });
-        // a red packet waits for its order to be paid (payment is a stand-in: unpaid unless a test sets it)
+        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
+        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
@@ -2609,7 +2610,13 @@ class Routes {
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
             p.source = r.num("source");
             p.sourceId = r.num("source_id");
-            p.order = s.order(r.user.id, amount, "红包").id;
+            State.Order o = s.order(r.user.id, amount, "红包");
+            p.order = o.id;
+            if (amount <= r.user.cash) {
+                r.user.cash -= amount;
+                s.record(r.user.id, -amount, "发红包");
+                o.paid = true;
+            }
             s.redPackets.put(p.id, p);
             return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };

@@ -374,10 +374,11 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void redPacketSentOnAThreadIsOpenedOnceItsOrderIsPaid() throws Exception {
+    public void redPacketSentOnAThreadIsPaidFromTheBalanceAndOpened() throws Exception {
         State state = server.getState();
         State.Thread thread = state.threads.values().iterator().next();
-        signedIn("bea", "13800000018");
+        State.User bea = signedIn("bea", "13800000018");
+        bea.cash = 1000;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class).putExtra("red_packet_entity",
                 new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, thread.tid));
         Activity send = start(intent);
@@ -392,10 +393,9 @@ public class WalletScreensTest {
         waitFor(() -> shown(pay, "6.00") != null);
         State.RedPacket packet = state.redPackets.values().iterator().next();
         assertEquals(thread.tid, packet.sourceId);
-        State.Order order = state.orders.get(packet.order);
-        assertFalse(order.paid);
-        // the payment stand-in never pays: the test marks the order paid, as the payment service would
-        order.paid = true;
+        // the balance covered it: paid at once, the pay page confirms it
+        assertTrue(state.orders.get(packet.order).paid);
+        assertEquals(400, bea.cash);
         // the pay button lets one tap through in half a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(pay.findViewById(R.id.rl_pay));
@@ -415,6 +415,7 @@ public class WalletScreensTest {
                 && dialog[0].getView() != null);
         tap(shown(dialog[0].getView(), "開"));
         waitFor(() -> cal.cash == 300);
+        assertEquals(400, bea.cash);
         waitFor(() -> shown(dialog[0].getView(), "领到3.00元") != null);
         assertEquals(300, (int) packet.received.get(cal.id));
     }
