@@ -1770,10 +1770,22 @@ class Routes {
             }
             return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
         });
-        // no region table is kept: the address form takes the names as typed
-        on("address/get-provinces", r -> ok(arr()));
-        on("address/get-cities", r -> ok(arr()));
-        on("address/get-areas", r -> ok(arr()));
+        // the address form's region table: provinces, then the cities or areas under the id asked
+        H regions = r -> {
+            int parent = r.path.endsWith("provinces") ? 0 : r.num("id");
+            JSONArray list = arr();
+            synchronized (s.regions) {
+                for (State.Region x : s.regions.values()) {
+                    if (x.parent == parent) {
+                        list.add(obj("id", x.id, "name", x.name));
+                    }
+                }
+            }
+            return ok(list);
+        };
+        on("address/get-provinces", regions);
+        on("address/get-cities", regions);
+        on("address/get-areas", regions);
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -2538,6 +2550,13 @@ class Routes {
         a.detail = r.str("detail", a.detail);
     }
 
+    /** a user keeps one default address: this one, when it is the default */
+    private void makeDefault(State.Address a) {
+        for (State.Address x : newestFirst(s.addresses.values(), x -> a.isDefault && x.uid == a.uid)) {
+            x.isDefault = x == a;
+        }
+    }
+
     private void wallet() {
         // cash, charge and buy_gold are switches for the screen's buttons
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
@@ -2554,29 +2573,61 @@ class Routes {
             return ok(list);
         });
         auth("wallet/bill-info", r -> {
+            // the detail page's rows (key, val) and a note
             for (State.Record x : newestFirst(s.records, x -> x.uid == r.user.id && x.id == r.num("id"))) {
-                return ok(obj("id", x.id, "title", x.title, "amount", money(x.amount), "date", date(x.created)));
+                JSONArray rows = arr();
+                rows.add(obj("key", "类型", "val", x.title));
+                rows.add(obj("key", "金额", "val", (x.amount > 0 ? "+" : "") + money(x.amount)));
+                rows.add(obj("key", "余额", "val", money(x.balance)));
+                rows.add(obj("key", "时间", "val", date(x.created)));
+                return ok(obj("id", x.id, "note", "", "list", rows));
             }
             return fail(1, "记录不存在");
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", unpaid);
+        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
-        auth("payment/info-for-pay", r -> ok(obj("order_id", r.num("order_id"), "pay_status", 0, "balance", money(r.user.cash))));
-        auth("payment/query-is-pay", r -> ok("0"));
-        auth("payment/pay", r -> fail(1, "支付未完成"));
-        auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
+        auth("payment/info-for-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            if (o == null || o.uid != r.user.id) {
+                return fail(1, "订单不存在");
+            }
+            JSONArray types = arr();
+            types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
+            types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
+            return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
+        });
+        // the answer's data is JSON text
+        auth("payment/query-is-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
+        });
+        auth("payment/pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return o != null && o.uid == r.user.id && o.paid ? ok(obj("is_pay", 1)) : fail(1, "支付未完成");
+        });
+        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
+        auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
+                : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
-        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
-        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
+        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
+        // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
+        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", 1.0, "max", "5000.00", "fee", 0, "fee_min", 0,
+                "fee_max", 0, "is_wx", 1, "is_ali", 1, "nickname", "", "account", r.user.cashAccount, "ali_nickname", r.user.cashName,
+                "phone", r.user.phone.isEmpty() ? 0 : 1, "pwd", r.user.payPassword.isEmpty() ? 0 : 1, "tips", "提现申请提交后1-3个工作日到账")));
         auth("wallet/cash-apply", r -> {
             int amount = fen(r.str("amt", r.str("amount")));
+            if (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key"))) {
+                return fail(1, "支付密码错误");
+            }
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
             }
+            r.user.cashAccount = r.str("account", r.user.cashAccount);
+            r.user.cashName = r.str("name", r.user.cashName);
             r.user.cash -= amount;
             s.record(r.user.id, -amount, "提现");
             return ok("提现申请已提交");
@@ -2599,6 +2650,7 @@ class Routes {
             fill(a, r);
             a.isDefault = r.num("is_default") == 1 || newestFirst(s.addresses.values(), x -> x.uid == r.user.id).isEmpty();
             s.addresses.put(a.id, a);
+            makeDefault(a);
             return ok(String.valueOf(a.id));
         });
         auth("address/modify", r -> {
@@ -2607,6 +2659,8 @@ class Routes {
                 return fail(1, "地址不存在");
             }
             fill(a, r);
+            a.isDefault = r.num("is_default", a.isDefault ? 1 : 0) == 1;
+            makeDefault(a);
             return ok("");
         });
         auth("address/delete", r -> {
@@ -2622,33 +2676,55 @@ class Routes {
             if (a == null || a.uid != r.user.id) {
                 return fail(1, "地址不存在");
             }
-            for (State.Address x : newestFirst(s.addresses.values(), x -> x.uid == r.user.id)) {
-                x.isDefault = x == a;
-            }
+            a.isDefault = true;
+            makeDefault(a);
             return ok("");
         });
+        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
+        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
-            if (amount <= 0 || amount > r.user.cash) {
-                return fail(1, "余额不足");
+            if (amount <= 0) {
+                return fail(1, "请输入红包金额");
             }
-            r.user.cash -= amount;
-            s.record(r.user.id, -amount, "发红包");
             State.RedPacket p = new State.RedPacket();
             p.id = s.nextId();
             p.uid = r.user.id;
             p.amount = amount;
             p.num = num;
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
+            p.source = r.num("source");
+            p.sourceId = r.num("source_id");
+            State.Order o = s.order(r.user.id, amount, "红包");
+            p.order = o.id;
+            if (amount <= r.user.cash) {
+                r.user.cash -= amount;
+                s.record(r.user.id, -amount, "发红包");
+                o.paid = true;
+            }
             s.redPackets.put(p.id, p);
-            return ok(obj("id", p.id, "package_id", p.id));
+            return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
         auth("package/add", send);
+        // whether the user can still open it, and what the opening dialog shows (no read task here)
+        auth("package/recv", r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
+                return fail(1, "红包不存在");
+            }
+            State.User from = s.users.get(p.uid);
+            boolean open = !p.received.containsKey(r.user.id) && p.received.size() < p.num;
+            return ok(obj("status", open ? 1 : 0, "msg", p.msg, "js_data", obj("pid", p.sourceId, "uid", p.uid,
+                    "username", from == null ? "" : from.username, "avatar", from == null ? "" : from.avatar, "text", p.msg,
+                    "need_read", 0, "read_time_max", 0, "amt", money(p.amount), "read_amt", "0.00")));
+        });
         H open = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
-            if (p == null) {
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
                 return fail(1, "红包不存在");
             }
             Integer got = p.received.get(r.user.id);
@@ -2666,10 +2742,9 @@ class Routes {
                 r.user.cash += got;
                 s.record(r.user.id, got, "领红包");
             }
-            return ok(obj("status", 1, "amount", money(got), "msg", p.msg, "user", user(s.users.get(p.uid), r.user)));
+            return ok(obj("status", 1, "amount", money(got), "msg", "领到" + money(got) + "元", "user", user(s.users.get(p.uid), r.user)));
         };
         auth("package/open", open);
-        auth("package/recv", open);
         H record = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
@@ -2972,6 +3047,17 @@ class Routes {
 
     private void standIns() {
         on("wap/search", this::searchPage);
+        // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
+        // user whose wap_token cookie the app's web view sends
+        on("wap/wallet-notice", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
+            State.User u = m.find() ? s.userByToken(m.group(1)) : r.user;
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
+            for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
+                b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
@@ -3004,7 +3090,7 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
@@ -3194,7 +3280,7 @@ class Routes {
         on("fenlei/user-infoes", r -> ok(feed(arr(), 1, null)));
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
-        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
+        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "0.10", "gold", String.valueOf(r.user.gold))));
         // rewards are closed (init/index open_reward 0) and unpaid; none are kept
         auth("reward/reward", r -> fail(1, "支付未完成"));
         auth("reward/my-list", r -> ok(arr()));
