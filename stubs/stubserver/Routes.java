@@ -836,6 +836,17 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    /** the posts kept, the most liked and replied first */
+    JSONObject hotSideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
+        List<State.Side> all = newestFirst(s.sides.values(), keep);
+        all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+        JSONArray items = arr();
+        for (State.Side p : page(all, r.num("page", 1))) {
+            items.add(module(121, p.id, sideItem(p, r.user)));
+        }
+        return feed(items, r.num("page", 1), ext);
+    }
+
     boolean followsTopicOf(State.User u, State.Side p) {
         for (int t : p.topics) {
             State.Topic topic = s.topics.get(t);
@@ -855,7 +866,7 @@ class Routes {
                 }
             }
         }
-        return obj("id", t.id, "topic_id", t.id, "name", t.name, "desc", t.desc, "num", posts,
+        return obj("id", t.id, "topic_id", t.id, "name", t.name, "title", t.name, "icon", "", "desc", t.desc, "num", posts,
                 "follow_num", t.followers.size(), "is_follow", viewer != null && t.followers.contains(viewer.id) ? 1 : 0,
                 "direct", "http://tag?id=" + t.id);
     }
@@ -884,15 +895,7 @@ class Routes {
             }
             return ok(sideFeed(p -> true, r, null));
         });
-        on("side/hot-list", r -> {
-            List<State.Side> all = newestFirst(s.sides.values(), p -> true);
-            all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
-            JSONArray items = arr();
-            for (State.Side p : page(all, r.num("page", 1))) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
-            }
-            return ok(feed(items, r.num("page", 1), null));
-        });
+        on("side/hot-list", r -> ok(hotSideFeed(p -> true, r, null)));
         on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
         on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
         // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
@@ -1064,12 +1067,17 @@ class Routes {
             }
             return ok(feed(items, r.num("page", 1), null));
         });
+        // the topic lists (PaiTopicDelegateAdapter): 117 a ranked (recommended) topic, 118 a latest or found one
         H topics = r -> {
             JSONArray items = arr();
             String kw = r.str("keyword");
             count(kw);
-            for (State.Topic t : page(newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw)), r.num("page", 1))) {
-                items.add(module(212, t.id, topic(t, r.user)));
+            List<State.Topic> all = newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw));
+            if ("side/recommand-topics".equals(r.path)) {
+                all.sort((a, b) -> b.followers.size() - a.followers.size());
+            }
+            for (State.Topic t : page(all, r.num("page", 1))) {
+                items.add(module("side/recommand-topics".equals(r.path) ? 117 : 118, t.id, topic(t, r.user)));
             }
             return ok(feed(items, r.num("page", 1), null));
         };
@@ -1090,8 +1098,25 @@ class Routes {
                 return fail(1, "话题不存在");
             }
             JSONObject ext = obj("name", t.name, "title", t.name, "topic", obj("id", t.id, "name", t.name, "icon", "",
-                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1));
-            return ok(sideFeed(p -> p.topics.contains(t.id), r, ext));
+                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1),
+                    "tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "最新"), obj("tab_id", 2, "tab_name", "最热"))),
+                    "share", obj("title", "", "image", "", "url", "http://tag?id=" + t.id));
+            // tab 2 (最热): the most liked and replied first
+            JSONObject feed = r.num("tab_id", 1) == 2 ? hotSideFeed(p -> p.topics.contains(t.id), r, ext) : sideFeed(p -> p.topics.contains(t.id), r, ext);
+            // the head (type 119): the topic itself, its owner and the people who posted in it
+            Set<Integer> uids = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(t.id))) {
+                uids.add(p.uid);
+            }
+            JSONArray people = arr();
+            for (int uid : uids) {
+                people.add(user(s.users.get(uid), r.user));
+            }
+            feed.put("head", new JSONArray(java.util.Collections.singletonList(module(119, t.id, obj("title", t.name, "desc", t.desc,
+                    "introduce", "", "banner", "", "banner_w", 750, "banner_h", 300, "icon", "", "direct", "http://tag?id=" + t.id,
+                    "is_follow", r.user != null && t.followers.contains(r.user.id) ? 1 : 0,
+                    "user", obj("user_num", String.valueOf(uids.size()), "user_list", people, "owner", user(s.users.get(t.uid), r.user)))))));
+            return ok(feed);
         });
         auth("side/follow-topic", r -> {
             State.Topic t = s.topics.get(r.num("topic_id"));
