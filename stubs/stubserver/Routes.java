@@ -378,7 +378,9 @@ class Routes {
         on("user/get-token", r -> {
             String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                    "wapToken", token, "third_app_token", token, "is_join_meet", 0));
+                    "wapToken", token, "third_app_token", token, "is_join_meet", 0,
+                    // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
+                    "allow_reply_like_ban", r.user == null ? 0 : 1));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -793,6 +795,10 @@ class Routes {
 
     JSONObject sideItem(State.Side p, State.User viewer) {
         JSONArray att = arr();
+        if (!p.video.isEmpty()) {
+            // a video post: its first attachment (type 2) is the video, with its cover as url
+            att.add(obj("url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
+        }
         for (String img : p.images) {
             att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
         }
@@ -825,6 +831,7 @@ class Routes {
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
+                "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address,
                 "direct", "http://side?sid=" + p.id);
     }
 
@@ -834,6 +841,15 @@ class Routes {
             items.add(module(121, p.id, sideItem(p, r.user)));
         }
         return feed(items, r.num("page", 1), ext);
+    }
+
+    /** a latitude or longitude as sent; NaN when none is given */
+    static double coord(String v) {
+        try {
+            return v == null || v.trim().isEmpty() ? Double.NaN : Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     /** the posts kept, the most liked and replied first */
@@ -896,14 +912,38 @@ class Routes {
             return ok(sideFeed(p -> true, r, null));
         });
         on("side/hot-list", r -> ok(hotSideFeed(p -> true, r, null)));
-        on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
-        on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the short video posts, newest first; each opens the video pages (smallvideos) from itself.
+        on("side/video-list", r -> {
+            JSONArray items = arr();
+            // type 1: the followed people's videos only (2: all)
+            boolean followed = r.num("type") == 1;
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> !p.video.isEmpty()
+                    && (!followed || r.user != null && r.user.follows.contains(p.uid))), r.num("page", 1))) {
+                JSONObject o = sideItem(p, r.user);
+                o.put("direct", "ixtavik://smallvideos?target_type=2&target_id=" + p.id);
+                items.add(module(121, p.id, o));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        // the video pages (127 each): the one asked for first, then the others
+        on("side/small-videos", r -> {
+            List<State.Side> all = newestFirst(s.sides.values(), p -> !p.video.isEmpty());
+            State.Side first = s.sides.get(r.num("first_target_id"));
+            if (first != null && all.remove(first)) {
+                all.add(0, first);
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(all, r.num("page", 1))) {
+                items.add(module(127, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
+        });
         // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
-        // active-list: one of those tabs by tab_id
+        // active-list: one of those tabs by tab_id. The page shows each tab as a home tab (home/tab-data 4 and 5).
         H subscribed = r -> {
-            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
-                    obj("tab_id", 2, "tab_name", "关注的话题"))));
-            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 4, "tab_name", "关注的人"),
+                    obj("tab_id", 5, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 5 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
                     r, "side/subscribe".equals(r.path) ? ext : null));
         };
         on("side/subscribe", subscribed);
@@ -930,6 +970,18 @@ class Routes {
             int tid = r.num("topic_id", r.num("tag_id"));
             if (s.topics.containsKey(tid)) {
                 p.topics.add(tid);
+            }
+            p.likeBan = r.num("like_ban");
+            p.replyBan = r.num("reply_ban");
+            p.address = r.str("address");
+            p.latitude = r.str("latitude", r.str("lat"));
+            p.longitude = r.str("longitude", r.str("lng"));
+            JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
+            if (video != null && video.getString("url") != null) {
+                p.video = video.getString("url");
+                p.videoCover = p.images.isEmpty() ? "" : p.images.get(0);
+                p.videoWidth = video.getIntValue("w");
+                p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
@@ -967,6 +1019,9 @@ class Routes {
             if (r.str("content").isEmpty()) {
                 return fail(1, "请输入内容");
             }
+            if (p.replyBan == 1 && p.uid != r.user.id) {
+                return fail(1, "作者已关闭评论");
+            }
             State.Reply rp = new State.Reply();
             rp.pid = s.nextId();
             rp.target = p.id;
@@ -977,7 +1032,8 @@ class Routes {
                 p.replies.add(rp);
             }
             s.notice(p.uid, r.user.id, "reply", rp.content, 2, p.id);
-            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", replyJson(rp, r.user)));
+            // the reply as a detail row (123): PaiReplyResultEntity, its data the reply
+            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", module(123, rp.pid, replyJson(rp, r.user))));
         });
         auth("side/like", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -987,6 +1043,9 @@ class Routes {
             // force 1 likes, 2 unlikes, otherwise toggles
             int force = r.num("force");
             boolean like = force == 1 || (force != 2 && !p.likes.contains(r.user.id));
+            if (like && p.likeBan == 1) {
+                return fail(1, "作者已关闭点赞");
+            }
             if (like) {
                 if (p.likes.add(r.user.id)) {
                     s.notice(p.uid, r.user.id, "like", p.content, 2, p.id);
@@ -1055,14 +1114,29 @@ class Routes {
             return ok(list);
         });
         // no one's location is kept here, so nothing is near
-        on("side/near-side-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the posts that carry a place, the nearest to the given point (or to the given post) first
+        on("side/near-side-list", r -> {
+            State.Side from = s.sides.get(r.num("side_id"));
+            double lat = coord(from == null ? r.str("latitude") : from.latitude);
+            double lng = coord(from == null ? r.str("longitude") : from.longitude);
+            List<State.Side> near = newestFirst(s.sides.values(), p -> !Double.isNaN(coord(p.latitude)) && !Double.isNaN(coord(p.longitude)));
+            if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
+                near.sort(java.util.Comparator.comparingDouble(p -> Math.hypot(coord(p.latitude) - lat, coord(p.longitude) - lng)));
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(near, r.num("page", 1))) {
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
         on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the people who liked a post, one praise row (141) each
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
             JSONArray items = arr();
             if (p != null) {
-                for (int uid : p.likes) {
-                    items.add(module(122, uid, user(s.users.get(uid), r.user)));
+                for (int uid : page(new ArrayList<>(p.likes), r.num("page", 1))) {
+                    items.add(module(141, uid, user(s.users.get(uid), r.user)));
                 }
             }
             return ok(feed(items, r.num("page", 1), null));
@@ -1219,6 +1293,9 @@ class Routes {
                         f.getJSONArray("feed").add(threadModule(t, r.user));
                     }
                     return ok(f);
+                case 5:
+                    // the subscribe page's second tab: posts in the topics the user follows
+                    return ok(sideFeed(p -> r.user != null && followsTopicOf(r.user, p), r, null));
                 default:
                     return ok(mixed(r));
             }
@@ -3134,8 +3211,37 @@ class Routes {
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
         auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
-        // rewards are closed (init/index open_reward 0) and unpaid; none are kept
-        auth("reward/reward", r -> fail(1, "支付未完成"));
+        // a gold reward (rewardtype 1) moves the giver's gold to the receiver and is kept; a cash one stays unpaid
+        auth("reward/reward", r -> {
+            State.User to = s.users.get(r.num("touid"));
+            int gold = r.num("gold");
+            if (to == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("rewardtype") != 1) {
+                return fail(1, "支付未完成");
+            }
+            if (gold <= 0 || to.id == r.user.id) {
+                return fail(1, "打赏失败");
+            }
+            synchronized (s.rewards) {
+                if (r.user.gold < gold) {
+                    return fail(1, "金币不足");
+                }
+                r.user.gold -= gold;
+                to.gold += gold;
+                State.Reward w = new State.Reward();
+                w.id = s.nextId();
+                w.from = r.user.id;
+                w.to = to.id;
+                w.gold = gold;
+                w.targetType = r.num("targettype");
+                w.targetId = r.num("targetid");
+                w.desc = r.str("desc");
+                s.rewards.add(w);
+            }
+            return ok(obj("gold", gold, "cash", ""));
+        });
         auth("reward/my-list", r -> ok(arr()));
         on("reward/reward-list", r -> ok(obj("list", arr())));
         on("reward/user-info", r -> {

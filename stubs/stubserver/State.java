@@ -89,6 +89,18 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<Reply> replies = new ArrayList<>();
+        /** 1: the author let no one like it (like_ban) or reply to it (reply_ban) */
+        public int likeBan;
+        public int replyBan;
+        /** where it was posted from, when the author gave a place */
+        public String address = "";
+        public String latitude = "";
+        public String longitude = "";
+        /** a short video post: the video's address, its cover and size */
+        public String video = "";
+        public String videoCover = "";
+        public int videoWidth;
+        public int videoHeight;
     }
 
     public static class Topic {
@@ -150,6 +162,18 @@ public class State {
         /** the balance after this record */
         public int balance;
         public String title;
+        public long created = now();
+    }
+
+    /** a gold reward (reward/reward): gold moved from one user to another for a post, thread or page */
+    public static class Reward {
+        public int id;
+        public int from;
+        public int to;
+        public int gold;
+        public int targetType;
+        public int targetId;
+        public String desc = "";
         public long created = now();
     }
 
@@ -234,6 +258,7 @@ public class State {
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
+    public final List<Reward> rewards = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());

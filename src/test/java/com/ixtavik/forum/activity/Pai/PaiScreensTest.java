@@ -6,15 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.qianfanyun.base.wedgit.ReplyInputDialog;
+import com.qianfanyun.base.wedgit.pai.PaiReplyView;
 import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -31,6 +42,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.setting.SettingManager;
 import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
@@ -73,12 +85,185 @@ public class PaiScreensTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> find(root, "环湖骑了四十公里") != null);
         assertEquals("骑行", ((TextView) page.findViewById(R.id.tv_topic_title)).getText().toString());
+        afterLastTap();
         tap(page, R.id.fl_pai_like);
         waitFor(() -> cycling.followers.contains(me.id));
 
         Activity mine = start(new Intent(RuntimeEnvironment.getApplication(), PaiMyTopicActivity.class));
         View list = mine.getWindow().getDecorView();
         waitFor(() -> find(list, "骑行") != null);
+    }
+
+    @Test
+    public void topicPageListsThePeopleWhoPostedInIt() throws Exception {
+        State.User cora = user("cora");
+        State.Topic reading = topic("读书", cora);
+        post(cora, "读完了一本小说", reading);
+        post(user("dora"), "图书馆新到了一批书", reading);
+        Activity people = start(new Intent(RuntimeEnvironment.getApplication(), PaiParticipateListActivity.class)
+                .putExtra(PaiParticipateListActivity.TOPIC_ID, String.valueOf(reading.id)));
+        View root = people.getWindow().getDecorView();
+        waitFor(() -> find(root, "cora") != null && find(root, "dora") != null);
+    }
+
+    @Test
+    public void latestTopicsListTheNewestTopic() throws Exception {
+        topic("早餐打卡", user("erin"));
+        Activity latest = start(new Intent(RuntimeEnvironment.getApplication(), PaiNewTopicActivity.class));
+        View root = latest.getWindow().getDecorView();
+        waitFor(() -> find(root, "早餐打卡") != null);
+    }
+
+    @Test
+    public void topicSearchFindsTheTopicByAWordOfIt() throws Exception {
+        State.User gil = user("gil");
+        topic("周末骑行", gil);
+        topic("读书会", gil);
+        signedIn("hal");
+        Activity topics = start(new Intent(RuntimeEnvironment.getApplication(), PaiTopicActivity.class));
+        View all = topics.getWindow().getDecorView();
+        waitFor(() -> find(all, "读书会") != null);
+        tap(topics, R.id.rl_search_topic);
+        ((TextView) topics.findViewById(R.id.et_search)).setText("骑行");
+        View found = topics.findViewById(R.id.search_recyclerView);
+        waitFor(() -> find(all, "周末骑行") != null && findIn(found, "周末骑行") != null);
+        assertEquals(null, findIn(found, "读书会"));
+    }
+
+    @Test
+    public void likeListShowsWhoLiked() throws Exception {
+        State.User ida = user("ida");
+        State.Side p = post(ida, "雨后的彩虹", null);
+        p.likes.add(user("jon").id);
+        p.likes.add(user("kim").id);
+        Activity likes = start(new Intent(RuntimeEnvironment.getApplication(), PaiLikeListActivity.class)
+                .putExtra("side_id", String.valueOf(p.id)));
+        View root = likes.getWindow().getDecorView();
+        waitFor(() -> find(root, "jon") != null && find(root, "kim") != null);
+    }
+
+    @Test
+    public void commentOnAPostAndAReplyToItAreKeptAndCounted() throws Exception {
+        State.User lea = user("lea");
+        State.Side p = post(lea, "新开的面包店", null);
+        State.User me = signedIn("max");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "新开的面包店") != null);
+        // 写评论: the reply box sends the comment; it is listed under the post and counted
+        afterLastTap();
+        tap(detail, R.id.ll_write_comment);
+        send((FragmentActivity) detail, "明天去尝尝");
+        waitFor(() -> p.replies.size() == 1 && find(root, "明天去尝尝") != null);
+        assertEquals(me.id, p.replies.get(0).uid);
+        TextView count = detail.findViewById(R.id.pai_comment_num);
+        assertEquals("1", count.getText().toString());
+        // a tap on the comment answers it
+        clickRow(find(root, "明天去尝尝"));
+        send((FragmentActivity) detail, "我也去");
+        waitFor(() -> p.replies.size() == 2 && "2".contentEquals(count.getText()));
+        assertEquals(p.replies.get(0).pid, p.replies.get(1).quote);
+    }
+
+    @Test
+    public void goldRewardForAPostIsRecorded() throws Exception {
+        State.User nia = user("nia");
+        State.Side p = post(nia, "手绘的街景", null);
+        State.User me = signedIn("oli");
+        me.gold = 20;
+        RewardDataEntity data = new RewardDataEntity();
+        data.setToUid(nia.id);
+        data.setTargetType(2);
+        data.setTargetTid(p.id);
+        data.setTargetLink("");
+        data.setUserName(nia.username);
+        data.setDesc("");
+        data.setDefaultReply("画得真好");
+        data.setOpenGold(true);
+        data.setGoldStep(new float[]{1, 5, 10, 20, 50});
+        Activity reward = start(new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class).putExtra("data", data));
+        tap(reward, R.id.ll_gold_num_1);
+        tap(reward, R.id.btn_reward);
+        waitFor(reward::isFinishing);
+        assertEquals(15, me.gold);
+        assertEquals(5, nia.gold);
+        State.Reward kept = server.getState().rewards.get(0);
+        assertEquals(p.id, kept.targetId);
+        assertEquals("画得真好", kept.desc);
+    }
+
+    @Test
+    public void postInATopicChosenFromTheServersListIsInThatTopic() throws Exception {
+        State.Topic night = topic("城市夜景", user("pam"));
+        State.User me = signedIn("quin");
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("桥上的灯亮了");
+        tap(publish, R.id.tv_topic);
+        Activity choose = next();
+        assertEquals(Pai_Publish_ChooseTopicActivity.class, choose.getClass());
+        View root = choose.getWindow().getDecorView();
+        waitFor(() -> find(root, "城市夜景") != null);
+        clickRow(find(root, "城市夜景"));
+        assertTrue(choose.isFinishing());
+        shadowOf(publish).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "桥上的灯亮了")) != null);
+        assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
+    }
+
+    @Test
+    public void nearbyPostsAreThoseWithAPlaceNearestFirst() throws Exception {
+        State.User ray = user("ray");
+        State.Side here = post(ray, "湖边散步", null);
+        here.latitude = "30.25";
+        here.longitude = "120.15";
+        here.address = "西湖";
+        State.Side near = post(ray, "断桥人很多", null);
+        near.latitude = "30.26";
+        near.longitude = "120.16";
+        post(ray, "没有地点的动态", null);
+        Activity nearby = start(new Intent(RuntimeEnvironment.getApplication(), Pai_NearDynamicActivity.class)
+                .putExtra("is_need_locate", false).putExtra("side_id", here.id).putExtra("address", here.address));
+        View root = nearby.getWindow().getDecorView();
+        waitFor(() -> find(root, "湖边散步") != null && find(root, "断桥人很多") != null);
+        assertEquals(null, find(root, "没有地点的动态"));
+    }
+
+    @Test
+    public void postClosedToRepliesInItsSettingsTakesNone() throws Exception {
+        State.User me = signedIn("sue");
+        // the site lets authors close their posts (user/get-token), read with the site's settings
+        SettingManager.getInstance().fetchSettings();
+        waitFor(() -> SettingManager.getInstance().getAllowReplyLikeBan() == 1);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("只给大家看看");
+        tap(publish, R.id.iv_go_to_advance);
+        Activity settings = next();
+        assertEquals(ChoosePraiseAndReplySettingActivity.class, settings.getClass());
+        tap(settings, R.id.ll_comment);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice.findViewById(R.id.rl_not_all).performClick());
+        assertTrue(choice.findViewById(R.id.tv_confirm).performClick());
+        assertEquals("禁止任何人", ((TextView) settings.findViewById(R.id.tv_comment)).getText().toString());
+        tap(settings, R.id.btn_publish);
+        assertTrue(settings.isFinishing());
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "只给大家看看")) != null);
+        assertEquals(1, posted[0].replyBan);
+        assertEquals(0, posted[0].likeBan);
+        // another user's reply is refused
+        signedIn("tom");
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("side_id", posted[0].id);
+        reply.put("content", "看看");
+        assertEquals(1, ApiClient.getInstance().create(ReplyInputDialog.SideReplyService.class).reply(reply).execute().body().getRet());
+        assertTrue(posted[0].replies.isEmpty());
     }
 
     // ------------------------------------------------------------------ the server's people and posts
@@ -113,6 +298,15 @@ public class PaiScreensTest {
         return p;
     }
 
+    private State.Side postOf(State.User author, String content) {
+        for (State.Side p : server.getState().sides.values()) {
+            if (p.uid == author.id && p.content.contains(content)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     /** a user signed in as the login screen leaves it: registered through the program's own login API and kept */
     private State.User signedIn(String name) throws Exception {
         Map<String, Object> form = new HashMap<>();
@@ -130,6 +324,13 @@ public class PaiScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** waits until the program starts an activity, and starts it */
+    private static Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
     /** lets the main looper run (HTTP answers come back on it) until the condition holds */
     private static void waitFor(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 30000;
@@ -143,6 +344,64 @@ public class PaiScreensTest {
     private static void tap(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * lets the program's fast-tap guard (ClickUtils) take the next tap: the last tap it let through
+     * may be another test's, on a clock that started again
+     */
+    private static void afterLastTap() {
+        while (ClickUtils.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
+    }
+
+    /** types into the open reply box (PaiReplyView) and sends */
+    private static void send(FragmentActivity a, String text) throws Exception {
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager())) != null && box[0].getView() != null);
+        View v = box[0].getView();
+        ((EditText) findOf(v, EditText.class)).setText(text);
+        assertTrue(findIn(v, "发送").performClick());
+        waitFor(() -> !box[0].isAdded());
+    }
+
+    private static Fragment findBox(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof PaiReplyView && f.isAdded()) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? findBox(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static View findOf(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findOf(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** clicks the list row that holds the view (the view itself or the nearest parent that takes clicks) */
+    private static void clickRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
