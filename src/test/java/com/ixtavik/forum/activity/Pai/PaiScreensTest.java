@@ -18,7 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
@@ -67,7 +70,9 @@ public class PaiScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the program's requests under way land before the next test (StartProgram.settle)
+        StartProgram.settle();
         server.stop();
     }
 
@@ -266,6 +271,36 @@ public class PaiScreensTest {
         assertTrue(posted[0].replies.isEmpty());
     }
 
+    @Test
+    public void subscribePageShowsWhatFollowedPeoplePost() throws Exception {
+        State.User uma = user("uma");
+        State.User vic = user("vic");
+        thread(uma, "周末一起爬山吗");
+        thread(vic, "出租一间次卧");
+        State.User me = signedIn("wes");
+        me.follows.add(uma.id);
+        Activity subscribe = start(new Intent(RuntimeEnvironment.getApplication(), PaiSubscribeActivity.class));
+        View root = subscribe.getWindow().getDecorView();
+        assertEquals("关注的人", ((TabLayout) subscribe.findViewById(R.id.subscribe_tabLayout)).getTabAt(0).getText().toString());
+        waitFor(() -> find(root, "周末一起爬山吗") != null);
+        assertEquals(null, find(root, "出租一间次卧"));
+    }
+
+    @Test
+    public void videoPagesStartFromTheVideoAskedFor() throws Exception {
+        State.User xia = user("xia");
+        State.Side clip = post(xia, "海边的日落", null);
+        clip.video = "http://127.0.0.1/video/sunset.mp4";
+        clip.videoWidth = 720;
+        clip.videoHeight = 1280;
+        post(xia, "不是视频的动态", null);
+        Activity pages = start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id)));
+        View shown = pages.getWindow().getDecorView();
+        waitFor(() -> find(shown, "海边的日落") != null);
+        assertEquals(null, find(shown, "不是视频的动态"));
+    }
+
     // ------------------------------------------------------------------ the server's people and posts
 
     private State.User user(String name) {
@@ -283,6 +318,17 @@ public class PaiScreensTest {
         t.name = name;
         t.uid = owner.id;
         server.getState().topics.put(t.id, t);
+        return t;
+    }
+
+    private State.Thread thread(State.User author, String title) {
+        State.Thread t = new State.Thread();
+        t.tid = server.getState().nextId();
+        t.fid = server.getState().forums.values().iterator().next().fid;
+        t.uid = author.id;
+        t.title = title;
+        t.content = title;
+        server.getState().threads.put(t.tid, t);
         return t;
     }
 
