@@ -151,6 +151,14 @@ class Routes {
         return obj("ret", ret, "text", text, "data", null);
     }
 
+    static String enc(String x) {
+        return java.net.URLEncoder.encode(x, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    static String day(long t) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+    }
+
     static String date(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
     }
@@ -464,6 +472,9 @@ class Routes {
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
         b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        if (t.vote != null) {
+            b.append(voteHtml(t.vote));
+        }
         for (String img : t.images) {
             b.append("<img src=\"").append(esc(img)).append("\"/>");
         }
@@ -481,13 +492,26 @@ class Routes {
     }
 
     private Object postThread(StubServer.Req r) {
-        int fid = r.num("fid");
+        // the new editor sends its page (PublishForumPageData): target_fid and items_data
+        int fid = r.num("fid", r.num("target_fid"));
         if (!s.forums.containsKey(fid)) {
             return fail(1, "版块不存在");
         }
         String title = r.str("title");
         String content = r.str("content", r.str("message"));
         List<String> imgs = images(r);
+        JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
+        State.Vote vote = null;
+        StringBuilder written = new StringBuilder(content);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.getIntValue("type") == 3) {
+                vote = vote(item);
+            } else if (item.getString("content") != null && item.getIntValue("type") == 7) {
+                written.append(written.length() > 0 ? "\n" : "").append(item.getString("content"));
+            }
+        }
+        content = written.toString();
         if (content.startsWith("[")) {
             // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
             StringBuilder text = new StringBuilder();
@@ -503,7 +527,7 @@ class Routes {
             }
             content = text.toString();
         }
-        if (title.isEmpty() && content.isEmpty()) {
+        if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }
         State.Thread t = new State.Thread();
@@ -513,10 +537,34 @@ class Routes {
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.images.addAll(imgs);
+        t.vote = vote;
         s.threads.put(t.tid, t);
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
+    }
+
+    /** a vote block of the new editor's page (ForumItemEntity of type 3) */
+    static State.Vote vote(JSONObject item) {
+        State.Vote v = new State.Vote();
+        v.title = item.getString("title");
+        v.max = item.getIntValue("max");
+        v.endAt = item.getLongValue("end_at");
+        JSONArray options = item.getJSONArray("options");
+        for (int i = 0; options != null && i < options.size(); i++) {
+            v.options.add(options.getJSONObject(i).getString("content"));
+        }
+        return v;
+    }
+
+    static String voteHtml(State.Vote v) {
+        StringBuilder b = new StringBuilder("<div class=\"vote\"><b>").append(esc(v.title)).append("</b> (")
+                .append(v.max == 1 ? "单选" : v.max == 0 ? "多选" : "最多" + v.max + "项").append(v.endAt > 0 ? "，截止 " + date(v.endAt * 1000) : "")
+                .append(")<ol>");
+        for (String o : v.options) {
+            b.append("<li>").append(esc(o)).append("</li>");
+        }
+        return b.append("</ol>").append(v.options.size()).append("个选项</div>").toString();
     }
 
     private Object replyThread(StubServer.Req r) {
@@ -622,7 +670,10 @@ class Routes {
                     }
                 }
             }
-            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0));
+            State.Forum f = s.forums.get(r.num("fid"));
+            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
+                    "show_range", arr(), "tips", obj("publish", "")));
         });
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -1137,15 +1188,23 @@ class Routes {
 
     /** tab 1 (and any unknown tab) mixes threads and Pai posts, newest first */
     private JSONObject mixed(StubServer.Req r) {
+        return mixed(r, t -> true, p -> true, null);
+    }
+
+    private JSONObject mixed(StubServer.Req r, Predicate<State.Thread> threads, Predicate<State.Side> sides, Object ext) {
         List<Object[]> all = new ArrayList<>();
         synchronized (s.threads) {
             for (State.Thread t : s.threads.values()) {
-                all.add(new Object[]{t.created, t});
+                if (threads.test(t)) {
+                    all.add(new Object[]{t.created, t});
+                }
             }
         }
         synchronized (s.sides) {
             for (State.Side p : s.sides.values()) {
-                all.add(new Object[]{p.created, p});
+                if (sides.test(p)) {
+                    all.add(new Object[]{p.created, p});
+                }
             }
         }
         all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
@@ -1158,7 +1217,7 @@ class Routes {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
         }
-        return feed(items, r.num("page", 1), null);
+        return feed(items, r.num("page", 1), ext);
     }
 
     static Object entrance(String title, String direct) {
@@ -1229,7 +1288,16 @@ class Routes {
             return ok(obj("tabs", tabs, "title", "频道"));
         });
         on("home/demo", r -> ok(mixed(r)));
-        on("tag/get-recommend-feeds", r -> ok(mixed(r)));
+        // a tag's page: the Pai posts of that topic and the threads that name it as #name#
+        on("tag/get-recommend-feeds", r -> {
+            State.Topic tag = s.topics.get(r.num("tag_id"));
+            if (tag == null) {
+                return ok(mixed(r));
+            }
+            String mark = "#" + tag.name + "#";
+            return ok(mixed(r, t -> has(t.title, mark) || has(t.content, mark), p -> p.topics.contains(tag.id),
+                    obj("tag_name", tag.name, "tag_id", tag.id)));
+        });
         on("search/rank", r -> {
             JSONArray list = arr();
             List<Map.Entry<String, Integer>> e;
@@ -1238,7 +1306,8 @@ class Routes {
             }
             e.sort((a, b) -> b.getValue() - a.getValue());
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
-                list.add(obj("keyword", x.getKey(), "direct", "", "subscript", String.valueOf(x.getValue())));
+                // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
+                list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
             }
             return ok(obj("items", list));
         });
@@ -1697,8 +1766,37 @@ class Routes {
         // badges are granted by staff, and none is here
         on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
         auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
-        // daily pushes and service accounts' recommendations aren't kept
-        on("message/daily-recommend", r -> ok(arr()));
+        // today's hot (message/daily-recommend): one push a day, newest day first, of that day's threads and
+        // Pai posts by likes and replies; the hottest heads it, the next four are listed under it
+        on("message/daily-recommend", r -> {
+            Map<String, List<Object[]>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            synchronized (s.threads) {
+                for (State.Thread t : s.threads.values()) {
+                    days.computeIfAbsent(day(t.created), d -> new ArrayList<>()).add(new Object[]{t.likes.size() + t.replies.size(), 1, t.tid, t.title,
+                            t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid});
+                }
+            }
+            synchronized (s.sides) {
+                for (State.Side p : s.sides.values()) {
+                    days.computeIfAbsent(day(p.created), d -> new ArrayList<>()).add(new Object[]{p.likes.size() + p.replies.size(), 2, p.id, p.content,
+                            p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id});
+                }
+            }
+            JSONArray pushes = arr();
+            for (Map.Entry<String, List<Object[]>> d : page(new ArrayList<>(days.entrySet()), r.num("page", 1))) {
+                List<Object[]> hot = d.getValue();
+                hot.sort((a, b) -> (Integer) b[0] - (Integer) a[0]);
+                JSONArray body = arr();
+                for (Object[] o : hot.subList(1, Math.min(5, hot.size()))) {
+                    body.add(obj("new_title", o[3], "type", o[1], "dataid", o[2], "cover", o[4], "url", o[5]));
+                }
+                Object[] top = hot.get(0);
+                pushes.add(obj("pushtime", d.getKey(), "items", obj("header", obj("new_title", top[3], "type", top[1], "dataid", top[2],
+                        "cover", top[4], "url", top[5]), "body", body)));
+            }
+            return ok(pushes);
+        });
+        // service accounts' recommendations aren't kept
         auth("message/service-recommend", r -> ok(arr()));
         // the meet page's membership costs money: not a member, no prices on sale here
         auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
@@ -3077,7 +3175,9 @@ class Routes {
             JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
             for (int i = 0; items != null && i < items.size(); i++) {
                 String c = items.getJSONObject(i).getString("content");
-                if (c != null) {
+                if (items.getJSONObject(i).getIntValue("type") == 3) {
+                    html.append(voteHtml(vote(items.getJSONObject(i))));
+                } else if (c != null) {
                     html.append("<p>").append(c).append("</p>");
                 }
             }

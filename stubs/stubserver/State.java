@@ -66,6 +66,17 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<String> images = new ArrayList<>();
+        /** the vote block of a thread written in the new editor (publish/add, item type 3); null: none */
+        public Vote vote;
+    }
+
+    public static class Vote {
+        public String title;
+        /** options one may pick: 1 single choice, 0 any number */
+        public int max;
+        /** seconds; 0: no end */
+        public long endAt;
+        public final List<String> options = new ArrayList<>();
     }
 
     public static class Reply {

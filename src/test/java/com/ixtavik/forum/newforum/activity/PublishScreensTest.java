@@ -1,0 +1,339 @@
+package com.ixtavik.forum.newforum.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
+import com.ixtavik.forum.activity.Forum.ForumPublishSelectActivity;
+import com.ixtavik.forum.activity.Forum.HomeHotActivity;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.TagDetailActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The new thread editor and the screens around it against the server stand-in, as a user drives
+ * them: a thread with a vote written in the editor, moved to another board, previewed and published;
+ * today's hot list; a tag's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PublishScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, given to the program through its own host setting
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void threadWithAVoteFromTheNewEditorIsPreviewedAndPublished() throws Exception {
+        State.User me = signedIn("vera");
+        State.Forum board = board("摄影");
+        NewForumPublishActivity.navToActivityWithFid(host(), board.fid);
+        Activity editor = next();
+        TextView boardName = editor.findViewById(R.id.publish_forum_title);
+        waitFor(() -> board.name.contentEquals(boardName.getText()));
+        RecyclerView items = editor.findViewById(R.id.recyclerView);
+        type(items, R.id.et_title, "周末拍什么");
+
+        // the text block: written on its edit screen
+        tap(rowWith(items, R.id.iv_bianji), R.id.iv_bianji);
+        ForumDetailEditActivity text = (ForumDetailEditActivity) next();
+        text.contentEdit.setText("大家投个票");
+        assertTrue(find(text.getWindow().getDecorView(), "保存").performClick());
+
+        // a vote block after it, from the block's add menu
+        tap(rowWith(items, R.id.iv_add_module), R.id.iv_add_module);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.ll_tou_piao).performClick());
+        Activity vote = next();
+        assertEquals(AddVotingActivity.class, vote.getClass());
+        RecyclerView options = vote.findViewById(R.id.rlv_voting);
+        layout(vote);
+        write(options, 0, "拍哪里");
+        write(options, 1, "街景");
+        write(options, 2, "人像");
+        tap(vote.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertTrue(vote.isFinishing());
+        layout(editor);
+        assertNotNull(find(items, "拍哪里"));
+
+        // another board, from the board list that the board's name opens
+        tap(boardName, R.id.publish_forum_title);
+        Activity boards = next();
+        assertEquals(ForumPublishSelectActivity.class, boards.getClass());
+        State.Forum other = board("二手交易");
+        View row = shown(boards, other.name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        assertTrue(boards.isFinishing());
+        waitFor(() -> other.name.contentEquals(boardName.getText()));
+
+        // the preview shows the page as the server will show it, vote included
+        tap(editor.findViewById(R.id.tv_forum_preview), R.id.tv_forum_preview);
+        Activity preview = next();
+        assertEquals(ForumPreviewActivity.class, preview.getClass());
+        WebView web = findWebView(preview.getWindow().getDecorView());
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("周末拍什么") && html.contains("大家投个票") && html.contains("拍哪里") && html.contains("人像"));
+
+        // 发布: the thread is in its board with its vote, and the board opens
+        tap(preview.findViewById(R.id.tv_complete), R.id.tv_complete);
+        Activity plate = next();
+        assertEquals(ForumPlateActivity.class, plate.getClass());
+        State.Thread posted = null;
+        for (State.Thread t : server.getState().threads.values()) {
+            if (t.title.equals("周末拍什么")) {
+                posted = t;
+            }
+        }
+        assertNotNull(posted);
+        assertEquals(other.fid, posted.fid);
+        assertEquals(me.id, posted.uid);
+        assertTrue(posted.content, posted.content.contains("大家投个票"));
+        assertEquals("拍哪里", posted.vote.title);
+        assertEquals(1, posted.vote.max);
+        assertEquals(Arrays.asList("街景", "人像"), posted.vote.options);
+    }
+
+    @Test
+    public void todaysHotListHeadsWithTheMostLikedThread() throws Exception {
+        State.Thread liked = thread("新手机怎么选");
+        liked.likes.add(signedIn("hans").id);
+        liked.likes.add(signedIn("ines").id);
+        Activity hot = start(new Intent(RuntimeEnvironment.getApplication(), HomeHotActivity.class));
+        View root = hot.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            TextView head = root.findViewById(R.id.tv_hot_title);
+            return head != null && "新手机怎么选".contentEquals(head.getText());
+        });
+        // the day's other threads are listed under it
+        assertNotNull(find(root, "欢迎来到本地生活"));
+        tap(root.findViewById(R.id.hot_simpleDraweeView), R.id.hot_simpleDraweeView);
+        Activity thread = next();
+        assertEquals(SystemPostActivity.class, thread.getClass());
+        assertEquals(String.valueOf(liked.tid), thread.getIntent().getStringExtra("tid"));
+    }
+
+    @Test
+    public void tagPageListsTheThreadsThatCarryTheTag() throws Exception {
+        State st = server.getState();
+        int editor = st.userByName("社区小编").id;
+        State.Topic tag = new State.Topic();
+        tag.id = st.nextId();
+        tag.name = "街拍";
+        st.topics.put(tag.id, tag);
+        st.addThread(board("摄影").fid, editor, "雨后的老街", "#街拍# 积水里的倒影");
+        // the app link of a tag (tagFeed) opens its page
+        AppLinkRouter.openUrl(host(),
+                RuntimeEnvironment.getApplication().getString(R.string.app_name_pinyin) + "://tagFeed?tag_id=" + tag.id + "&type=1", false);
+        Activity page = next();
+        assertEquals(TagDetailActivity.class, page.getClass());
+        View root = page.getWindow().getDecorView();
+        TextView title = page.findViewById(R.id.title_tag_detail);
+        waitFor(() -> "街拍".contentEquals(title.getText()));
+        waitFor(() -> {
+            layout(root);
+            return find(root, "雨后的老街") != null;
+        });
+        assertEquals(null, find(root, "晒晒你的作品"));
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    /** the screen a user is on when the job starts */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** waits (on the program's clock and the server's threads) until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View v, int id) {
+        View target = v.getId() == id ? v : v.findViewById(id);
+        assertNotNull(v.getResources().getResourceEntryName(id), target);
+        assertTrue(target.performClick());
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void type(View root, int id, String text) throws Exception {
+        View[] field = new View[1];
+        waitFor(() -> {
+            layout(root);
+            return (field[0] = root.findViewById(id)) != null;
+        });
+        ((TextView) field[0]).setText(text);
+    }
+
+    /** types into a row of the vote screen's list (its field takes text while it has the focus, as under a finger) */
+    private static void write(RecyclerView list, int row, String text) {
+        EditText field = list.getChildAt(row).findViewById(R.id.et_option_content);
+        assertTrue(field.requestFocus());
+        field.setText(text);
+    }
+
+    /** waits until a view of the screen shows the text */
+    private static View shown(Activity a, String text) throws Exception {
+        View root = a.getWindow().getDecorView();
+        View[] found = new View[1];
+        waitFor(() -> {
+            layout(root);
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** the first shown row of a list that holds the view */
+    private static View rowWith(RecyclerView list, int id) throws Exception {
+        View[] row = new View[1];
+        waitFor(() -> {
+            layout(list.getRootView());
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                if (list.getChildAt(i).findViewById(id) != null) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static void layout(Activity a) {
+        layout(a.getWindow().getDecorView());
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private State.Thread thread(String title) {
+        for (State.Thread t : server.getState().threads.values()) {
+            if (t.title.equals(title)) {
+                return t;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private State.Forum board(String name) {
+        for (State.Forum f : server.getState().forums.values()) {
+            if (f.name.equals(name)) {
+                return f;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** a user signed in as the login screen leaves it: the server's answer to a login, stored by AccountManager.onLoginSuccess */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+}
