@@ -16,13 +16,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishSelectActivity;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -36,6 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,7 +58,8 @@ import stubserver.StubServer;
 /**
  * The new thread editor and the screens around it against the server stand-in, as a user drives
  * them: a thread with a vote written in the editor, moved to another board, previewed and published;
- * today's hot list; a tag's page.
+ * a draft the other editor keeps, reopened from the drafts and published;
+ * today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -147,6 +156,57 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void draftKeptByTheEditorReopensFromTheDraftsAndIsPublished() throws Exception {
+        State.User me = signedIn("dora");
+        State.Forum board = board("数码");
+        NewForumPublish2Activity.navToActivityWithFid(host(), board.fid);
+        Activity editor = next();
+        assertEquals(NewForumPublish2Activity.class, editor.getClass());
+        editPageLoaded(editor);
+        type(editor.getWindow().getDecorView(), R.id.et_title, "出一台旧相机");
+        tap(editor.findViewById(R.id.tv_cancel), R.id.tv_cancel);
+        assertTrue(editor.isFinishing());
+
+        // the drafts list shows it, and opens it in the editor again
+        Activity drafts = start(new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class));
+        View row = shown(drafts, "出一台旧相机");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        Activity again = next();
+        assertEquals(NewForumPublish2Activity.class, again.getClass());
+        editPageLoaded(again);
+        assertEquals("出一台旧相机", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
+
+        // a vote from the bottom bar, then 发布: the thread is in the board, and the board opens
+        tap(again.findViewById(R.id.bottom_nav), R.id.iv_toupiao);
+        Activity vote = next();
+        assertEquals(AddVotingActivity.class, vote.getClass());
+        RecyclerView options = vote.findViewById(R.id.rlv_voting);
+        layout(vote);
+        write(options, 0, "几成新");
+        write(options, 1, "九成");
+        write(options, 2, "八成");
+        tap(vote.findViewById(R.id.tv_complete), R.id.tv_complete);
+        tap(again.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+        Activity plate = next();
+        assertEquals(ForumPlateActivity.class, plate.getClass());
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> {
+            for (State.Thread t : server.getState().threads.values()) {
+                if (t.title.equals("出一台旧相机")) {
+                    posted[0] = t;
+                }
+            }
+            return posted[0] != null;
+        });
+        assertEquals(board.fid, posted[0].fid);
+        assertEquals(me.id, posted[0].uid);
+        assertEquals(Arrays.asList("九成", "八成"), posted[0].vote.options);
+    }
+
+    @Test
     public void todaysHotListHeadsWithTheMostLikedThread() throws Exception {
         State.Thread liked = thread("新手机怎么选");
         liked.likes.add(signedIn("hans").id);
@@ -188,6 +248,30 @@ public class PublishScreensTest {
             return find(root, "雨后的老街") != null;
         });
         assertEquals(null, find(root, "晒晒你的作品"));
+    }
+
+    @Test
+    public void hotSearchWordFindsUsersAndThreads() throws Exception {
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        signedIn("手机控");
+        // others searched the word before
+        try (InputStream in = new URL(server.getBaseUrl() + "wap/search?keyword=" + URLEncoder.encode("手机", "UTF-8")).openStream()) {
+            in.readAllBytes();
+        }
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class));
+        View word = shown(search, "1  手机");
+        assertTrue(word.performClick());
+        WebView web = findWebView(search.getWindow().getDecorView());
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=手机"));
+        String page;
+        // fetched as the web view sends it (its characters percent-encoded)
+        try (InputStream in = new URL(URI.create(url).toASCIIString()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("新手机怎么选") && page.contains("手机控") && !page.contains("晒晒你的作品"));
     }
 
     // ------------------------------------------------------------------ a user's hands
@@ -240,6 +324,14 @@ public class PublishScreensTest {
         EditText field = list.getChildAt(row).findViewById(R.id.et_option_content);
         assertTrue(field.requestFocus());
         field.setText(text);
+    }
+
+    /** the editor's edit page (edit_url) has loaded in its web view, as the browser reports it */
+    private static void editPageLoaded(Activity editor) throws Exception {
+        WebView page = editor.findViewById(R.id.rich_webView);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** waits until a view of the screen shows the text */
