@@ -104,7 +104,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         swipeRefreshLayout = (QFSwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
         recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
         mainTabBar = (MainTabBar) getRootView().findViewById(R.id.mainTabBar);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Forum.ForumCustomActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishSelectActivity;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
@@ -59,7 +60,7 @@ import stubserver.StubServer;
  * The new thread editor and the screens around it against the server stand-in, as a user drives
  * them: a thread with a vote written in the editor, moved to another board, previewed and published;
  * a draft the other editor keeps, reopened from the drafts and published;
- * today's hot list; a tag's page; the search screen's hot words and results.
+ * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -204,6 +205,21 @@ public class PublishScreensTest {
         assertEquals(board.fid, posted[0].fid);
         assertEquals(me.id, posted[0].uid);
         assertEquals(Arrays.asList("九成", "八成"), posted[0].vote.options);
+    }
+
+    @Test
+    public void communityPageListsANewThreadThatOpens() throws Exception {
+        State st = server.getState();
+        State.Thread fresh = st.addThread(board("摄影").fid, st.userByName("社区小编").id, "今晚的月亮", "很圆");
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ForumCustomActivity.class));
+        View row = shown(page, "今晚的月亮");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        Activity thread = next();
+        assertEquals(SystemPostActivity.class, thread.getClass());
+        assertEquals(String.valueOf(fresh.tid), thread.getIntent().getStringExtra("tid"));
     }
 
     @Test
