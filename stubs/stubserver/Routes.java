@@ -364,7 +364,8 @@ class Routes {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
         });
-        auth("user/logoff", r -> {
+        // a session that is gone (account-del ends them) logs off all the same
+        on("user/logoff", r -> {
             s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
@@ -1311,7 +1312,7 @@ class Routes {
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
-                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
@@ -1330,7 +1331,13 @@ class Routes {
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
-            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject o = user(u, r.user);
+            // the own phone (the account settings show it), nobody else's
+            o.put("phone", u == r.user ? u.phone : "");
+            return ok(o);
         });
         auth("user/follow", r -> {
             int follow = r.num("follow", 1);

@@ -1,0 +1,211 @@
+package com.ixtavik.forum.activity.Setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.SettingActivity;
+import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.share.dialog.OneButtonDialog;
+import app.share.dialog.TwoButtonDialog;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The account settings against the server stand-in, as a user drives them from the settings
+ * screen: the password changed, the account closed, the private-message alerts switched, the
+ * reward line saved, the bound phone shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AccountSettingScreensTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, given to the program through its own host setting
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    /** a login as the login screen sends it (LoginFragment.requestLogin) */
+    private static BaseEntity<UserDataEntity> login(String name, String password) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", android.util.Base64.encodeToString(password.getBytes(), android.util.Base64.DEFAULT));
+        form.put("encode", 1);
+        return ApiClient.getInstance().create(LoginApi.class).login(form).execute().body();
+    }
+
+    /** registers on the server and keeps the user as the app does after a login */
+    private State.User signIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
+        form.put("encode", 1);
+        UserManager.getInstance().setUserDataEntity(ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData());
+        return server.getState().userByName(name);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** starts the activity that the last tap started, as the system would */
+    private <A extends Activity> A follow(Class<A> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private SettingActivity openSettings() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.setting_clear_cache).hasOnClickListeners());
+        return a;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void passwordChangedLogsInWithTheNewOneOnly() throws Exception {
+        State.User tom = signIn("tom");
+        tap(openSettings(), R.id.rl_setting_account);
+        SettingAccountActivity account = follow(SettingAccountActivity.class);
+        tap(account, R.id.ll_change_password);
+        ChangePasswordActivity change = follow(ChangePasswordActivity.class);
+        type(change, R.id.et_password_old, "pw-tom");
+        type(change, R.id.et_password_new, "new12345");
+        type(change, R.id.et_password_again, "new12345");
+        tap(change, R.id.btn_next);
+        // 修改登录密码成功之后,需要重新登录
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("new12345", tom.password);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertEquals(0, login("tom", "new12345").getRet());
+        assertTrue(login("tom", "pw-tom").getRet() != 0);
+    }
+
+    @Test
+    public void closedAccountCanNoLongerLogIn() throws Exception {
+        State.User uma = signIn("uma");
+        tap(openSettings(), R.id.rl_setting_private);
+        SetPrivateInfoActivity privacy = follow(SetPrivateInfoActivity.class);
+        waitFor(() -> privacy.findViewById(R.id.tv_account_logout).hasOnClickListeners());
+        tap(privacy, R.id.tv_account_logout);
+        AccountLogoutActivity close = follow(AccountLogoutActivity.class);
+        tap(close, R.id.iv_check);
+        tap(close, R.id.applyBtn_logout);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
+        ((OneButtonDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        waitFor(close::isFinishing);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(server.getState().users.get(uma.id));
+        assertTrue(login("uma", "pw-uma").getRet() != 0);
+    }
+
+    @Test
+    public void privateMessageAlertSwitchIsKeptByTheServer() throws Exception {
+        State.User vic = signIn("vic");
+        tap(openSettings(), R.id.setting_message);
+        SettingEMChatActivity alerts = follow(SettingEMChatActivity.class);
+        RecyclerView rows = alerts.findViewById(R.id.recyclerView_emchat);
+        waitFor(() -> rows.getChildCount() > 0);
+        // every alert starts on; the user switches the first one off
+        rows.getChildAt(0).findViewById(R.id.setting_togglebutton).performClick();
+        waitFor(() -> vic.settings.getOrDefault("alert_1", 0) == 1);
+
+        // opened again, the screen shows what the server kept
+        SettingEMChatActivity again = Robolectric.buildActivity(SettingEMChatActivity.class).setup().get();
+        RecyclerView rows2 = again.findViewById(R.id.recyclerView_emchat);
+        waitFor(() -> rows2.getChildCount() > 1);
+        assertFalse(((com.ixtavik.forum.wedgit.ToggleButton) rows2.getChildAt(0).findViewById(R.id.setting_togglebutton)).toggleOn);
+        assertTrue(((com.ixtavik.forum.wedgit.ToggleButton) rows2.getChildAt(1).findViewById(R.id.setting_togglebutton)).toggleOn);
+    }
+
+    @Test
+    public void rewardLineIsKeptByTheServer() throws Exception {
+        State.User wen = signIn("wen");
+        // (the settings row shows only where the site opens rewards)
+        SettingRewardActivity reward = Robolectric.buildActivity(SettingRewardActivity.class).setup().get();
+        type(reward, R.id.reward_content, "谢谢老板");
+        tap(reward, R.id.btn_save);
+        waitFor(reward::isFinishing);
+        assertEquals("谢谢老板", wen.rewardText);
+        assertEquals("谢谢老板", MyApplication.getRewardTxt());
+    }
+
+    @Test
+    public void accountPageShowsThePhoneTheServerHolds() throws Exception {
+        State.User xia = signIn("xia");
+        xia.phone = "13800000009";
+        tap(openSettings(), R.id.rl_setting_account);
+        SettingAccountActivity account = follow(SettingAccountActivity.class);
+        TextView mobile = account.findViewById(R.id.tv_mobile);
+        waitFor(() -> mobile.length() > 0);
+        assertEquals("13800000009", UserManager.getInstance().getPhone());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.tv_change_mobile).getVisibility());
+    }
+}
