@@ -394,7 +394,16 @@ class Routes {
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
-        on("user/national-mobile", r -> ok(arr()));
+        // the countries the site takes phones of, in groups by letter
+        on("user/national-mobile", r -> {
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (String[] c : s.countries) {
+                groups.computeIfAbsent(c[0], k -> arr()).add(obj("id", s.countries.indexOf(c) + 1, "country", c[1], "mobile_prefix", c[2]));
+            }
+            JSONArray list = arr();
+            groups.forEach((letter, l) -> list.add(obj("letter", letter, "list", l)));
+            return ok(list);
+        });
     }
 
     // ------------------------------------------------------------------ boards, threads, replies
@@ -2930,6 +2939,8 @@ class Routes {
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));

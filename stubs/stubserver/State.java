@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -245,6 +246,11 @@ public class State {
     public String latestVersion = "";
     public String latestNotes = "";
     public String latestUrl = "";
+    /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
+    public int openNational;
+    public final List<String[]> countries = new ArrayList<>(Arrays.asList(
+            new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
+            new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
 
     public State() {
         // seeded: two parent boards, each with two boards

@@ -5,7 +5,8 @@ package com.qianfanyun.skinlibrary.bean.config;
  */
 public class Copywriting {
     private String topic_name = "话题";
-    private String service_provision_content = "用户协议";
+    /** 用户协议的链接（站点配置给出；没有时不打开） */
+    private String service_provision_content = "";
     private String privacy_policy = "隐私政策";
     private String male = "男";
     private String female = "女";

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.SettingActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
+import com.ixtavik.forum.activity.login.SelectCountryActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -40,6 +43,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.setting.SettingManager;
 import app.share.dialog.OneButtonDialog;
 import app.share.dialog.TwoButtonDialog;
 import net.ApiClient;
@@ -50,7 +54,8 @@ import stubserver.StubServer;
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
  * screen: the password changed, the account closed, the private-message alerts switched, the
- * reward line saved, the bound phone shown.
+ * reward line saved, the bound phone shown; and the country of a phone picked from the list the
+ * server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -207,5 +212,44 @@ public class AccountSettingScreensTest {
         waitFor(() -> mobile.length() > 0);
         assertEquals("13800000009", UserManager.getInstance().getPhone());
         assertEquals(View.VISIBLE, account.findViewById(R.id.tv_change_mobile).getVisibility());
+    }
+
+    @Test
+    public void countryPickedGetsTheSmsCodeToThatPhone() throws Exception {
+        // a site that takes phones of other countries, its settings fetched as the app's start does
+        server.getState().openNational = 1;
+        boolean[] loaded = new boolean[1];
+        SettingManager.getInstance().clearUserInfo();
+        SettingManager.getInstance().refresh(ok -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+
+        FindPasswordByPhoneActivity find = Robolectric.buildActivity(FindPasswordByPhoneActivity.class).setup().get();
+        TextView prefix = find.findViewById(R.id.tv_phone);
+        waitFor(() -> "+86".contentEquals(prefix.getText()));
+        tap(find, R.id.tv_country_name);
+        SelectCountryActivity pick = follow(SelectCountryActivity.class);
+        ListView countries = pick.findViewById(R.id.ilv_content);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(countries, "中国香港")) != null);
+        assertTrue(row[0].performClick());
+        assertTrue(pick.isFinishing());
+        assertEquals("+852", prefix.getText().toString());
+        assertEquals("中国香港", ((TextView) find.findViewById(R.id.tv_country_name)).getText().toString());
+
+        type(find, R.id.et_phone, "91234567");
+        tap(find, R.id.tv_get_message);
+        waitFor(() -> server.getState().smsCode("+852 91234567") != null);
+        // the next screens read the site's settings again
+        SettingManager.getInstance().clearUserInfo();
+    }
+
+    private static View rowOf(ListView list, String country) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_country_name);
+            if (name != null && country.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
