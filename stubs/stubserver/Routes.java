@@ -2631,7 +2631,8 @@ class Routes {
         return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
                 "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
                 "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
-                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"),
+                "delete_user_custom", 0, "delete_user_agreement", s.closeAccountTerms, "delete_user_agreement_link", "");
     }
 
     /** SettingEMChatEntity.SettingEMChatData list */

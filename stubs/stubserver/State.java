@@ -246,6 +246,8 @@ public class State {
     public String latestVersion = "";
     public String latestNotes = "";
     public String latestUrl = "";
+    /** what a user agrees to when closing the account (user/privacy-list), as the site words it */
+    public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
     public final List<String[]> countries = new ArrayList<>(Arrays.asList(

@@ -161,6 +161,8 @@ public class AccountSettingScreensTest {
         waitFor(() -> privacy.findViewById(R.id.tv_account_logout).hasOnClickListeners());
         tap(privacy, R.id.tv_account_logout);
         AccountLogoutActivity close = follow(AccountLogoutActivity.class);
+        TextView terms = close.findViewById(R.id.tv_con);
+        waitFor(() -> server.getState().closeAccountTerms.contentEquals(terms.getText()));
         tap(close, R.id.iv_check);
         tap(close, R.id.applyBtn_logout);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
