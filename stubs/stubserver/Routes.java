@@ -255,6 +255,10 @@ class Routes {
             if (phone.isEmpty()) {
                 return fail(1, "请输入手机号");
             }
+            // a code to register (type 0) a phone that has an account already: 705, and no code
+            if (r.params.containsKey("type") && r.num("type") == 0 && s.userByName(phone) != null) {
+                return fail(705, "该手机已被注册");
+            }
             s.makeSmsCode(phone);
             return ok("验证码已发送");
         });

@@ -21,7 +21,9 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.SettingActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
+import com.ixtavik.forum.activity.login.RegistIdentifyPhoneActivity;
 import com.ixtavik.forum.activity.login.SelectCountryActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -55,7 +57,7 @@ import stubserver.StubServer;
  * The account settings against the server stand-in, as a user drives them from the settings
  * screen: the password changed, the account closed, the private-message alerts switched, the
  * reward line saved, the bound phone shown; and the country of a phone picked from the list the
- * server gives.
+ * server gives; a phone that has an account sent to the login instead of registering again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -243,6 +245,28 @@ public class AccountSettingScreensTest {
         waitFor(() -> server.getState().smsCode("+852 91234567") != null);
         // the next screens read the site's settings again
         SettingManager.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void registeringAPhoneThatHasAnAccountOffersTheLogin() throws Exception {
+        State.User zoe = new State.User();
+        zoe.id = server.getState().nextId();
+        zoe.username = "zoe";
+        zoe.password = "zoe12345";
+        zoe.phone = "13800000005";
+        server.getState().users.put(zoe.id, zoe);
+        RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
+        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
+        tap(phone, R.id.iv_isselect_privacy_register);
+        // the page shows one of its two phone fields (with or without a country code), as the site sets it
+        type(phone, R.id.et_phone, "13800000005");
+        type(phone, R.id.et_national_phone, "13800000005");
+        tap(phone, R.id.next);
+        waitFor(() -> phone.confirmDialog.isShowing());
+        assertNull(server.getState().smsCode("13800000005"));
+        phone.confirmDialog.getConfirmButton().performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(phone.isFinishing());
     }
 
     private static View rowOf(ListView list, String country) {
