@@ -263,6 +263,10 @@ class Routes {
             if (phone.isEmpty()) {
                 return fail(1, "请输入手机号");
             }
+            // a code to register (type 0) a phone that has an account already: 705, and no code
+            if (r.params.containsKey("type") && r.num("type") == 0 && s.userByName(phone) != null) {
+                return fail(705, "该手机已被注册");
+            }
             s.makeSmsCode(phone);
             return ok("验证码已发送");
         });
@@ -372,7 +376,8 @@ class Routes {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
         });
-        auth("user/logoff", r -> {
+        // a session that is gone (account-del ends them) logs off all the same
+        on("user/logoff", r -> {
             s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
@@ -411,7 +416,16 @@ class Routes {
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
-        on("user/national-mobile", r -> ok(arr()));
+        // the countries the site takes phones of, in groups by letter
+        on("user/national-mobile", r -> {
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (String[] c : s.countries) {
+                groups.computeIfAbsent(c[0], k -> arr()).add(obj("id", s.countries.indexOf(c) + 1, "country", c[1], "mobile_prefix", c[2]));
+            }
+            JSONArray list = arr();
+            groups.forEach((letter, l) -> list.add(obj("letter", letter, "list", l)));
+            return ok(list);
+        });
     }
 
     // ------------------------------------------------------------------ boards, threads, replies
@@ -1520,7 +1534,7 @@ class Routes {
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
-                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
@@ -1540,7 +1554,13 @@ class Routes {
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
-            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject o = user(u, r.user);
+            // the own phone (the account settings show it), nobody else's
+            o.put("phone", u == r.user ? u.phone : "");
+            return ok(o);
         });
         auth("user/follow", r -> {
             int follow = r.num("follow", 1);
@@ -2975,7 +2995,8 @@ class Routes {
         return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
                 "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
                 "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
-                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"),
+                "delete_user_custom", 0, "delete_user_agreement", s.closeAccountTerms, "delete_user_agreement_link", "");
     }
 
     /** SettingEMChatEntity.SettingEMChatData list */
@@ -3294,6 +3315,8 @@ class Routes {
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));

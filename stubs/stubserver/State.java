@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -313,6 +314,13 @@ public class State {
     public String latestVersion = "";
     public String latestNotes = "";
     public String latestUrl = "";
+    /** what a user agrees to when closing the account (user/privacy-list), as the site words it */
+    public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
+    /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
+    public int openNational;
+    public final List<String[]> countries = new ArrayList<>(Arrays.asList(
+            new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
+            new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
 
     public State() {
         // seeded: two parent boards, each with two boards
