@@ -1480,11 +1480,13 @@ class Routes {
             return ok(list);
         });
         // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        // (like_yet: the other side likes the user; is_like_both: they were a pair already)
         auth("meet/choice", r -> {
             State.User u = s.users.get(r.num("user_id"));
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            boolean paired = meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null;
             if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
                 State.Meet m = new State.Meet();
                 m.id = s.nextId();
@@ -1492,8 +1494,7 @@ class Routes {
                 m.target = u.id;
                 s.meets.add(m);
             }
-            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
-                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+            return ok(obj("like_yet", r.num("type") == 1 && meetOf(u.id, r.user.id) != null ? 1 : 0, "is_like_both", paired ? 1 : 0,
                     "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
         });
         auth("meet/drop-like", r -> {
@@ -1584,10 +1585,17 @@ class Routes {
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            if (r.user != null && r.user.id != u.id) {
+                State.Meet visit = new State.Meet();
+                visit.id = s.nextId();
+                visit.uid = r.user.id;
+                visit.target = u.id;
+                s.meetVisits.add(visit);
+            }
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", arr());
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -1656,7 +1664,23 @@ class Routes {
         H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
         on("meet/rank-list", noRank);
         on("meet/hot-list", noRank);
-        auth("meet/visitor-record", r -> ok(obj("list", arr(), "login_vip", 0)));
+        // the dating homes the user looked at (type 0), last visit first; who looked at the user's
+        // (type 1) is for members only, and nobody is one
+        auth("meet/visitor-record", r -> {
+            Map<Integer, List<State.Meet>> visited = new LinkedHashMap<>();
+            for (State.Meet v : newestFirst(s.meetVisits, v -> r.num("type") == 0 && v.uid == r.user.id)) {
+                visited.computeIfAbsent(v.target, k -> new ArrayList<>()).add(v);
+            }
+            JSONArray list = arr();
+            for (List<State.Meet> visits : page(new ArrayList<>(visited.values()), r.num("page", 1))) {
+                State.User u = s.users.get(visits.get(0).target);
+                if (u != null) {
+                    list.add(obj("user", obj("type", 1, "line", 1, "data", meetHeader(u, r.user)),
+                            "times_desc", "看过" + visits.size() + "次", "last_access_desc", ""));
+                }
+            }
+            return ok(obj("list", list, "login_vip", 0));
+        });
     }
 
     /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
@@ -1703,9 +1727,26 @@ class Routes {
         // the meet page's membership costs money: not a member, no prices on sale here
         auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
                 "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
-        // the meet page's tags and photos are a profile this server doesn't keep; nobody joins
-        on("meet/tag-list", r -> ok(arr()));
-        auth("meet/set-tag", r -> fail(1, "请先加入交友"));
+        // the meet page's tags: the site's list, and the ones each user chose
+        on("meet/tag-list", r -> {
+            JSONArray list = arr();
+            for (int i = 0; i < MEET_TAGS.length; i++) {
+                list.add(obj("id", i + 1, "name", MEET_TAGS[i]));
+            }
+            return ok(list);
+        });
+        auth("meet/set-tag", r -> {
+            List<Integer> chosen = new ArrayList<>();
+            for (String id : r.str("tags_id").split(",")) {
+                if (id.trim().matches("\\d+") && Integer.parseInt(id.trim()) >= 1 && Integer.parseInt(id.trim()) <= MEET_TAGS.length) {
+                    chosen.add(Integer.parseInt(id.trim()));
+                }
+            }
+            r.user.meetTags.clear();
+            r.user.meetTags.addAll(chosen);
+            return ok("");
+        });
+        // the meet page's photos are a profile this server doesn't keep; nobody joins
         auth("meet/edit", r -> fail(1, "请先加入交友"));
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
@@ -1724,6 +1765,17 @@ class Routes {
         on("address/get-provinces", r -> ok(arr()));
         on("address/get-cities", r -> ok(arr()));
         on("address/get-areas", r -> ok(arr()));
+    }
+
+    static final String[] MEET_TAGS = {"爱旅行", "美食家", "运动达人", "宅", "文艺青年", "萌宠控"};
+
+    /** the meet tags a user chose, as TagsData */
+    JSONArray meetTags(State.User u) {
+        JSONArray list = arr();
+        for (int id : u.meetTags) {
+            list.add(obj("id", id, "name", MEET_TAGS[id - 1]));
+        }
+        return list;
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -1911,7 +1963,7 @@ class Routes {
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
             return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr()));
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {

@@ -44,6 +44,8 @@ public class State {
         public final Set<Integer> meetBlacklist = new LinkedHashSet<>();
         /** the name shown on the meet page (meet/nickname-save); empty: the username */
         public String meetNickname = "";
+        /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
+        public final List<Integer> meetTags = new ArrayList<>();
     }
 
     public static class Forum {
@@ -241,6 +243,8 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** visits to a dating home (meet/profile): uid looked at target's page */
+    public final List<Meet> meetVisits = Collections.synchronizedList(new ArrayList<>());
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
     public String latestVersion = "";
     public String latestNotes = "";

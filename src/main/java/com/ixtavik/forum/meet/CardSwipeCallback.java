@@ -14,7 +14,7 @@ import com.ixtavik.forum.entity.pai.PaiFriendMeetEntity;
 import java.util.List;
 
 /**
- * 左右滑走最上面的卡片：从列表里移除并告诉页面方向（1 为右滑，0 为左滑）和这张卡片的用户
+ * 左右滑走最上面的卡片：从列表里移除并告诉页面方向（1 为左滑即不喜欢，0 为右滑即喜欢，与页面的 1、0 号按钮一致）和这张卡片的用户
  */
 public class CardSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
@@ -55,7 +55,7 @@ public class CardSwipeCallback extends ItemTouchHelper.SimpleCallback {
         PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList user = items.remove(position);
         adapter.notifyDataSetChanged();
         if (listener != null) {
-            listener.onSwiped(direction == ItemTouchHelper.RIGHT ? 1 : 0, user);
+            listener.onSwiped(direction == ItemTouchHelper.LEFT ? 1 : 0, user);
         }
     }
 

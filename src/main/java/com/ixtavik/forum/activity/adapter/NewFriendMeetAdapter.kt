@@ -125,13 +125,13 @@ class NewFriendMeetAdapter(context: Context, var optionListener: (type: Int, Pai
             notifyDataSetChanged()
             // The listener runs after removal, so the item is already gone from items when it is
             // called.
-            optionListener.invoke(1, friendMeetBean)
+            optionListener.invoke(0, friendMeetBean)
         }
         holder.closeIcon.setOnClickListener {
             holder.itemView.tag = 1
             items?.removeAt(position)
             notifyDataSetChanged()
-            optionListener.invoke(0, friendMeetBean)
+            optionListener.invoke(1, friendMeetBean)
         }
         holder.hiIcon.setOnClickListener {
             optionListener.invoke(3, friendMeetBean)
