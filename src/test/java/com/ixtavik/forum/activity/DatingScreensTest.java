@@ -19,6 +19,8 @@ import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -41,7 +44,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, a person blocked from their dating home and listed on the
- * meet blacklist, a like on the meet cards that makes a pair, the dating homes looked at in the
+ * meet blacklist and taken off it, a like on the meet cards that makes a pair, the dating homes looked at in the
  * footprints, the character tags chosen.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
@@ -55,6 +58,18 @@ public class DatingScreensTest {
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
+        // a fresh program remembers no tap: the double-tap guards' last taps are from an earlier
+        // test's clock, which restarts with each test
+        for (Class<?> c : new Class<?>[]{ClickUtil.class, ClickUtils.class}) {
+            for (Field gate : c.getDeclaredFields()) {
+                if (gate.getType().getSimpleName().equals("Gate")) {
+                    gate.setAccessible(true);
+                    Field last = gate.getType().getDeclaredField("last");
+                    last.setAccessible(true);
+                    last.setLong(gate.get(null), 0);
+                }
+            }
+        }
     }
 
     @After
@@ -95,6 +110,8 @@ public class DatingScreensTest {
 
     private static void tap(View v) {
         assertNotNull(v);
+        // a user's taps are more than the program's double-tap guard (500 ms) apart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -127,6 +144,19 @@ public class DatingScreensTest {
 
         Activity list = start(MeetBlackListActivity.class, new Intent());
         waitFor(() -> MeetScreensTest.findText(laidOut(list.getWindow().getDecorView()), "fred") != null);
+    }
+
+    @Test
+    public void personTakenOffTheMeetBlacklistLeavesIt() throws Exception {
+        State.User lars = other("lars");
+        State.User mia = signedIn("mia");
+        mia.meetBlacklist.add(lars.id);
+        Activity list = start(MeetBlackListActivity.class, new Intent());
+        View[] menu = new View[1];
+        waitFor(() -> (menu[0] = laidOut(list.getWindow().getDecorView()).findViewById(R.id.tv_menu_meet_blacklist)) != null);
+        tap(menu[0]);
+        waitFor(() -> !mia.meetBlacklist.contains(lars.id)
+                && MeetScreensTest.findText(laidOut(list.getWindow().getDecorView()), "lars") == null);
     }
 
     @Test
