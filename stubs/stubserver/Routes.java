@@ -1493,6 +1493,9 @@ class Routes {
                 m.uid = r.user.id;
                 m.target = u.id;
                 s.meets.add(m);
+            } else if (r.num("type") == 0) {
+                // a pass (or the dating home's like tapped again) takes back a like given before
+                s.meets.removeIf(m -> m.uid == r.user.id && m.target == u.id);
             }
             return ok(obj("like_yet", r.num("type") == 1 && meetOf(u.id, r.user.id) != null ? 1 : 0, "is_like_both", paired ? 1 : 0,
                     "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));

@@ -43,9 +43,9 @@ import stubserver.StubServer;
 
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
- * edited and shown on the dating home, a person blocked from their dating home and listed on the
- * meet blacklist and taken off it, a like on the meet cards that makes a pair, the dating homes looked at in the
- * footprints, the character tags chosen.
+ * edited and shown on the dating home, a like given there and taken back, a person blocked from
+ * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
+ * that makes a pair, the dating homes looked at in the footprints, the character tags chosen.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +128,26 @@ public class DatingScreensTest {
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(dora.id)));
         TextView title = home.findViewById(R.id.tv_title_datinghome);
         waitFor(() -> "小桃子".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void likeOnTheDatingHomeCountsAndIsTakenBackOnTheNextTap() throws Exception {
+        State.User nina = other("nina");
+        State.User otto = signedIn("otto");
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(nina.id)));
+        View[] like = new View[1];
+        waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
+        tap(like[0]);
+        waitFor(() -> liked(otto, nina));
+        waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
+        tap(like[0]);
+        waitFor(() -> !liked(otto, nina));
+    }
+
+    private boolean liked(State.User from, State.User to) {
+        synchronized (server.getState().meets) {
+            return server.getState().meets.stream().anyMatch(m -> m.uid == from.id && m.target == to.id);
+        }
     }
 
     @Test
