@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.CharacterTagsActivity;
 import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
@@ -73,7 +74,8 @@ public class DatingScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         UserManager.getInstance().logout();
         server.stop();
     }
