@@ -66,8 +66,8 @@ public class StartProgram {
     }
 
     /**
-     * Lets the program's requests under way land, their answers handled on the main thread, before a
-     * test ends: Robolectric drops the main thread's queue between tests, and an answer dropped there
+     * Lets the program's requests under way land, their answers handled on the main thread (before a
+     * tap that needs them, and before a test ends): Robolectric drops the main thread's queue between tests, and an answer dropped there
      * leaves the program's singletons waiting for good (SettingManager.requesting stays set, and the
      * next test's settings never come).
      */

@@ -164,6 +164,8 @@ public class AccountScreensTest {
         assertEquals("13800000001", mona.phone);
         assertEquals(mona.id, UserManager.getInstance().getUid());
         // 完成: the avatar shown goes to the cloud storage (through the upload service the page starts) and to the account
+        // (once the page has the avatars to offer: a tap before that submits none)
+        StartProgram.settle();
         tap(avatar, R.id.btn_finish_regist);
         final Intent[] upload = new Intent[1];
         waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
