@@ -156,7 +156,7 @@ class Routes {
     }
 
     static String day(long t) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t));
     }
 
     static String date(long t) {
