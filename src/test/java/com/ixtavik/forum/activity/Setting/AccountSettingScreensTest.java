@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.SettingActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.activity.LoginActivity;
@@ -74,7 +75,8 @@ public class AccountSettingScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
         server.stop();
     }
 
@@ -222,29 +224,36 @@ public class AccountSettingScreensTest {
     public void countryPickedGetsTheSmsCodeToThatPhone() throws Exception {
         // a site that takes phones of other countries, its settings fetched as the app's start does
         server.getState().openNational = 1;
+        loadSiteSettings();
+        try {
+            FindPasswordByPhoneActivity find = Robolectric.buildActivity(FindPasswordByPhoneActivity.class).setup().get();
+            TextView prefix = find.findViewById(R.id.tv_phone);
+            waitFor(() -> "+86".contentEquals(prefix.getText()));
+            tap(find, R.id.tv_country_name);
+            SelectCountryActivity pick = follow(SelectCountryActivity.class);
+            ListView countries = pick.findViewById(R.id.ilv_content);
+            View[] row = new View[1];
+            waitFor(() -> (row[0] = rowOf(countries, "中国香港")) != null);
+            assertTrue(row[0].performClick());
+            assertTrue(pick.isFinishing());
+            assertEquals("+852", prefix.getText().toString());
+            assertEquals("中国香港", ((TextView) find.findViewById(R.id.tv_country_name)).getText().toString());
+
+            type(find, R.id.et_phone, "91234567");
+            tap(find, R.id.tv_get_message);
+            waitFor(() -> server.getState().smsCode("+852 91234567") != null);
+        } finally {
+            // the site's settings as the other tests know them
+            server.getState().openNational = 0;
+            loadSiteSettings();
+        }
+    }
+
+    private static void loadSiteSettings() throws Exception {
         boolean[] loaded = new boolean[1];
         SettingManager.getInstance().clearUserInfo();
         SettingManager.getInstance().refresh(ok -> loaded[0] = true);
         waitFor(() -> loaded[0]);
-
-        FindPasswordByPhoneActivity find = Robolectric.buildActivity(FindPasswordByPhoneActivity.class).setup().get();
-        TextView prefix = find.findViewById(R.id.tv_phone);
-        waitFor(() -> "+86".contentEquals(prefix.getText()));
-        tap(find, R.id.tv_country_name);
-        SelectCountryActivity pick = follow(SelectCountryActivity.class);
-        ListView countries = pick.findViewById(R.id.ilv_content);
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(countries, "中国香港")) != null);
-        assertTrue(row[0].performClick());
-        assertTrue(pick.isFinishing());
-        assertEquals("+852", prefix.getText().toString());
-        assertEquals("中国香港", ((TextView) find.findViewById(R.id.tv_country_name)).getText().toString());
-
-        type(find, R.id.et_phone, "91234567");
-        tap(find, R.id.tv_get_message);
-        waitFor(() -> server.getState().smsCode("+852 91234567") != null);
-        // the next screens read the site's settings again
-        SettingManager.getInstance().clearUserInfo();
     }
 
     @Test
