@@ -2672,8 +2672,25 @@ class Routes {
             }
             return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
         };
-        auth("package/record", record);
         auth("package/detail-v2", record);
+        // the user's red packets: type 1 received (with what each gave), 2 sent and paid; totals over all
+        auth("package/record", r -> {
+            boolean sent = r.num("type", 1) == 2;
+            List<State.RedPacket> mine = newestFirst(s.redPackets.values(), p -> sent
+                    ? p.uid == r.user.id && s.orders.get(p.order) != null && s.orders.get(p.order).paid : p.received.containsKey(r.user.id));
+            int sum = 0;
+            for (State.RedPacket p : mine) {
+                sum += sent ? p.amount : p.received.get(r.user.id);
+            }
+            JSONArray list = arr();
+            for (State.RedPacket p : page(mine, r.num("page", 1))) {
+                State.User from = s.users.get(p.uid);
+                list.add(obj("type", p.source, "title", sent || from == null ? p.msg : from.username, "time", date(p.created),
+                        "read_amt", money(sent ? p.amount : p.received.get(r.user.id)), "state", sent ? p.received.size() + "/" + p.num : "",
+                        "direct", ""));
+            }
+            return ok(obj("sum", money(sum), "num", String.valueOf(mine.size()), "list", list));
+        });
         auth("user/post-pay-list", r -> ok(obj("list", arr())));
     }
 

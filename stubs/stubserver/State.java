@@ -196,6 +196,7 @@ public class State {
         public int sourceId;
         /** the order that pays for it: it can be opened once that is paid */
         public int order;
+        public long created = now();
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
@@ -418,6 +419,10 @@ public class WalletScreensTest {
         assertEquals(400, bea.cash);
         waitFor(() -> shown(dialog[0].getView(), "领到3.00元") != null);
         assertEquals(300, (int) packet.received.get(cal.id));
+        // and finds it among the cash red packets received
+        Activity received = start(new Intent(RuntimeEnvironment.getApplication(), RedPacketListActivity.class).putExtra("type", 1));
+        waitFor(() -> shown(received, "bea") != null);
+        assertNotNull(shown(received, "3.00"));
     }
 
     private static LuckRedPacketFragment luckPage(Activity a) {
