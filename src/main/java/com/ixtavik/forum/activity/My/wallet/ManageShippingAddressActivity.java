@@ -181,10 +181,6 @@ public class ManageShippingAddressActivity extends BaseActivity {
                                 msg.sendToTarget();
                             }
                         }).start();
-                        // This runs straight away, before the diff result arrives; the handler
-                        // then dispatches the diff and replaces the adapter list with the
-                        // addresses.
-                        adapter.addData(data.getData());
                     } else {
                         adapter.cleanData();
                         showEmptyView();

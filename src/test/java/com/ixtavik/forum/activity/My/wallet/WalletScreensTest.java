@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -100,11 +101,19 @@ public class WalletScreensTest {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** waits until the program starts an activity (from the given one), and starts it */
+    /**
+     * waits until the program starts an activity (from the given one), and starts it with a copy of
+     * the intent, as Android hands it over (Robolectric would hand over the caller's own extras)
+     */
     private Activity next(Activity from) throws Exception {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(started[0]);
+        Parcel parcel = Parcel.obtain();
+        started[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(copy);
     }
 
     /** hands what a screen started for a result gave back to the screen that started it */
