@@ -151,6 +151,14 @@ class Routes {
         return obj("ret", ret, "text", text, "data", null);
     }
 
+    static String enc(String x) {
+        return java.net.URLEncoder.encode(x, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    static String day(long t) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+    }
+
     static String date(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
     }
@@ -254,6 +262,10 @@ class Routes {
             String phone = r.str("phone");
             if (phone.isEmpty()) {
                 return fail(1, "请输入手机号");
+            }
+            // a code to register (type 0) a phone that has an account already: 705, and no code
+            if (r.params.containsKey("type") && r.num("type") == 0 && s.userByName(phone) != null) {
+                return fail(705, "该手机已被注册");
             }
             s.makeSmsCode(phone);
             return ok("验证码已发送");
@@ -364,7 +376,8 @@ class Routes {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
         });
-        auth("user/logoff", r -> {
+        // a session that is gone (account-del ends them) logs off all the same
+        on("user/logoff", r -> {
             s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
@@ -378,7 +391,9 @@ class Routes {
         on("user/get-token", r -> {
             String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                    "wapToken", token, "third_app_token", token, "is_join_meet", 0));
+                    "wapToken", token, "third_app_token", token, "is_join_meet", 0,
+                    // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
+                    "allow_reply_like_ban", r.user == null ? 0 : 1));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -387,13 +402,30 @@ class Routes {
         on("user/umeng-token-decode", notBound);
         on("user/find-user-by-umeng", notBound);
         on("user/bind-platform-account", notBound);
-        on("user/change-platform-pre", notBound);
+        // before a phone is bound: the account that holds the number already (0: none); third-party: not bound
+        on("user/change-platform-pre", r -> {
+            if (r.str("phone").isEmpty()) {
+                return notBound.handle(r);
+            }
+            State.User holder = r.user == null ? null : s.userByPhone(r.str("phone"));
+            return ok(obj("user_id", holder == null || holder == r.user ? 0 : holder.id,
+                    "username", holder == null ? "" : holder.username, "avatar", holder == null ? "" : holder.avatar));
+        });
         on("user/change-platform-unbind-user", notBound);
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
-        on("user/national-mobile", r -> ok(arr()));
+        // the countries the site takes phones of, in groups by letter
+        on("user/national-mobile", r -> {
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (String[] c : s.countries) {
+                groups.computeIfAbsent(c[0], k -> arr()).add(obj("id", s.countries.indexOf(c) + 1, "country", c[1], "mobile_prefix", c[2]));
+            }
+            JSONArray list = arr();
+            groups.forEach((letter, l) -> list.add(obj("letter", letter, "list", l)));
+            return ok(list);
+        });
     }
 
     // ------------------------------------------------------------------ boards, threads, replies
@@ -464,6 +496,9 @@ class Routes {
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
         b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        if (t.vote != null) {
+            b.append(voteHtml(t.vote));
+        }
         for (String img : t.images) {
             b.append("<img src=\"").append(esc(img)).append("\"/>");
         }
@@ -481,13 +516,26 @@ class Routes {
     }
 
     private Object postThread(StubServer.Req r) {
-        int fid = r.num("fid");
+        // the new editor sends its page (PublishForumPageData): target_fid and items_data
+        int fid = r.num("fid", r.num("target_fid"));
         if (!s.forums.containsKey(fid)) {
             return fail(1, "版块不存在");
         }
         String title = r.str("title");
         String content = r.str("content", r.str("message"));
         List<String> imgs = images(r);
+        JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
+        State.Vote vote = null;
+        StringBuilder written = new StringBuilder(content);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.getIntValue("type") == 3) {
+                vote = vote(item);
+            } else if (item.getString("content") != null && item.getIntValue("type") == 7) {
+                written.append(written.length() > 0 ? "\n" : "").append(item.getString("content"));
+            }
+        }
+        content = written.toString();
         if (content.startsWith("[")) {
             // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
             StringBuilder text = new StringBuilder();
@@ -503,7 +551,18 @@ class Routes {
             }
             content = text.toString();
         }
-        if (title.isEmpty() && content.isEmpty()) {
+        if (content.isEmpty() && items != null) {
+            // the new publish page (and its drafts) send the page itself: the text of items_data
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < items.size(); i++) {
+                String c = items.getJSONObject(i).getString("content");
+                if (c != null && !c.isEmpty()) {
+                    text.append(text.length() > 0 ? "\n" : "").append(c);
+                }
+            }
+            content = text.toString();
+        }
+        if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }
         State.Thread t = new State.Thread();
@@ -513,10 +572,34 @@ class Routes {
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.images.addAll(imgs);
+        t.vote = vote;
         s.threads.put(t.tid, t);
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
+    }
+
+    /** a vote block of the new editor's page (ForumItemEntity of type 3) */
+    static State.Vote vote(JSONObject item) {
+        State.Vote v = new State.Vote();
+        v.title = item.getString("title");
+        v.max = item.getIntValue("max");
+        v.endAt = item.getLongValue("end_at");
+        JSONArray options = item.getJSONArray("options");
+        for (int i = 0; options != null && i < options.size(); i++) {
+            v.options.add(options.getJSONObject(i).getString("content"));
+        }
+        return v;
+    }
+
+    static String voteHtml(State.Vote v) {
+        StringBuilder b = new StringBuilder("<div class=\"vote\"><b>").append(esc(v.title)).append("</b> (")
+                .append(v.max == 1 ? "单选" : v.max == 0 ? "多选" : "最多" + v.max + "项").append(v.endAt > 0 ? "，截止 " + date(v.endAt * 1000) : "")
+                .append(")<ol>");
+        for (String o : v.options) {
+            b.append("<li>").append(esc(o)).append("</li>");
+        }
+        return b.append("</ol>").append(v.options.size()).append("个选项</div>").toString();
     }
 
     private Object replyThread(StubServer.Req r) {
@@ -622,7 +705,10 @@ class Routes {
                     }
                 }
             }
-            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0));
+            State.Forum f = s.forums.get(r.num("fid"));
+            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
+                    "show_range", arr(), "tips", obj("publish", "")));
         });
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -714,21 +800,39 @@ class Routes {
                     && (has(t.title, kw) || has(t.content, kw)), r, null));
         });
         on("forum/check-anonymous", r -> ok(obj("is_anonymous", 0, "can_anonymous", 0)));
-        auth("user/my-threads", r -> ok(threadFeed(t -> t.uid == r.user.id, r, null)));
+        // tabid 0: the user's threads; 1: the threads the user replied to
+        auth("user/my-threads", r -> ok(threadFeed(t -> r.num("tabid") == 1 ? repliedBy(t.replies, r.user.id) != null : t.uid == r.user.id, r, null)));
         on("user/join-forum", r -> {
             JSONArray list = arr();
             int uid = r.num("uid", r.user == null ? 0 : r.user.id);
             synchronized (s.forums) {
                 for (State.Forum f : s.forums.values()) {
                     if (f.favors.contains(uid)) {
+                        Set<Integer> posters = new LinkedHashSet<>();
+                        for (State.Thread t : newestFirst(s.threads.values(), t -> t.fid == f.fid)) {
+                            posters.add(t.uid);
+                        }
                         list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "http://forum?fid=" + f.fid,
-                                "collect_num", String.valueOf(f.favors.size()), "is_collect", 1));
+                                "collect_num", String.valueOf(f.favors.size()), "join_num", String.valueOf(posters.size()), "is_collect", 1));
                     }
                 }
             }
             return ok(obj("list", list, "count", list.size()));
         });
         auth("publish/fail-list", r -> ok(obj("list", arr())));
+    }
+
+    /** the user's last reply among these, or null */
+    static State.Reply repliedBy(List<State.Reply> replies, int uid) {
+        State.Reply last = null;
+        synchronized (replies) {
+            for (State.Reply rp : replies) {
+                if (rp.uid == uid) {
+                    last = rp;
+                }
+            }
+        }
+        return last;
     }
 
     /** the time of a thread's last reply, or its own when it has none */
@@ -793,6 +897,10 @@ class Routes {
 
     JSONObject sideItem(State.Side p, State.User viewer) {
         JSONArray att = arr();
+        if (!p.video.isEmpty()) {
+            // a video post: its first attachment (type 2) is the video, with its cover as url
+            att.add(obj("url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
+        }
         for (String img : p.images) {
             att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
         }
@@ -825,12 +933,33 @@ class Routes {
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
+                "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address,
                 "direct", "http://side?sid=" + p.id);
     }
 
     JSONObject sideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
         JSONArray items = arr();
         for (State.Side p : page(newestFirst(s.sides.values(), keep), r.num("page", 1))) {
+            items.add(module(121, p.id, sideItem(p, r.user)));
+        }
+        return feed(items, r.num("page", 1), ext);
+    }
+
+    /** a latitude or longitude as sent; NaN when none is given */
+    static double coord(String v) {
+        try {
+            return v == null || v.trim().isEmpty() ? Double.NaN : Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    /** the posts kept, the most liked and replied first */
+    JSONObject hotSideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
+        List<State.Side> all = newestFirst(s.sides.values(), keep);
+        all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+        JSONArray items = arr();
+        for (State.Side p : page(all, r.num("page", 1))) {
             items.add(module(121, p.id, sideItem(p, r.user)));
         }
         return feed(items, r.num("page", 1), ext);
@@ -855,7 +984,7 @@ class Routes {
                 }
             }
         }
-        return obj("id", t.id, "topic_id", t.id, "name", t.name, "desc", t.desc, "num", posts,
+        return obj("id", t.id, "topic_id", t.id, "name", t.name, "title", t.name, "icon", "", "desc", t.desc, "num", posts,
                 "follow_num", t.followers.size(), "is_follow", viewer != null && t.followers.contains(viewer.id) ? 1 : 0,
                 "direct", "http://tag?id=" + t.id);
     }
@@ -884,23 +1013,39 @@ class Routes {
             }
             return ok(sideFeed(p -> true, r, null));
         });
-        on("side/hot-list", r -> {
-            List<State.Side> all = newestFirst(s.sides.values(), p -> true);
-            all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+        on("side/hot-list", r -> ok(hotSideFeed(p -> true, r, null)));
+        // the short video posts, newest first; each opens the video pages (smallvideos) from itself.
+        on("side/video-list", r -> {
             JSONArray items = arr();
-            for (State.Side p : page(all, r.num("page", 1))) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
+            // type 1: the followed people's videos only (2: all)
+            boolean followed = r.num("type") == 1;
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> !p.video.isEmpty()
+                    && (!followed || r.user != null && r.user.follows.contains(p.uid))), r.num("page", 1))) {
+                JSONObject o = sideItem(p, r.user);
+                o.put("direct", "ixtavik://smallvideos?target_type=2&target_id=" + p.id);
+                items.add(module(121, p.id, o));
             }
             return ok(feed(items, r.num("page", 1), null));
         });
-        on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
-        on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the video pages (127 each): the one asked for first, then the others
+        on("side/small-videos", r -> {
+            List<State.Side> all = newestFirst(s.sides.values(), p -> !p.video.isEmpty());
+            State.Side first = s.sides.get(r.num("first_target_id"));
+            if (first != null && all.remove(first)) {
+                all.add(0, first);
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(all, r.num("page", 1))) {
+                items.add(module(127, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
+        });
         // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
-        // active-list: one of those tabs by tab_id
+        // active-list: one of those tabs by tab_id. The page shows each tab as a home tab (home/tab-data 4 and 5).
         H subscribed = r -> {
-            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
-                    obj("tab_id", 2, "tab_name", "关注的话题"))));
-            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 4, "tab_name", "关注的人"),
+                    obj("tab_id", 5, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 5 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
                     r, "side/subscribe".equals(r.path) ? ext : null));
         };
         on("side/subscribe", subscribed);
@@ -927,6 +1072,18 @@ class Routes {
             int tid = r.num("topic_id", r.num("tag_id"));
             if (s.topics.containsKey(tid)) {
                 p.topics.add(tid);
+            }
+            p.likeBan = r.num("like_ban");
+            p.replyBan = r.num("reply_ban");
+            p.address = r.str("address");
+            p.latitude = r.str("latitude", r.str("lat"));
+            p.longitude = r.str("longitude", r.str("lng"));
+            JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
+            if (video != null && video.getString("url") != null) {
+                p.video = video.getString("url");
+                p.videoCover = p.images.isEmpty() ? "" : p.images.get(0);
+                p.videoWidth = video.getIntValue("w");
+                p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
@@ -964,6 +1121,9 @@ class Routes {
             if (r.str("content").isEmpty()) {
                 return fail(1, "请输入内容");
             }
+            if (p.replyBan == 1 && p.uid != r.user.id) {
+                return fail(1, "作者已关闭评论");
+            }
             State.Reply rp = new State.Reply();
             rp.pid = s.nextId();
             rp.target = p.id;
@@ -974,7 +1134,8 @@ class Routes {
                 p.replies.add(rp);
             }
             s.notice(p.uid, r.user.id, "reply", rp.content, 2, p.id);
-            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", replyJson(rp, r.user)));
+            // the reply as a detail row (123): PaiReplyResultEntity, its data the reply
+            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", module(123, rp.pid, replyJson(rp, r.user))));
         });
         auth("side/like", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -984,6 +1145,9 @@ class Routes {
             // force 1 likes, 2 unlikes, otherwise toggles
             int force = r.num("force");
             boolean like = force == 1 || (force != 2 && !p.likes.contains(r.user.id));
+            if (like && p.likeBan == 1) {
+                return fail(1, "作者已关闭点赞");
+            }
             if (like) {
                 if (p.likes.add(r.user.id)) {
                     s.notice(p.uid, r.user.id, "like", p.content, 2, p.id);
@@ -1052,24 +1216,44 @@ class Routes {
             return ok(list);
         });
         // no one's location is kept here, so nothing is near
-        on("side/near-side-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the posts that carry a place, the nearest to the given point (or to the given post) first
+        on("side/near-side-list", r -> {
+            State.Side from = s.sides.get(r.num("side_id"));
+            double lat = coord(from == null ? r.str("latitude") : from.latitude);
+            double lng = coord(from == null ? r.str("longitude") : from.longitude);
+            List<State.Side> near = newestFirst(s.sides.values(), p -> !Double.isNaN(coord(p.latitude)) && !Double.isNaN(coord(p.longitude)));
+            if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
+                near.sort(java.util.Comparator.comparingDouble(p -> Math.hypot(coord(p.latitude) - lat, coord(p.longitude) - lng)));
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(near, r.num("page", 1))) {
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
         on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the people who liked a post, one praise row (141) each
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
             JSONArray items = arr();
             if (p != null) {
-                for (int uid : p.likes) {
-                    items.add(module(122, uid, user(s.users.get(uid), r.user)));
+                for (int uid : page(new ArrayList<>(p.likes), r.num("page", 1))) {
+                    items.add(module(141, uid, user(s.users.get(uid), r.user)));
                 }
             }
             return ok(feed(items, r.num("page", 1), null));
         });
+        // the topic lists (PaiTopicDelegateAdapter): 117 a ranked (recommended) topic, 118 a latest or found one
         H topics = r -> {
             JSONArray items = arr();
             String kw = r.str("keyword");
             count(kw);
-            for (State.Topic t : page(newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw)), r.num("page", 1))) {
-                items.add(module(212, t.id, topic(t, r.user)));
+            List<State.Topic> all = newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw));
+            if ("side/recommand-topics".equals(r.path)) {
+                all.sort((a, b) -> b.followers.size() - a.followers.size());
+            }
+            for (State.Topic t : page(all, r.num("page", 1))) {
+                items.add(module("side/recommand-topics".equals(r.path) ? 117 : 118, t.id, topic(t, r.user)));
             }
             return ok(feed(items, r.num("page", 1), null));
         };
@@ -1090,8 +1274,25 @@ class Routes {
                 return fail(1, "话题不存在");
             }
             JSONObject ext = obj("name", t.name, "title", t.name, "topic", obj("id", t.id, "name", t.name, "icon", "",
-                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1));
-            return ok(sideFeed(p -> p.topics.contains(t.id), r, ext));
+                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1),
+                    "tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "最新"), obj("tab_id", 2, "tab_name", "最热"))),
+                    "share", obj("title", "", "image", "", "url", "http://tag?id=" + t.id));
+            // tab 2 (最热): the most liked and replied first
+            JSONObject feed = r.num("tab_id", 1) == 2 ? hotSideFeed(p -> p.topics.contains(t.id), r, ext) : sideFeed(p -> p.topics.contains(t.id), r, ext);
+            // the head (type 119): the topic itself, its owner and the people who posted in it
+            Set<Integer> uids = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(t.id))) {
+                uids.add(p.uid);
+            }
+            JSONArray people = arr();
+            for (int uid : uids) {
+                people.add(user(s.users.get(uid), r.user));
+            }
+            feed.put("head", new JSONArray(java.util.Collections.singletonList(module(119, t.id, obj("title", t.name, "desc", t.desc,
+                    "introduce", "", "banner", "", "banner_w", 750, "banner_h", 300, "icon", "", "direct", "http://tag?id=" + t.id,
+                    "is_follow", r.user != null && t.followers.contains(r.user.id) ? 1 : 0,
+                    "user", obj("user_num", String.valueOf(uids.size()), "user_list", people, "owner", user(s.users.get(t.uid), r.user)))))));
+            return ok(feed);
         });
         auth("side/follow-topic", r -> {
             State.Topic t = s.topics.get(r.num("topic_id"));
@@ -1137,15 +1338,23 @@ class Routes {
 
     /** tab 1 (and any unknown tab) mixes threads and Pai posts, newest first */
     private JSONObject mixed(StubServer.Req r) {
+        return mixed(r, t -> true, p -> true, null);
+    }
+
+    private JSONObject mixed(StubServer.Req r, Predicate<State.Thread> threads, Predicate<State.Side> sides, Object ext) {
         List<Object[]> all = new ArrayList<>();
         synchronized (s.threads) {
             for (State.Thread t : s.threads.values()) {
-                all.add(new Object[]{t.created, t});
+                if (threads.test(t)) {
+                    all.add(new Object[]{t.created, t});
+                }
             }
         }
         synchronized (s.sides) {
             for (State.Side p : s.sides.values()) {
-                all.add(new Object[]{p.created, p});
+                if (sides.test(p)) {
+                    all.add(new Object[]{p.created, p});
+                }
             }
         }
         all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
@@ -1158,7 +1367,7 @@ class Routes {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
         }
-        return feed(items, r.num("page", 1), null);
+        return feed(items, r.num("page", 1), ext);
     }
 
     static Object entrance(String title, String direct) {
@@ -1194,6 +1403,9 @@ class Routes {
                         f.getJSONArray("feed").add(threadModule(t, r.user));
                     }
                     return ok(f);
+                case 5:
+                    // the subscribe page's second tab: posts in the topics the user follows
+                    return ok(sideFeed(p -> r.user != null && followsTopicOf(r.user, p), r, null));
                 default:
                     return ok(mixed(r));
             }
@@ -1229,7 +1441,16 @@ class Routes {
             return ok(obj("tabs", tabs, "title", "频道"));
         });
         on("home/demo", r -> ok(mixed(r)));
-        on("tag/get-recommend-feeds", r -> ok(mixed(r)));
+        // a tag's page: the Pai posts of that topic and the threads that name it as #name#
+        on("tag/get-recommend-feeds", r -> {
+            State.Topic tag = s.topics.get(r.num("tag_id"));
+            if (tag == null) {
+                return ok(mixed(r));
+            }
+            String mark = "#" + tag.name + "#";
+            return ok(mixed(r, t -> has(t.title, mark) || has(t.content, mark), p -> p.topics.contains(tag.id),
+                    obj("tag_name", tag.name, "tag_id", tag.id)));
+        });
         on("search/rank", r -> {
             JSONArray list = arr();
             List<Map.Entry<String, Integer>> e;
@@ -1238,7 +1459,8 @@ class Routes {
             }
             e.sort((a, b) -> b.getValue() - a.getValue());
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
-                list.add(obj("keyword", x.getKey(), "direct", "", "subscript", String.valueOf(x.getValue())));
+                // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
+                list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
             }
             return ok(obj("items", list));
         });
@@ -1307,11 +1529,12 @@ class Routes {
             JSONArray tabs = arr();
             tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
             tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
-            JSONObject ext = obj("is_user", self ? 1 : 0, "is_follow", follow ? 1 : 0,
+            // is_user 1: a person's page (not a shop's)
+            JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
-                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
@@ -1319,7 +1542,8 @@ class Routes {
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
-                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0)));
+                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
+                    "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
             f.put("top", top);
             f.put("is_follow", follow ? 1 : 0);
             return ok(f);
@@ -1330,7 +1554,13 @@ class Routes {
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
-            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject o = user(u, r.user);
+            // the own phone (the account settings show it), nobody else's
+            o.put("phone", u == r.user ? u.phone : "");
+            return ok(o);
         });
         auth("user/follow", r -> {
             int follow = r.num("follow", 1);
@@ -1378,26 +1608,21 @@ class Routes {
             return ok(obj("fixed", fixed, "list", list));
         });
         auth("user/my-friends", r -> {
-            // tab 1 follows, 2 fans, 3 friends (both ways)
-            int tab = r.num("tab_id", 1);
+            // tab 0 follows, 1 fans (the friends page has these two tabs); show_name is the remark name
+            int tab = r.num("tab_id", 0);
             List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
-                boolean iFollow = r.user.follows.contains(u.id);
-                boolean followsMe = u.follows.contains(r.user.id);
-                if (tab == 2 ? followsMe : tab == 3 ? iFollow && followsMe : iFollow) {
+                if (tab == 1 ? u.follows.contains(r.user.id) : r.user.follows.contains(u.id)) {
                     out.add(u);
                 }
             }
             JSONArray list = arr();
             for (State.User u : page(out, r.num("page", 1))) {
-                JSONObject d = user(u, r.user);
-                d.put("show_name", u.username);
-                list.add(obj("type", 1, "data", d));
+                list.add(obj("type", 1, "data", user(u, r.user)));
             }
             JSONArray tabs = arr();
-            tabs.add(obj("tab_id", 1, "tab_name", "关注"));
-            tabs.add(obj("tab_id", 2, "tab_name", "粉丝"));
-            tabs.add(obj("tab_id", 3, "tab_name", "好友"));
+            tabs.add(obj("tab_id", 0, "tab_name", "关注"));
+            tabs.add(obj("tab_id", 1, "tab_name", "粉丝"));
             return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
         auth("user/contacts", r -> {
@@ -1424,12 +1649,19 @@ class Routes {
             }
             return ok(obj("list", list, "total", out.size()));
         });
+        // the people not followed yet, limit a page
         on("follow/recommend-users", r -> {
-            JSONArray list = arr();
+            List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
                 if (r.user == null || u.id != r.user.id && !r.user.follows.contains(u.id)) {
-                    list.add(user(u, r.user));
+                    out.add(u);
                 }
+            }
+            int limit = r.num("limit", PAGE);
+            int from = Math.max(r.num("page", 1) - 1, 0) * limit;
+            JSONArray list = arr();
+            for (State.User u : out.subList(Math.min(from, out.size()), Math.min(from + limit, out.size()))) {
+                list.add(user(u, r.user));
             }
             return ok(obj("list", list));
         });
@@ -1443,20 +1675,28 @@ class Routes {
         });
         auth("user/black-list", r -> {
             JSONArray list = arr();
-            for (int id : r.user.blacklist) {
+            for (int id : page(new ArrayList<>(r.user.blacklist), r.num("page", 1))) {
                 list.add(user(s.users.get(id), r.user));
             }
             return ok(list);
         });
+        // paged by the last thread and Pai post shown (0: from the newest; -1: none left)
         auth("user/my-collections", r -> {
+            int lastPost = r.num("last_post_id");
+            int lastSide = r.num("last_side_id");
             JSONArray items = arr();
-            for (State.Thread t : newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id))) {
+            List<State.Thread> threads = page(newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id)
+                    && (lastPost == 0 || t.tid < lastPost)), 1);
+            for (State.Thread t : threads) {
                 items.add(threadModule(t, r.user));
             }
-            for (State.Side p : newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id))) {
+            List<State.Side> sides = page(newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id)
+                    && (lastSide == 0 || p.id < lastSide)), 1);
+            for (State.Side p : sides) {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
-            return ok(feed(items, 1, null));
+            return ok(feed(items, 1, obj("last_id", obj("post_favid", threads.isEmpty() ? -1 : threads.get(threads.size() - 1).tid,
+                    "side_favid", sides.isEmpty() ? -1 : sides.get(sides.size() - 1).id))));
         });
         auth("user/delete-collection", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -1480,20 +1720,24 @@ class Routes {
             return ok(list);
         });
         // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        // (like_yet: the other side likes the user; is_like_both: they were a pair already)
         auth("meet/choice", r -> {
             State.User u = s.users.get(r.num("user_id"));
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            boolean paired = meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null;
             if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
                 State.Meet m = new State.Meet();
                 m.id = s.nextId();
                 m.uid = r.user.id;
                 m.target = u.id;
                 s.meets.add(m);
+            } else if (r.num("type") == 0) {
+                // a pass (or the dating home's like tapped again) takes back a like given before
+                s.meets.removeIf(m -> m.uid == r.user.id && m.target == u.id);
             }
-            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
-                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+            return ok(obj("like_yet", r.num("type") == 1 && meetOf(u.id, r.user.id) != null ? 1 : 0, "is_like_both", paired ? 1 : 0,
                     "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
         });
         auth("meet/drop-like", r -> {
@@ -1584,10 +1828,17 @@ class Routes {
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            if (r.user != null && r.user.id != u.id) {
+                State.Meet visit = new State.Meet();
+                visit.id = s.nextId();
+                visit.uid = r.user.id;
+                visit.target = u.id;
+                s.meetVisits.add(visit);
+            }
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", arr());
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -1656,7 +1907,23 @@ class Routes {
         H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
         on("meet/rank-list", noRank);
         on("meet/hot-list", noRank);
-        auth("meet/visitor-record", r -> ok(obj("list", arr(), "login_vip", 0)));
+        // the dating homes the user looked at (type 0), last visit first; who looked at the user's
+        // (type 1) is for members only, and nobody is one
+        auth("meet/visitor-record", r -> {
+            Map<Integer, List<State.Meet>> visited = new LinkedHashMap<>();
+            for (State.Meet v : newestFirst(s.meetVisits, v -> r.num("type") == 0 && v.uid == r.user.id)) {
+                visited.computeIfAbsent(v.target, k -> new ArrayList<>()).add(v);
+            }
+            JSONArray list = arr();
+            for (List<State.Meet> visits : page(new ArrayList<>(visited.values()), r.num("page", 1))) {
+                State.User u = s.users.get(visits.get(0).target);
+                if (u != null) {
+                    list.add(obj("user", obj("type", 1, "line", 1, "data", meetHeader(u, r.user)),
+                            "times_desc", "看过" + visits.size() + "次", "last_access_desc", ""));
+                }
+            }
+            return ok(obj("list", list, "login_vip", 0));
+        });
     }
 
     /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
@@ -1697,15 +1964,61 @@ class Routes {
         // badges are granted by staff, and none is here
         on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
         auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
-        // daily pushes and service accounts' recommendations aren't kept
-        on("message/daily-recommend", r -> ok(arr()));
+        // today's hot (message/daily-recommend): one push a day, newest day first, of that day's threads and
+        // Pai posts by likes and replies; the hottest heads it, the next four are listed under it
+        on("message/daily-recommend", r -> {
+            Map<String, List<Object[]>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            synchronized (s.threads) {
+                for (State.Thread t : s.threads.values()) {
+                    days.computeIfAbsent(day(t.created), d -> new ArrayList<>()).add(new Object[]{t.likes.size() + t.replies.size(), 1, t.tid, t.title,
+                            t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid});
+                }
+            }
+            synchronized (s.sides) {
+                for (State.Side p : s.sides.values()) {
+                    days.computeIfAbsent(day(p.created), d -> new ArrayList<>()).add(new Object[]{p.likes.size() + p.replies.size(), 2, p.id, p.content,
+                            p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id});
+                }
+            }
+            JSONArray pushes = arr();
+            for (Map.Entry<String, List<Object[]>> d : page(new ArrayList<>(days.entrySet()), r.num("page", 1))) {
+                List<Object[]> hot = d.getValue();
+                hot.sort((a, b) -> (Integer) b[0] - (Integer) a[0]);
+                JSONArray body = arr();
+                for (Object[] o : hot.subList(1, Math.min(5, hot.size()))) {
+                    body.add(obj("new_title", o[3], "type", o[1], "dataid", o[2], "cover", o[4], "url", o[5]));
+                }
+                Object[] top = hot.get(0);
+                pushes.add(obj("pushtime", d.getKey(), "items", obj("header", obj("new_title", top[3], "type", top[1], "dataid", top[2],
+                        "cover", top[4], "url", top[5]), "body", body)));
+            }
+            return ok(pushes);
+        });
+        // service accounts' recommendations aren't kept
         auth("message/service-recommend", r -> ok(arr()));
         // the meet page's membership costs money: not a member, no prices on sale here
         auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
                 "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
-        // the meet page's tags and photos are a profile this server doesn't keep; nobody joins
-        on("meet/tag-list", r -> ok(arr()));
-        auth("meet/set-tag", r -> fail(1, "请先加入交友"));
+        // the meet page's tags: the site's list, and the ones each user chose
+        on("meet/tag-list", r -> {
+            JSONArray list = arr();
+            for (int i = 0; i < MEET_TAGS.length; i++) {
+                list.add(obj("id", i + 1, "name", MEET_TAGS[i]));
+            }
+            return ok(list);
+        });
+        auth("meet/set-tag", r -> {
+            List<Integer> chosen = new ArrayList<>();
+            for (String id : r.str("tags_id").split(",")) {
+                if (id.trim().matches("\\d+") && Integer.parseInt(id.trim()) >= 1 && Integer.parseInt(id.trim()) <= MEET_TAGS.length) {
+                    chosen.add(Integer.parseInt(id.trim()));
+                }
+            }
+            r.user.meetTags.clear();
+            r.user.meetTags.addAll(chosen);
+            return ok("");
+        });
+        // the meet page's photos are a profile this server doesn't keep; nobody joins
         auth("meet/edit", r -> fail(1, "请先加入交友"));
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
@@ -1736,6 +2049,17 @@ class Routes {
         on("address/get-provinces", regions);
         on("address/get-cities", regions);
         on("address/get-areas", regions);
+    }
+
+    static final String[] MEET_TAGS = {"爱旅行", "美食家", "运动达人", "宅", "文艺青年", "萌宠控"};
+
+    /** the meet tags a user chose, as TagsData */
+    JSONArray meetTags(State.User u) {
+        JSONArray list = arr();
+        for (int id : u.meetTags) {
+            list.add(obj("id", id, "name", MEET_TAGS[id - 1]));
+        }
+        return list;
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -1793,7 +2117,7 @@ class Routes {
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
                 "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
-                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0, "status", g.status);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -1844,16 +2168,20 @@ class Routes {
 
     /** paths of a user's own page and settings that the other sections don't hold */
     private void userExtras() {
+        // tab_id 0: the user's Pai posts; 1: the posts the user replied to, with the user's last reply, shown with the replier's avatar (image)
         auth("user/my-sides", r -> {
+            boolean replies = r.num("tab_id") == 1;
             JSONArray feed = arr();
-            for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == r.user.id), r.num("page", 1))) {
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> replies ? repliedBy(p.replies, r.user.id) != null : p.uid == r.user.id),
+                    r.num("page", 1))) {
                 JSONArray imgs = arr();
                 for (String u : p.images) {
                     imgs.add(obj("url", u, "w", "0", "h", "0"));
                 }
-                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", p.content, "username", r.user.username,
-                        "dateline", date(p.created), "direct", "http://side?sid=" + p.id, "images", imgs,
-                        "image", imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
+                State.Reply mine = replies ? repliedBy(p.replies, r.user.id) : null;
+                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", mine == null ? p.content : mine.content, "username", r.user.username,
+                        "dateline", mine == null ? String.valueOf(p.created / 1000) : date(mine.created), "direct", "http://side?sid=" + p.id, "images", imgs,
+                        "image", mine != null ? obj("url", r.user.avatar, "w", "0", "h", "0") : imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
             }
             return ok(obj("feed", feed));
         });
@@ -1905,8 +2233,17 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
-        // this server keeps no service accounts (shop/service chat partners)
-        auth("user/service-account-list", r -> ok(arr()));
+        // the site's service accounts (shop/service chat partners): users the site marks as such
+        auth("user/service-account-list", r -> {
+            JSONArray list = arr();
+            for (int id : s.serviceAccounts) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("uid", u.id, "username", u.username, "avatar", u.avatar));
+                }
+            }
+            return ok(list);
+        });
         auth("user/service-account-info", r -> fail(1, "服务号不存在"));
         auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
         // levels and sorted attachments this server doesn't keep
@@ -1923,7 +2260,7 @@ class Routes {
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
             return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr()));
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {
@@ -2024,7 +2361,9 @@ class Routes {
             return ok(new JSONArray(new ArrayList<>(last.values())));
         });
         auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
-        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        // anyone may create groups here, with no quota (limit 0); now: the groups the user owns
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1, "limit", 0, "max", 0,
+                "now", newestFirst(s.groups.values(), g -> g.owner == r.user.id).size())));
         auth("chatgroup/create", r -> {
             if (r.str("name").isEmpty()) {
                 return fail(1, "请输入群名称");
@@ -2051,24 +2390,36 @@ class Routes {
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
-        on("chatgroup/info-for-apply", groupInfo);
+        // the join page: the group as one who may join sees it (a group that is gone reads as closed)
+        on("chatgroup/info-for-apply", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return ok(obj("group", obj("gid", r.num("gid"), "is_close", 1)));
+            }
+            JSONObject o = group(g, r.user);
+            o.put("is_close", 0);
+            o.put("is_max", g.members.size() >= State.Group.MAX_MEMBERS ? 1 : 0);
+            o.put("in_group", r.user != null && g.members.contains(r.user.id) ? 1 : 0);
+            o.put("is_login", r.user != null ? 1 : 0);
+            return ok(obj("group", o));
+        });
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+            // in: already a member; every group here is joined through its owner's check (need_verify 1)
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1,
+                    "in", g.members.contains(r.user.id) ? 1 : 0, "need_verify", 1, "text", ""));
         });
         auth("chatgroup/apply-add", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
                 return fail(1, "群不存在");
             }
-            g.members.add(r.user.id);
-            // the group needs no check here: the application is kept as passed
+            // the application waits for the owner (chatgroup/apply-verify)
             State.Apply a = new State.Apply();
             a.id = s.nextId();
             a.gid = g.gid;
             a.uid = r.user.id;
             a.reason = r.str("reason");
-            a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
         });
@@ -2160,7 +2511,7 @@ class Routes {
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
-        // group asked about on the pending screen (create-info) is passed (status 1)
+        // group sent again after a refusal (create-again) is open at once
         H modify = r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -2169,6 +2520,10 @@ class Routes {
             g.name = r.str("name", g.name);
             g.cover = r.str("cover", g.cover);
             g.desc = r.str("desc", g.desc);
+            if (r.path.endsWith("create-again")) {
+                g.status = 1;
+                g.reviewText = "";
+            }
             return ok(null);
         };
         auth("chatgroup/modify", modify);
@@ -2176,7 +2531,7 @@ class Routes {
         auth("chatgroup/create-info", r -> {
             State.Group g = groupOf(r);
             return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
-                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", g.reviewText, "status", g.status));
         });
         auth("chatgroup/del-user", r -> {
             State.Group g = groupOf(r);
@@ -2231,9 +2586,11 @@ class Routes {
             // marked in_group when already in the group
             return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
+        // my-group pages (page 1 when none is asked); my-all-group asks for all at once
         H myGroups = r -> {
             JSONArray list = arr();
-            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+            List<State.Group> mine = newestFirst(s.groups.values(), g -> g.members.contains(r.user.id));
+            for (State.Group g : r.params.containsKey("page") ? page(mine, r.num("page", 1)) : mine) {
                 list.add(group(g, r.user));
             }
             return ok(obj("list", list));
@@ -2293,12 +2650,15 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("message/list", r -> {
-            // type: reply, like, follow, at, system, or empty for all
+            // type: reply, like, follow, at, system, or empty for all; time_type: within 30 days (0),
+            // half a year (1), a year (2), or any time (-1 or none)
             String type = r.str("type");
             int after = r.num("last_id");
+            int days = new int[]{30, 183, 365}[Math.max(0, Math.min(2, r.num("time_type", -1)))];
+            long since = r.num("time_type", -1) < 0 ? 0 : State.now() - days * 86400000L;
             JSONArray list = arr();
             for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
-                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after) && n.created >= since)) {
                 if (list.size() < PAGE) {
                     list.add(notice(n));
                     n.read = true;
@@ -2707,7 +3067,8 @@ class Routes {
         return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
                 "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
                 "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
-                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"),
+                "delete_user_custom", 0, "delete_user_agreement", s.closeAccountTerms, "delete_user_agreement_link", "");
     }
 
     /** SettingEMChatEntity.SettingEMChatData list */
@@ -3026,6 +3387,8 @@ class Routes {
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
@@ -3180,7 +3543,9 @@ class Routes {
             JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
             for (int i = 0; items != null && i < items.size(); i++) {
                 String c = items.getJSONObject(i).getString("content");
-                if (c != null) {
+                if (items.getJSONObject(i).getIntValue("type") == 3) {
+                    html.append(voteHtml(vote(items.getJSONObject(i))));
+                } else if (c != null) {
                     html.append("<p>").append(c).append("</p>");
                 }
             }
@@ -3212,8 +3577,37 @@ class Routes {
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
         auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "0.10", "gold", String.valueOf(r.user.gold))));
-        // rewards are closed (init/index open_reward 0) and unpaid; none are kept
-        auth("reward/reward", r -> fail(1, "支付未完成"));
+        // a gold reward (rewardtype 1) moves the giver's gold to the receiver and is kept; a cash one stays unpaid
+        auth("reward/reward", r -> {
+            State.User to = s.users.get(r.num("touid"));
+            int gold = r.num("gold");
+            if (to == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("rewardtype") != 1) {
+                return fail(1, "支付未完成");
+            }
+            if (gold <= 0 || to.id == r.user.id) {
+                return fail(1, "打赏失败");
+            }
+            synchronized (s.rewards) {
+                if (r.user.gold < gold) {
+                    return fail(1, "金币不足");
+                }
+                r.user.gold -= gold;
+                to.gold += gold;
+                State.Reward w = new State.Reward();
+                w.id = s.nextId();
+                w.from = r.user.id;
+                w.to = to.id;
+                w.gold = gold;
+                w.targetType = r.num("targettype");
+                w.targetId = r.num("targetid");
+                w.desc = r.str("desc");
+                s.rewards.add(w);
+            }
+            return ok(obj("gold", gold, "cash", ""));
+        });
         auth("reward/my-list", r -> ok(arr()));
         on("reward/reward-list", r -> ok(obj("list", arr())));
         on("reward/user-info", r -> {

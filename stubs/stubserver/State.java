@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,6 +48,8 @@ public class State {
         public final Set<Integer> meetBlacklist = new LinkedHashSet<>();
         /** the name shown on the meet page (meet/nickname-save); empty: the username */
         public String meetNickname = "";
+        /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
+        public final List<Integer> meetTags = new ArrayList<>();
     }
 
     public static class Forum {
@@ -69,6 +72,17 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<String> images = new ArrayList<>();
+        /** the vote block of a thread written in the new editor (publish/add, item type 3); null: none */
+        public Vote vote;
+    }
+
+    public static class Vote {
+        public String title;
+        /** options one may pick: 1 single choice, 0 any number */
+        public int max;
+        /** seconds; 0: no end */
+        public long endAt;
+        public final List<String> options = new ArrayList<>();
     }
 
     public static class Reply {
@@ -92,6 +106,18 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<Reply> replies = new ArrayList<>();
+        /** 1: the author let no one like it (like_ban) or reply to it (reply_ban) */
+        public int likeBan;
+        public int replyBan;
+        /** where it was posted from, when the author gave a place */
+        public String address = "";
+        public String latitude = "";
+        public String longitude = "";
+        /** a short video post: the video's address, its cover and size */
+        public String video = "";
+        public String videoCover = "";
+        public int videoWidth;
+        public int videoHeight;
     }
 
     public static class Topic {
@@ -117,6 +143,9 @@ public class State {
         public int canSearch = 1;
         /** members who muted the group */
         public final Set<Integer> ignoredBy = new LinkedHashSet<>();
+        /** 1 open; 2 refused at review (why in reviewText); 3 under review */
+        public int status = 1;
+        public String reviewText = "";
     }
 
     public static class Message {
@@ -153,6 +182,18 @@ public class State {
         /** the balance after this record */
         public int balance;
         public String title;
+        public long created = now();
+    }
+
+    /** a gold reward (reward/reward): gold moved from one user to another for a post, thread or page */
+    public static class Reward {
+        public int id;
+        public int from;
+        public int to;
+        public int gold;
+        public int targetType;
+        public int targetId;
+        public String desc = "";
         public long created = now();
     }
 
@@ -260,6 +301,7 @@ public class State {
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
+    public final List<Reward> rewards = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Region> regions = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -269,10 +311,21 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** users who are the site's service accounts (user/service-account-list) */
+    public final Set<Integer> serviceAccounts = ConcurrentHashMap.newKeySet();
+    /** visits to a dating home (meet/profile): uid looked at target's page */
+    public final List<Meet> meetVisits = Collections.synchronizedList(new ArrayList<>());
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
     public String latestVersion = "";
     public String latestNotes = "";
     public String latestUrl = "";
+    /** what a user agrees to when closing the account (user/privacy-list), as the site words it */
+    public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
+    /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
+    public int openNational;
+    public final List<String[]> countries = new ArrayList<>(Arrays.asList(
+            new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
+            new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
 
     public State() {
         // seeded: two parent boards, each with two boards
@@ -387,6 +440,15 @@ public class State {
     public User userByName(String name) {
         for (User u : users.values()) {
             if (u.username.equals(name) || (!u.phone.isEmpty() && u.phone.equals(phone(name)))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User userByPhone(String p) {
+        for (User u : users.values()) {
+            if (!u.phone.isEmpty() && u.phone.equals(phone(p))) {
                 return u;
             }
         }
