@@ -2860,7 +2860,8 @@ class Routes {
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
+        auth("wallet/recharge", r -> fen(r.str("amount")) <= 0 ? fail(1, "请输入正确的金额")
+                : ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
