@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
@@ -99,11 +101,19 @@ public class WalletScreensTest {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** waits until the program starts an activity (from the given one), and starts it */
+    /**
+     * waits until the program starts an activity (from the given one), and starts it with a copy of
+     * the intent, as Android hands it over (Robolectric would hand over the caller's own extras)
+     */
     private Activity next(Activity from) throws Exception {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(started[0]);
+        Parcel parcel = Parcel.obtain();
+        started[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(copy);
     }
 
     /** hands what a screen started for a result gave back to the screen that started it */
@@ -418,6 +428,10 @@ public class WalletScreensTest {
         assertEquals(400, bea.cash);
         waitFor(() -> shown(dialog[0].getView(), "领到3.00元") != null);
         assertEquals(300, (int) packet.received.get(cal.id));
+        // and finds it among the cash red packets received
+        Activity received = start(new Intent(RuntimeEnvironment.getApplication(), RedPacketListActivity.class).putExtra("type", 1));
+        waitFor(() -> shown(received, "bea") != null);
+        assertNotNull(shown(received, "3.00"));
     }
 
     private static LuckRedPacketFragment luckPage(Activity a) {
