@@ -1400,13 +1400,8 @@ class Routes {
             tabs.add(obj("tab_id", 3, "tab_name", "好友"));
             return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
-        auth("user/contacts", r -> {
-            JSONArray list = arr();
-            for (int id : r.user.follows) {
-                list.add(user(s.users.get(id), r.user));
-            }
-            return ok(list);
-        });
+        // the people I follow, by the first letter of their names, as the contact picker lists them
+        auth("user/contacts", r -> ok(byLetter(new ArrayList<>(r.user.follows), null, r.user)));
         on("user/search-list", r -> {
             String kw = r.str("keyword");
             count(kw);
@@ -1884,15 +1879,24 @@ class Routes {
                 "gold_convert", 0, "pay_enable", 0, "log", arr())));
         auth("user/mygift-send", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "log", arr())));
         on("user/hot-list", r -> ok(obj("hot_king", "", "rank", arr(), "user_send", null)));
-        // the groups on a person's page: the groups the user is in
+        // the groups on a person's page: the groups the user is in, the one shown there marked relate 1
         auth("user/profile-chatgroup", r -> {
             JSONArray list = arr();
             for (State.Group g : page(newestFirst(s.groups.values(), g -> g.members.contains(r.user.id)), r.num("page", 1))) {
-                list.add(group(g, r.user));
+                JSONObject o = group(g, r.user);
+                o.put("relate", setting(r.user, "profile_chatgroup") == g.gid ? 1 : 0);
+                list.add(o);
             }
             return ok(obj("list", list));
         });
-        auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
+        auth("user/profile-chatgroup-switch", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || !g.members.contains(r.user.id)) {
+                return fail(1, "群不存在");
+            }
+            r.user.settings.put("profile_chatgroup", g.gid);
+            return ok(obj("relate", 1));
+        });
         // the site's service accounts (shop/service chat partners): users the site marks as such
         auth("user/service-account-list", r -> {
             JSONArray list = arr();
@@ -1904,8 +1908,42 @@ class Routes {
             }
             return ok(list);
         });
-        auth("user/service-account-info", r -> fail(1, "服务号不存在"));
-        auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
+        // a service account's page (serviceId is its user id): who it is, its followers, and what
+        // it pushed to the viewer (its chat messages to them, newest first, as text items: type 0), a page at a time
+        on("user/service-account-info", r -> {
+            int sid = r.num("serviceId");
+            State.User u = s.serviceAccounts.contains(sid) ? s.users.get(sid) : null;
+            if (u == null) {
+                return fail(1, "服务号不存在");
+            }
+            int followers = 0;
+            for (State.User f : s.users.values()) {
+                followers += f.follows.contains(sid) ? 1 : 0;
+            }
+            List<State.Message> pushed = newestFirst(s.messages, m -> m.from == sid && m.gid == 0);
+            int pushCount = pushed.size();
+            JSONArray message = arr();
+            pushed.removeIf(m -> r.user == null || m.to != r.user.id);
+            for (State.Message m : page(pushed, r.num("page", 1))) {
+                JSONArray items = arr();
+                items.add(obj("id", m.id, "title", m.content, "cover", "", "direct", "", "width", 0, "height", 0));
+                message.add(obj("messageId", m.id, "type", 0, "pushAt", date(m.created), "items", items));
+            }
+            return ok(obj("uid", u.id, "username", u.username, "avatar", u.avatar, "desc", u.sign, "followers", followers,
+                    "isFollow", r.user != null && r.user.follows.contains(sid) ? 1 : 0, "pushCount", pushCount,
+                    "menu", arr(), "message", message,
+                    "ignoreNotice", r.user == null ? 0 : setting(r.user, "service_notice_ignore_" + sid)));
+        });
+        // turns the account's notices off or on for the user
+        auth("user/change-service-notice-status", r -> {
+            int sid = r.num("serviceId");
+            if (!s.serviceAccounts.contains(sid)) {
+                return fail(1, "服务号不存在");
+            }
+            int ignore = 1 - setting(r.user, "service_notice_ignore_" + sid);
+            r.user.settings.put("service_notice_ignore_" + sid, ignore);
+            return ok(obj("ignoreNotice", ignore));
+        });
         // levels and sorted attachments this server doesn't keep
         auth("user/gold-level", r -> ok(new JSONObject()));
         auth("user/toggle-attaches", r -> ok(null));

@@ -1,0 +1,331 @@
+package com.ixtavik.forum.activity.Chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.SelectContactsActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The smaller chat screens against the server stand-in, as a user drives them: a service
+ * account's page and its notice switch, the group notices, a thread shared to a group, the @
+ * picker of a group chat, the group shown on one's page, and the contact picker with its search
+ * of the site.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ChatMiscScreensTest {
+    private StubServer server;
+    private State s;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        s = server.getState();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        com.quadalio.qfim.core.AccountManager.logout();
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls, String key, Object value) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (value instanceof Integer) {
+            intent.putExtra(key, (Integer) value);
+        } else if (value != null) {
+            intent.putExtra(key, (java.io.Serializable) value);
+        }
+        return start(intent);
+    }
+
+    /** waits until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** runs the main looper (where the program's HTTP callbacks land) until the condition holds */
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the shown text view under root whose text holds the given text, or null */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the row of a list (any view group) that shows the text */
+    private static View rowOf(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
+     * server's answer to a registration, stored by AccountManager.
+     */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return s.users.get(user.getUser_id());
+    }
+
+    private State.User user(String name) {
+        State.User u = new State.User();
+        u.id = s.nextId();
+        u.username = name;
+        s.users.put(u.id, u);
+        return u;
+    }
+
+    private State.Group group(String name, State.User owner, State.User... members) {
+        State.Group g = new State.Group();
+        g.gid = s.nextId();
+        g.imId = "g" + g.gid;
+        g.name = name;
+        g.owner = owner.id;
+        g.members.add(owner.id);
+        for (State.User u : members) {
+            g.members.add(u.id);
+        }
+        s.groups.put(g.gid, g);
+        return g;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void serviceAccountPageShowsItsPushesAndTurnsItsNoticesOff() throws Exception {
+        State.User me = signedIn("ava");
+        State.User desk = user("城市服务号");
+        s.serviceAccounts.add(desk.id);
+        State.Message push = new State.Message();
+        push.id = s.nextId();
+        push.from = desk.id;
+        push.to = me.id;
+        push.content = "本周六市民公园有音乐会";
+        s.messages.add(push);
+
+        Activity page = start(ServiceDetailActivity.class, "service_id", desk.id);
+        View list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> find(list, "本周六市民公园有音乐会") != null);
+        assertNotNull(find(list, "城市服务号"));
+
+        // the menu turns the account's notices off
+        tap(page.findViewById(R.id.rl_expand));
+        View off = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.close_service_notice));
+        tap(off);
+        waitFor(() -> me.settings.getOrDefault("service_notice_ignore_" + desk.id, 0) == 1);
+    }
+
+    @Test
+    public void groupNoticeOfAnApplicationOpensItsCheckAndShowsTheAnswer() throws Exception {
+        State.User owner = signedIn("ben");
+        State.User cat = user("cat");
+        State.Group g = group("登山队", owner);
+        State.Apply a = new State.Apply();
+        a.id = s.nextId();
+        a.gid = g.gid;
+        a.uid = cat.id;
+        a.reason = "周末一起爬山";
+        s.applies.put(a.id, a);
+
+        GroupInformActivity notices = (GroupInformActivity) start(GroupInformActivity.class, null, null);
+        ViewGroup list = notices.findViewById(R.id.rv_content);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "cat 申请加入 登山队")) != null);
+        assertNotNull(find(row[0], "待审核"));
+        tap(row[0].findViewById(R.id.ll_click));
+        Activity check = next();
+        assertEquals(AddGroupCheckActivity.class, check.getClass());
+        TextView reason = check.findViewById(R.id.tv_apply_reason);
+        waitFor(() -> "周末一起爬山".contentEquals(reason.getText()));
+        tap(check.findViewById(R.id.btn_agree));
+        waitFor(check::isFinishing);
+        assertTrue(g.members.contains(cat.id));
+        // back on the notices, the row shows the answer
+        shadowOf(notices).receiveResult(shadowOf(notices).getNextStartedActivityForResult().intent,
+                shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        waitFor(() -> find(list, "已通过") != null);
+    }
+
+    @Test
+    public void threadSharedToAGroupArrivesInIt() throws Exception {
+        State.User me = signedIn("cal");
+        State.Group g = group("摄影群", user("dan"), me);
+        ShareEntity thread = new ShareEntity("8", "老街的黄昏", server.getBaseUrl() + "thread/8", "随手拍", "", 0, 0, "");
+        Activity groups = start(ShareGroupActivity.class, "shareEntity", thread);
+        ViewGroup list = groups.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "摄影群")) != null);
+        tap(row[0]);
+        Custom2btnDialog confirm = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        tap(confirm.getOkButton());
+        waitFor(() -> s.messages.stream().anyMatch(m -> m.gid == g.gid && m.from == me.id && m.ext.contains("老街的黄昏")));
+    }
+
+    @Test
+    public void atPickerListsTheOtherMembersAndReturnsTheOnePicked() throws Exception {
+        State.User me = signedIn("eva");
+        State.User fay = user("fay");
+        State.Group g = group("羽毛球", me, fay, user("gus"));
+        Activity picker = start(PickAtUserActivity.class, "groupId", g.gid);
+        ViewGroup list = picker.findViewById(R.id.listView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "fay")) != null);
+        assertNotNull(rowOf(list, "gus"));
+        assertEquals(null, rowOf(list, "eva"));
+        tap(row[0]);
+        assertTrue(picker.isFinishing());
+        ContactsDetailEntity picked = (ContactsDetailEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
+        assertEquals(fay.id, picked.getUid());
+    }
+
+    @Test
+    public void groupRelatedToMyPageIsKept() throws Exception {
+        State.User me = signedIn("hal");
+        group("读书会", me);
+        State.Group run = group("跑步团", user("ivy"), me);
+        Activity groups = start(CompanyChatActivity.class, null, null);
+        ViewGroup list = groups.findViewById(R.id.rv_group_chat_activity);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "跑步团")) != null);
+        tap(row[0].findViewById(R.id.btn_add_group));
+        waitFor(() -> me.settings.getOrDefault("profile_chatgroup", 0) == run.gid);
+        waitFor(() -> find(rowOf(list, "跑步团"), "已关联") != null);
+        assertEquals("关联", ((TextView) rowOf(list, "读书会").findViewById(R.id.btn_add_group)).getText().toString());
+    }
+
+    @Test
+    public void contactPickedFromThePeopleIFollow() throws Exception {
+        State.User me = signedIn("jay");
+        State.User kay = user("kay");
+        me.follows.add(kay.id);
+        me.follows.add(user("lee").id);
+        ContactsDetailEntity[] picked = new ContactsDetailEntity[1];
+        SelectContactsActivity.navToActivityFromForum(Robolectric.buildActivity(Activity.class).setup().get(), e -> picked[0] = e);
+        Activity contacts = next();
+        ViewGroup list = contacts.findViewById(R.id.ilv_content);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "kay")) != null);
+        tap(row[0]);
+        assertEquals(kay.id, picked[0].getUid());
+        assertTrue(contacts.isFinishing());
+    }
+
+    @Test
+    public void contactNotFollowedFoundBySearchingTheSite() throws Exception {
+        State.User me = signedIn("max");
+        me.follows.add(user("ned").id);
+        State.User ola = user("ola_photo");
+        ContactsDetailEntity[] picked = new ContactsDetailEntity[1];
+        SelectContactsActivity.navToActivityFromForum(Robolectric.buildActivity(Activity.class).setup().get(), e -> picked[0] = e);
+        Activity contacts = next();
+        ViewGroup list = contacts.findViewById(R.id.ilv_content);
+        waitFor(() -> rowOf(list, "ned") != null);
+        // the search bar filters the contacts; none matches, and the footer searches the site
+        tap(contacts.findViewById(R.id.rl_searchbar));
+        ((TextView) contacts.findViewById(R.id.et_search_content)).setText("ola");
+        ViewGroup results = contacts.findViewById(R.id.recyclerView);
+        View[] footer = new View[1];
+        // (the footer, the one row: the adapter holds it in a frame of its own)
+        waitFor(() -> (footer[0] = results.getChildCount() == 1 ? ((ViewGroup) results.getChildAt(0)).getChildAt(0) : null) != null);
+        tap(footer[0]);
+        Activity site = next();
+        ViewGroup found = site.findViewById(R.id.pull_recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(found, "ola_photo")) != null);
+        tap(rowView(row[0], found));
+        assertEquals(ola.id, picked[0].getUid());
+        assertTrue(site.isFinishing());
+    }
+
+    /** the item view of a list that holds v */
+    private static View rowView(View v, ViewGroup list) {
+        View row = v;
+        while (row.getParent() != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getParent() != null);
+        return row;
+    }
+}
