@@ -945,6 +945,14 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    /** the distance from the user's kept place to a point (haversine); NaN when no place is kept */
+    static double km(State.User u, double lat, double lng) {
+        double dLat = Math.toRadians(u.latitude - lat);
+        double dLng = Math.toRadians(u.longitude - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(u.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
     /** a latitude or longitude as sent; NaN when none is given */
     static double coord(String v) {
         try {
@@ -2210,9 +2218,37 @@ class Routes {
         auth("user/face-auth-status", r -> ok(obj("status", -1, "reason", "")));
         auth("user/face-auth", r -> fail(1, "实名认证服务不可用"));
         auth("user/face-auth-phone", r -> fail(1, "实名认证服务不可用"));
-        // the location isn't kept, so nobody is near and there is nothing to delete
-        auth("user/del-lbs-info", r -> ok(null));
-        auth("user/near-list", r -> ok(arr()));
+        // the radar: the place a user looks from is kept (until user/del-lbs-info); the others with a
+        // place kept within 10 km (of the gender asked, 0 any), nearest first
+        auth("user/del-lbs-info", r -> {
+            r.user.latitude = Double.NaN;
+            r.user.longitude = Double.NaN;
+            return ok(null);
+        });
+        auth("user/near-list", r -> {
+            double lat = coord(r.str("latitude"));
+            double lng = coord(r.str("longitude"));
+            if (Double.isNaN(lat) || Double.isNaN(lng)) {
+                return fail(1, "定位失败");
+            }
+            r.user.latitude = lat;
+            r.user.longitude = lng;
+            r.user.located = State.now();
+            List<State.User> near = new ArrayList<>();
+            for (State.User u : s.users.values()) {
+                if (u.id != r.user.id && km(u, lat, lng) <= 10 && (r.num("gender") == 0 || u.gender == r.num("gender"))) {
+                    near.add(u);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(u -> km(u, lat, lng)));
+            JSONArray list = arr();
+            for (State.User u : page(near, r.num("page", 1))) {
+                list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_gender", u.gender,
+                        "user_sign_message", u.sign, "near_distance", String.format(Locale.ROOT, "%.2fkm", km(u, lat, lng)),
+                        "near_last_time", date(u.located), "badges", arr()));
+            }
+            return ok(list);
+        });
         auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", arr())));
         // gifts cost money and none is ever sent here
         auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,

@@ -48,6 +48,10 @@ public class State {
         public final Set<Integer> meetBlacklist = new LinkedHashSet<>();
         /** the name shown on the meet page (meet/nickname-save); empty: the username */
         public String meetNickname = "";
+        /** where the user last looked for people near (user/near-list); NaN: none kept (user/del-lbs-info) */
+        public double latitude = Double.NaN;
+        public double longitude = Double.NaN;
+        public long located;
         /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
         public final List<Integer> meetTags = new ArrayList<>();
     }

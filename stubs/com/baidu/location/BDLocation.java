@@ -1,12 +1,14 @@
 // Stand-in for the Baidu location SDK (not served; needs the device's radios and Baidu's
-// servers): one location result. The stand-in client only ever reports the "no fix" result
-// (type 62, coordinates Double.MIN_VALUE).
+// servers): one location result. The stand-in client reports the device's own fix (type 61) or
+// the "no fix" result (type 62, coordinates Double.MIN_VALUE).
 package com.baidu.location;
 
 public class BDLocation {
 
     /** Type of a failed fix: no location could be worked out. */
     public static final int TypeCriteriaException = 62;
+    /** Type of a fix taken from the device's own location. */
+    public static final int TypeGpsLocation = 61;
 
     private int locType = TypeCriteriaException;
     private double latitude = Double.MIN_VALUE;

@@ -1,10 +1,13 @@
-// Stand-in for the Baidu location SDK (not served; needs the device's radios and Baidu's
-// servers): a client that keeps its listeners and options and, once started, reports on the
-// main thread the fixed "unavailable" result (type 62, no coordinates) -- once for a one-shot
-// request (scan span below 1000 ms), else every scan span until stopped.
+// Stand-in for the Baidu location SDK (not served; needs Baidu's servers): a client that keeps its
+// listeners and options and, once started, reports on the main thread the device's own last known
+// fix (Android's LocationManager, GPS else network) or, when there is none or the app may not read
+// it, the "unavailable" result (type 62, no coordinates) -- once for a one-shot request (scan span
+// below 1000 ms), else every scan span until stopped.
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,7 +31,7 @@ public class LocationClient {
                 return;
             }
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(new BDLocation());
+                listener.onReceiveLocation(deviceLocation());
             }
             int span = option.getScanSpan();
             if (started && span >= 1000) {
@@ -36,6 +39,26 @@ public class LocationClient {
             }
         }
     };
+
+    /** the device's last known fix as a result of type 61, or the "no fix" result */
+    private BDLocation deviceLocation() {
+        BDLocation result = new BDLocation();
+        try {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (fix == null) {
+                fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            }
+            if (fix != null) {
+                result.setLocType(BDLocation.TypeGpsLocation);
+                result.setLatitude(fix.getLatitude());
+                result.setLongitude(fix.getLongitude());
+            }
+        } catch (RuntimeException e) {
+            // no context, or no location permission: no fix
+        }
+        return result;
+    }
 
     public LocationClient(Context context) {
         this.context = context;

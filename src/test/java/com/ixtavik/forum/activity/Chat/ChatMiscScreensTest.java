@@ -319,6 +319,43 @@ public class ChatMiscScreensTest {
         assertTrue(site.isFinishing());
     }
 
+    @Test
+    public void radarFindsThePersonNearThenClearsMyPlace() throws Exception {
+        State.User me = signedIn("pia");
+        State.User qin = user("qin");
+        qin.latitude = 30.2800;
+        qin.longitude = 120.1600;
+        State.User far = user("rex");
+        far.latitude = 39.9;
+        far.longitude = 116.4;
+        // the device knows where it is, and the user let the program read it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2741);
+        here.setLongitude(120.1551);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+
+        RadarActivity radar = (RadarActivity) start(RadarActivity.class, null, null);
+        // the first time, a notice on what the radar shares comes before the search
+        waitFor(() -> !radar.radarView.users.isEmpty() || (radar.noticeDialog != null && radar.noticeDialog.isShowing()));
+        if (radar.noticeDialog != null && radar.noticeDialog.isShowing()) {
+            tap(radar.noticeDialog.getPositiveButton());
+        }
+        waitFor(() -> !radar.radarView.users.isEmpty());
+        assertEquals(1, radar.radarView.users.size());
+        assertEquals("qin", ((com.qianfanyun.base.entity.chat.InfoFlowNearByPeople) radar.radarView.users.get(0)).getUser_name());
+        assertEquals(30.2741, me.latitude, 1e-6);
+
+        // clearing the place takes the user off others' radar and leaves
+        tap(radar.findViewById(R.id.rl_delete_location));
+        tap(radar.deleteDialog.getConfirmButton());
+        waitFor(() -> Double.isNaN(me.latitude));
+        waitFor(radar::isFinishing);
+    }
+
     /** the item view of a list that holds v */
     private static View rowView(View v, ViewGroup list) {
         View row = v;
