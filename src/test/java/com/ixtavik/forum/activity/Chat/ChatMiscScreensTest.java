@@ -356,6 +356,22 @@ public class ChatMiscScreensTest {
         waitFor(radar::isFinishing);
     }
 
+    @Test
+    public void appSchemeLinkOpensItsScreenThroughTheStart() throws Exception {
+        State.User me = signedIn("sam");
+        group("夜跑群", me);
+        // a link in the app's own scheme, with the program not yet running: the start screen takes
+        // it over and, once started, opens the linked screen instead of the home page
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(RuntimeEnvironment.getApplication()
+                .getString(R.string.app_name_pinyin) + "://chatgrouplist"))
+                .setClass(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.SchemeCenterActivity.class);
+        java.util.List<Activity> reached = StartProgram.run(link, MyGroupActivity.class.getName(), 30000, new java.io.File("target/screens-test"));
+        assertEquals(com.ixtavik.forum.activity.StartActivity.class, reached.get(1).getClass());
+        Activity mine = reached.get(reached.size() - 1);
+        assertEquals(MyGroupActivity.class, mine.getClass());
+        waitFor(() -> rowOf(mine.findViewById(R.id.recyclerView), "夜跑群") != null);
+    }
+
     /** the item view of a list that holds v */
     private static View rowView(View v, ViewGroup list) {
         View row = v;
