@@ -198,6 +198,23 @@ public class ChatMiscScreensTest {
     }
 
     @Test
+    public void serviceAccountFollowedFromItsPageThenUnfollowedFromItsMenu() throws Exception {
+        State.User me = signedIn("tia");
+        State.User desk = user("天气服务号");
+        s.serviceAccounts.add(desk.id);
+        Activity page = start(ServiceDetailActivity.class, "service_id", desk.id);
+        View list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> find(list, "天气服务号") != null);
+        tap(list.findViewById(R.id.tv_follow));
+        waitFor(() -> me.follows.contains(desk.id));
+        assertTrue(list.findViewById(R.id.tv_follow).getVisibility() != View.VISIBLE);
+
+        tap(page.findViewById(R.id.rl_expand));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.cancel_follow)));
+        waitFor(() -> !me.follows.contains(desk.id));
+    }
+
+    @Test
     public void groupNoticeOfAnApplicationOpensItsCheckAndShowsTheAnswer() throws Exception {
         State.User owner = signedIn("ben");
         State.User cat = user("cat");
