@@ -109,6 +109,24 @@ public class ChatMiscScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps until the tap does what it should: screens that drop a tap coming within half a second
+     * of the last one (ClickUtils.isFastClick) keep that last tap across tests, on the program's
+     * clock that each test starts anew.
+     */
+    private void tapUntil(View v, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        tap(v);
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Thread.sleep(50);
+            if (!done.getAsBoolean()) {
+                tap(v);
+            }
+        }
+    }
+
     /** the shown text view under root whose text holds the given text, or null */
     private static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
@@ -231,8 +249,9 @@ public class ChatMiscScreensTest {
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "cat 申请加入 登山队")) != null);
         assertNotNull(find(row[0], "待审核"));
-        tap(row[0].findViewById(R.id.ll_click));
-        Activity check = next();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        tapUntil(row[0].findViewById(R.id.ll_click), () -> (asked[0] = shadowOf(notices).getNextStartedActivityForResult()) != null);
+        Activity check = start(asked[0].intent);
         assertEquals(AddGroupCheckActivity.class, check.getClass());
         TextView reason = check.findViewById(R.id.tv_apply_reason);
         waitFor(() -> "周末一起爬山".contentEquals(reason.getText()));
@@ -240,9 +259,31 @@ public class ChatMiscScreensTest {
         waitFor(check::isFinishing);
         assertTrue(g.members.contains(cat.id));
         // back on the notices, the row shows the answer
-        shadowOf(notices).receiveResult(shadowOf(notices).getNextStartedActivityForResult().intent,
-                shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        shadowOf(notices).receiveResult(asked[0].intent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
         waitFor(() -> find(list, "已通过") != null);
+    }
+
+    @Test
+    public void groupNoticeOfMyPassedApplicationOpensTheGroupChat() throws Exception {
+        State.User me = signedIn("una");
+        State.Group g = group("观鸟社", user("vic"), me);
+        State.Apply a = new State.Apply();
+        a.id = s.nextId();
+        a.gid = g.gid;
+        a.uid = me.id;
+        a.status = 1;
+        s.applies.put(a.id, a);
+
+        Activity notices = start(GroupInformActivity.class, null, null);
+        ViewGroup list = notices.findViewById(R.id.rv_content);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "你申请加入 观鸟社 已通过")) != null);
+        Intent[] chatStarted = new Intent[1];
+        tapUntil(row[0].findViewById(R.id.ll_click), () -> (chatStarted[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent chat = chatStarted[0];
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+        assertEquals(g.imId, chat.getStringExtra("uid"));
     }
 
     @Test
@@ -286,8 +327,7 @@ public class ChatMiscScreensTest {
         ViewGroup list = groups.findViewById(R.id.rv_group_chat_activity);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "跑步团")) != null);
-        tap(row[0].findViewById(R.id.btn_add_group));
-        waitFor(() -> me.settings.getOrDefault("profile_chatgroup", 0) == run.gid);
+        tapUntil(row[0].findViewById(R.id.btn_add_group), () -> me.settings.getOrDefault("profile_chatgroup", 0) == run.gid);
         waitFor(() -> find(rowOf(list, "跑步团"), "已关联") != null);
         assertEquals("关联", ((TextView) rowOf(list, "读书会").findViewById(R.id.btn_add_group)).getText().toString());
     }
