@@ -1598,7 +1598,9 @@ class Routes {
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
+                    "introduce", obj("declaration", u.meetDeclaration, "declaration_like_num", String.valueOf(likesOf(u.id)),
+                            "declaration_is_like", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0, "declaration_status", 1));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -1749,8 +1751,27 @@ class Routes {
             r.user.meetTags.addAll(chosen);
             return ok("");
         });
-        // the meet page's photos are a profile this server doesn't keep; nobody joins
-        auth("meet/edit", r -> fail(1, "请先加入交友"));
+        // the dating profile the edit page saves (info: its EditInfoEntity as JSON); saving it with a
+        // photo joins. No staff reviews here, so a declaration shows at once
+        auth("meet/edit", r -> {
+            JSONObject info = JSON.parseObject(r.str("info", "{}"));
+            JSONArray photos = info.getJSONArray("photos");
+            if (photos == null || photos.isEmpty()) {
+                return fail(1, "交友照片没有上传哦！");
+            }
+            r.user.meetPhotos.clear();
+            JSONArray all = arr();
+            for (int i = 0; i < photos.size(); i++) {
+                String url = photos.getJSONObject(i).getString("big_url");
+                url = url == null || url.isEmpty() ? photos.getJSONObject(i).getString("url") : url;
+                r.user.meetPhotos.add(url);
+                all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
+            }
+            r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
+            r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
+            return ok(obj("all_photos", all));
+        });
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
         auth("meet/notice", r -> {
@@ -1965,8 +1986,18 @@ class Routes {
                 return fail(1, "用户不存在");
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
-            return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
+            JSONArray photos = arr();
+            for (int i = 0; i < u.meetPhotos.size(); i++) {
+                photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
+            }
+            int joined = u.meetPhotos.isEmpty() ? 0 : 1;
+            return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "join_status_me", joined, "open_meet_app", joined,
+                    "sync_avatar", 0, "photos", photos, "tags", meetTags(u),
+                    "list", obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
+                            "height", u.meetHeight > 0 ? u.meetHeight + "CM" : ""),
+                    "list_options", new JSONArray(Arrays.asList(obj("name", "gender", "options",
+                            new JSONArray(Arrays.asList(obj("name", "男", "val", "1"), obj("name", "女", "val", "2"))))))));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {

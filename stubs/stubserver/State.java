@@ -46,6 +46,10 @@ public class State {
         public String meetNickname = "";
         /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
         public final List<Integer> meetTags = new ArrayList<>();
+        /** the dating profile the edit page saves (meet/edit): declaration, height in cm, photo urls */
+        public String meetDeclaration = "";
+        public int meetHeight;
+        public final List<String> meetPhotos = new ArrayList<>();
     }
 
     public static class Forum {

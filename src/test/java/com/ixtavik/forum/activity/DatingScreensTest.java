@@ -17,6 +17,8 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.CharacterTagsActivity;
 import com.ixtavik.forum.activity.My.DatingFootprintActivity;
+import com.ixtavik.forum.activity.My.DeclarationActivity;
+import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -44,9 +46,10 @@ import stubserver.StubServer;
 
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
- * edited and shown on the dating home, a like given there and taken back, a person blocked from
- * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
- * that makes a pair, the dating homes looked at in the footprints, the character tags chosen.
+ * edited and shown on the dating home, the declaration edited with the dating profile and shown
+ * there, a like given there and taken back, a person blocked from their dating home and listed on
+ * the meet blacklist and taken off it, a like on the meet cards that makes a pair, the dating
+ * homes looked at in the footprints, the character tags chosen.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +133,30 @@ public class DatingScreensTest {
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(dora.id)));
         TextView title = home.findViewById(R.id.tv_title_datinghome);
         waitFor(() -> "小桃子".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void declarationEditedIsSavedWithTheProfileAndShownOnTheDatingHome() throws Exception {
+        State.User pia = signedIn("pia");
+        // pia joined the dating before: a photo, her birthday and height
+        pia.birthday = "1995-06-01";
+        pia.meetHeight = 165;
+        pia.meetPhotos.add(server.getBaseUrl() + "/files/pia.jpg");
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        TextView height = profile.findViewById(R.id.tv_stature);
+        waitFor(() -> "165CM".contentEquals(height.getText()));
+        tap(profile.findViewById(R.id.rl_declaration));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Activity declaration = start(DeclarationActivity.class, opened[0]);
+        ((TextView) declaration.findViewById(R.id.et_declaration)).setText("喜欢爬山和看电影");
+        tap(declaration.findViewById(R.id.rl_finish));
+        assertTrue(declaration.isFinishing());
+        tap(profile.findViewById(R.id.ll_save));
+        waitFor(() -> "喜欢爬山和看电影".equals(pia.meetDeclaration));
+
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(pia.id)));
+        waitFor(() -> MeetScreensTest.findText(laidOut(home.getWindow().getDecorView()), "喜欢爬山和看电影") != null);
     }
 
     @Test
