@@ -47,9 +47,9 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a like given there and taken back, a person blocked from their dating home and listed on
- * the meet blacklist and taken off it, a like on the meet cards that makes a pair, the dating
- * homes looked at in the footprints, the character tags chosen.
+ * there, a declaration liked there, a like given there and taken back, a person blocked from
+ * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
+ * that makes a pair, the dating homes looked at in the footprints, the character tags chosen.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +157,21 @@ public class DatingScreensTest {
 
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(pia.id)));
         waitFor(() -> MeetScreensTest.findText(laidOut(home.getWindow().getDecorView()), "喜欢爬山和看电影") != null);
+    }
+
+    @Test
+    public void declarationLikedOnTheDatingHomeCounts() throws Exception {
+        State.User quin = other("quin");
+        quin.meetDeclaration = "爱笑的人运气不会太差";
+        State.User rex = signedIn("rex");
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(quin.id)));
+        View[] zan = new View[1];
+        waitFor(() -> (zan[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_zan_declaration_info)) != null);
+        TextView count = home.getWindow().getDecorView().findViewById(R.id.tv_zan_declaration_info);
+        assertEquals("0", count.getText().toString());
+        tap(zan[0]);
+        waitFor(() -> "1".contentEquals(count.getText()));
+        assertTrue(liked(rex, quin));
     }
 
     @Test
