@@ -1,0 +1,447 @@
+package com.ixtavik.forum.activity.My.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.NewSetPayPwdActivity;
+import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
+import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
+import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.fragment.chat.LuckRedPacketFragment;
+import com.ixtavik.forum.fragment.chat.sendGroupRedPacketFragment;
+import com.ixtavik.forum.js.WebAppInterface;
+import com.ixtavik.forum.js.system.SystemCookieUtil;
+import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.util.ActivityNavigator;
+import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.setting.SettingManager;
+import app.share.dialog.TwoButtonDialog;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The wallet's own screens against the server stand-in, as a user drives them: the shipping
+ * address book, the pay password (after the SMS check, or from the settings screen), a withdrawal
+ * and its record's detail, a top-up and a gold purchase (which stay unpaid), the wallet notices.
+ * The balance and its records list are MessageScreensTest's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WalletScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // a free port, given to the program through its own host setting
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** waits until the program starts an activity (from the given one), and starts it */
+    private Activity next(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** hands what a screen started for a result gave back to the screen that started it */
+    private void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** the view showing exactly this text, or null */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** the list row (a direct child of the list) that shows this text */
+    private static View row(Activity a, int listId, String text) {
+        ViewGroup list = a.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A user signed in as the login screen leaves it (AccountScreensTest drives that screen). */
+    private State.User signedIn(String name, String phone) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        // the phone bound to the account (binding it is the account screens' job)
+        State.User u = server.getState().users.get(user.getUser_id());
+        u.phone = phone;
+        user.setPhone(phone);
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return u;
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void addressIsAddedListedEditedMadeDefaultAndDeleted() throws Exception {
+        State.User tina = signedIn("tina", "13800000011");
+        State state = server.getState();
+        Activity list = start(MyShippingAddressActivity.class);
+        waitFor(() -> list.findViewById(R.id.btn_add) != null);
+        tap(list, R.id.btn_add);
+        Activity add = next(list);
+        assertEquals(AddShippingAddressActivity.class, add.getClass());
+        type(add, R.id.et_name, "蒂娜");
+        type(add, R.id.et_phone, "13800000011");
+        type(add, R.id.et_detail, "科技园1号");
+        // the region: a province, one of its cities, one of its areas
+        tap(add, R.id.ll_area);
+        Activity region = next(add);
+        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
+            waitFor(() -> row(region, R.id.recyclerView, name) != null);
+            tap(row(region, R.id.recyclerView, name));
+        }
+        assertTrue(region.isFinishing());
+        returnResult(add, region);
+        assertEquals("广东省 深圳市 南山区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        tap(add, R.id.btn_save);
+        // the privacy reminder, confirmed
+        tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(add::isFinishing);
+        State.Address kept = state.addresses.values().iterator().next();
+        assertEquals("南山区", kept.area);
+        assertTrue(kept.isDefault);
+        returnResult(list, add);
+        waitFor(() -> row(list, R.id.recyclerView, "蒂娜") != null);
+
+        // the manage screen: a second address is made the default, the first is edited, then deleted
+        State.Address home = new State.Address();
+        home.id = state.nextId();
+        home.uid = tina.id;
+        home.name = "蒂娜家";
+        home.mobile = "13800000011";
+        home.province = "北京市";
+        home.city = "北京市";
+        home.area = "海淀区";
+        home.detail = "学院路2号";
+        state.addresses.put(home.id, home);
+        tap(list, R.id.rl_manage);
+        Activity manage = next(list);
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜家") != null);
+        tap(row(manage, R.id.recyclerView, "蒂娜家").findViewById(R.id.ll_default));
+        waitFor(() -> home.isDefault);
+        assertFalse(kept.isDefault);
+
+        tap(row(manage, R.id.recyclerView, "蒂娜").findViewById(R.id.ll_edit));
+        Activity edit = next(manage);
+        type(edit, R.id.et_name, "蒂娜公司");
+        tap(edit, R.id.btn_save);
+        waitFor(edit::isFinishing);
+        assertEquals("蒂娜公司", kept.name);
+        returnResult(manage, edit);
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜公司") != null);
+
+        tap(row(manage, R.id.recyclerView, "蒂娜公司").findViewById(R.id.ll_delete));
+        tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton());
+        waitFor(() -> !state.addresses.containsKey(kept.id));
+        waitFor(() -> row(manage, R.id.recyclerView, "蒂娜公司") == null);
+        assertTrue(state.addresses.containsKey(home.id));
+    }
+
+    @Test
+    public void payPasswordSetAfterTheSmsCheckIsKept() throws Exception {
+        State.User uma = signedIn("uma", "13800000012");
+        Activity verify = start(VerifySetPayPwdActivity.class);
+        tap(verify, R.id.get_code);
+        waitFor(() -> server.getState().smsCode(uma.phone) != null);
+        type(verify, R.id.et_sms_code, server.getState().smsCode(uma.phone));
+        tap(verify, R.id.btn_next);
+        Activity set = next(verify);
+        assertEquals(NewSetPayPwdActivity.class, set.getClass());
+        type(set, R.id.et_password_pay, "135790");
+        type(set, R.id.et_confirm_password_pay, "135790");
+        tap(set, R.id.btn_set_password);
+        waitFor(set::isFinishing);
+        assertEquals(AppLinkRouter.signWithSalt("135790"), uma.payPassword);
+    }
+
+    @Test
+    public void payPasswordSetFromTheSettingsScreenIsKept() throws Exception {
+        State.User yara = signedIn("yara", "13800000015");
+        Activity set = start(SetPayPasswordActivity.class);
+        tap(set, R.id.btn_code);
+        waitFor(() -> server.getState().smsCode(yara.phone) != null);
+        type(set, R.id.et_verify_code, server.getState().smsCode(yara.phone));
+        type(set, R.id.et_password_new, "112358");
+        type(set, R.id.et_password_again, "112358");
+        tap(set, R.id.btn_next);
+        waitFor(set::isFinishing);
+        assertEquals(108, shadowOf(set).getResultCode());
+        assertEquals(AppLinkRouter.signWithSalt("112358"), yara.payPassword);
+    }
+
+    @Test
+    public void withdrawalToAlipayIsRecordedAgainstTheBalance() throws Exception {
+        State.User vera = signedIn("vera", "13800000013");
+        vera.cash = 5000;
+        vera.payPassword = AppLinkRouter.signWithSalt("246801");
+        Activity cash = start(MyWalletWithdrawalActivity.class);
+        TextView money = cash.findViewById(R.id.et_money);
+        waitFor(() -> money.getHint() != null && money.getHint().toString().contains("50.00"));
+        // WeChat can't be bound here: the Alipay account
+        tap(cash, R.id.ll_alipay);
+        type(cash, R.id.et_alipay_account, "vera@example.com");
+        type(cash, R.id.et_name, "薇拉");
+        type(cash, R.id.et_money, "20");
+        tap(cash, R.id.btn_purchase);
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        waitFor(cash::isFinishing);
+        assertEquals(3000, vera.cash);
+        State.Record r = server.getState().records.get(server.getState().records.size() - 1);
+        assertEquals(-2000, r.amount);
+        assertEquals("vera@example.com", vera.cashAccount);
+        // the record opens from the balance's records with its amount and the balance left
+        Activity records = start(MyAssetDetailActivity.class);
+        waitFor(() -> shown(records, "提现") != null);
+        View line = shown(records, "提现");
+        while (!line.hasOnClickListeners()) {
+            line = (View) line.getParent();
+        }
+        tap(line);
+        Activity detail = next(records);
+        assertEquals(MyAssetBalanceDetailActivity.class, detail.getClass());
+        waitFor(() -> shown(detail, "-20.00") != null);
+        assertNotNull(shown(detail, "30.00"));
+    }
+
+    @Test
+    public void rechargeOrderStaysUnpaid() throws Exception {
+        State.User wendy = signedIn("wendy", "13800000014");
+        Activity recharge = start(MyWalletRechargeActivity.class);
+        type(recharge, R.id.et_recharge, "10");
+        tap(recharge, R.id.btn_next);
+        Activity pay = next(recharge);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "10.00") != null);
+        State.Order order = server.getState().orders.values().iterator().next();
+        assertEquals(1000, order.amount);
+        assertEquals(wendy.id, order.uid);
+        // Alipay can't be had here: the order stays unpaid, the balance as it was
+        tap(pay.findViewById(R.id.rl_pay));
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(() -> !((PayActivity) pay).progressDialog.isShowing());
+        assertFalse(order.paid);
+        assertEquals(0, wendy.cash);
+    }
+
+    @Test
+    public void goldPurchaseOrderStaysUnpaid() throws Exception {
+        State.User zoe = signedIn("zoe", "13800000016");
+        Activity buy = start(MyWalletPurchaseActivity.class);
+        waitFor(() -> "购买金币".contentEquals(((TextView) buy.findViewById(R.id.tv_title)).getText()));
+        type(buy, R.id.et_num, "50");
+        assertEquals("5.00元", ((TextView) buy.findViewById(R.id.tv_money)).getText().toString());
+        tap(buy, R.id.btn_next);
+        Activity pay = next(buy);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "5.00") != null);
+        State.Order order = server.getState().orders.values().iterator().next();
+        assertEquals(500, order.amount);
+        assertFalse(order.paid);
+        assertEquals(0, zoe.gold);
+    }
+
+    @Test
+    public void walletNoticeRowOpensTheWalletNoticePage() throws Exception {
+        State.User amos = signedIn("amos", "13800000017");
+        amos.cash = 800;
+        server.getState().record(amos.id, 800, "领红包");
+        // the system notices' 钱包 row
+        ActivityNavigator.openWallet(RuntimeEnvironment.getApplication());
+        final Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        String url = web[0].getStringExtra("url");
+        assertEquals(server.getBaseUrl() + "wap/wallet-notice", url);
+        // the page, as the web view asks for it with the user's wap token
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("领红包 8.00元"));
+    }
+
+    @Test
+    public void redPacketSentOnAThreadIsPaidFromTheBalanceAndOpened() throws Exception {
+        State state = server.getState();
+        State.Thread thread = state.threads.values().iterator().next();
+        State.User bea = signedIn("bea", "13800000018");
+        bea.cash = 1000;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class).putExtra("red_packet_entity",
+                new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, thread.tid));
+        Activity send = start(intent);
+        // the lucky red packet page (the first tab), once the limits are in
+        LuckRedPacketFragment[] luck = new LuckRedPacketFragment[1];
+        waitFor(() -> (luck[0] = luckPage(send)) != null && luck[0].sendButton.hasOnClickListeners());
+        luck[0].moneyEdit.setText("6.00");
+        luck[0].numEdit.setText("2");
+        tap(luck[0].sendButton);
+        Activity pay = next(send);
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "6.00") != null);
+        State.RedPacket packet = state.redPackets.values().iterator().next();
+        assertEquals(thread.tid, packet.sourceId);
+        // the balance covered it: paid at once, the pay page confirms it
+        assertTrue(state.orders.get(packet.order).paid);
+        assertEquals(400, bea.cash);
+        // the pay button lets one tap through in half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(pay.findViewById(R.id.rl_pay));
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(pay::isFinishing);
+
+        // another user opens it from the thread's page: its script calls the app's bridge with the packet
+        State.User cal = signedIn("cal", "13800000019");
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class)
+                .putExtra("url", server.getBaseUrl() + "wap/view-thread?tid=" + thread.tid));
+        WebView web = webView(page.getWindow().getDecorView());
+        // the page loads once the site's settings (and with them its white list) are in
+        waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).openRedPackage(String.valueOf(packet.id), "", "opened");
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("ChatRedPacketDialog")) != null
+                && dialog[0].getView() != null);
+        tap(shown(dialog[0].getView(), "開"));
+        waitFor(() -> cal.cash == 300);
+        assertEquals(400, bea.cash);
+        waitFor(() -> shown(dialog[0].getView(), "领到3.00元") != null);
+        assertEquals(300, (int) packet.received.get(cal.id));
+    }
+
+    private static LuckRedPacketFragment luckPage(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof sendGroupRedPacketFragment && ((sendGroupRedPacketFragment) f).pagerAdapter != null) {
+                LuckRedPacketFragment luck = ((sendGroupRedPacketFragment) f).pagerAdapter.luckFragment;
+                return luck != null && luck.sendButton != null ? luck : null;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
