@@ -2287,7 +2287,7 @@ class Routes {
             int joined = u.meetPhotos.isEmpty() ? 0 : 1;
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "join_status_me", joined, "open_meet_app", joined,
-                    "sync_avatar", 0, "photos", photos, "tags", meetTags(u),
+                    "sync_avatar", 0, "photos", photos, "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
                     "list", obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
                             "height", u.meetHeight > 0 ? u.meetHeight + "CM" : ""),
                     "list_options", new JSONArray(Arrays.asList(obj("name", "gender", "options",
