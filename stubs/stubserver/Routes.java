@@ -40,6 +40,8 @@ class Routes {
     /** paths that answer ret 5 when no session is sent */
     private final Set<String> needLogin = new LinkedHashSet<>();
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** the live rooms' chat socket (StubServer starts it) */
+    LiveSocket liveSocket;
 
     Routes(State state) {
         this.s = state;
@@ -2717,16 +2719,23 @@ class Routes {
             return obj("status", 0, "live", null);
         }
         String host = r.header("Host");
-        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id), "room_url", "ws://" + host + "/live/room/" + l.id,
+        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id),
+                "room_url", "ws://" + host.replaceAll(":\\d+$", "") + ":" + liveSocket.port() + "/live/room/" + l.id,
                 "title", l.title, "cover", l.cover,
                 "introduce", l.introduce, "city", l.city, "start_time", String.valueOf(l.startTime),
                 "status", l.status, "status_name", l.status == 0 ? "预约中" : l.status == 1 ? "直播中" : "已结束",
-                "play_stream", "rtmp://" + host + "/live/" + l.id, "product_num", "0", "view_num", "0",
-                "like_num", "0", "online_num", "0", "hot", "0", "allow_reply", 1, "created_at", date(l.created),
+                "play_stream", "rtmp://" + host + "/live/" + l.id, "play_expire", 86400, "product_num", "0", "view_num", "0",
+                "like_num", "0", "online_num", String.valueOf(l.sockets.size()), "hot", "0", "allow_reply", 1, "created_at", date(l.created),
                 "user", user(s.users.get(l.uid), r.user));
         return obj("status", 0, "live", obj("type", 0, "line", 0, "data", data),
                 "push_stream", "rtmp://" + host + "/live/" + l.id + "?push", "push_stream_expire",
                 String.valueOf(State.now() / 1000 + 86400));
+    }
+
+    /** LiveBulletEntity: a chat line with its sender */
+    private JSONObject bullet(State.Live l, State.Bullet b, StubServer.Req r) {
+        return obj("id", b.id, "content", b.content, "room_id", String.valueOf(l.id), "play_time", b.playTime,
+                "user", user(s.users.get(b.uid), r.user));
     }
 
     private void live() {
@@ -2768,6 +2777,34 @@ class Routes {
             return ok(liveEntity(l, r));
         });
         auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        // a watcher enters (or reloads) a room: room_id as the live answers carry it
+        on("live/room/enter", r -> ok(liveEntity(s.lives.get(r.num("room_id")), r)));
+        // a chat line: kept with the room and sent to the room's sockets as a LiveBulletEntity (type -1)
+        auth("live/room/bullet", r -> {
+            State.Live l = s.lives.get(r.num("room_id"));
+            if (l == null || l.status == 2) {
+                return fail(1, "直播不存在");
+            }
+            State.Bullet b = new State.Bullet();
+            b.id = s.nextId();
+            b.uid = r.user.id;
+            b.content = r.str("content");
+            b.playTime = r.num("play_time");
+            l.bullets.add(b);
+            liveSocket.send(l, obj("ext", obj("type", "-1", "data", bullet(l, b, r))).toJSONString(), null);
+            return ok("");
+        });
+        // the room's chat lines from play_time on
+        on("live/room/view-bullet", r -> {
+            State.Live l = s.lives.get(r.num("live_id"));
+            JSONArray list = arr();
+            for (State.Bullet b : l == null ? new ArrayList<State.Bullet>() : new ArrayList<>(l.bullets)) {
+                if (b.playTime >= r.num("play_time")) {
+                    list.add(bullet(l, b, r));
+                }
+            }
+            return ok(obj("list", list));
+        });
         auth("live/live/delete", r -> {
             State.Live l = liveOf(r.user);
             if (l != null) {

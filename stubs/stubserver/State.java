@@ -215,6 +215,20 @@ public class State {
         public long startTime;
         public int status;
         public long created = now();
+        /** the chat lines sent in the room, oldest first */
+        public final List<Bullet> bullets = Collections.synchronizedList(new ArrayList<>());
+        /** the chat sockets open on the room (LiveSocket) */
+        public final Set<LiveSocket.Peer> sockets = ConcurrentHashMap.newKeySet();
+    }
+
+    /** a chat line (bullet) sent in a live room */
+    public static class Bullet {
+        public int id;
+        public int uid;
+        public String content;
+        /** where in the broadcast it was sent, as the app sends it */
+        public long playTime;
+        public long created = now();
     }
 
     private final AtomicInteger seq = new AtomicInteger(1000);

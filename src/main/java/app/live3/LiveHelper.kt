@@ -204,10 +204,16 @@ object LiveHelper {
     ) {
         if (adapter == null || list.isEmpty()) return
         activity.runOnUiThread {
+            // addList puts the rows in from a coroutine: the list scrolls once they are in
+            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    adapter.unregisterAdapterDataObserver(this)
+                    val scroll = ScrollToLastBarrageRunnable(recyclerView, adapter)
+                    if (handler != null) handler.post(scroll) else recyclerView.post(scroll)
+                    if (!smooth) recyclerView.post { recyclerView.scrollToPosition((adapter.getEntities()?.size ?: 0) - 1) }
+                }
+            })
             adapter.addList(list)
-            val scroll = ScrollToLastBarrageRunnable(recyclerView, adapter)
-            if (handler != null) handler.post(scroll) else recyclerView.post(scroll)
-            if (!smooth) recyclerView.post { recyclerView.scrollToPosition((adapter.getEntities()?.size ?: 0) - 1) }
         }
     }
 

@@ -1128,6 +1128,12 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         initExtraViews();
     }
 
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        initExtraViews();
+    }
+
     /**
      * 视图绑定委托：`val binding by binding<XxxBinding>()`。第一次读取时用绑定类的 inflate 建出布局，
      * 先建额外视图，再设为内容视图。调用处不传参数，Kotlin 按类型实参传入空数组，由数组的元素类型得知绑定类。

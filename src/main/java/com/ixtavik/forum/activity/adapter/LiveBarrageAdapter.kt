@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var entities: MutableList<LiveBarrageEntity>? = null
+    private var entities: MutableList<LiveBarrageEntity>? = mutableListOf()
 
     private val idList: MutableList<Int> = mutableListOf()
 
