@@ -1,0 +1,136 @@
+package com.ixtavik.forum.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LiveApi;
+import app.api.LoginApi;
+import app.live3.LiveApiUrls;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The live room's chat: a watcher's line goes to the server and the room's socket brings the others' lines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LiveChatTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private UserDataEntity signedIn(String name) throws Exception {
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", name);
+        account.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
+        account.put("encode", 1);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(account).execute().body().getData();
+        UserManager.getInstance().setUserDataEntity(user);
+        return user;
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** the texts the view shows, all of them */
+    private static String shown(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aWatchersLineReachesTheRoomAndTheAnchorsLineArrives() throws Exception {
+        // the anchor goes live (on another device)
+        UserDataEntity anchor = signedIn("anchor");
+        int roomId = ApiClient.getInstance().create(LiveApi.class).createLive(LiveApiUrls.INSTANCE.getLiveCreateUrl(),
+                "夜市直播", "", "", "", "", 0.0, 0.0, 0, "", "").execute().body().getData().getLive().getData().getId();
+        State.Live room = server.getState().lives.get(roomId);
+        // a watcher opens the room; it opens the room's chat socket
+        signedIn("watcher");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class)
+                .putExtra("roomId", String.valueOf(roomId)).putExtra("liveId", String.valueOf(roomId));
+        LookLiveActivity live = Robolectric.buildActivity(LookLiveActivity.class, open).setup().get();
+        waitFor(() -> room.sockets.size() == 1);
+
+        // the watcher writes a line and sends it
+        live.findViewById(R.id.et_looklive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment comment = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag(String.valueOf(roomId));
+        assertNotNull(comment);
+        ((TextView) comment.getView().findViewById(R.id.et_comment_live)).setText("主播好");
+        comment.getView().findViewById(R.id.ll_send_live).performClick();
+        View chat = live.findViewById(R.id.rv_chat_looklive);
+        waitFor(() -> shown(chat).contains("主播好"));
+        assertEquals(1, room.bullets.size());
+        assertEquals("主播好", room.bullets.get(0).content);
+
+        // the anchor answers from the other device: the line comes through the room's socket
+        HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + "live/room/bullet").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", anchor.getToken());
+        try (OutputStream os = post.getOutputStream()) {
+            os.write(("room_id=" + roomId + "&play_time=0&content=" + URLEncoder.encode("欢迎欢迎", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        waitFor(() -> shown(chat).contains("欢迎欢迎"));
+        assertEquals(2, room.bullets.size());
+    }
+}
