@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -32,6 +33,9 @@ public class State {
         public int cash;
         public int gold;
         public String payPassword = "";
+        /** the Alipay account and name of the last withdrawal */
+        public String cashAccount = "";
+        public String cashName = "";
         public final Set<Integer> follows = new LinkedHashSet<>();
         public final Set<Integer> blacklist = new LinkedHashSet<>();
         /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
@@ -44,6 +48,8 @@ public class State {
         public final Set<Integer> meetBlacklist = new LinkedHashSet<>();
         /** the name shown on the meet page (meet/nickname-save); empty: the username */
         public String meetNickname = "";
+        /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
+        public final List<Integer> meetTags = new ArrayList<>();
     }
 
     public static class Forum {
@@ -66,6 +72,17 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<String> images = new ArrayList<>();
+        /** the vote block of a thread written in the new editor (publish/add, item type 3); null: none */
+        public Vote vote;
+    }
+
+    public static class Vote {
+        public String title;
+        /** options one may pick: 1 single choice, 0 any number */
+        public int max;
+        /** seconds; 0: no end */
+        public long endAt;
+        public final List<String> options = new ArrayList<>();
     }
 
     public static class Reply {
@@ -89,6 +106,18 @@ public class State {
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> collectors = new LinkedHashSet<>();
         public final List<Reply> replies = new ArrayList<>();
+        /** 1: the author let no one like it (like_ban) or reply to it (reply_ban) */
+        public int likeBan;
+        public int replyBan;
+        /** where it was posted from, when the author gave a place */
+        public String address = "";
+        public String latitude = "";
+        public String longitude = "";
+        /** a short video post: the video's address, its cover and size */
+        public String video = "";
+        public String videoCover = "";
+        public int videoWidth;
+        public int videoHeight;
     }
 
     public static class Topic {
@@ -114,6 +143,9 @@ public class State {
         public int canSearch = 1;
         /** members who muted the group */
         public final Set<Integer> ignoredBy = new LinkedHashSet<>();
+        /** 1 open; 2 refused at review (why in reviewText); 3 under review */
+        public int status = 1;
+        public String reviewText = "";
     }
 
     public static class Message {
@@ -153,6 +185,18 @@ public class State {
         public long created = now();
     }
 
+    /** a gold reward (reward/reward): gold moved from one user to another for a post, thread or page */
+    public static class Reward {
+        public int id;
+        public int from;
+        public int to;
+        public int gold;
+        public int targetType;
+        public int targetId;
+        public String desc = "";
+        public long created = now();
+    }
+
     public static class Address {
         public int id;
         public int uid;
@@ -165,12 +209,34 @@ public class State {
         public boolean isDefault;
     }
 
+    /** a province, city or area of the address form's region table (parent 0: a province) */
+    public static class Region {
+        public int id;
+        public int parent;
+        public String name;
+    }
+
+    /** an order to pay (a top-up, ...); payment can't be had here, so it stays unpaid unless a test sets paid */
+    public static class Order {
+        public int id;
+        public int uid;
+        /** fen */
+        public int amount;
+        public String title;
+        public boolean paid;
+    }
+
     public static class RedPacket {
         public int id;
         public int uid;
         public int amount;
         public int num;
         public String msg;
+        /** where it was sent (1 thread, 2 Pai post, 3 chat, 4 group) and that thread's, person's, ... id */
+        public int source;
+        public int sourceId;
+        /** the order that pays for it: it can be opened once that is paid */
+        public int order;
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
     }
 
@@ -248,17 +314,31 @@ public class State {
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Record> records = Collections.synchronizedList(new ArrayList<>());
+    public final List<Reward> rewards = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Region> regions = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Live> lives = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<Integer, Apply> applies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
+    /** users who are the site's service accounts (user/service-account-list) */
+    public final Set<Integer> serviceAccounts = ConcurrentHashMap.newKeySet();
+    /** visits to a dating home (meet/profile): uid looked at target's page */
+    public final List<Meet> meetVisits = Collections.synchronizedList(new ArrayList<>());
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
     public String latestVersion = "";
     public String latestNotes = "";
     public String latestUrl = "";
+    /** what a user agrees to when closing the account (user/privacy-list), as the site words it */
+    public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
+    /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
+    public int openNational;
+    public final List<String[]> countries = new ArrayList<>(Arrays.asList(
+            new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
+            new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
 
     public State() {
         // seeded: two parent boards, each with two boards
@@ -289,6 +369,37 @@ public class State {
         side.uid = editor.id;
         side.content = "今天天气不错，出门走走。";
         sides.put(side.id, side);
+        // a small region table for the address form: two provinces, their cities and areas
+        int bj = addRegion(0, "北京市");
+        int bjc = addRegion(bj, "北京市");
+        addRegion(bjc, "朝阳区");
+        addRegion(bjc, "海淀区");
+        int gd = addRegion(0, "广东省");
+        int gz = addRegion(gd, "广州市");
+        addRegion(gz, "天河区");
+        addRegion(gz, "越秀区");
+        int sz = addRegion(gd, "深圳市");
+        addRegion(sz, "南山区");
+        addRegion(sz, "福田区");
+    }
+
+    public int addRegion(int parent, String name) {
+        Region r = new Region();
+        r.id = nextId();
+        r.parent = parent;
+        r.name = name;
+        regions.put(r.id, r);
+        return r.id;
+    }
+
+    public Order order(int uid, int amount, String title) {
+        Order o = new Order();
+        o.id = nextId();
+        o.uid = uid;
+        o.amount = amount;
+        o.title = title;
+        orders.put(o.id, o);
+        return o;
     }
 
     public Thread addThread(int fid, int uid, String title, String content) {
@@ -342,6 +453,15 @@ public class State {
     public User userByName(String name) {
         for (User u : users.values()) {
             if (u.username.equals(name) || (!u.phone.isEmpty() && u.phone.equals(phone(name)))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User userByPhone(String p) {
+        for (User u : users.values()) {
+            if (!u.phone.isEmpty() && u.phone.equals(phone(p))) {
                 return u;
             }
         }
