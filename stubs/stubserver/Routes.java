@@ -823,7 +823,10 @@ class Routes {
             }
         }
         State.User author = s.users.get(p.uid);
-        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", user(author, viewer),
+        // the author with the tags the video list reads (no meet profile, no badges here)
+        JSONObject by = user(author, viewer);
+        by.put("tags", obj("is_join_meet", 0, "groups", arr()));
+        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),

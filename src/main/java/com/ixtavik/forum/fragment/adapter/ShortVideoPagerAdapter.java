@@ -19,7 +19,7 @@ public class ShortVideoPagerAdapter extends FragmentPagerAdapter {
     public String categoryId;
 
     public ShortVideoPagerAdapter(FragmentManager fm, String[] titles,String categoryId) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.categoryId = categoryId;
     }
