@@ -151,6 +151,14 @@ class Routes {
         return obj("ret", ret, "text", text, "data", null);
     }
 
+    static String enc(String x) {
+        return java.net.URLEncoder.encode(x, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    static String day(long t) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+    }
+
     static String date(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
     }
@@ -254,6 +262,10 @@ class Routes {
             String phone = r.str("phone");
             if (phone.isEmpty()) {
                 return fail(1, "请输入手机号");
+            }
+            // a code to register (type 0) a phone that has an account already: 705, and no code
+            if (r.params.containsKey("type") && r.num("type") == 0 && s.userByName(phone) != null) {
+                return fail(705, "该手机已被注册");
             }
             s.makeSmsCode(phone);
             return ok("验证码已发送");
@@ -364,7 +376,8 @@ class Routes {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
         });
-        auth("user/logoff", r -> {
+        // a session that is gone (account-del ends them) logs off all the same
+        on("user/logoff", r -> {
             s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
@@ -389,13 +402,30 @@ class Routes {
         on("user/umeng-token-decode", notBound);
         on("user/find-user-by-umeng", notBound);
         on("user/bind-platform-account", notBound);
-        on("user/change-platform-pre", notBound);
+        // before a phone is bound: the account that holds the number already (0: none); third-party: not bound
+        on("user/change-platform-pre", r -> {
+            if (r.str("phone").isEmpty()) {
+                return notBound.handle(r);
+            }
+            State.User holder = r.user == null ? null : s.userByPhone(r.str("phone"));
+            return ok(obj("user_id", holder == null || holder == r.user ? 0 : holder.id,
+                    "username", holder == null ? "" : holder.username, "avatar", holder == null ? "" : holder.avatar));
+        });
         on("user/change-platform-unbind-user", notBound);
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
-        on("user/national-mobile", r -> ok(arr()));
+        // the countries the site takes phones of, in groups by letter
+        on("user/national-mobile", r -> {
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (String[] c : s.countries) {
+                groups.computeIfAbsent(c[0], k -> arr()).add(obj("id", s.countries.indexOf(c) + 1, "country", c[1], "mobile_prefix", c[2]));
+            }
+            JSONArray list = arr();
+            groups.forEach((letter, l) -> list.add(obj("letter", letter, "list", l)));
+            return ok(list);
+        });
     }
 
     // ------------------------------------------------------------------ boards, threads, replies
@@ -466,6 +496,9 @@ class Routes {
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
         b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        if (t.vote != null) {
+            b.append(voteHtml(t.vote));
+        }
         for (String img : t.images) {
             b.append("<img src=\"").append(esc(img)).append("\"/>");
         }
@@ -483,13 +516,26 @@ class Routes {
     }
 
     private Object postThread(StubServer.Req r) {
-        int fid = r.num("fid");
+        // the new editor sends its page (PublishForumPageData): target_fid and items_data
+        int fid = r.num("fid", r.num("target_fid"));
         if (!s.forums.containsKey(fid)) {
             return fail(1, "版块不存在");
         }
         String title = r.str("title");
         String content = r.str("content", r.str("message"));
         List<String> imgs = images(r);
+        JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
+        State.Vote vote = null;
+        StringBuilder written = new StringBuilder(content);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.getIntValue("type") == 3) {
+                vote = vote(item);
+            } else if (item.getString("content") != null && item.getIntValue("type") == 7) {
+                written.append(written.length() > 0 ? "\n" : "").append(item.getString("content"));
+            }
+        }
+        content = written.toString();
         if (content.startsWith("[")) {
             // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
             StringBuilder text = new StringBuilder();
@@ -505,7 +551,18 @@ class Routes {
             }
             content = text.toString();
         }
-        if (title.isEmpty() && content.isEmpty()) {
+        if (content.isEmpty() && items != null) {
+            // the new publish page (and its drafts) send the page itself: the text of items_data
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < items.size(); i++) {
+                String c = items.getJSONObject(i).getString("content");
+                if (c != null && !c.isEmpty()) {
+                    text.append(text.length() > 0 ? "\n" : "").append(c);
+                }
+            }
+            content = text.toString();
+        }
+        if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }
         State.Thread t = new State.Thread();
@@ -515,10 +572,34 @@ class Routes {
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.images.addAll(imgs);
+        t.vote = vote;
         s.threads.put(t.tid, t);
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
+    }
+
+    /** a vote block of the new editor's page (ForumItemEntity of type 3) */
+    static State.Vote vote(JSONObject item) {
+        State.Vote v = new State.Vote();
+        v.title = item.getString("title");
+        v.max = item.getIntValue("max");
+        v.endAt = item.getLongValue("end_at");
+        JSONArray options = item.getJSONArray("options");
+        for (int i = 0; options != null && i < options.size(); i++) {
+            v.options.add(options.getJSONObject(i).getString("content"));
+        }
+        return v;
+    }
+
+    static String voteHtml(State.Vote v) {
+        StringBuilder b = new StringBuilder("<div class=\"vote\"><b>").append(esc(v.title)).append("</b> (")
+                .append(v.max == 1 ? "单选" : v.max == 0 ? "多选" : "最多" + v.max + "项").append(v.endAt > 0 ? "，截止 " + date(v.endAt * 1000) : "")
+                .append(")<ol>");
+        for (String o : v.options) {
+            b.append("<li>").append(esc(o)).append("</li>");
+        }
+        return b.append("</ol>").append(v.options.size()).append("个选项</div>").toString();
     }
 
     private Object replyThread(StubServer.Req r) {
@@ -624,7 +705,10 @@ class Routes {
                     }
                 }
             }
-            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0));
+            State.Forum f = s.forums.get(r.num("fid"));
+            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
+                    "show_range", arr(), "tips", obj("publish", "")));
         });
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -716,21 +800,39 @@ class Routes {
                     && (has(t.title, kw) || has(t.content, kw)), r, null));
         });
         on("forum/check-anonymous", r -> ok(obj("is_anonymous", 0, "can_anonymous", 0)));
-        auth("user/my-threads", r -> ok(threadFeed(t -> t.uid == r.user.id, r, null)));
+        // tabid 0: the user's threads; 1: the threads the user replied to
+        auth("user/my-threads", r -> ok(threadFeed(t -> r.num("tabid") == 1 ? repliedBy(t.replies, r.user.id) != null : t.uid == r.user.id, r, null)));
         on("user/join-forum", r -> {
             JSONArray list = arr();
             int uid = r.num("uid", r.user == null ? 0 : r.user.id);
             synchronized (s.forums) {
                 for (State.Forum f : s.forums.values()) {
                     if (f.favors.contains(uid)) {
+                        Set<Integer> posters = new LinkedHashSet<>();
+                        for (State.Thread t : newestFirst(s.threads.values(), t -> t.fid == f.fid)) {
+                            posters.add(t.uid);
+                        }
                         list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "http://forum?fid=" + f.fid,
-                                "collect_num", String.valueOf(f.favors.size()), "is_collect", 1));
+                                "collect_num", String.valueOf(f.favors.size()), "join_num", String.valueOf(posters.size()), "is_collect", 1));
                     }
                 }
             }
             return ok(obj("list", list, "count", list.size()));
         });
         auth("publish/fail-list", r -> ok(obj("list", arr())));
+    }
+
+    /** the user's last reply among these, or null */
+    static State.Reply repliedBy(List<State.Reply> replies, int uid) {
+        State.Reply last = null;
+        synchronized (replies) {
+            for (State.Reply rp : replies) {
+                if (rp.uid == uid) {
+                    last = rp;
+                }
+            }
+        }
+        return last;
     }
 
     /** the time of a thread's last reply, or its own when it has none */
@@ -1239,15 +1341,23 @@ class Routes {
 
     /** tab 1 (and any unknown tab) mixes threads and Pai posts, newest first */
     private JSONObject mixed(StubServer.Req r) {
+        return mixed(r, t -> true, p -> true, null);
+    }
+
+    private JSONObject mixed(StubServer.Req r, Predicate<State.Thread> threads, Predicate<State.Side> sides, Object ext) {
         List<Object[]> all = new ArrayList<>();
         synchronized (s.threads) {
             for (State.Thread t : s.threads.values()) {
-                all.add(new Object[]{t.created, t});
+                if (threads.test(t)) {
+                    all.add(new Object[]{t.created, t});
+                }
             }
         }
         synchronized (s.sides) {
             for (State.Side p : s.sides.values()) {
-                all.add(new Object[]{p.created, p});
+                if (sides.test(p)) {
+                    all.add(new Object[]{p.created, p});
+                }
             }
         }
         all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
@@ -1260,7 +1370,7 @@ class Routes {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
         }
-        return feed(items, r.num("page", 1), null);
+        return feed(items, r.num("page", 1), ext);
     }
 
     static Object entrance(String title, String direct) {
@@ -1334,7 +1444,16 @@ class Routes {
             return ok(obj("tabs", tabs, "title", "频道"));
         });
         on("home/demo", r -> ok(mixed(r)));
-        on("tag/get-recommend-feeds", r -> ok(mixed(r)));
+        // a tag's page: the Pai posts of that topic and the threads that name it as #name#
+        on("tag/get-recommend-feeds", r -> {
+            State.Topic tag = s.topics.get(r.num("tag_id"));
+            if (tag == null) {
+                return ok(mixed(r));
+            }
+            String mark = "#" + tag.name + "#";
+            return ok(mixed(r, t -> has(t.title, mark) || has(t.content, mark), p -> p.topics.contains(tag.id),
+                    obj("tag_name", tag.name, "tag_id", tag.id)));
+        });
         on("search/rank", r -> {
             JSONArray list = arr();
             List<Map.Entry<String, Integer>> e;
@@ -1343,7 +1462,8 @@ class Routes {
             }
             e.sort((a, b) -> b.getValue() - a.getValue());
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
-                list.add(obj("keyword", x.getKey(), "direct", "", "subscript", String.valueOf(x.getValue())));
+                // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
+                list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
             }
             return ok(obj("items", list));
         });
@@ -1412,11 +1532,12 @@ class Routes {
             JSONArray tabs = arr();
             tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
             tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
-            JSONObject ext = obj("is_user", self ? 1 : 0, "is_follow", follow ? 1 : 0,
+            // is_user 1: a person's page (not a shop's)
+            JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
-                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
@@ -1424,7 +1545,8 @@ class Routes {
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
-                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0)));
+                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
+                    "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
             f.put("top", top);
             f.put("is_follow", follow ? 1 : 0);
             return ok(f);
@@ -1435,7 +1557,13 @@ class Routes {
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
-            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject o = user(u, r.user);
+            // the own phone (the account settings show it), nobody else's
+            o.put("phone", u == r.user ? u.phone : "");
+            return ok(o);
         });
         auth("user/follow", r -> {
             int follow = r.num("follow", 1);
@@ -1483,26 +1611,21 @@ class Routes {
             return ok(obj("fixed", fixed, "list", list));
         });
         auth("user/my-friends", r -> {
-            // tab 1 follows, 2 fans, 3 friends (both ways)
-            int tab = r.num("tab_id", 1);
+            // tab 0 follows, 1 fans (the friends page has these two tabs); show_name is the remark name
+            int tab = r.num("tab_id", 0);
             List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
-                boolean iFollow = r.user.follows.contains(u.id);
-                boolean followsMe = u.follows.contains(r.user.id);
-                if (tab == 2 ? followsMe : tab == 3 ? iFollow && followsMe : iFollow) {
+                if (tab == 1 ? u.follows.contains(r.user.id) : r.user.follows.contains(u.id)) {
                     out.add(u);
                 }
             }
             JSONArray list = arr();
             for (State.User u : page(out, r.num("page", 1))) {
-                JSONObject d = user(u, r.user);
-                d.put("show_name", u.username);
-                list.add(obj("type", 1, "data", d));
+                list.add(obj("type", 1, "data", user(u, r.user)));
             }
             JSONArray tabs = arr();
-            tabs.add(obj("tab_id", 1, "tab_name", "关注"));
-            tabs.add(obj("tab_id", 2, "tab_name", "粉丝"));
-            tabs.add(obj("tab_id", 3, "tab_name", "好友"));
+            tabs.add(obj("tab_id", 0, "tab_name", "关注"));
+            tabs.add(obj("tab_id", 1, "tab_name", "粉丝"));
             return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
         auth("user/contacts", r -> {
@@ -1529,12 +1652,19 @@ class Routes {
             }
             return ok(obj("list", list, "total", out.size()));
         });
+        // the people not followed yet, limit a page
         on("follow/recommend-users", r -> {
-            JSONArray list = arr();
+            List<State.User> out = new ArrayList<>();
             for (State.User u : s.users.values()) {
                 if (r.user == null || u.id != r.user.id && !r.user.follows.contains(u.id)) {
-                    list.add(user(u, r.user));
+                    out.add(u);
                 }
+            }
+            int limit = r.num("limit", PAGE);
+            int from = Math.max(r.num("page", 1) - 1, 0) * limit;
+            JSONArray list = arr();
+            for (State.User u : out.subList(Math.min(from, out.size()), Math.min(from + limit, out.size()))) {
+                list.add(user(u, r.user));
             }
             return ok(obj("list", list));
         });
@@ -1548,20 +1678,28 @@ class Routes {
         });
         auth("user/black-list", r -> {
             JSONArray list = arr();
-            for (int id : r.user.blacklist) {
+            for (int id : page(new ArrayList<>(r.user.blacklist), r.num("page", 1))) {
                 list.add(user(s.users.get(id), r.user));
             }
             return ok(list);
         });
+        // paged by the last thread and Pai post shown (0: from the newest; -1: none left)
         auth("user/my-collections", r -> {
+            int lastPost = r.num("last_post_id");
+            int lastSide = r.num("last_side_id");
             JSONArray items = arr();
-            for (State.Thread t : newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id))) {
+            List<State.Thread> threads = page(newestFirst(s.threads.values(), t -> t.collectors.contains(r.user.id)
+                    && (lastPost == 0 || t.tid < lastPost)), 1);
+            for (State.Thread t : threads) {
                 items.add(threadModule(t, r.user));
             }
-            for (State.Side p : newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id))) {
+            List<State.Side> sides = page(newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id)
+                    && (lastSide == 0 || p.id < lastSide)), 1);
+            for (State.Side p : sides) {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
-            return ok(feed(items, 1, null));
+            return ok(feed(items, 1, obj("last_id", obj("post_favid", threads.isEmpty() ? -1 : threads.get(threads.size() - 1).tid,
+                    "side_favid", sides.isEmpty() ? -1 : sides.get(sides.size() - 1).id))));
         });
         auth("user/delete-collection", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -1585,20 +1723,24 @@ class Routes {
             return ok(list);
         });
         // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        // (like_yet: the other side likes the user; is_like_both: they were a pair already)
         auth("meet/choice", r -> {
             State.User u = s.users.get(r.num("user_id"));
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            boolean paired = meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null;
             if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
                 State.Meet m = new State.Meet();
                 m.id = s.nextId();
                 m.uid = r.user.id;
                 m.target = u.id;
                 s.meets.add(m);
+            } else if (r.num("type") == 0) {
+                // a pass (or the dating home's like tapped again) takes back a like given before
+                s.meets.removeIf(m -> m.uid == r.user.id && m.target == u.id);
             }
-            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
-                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+            return ok(obj("like_yet", r.num("type") == 1 && meetOf(u.id, r.user.id) != null ? 1 : 0, "is_like_both", paired ? 1 : 0,
                     "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
         });
         auth("meet/drop-like", r -> {
@@ -1689,10 +1831,17 @@ class Routes {
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            if (r.user != null && r.user.id != u.id) {
+                State.Meet visit = new State.Meet();
+                visit.id = s.nextId();
+                visit.uid = r.user.id;
+                visit.target = u.id;
+                s.meetVisits.add(visit);
+            }
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", arr());
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -1761,7 +1910,23 @@ class Routes {
         H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
         on("meet/rank-list", noRank);
         on("meet/hot-list", noRank);
-        auth("meet/visitor-record", r -> ok(obj("list", arr(), "login_vip", 0)));
+        // the dating homes the user looked at (type 0), last visit first; who looked at the user's
+        // (type 1) is for members only, and nobody is one
+        auth("meet/visitor-record", r -> {
+            Map<Integer, List<State.Meet>> visited = new LinkedHashMap<>();
+            for (State.Meet v : newestFirst(s.meetVisits, v -> r.num("type") == 0 && v.uid == r.user.id)) {
+                visited.computeIfAbsent(v.target, k -> new ArrayList<>()).add(v);
+            }
+            JSONArray list = arr();
+            for (List<State.Meet> visits : page(new ArrayList<>(visited.values()), r.num("page", 1))) {
+                State.User u = s.users.get(visits.get(0).target);
+                if (u != null) {
+                    list.add(obj("user", obj("type", 1, "line", 1, "data", meetHeader(u, r.user)),
+                            "times_desc", "看过" + visits.size() + "次", "last_access_desc", ""));
+                }
+            }
+            return ok(obj("list", list, "login_vip", 0));
+        });
     }
 
     /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
@@ -1802,15 +1967,61 @@ class Routes {
         // badges are granted by staff, and none is here
         on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
         auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
-        // daily pushes and service accounts' recommendations aren't kept
-        on("message/daily-recommend", r -> ok(arr()));
+        // today's hot (message/daily-recommend): one push a day, newest day first, of that day's threads and
+        // Pai posts by likes and replies; the hottest heads it, the next four are listed under it
+        on("message/daily-recommend", r -> {
+            Map<String, List<Object[]>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            synchronized (s.threads) {
+                for (State.Thread t : s.threads.values()) {
+                    days.computeIfAbsent(day(t.created), d -> new ArrayList<>()).add(new Object[]{t.likes.size() + t.replies.size(), 1, t.tid, t.title,
+                            t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid});
+                }
+            }
+            synchronized (s.sides) {
+                for (State.Side p : s.sides.values()) {
+                    days.computeIfAbsent(day(p.created), d -> new ArrayList<>()).add(new Object[]{p.likes.size() + p.replies.size(), 2, p.id, p.content,
+                            p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id});
+                }
+            }
+            JSONArray pushes = arr();
+            for (Map.Entry<String, List<Object[]>> d : page(new ArrayList<>(days.entrySet()), r.num("page", 1))) {
+                List<Object[]> hot = d.getValue();
+                hot.sort((a, b) -> (Integer) b[0] - (Integer) a[0]);
+                JSONArray body = arr();
+                for (Object[] o : hot.subList(1, Math.min(5, hot.size()))) {
+                    body.add(obj("new_title", o[3], "type", o[1], "dataid", o[2], "cover", o[4], "url", o[5]));
+                }
+                Object[] top = hot.get(0);
+                pushes.add(obj("pushtime", d.getKey(), "items", obj("header", obj("new_title", top[3], "type", top[1], "dataid", top[2],
+                        "cover", top[4], "url", top[5]), "body", body)));
+            }
+            return ok(pushes);
+        });
+        // service accounts' recommendations aren't kept
         auth("message/service-recommend", r -> ok(arr()));
         // the meet page's membership costs money: not a member, no prices on sale here
         auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
                 "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
-        // the meet page's tags and photos are a profile this server doesn't keep; nobody joins
-        on("meet/tag-list", r -> ok(arr()));
-        auth("meet/set-tag", r -> fail(1, "请先加入交友"));
+        // the meet page's tags: the site's list, and the ones each user chose
+        on("meet/tag-list", r -> {
+            JSONArray list = arr();
+            for (int i = 0; i < MEET_TAGS.length; i++) {
+                list.add(obj("id", i + 1, "name", MEET_TAGS[i]));
+            }
+            return ok(list);
+        });
+        auth("meet/set-tag", r -> {
+            List<Integer> chosen = new ArrayList<>();
+            for (String id : r.str("tags_id").split(",")) {
+                if (id.trim().matches("\\d+") && Integer.parseInt(id.trim()) >= 1 && Integer.parseInt(id.trim()) <= MEET_TAGS.length) {
+                    chosen.add(Integer.parseInt(id.trim()));
+                }
+            }
+            r.user.meetTags.clear();
+            r.user.meetTags.addAll(chosen);
+            return ok("");
+        });
+        // the meet page's photos are a profile this server doesn't keep; nobody joins
         auth("meet/edit", r -> fail(1, "请先加入交友"));
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
@@ -1825,10 +2036,33 @@ class Routes {
             }
             return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
         });
-        // no region table is kept: the address form takes the names as typed
-        on("address/get-provinces", r -> ok(arr()));
-        on("address/get-cities", r -> ok(arr()));
-        on("address/get-areas", r -> ok(arr()));
+        // the address form's region table: provinces, then the cities or areas under the id asked
+        H regions = r -> {
+            int parent = r.path.endsWith("provinces") ? 0 : r.num("id");
+            JSONArray list = arr();
+            synchronized (s.regions) {
+                for (State.Region x : s.regions.values()) {
+                    if (x.parent == parent) {
+                        list.add(obj("id", x.id, "name", x.name));
+                    }
+                }
+            }
+            return ok(list);
+        };
+        on("address/get-provinces", regions);
+        on("address/get-cities", regions);
+        on("address/get-areas", regions);
+    }
+
+    static final String[] MEET_TAGS = {"爱旅行", "美食家", "运动达人", "宅", "文艺青年", "萌宠控"};
+
+    /** the meet tags a user chose, as TagsData */
+    JSONArray meetTags(State.User u) {
+        JSONArray list = arr();
+        for (int id : u.meetTags) {
+            list.add(obj("id", id, "name", MEET_TAGS[id - 1]));
+        }
+        return list;
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -1886,7 +2120,7 @@ class Routes {
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
                 "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
-                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0, "status", g.status);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -1937,16 +2171,20 @@ class Routes {
 
     /** paths of a user's own page and settings that the other sections don't hold */
     private void userExtras() {
+        // tab_id 0: the user's Pai posts; 1: the posts the user replied to, with the user's last reply, shown with the replier's avatar (image)
         auth("user/my-sides", r -> {
+            boolean replies = r.num("tab_id") == 1;
             JSONArray feed = arr();
-            for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == r.user.id), r.num("page", 1))) {
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> replies ? repliedBy(p.replies, r.user.id) != null : p.uid == r.user.id),
+                    r.num("page", 1))) {
                 JSONArray imgs = arr();
                 for (String u : p.images) {
                     imgs.add(obj("url", u, "w", "0", "h", "0"));
                 }
-                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", p.content, "username", r.user.username,
-                        "dateline", date(p.created), "direct", "http://side?sid=" + p.id, "images", imgs,
-                        "image", imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
+                State.Reply mine = replies ? repliedBy(p.replies, r.user.id) : null;
+                feed.add(obj("data", obj("id", String.valueOf(p.id), "content", mine == null ? p.content : mine.content, "username", r.user.username,
+                        "dateline", mine == null ? String.valueOf(p.created / 1000) : date(mine.created), "direct", "http://side?sid=" + p.id, "images", imgs,
+                        "image", mine != null ? obj("url", r.user.avatar, "w", "0", "h", "0") : imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
             }
             return ok(obj("feed", feed));
         });
@@ -1998,8 +2236,17 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
-        // this server keeps no service accounts (shop/service chat partners)
-        auth("user/service-account-list", r -> ok(arr()));
+        // the site's service accounts (shop/service chat partners): users the site marks as such
+        auth("user/service-account-list", r -> {
+            JSONArray list = arr();
+            for (int id : s.serviceAccounts) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("uid", u.id, "username", u.username, "avatar", u.avatar));
+                }
+            }
+            return ok(list);
+        });
         auth("user/service-account-info", r -> fail(1, "服务号不存在"));
         auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
         // levels and sorted attachments this server doesn't keep
@@ -2016,7 +2263,7 @@ class Routes {
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
             return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr()));
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {
@@ -2117,7 +2364,9 @@ class Routes {
             return ok(new JSONArray(new ArrayList<>(last.values())));
         });
         auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
-        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        // anyone may create groups here, with no quota (limit 0); now: the groups the user owns
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1, "limit", 0, "max", 0,
+                "now", newestFirst(s.groups.values(), g -> g.owner == r.user.id).size())));
         auth("chatgroup/create", r -> {
             if (r.str("name").isEmpty()) {
                 return fail(1, "请输入群名称");
@@ -2144,24 +2393,36 @@ class Routes {
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
-        on("chatgroup/info-for-apply", groupInfo);
+        // the join page: the group as one who may join sees it (a group that is gone reads as closed)
+        on("chatgroup/info-for-apply", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return ok(obj("group", obj("gid", r.num("gid"), "is_close", 1)));
+            }
+            JSONObject o = group(g, r.user);
+            o.put("is_close", 0);
+            o.put("is_max", g.members.size() >= State.Group.MAX_MEMBERS ? 1 : 0);
+            o.put("in_group", r.user != null && g.members.contains(r.user.id) ? 1 : 0);
+            o.put("is_login", r.user != null ? 1 : 0);
+            return ok(obj("group", o));
+        });
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+            // in: already a member; every group here is joined through its owner's check (need_verify 1)
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1,
+                    "in", g.members.contains(r.user.id) ? 1 : 0, "need_verify", 1, "text", ""));
         });
         auth("chatgroup/apply-add", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
                 return fail(1, "群不存在");
             }
-            g.members.add(r.user.id);
-            // the group needs no check here: the application is kept as passed
+            // the application waits for the owner (chatgroup/apply-verify)
             State.Apply a = new State.Apply();
             a.id = s.nextId();
             a.gid = g.gid;
             a.uid = r.user.id;
             a.reason = r.str("reason");
-            a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
         });
@@ -2253,7 +2514,7 @@ class Routes {
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
-        // group asked about on the pending screen (create-info) is passed (status 1)
+        // group sent again after a refusal (create-again) is open at once
         H modify = r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -2262,6 +2523,10 @@ class Routes {
             g.name = r.str("name", g.name);
             g.cover = r.str("cover", g.cover);
             g.desc = r.str("desc", g.desc);
+            if (r.path.endsWith("create-again")) {
+                g.status = 1;
+                g.reviewText = "";
+            }
             return ok(null);
         };
         auth("chatgroup/modify", modify);
@@ -2269,7 +2534,7 @@ class Routes {
         auth("chatgroup/create-info", r -> {
             State.Group g = groupOf(r);
             return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
-                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", g.reviewText, "status", g.status));
         });
         auth("chatgroup/del-user", r -> {
             State.Group g = groupOf(r);
@@ -2324,9 +2589,11 @@ class Routes {
             // marked in_group when already in the group
             return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
+        // my-group pages (page 1 when none is asked); my-all-group asks for all at once
         H myGroups = r -> {
             JSONArray list = arr();
-            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+            List<State.Group> mine = newestFirst(s.groups.values(), g -> g.members.contains(r.user.id));
+            for (State.Group g : r.params.containsKey("page") ? page(mine, r.num("page", 1)) : mine) {
                 list.add(group(g, r.user));
             }
             return ok(obj("list", list));
@@ -2386,12 +2653,15 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("message/list", r -> {
-            // type: reply, like, follow, at, system, or empty for all
+            // type: reply, like, follow, at, system, or empty for all; time_type: within 30 days (0),
+            // half a year (1), a year (2), or any time (-1 or none)
             String type = r.str("type");
             int after = r.num("last_id");
+            int days = new int[]{30, 183, 365}[Math.max(0, Math.min(2, r.num("time_type", -1)))];
+            long since = r.num("time_type", -1) < 0 ? 0 : State.now() - days * 86400000L;
             JSONArray list = arr();
             for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
-                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after) && n.created >= since)) {
                 if (list.size() < PAGE) {
                     list.add(notice(n));
                     n.read = true;
@@ -2557,6 +2827,13 @@ class Routes {
         a.detail = r.str("detail", a.detail);
     }
 
+    /** a user keeps one default address: this one, when it is the default */
+    private void makeDefault(State.Address a) {
+        for (State.Address x : newestFirst(s.addresses.values(), x -> a.isDefault && x.uid == a.uid)) {
+            x.isDefault = x == a;
+        }
+    }
+
     private void wallet() {
         // cash, charge and buy_gold are switches for the screen's buttons
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
@@ -2573,29 +2850,61 @@ class Routes {
             return ok(list);
         });
         auth("wallet/bill-info", r -> {
+            // the detail page's rows (key, val) and a note
             for (State.Record x : newestFirst(s.records, x -> x.uid == r.user.id && x.id == r.num("id"))) {
-                return ok(obj("id", x.id, "title", x.title, "amount", money(x.amount), "date", date(x.created)));
+                JSONArray rows = arr();
+                rows.add(obj("key", "类型", "val", x.title));
+                rows.add(obj("key", "金额", "val", (x.amount > 0 ? "+" : "") + money(x.amount)));
+                rows.add(obj("key", "余额", "val", money(x.balance)));
+                rows.add(obj("key", "时间", "val", date(x.created)));
+                return ok(obj("id", x.id, "note", "", "list", rows));
             }
             return fail(1, "记录不存在");
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", unpaid);
+        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
-        auth("payment/info-for-pay", r -> ok(obj("order_id", r.num("order_id"), "pay_status", 0, "balance", money(r.user.cash))));
-        auth("payment/query-is-pay", r -> ok("0"));
-        auth("payment/pay", r -> fail(1, "支付未完成"));
-        auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
+        auth("payment/info-for-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            if (o == null || o.uid != r.user.id) {
+                return fail(1, "订单不存在");
+            }
+            JSONArray types = arr();
+            types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
+            types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
+            return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
+        });
+        // the answer's data is JSON text
+        auth("payment/query-is-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
+        });
+        auth("payment/pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return o != null && o.uid == r.user.id && o.paid ? ok(obj("is_pay", 1)) : fail(1, "支付未完成");
+        });
+        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
+        auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
+                : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
-        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
-        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
+        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
+        // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
+        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", 1.0, "max", "5000.00", "fee", 0, "fee_min", 0,
+                "fee_max", 0, "is_wx", 1, "is_ali", 1, "nickname", "", "account", r.user.cashAccount, "ali_nickname", r.user.cashName,
+                "phone", r.user.phone.isEmpty() ? 0 : 1, "pwd", r.user.payPassword.isEmpty() ? 0 : 1, "tips", "提现申请提交后1-3个工作日到账")));
         auth("wallet/cash-apply", r -> {
             int amount = fen(r.str("amt", r.str("amount")));
+            if (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key"))) {
+                return fail(1, "支付密码错误");
+            }
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
             }
+            r.user.cashAccount = r.str("account", r.user.cashAccount);
+            r.user.cashName = r.str("name", r.user.cashName);
             r.user.cash -= amount;
             s.record(r.user.id, -amount, "提现");
             return ok("提现申请已提交");
@@ -2618,6 +2927,7 @@ class Routes {
             fill(a, r);
             a.isDefault = r.num("is_default") == 1 || newestFirst(s.addresses.values(), x -> x.uid == r.user.id).isEmpty();
             s.addresses.put(a.id, a);
+            makeDefault(a);
             return ok(String.valueOf(a.id));
         });
         auth("address/modify", r -> {
@@ -2626,6 +2936,8 @@ class Routes {
                 return fail(1, "地址不存在");
             }
             fill(a, r);
+            a.isDefault = r.num("is_default", a.isDefault ? 1 : 0) == 1;
+            makeDefault(a);
             return ok("");
         });
         auth("address/delete", r -> {
@@ -2641,33 +2953,55 @@ class Routes {
             if (a == null || a.uid != r.user.id) {
                 return fail(1, "地址不存在");
             }
-            for (State.Address x : newestFirst(s.addresses.values(), x -> x.uid == r.user.id)) {
-                x.isDefault = x == a;
-            }
+            a.isDefault = true;
+            makeDefault(a);
             return ok("");
         });
+        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
+        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
-            if (amount <= 0 || amount > r.user.cash) {
-                return fail(1, "余额不足");
+            if (amount <= 0) {
+                return fail(1, "请输入红包金额");
             }
-            r.user.cash -= amount;
-            s.record(r.user.id, -amount, "发红包");
             State.RedPacket p = new State.RedPacket();
             p.id = s.nextId();
             p.uid = r.user.id;
             p.amount = amount;
             p.num = num;
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
+            p.source = r.num("source");
+            p.sourceId = r.num("source_id");
+            State.Order o = s.order(r.user.id, amount, "红包");
+            p.order = o.id;
+            if (amount <= r.user.cash) {
+                r.user.cash -= amount;
+                s.record(r.user.id, -amount, "发红包");
+                o.paid = true;
+            }
             s.redPackets.put(p.id, p);
-            return ok(obj("id", p.id, "package_id", p.id));
+            return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
         auth("package/add", send);
+        // whether the user can still open it, and what the opening dialog shows (no read task here)
+        auth("package/recv", r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
+                return fail(1, "红包不存在");
+            }
+            State.User from = s.users.get(p.uid);
+            boolean open = !p.received.containsKey(r.user.id) && p.received.size() < p.num;
+            return ok(obj("status", open ? 1 : 0, "msg", p.msg, "js_data", obj("pid", p.sourceId, "uid", p.uid,
+                    "username", from == null ? "" : from.username, "avatar", from == null ? "" : from.avatar, "text", p.msg,
+                    "need_read", 0, "read_time_max", 0, "amt", money(p.amount), "read_amt", "0.00")));
+        });
         H open = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
-            if (p == null) {
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
                 return fail(1, "红包不存在");
             }
             Integer got = p.received.get(r.user.id);
@@ -2685,10 +3019,9 @@ class Routes {
                 r.user.cash += got;
                 s.record(r.user.id, got, "领红包");
             }
-            return ok(obj("status", 1, "amount", money(got), "msg", p.msg, "user", user(s.users.get(p.uid), r.user)));
+            return ok(obj("status", 1, "amount", money(got), "msg", "领到" + money(got) + "元", "user", user(s.users.get(p.uid), r.user)));
         };
         auth("package/open", open);
-        auth("package/recv", open);
         H record = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
@@ -2720,7 +3053,8 @@ class Routes {
         return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
                 "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
                 "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
-                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"),
+                "delete_user_custom", 0, "delete_user_agreement", s.closeAccountTerms, "delete_user_agreement_link", "");
     }
 
     /** SettingEMChatEntity.SettingEMChatData list */
@@ -2991,6 +3325,17 @@ class Routes {
 
     private void standIns() {
         on("wap/search", this::searchPage);
+        // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
+        // user whose wap_token cookie the app's web view sends
+        on("wap/wallet-notice", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
+            State.User u = m.find() ? s.userByToken(m.group(1)) : r.user;
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
+            for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
+                b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
@@ -3023,11 +3368,13 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
@@ -3182,7 +3529,9 @@ class Routes {
             JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
             for (int i = 0; items != null && i < items.size(); i++) {
                 String c = items.getJSONObject(i).getString("content");
-                if (c != null) {
+                if (items.getJSONObject(i).getIntValue("type") == 3) {
+                    html.append(voteHtml(vote(items.getJSONObject(i))));
+                } else if (c != null) {
                     html.append("<p>").append(c).append("</p>");
                 }
             }
@@ -3213,7 +3562,7 @@ class Routes {
         on("fenlei/user-infoes", r -> ok(feed(arr(), 1, null)));
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
-        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
+        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "0.10", "gold", String.valueOf(r.user.gold))));
         // a gold reward (rewardtype 1) moves the giver's gold to the receiver and is kept; a cash one stays unpaid
         auth("reward/reward", r -> {
             State.User to = s.users.get(r.num("touid"));
