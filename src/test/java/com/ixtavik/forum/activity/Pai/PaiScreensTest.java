@@ -287,6 +287,25 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void shortVideoListOpensTheVideoPagesFromTheOneTapped() throws Exception {
+        State.User xia = user("xia");
+        State.Side clip = post(xia, "海边的日落", null);
+        clip.video = "http://127.0.0.1/video/sunset.mp4";
+        clip.videoWidth = 720;
+        clip.videoHeight = 1280;
+        post(xia, "不是视频的动态", null);
+        Activity videos = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.video.ShortVideoActivity.class));
+        View root = videos.getWindow().getDecorView();
+        waitFor(() -> find(root, "海边的日落") != null);
+        assertEquals(null, find(root, "不是视频的动态"));
+        afterLastTap();
+        clickRow(find(root, "海边的日落"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(clip.id), opened.getStringExtra("first_target_id"));
+    }
+
+    @Test
     public void videoPagesStartFromTheVideoAskedFor() throws Exception {
         State.User xia = user("xia");
         State.Side clip = post(xia, "海边的日落", null);
