@@ -3595,7 +3595,25 @@ class Routes {
             return ok(obj("gold", gold, "cash", ""));
         });
         auth("reward/my-list", r -> ok(arr()));
-        on("reward/reward-list", r -> ok(obj("list", arr())));
+        // who rewarded a post, thread or page (type, id), the most gold first
+        on("reward/reward-list", r -> {
+            Map<Integer, Integer> given = new LinkedHashMap<>();
+            synchronized (s.rewards) {
+                for (State.Reward w : s.rewards) {
+                    if (w.targetType == r.num("type") && w.targetId == r.num("id")) {
+                        given.merge(w.from, w.gold, Integer::sum);
+                    }
+                }
+            }
+            List<Integer> givers = new ArrayList<>(given.keySet());
+            givers.sort((a, b) -> given.get(b) - given.get(a));
+            JSONArray list = arr();
+            for (int uid : page(givers, r.num("page", 1))) {
+                list.add(obj("user", user(s.users.get(uid), r.user), "amount", given.get(uid) + "金币", "floor", list.size() + 1,
+                        "tags", obj("is_join_meet", 0, "groups", arr())));
+            }
+            return ok(obj("list", list));
+        });
         on("reward/user-info", r -> {
             State.User u = s.users.get(r.num("uid"));
             if (u == null) {

@@ -196,6 +196,11 @@ public class PaiScreensTest {
         State.Reward kept = server.getState().rewards.get(0);
         assertEquals(p.id, kept.targetId);
         assertEquals("画得真好", kept.desc);
+        // the post's reward list (打赏榜) names the giver
+        Activity rank = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.Forum.RankListActivity.class)
+                .putExtra("type", 2).putExtra("tid", p.id).putExtra("data", data));
+        TextView first = rank.findViewById(R.id.tv_no1_title);
+        waitFor(() -> "oli".contentEquals(first.getText()));
     }
 
     @Test
