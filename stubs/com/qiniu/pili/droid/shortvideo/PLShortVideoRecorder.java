@@ -136,6 +136,10 @@ public class PLShortVideoRecorder {
                     e.printStackTrace();
                 }
             }
+            if (found.isEmpty()) {
+                // the SDK always holds its plain (no colour change) filter
+                found.add(new PLBuiltinFilter("none", null));
+            }
             filters = found.toArray(new PLBuiltinFilter[0]);
         }
         return filters;
