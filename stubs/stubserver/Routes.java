@@ -3034,7 +3034,12 @@ class Routes {
         };
         auth("package/record", record);
         auth("package/detail-v2", record);
-        auth("user/post-pay-list", r -> ok(obj("list", arr())));
+        // the user's paid posts (none are sold here) under the user's name and picture
+        auth("user/post-pay-list", r -> {
+            State.User u = target(r, "uid");
+            u = u == null ? r.user : u;
+            return ok(obj("feed", arr(), "cursor", 0, "ext", obj("user_id", u.id, "username", u.username, "icon", u.avatar, "post_num", 0)));
+        });
     }
 
     // ------------------------------------------------------------------ settings the server keeps
@@ -3370,6 +3375,7 @@ class Routes {
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "matchmaker_wechat_account", "", "matchmaker_wechat_qrcorde", "",
                     "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
                     "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
@@ -3452,7 +3458,7 @@ class Routes {
         on("side/small-video-counts", r -> ok(null));
         // videos are not kept (Pai posts hold pictures only): the feed is empty, a video is not found;
         // a video's reply is looked up and liked like any other reply
-        on("video/list", r -> ok(feed(arr(), 1, null)));
+        on("video/list", r -> ok(feed(arr(), 1, obj("tags", arr()))));
         H noVideo = r -> fail(1, "视频不存在");
         on("video/view", noVideo);
         auth("video/reply", noVideo);
