@@ -156,7 +156,7 @@ class Routes {
     }
 
     static String day(long t) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t));
     }
 
     static String date(long t) {
@@ -2860,7 +2860,8 @@ class Routes {
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
+        auth("wallet/recharge", r -> fen(r.str("amount")) <= 0 ? fail(1, "请输入正确的金额")
+                : ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
@@ -3032,8 +3033,25 @@ class Routes {
             }
             return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
         };
-        auth("package/record", record);
         auth("package/detail-v2", record);
+        // the user's red packets: type 1 received (with what each gave), 2 sent and paid; totals over all
+        auth("package/record", r -> {
+            boolean sent = r.num("type", 1) == 2;
+            List<State.RedPacket> mine = newestFirst(s.redPackets.values(), p -> sent
+                    ? p.uid == r.user.id && s.orders.get(p.order) != null && s.orders.get(p.order).paid : p.received.containsKey(r.user.id));
+            int sum = 0;
+            for (State.RedPacket p : mine) {
+                sum += sent ? p.amount : p.received.get(r.user.id);
+            }
+            JSONArray list = arr();
+            for (State.RedPacket p : page(mine, r.num("page", 1))) {
+                State.User from = s.users.get(p.uid);
+                list.add(obj("type", p.source, "title", sent || from == null ? p.msg : from.username, "time", date(p.created),
+                        "read_amt", money(sent ? p.amount : p.received.get(r.user.id)), "state", sent ? p.received.size() + "/" + p.num : "",
+                        "direct", ""));
+            }
+            return ok(obj("sum", money(sum), "num", String.valueOf(mine.size()), "list", list));
+        });
         // the user's paid posts (none are sold here) under the user's name and picture
         auth("user/post-pay-list", r -> {
             State.User u = target(r, "uid");
