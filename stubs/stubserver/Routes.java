@@ -64,61 +64,9 @@ class Routes {
         toolsAndOthers();
     }
 
-    /**
-     * The data type the app's interfaces expect for the paths this server has no handler for, as
-     * "kind:path path ..." (L list, N number, S string, V nothing); any other path gets {}.
-     */
-    static final String FALLBACK_KINDS = ""
-            + " L:address/get-areas address/get-cities address/get-provinces address/list"
-            + " chatgroup/at-user-list chatgroup/follow-user-list evnelope/user-evnelope forum/sub-forums"
-            + " init/share-words init/start_ad meet/recommend-ad meet/tag-list"
-            + " message/alert-list message/daily-recommend message/list"
-            + " message/reply-notice-list message/service-recommend publish/goods-list reward/my-list"
-            + " search/relate-search service/recommend-list side/publish-tag-list"
-            + " subject/list tool/city-weather-more user/black-list user/contacts user/gallery"
-            + " user/national-mobile user/near-list user/service-account-list wallet/bill-list"
-            + " N:auth/tag-switch meet/vip-buy wallet/buy-gold S:address/add address/delete address/modify"
-            + " address/set-default chatgroup/set-ignore encourage/view-counts evnelope/confirm-receive"
-            + " meet/set-tag payment/query-is-pay publish/refund tribe/activity-join user/account-del"
-            + " user/bind-platform-account user/change-mobile user/change-platform-account"
-            + " user/change-platform-unbind-user user/change-pwd user/change-show-name user/check-verify-code"
-            + " user/find-pwd user/find-user-by-umeng user/follow user/im-account user/register-easemob"
-            + " user/select-cover user/send-my-verify-code user/send-verify-code user/set-reward-text"
-            + " user/verify-my-phone-code wallet/cash-apply wallet/set-payment-key V:chatgroup/apply-add"
-            + " chatgroup/change-search chatgroup/close chatgroup/create"
-            + " chatgroup/create-again chatgroup/del-user chatgroup/modify chatgroup/modify-notice"
-            + " chatgroup/quit forum/collect-forum forum/collect-thread forum/delete-my-thread home/up-token"
-            + " log/card-item message/clear side/collect"
-            + " side/delete side/delete-reply side/follow-topic side/like site/welcome user/black-add"
-            + " user/black-remove user/del-lbs-info user/protect user/toggle-attaches video/add-exp"
-            + " wallet/clear-wallet-notice";
-
-    private final Map<String, Character> fallbackKinds = new HashMap<>();
-
-    /** the answer for a path with no handler: success with empty data of the expected kind */
+    /** the answer for a path with no handler: success with empty data */
     private Object fallback(String path) {
-        if (fallbackKinds.isEmpty()) {
-            char kind = 'O';
-            for (String w : FALLBACK_KINDS.trim().split(" ")) {
-                if (w.length() > 2 && w.charAt(1) == ':') {
-                    kind = w.charAt(0);
-                    w = w.substring(2);
-                }
-                fallbackKinds.put(w, kind);
-            }
-        }
-        switch (fallbackKinds.getOrDefault(path, 'O')) {
-            case 'L':
-                return ok(arr());
-            case 'N':
-                return ok(0);
-            case 'S':
-                return ok("");
-            case 'V':
-                return ok(null);
-            default:
-                return ok(new JSONObject());
-        }
+        return ok(new JSONObject());
     }
 
     /** one request at a time: the state's sets and lists are plain collections */
