@@ -177,8 +177,10 @@ public class MyScreensTest {
         waitFor(() -> bert.follows.contains(cleo.id));
         waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
 
+        // my friends: cleo among those I follow, and one who follows me among my fans
+        other("dana").follows.add(bert.id);
         Activity friends = start(MyFriendActivity.class);
-        waitFor(() -> shown(friends, "cleo") != null);
+        waitFor(() -> shown(friends, "cleo") != null && shown(friends, "dana") != null);
 
         // the followed page offers to unfollow
         waitFor(() -> home.findViewById(R.id.iv_follow_person_home).isShown());
