@@ -151,6 +151,14 @@ class Routes {
         return obj("ret", ret, "text", text, "data", null);
     }
 
+    static String enc(String x) {
+        return java.net.URLEncoder.encode(x, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    static String day(long t) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t));
+    }
+
     static String date(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
     }
@@ -254,6 +262,10 @@ class Routes {
             String phone = r.str("phone");
             if (phone.isEmpty()) {
                 return fail(1, "请输入手机号");
+            }
+            // a code to register (type 0) a phone that has an account already: 705, and no code
+            if (r.params.containsKey("type") && r.num("type") == 0 && s.userByName(phone) != null) {
+                return fail(705, "该手机已被注册");
             }
             s.makeSmsCode(phone);
             return ok("验证码已发送");
@@ -364,7 +376,8 @@ class Routes {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
         });
-        auth("user/logoff", r -> {
+        // a session that is gone (account-del ends them) logs off all the same
+        on("user/logoff", r -> {
             s.endSession(r.header("Authorization"));
             return ok(new JSONObject());
         });
@@ -378,7 +391,9 @@ class Routes {
         on("user/get-token", r -> {
             String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                    "wapToken", token, "third_app_token", token, "is_join_meet", 0));
+                    "wapToken", token, "third_app_token", token, "is_join_meet", 0,
+                    // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
+                    "allow_reply_like_ban", r.user == null ? 0 : 1));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -401,7 +416,16 @@ class Routes {
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
         on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
-        on("user/national-mobile", r -> ok(arr()));
+        // the countries the site takes phones of, in groups by letter
+        on("user/national-mobile", r -> {
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (String[] c : s.countries) {
+                groups.computeIfAbsent(c[0], k -> arr()).add(obj("id", s.countries.indexOf(c) + 1, "country", c[1], "mobile_prefix", c[2]));
+            }
+            JSONArray list = arr();
+            groups.forEach((letter, l) -> list.add(obj("letter", letter, "list", l)));
+            return ok(list);
+        });
     }
 
     // ------------------------------------------------------------------ boards, threads, replies
@@ -472,6 +496,9 @@ class Routes {
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
         b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        if (t.vote != null) {
+            b.append(voteHtml(t.vote));
+        }
         for (String img : t.images) {
             b.append("<img src=\"").append(esc(img)).append("\"/>");
         }
@@ -489,6 +516,7 @@ class Routes {
     }
 
     private Object postThread(StubServer.Req r) {
+        // the new editor sends its page (PublishForumPageData): target_fid and items_data
         int fid = r.num("fid", r.num("target_fid"));
         if (!s.forums.containsKey(fid)) {
             return fail(1, "版块不存在");
@@ -496,6 +524,18 @@ class Routes {
         String title = r.str("title");
         String content = r.str("content", r.str("message"));
         List<String> imgs = images(r);
+        JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
+        State.Vote vote = null;
+        StringBuilder written = new StringBuilder(content);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.getIntValue("type") == 3) {
+                vote = vote(item);
+            } else if (item.getString("content") != null && item.getIntValue("type") == 7) {
+                written.append(written.length() > 0 ? "\n" : "").append(item.getString("content"));
+            }
+        }
+        content = written.toString();
         if (content.startsWith("[")) {
             // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
             StringBuilder text = new StringBuilder();
@@ -511,19 +551,18 @@ class Routes {
             }
             content = text.toString();
         }
-        JSONArray parts = r.json == null ? null : r.json.getJSONArray("items_data");
-        if (content.isEmpty() && parts != null) {
+        if (content.isEmpty() && items != null) {
             // the new publish page (and its drafts) send the page itself: the text of items_data
             StringBuilder text = new StringBuilder();
-            for (int i = 0; i < parts.size(); i++) {
-                String c = parts.getJSONObject(i).getString("content");
+            for (int i = 0; i < items.size(); i++) {
+                String c = items.getJSONObject(i).getString("content");
                 if (c != null && !c.isEmpty()) {
                     text.append(text.length() > 0 ? "\n" : "").append(c);
                 }
             }
             content = text.toString();
         }
-        if (title.isEmpty() && content.isEmpty()) {
+        if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }
         State.Thread t = new State.Thread();
@@ -533,10 +572,34 @@ class Routes {
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.images.addAll(imgs);
+        t.vote = vote;
         s.threads.put(t.tid, t);
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
+    }
+
+    /** a vote block of the new editor's page (ForumItemEntity of type 3) */
+    static State.Vote vote(JSONObject item) {
+        State.Vote v = new State.Vote();
+        v.title = item.getString("title");
+        v.max = item.getIntValue("max");
+        v.endAt = item.getLongValue("end_at");
+        JSONArray options = item.getJSONArray("options");
+        for (int i = 0; options != null && i < options.size(); i++) {
+            v.options.add(options.getJSONObject(i).getString("content"));
+        }
+        return v;
+    }
+
+    static String voteHtml(State.Vote v) {
+        StringBuilder b = new StringBuilder("<div class=\"vote\"><b>").append(esc(v.title)).append("</b> (")
+                .append(v.max == 1 ? "单选" : v.max == 0 ? "多选" : "最多" + v.max + "项").append(v.endAt > 0 ? "，截止 " + date(v.endAt * 1000) : "")
+                .append(")<ol>");
+        for (String o : v.options) {
+            b.append("<li>").append(esc(o)).append("</li>");
+        }
+        return b.append("</ol>").append(v.options.size()).append("个选项</div>").toString();
     }
 
     private Object replyThread(StubServer.Req r) {
@@ -642,7 +705,10 @@ class Routes {
                     }
                 }
             }
-            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0));
+            State.Forum f = s.forums.get(r.num("fid"));
+            return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
+                    "show_range", arr(), "tips", obj("publish", "")));
         });
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
@@ -831,6 +897,10 @@ class Routes {
 
     JSONObject sideItem(State.Side p, State.User viewer) {
         JSONArray att = arr();
+        if (!p.video.isEmpty()) {
+            // a video post: its first attachment (type 2) is the video, with its cover as url
+            att.add(obj("url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
+        }
         for (String img : p.images) {
             att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
         }
@@ -863,12 +933,33 @@ class Routes {
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
+                "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address,
                 "direct", "http://side?sid=" + p.id);
     }
 
     JSONObject sideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
         JSONArray items = arr();
         for (State.Side p : page(newestFirst(s.sides.values(), keep), r.num("page", 1))) {
+            items.add(module(121, p.id, sideItem(p, r.user)));
+        }
+        return feed(items, r.num("page", 1), ext);
+    }
+
+    /** a latitude or longitude as sent; NaN when none is given */
+    static double coord(String v) {
+        try {
+            return v == null || v.trim().isEmpty() ? Double.NaN : Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    /** the posts kept, the most liked and replied first */
+    JSONObject hotSideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
+        List<State.Side> all = newestFirst(s.sides.values(), keep);
+        all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+        JSONArray items = arr();
+        for (State.Side p : page(all, r.num("page", 1))) {
             items.add(module(121, p.id, sideItem(p, r.user)));
         }
         return feed(items, r.num("page", 1), ext);
@@ -893,7 +984,7 @@ class Routes {
                 }
             }
         }
-        return obj("id", t.id, "topic_id", t.id, "name", t.name, "desc", t.desc, "num", posts,
+        return obj("id", t.id, "topic_id", t.id, "name", t.name, "title", t.name, "icon", "", "desc", t.desc, "num", posts,
                 "follow_num", t.followers.size(), "is_follow", viewer != null && t.followers.contains(viewer.id) ? 1 : 0,
                 "direct", "http://tag?id=" + t.id);
     }
@@ -922,23 +1013,39 @@ class Routes {
             }
             return ok(sideFeed(p -> true, r, null));
         });
-        on("side/hot-list", r -> {
-            List<State.Side> all = newestFirst(s.sides.values(), p -> true);
-            all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
+        on("side/hot-list", r -> ok(hotSideFeed(p -> true, r, null)));
+        // the short video posts, newest first; each opens the video pages (smallvideos) from itself.
+        on("side/video-list", r -> {
             JSONArray items = arr();
-            for (State.Side p : page(all, r.num("page", 1))) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
+            // type 1: the followed people's videos only (2: all)
+            boolean followed = r.num("type") == 1;
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> !p.video.isEmpty()
+                    && (!followed || r.user != null && r.user.follows.contains(p.uid))), r.num("page", 1))) {
+                JSONObject o = sideItem(p, r.user);
+                o.put("direct", "ixtavik://smallvideos?target_type=2&target_id=" + p.id);
+                items.add(module(121, p.id, o));
             }
             return ok(feed(items, r.num("page", 1), null));
         });
-        on("side/video-list", r -> ok(sideFeed(p -> false, r, null)));
-        on("side/small-videos", r -> ok(sideFeed(p -> false, r, null)));
+        // the video pages (127 each): the one asked for first, then the others
+        on("side/small-videos", r -> {
+            List<State.Side> all = newestFirst(s.sides.values(), p -> !p.video.isEmpty());
+            State.Side first = s.sides.get(r.num("first_target_id"));
+            if (first != null && all.remove(first)) {
+                all.add(0, first);
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(all, r.num("page", 1))) {
+                items.add(module(127, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
+        });
         // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
-        // active-list: one of those tabs by tab_id
+        // active-list: one of those tabs by tab_id. The page shows each tab as a home tab (home/tab-data 4 and 5).
         H subscribed = r -> {
-            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "关注的人"),
-                    obj("tab_id", 2, "tab_name", "关注的话题"))));
-            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 2 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 4, "tab_name", "关注的人"),
+                    obj("tab_id", 5, "tab_name", "关注的话题"))));
+            return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 5 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
                     r, "side/subscribe".equals(r.path) ? ext : null));
         };
         on("side/subscribe", subscribed);
@@ -965,6 +1072,18 @@ class Routes {
             int tid = r.num("topic_id", r.num("tag_id"));
             if (s.topics.containsKey(tid)) {
                 p.topics.add(tid);
+            }
+            p.likeBan = r.num("like_ban");
+            p.replyBan = r.num("reply_ban");
+            p.address = r.str("address");
+            p.latitude = r.str("latitude", r.str("lat"));
+            p.longitude = r.str("longitude", r.str("lng"));
+            JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
+            if (video != null && video.getString("url") != null) {
+                p.video = video.getString("url");
+                p.videoCover = p.images.isEmpty() ? "" : p.images.get(0);
+                p.videoWidth = video.getIntValue("w");
+                p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
@@ -1002,6 +1121,9 @@ class Routes {
             if (r.str("content").isEmpty()) {
                 return fail(1, "请输入内容");
             }
+            if (p.replyBan == 1 && p.uid != r.user.id) {
+                return fail(1, "作者已关闭评论");
+            }
             State.Reply rp = new State.Reply();
             rp.pid = s.nextId();
             rp.target = p.id;
@@ -1012,7 +1134,8 @@ class Routes {
                 p.replies.add(rp);
             }
             s.notice(p.uid, r.user.id, "reply", rp.content, 2, p.id);
-            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", replyJson(rp, r.user)));
+            // the reply as a detail row (123): PaiReplyResultEntity, its data the reply
+            return ok(obj("id", rp.pid, "side_id", p.id, "reply_num", String.valueOf(p.replies.size()), "reply", module(123, rp.pid, replyJson(rp, r.user))));
         });
         auth("side/like", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -1022,6 +1145,9 @@ class Routes {
             // force 1 likes, 2 unlikes, otherwise toggles
             int force = r.num("force");
             boolean like = force == 1 || (force != 2 && !p.likes.contains(r.user.id));
+            if (like && p.likeBan == 1) {
+                return fail(1, "作者已关闭点赞");
+            }
             if (like) {
                 if (p.likes.add(r.user.id)) {
                     s.notice(p.uid, r.user.id, "like", p.content, 2, p.id);
@@ -1090,24 +1216,44 @@ class Routes {
             return ok(list);
         });
         // no one's location is kept here, so nothing is near
-        on("side/near-side-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the posts that carry a place, the nearest to the given point (or to the given post) first
+        on("side/near-side-list", r -> {
+            State.Side from = s.sides.get(r.num("side_id"));
+            double lat = coord(from == null ? r.str("latitude") : from.latitude);
+            double lng = coord(from == null ? r.str("longitude") : from.longitude);
+            List<State.Side> near = newestFirst(s.sides.values(), p -> !Double.isNaN(coord(p.latitude)) && !Double.isNaN(coord(p.longitude)));
+            if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
+                near.sort(java.util.Comparator.comparingDouble(p -> Math.hypot(coord(p.latitude) - lat, coord(p.longitude) - lng)));
+            }
+            JSONArray items = arr();
+            for (State.Side p : page(near, r.num("page", 1))) {
+                items.add(module(121, p.id, sideItem(p, r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
         on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the people who liked a post, one praise row (141) each
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
             JSONArray items = arr();
             if (p != null) {
-                for (int uid : p.likes) {
-                    items.add(module(122, uid, user(s.users.get(uid), r.user)));
+                for (int uid : page(new ArrayList<>(p.likes), r.num("page", 1))) {
+                    items.add(module(141, uid, user(s.users.get(uid), r.user)));
                 }
             }
             return ok(feed(items, r.num("page", 1), null));
         });
+        // the topic lists (PaiTopicDelegateAdapter): 117 a ranked (recommended) topic, 118 a latest or found one
         H topics = r -> {
             JSONArray items = arr();
             String kw = r.str("keyword");
             count(kw);
-            for (State.Topic t : page(newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw)), r.num("page", 1))) {
-                items.add(module(212, t.id, topic(t, r.user)));
+            List<State.Topic> all = newestFirst(s.topics.values(), t -> kw.isEmpty() || has(t.name, kw));
+            if ("side/recommand-topics".equals(r.path)) {
+                all.sort((a, b) -> b.followers.size() - a.followers.size());
+            }
+            for (State.Topic t : page(all, r.num("page", 1))) {
+                items.add(module("side/recommand-topics".equals(r.path) ? 117 : 118, t.id, topic(t, r.user)));
             }
             return ok(feed(items, r.num("page", 1), null));
         };
@@ -1128,8 +1274,25 @@ class Routes {
                 return fail(1, "话题不存在");
             }
             JSONObject ext = obj("name", t.name, "title", t.name, "topic", obj("id", t.id, "name", t.name, "icon", "",
-                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1));
-            return ok(sideFeed(p -> p.topics.contains(t.id), r, ext));
+                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1),
+                    "tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 1, "tab_name", "最新"), obj("tab_id", 2, "tab_name", "最热"))),
+                    "share", obj("title", "", "image", "", "url", "http://tag?id=" + t.id));
+            // tab 2 (最热): the most liked and replied first
+            JSONObject feed = r.num("tab_id", 1) == 2 ? hotSideFeed(p -> p.topics.contains(t.id), r, ext) : sideFeed(p -> p.topics.contains(t.id), r, ext);
+            // the head (type 119): the topic itself, its owner and the people who posted in it
+            Set<Integer> uids = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(t.id))) {
+                uids.add(p.uid);
+            }
+            JSONArray people = arr();
+            for (int uid : uids) {
+                people.add(user(s.users.get(uid), r.user));
+            }
+            feed.put("head", new JSONArray(java.util.Collections.singletonList(module(119, t.id, obj("title", t.name, "desc", t.desc,
+                    "introduce", "", "banner", "", "banner_w", 750, "banner_h", 300, "icon", "", "direct", "http://tag?id=" + t.id,
+                    "is_follow", r.user != null && t.followers.contains(r.user.id) ? 1 : 0,
+                    "user", obj("user_num", String.valueOf(uids.size()), "user_list", people, "owner", user(s.users.get(t.uid), r.user)))))));
+            return ok(feed);
         });
         auth("side/follow-topic", r -> {
             State.Topic t = s.topics.get(r.num("topic_id"));
@@ -1175,15 +1338,23 @@ class Routes {
 
     /** tab 1 (and any unknown tab) mixes threads and Pai posts, newest first */
     private JSONObject mixed(StubServer.Req r) {
+        return mixed(r, t -> true, p -> true, null);
+    }
+
+    private JSONObject mixed(StubServer.Req r, Predicate<State.Thread> threads, Predicate<State.Side> sides, Object ext) {
         List<Object[]> all = new ArrayList<>();
         synchronized (s.threads) {
             for (State.Thread t : s.threads.values()) {
-                all.add(new Object[]{t.created, t});
+                if (threads.test(t)) {
+                    all.add(new Object[]{t.created, t});
+                }
             }
         }
         synchronized (s.sides) {
             for (State.Side p : s.sides.values()) {
-                all.add(new Object[]{p.created, p});
+                if (sides.test(p)) {
+                    all.add(new Object[]{p.created, p});
+                }
             }
         }
         all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
@@ -1196,7 +1367,7 @@ class Routes {
                 items.add(module(121, p.id, sideItem(p, r.user)));
             }
         }
-        return feed(items, r.num("page", 1), null);
+        return feed(items, r.num("page", 1), ext);
     }
 
     static Object entrance(String title, String direct) {
@@ -1232,6 +1403,9 @@ class Routes {
                         f.getJSONArray("feed").add(threadModule(t, r.user));
                     }
                     return ok(f);
+                case 5:
+                    // the subscribe page's second tab: posts in the topics the user follows
+                    return ok(sideFeed(p -> r.user != null && followsTopicOf(r.user, p), r, null));
                 default:
                     return ok(mixed(r));
             }
@@ -1267,7 +1441,16 @@ class Routes {
             return ok(obj("tabs", tabs, "title", "频道"));
         });
         on("home/demo", r -> ok(mixed(r)));
-        on("tag/get-recommend-feeds", r -> ok(mixed(r)));
+        // a tag's page: the Pai posts of that topic and the threads that name it as #name#
+        on("tag/get-recommend-feeds", r -> {
+            State.Topic tag = s.topics.get(r.num("tag_id"));
+            if (tag == null) {
+                return ok(mixed(r));
+            }
+            String mark = "#" + tag.name + "#";
+            return ok(mixed(r, t -> has(t.title, mark) || has(t.content, mark), p -> p.topics.contains(tag.id),
+                    obj("tag_name", tag.name, "tag_id", tag.id)));
+        });
         on("search/rank", r -> {
             JSONArray list = arr();
             List<Map.Entry<String, Integer>> e;
@@ -1276,7 +1459,8 @@ class Routes {
             }
             e.sort((a, b) -> b.getValue() - a.getValue());
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
-                list.add(obj("keyword", x.getKey(), "direct", "", "subscript", String.valueOf(x.getValue())));
+                // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
+                list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
             }
             return ok(obj("items", list));
         });
@@ -1350,7 +1534,7 @@ class Routes {
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
-                    "phone", self ? u.phone : "", "name", u.username, "title", u.username, "tabs", tabs,
+                    "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
@@ -1370,7 +1554,13 @@ class Routes {
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
-            return u == null ? fail(1, "用户不存在") : ok(user(u, r.user));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject o = user(u, r.user);
+            // the own phone (the account settings show it), nobody else's
+            o.put("phone", u == r.user ? u.phone : "");
+            return ok(o);
         });
         auth("user/follow", r -> {
             int follow = r.num("follow", 1);
@@ -1530,20 +1720,24 @@ class Routes {
             return ok(list);
         });
         // the meet (dating) page: a right swipe (type 1) is a like; a like back makes a pair
+        // (like_yet: the other side likes the user; is_like_both: they were a pair already)
         auth("meet/choice", r -> {
             State.User u = s.users.get(r.num("user_id"));
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            boolean paired = meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null;
             if (r.num("type") == 1 && meetOf(r.user.id, u.id) == null) {
                 State.Meet m = new State.Meet();
                 m.id = s.nextId();
                 m.uid = r.user.id;
                 m.target = u.id;
                 s.meets.add(m);
+            } else if (r.num("type") == 0) {
+                // a pass (or the dating home's like tapped again) takes back a like given before
+                s.meets.removeIf(m -> m.uid == r.user.id && m.target == u.id);
             }
-            return ok(obj("like_yet", meetOf(r.user.id, u.id) == null ? 0 : 1,
-                    "is_like_both", meetOf(r.user.id, u.id) != null && meetOf(u.id, r.user.id) != null ? 1 : 0,
+            return ok(obj("like_yet", r.num("type") == 1 && meetOf(u.id, r.user.id) != null ? 1 : 0, "is_like_both", paired ? 1 : 0,
                     "like_name", u.username, "uid", String.valueOf(u.id), "user_icon", u.avatar));
         });
         auth("meet/drop-like", r -> {
@@ -1634,10 +1828,17 @@ class Routes {
             if (u == null) {
                 return fail(1, "用户不存在");
             }
+            if (r.user != null && r.user.id != u.id) {
+                State.Meet visit = new State.Meet();
+                visit.id = s.nextId();
+                visit.uid = r.user.id;
+                visit.target = u.id;
+                s.meetVisits.add(visit);
+            }
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", arr());
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -1706,7 +1907,23 @@ class Routes {
         H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
         on("meet/rank-list", noRank);
         on("meet/hot-list", noRank);
-        auth("meet/visitor-record", r -> ok(obj("list", arr(), "login_vip", 0)));
+        // the dating homes the user looked at (type 0), last visit first; who looked at the user's
+        // (type 1) is for members only, and nobody is one
+        auth("meet/visitor-record", r -> {
+            Map<Integer, List<State.Meet>> visited = new LinkedHashMap<>();
+            for (State.Meet v : newestFirst(s.meetVisits, v -> r.num("type") == 0 && v.uid == r.user.id)) {
+                visited.computeIfAbsent(v.target, k -> new ArrayList<>()).add(v);
+            }
+            JSONArray list = arr();
+            for (List<State.Meet> visits : page(new ArrayList<>(visited.values()), r.num("page", 1))) {
+                State.User u = s.users.get(visits.get(0).target);
+                if (u != null) {
+                    list.add(obj("user", obj("type", 1, "line", 1, "data", meetHeader(u, r.user)),
+                            "times_desc", "看过" + visits.size() + "次", "last_access_desc", ""));
+                }
+            }
+            return ok(obj("list", list, "login_vip", 0));
+        });
     }
 
     /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
@@ -1747,15 +1964,61 @@ class Routes {
         // badges are granted by staff, and none is here
         on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
         auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
-        // daily pushes and service accounts' recommendations aren't kept
-        on("message/daily-recommend", r -> ok(arr()));
+        // today's hot (message/daily-recommend): one push a day, newest day first, of that day's threads and
+        // Pai posts by likes and replies; the hottest heads it, the next four are listed under it
+        on("message/daily-recommend", r -> {
+            Map<String, List<Object[]>> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            synchronized (s.threads) {
+                for (State.Thread t : s.threads.values()) {
+                    days.computeIfAbsent(day(t.created), d -> new ArrayList<>()).add(new Object[]{t.likes.size() + t.replies.size(), 1, t.tid, t.title,
+                            t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid});
+                }
+            }
+            synchronized (s.sides) {
+                for (State.Side p : s.sides.values()) {
+                    days.computeIfAbsent(day(p.created), d -> new ArrayList<>()).add(new Object[]{p.likes.size() + p.replies.size(), 2, p.id, p.content,
+                            p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id});
+                }
+            }
+            JSONArray pushes = arr();
+            for (Map.Entry<String, List<Object[]>> d : page(new ArrayList<>(days.entrySet()), r.num("page", 1))) {
+                List<Object[]> hot = d.getValue();
+                hot.sort((a, b) -> (Integer) b[0] - (Integer) a[0]);
+                JSONArray body = arr();
+                for (Object[] o : hot.subList(1, Math.min(5, hot.size()))) {
+                    body.add(obj("new_title", o[3], "type", o[1], "dataid", o[2], "cover", o[4], "url", o[5]));
+                }
+                Object[] top = hot.get(0);
+                pushes.add(obj("pushtime", d.getKey(), "items", obj("header", obj("new_title", top[3], "type", top[1], "dataid", top[2],
+                        "cover", top[4], "url", top[5]), "body", body)));
+            }
+            return ok(pushes);
+        });
+        // service accounts' recommendations aren't kept
         auth("message/service-recommend", r -> ok(arr()));
         // the meet page's membership costs money: not a member, no prices on sale here
         auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
                 "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
-        // the meet page's tags and photos are a profile this server doesn't keep; nobody joins
-        on("meet/tag-list", r -> ok(arr()));
-        auth("meet/set-tag", r -> fail(1, "请先加入交友"));
+        // the meet page's tags: the site's list, and the ones each user chose
+        on("meet/tag-list", r -> {
+            JSONArray list = arr();
+            for (int i = 0; i < MEET_TAGS.length; i++) {
+                list.add(obj("id", i + 1, "name", MEET_TAGS[i]));
+            }
+            return ok(list);
+        });
+        auth("meet/set-tag", r -> {
+            List<Integer> chosen = new ArrayList<>();
+            for (String id : r.str("tags_id").split(",")) {
+                if (id.trim().matches("\\d+") && Integer.parseInt(id.trim()) >= 1 && Integer.parseInt(id.trim()) <= MEET_TAGS.length) {
+                    chosen.add(Integer.parseInt(id.trim()));
+                }
+            }
+            r.user.meetTags.clear();
+            r.user.meetTags.addAll(chosen);
+            return ok("");
+        });
+        // the meet page's photos are a profile this server doesn't keep; nobody joins
         auth("meet/edit", r -> fail(1, "请先加入交友"));
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
@@ -1770,10 +2033,33 @@ class Routes {
             }
             return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
         });
-        // no region table is kept: the address form takes the names as typed
-        on("address/get-provinces", r -> ok(arr()));
-        on("address/get-cities", r -> ok(arr()));
-        on("address/get-areas", r -> ok(arr()));
+        // the address form's region table: provinces, then the cities or areas under the id asked
+        H regions = r -> {
+            int parent = r.path.endsWith("provinces") ? 0 : r.num("id");
+            JSONArray list = arr();
+            synchronized (s.regions) {
+                for (State.Region x : s.regions.values()) {
+                    if (x.parent == parent) {
+                        list.add(obj("id", x.id, "name", x.name));
+                    }
+                }
+            }
+            return ok(list);
+        };
+        on("address/get-provinces", regions);
+        on("address/get-cities", regions);
+        on("address/get-areas", regions);
+    }
+
+    static final String[] MEET_TAGS = {"爱旅行", "美食家", "运动达人", "宅", "文艺青年", "萌宠控"};
+
+    /** the meet tags a user chose, as TagsData */
+    JSONArray meetTags(State.User u) {
+        JSONArray list = arr();
+        for (int id : u.meetTags) {
+            list.add(obj("id", id, "name", MEET_TAGS[id - 1]));
+        }
+        return list;
     }
 
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
@@ -1831,7 +2117,7 @@ class Routes {
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
                 "is_admin", viewer != null && viewer.id == g.owner ? 1 : 0, "is_edit", viewer != null && viewer.id == g.owner ? 1 : 0,
-                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0);
+                "can_search", g.canSearch, "ignore", viewer != null && g.ignoredBy.contains(viewer.id) ? 1 : 0, "status", g.status);
     }
 
     /** the group's members as its member lists show them; the owner is marked is_admin */
@@ -1947,8 +2233,17 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
-        // this server keeps no service accounts (shop/service chat partners)
-        auth("user/service-account-list", r -> ok(arr()));
+        // the site's service accounts (shop/service chat partners): users the site marks as such
+        auth("user/service-account-list", r -> {
+            JSONArray list = arr();
+            for (int id : s.serviceAccounts) {
+                State.User u = s.users.get(id);
+                if (u != null) {
+                    list.add(obj("uid", u.id, "username", u.username, "avatar", u.avatar));
+                }
+            }
+            return ok(list);
+        });
         auth("user/service-account-info", r -> fail(1, "服务号不存在"));
         auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
         // levels and sorted attachments this server doesn't keep
@@ -1965,7 +2260,7 @@ class Routes {
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
             return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr()));
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {
@@ -2066,7 +2361,9 @@ class Routes {
             return ok(new JSONArray(new ArrayList<>(last.values())));
         });
         auth("message/sync", r -> ok(obj("list", arr(), "last_id", 0)));
-        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1)));
+        // anyone may create groups here, with no quota (limit 0); now: the groups the user owns
+        auth("chatgroup/can-create", r -> ok(obj("can_create", 1, "status", 1, "limit", 0, "max", 0,
+                "now", newestFirst(s.groups.values(), g -> g.owner == r.user.id).size())));
         auth("chatgroup/create", r -> {
             if (r.str("name").isEmpty()) {
                 return fail(1, "请输入群名称");
@@ -2093,24 +2390,36 @@ class Routes {
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
-        on("chatgroup/info-for-apply", groupInfo);
+        // the join page: the group as one who may join sees it (a group that is gone reads as closed)
+        on("chatgroup/info-for-apply", r -> {
+            State.Group g = groupOf(r);
+            if (g == null) {
+                return ok(obj("group", obj("gid", r.num("gid"), "is_close", 1)));
+            }
+            JSONObject o = group(g, r.user);
+            o.put("is_close", 0);
+            o.put("is_max", g.members.size() >= State.Group.MAX_MEMBERS ? 1 : 0);
+            o.put("in_group", r.user != null && g.members.contains(r.user.id) ? 1 : 0);
+            o.put("is_login", r.user != null ? 1 : 0);
+            return ok(obj("group", o));
+        });
         auth("chatgroup/can-add", r -> {
             State.Group g = groupOf(r);
-            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1));
+            // in: already a member; every group here is joined through its owner's check (need_verify 1)
+            return g == null ? fail(1, "群不存在") : ok(obj("can_add", g.members.contains(r.user.id) ? 0 : 1, "status", 1,
+                    "in", g.members.contains(r.user.id) ? 1 : 0, "need_verify", 1, "text", ""));
         });
         auth("chatgroup/apply-add", r -> {
             State.Group g = groupOf(r);
             if (g == null) {
                 return fail(1, "群不存在");
             }
-            g.members.add(r.user.id);
-            // the group needs no check here: the application is kept as passed
+            // the application waits for the owner (chatgroup/apply-verify)
             State.Apply a = new State.Apply();
             a.id = s.nextId();
             a.gid = g.gid;
             a.uid = r.user.id;
             a.reason = r.str("reason");
-            a.status = 1;
             s.applies.put(a.id, a);
             return ok(null);
         });
@@ -2202,7 +2511,7 @@ class Routes {
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
-        // group asked about on the pending screen (create-info) is passed (status 1)
+        // group sent again after a refusal (create-again) is open at once
         H modify = r -> {
             State.Group g = groupOf(r);
             if (g == null || g.owner != r.user.id) {
@@ -2211,6 +2520,10 @@ class Routes {
             g.name = r.str("name", g.name);
             g.cover = r.str("cover", g.cover);
             g.desc = r.str("desc", g.desc);
+            if (r.path.endsWith("create-again")) {
+                g.status = 1;
+                g.reviewText = "";
+            }
             return ok(null);
         };
         auth("chatgroup/modify", modify);
@@ -2218,7 +2531,7 @@ class Routes {
         auth("chatgroup/create-info", r -> {
             State.Group g = groupOf(r);
             return g == null ? fail(1, "群不存在") : ok(obj("gid", g.gid, "im_group_id", g.imId, "eid", g.imId,
-                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", "", "status", 1));
+                    "name", g.name, "cover", g.cover, "desc", g.desc, "text", g.reviewText, "status", g.status));
         });
         auth("chatgroup/del-user", r -> {
             State.Group g = groupOf(r);
@@ -2273,9 +2586,11 @@ class Routes {
             // marked in_group when already in the group
             return ok(byLetter(new ArrayList<>(r.user.follows), groupOf(r), r.user));
         });
+        // my-group pages (page 1 when none is asked); my-all-group asks for all at once
         H myGroups = r -> {
             JSONArray list = arr();
-            for (State.Group g : newestFirst(s.groups.values(), g -> g.members.contains(r.user.id))) {
+            List<State.Group> mine = newestFirst(s.groups.values(), g -> g.members.contains(r.user.id));
+            for (State.Group g : r.params.containsKey("page") ? page(mine, r.num("page", 1)) : mine) {
                 list.add(group(g, r.user));
             }
             return ok(obj("list", list));
@@ -2335,12 +2650,15 @@ class Routes {
             return ok(obj("list", list));
         });
         auth("message/list", r -> {
-            // type: reply, like, follow, at, system, or empty for all
+            // type: reply, like, follow, at, system, or empty for all; time_type: within 30 days (0),
+            // half a year (1), a year (2), or any time (-1 or none)
             String type = r.str("type");
             int after = r.num("last_id");
+            int days = new int[]{30, 183, 365}[Math.max(0, Math.min(2, r.num("time_type", -1)))];
+            long since = r.num("time_type", -1) < 0 ? 0 : State.now() - days * 86400000L;
             JSONArray list = arr();
             for (State.Notice n : newestFirst(s.notices, n -> n.uid == r.user.id && (type.isEmpty() || type.equals(n.kind)
-                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after))) {
+                    || type.equals(String.valueOf(kindCode(n.kind)))) && (after == 0 || n.id < after) && n.created >= since)) {
                 if (list.size() < PAGE) {
                     list.add(notice(n));
                     n.read = true;
@@ -2506,6 +2824,13 @@ class Routes {
         a.detail = r.str("detail", a.detail);
     }
 
+    /** a user keeps one default address: this one, when it is the default */
+    private void makeDefault(State.Address a) {
+        for (State.Address x : newestFirst(s.addresses.values(), x -> a.isDefault && x.uid == a.uid)) {
+            x.isDefault = x == a;
+        }
+    }
+
     private void wallet() {
         // cash, charge and buy_gold are switches for the screen's buttons
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
@@ -2522,29 +2847,61 @@ class Routes {
             return ok(list);
         });
         auth("wallet/bill-info", r -> {
+            // the detail page's rows (key, val) and a note
             for (State.Record x : newestFirst(s.records, x -> x.uid == r.user.id && x.id == r.num("id"))) {
-                return ok(obj("id", x.id, "title", x.title, "amount", money(x.amount), "date", date(x.created)));
+                JSONArray rows = arr();
+                rows.add(obj("key", "类型", "val", x.title));
+                rows.add(obj("key", "金额", "val", (x.amount > 0 ? "+" : "") + money(x.amount)));
+                rows.add(obj("key", "余额", "val", money(x.balance)));
+                rows.add(obj("key", "时间", "val", date(x.created)));
+                return ok(obj("id", x.id, "note", "", "list", rows));
             }
             return fail(1, "记录不存在");
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", unpaid);
+        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
-        auth("payment/info-for-pay", r -> ok(obj("order_id", r.num("order_id"), "pay_status", 0, "balance", money(r.user.cash))));
-        auth("payment/query-is-pay", r -> ok("0"));
-        auth("payment/pay", r -> fail(1, "支付未完成"));
-        auth("wallet/buy-gold", r -> fail(1, "支付未完成"));
+        auth("payment/info-for-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            if (o == null || o.uid != r.user.id) {
+                return fail(1, "订单不存在");
+            }
+            JSONArray types = arr();
+            types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
+            types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
+            return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
+        });
+        // the answer's data is JSON text
+        auth("payment/query-is-pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return ok(obj("is_pay", o != null && o.paid ? 1 : 0).toJSONString());
+        });
+        auth("payment/pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return o != null && o.uid == r.user.id && o.paid ? ok(obj("is_pay", 1)) : fail(1, "支付未完成");
+        });
+        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
+        auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
+                : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
         auth("meet/vip-buy", r -> fail(1, "支付未完成"));
-        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "list", arr())));
-        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", "1.00")));
+        auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
+        // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
+        auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", 1.0, "max", "5000.00", "fee", 0, "fee_min", 0,
+                "fee_max", 0, "is_wx", 1, "is_ali", 1, "nickname", "", "account", r.user.cashAccount, "ali_nickname", r.user.cashName,
+                "phone", r.user.phone.isEmpty() ? 0 : 1, "pwd", r.user.payPassword.isEmpty() ? 0 : 1, "tips", "提现申请提交后1-3个工作日到账")));
         auth("wallet/cash-apply", r -> {
             int amount = fen(r.str("amt", r.str("amount")));
+            if (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key"))) {
+                return fail(1, "支付密码错误");
+            }
             if (amount <= 0 || amount > r.user.cash) {
                 return fail(1, "余额不足");
             }
+            r.user.cashAccount = r.str("account", r.user.cashAccount);
+            r.user.cashName = r.str("name", r.user.cashName);
             r.user.cash -= amount;
             s.record(r.user.id, -amount, "提现");
             return ok("提现申请已提交");
@@ -2567,6 +2924,7 @@ class Routes {
             fill(a, r);
             a.isDefault = r.num("is_default") == 1 || newestFirst(s.addresses.values(), x -> x.uid == r.user.id).isEmpty();
             s.addresses.put(a.id, a);
+            makeDefault(a);
             return ok(String.valueOf(a.id));
         });
         auth("address/modify", r -> {
@@ -2575,6 +2933,8 @@ class Routes {
                 return fail(1, "地址不存在");
             }
             fill(a, r);
+            a.isDefault = r.num("is_default", a.isDefault ? 1 : 0) == 1;
+            makeDefault(a);
             return ok("");
         });
         auth("address/delete", r -> {
@@ -2590,33 +2950,55 @@ class Routes {
             if (a == null || a.uid != r.user.id) {
                 return fail(1, "地址不存在");
             }
-            for (State.Address x : newestFirst(s.addresses.values(), x -> x.uid == r.user.id)) {
-                x.isDefault = x == a;
-            }
+            a.isDefault = true;
+            makeDefault(a);
             return ok("");
         });
+        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
+        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
-            if (amount <= 0 || amount > r.user.cash) {
-                return fail(1, "余额不足");
+            if (amount <= 0) {
+                return fail(1, "请输入红包金额");
             }
-            r.user.cash -= amount;
-            s.record(r.user.id, -amount, "发红包");
             State.RedPacket p = new State.RedPacket();
             p.id = s.nextId();
             p.uid = r.user.id;
             p.amount = amount;
             p.num = num;
             p.msg = r.str("msg", r.str("desc", "恭喜发财"));
+            p.source = r.num("source");
+            p.sourceId = r.num("source_id");
+            State.Order o = s.order(r.user.id, amount, "红包");
+            p.order = o.id;
+            if (amount <= r.user.cash) {
+                r.user.cash -= amount;
+                s.record(r.user.id, -amount, "发红包");
+                o.paid = true;
+            }
             s.redPackets.put(p.id, p);
-            return ok(obj("id", p.id, "package_id", p.id));
+            return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
         auth("package/add", send);
+        // whether the user can still open it, and what the opening dialog shows (no read task here)
+        auth("package/recv", r -> {
+            State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
+                return fail(1, "红包不存在");
+            }
+            State.User from = s.users.get(p.uid);
+            boolean open = !p.received.containsKey(r.user.id) && p.received.size() < p.num;
+            return ok(obj("status", open ? 1 : 0, "msg", p.msg, "js_data", obj("pid", p.sourceId, "uid", p.uid,
+                    "username", from == null ? "" : from.username, "avatar", from == null ? "" : from.avatar, "text", p.msg,
+                    "need_read", 0, "read_time_max", 0, "amt", money(p.amount), "read_amt", "0.00")));
+        });
         H open = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
-            if (p == null) {
+            State.Order o = p == null ? null : s.orders.get(p.order);
+            if (o == null || !o.paid) {
                 return fail(1, "红包不存在");
             }
             Integer got = p.received.get(r.user.id);
@@ -2634,10 +3016,9 @@ class Routes {
                 r.user.cash += got;
                 s.record(r.user.id, got, "领红包");
             }
-            return ok(obj("status", 1, "amount", money(got), "msg", p.msg, "user", user(s.users.get(p.uid), r.user)));
+            return ok(obj("status", 1, "amount", money(got), "msg", "领到" + money(got) + "元", "user", user(s.users.get(p.uid), r.user)));
         };
         auth("package/open", open);
-        auth("package/recv", open);
         H record = r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
@@ -2669,7 +3050,8 @@ class Routes {
         return obj("protect", setting(u, "protect") == 1, "admin_need_vip", 0,
                 "privacy_status", setting(u, "meet_privacy"), "chat_privacy_status", setting(u, "chat_permission"),
                 "join_status_me", 0, "is_enterprise", 0, "user_list_who", setting(u, "privacy_0"),
-                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"));
+                "user_list_how_long", setting(u, "privacy_1"), "video_download", setting(u, "privacy_2"),
+                "delete_user_custom", 0, "delete_user_agreement", s.closeAccountTerms, "delete_user_agreement_link", "");
     }
 
     /** SettingEMChatEntity.SettingEMChatData list */
@@ -2940,6 +3322,17 @@ class Routes {
 
     private void standIns() {
         on("wap/search", this::searchPage);
+        // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
+        // user whose wap_token cookie the app's web view sends
+        on("wap/wallet-notice", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
+            State.User u = m.find() ? s.userByToken(m.group(1)) : r.user;
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
+            for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
+                b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
@@ -2972,11 +3365,13 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "search_mode", 1, "share_host", host,
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
         on("init/start", r -> ok(obj("ad", arr(), "server_time", State.now() / 1000)));
@@ -3131,7 +3526,9 @@ class Routes {
             JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
             for (int i = 0; items != null && i < items.size(); i++) {
                 String c = items.getJSONObject(i).getString("content");
-                if (c != null) {
+                if (items.getJSONObject(i).getIntValue("type") == 3) {
+                    html.append(voteHtml(vote(items.getJSONObject(i))));
+                } else if (c != null) {
                     html.append("<p>").append(c).append("</p>");
                 }
             }
@@ -3162,9 +3559,38 @@ class Routes {
         on("fenlei/user-infoes", r -> ok(feed(arr(), 1, null)));
         on("service/recommend-list", r -> ok(arr()));
         auth("wallet/clear-wallet-notice", r -> ok(null));
-        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "", "gold", String.valueOf(r.user.gold))));
-        // rewards are closed (init/index open_reward 0) and unpaid; none are kept
-        auth("reward/reward", r -> fail(1, "支付未完成"));
+        auth("wallet/gold-index", r -> ok(obj("gold_name", "金币", "price", "0.10", "gold", String.valueOf(r.user.gold))));
+        // a gold reward (rewardtype 1) moves the giver's gold to the receiver and is kept; a cash one stays unpaid
+        auth("reward/reward", r -> {
+            State.User to = s.users.get(r.num("touid"));
+            int gold = r.num("gold");
+            if (to == null) {
+                return fail(1, "用户不存在");
+            }
+            if (r.num("rewardtype") != 1) {
+                return fail(1, "支付未完成");
+            }
+            if (gold <= 0 || to.id == r.user.id) {
+                return fail(1, "打赏失败");
+            }
+            synchronized (s.rewards) {
+                if (r.user.gold < gold) {
+                    return fail(1, "金币不足");
+                }
+                r.user.gold -= gold;
+                to.gold += gold;
+                State.Reward w = new State.Reward();
+                w.id = s.nextId();
+                w.from = r.user.id;
+                w.to = to.id;
+                w.gold = gold;
+                w.targetType = r.num("targettype");
+                w.targetId = r.num("targetid");
+                w.desc = r.str("desc");
+                s.rewards.add(w);
+            }
+            return ok(obj("gold", gold, "cash", ""));
+        });
         auth("reward/my-list", r -> ok(arr()));
         on("reward/reward-list", r -> ok(obj("list", arr())));
         on("reward/user-info", r -> {
