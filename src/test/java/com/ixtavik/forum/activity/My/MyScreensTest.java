@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
 import app.draft.store.DraftRepository;
+import app.share.dialog.BlackListDialog;
 import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
@@ -190,10 +191,20 @@ public class MyScreensTest {
     }
 
     @Test
-    public void blacklistedUserIsListedAndRemoved() throws Exception {
+    public void userBlacklistedFromTheirPageIsListedAndRemoved() throws Exception {
         State.User dora = signedIn("dora");
         State.User emil = other("emil");
-        dora.blacklist.add(emil.id);
+        // 拉黑 in the share sheet of emil's page, then 确定
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(emil.id)));
+        waitFor(() -> "emil".contentEquals(((TextView) home.findViewById(R.id.tv_title_username)).getText()));
+        tap(home.findViewById(R.id.rl_share));
+        TextView[] item = new TextView[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (item[0] = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑")) != null);
+        tap(((View) item[0].getParent()).findViewById(R.id.icon_share_cus));
+        tap(((BlackListDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(() -> dora.blacklist.contains(emil.id));
+
         Activity page = start(BlackListActivity.class);
         TextView[] row = new TextView[1];
         waitFor(() -> (row[0] = shown(page, "emil")) != null);
