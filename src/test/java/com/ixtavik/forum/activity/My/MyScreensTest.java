@@ -46,8 +46,9 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * The user's own pages against the server stand-in: collections, follows and fans, the blacklist,
- * a remark name, and following a person from their home page.
+ * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
+ * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
+ * user's threads and Pai posts, changing the bound phone, and the follow recommendations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
