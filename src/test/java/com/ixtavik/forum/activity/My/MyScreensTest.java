@@ -217,7 +217,17 @@ public class MyScreensTest {
     public void remarkNameIsKeptAndShownOnThePersonsPage() throws Exception {
         State.User finn = signedIn("finn");
         State.User gina = other("gina");
-        Activity set = start(SetBakNameActivity.class, new Intent().putExtra("user_id", gina.id).putExtra("user_name", "gina"));
+        // 设置备注 in the share sheet of the page of someone followed
+        finn.follows.add(gina.id);
+        Activity page = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
+        waitFor(() -> "gina".contentEquals(((TextView) page.findViewById(R.id.tv_title_username)).getText()));
+        tap(page.findViewById(R.id.rl_share));
+        TextView[] item = new TextView[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (item[0] = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置备注")) != null);
+        tap(((View) item[0].getParent()).findViewById(R.id.icon_share_cus));
+        Activity set = next();
+        assertEquals(SetBakNameActivity.class, set.getClass());
         type(set, R.id.et_bak_name, "老同学");
         tap(set.findViewById(R.id.tv_finish));
         waitFor(set::isFinishing);
