@@ -551,17 +551,6 @@ class Routes {
             }
             content = text.toString();
         }
-        if (content.isEmpty() && items != null) {
-            // the new publish page (and its drafts) send the page itself: the text of items_data
-            StringBuilder text = new StringBuilder();
-            for (int i = 0; i < items.size(); i++) {
-                String c = items.getJSONObject(i).getString("content");
-                if (c != null && !c.isEmpty()) {
-                    text.append(text.length() > 0 ? "\n" : "").append(c);
-                }
-            }
-            content = text.toString();
-        }
         if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }

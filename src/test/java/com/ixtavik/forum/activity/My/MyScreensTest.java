@@ -332,7 +332,9 @@ public class MyScreensTest {
         thread.target_fid = fid;
         thread.forum_name = server.getState().forums.get(fid).name;
         thread.title = "草稿里的帖子";
+        // a text block (type 7)
         ForumItemEntity text = new ForumItemEntity();
+        text.setType(7);
         text.content = "写了一半";
         text.contentWithOutHtml = "写了一半";
         thread.items_data.add(text);
