@@ -934,6 +934,14 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
+    /** the distance from the user's kept place to a point (haversine); NaN when no place is kept */
+    static double km(State.User u, double lat, double lng) {
+        double dLat = Math.toRadians(u.latitude - lat);
+        double dLng = Math.toRadians(u.longitude - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(u.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
     /** a latitude or longitude as sent; NaN when none is given */
     static double coord(String v) {
         try {
@@ -1614,13 +1622,8 @@ class Routes {
             tabs.add(obj("tab_id", 1, "tab_name", "粉丝"));
             return ok(obj("feed", list, "ext", obj("tab_id", tab, "tabs", tabs)));
         });
-        auth("user/contacts", r -> {
-            JSONArray list = arr();
-            for (int id : r.user.follows) {
-                list.add(user(s.users.get(id), r.user));
-            }
-            return ok(list);
-        });
+        // the people I follow, by the first letter of their names, as the contact picker lists them
+        auth("user/contacts", r -> ok(byLetter(new ArrayList<>(r.user.follows), null, r.user)));
         on("user/search-list", r -> {
             String kw = r.str("keyword");
             count(kw);
@@ -2204,24 +2207,61 @@ class Routes {
         auth("user/face-auth-status", r -> ok(obj("status", -1, "reason", "")));
         auth("user/face-auth", r -> fail(1, "实名认证服务不可用"));
         auth("user/face-auth-phone", r -> fail(1, "实名认证服务不可用"));
-        // the location isn't kept, so nobody is near and there is nothing to delete
-        auth("user/del-lbs-info", r -> ok(null));
-        auth("user/near-list", r -> ok(arr()));
+        // the radar: the place a user looks from is kept (until user/del-lbs-info); the others with a
+        // place kept within 10 km (of the gender asked, 0 any), nearest first
+        auth("user/del-lbs-info", r -> {
+            r.user.latitude = Double.NaN;
+            r.user.longitude = Double.NaN;
+            return ok(null);
+        });
+        auth("user/near-list", r -> {
+            double lat = coord(r.str("latitude"));
+            double lng = coord(r.str("longitude"));
+            if (Double.isNaN(lat) || Double.isNaN(lng)) {
+                return fail(1, "定位失败");
+            }
+            r.user.latitude = lat;
+            r.user.longitude = lng;
+            r.user.located = State.now();
+            List<State.User> near = new ArrayList<>();
+            for (State.User u : s.users.values()) {
+                if (u.id != r.user.id && km(u, lat, lng) <= 10 && (r.num("gender") == 0 || u.gender == r.num("gender"))) {
+                    near.add(u);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(u -> km(u, lat, lng)));
+            JSONArray list = arr();
+            for (State.User u : page(near, r.num("page", 1))) {
+                list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_gender", u.gender,
+                        "user_sign_message", u.sign, "near_distance", String.format(Locale.ROOT, "%.2fkm", km(u, lat, lng)),
+                        "near_last_time", date(u.located), "badges", arr()));
+            }
+            return ok(list);
+        });
         auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", arr())));
         // gifts cost money and none is ever sent here
         auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,
                 "gold_convert", 0, "pay_enable", 0, "log", arr())));
         auth("user/mygift-send", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "log", arr())));
         on("user/hot-list", r -> ok(obj("hot_king", "", "rank", arr(), "user_send", null)));
-        // the groups on a person's page: the groups the user is in
+        // the groups on a person's page: the groups the user is in, the one shown there marked relate 1
         auth("user/profile-chatgroup", r -> {
             JSONArray list = arr();
             for (State.Group g : page(newestFirst(s.groups.values(), g -> g.members.contains(r.user.id)), r.num("page", 1))) {
-                list.add(group(g, r.user));
+                JSONObject o = group(g, r.user);
+                o.put("relate", setting(r.user, "profile_chatgroup") == g.gid ? 1 : 0);
+                list.add(o);
             }
             return ok(obj("list", list));
         });
-        auth("user/profile-chatgroup-switch", r -> groupOf(r) == null ? fail(1, "群不存在") : ok(new JSONObject()));
+        auth("user/profile-chatgroup-switch", r -> {
+            State.Group g = groupOf(r);
+            if (g == null || !g.members.contains(r.user.id)) {
+                return fail(1, "群不存在");
+            }
+            r.user.settings.put("profile_chatgroup", g.gid);
+            return ok(obj("relate", 1));
+        });
         // the site's service accounts (shop/service chat partners): users the site marks as such
         auth("user/service-account-list", r -> {
             JSONArray list = arr();
@@ -2233,8 +2273,42 @@ class Routes {
             }
             return ok(list);
         });
-        auth("user/service-account-info", r -> fail(1, "服务号不存在"));
-        auth("user/change-service-notice-status", r -> fail(1, "服务号不存在"));
+        // a service account's page (serviceId is its user id): who it is, its followers, and what
+        // it pushed to the viewer (its chat messages to them, newest first, as text items: type 0), a page at a time
+        on("user/service-account-info", r -> {
+            int sid = r.num("serviceId");
+            State.User u = s.serviceAccounts.contains(sid) ? s.users.get(sid) : null;
+            if (u == null) {
+                return fail(1, "服务号不存在");
+            }
+            int followers = 0;
+            for (State.User f : s.users.values()) {
+                followers += f.follows.contains(sid) ? 1 : 0;
+            }
+            List<State.Message> pushed = newestFirst(s.messages, m -> m.from == sid && m.gid == 0);
+            int pushCount = pushed.size();
+            JSONArray message = arr();
+            pushed.removeIf(m -> r.user == null || m.to != r.user.id);
+            for (State.Message m : page(pushed, r.num("page", 1))) {
+                JSONArray items = arr();
+                items.add(obj("id", m.id, "title", m.content, "cover", "", "direct", "", "width", 0, "height", 0));
+                message.add(obj("messageId", m.id, "type", 0, "pushAt", date(m.created), "items", items));
+            }
+            return ok(obj("uid", u.id, "username", u.username, "avatar", u.avatar, "desc", u.sign, "followers", followers,
+                    "isFollow", r.user != null && r.user.follows.contains(sid) ? 1 : 0, "pushCount", pushCount,
+                    "menu", arr(), "message", message,
+                    "ignoreNotice", r.user == null ? 0 : setting(r.user, "service_notice_ignore_" + sid)));
+        });
+        // turns the account's notices off or on for the user
+        auth("user/change-service-notice-status", r -> {
+            int sid = r.num("serviceId");
+            if (!s.serviceAccounts.contains(sid)) {
+                return fail(1, "服务号不存在");
+            }
+            int ignore = 1 - setting(r.user, "service_notice_ignore_" + sid);
+            r.user.settings.put("service_notice_ignore_" + sid, ignore);
+            return ok(obj("ignoreNotice", ignore));
+        });
         // levels and sorted attachments this server doesn't keep
         auth("user/gold-level", r -> ok(new JSONObject()));
         auth("user/toggle-attaches", r -> ok(null));
@@ -2849,7 +2923,8 @@ class Routes {
         });
         // payment can't be had: every order stays unpaid
         H unpaid = r -> ok(obj("order_id", s.nextId(), "pay_status", 0, "status", 0, "is_paid", 0, "pay_url", ""));
-        auth("wallet/recharge", r -> ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
+        auth("wallet/recharge", r -> fen(r.str("amount")) <= 0 ? fail(1, "请输入正确的金额")
+                : ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
         auth("payment/create-for-js-v22", unpaid);
         auth("payment/order-read", unpaid);
@@ -3021,8 +3096,25 @@ class Routes {
             }
             return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
         };
-        auth("package/record", record);
         auth("package/detail-v2", record);
+        // the user's red packets: type 1 received (with what each gave), 2 sent and paid; totals over all
+        auth("package/record", r -> {
+            boolean sent = r.num("type", 1) == 2;
+            List<State.RedPacket> mine = newestFirst(s.redPackets.values(), p -> sent
+                    ? p.uid == r.user.id && s.orders.get(p.order) != null && s.orders.get(p.order).paid : p.received.containsKey(r.user.id));
+            int sum = 0;
+            for (State.RedPacket p : mine) {
+                sum += sent ? p.amount : p.received.get(r.user.id);
+            }
+            JSONArray list = arr();
+            for (State.RedPacket p : page(mine, r.num("page", 1))) {
+                State.User from = s.users.get(p.uid);
+                list.add(obj("type", p.source, "title", sent || from == null ? p.msg : from.username, "time", date(p.created),
+                        "read_amt", money(sent ? p.amount : p.received.get(r.user.id)), "state", sent ? p.received.size() + "/" + p.num : "",
+                        "direct", ""));
+            }
+            return ok(obj("sum", money(sum), "num", String.valueOf(mine.size()), "list", list));
+        });
         auth("user/post-pay-list", r -> ok(obj("list", arr())));
     }
 
