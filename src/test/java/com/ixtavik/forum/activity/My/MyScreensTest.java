@@ -40,13 +40,15 @@ import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
 import app.draft.store.DraftRepository;
+import app.share.dialog.BlackListDialog;
 import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * The user's own pages against the server stand-in: collections, follows and fans, the blacklist,
- * a remark name, and following a person from their home page.
+ * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
+ * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
+ * user's threads and Pai posts, changing the bound phone, and the follow recommendations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -177,8 +179,10 @@ public class MyScreensTest {
         waitFor(() -> bert.follows.contains(cleo.id));
         waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
 
+        // my friends: cleo among those I follow, and one who follows me among my fans
+        other("dana").follows.add(bert.id);
         Activity friends = start(MyFriendActivity.class);
-        waitFor(() -> shown(friends, "cleo") != null);
+        waitFor(() -> shown(friends, "cleo") != null && shown(friends, "dana") != null);
 
         // the followed page offers to unfollow
         waitFor(() -> home.findViewById(R.id.iv_follow_person_home).isShown());
@@ -188,10 +192,20 @@ public class MyScreensTest {
     }
 
     @Test
-    public void blacklistedUserIsListedAndRemoved() throws Exception {
+    public void userBlacklistedFromTheirPageIsListedAndRemoved() throws Exception {
         State.User dora = signedIn("dora");
         State.User emil = other("emil");
-        dora.blacklist.add(emil.id);
+        // 拉黑 in the share sheet of emil's page, then 确定
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(emil.id)));
+        waitFor(() -> "emil".contentEquals(((TextView) home.findViewById(R.id.tv_title_username)).getText()));
+        tap(home.findViewById(R.id.rl_share));
+        TextView[] item = new TextView[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (item[0] = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑")) != null);
+        tap(((View) item[0].getParent()).findViewById(R.id.icon_share_cus));
+        tap(((BlackListDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(() -> dora.blacklist.contains(emil.id));
+
         Activity page = start(BlackListActivity.class);
         TextView[] row = new TextView[1];
         waitFor(() -> (row[0] = shown(page, "emil")) != null);
@@ -203,7 +217,17 @@ public class MyScreensTest {
     public void remarkNameIsKeptAndShownOnThePersonsPage() throws Exception {
         State.User finn = signedIn("finn");
         State.User gina = other("gina");
-        Activity set = start(SetBakNameActivity.class, new Intent().putExtra("user_id", gina.id).putExtra("user_name", "gina"));
+        // 设置备注 in the share sheet of the page of someone followed
+        finn.follows.add(gina.id);
+        Activity page = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
+        waitFor(() -> "gina".contentEquals(((TextView) page.findViewById(R.id.tv_title_username)).getText()));
+        tap(page.findViewById(R.id.rl_share));
+        TextView[] item = new TextView[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (item[0] = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置备注")) != null);
+        tap(((View) item[0].getParent()).findViewById(R.id.icon_share_cus));
+        Activity set = next();
+        assertEquals(SetBakNameActivity.class, set.getClass());
         type(set, R.id.et_bak_name, "老同学");
         tap(set.findViewById(R.id.tv_finish));
         waitFor(set::isFinishing);
@@ -308,7 +332,9 @@ public class MyScreensTest {
         thread.target_fid = fid;
         thread.forum_name = server.getState().forums.get(fid).name;
         thread.title = "草稿里的帖子";
+        // a text block (type 7)
         ForumItemEntity text = new ForumItemEntity();
+        text.setType(7);
         text.content = "写了一半";
         text.contentWithOutHtml = "写了一半";
         thread.items_data.add(text);
