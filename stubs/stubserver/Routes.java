@@ -3320,13 +3320,52 @@ class Routes {
         return new StubServer.Page(b.append("</ul></body></html>").toString());
     }
 
+    /** the user whose wap_token cookie the app's web view sends with a page (or the token header) */
+    private State.User pageUser(StubServer.Req r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
+        return m.find() ? s.userByToken(m.group(1)) : r.user;
+    }
+
+    /**
+     * The shared thread page's bar and script, calling the app's bridge (QFH5): the viewer (or a
+     * login link), the author's home, share info and dialog, close, and a reply written in the
+     * app's reply box that the page posts to reply/reply through the app's request.
+     */
+    private String threadPageScript(State.Thread t, State.User viewer) {
+        State.User a = s.users.get(t.uid);
+        String excerpt = t.content == null ? "" : t.content.substring(0, Math.min(40, t.content.length()));
+        return "<div id=\"bar\">" + (viewer == null ? "<a id=\"login\" href=\"javascript:QFH5.jumpLogin('qfLogin')\">登录</a>"
+                : "<span id=\"me\">" + esc(viewer.username) + "</span>")
+                + " <a id=\"author\" href=\"javascript:QFH5.jumpUser(" + t.uid + ")\">" + esc(a == null ? "" : a.username) + "</a>"
+                + " <a id=\"reply\" href=\"javascript:qfReplyBox()\">回复</a>"
+                + " <a id=\"share\" href=\"javascript:QFH5.openShareDialog()\">分享</a>"
+                + " <a id=\"close\" href=\"javascript:QFH5.close()\">关闭</a></div>"
+                + "<script>var tid = " + t.tid + ", fid = " + t.fid + ";\n"
+                + "function QFH5ready() {\n"
+                + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt) + ", location.href, '');\n"
+                + "  QFH5.getUserInfo('qfUser');\n}\n"
+                + "function qfUser(code, user) { if (code == 1) document.getElementById('me').textContent = user.username; }\n"
+                + "function qfReplyBox() {\n"
+                + "  QFH5.replyComponent(JSON.stringify({login: 1, forbid_type: 1, page_title_pre: '回复', contentPlaceholder: '说点什么吧'}), 'qfReply');\n}\n"
+                + "function qfReply(code, data) {\n"
+                + "  QFH5.request(JSON.stringify({url: location.origin + '/reply/reply', method: 'POST',"
+                + " data: {tid: tid, fid: fid, content: data.content}, success: 'qfReplied'}));\n}\n"
+                + "function qfReplied(res) { location.reload(); }\n"
+                + "function qfLogin(code, data) { location.reload(); }\n"
+                + "</script>";
+    }
+
+    /** a JavaScript string literal */
+    static String js(String x) {
+        return JSON.toJSONString(x == null ? "" : x).replace("<", "\\u003c");
+    }
+
     private void standIns() {
         on("wap/search", this::searchPage);
         // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
         // user whose wap_token cookie the app's web view sends
         on("wap/wallet-notice", r -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
-            State.User u = m.find() ? s.userByToken(m.group(1)) : r.user;
+            State.User u = pageUser(r);
             StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
             for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
                 b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
@@ -3335,7 +3374,8 @@ class Routes {
         });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
-            return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>" : threadHtml(t, new ArrayList<>(t.replies)));
+            return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>"
+                    : threadHtml(t, new ArrayList<>(t.replies)).replace("</body>", threadPageScript(t, pageUser(r)) + "</body>"));
         });
         H none = r -> ok(arr());
         on("init/start_ad", none);

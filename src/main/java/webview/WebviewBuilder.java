@@ -356,6 +356,10 @@ public class WebviewBuilder {
         if (iWebView == null) {
             return;
         }
+        // the page's tag: the bridge (WebAppInterface) reads it from the view to address its events
+        if (tag != null) {
+            iWebView.getIView().setTag(tag);
+        }
         if (iWebView.isX5()) {
             buildX5(iWebView.getX5WebView());
         } else if (iWebView.getWebView() != null) {

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.binding.webview.DelegateBottomReplayComponent;
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.BaseActivity;
+import com.qianfanyun.base.entity.event.webview.QFH5CloseEvent;
 
 import butterknife.ButterKnife;
 
@@ -108,6 +110,20 @@ public class SystemWebviewActivity extends BaseActivity {
             webViewFragment = SystemWebViewFragment.newInstanceWithBack(url, title, true);
             getSupportFragmentManager().beginTransaction().replace(R.id.web_layout, webViewFragment).commitAllowingStateLoss();
         }
+        MyApplication.getBus().register(this);
+    }
+
+    /** the page asked to be closed (QFH5.close()): its tag is this page's */
+    public void onEventMainThread(QFH5CloseEvent event) {
+        if (webViewFragment != null && webViewFragment.pageTag.equals(event.getTag())) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        MyApplication.getBus().unregister(this);
+        super.onDestroy();
     }
 
     public String getUrl() {

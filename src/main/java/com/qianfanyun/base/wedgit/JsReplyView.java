@@ -2,11 +2,11 @@ package com.qianfanyun.base.wedgit;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.MyApplication;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.forum.ForumReplySuccessEvent;
 import com.qianfanyun.base.entity.forum.ResultPublishForumEntity;
+import com.qianfanyun.base.entity.js.JsReplyData;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
 
@@ -151,10 +151,11 @@ public class JsReplyView extends ReplyInputDialog {
     protected void send(String content) {
         if (mode == MODE_WEB) {
             if (webView != null && config != null && config.callBackName != null && !config.callBackName.isEmpty()) {
-                JSONObject data = new JSONObject();
-                data.put("content", content);
-                data.put("hideUser", config.hideUser);
-                JsCallbackHelper.evaluateRaw(webView, config.callBackName + "(" + data.toJSONString() + ")");
+                // answered as the full comment page answers it: (1, JsReplyData)
+                JsReplyData data = new JsReplyData();
+                data.content = content;
+                data.hide_user = config.hideUser;
+                JsCallbackHelper.callbackReply(webView, 1, data, config.callBackName);
             }
             onSendFinished(true, null);
             deliver(null);

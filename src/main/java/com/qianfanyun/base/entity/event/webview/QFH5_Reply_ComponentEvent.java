@@ -31,5 +31,9 @@ public class QFH5_Reply_ComponentEvent extends BaseJsEvent {
     public QFH5_Reply_ComponentEvent(String replyConfigJson, String jsCallbackName) {
         this.replyConfig = JSON.parseObject(replyConfigJson, ReplyConfig.class);
         this.jsCallbackName = jsCallbackName;
+        // the reply box and the full comment page answer the page's function under this name
+        if (replyConfig != null && (replyConfig.callBackName == null || replyConfig.callBackName.isEmpty())) {
+            replyConfig.callBackName = jsCallbackName;
+        }
     }
 }

@@ -1,0 +1,214 @@
+package com.ixtavik.forum.webviewlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.js.WebAppInterface;
+import com.ixtavik.forum.util.AccountManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The site's pages in the app's web page screen against the server stand-in: the shared thread
+ * page (wap/view-thread) whose script calls the app's bridge (QFH5) for the signed-in user, the
+ * author's home, a reply written in the app's reply box and posted through the app, and closing.
+ * A web view runs no script here: the test calls the bridge that the screen registered, as the
+ * page's script does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WebPageScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    private SystemWebviewActivity page;
+    private WebView web;
+
+    /** opens the page in the app's web page screen, once it is loading and its bridge registered */
+    private WebAppInterface open(String url) throws Exception {
+        page = Robolectric.buildActivity(SystemWebviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class).putExtra("url", url)).setup().get();
+        web = webView(page.getWindow().getDecorView());
+        waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
+        return (WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5");
+    }
+
+    /** the page as the web view fetches it: with the cookies the app set for it */
+    private String html() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(web.getUrl()).openConnection();
+        String cookie = CookieManager.getInstance().getCookie(web.getUrl());
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** waits until the app answers the page's function {@code name}, and gives the script it ran */
+    private String answered(String name) throws Exception {
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:" + name + "("));
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    /** the JSON argument of an answer "javascript:f(code,{...});" */
+    private static JSONObject arg(String script) {
+        return JSON.parseObject(script.substring(script.indexOf('{'), script.lastIndexOf('}') + 1));
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    private State.Thread aThread() {
+        return server.getState().threads.values().iterator().next();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void pageGetsTheSignedInUser() throws Exception {
+        State.User ada = signedIn("ada");
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        assertTrue(html().contains("QFH5.getUserInfo('qfUser')"));
+        qfh5.getUserInfo("qfUser");
+        JSONObject user = arg(answered("qfUser"));
+        assertTrue(answered("qfUser").startsWith("javascript:qfUser(1,"));
+        assertEquals(String.valueOf(ada.id), user.getString("uid"));
+        assertEquals("ada", user.getString("username"));
+    }
+
+    @Test
+    public void authorLinkOpensTheirHome() throws Exception {
+        signedIn("ben");
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        assertTrue(html().contains("QFH5.jumpUser(" + t.uid + ")"));
+        qfh5.jumpUser(t.uid);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PersonHomeActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(String.valueOf(t.uid), started[0].getStringExtra("uid"));
+    }
+
+    @Test
+    public void replyWrittenInTheAppsBoxIsPostedByThePage() throws Exception {
+        State.User cat = signedIn("cat");
+        State.Thread t = aThread();
+        int before = t.replies.size();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        assertTrue(html().contains("'qfReply')"));
+        // the page's 回复 link asks the app for its reply box
+        qfh5.replyComponent("{\"login\":1,\"forbid_type\":1,\"page_title_pre\":\"回复\",\"contentPlaceholder\":\"说点什么吧\"}", "qfReply");
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = page.webViewFragment.getChildFragmentManager().findFragmentByTag("JsReplyView")) != null
+                && box[0].getView() != null);
+        ViewGroup row = (ViewGroup) box[0].getView();
+        ((TextView) row.getChildAt(0)).setText("网页里回复一句");
+        assertTrue(row.getChildAt(1).performClick());
+        // the app hands the text to the page, whose script posts it through the app's request
+        JSONObject reply = arg(answered("qfReply"));
+        assertEquals("网页里回复一句", reply.getString("content"));
+        JSONObject request = new JSONObject(true);
+        request.put("url", server.getBaseUrl() + "reply/reply");
+        request.put("method", "POST");
+        request.put("data", JSON.parseObject("{\"tid\":" + t.tid + ",\"fid\":" + t.fid + "}").fluentPut("content", reply.getString("content")));
+        request.put("success", "qfReplied");
+        qfh5.request(request.toJSONString());
+        answered("qfReplied");
+        assertEquals(before + 1, t.replies.size());
+        State.Reply last = t.replies.get(t.replies.size() - 1);
+        assertEquals(cat.id, last.uid);
+        assertEquals("网页里回复一句", last.content);
+    }
+
+    @Test
+    public void closeLinkClosesThePage() throws Exception {
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        assertTrue(html().contains("QFH5.close()"));
+        qfh5.close();
+        waitFor(page::isFinishing);
+        assertNotNull(page.webViewFragment);
+    }
+}
