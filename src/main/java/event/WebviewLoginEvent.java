@@ -14,6 +14,8 @@ public class WebviewLoginEvent {
     public WebviewLoginEvent(String tag, String functionName) {
         this.tag = tag;
         this.functionName = functionName;
+        // the pages read the page's function under either name
+        this.callbackName = functionName;
     }
 
     public String getTag() {

@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.databinding.ActivityPasswordLoginBinding;
@@ -13,6 +14,10 @@ import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
+
+import app.model.LoginSuccessEvent;
+import event.WebviewLoginEvent;
+import session.UserManager;
 
 /**
  * 登录页：承载账号密码登录（LoginFragment）或一键登录（OneClickLoginFragment），
@@ -47,10 +52,24 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * 登录完成后由登录页面调用
+     * 登录完成后由登录页面调用：通知各页面（网页等）登录成功
      */
     public void finishActivity() {
+        if (UserManager.getInstance().isLogin()) {
+            MyApplication.getBus().post(new LoginSuccessEvent());
+        }
         finish();
+    }
+
+    /**
+     * 由网页打开（QFH5.jumpLogin，Intent 带 isNeedCakkback、functionName、tag）时，关闭后告诉那个网页
+     */
+    @Override
+    public void finish() {
+        if (getIntent().getBooleanExtra("isNeedCakkback", false)) {
+            MyApplication.getBus().post(new WebviewLoginEvent("" + getIntent().getStringExtra("tag"), getIntent().getStringExtra("functionName")));
+        }
+        super.finish();
     }
 
     /**

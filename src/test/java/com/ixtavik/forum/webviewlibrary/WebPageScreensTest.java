@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.js.WebAppInterface;
@@ -44,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
 import net.ApiClient;
+import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -69,6 +72,7 @@ public class WebPageScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         StartProgram.settle();
+        UserManager.getInstance().logout();
         server.stop();
     }
 
@@ -201,6 +205,36 @@ public class WebPageScreensTest {
         State.Reply last = t.replies.get(t.replies.size() - 1);
         assertEquals(cat.id, last.uid);
         assertEquals("网页里回复一句", last.content);
+    }
+
+    @Test
+    public void loginFromThePageSignsThePageIn() throws Exception {
+        State.User dan = new State.User();
+        dan.id = server.getState().nextId();
+        dan.username = "dan";
+        dan.password = "dan12345";
+        server.getState().users.put(dan.id, dan);
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        assertTrue(html().contains("QFH5.jumpLogin('qfLogin')"));
+        qfh5.jumpLogin("qfLogin");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, started[0]).setup().get();
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        ((TextView) login.findViewById(R.id.username)).setText("dan");
+        ((TextView) login.findViewById(R.id.password)).setText("dan12345");
+        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.findViewById(R.id.btn_login).performClick());
+        waitFor(login::isFinishing);
+        // the page is loaded again with the cookies of the user now signed in
+        waitFor(() -> {
+            try {
+                return html().contains("<span id=\"me\">dan</span>");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     @Test
