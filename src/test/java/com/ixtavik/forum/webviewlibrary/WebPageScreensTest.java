@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,6 +49,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.share.dialog.ShareDialog;
 import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
@@ -128,6 +133,21 @@ public class WebPageScreensTest {
     /** the JSON argument of an answer "javascript:f(code,{...});" */
     private static JSONObject arg(String script) {
         return JSON.parseObject(script.substring(script.indexOf('{'), script.lastIndexOf('}') + 1));
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static WebView webView(View v) {
@@ -235,6 +255,31 @@ public class WebPageScreensTest {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    @Test
+    public void shareSheetCopiesThePageLink() throws Exception {
+        signedIn("eve");
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        String html = html();
+        assertTrue(html.contains("QFH5.setShareInfo(") && html.contains("QFH5.openShareDialog()"));
+        // the page gives its share info when ready, and its 分享 link opens the app's share sheet
+        qfh5.setShareInfo(t.title, "", t.content, web.getUrl(), "");
+        qfh5.openShareDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(t.title, page.webViewFragment.shareTitle);
+        View root = sheet.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        View copy = shown(root, "复制");
+        assertNotNull(copy);
+        assertTrue(((View) copy.getParent()).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(web.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(!sheet.isShowing());
     }
 
     @Test

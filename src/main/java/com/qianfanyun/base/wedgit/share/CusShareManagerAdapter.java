@@ -1,5 +1,7 @@
 package com.qianfanyun.base.wedgit.share;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +78,21 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (handler != null) {
                 handler.sendEmptyMessage(999);
             }
+            return;
+        }
+        if ("copy".equals(item.getType()) && localShareEntity != null) {
+            // 复制：把网页链接放进剪贴板，然后关闭面板
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", localShareEntity.getLink()));
+            Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+            return;
+        }
+        if ("refresh".equals(item.getType()) && handler != null) {
+            // 刷新：面板的回调刷新页面（消息 1）
+            handler.sendEmptyMessage(1);
             return;
         }
         if (handler != null) {
