@@ -3329,10 +3329,15 @@ class Routes {
     /**
      * The shared thread page's bar and script, calling the app's bridge (QFH5): the viewer (or a
      * login link), the author's home, share info and dialog, close, and a reply written in the
-     * app's reply box that the page posts to reply/reply through the app's request.
+     * app's reply box that the page posts to reply/reply through the app's request; the board's
+     * other threads as app links (the app's scheme).
      */
     private String threadPageScript(State.Thread t, State.User viewer) {
         State.User a = s.users.get(t.uid);
+        StringBuilder more = new StringBuilder("<ul id=\"more\">");
+        for (State.Thread o : newestFirst(s.threads.values(), o -> o.fid == t.fid && o.tid != t.tid)) {
+            more.append("<li><a href=\"ixtavik://thread?tid=").append(o.tid).append("\">").append(esc(o.title)).append("</a></li>");
+        }
         String excerpt = t.content == null ? "" : t.content.substring(0, Math.min(40, t.content.length()));
         return "<div id=\"bar\">" + (viewer == null ? "<a id=\"login\" href=\"javascript:QFH5.jumpLogin('qfLogin')\">登录</a>"
                 : "<span id=\"me\">" + esc(viewer.username) + "</span>")
@@ -3340,6 +3345,7 @@ class Routes {
                 + " <a id=\"reply\" href=\"javascript:qfReplyBox()\">回复</a>"
                 + " <a id=\"share\" href=\"javascript:QFH5.openShareDialog()\">分享</a>"
                 + " <a id=\"close\" href=\"javascript:QFH5.close()\">关闭</a></div>"
+                + more.append("</ul>")
                 + "<script>var tid = " + t.tid + ", fid = " + t.fid + ";\n"
                 + "function QFH5ready() {\n"
                 + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt) + ", location.href, '');\n"

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
@@ -194,6 +195,27 @@ public class WebPageScreensTest {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PersonHomeActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(String.valueOf(t.uid), started[0].getStringExtra("uid"));
+    }
+
+    @Test
+    public void boardThreadLinkOpensTheThreadScreen() throws Exception {
+        State.Thread t = aThread();
+        State.Thread other = new State.Thread();
+        other.tid = server.getState().nextId();
+        other.fid = t.fid;
+        other.uid = t.uid;
+        other.title = "同版块的另一帖";
+        other.content = "";
+        server.getState().threads.put(other.tid, other);
+        open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        String link = "ixtavik://thread?tid=" + other.tid;
+        assertTrue(html().contains("<a href=\"" + link + "\">同版块的另一帖</a>"));
+        // the user taps the link: the web view asks the screen's client whether the app opens it
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(SystemPostActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(String.valueOf(other.tid), started[0].getStringExtra("tid"));
     }
 
     @Test
