@@ -1,33 +1,32 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import event.FollowEvent;
 
 /**
- * A thread page asked to follow (1) or unfollow the author.
+ * A thread page asked to follow (1) or unfollow the author: the thread screen's FollowEvent, with
+ * the page's state (isfollow: 1 followed now) as its action and the page's function to answer.
  */
-public class FollowUserEvent extends BaseJsEvent {
-    private int isfollow;
-    private String jsCallbackName;
+public class FollowUserEvent extends FollowEvent {
 
     public FollowUserEvent(int isfollow, String jsCallbackName) {
-        this.isfollow = isfollow;
-        this.jsCallbackName = jsCallbackName;
+        setAction(isfollow);
+        setCallbackName(jsCallbackName);
     }
 
     public int getIsfollow() {
-        return isfollow;
+        return getAction();
     }
 
     public void setIsfollow(int isfollow) {
-        this.isfollow = isfollow;
+        setAction(isfollow);
     }
 
     public String getJsCallbackName() {
-        return jsCallbackName;
+        return getCallbackName();
     }
 
     public void setJsCallbackName(String jsCallbackName) {
-        this.jsCallbackName = jsCallbackName;
+        setCallbackName(jsCallbackName);
     }
 
 }

@@ -1,9 +1,11 @@
 package event;
 
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
 /**
  * A follow changed (from a web page with that tag, or type 1 from the follow list).
  */
-public class FollowEvent {
+public class FollowEvent extends BaseJsEvent {
     public String tag;
     public int type;
     public int action;

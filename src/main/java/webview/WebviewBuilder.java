@@ -356,9 +356,10 @@ public class WebviewBuilder {
         if (iWebView == null) {
             return;
         }
-        // the page's tag: the bridge (WebAppInterface) reads it from the view to address its events
-        if (tag != null) {
-            iWebView.getIView().setTag(tag);
+        // the page's tag: the bridges (WebAppInterface, WapAppInterface) read it from the view to
+        // address their events; the thread screen gives it as its base url
+        if (tag != null || baseUrl != null) {
+            iWebView.getIView().setTag(tag != null ? tag : baseUrl);
         }
         if (iWebView.isX5()) {
             buildX5(iWebView.getX5WebView());

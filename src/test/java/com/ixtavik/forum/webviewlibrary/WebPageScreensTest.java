@@ -27,6 +27,7 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.ixtavik.forum.util.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -302,6 +303,19 @@ public class WebPageScreensTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(web.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void followOnTheThreadPageFollowsTheAuthor() throws Exception {
+        State.User fay = signedIn("fay");
+        State.Thread t = aThread();
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page's 关注 button (the author not followed yet)
+        ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_follow_user(0, "qfFollowed");
+        waitFor(() -> fay.follows.contains(t.uid));
+        assertEquals("javascript:qfFollowed(1);", answered("qfFollowed"));
     }
 
     @Test
