@@ -1,23 +1,15 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import app.model2.JsCallbackEvent;
 
 /**
- * A thread page asked to comment on the thread; the page calls back jsCallbackName.
+ * A thread page asked to like (点赞) the thread: the thread screen's JsCallbackEvent, with the
+ * page's function to answer.
  */
-public class PingThreadEvent extends BaseJsEvent {
-    private String jsCallbackName;
+public class PingThreadEvent extends JsCallbackEvent {
 
     public PingThreadEvent(String jsCallbackName) {
-        this.jsCallbackName = jsCallbackName;
-    }
-
-    public String getJsCallbackName() {
-        return jsCallbackName;
-    }
-
-    public void setJsCallbackName(String jsCallbackName) {
-        this.jsCallbackName = jsCallbackName;
+        setJsCallbackName(jsCallbackName);
     }
 
 }

@@ -319,6 +319,18 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void likeOnTheThreadPageCountsOnTheThread() throws Exception {
+        State.User gus = signedIn("gus");
+        State.Thread t = aThread();
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page's 赞 button
+        ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_ping_thread("qfLiked");
+        waitFor(() -> t.likes.contains(gus.id));
+    }
+
+    @Test
     public void closeLinkClosesThePage() throws Exception {
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
         assertTrue(html().contains("QFH5.close()"));
