@@ -40,6 +40,8 @@ class Routes {
     /** paths that answer ret 5 when no session is sent */
     private final Set<String> needLogin = new LinkedHashSet<>();
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** the live rooms' chat socket (StubServer starts it) */
+    LiveSocket liveSocket;
 
     Routes(State state) {
         this.s = state;
@@ -925,7 +927,10 @@ class Routes {
             }
         }
         State.User author = s.users.get(p.uid);
-        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", user(author, viewer),
+        // the author with the tags the video list reads (no meet profile, no badges here)
+        JSONObject by = user(author, viewer);
+        by.put("tags", obj("is_join_meet", 0, "groups", arr()));
+        return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
@@ -1841,7 +1846,9 @@ class Routes {
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u));
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
+                    "introduce", obj("declaration", u.meetDeclaration, "declaration_like_num", String.valueOf(likesOf(u.id)),
+                            "declaration_is_like", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0, "declaration_status", 1));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -2021,8 +2028,27 @@ class Routes {
             r.user.meetTags.addAll(chosen);
             return ok("");
         });
-        // the meet page's photos are a profile this server doesn't keep; nobody joins
-        auth("meet/edit", r -> fail(1, "请先加入交友"));
+        // the dating profile the edit page saves (info: its EditInfoEntity as JSON); saving it with a
+        // photo joins. No staff reviews here, so a declaration shows at once
+        auth("meet/edit", r -> {
+            JSONObject info = JSON.parseObject(r.str("info", "{}"));
+            JSONArray photos = info.getJSONArray("photos");
+            if (photos == null || photos.isEmpty()) {
+                return fail(1, "交友照片没有上传哦！");
+            }
+            r.user.meetPhotos.clear();
+            JSONArray all = arr();
+            for (int i = 0; i < photos.size(); i++) {
+                String url = photos.getJSONObject(i).getString("big_url");
+                url = url == null || url.isEmpty() ? photos.getJSONObject(i).getString("url") : url;
+                r.user.meetPhotos.add(url);
+                all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
+            }
+            r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
+            r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
+            return ok(obj("all_photos", all));
+        });
         on("meet/recommend-ad", r -> ok(arr()));
         // the meet notice: how many like the user and aren't liked back
         auth("meet/notice", r -> {
@@ -2333,8 +2359,18 @@ class Routes {
                 return fail(1, "用户不存在");
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
-            return ok(obj("admin_need_vip", 0, "declaration", "", "declaration_status", 0, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", 0, "join_status_me", 0, "list_options", arr(), "tags", meetTags(u)));
+            JSONArray photos = arr();
+            for (int i = 0; i < u.meetPhotos.size(); i++) {
+                photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
+            }
+            int joined = u.meetPhotos.isEmpty() ? 0 : 1;
+            return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "join_status_me", joined, "open_meet_app", joined,
+                    "sync_avatar", 0, "photos", photos, "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
+                    "list", obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
+                            "height", u.meetHeight > 0 ? u.meetHeight + "CM" : ""),
+                    "list_options", new JSONArray(Arrays.asList(obj("name", "gender", "options",
+                            new JSONArray(Arrays.asList(obj("name", "男", "val", "1"), obj("name", "女", "val", "2"))))))));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {
@@ -3245,16 +3281,23 @@ class Routes {
             return obj("status", 0, "live", null);
         }
         String host = r.header("Host");
-        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id), "room_url", "ws://" + host + "/live/room/" + l.id,
+        JSONObject data = obj("id", l.id, "room_id", String.valueOf(l.id),
+                "room_url", "ws://" + host.replaceAll(":\\d+$", "") + ":" + liveSocket.port() + "/live/room/" + l.id,
                 "title", l.title, "cover", l.cover,
                 "introduce", l.introduce, "city", l.city, "start_time", String.valueOf(l.startTime),
                 "status", l.status, "status_name", l.status == 0 ? "预约中" : l.status == 1 ? "直播中" : "已结束",
-                "play_stream", "rtmp://" + host + "/live/" + l.id, "product_num", "0", "view_num", "0",
-                "like_num", "0", "online_num", "0", "hot", "0", "allow_reply", 1, "created_at", date(l.created),
+                "play_stream", "rtmp://" + host + "/live/" + l.id, "play_expire", 86400, "product_num", "0", "view_num", "0",
+                "like_num", "0", "online_num", String.valueOf(l.sockets.size()), "hot", "0", "allow_reply", 1, "created_at", date(l.created),
                 "user", user(s.users.get(l.uid), r.user));
         return obj("status", 0, "live", obj("type", 0, "line", 0, "data", data),
                 "push_stream", "rtmp://" + host + "/live/" + l.id + "?push", "push_stream_expire",
                 String.valueOf(State.now() / 1000 + 86400));
+    }
+
+    /** LiveBulletEntity: a chat line with its sender */
+    private JSONObject bullet(State.Live l, State.Bullet b, StubServer.Req r) {
+        return obj("id", b.id, "content", b.content, "room_id", String.valueOf(l.id), "play_time", b.playTime,
+                "user", user(s.users.get(b.uid), r.user));
     }
 
     private void live() {
@@ -3296,6 +3339,34 @@ class Routes {
             return ok(liveEntity(l, r));
         });
         auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        // a watcher enters (or reloads) a room: room_id as the live answers carry it
+        on("live/room/enter", r -> ok(liveEntity(s.lives.get(r.num("room_id")), r)));
+        // a chat line: kept with the room and sent to the room's sockets as a LiveBulletEntity (type -1)
+        auth("live/room/bullet", r -> {
+            State.Live l = s.lives.get(r.num("room_id"));
+            if (l == null || l.status == 2) {
+                return fail(1, "直播不存在");
+            }
+            State.Bullet b = new State.Bullet();
+            b.id = s.nextId();
+            b.uid = r.user.id;
+            b.content = r.str("content");
+            b.playTime = r.num("play_time");
+            l.bullets.add(b);
+            liveSocket.send(l, obj("ext", obj("type", "-1", "data", bullet(l, b, r))).toJSONString(), null);
+            return ok("");
+        });
+        // the room's chat lines from play_time on
+        on("live/room/view-bullet", r -> {
+            State.Live l = s.lives.get(r.num("live_id"));
+            JSONArray list = arr();
+            for (State.Bullet b : l == null ? new ArrayList<State.Bullet>() : new ArrayList<>(l.bullets)) {
+                if (b.playTime >= r.num("play_time")) {
+                    list.add(bullet(l, b, r));
+                }
+            }
+            return ok(obj("list", list));
+        });
         auth("live/live/delete", r -> {
             State.Live l = liveOf(r.user);
             if (l != null) {
@@ -3730,7 +3801,25 @@ class Routes {
             return ok(obj("gold", gold, "cash", ""));
         });
         auth("reward/my-list", r -> ok(arr()));
-        on("reward/reward-list", r -> ok(obj("list", arr())));
+        // who rewarded a post, thread or page (type, id), the most gold first
+        on("reward/reward-list", r -> {
+            Map<Integer, Integer> given = new LinkedHashMap<>();
+            synchronized (s.rewards) {
+                for (State.Reward w : s.rewards) {
+                    if (w.targetType == r.num("type") && w.targetId == r.num("id")) {
+                        given.merge(w.from, w.gold, Integer::sum);
+                    }
+                }
+            }
+            List<Integer> givers = new ArrayList<>(given.keySet());
+            givers.sort((a, b) -> given.get(b) - given.get(a));
+            JSONArray list = arr();
+            for (int uid : page(givers, r.num("page", 1))) {
+                list.add(obj("user", user(s.users.get(uid), r.user), "amount", given.get(uid) + "金币", "floor", list.size() + 1,
+                        "tags", obj("is_join_meet", 0, "groups", arr())));
+            }
+            return ok(obj("list", list));
+        });
         on("reward/user-info", r -> {
             State.User u = s.users.get(r.num("uid"));
             if (u == null) {

@@ -54,6 +54,10 @@ public class State {
         public long located;
         /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
         public final List<Integer> meetTags = new ArrayList<>();
+        /** the dating profile the edit page saves (meet/edit): declaration, height in cm, photo urls */
+        public String meetDeclaration = "";
+        public int meetHeight;
+        public final List<String> meetPhotos = new ArrayList<>();
     }
 
     public static class Forum {
@@ -285,6 +289,20 @@ public class State {
         /** seconds */
         public long startTime;
         public int status;
+        public long created = now();
+        /** the chat lines sent in the room, oldest first */
+        public final List<Bullet> bullets = Collections.synchronizedList(new ArrayList<>());
+        /** the chat sockets open on the room (LiveSocket) */
+        public final Set<LiveSocket.Peer> sockets = ConcurrentHashMap.newKeySet();
+    }
+
+    /** a chat line (bullet) sent in a live room */
+    public static class Bullet {
+        public int id;
+        public int uid;
+        public String content;
+        /** where in the broadcast it was sent, as the app sends it */
+        public long playTime;
         public long created = now();
     }
 

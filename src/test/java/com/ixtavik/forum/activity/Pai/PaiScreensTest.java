@@ -196,6 +196,11 @@ public class PaiScreensTest {
         State.Reward kept = server.getState().rewards.get(0);
         assertEquals(p.id, kept.targetId);
         assertEquals("画得真好", kept.desc);
+        // the post's reward list (打赏榜) names the giver
+        Activity rank = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.Forum.RankListActivity.class)
+                .putExtra("type", 2).putExtra("tid", p.id).putExtra("data", data));
+        TextView first = rank.findViewById(R.id.tv_no1_title);
+        waitFor(() -> "oli".contentEquals(first.getText()));
     }
 
     @Test
@@ -284,6 +289,25 @@ public class PaiScreensTest {
         assertEquals("关注的人", ((TabLayout) subscribe.findViewById(R.id.subscribe_tabLayout)).getTabAt(0).getText().toString());
         waitFor(() -> find(root, "周末一起爬山吗") != null);
         assertEquals(null, find(root, "出租一间次卧"));
+    }
+
+    @Test
+    public void shortVideoListOpensTheVideoPagesFromTheOneTapped() throws Exception {
+        State.User xia = user("xia");
+        State.Side clip = post(xia, "海边的日落", null);
+        clip.video = "http://127.0.0.1/video/sunset.mp4";
+        clip.videoWidth = 720;
+        clip.videoHeight = 1280;
+        post(xia, "不是视频的动态", null);
+        Activity videos = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.video.ShortVideoActivity.class));
+        View root = videos.getWindow().getDecorView();
+        waitFor(() -> find(root, "海边的日落") != null);
+        assertEquals(null, find(root, "不是视频的动态"));
+        afterLastTap();
+        clickRow(find(root, "海边的日落"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(clip.id), opened.getStringExtra("first_target_id"));
     }
 
     @Test
