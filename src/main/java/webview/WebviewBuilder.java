@@ -356,6 +356,11 @@ public class WebviewBuilder {
         if (iWebView == null) {
             return;
         }
+        // the page's tag: the bridges (WebAppInterface, WapAppInterface) read it from the view to
+        // address their events; the thread screen gives it as its base url
+        if (tag != null || baseUrl != null) {
+            iWebView.getIView().setTag(tag != null ? tag : baseUrl);
+        }
         if (iWebView.isX5()) {
             buildX5(iWebView.getX5WebView());
         } else if (iWebView.getWebView() != null) {
