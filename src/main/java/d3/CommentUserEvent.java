@@ -1,29 +1,19 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import jsevent.CommentEvent;
 
 /**
- * A thread page asked to reply to a comment.
+ * A thread page asked to reply to a comment: the thread screen's CommentEvent, with the comment's
+ * pid, its author's name and the name it replied to.
  */
-public class CommentUserEvent extends BaseJsEvent {
-    private String pid;
+public class CommentUserEvent extends CommentEvent {
     private String r_authorid;
-    private String r_author;
-    private String r_replyname;
 
     public CommentUserEvent(String pid, String r_authorid, String r_author, String r_replyname) {
-        this.pid = pid;
+        setPid(pid);
         this.r_authorid = r_authorid;
-        this.r_author = r_author;
-        this.r_replyname = r_replyname;
-    }
-
-    public String getPid() {
-        return pid;
-    }
-
-    public void setPid(String pid) {
-        this.pid = pid;
+        setUserName(r_author);
+        setExtra(r_replyname);
     }
 
     public String getR_authorid() {
@@ -35,19 +25,19 @@ public class CommentUserEvent extends BaseJsEvent {
     }
 
     public String getR_author() {
-        return r_author;
+        return getUserName();
     }
 
     public void setR_author(String r_author) {
-        this.r_author = r_author;
+        setUserName(r_author);
     }
 
     public String getR_replyname() {
-        return r_replyname;
+        return getExtra();
     }
 
     public void setR_replyname(String r_replyname) {
-        this.r_replyname = r_replyname;
+        setExtra(r_replyname);
     }
 
 }

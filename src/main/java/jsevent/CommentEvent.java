@@ -1,9 +1,11 @@
 package jsevent;
 
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
 /**
  * A thread page asked to reply to a comment.
  */
-public class CommentEvent {
+public class CommentEvent extends BaseJsEvent {
     public String tag;
     public String userName;
     public String userLabel;
