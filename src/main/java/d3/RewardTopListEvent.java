@@ -1,11 +1,12 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import jsevent.RewardListEvent;
 
 /**
- * A thread page opened a user from its reward list.
+ * A thread page asked for its reward top list (打赏排行榜): the thread screen's RewardListEvent,
+ * with the entry the page named.
  */
-public class RewardTopListEvent extends BaseJsEvent {
+public class RewardTopListEvent extends RewardListEvent {
     private int id;
     private String name;
     private String avatar;

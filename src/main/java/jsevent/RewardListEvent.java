@@ -1,9 +1,11 @@
 package jsevent;
 
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
 /**
  * A thread page asked for its reward list.
  */
-public class RewardListEvent {
+public class RewardListEvent extends BaseJsEvent {
     public String tag;
     public int rewardPage;
     public int rewardMode;
