@@ -1,22 +1,13 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import jsevent.PageChangeEvent;
 
 /**
- * A thread page moved to another page.
+ * A thread page moved to another page: the thread screen's PageChangeEvent.
  */
-public class UpdatePageEvent extends BaseJsEvent {
-    private int page;
+public class UpdatePageEvent extends PageChangeEvent {
 
     public UpdatePageEvent() {
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
     }
 
 }

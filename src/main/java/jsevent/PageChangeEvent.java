@@ -1,9 +1,11 @@
 package jsevent;
 
+import com.qianfanyun.base.entity.event.BaseJsEvent;
+
 /**
  * A thread page moved to another page.
  */
-public class PageChangeEvent {
+public class PageChangeEvent extends BaseJsEvent {
     public String tag;
     public int page;
 

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
@@ -328,6 +329,32 @@ public class WebPageScreensTest {
         // the thread page's 赞 button
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_ping_thread("qfLiked");
         waitFor(() -> t.likes.contains(gus.id));
+    }
+
+    @Test
+    public void rewardTopListOnTheThreadPageOpensTheRanking() throws Exception {
+        State.Thread t = aThread();
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page's 打赏排行榜 entry
+        ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).rewardTopList(t.uid, "author", "");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && RankListActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals(t.tid, started[0].getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void pageMovedOnTheThreadPageShowsInThePageSwitcher() throws Exception {
+        State.Thread t = aThread();
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page scrolled to its second page of comments
+        ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).updatePage(2);
+        TextView switcher = thread.findViewById(R.id.tv_page);
+        waitFor(() -> switcher.getText().toString().startsWith("2/"));
     }
 
     @Test
