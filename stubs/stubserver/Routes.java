@@ -3229,7 +3229,7 @@ class Routes {
                 "introduce", l.introduce, "city", l.city, "start_time", String.valueOf(l.startTime),
                 "status", l.status, "status_name", l.status == 0 ? "预约中" : l.status == 1 ? "直播中" : "已结束",
                 "play_stream", "rtmp://" + host + "/live/" + l.id, "play_expire", 86400, "product_num", "0", "view_num", "0",
-                "like_num", "0", "online_num", String.valueOf(l.sockets.size()), "hot", "0", "allow_reply", 1, "created_at", date(l.created),
+                "like_num", String.valueOf(l.likes), "online_num", String.valueOf(l.sockets.size()), "hot", "0", "allow_reply", 1, "created_at", date(l.created),
                 "user", user(s.users.get(l.uid), r.user));
         return obj("status", 0, "live", obj("type", 0, "line", 0, "data", data),
                 "push_stream", "rtmp://" + host + "/live/" + l.id + "?push", "push_stream_expire",
@@ -3298,6 +3298,21 @@ class Routes {
             liveSocket.send(l, obj("ext", obj("type", "-1", "data", bullet(l, b, r))).toJSONString(), null);
             return ok("");
         });
+        // likes given in a room (num at a time) count on it
+        on("live/room/like", r -> {
+            State.Live l = s.lives.get(r.num("room_id"));
+            if (l == null) {
+                return fail(1, "直播不存在");
+            }
+            l.likes += Math.max(r.num("num"), 0);
+            return ok(liveEntity(l, r));
+        });
+        // the device leaving a room: no devices are kept
+        on("live/room/exit", r -> ok(""));
+        // a room's goods: nothing is sold here (publish/goods-list is empty), so none is on show
+        auth("live/product/index", r -> ok(arr()));
+        auth("live/product/create", r -> fail(1, "没有可上架的商品"));
+        auth("live/product/delete", r -> ok(""));
         // the room's chat lines from play_time on
         on("live/room/view-bullet", r -> {
             State.Live l = s.lives.get(r.num("live_id"));

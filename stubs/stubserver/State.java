@@ -290,6 +290,8 @@ public class State {
         public long startTime;
         public int status;
         public long created = now();
+        /** likes given in the room (live/room/like) */
+        public int likes;
         /** the chat lines sent in the room, oldest first */
         public final List<Bullet> bullets = Collections.synchronizedList(new ArrayList<>());
         /** the chat sockets open on the room (LiveSocket) */

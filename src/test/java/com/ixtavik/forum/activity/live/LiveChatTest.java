@@ -132,5 +132,9 @@ public class LiveChatTest {
         assertEquals(200, post.getResponseCode());
         waitFor(() -> shown(chat).contains("欢迎欢迎"));
         assertEquals(2, room.bullets.size());
+
+        // the watcher likes the room: the like counts on it
+        live.findViewById(R.id.iv_zan_looklive).performClick();
+        waitFor(() -> room.likes == 1);
     }
 }
