@@ -346,6 +346,19 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void replyToACommentOnTheThreadPageOpensTheReplyBox() throws Exception {
+        signedIn("gus");
+        State.Thread t = aThread();
+        SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+        // a comment's 回复 on the thread page
+        ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_comment_user("7", String.valueOf(t.uid), "作者", "作者", "7");
+        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("JsReplyView") != null);
+    }
+
+    @Test
     public void pageMovedOnTheThreadPageShowsInThePageSwitcher() throws Exception {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,

@@ -2999,6 +2999,7 @@ public class SystemPostActivity extends BaseActivity {
     public WebView webview;
 
     public final void onPageLoaded() {
+        loadStatus = 1;
         if (UserState.isNightMode()) {
             JsCallbackHelper.executeJs(getIWebview(), AndroidJsUtil.getVConsoleJs());
         }
