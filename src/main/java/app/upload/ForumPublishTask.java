@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.analytics.AnalyticsProvider;
 import app.draft.store.DraftRepository;
-import app.event.PublishFailEvent;
+import events.ForumPublishEvent;
 import event.RefreshEvent;
 import app.router.RouteHelper;
 import app.share.dialog.OneButtonDialog;
@@ -632,7 +632,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
 
         FakeDataManager.getInstance().mSendStatus = 2;
         FakeDataManager.getInstance().tid = 0;
-        MyApplication.getBus().post(new PublishFailEvent());
+        MyApplication.getBus().post(new ForumPublishEvent());
     }
 
     public final void handlePublishSuccess(ForumPublishResultData dataBaseEntity) {

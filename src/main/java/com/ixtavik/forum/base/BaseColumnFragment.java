@@ -21,7 +21,7 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import app.share.dialog.ShareDialog;
 
-import event.FloatEntranceEvent;
+import com.qianfanyun.base.entity.event.channel.SwitchFloatBtnEvent;
 
 import app.floatbutton.FloatButtonHelper;
 
@@ -248,7 +248,7 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
             // Only the page the user is currently looking at posts to the bus, so hidden tabs do
             // not overwrite the channel's entrance.
             if (isVisibleToUser) {
-                MyApplication.getBus().post(new FloatEntranceEvent(floatEntrance, shareLink, shareTitle, shareType, channelAuth));
+                MyApplication.getBus().post(new SwitchFloatBtnEvent(floatEntrance, shareLink, shareTitle, shareType, channelAuth));
             }
         } else {
             // Outside a channel the page shows the entrance in its own root view, and the

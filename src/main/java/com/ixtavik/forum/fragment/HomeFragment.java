@@ -57,9 +57,9 @@ import app.api2.HomeApi;
 import retrofit2.Call;
 
 import app.model.LoginSuccessEvent;
-import model.ChannelCloseEvent;
+import model.ItemClickEvent;
 import model.ButtonEvent;
-import model.ColumnResultEvent;
+import model.ColumnEditFinishEvent;
 import app.model.ShowTabParams;
 
 import tab.OnTabSelectListener;
@@ -544,13 +544,13 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         rl_channel.setAnimation(makeFadeOutAnimation(mContext));
         rl_channel.setVisibility(View.GONE);
         // A close with no recorded source is treated as a close-button click. Only that case posts
-        // ChannelCloseEvent; back and item clicks do not.
+        // an ItemClickEvent, which the popup saves and answers; back and item clicks do not.
         if (StringUtils2.isEmpty(click_source)) {
             click_source = "click_close";
         }
         rlTabRight.setBackgroundResource(R.drawable.bg_tab_right_gradient);
         if (!"click_back".equals(click_source) && !"click_item".equals(click_source)) {
-            ChannelCloseEvent event = new ChannelCloseEvent("click_close");
+            ItemClickEvent event = new ItemClickEvent("click_close");
             MyApplication.getBus().post(event);
         }
 
@@ -692,7 +692,7 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
 
     public void onEventMainThread(final ButtonEvent event) {
 
-        if ("FINISH".equals(event.getAction())) {
+        if ("FINISH".equals(event.getStatus())) {
             finishMode = true;
             btn_edit.setText("完成");
         } else {
@@ -701,11 +701,11 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
         }
     }
 
-    public void onEventMainThread(final ColumnResultEvent event) {
-        LogUtil.e("HomeFragment", "收到ColumnResult2Event");
+    public void onEventMainThread(final ColumnEditFinishEvent event) {
+        LogUtil.e("HomeFragment", "收到ColumnEditFinishEvent");
         final HomeColumnsEntity columnsEntity = event.getColumnsEntity();
-        final List<ColumnEditEntity> columnEditList = event.getColumns();
-        click_source = event.getClickSource();
+        final List<ColumnEditEntity> columnEditList = event.getRecommendList();
+        click_source = event.getItemKey();
         // The cross button stays disabled after an item click until the popup's dismiss listener,
         // set in onCrossClosed, enables it again.
         if ("click_item".equals(click_source)) {
@@ -714,10 +714,10 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
 
         // A refresh is needed only when the user was not editing but picked a different tab. An
         // edit always refreshes.
-        boolean neednotify = ((!event.isEdit())) && viewPager.getCurrentItem() != event.getCurrentPosition();
-        LogUtil.e("onEventMainThread", "viewPager.getCurrentItem()==>" + viewPager.getCurrentItem() + "         event.getCurrentPosition()==>" + event.getCurrentPosition() + "   neednotify==>" + neednotify + "   event.isEdit==>" + event.isEdit());
+        boolean neednotify = ((!event.isChanged())) && viewPager.getCurrentItem() != event.getSelectedPosition();
+        LogUtil.e("onEventMainThread", "viewPager.getCurrentItem()==>" + viewPager.getCurrentItem() + "         event.getSelectedPosition()==>" + event.getSelectedPosition() + "   neednotify==>" + neednotify + "   event.isEdit==>" + event.isChanged());
 
-        if (neednotify || event.isEdit()) {
+        if (neednotify || event.isChanged()) {
             if (columnsEntity == null) {
                 return;
             }
@@ -745,11 +745,11 @@ public class HomeFragment extends BaseHomeFragment implements CrossAnimationButt
             }
             LogUtil.e("onEventMainThread", "mFragments.size==>" + fragmentCache.size());
 
-            LogUtil.e("onEventMainThread", "event.getCurrentPosition()==>" + event.getCurrentPosition());
+            LogUtil.e("onEventMainThread", "event.getSelectedPosition()==>" + event.getSelectedPosition());
 
             columnPagerAdapter.updateData(fragmentCache, columnEditList);
-            viewPager.setCurrentItem(event.getCurrentPosition());
-            tabLayout.setCurrentTab(event.getCurrentPosition(), false);
+            viewPager.setCurrentItem(event.getSelectedPosition());
+            tabLayout.setCurrentTab(event.getSelectedPosition(), false);
         }
 
         /**

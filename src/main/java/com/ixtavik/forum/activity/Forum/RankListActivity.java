@@ -43,7 +43,7 @@ import java.util.Random;
 
 import app.api.RewardApi;
 
-import event.RewardUserEvent;
+import event.RewardJumpEvent;
 
 import http.HttpCallback;
 
@@ -190,13 +190,13 @@ public class RankListActivity extends BaseActivity {
             public void onClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
                     // Type 2 opens the reward screen with the same reward data; type 1 only posts
-                    // a RewardUserEvent for another screen to handle.
+                    // a RewardJumpEvent for the thread screen to handle.
                     if (type == 2) {
                         Intent intent = new Intent(mContext, RewardActivity.class);
                         intent.putExtra("data", rewardData);
                         mContext.startActivity(intent);
                     } else if (type == 1) {
-                        MyApplication.getBus().post(new RewardUserEvent());
+                        MyApplication.getBus().post(new RewardJumpEvent());
                     }
                 } else {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));

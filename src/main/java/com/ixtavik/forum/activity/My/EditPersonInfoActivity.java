@@ -54,7 +54,7 @@ import app.share.dialog.TwoButtonDialog;
 
 import app.model.BirthdayChangedEvent;
 import app.model.GenderChangedEvent;
-import event.ProfileSavedEvent;
+import com.qianfanyun.base.entity.event.my.UpdateMyFragmentEvent;
 
 import app.event.AddressSelectEvent;
 
@@ -77,7 +77,7 @@ import cache.CategoryInfo;
 
 import storage.StorageConfig;
 
-import upload.AvatarChangedEvent;
+import avatar.AvatarRefreshEvent;
 import upload.ImageUploadEvent;
 
 import webcache.WebCacheManager;
@@ -1936,7 +1936,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
                     DaoProvider.getLegacyUserDataHelper().save(UserManager.getInstance().getUserDataEntity());
                     MyApplication.getBus().post(new BirthdayChangedEvent());
-                    MyApplication.getBus().post(new ProfileSavedEvent());
+                    MyApplication.getBus().post(new UpdateMyFragmentEvent());
                     // 是否有新增的照片
                     boolean hasNewPhoto = false;
                     // Server-side photos have a non-zero id. Uploads just completed keep id 0
@@ -2354,7 +2354,10 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                         LogUtil.info("删除本地视频封面成功");
                                     }
                                 }
-                                MyApplication.getBus().post(new AvatarChangedEvent());
+                                AvatarRefreshEvent avatarEvent = new AvatarRefreshEvent(UserManager.getInstance().getUid(), entity.getData().getAvatar());
+                                avatarEvent.setType(1);
+                                avatarEvent.setVerifyStatus(entity.getData().getIs_avatar_verify());
+                                MyApplication.getBus().post(avatarEvent);
                                 // Photo upload and the final submit continue only after the avatar
                                 // is stored on the server. On failure the dialog is closed and the
                                 // save stops.

@@ -28,7 +28,7 @@ import com.qianfanyun.base.entity.my.BgListEntity;
 import java.util.List;
 
 import app.api2.UserApi;
-import event.BgChangeEvent;
+import event.BgUpdateEvent;
 import http.HttpCallback;
 import image2.ImageLoader;
 import image2.ImageOptions;
@@ -161,7 +161,7 @@ public class PersonBgChangeActivity extends BaseActivity {
                     } else {
                         // Posted only when no review is needed, so listeners apply the new
                         // background at once.
-                        MyApplication.getBus().post(new BgChangeEvent(position, imgUrl, true));
+                        MyApplication.getBus().post(new BgUpdateEvent(position, imgUrl, true));
                     }
                     finish();
                 }

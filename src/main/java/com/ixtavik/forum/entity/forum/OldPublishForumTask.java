@@ -37,7 +37,7 @@ import com.wangjing.utilslibrary.MainThreadExecutor;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import app.event.PublishFailEvent;
+import events.OldPublishEvent;
 import event.RefreshEvent;
 
 import app.share.dialog.CustomTitleDialog;
@@ -424,7 +424,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
         DraftRepository.saveNewDraftEntity(draftEntity);
         FakeDataManager.getInstance().mSendStatus = 2;
         FakeDataManager.getInstance().tid = 0;
-        MyApplication.getBus().post(new PublishFailEvent());
+        MyApplication.getBus().post(new OldPublishEvent());
         showFailDialog(taskId);
         UploadManager.getInstance().refresh();
     }

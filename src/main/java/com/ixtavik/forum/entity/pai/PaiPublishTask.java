@@ -36,7 +36,7 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
-import event.PublishEvent;
+import events.PaiPublishEvent;
 import event.PublishDataEvent;
 import event.SharePublishEvent;
 
@@ -96,7 +96,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
     /**
      * Sets task and draft state to 3 (failed) and saves the draft so that it stays in the draft
-     * box; PublishEvent(0) signals the failure to subscribers.
+     * box; PaiPublishEvent signals the failure to the uploading list.
      */
     private void PaiPublishFail(String strMsg) {
         uploadState = 3;
@@ -109,7 +109,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
         UploadManager.getInstance().refresh();
 
 
-        MyApplication.getBus().post(new PublishEvent(0));
+        MyApplication.getBus().post(new PaiPublishEvent());
     }
 
     private void showUploadFailToast(String strMsg) {

@@ -19,7 +19,7 @@ import com.wangjing.recyclerview_drag.DragRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ColumnEditEvent;
+import model.ButtonEvent;
 
 /**
  * Editable column list with drag-to-reorder and delete; columns with is_top == 1 are fixed and
@@ -89,7 +89,7 @@ public class HomePWRecommendAdapter extends RecyclerView.Adapter {
                     // delete icons appear.
                     HomePWRecommendAdapter.this.setDragEnabled(true);
                     HomePWRecommendAdapter.this.notifyDataSetChanged();
-                    MyApplication.getBus().post(new ColumnEditEvent("LONG", "FINISH"));
+                    MyApplication.getBus().post(new ButtonEvent("LONG", "FINISH"));
                     return true;
                 }
             });
