@@ -9,11 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.google.android.material.tabs.TabLayout;
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.PaiDelegateAdapter;
 import com.ixtavik.forum.base.BaseHomeFragment;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.pai.PaiNewLikeEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.skinlibrary.bean.config.Module;
@@ -102,6 +104,18 @@ public class PaiCustomFragment extends BaseHomeFragment {
         });
         // the page loads when shown (BaseLazyFragment: created and given the visible hint)
         mLoadingView.showLoading(true);
+        // 详情页里的点赞等回到这里的列表（onDestroy 里注销）
+        MyApplication.getBus().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        MyApplication.getBus().unregister(this);
+        super.onDestroy();
+    }
+
+    public void onEvent(PaiNewLikeEvent event) {
+        adapter.updateLikeState(event.getSideId(), event.isLike());
     }
 
     @Override

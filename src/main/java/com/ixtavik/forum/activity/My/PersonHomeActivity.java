@@ -95,6 +95,7 @@ import retrofit2.Call;
 import app.model.BlacklistChangedEvent;
 import app.model.UserFollowState;
 import app.model.FollowUserEvent;
+import com.qianfanyun.base.entity.event.my.UpdateMyFollowEvent;
 import app.model.NameChangedEvent;
 import event.AttachUrlEvent;
 import event.ZanFollowEvent;
@@ -350,6 +351,7 @@ public class PersonHomeActivity extends BaseActivity {
                         TipHelper.INSTANCE.showTip(mContext, 2);
                     }
                     MyApplication.getBus().post(new FollowUserEvent(userId, state));
+                    MyApplication.getBus().post(new UpdateMyFollowEvent());
                 }
             }
         });
@@ -1136,6 +1138,7 @@ public class PersonHomeActivity extends BaseActivity {
                 TipHelper.INSTANCE.showTip(mContext, 2);
             }
             MyApplication.getBus().post(new FollowUserEvent(userId, state));
+            MyApplication.getBus().post(new UpdateMyFollowEvent());
             try {
 
                 List<ModuleItemEntity> top = companyData.getTop();

@@ -106,7 +106,7 @@ import retrofit2.Call;
 
 import app.setting.SettingManager;
 
-import event.LikeEvent;
+import com.qianfanyun.base.entity.event.pai.PaiNewLikeEvent;
 import event.RedPacketSendEvent;
 
 import listener.ShareListener;
@@ -225,8 +225,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public ShareEntity shareEntity;
     public boolean shareTipShown = false;
     /**
-     * Index of this post in the list that opened the screen. It is sent back in LikeEvent so that
-     * list can update the same row; -1 when no position was supplied.
+     * Index of this post in the list that opened the screen; -1 when no position was supplied.
      */
     public int position = -1;
     public PaiReplyView replyView;
@@ -560,11 +559,8 @@ public class PaiDetailImageFragment extends BaseFragment {
                     detailEntity.getLiked_users().add(0, entity);
                     AnalyticsProvider.getProvider().reportOperation(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(detailEntity.getId()), detailEntity.getContent(), 1, "6");
                 }
-                // Tells the list this post came from, by position and hot-tab flag, about the new
-                // like state.
-                LikeEvent likeEvent = new LikeEvent(position, detailEntity.getIs_liked());
-                likeEvent.setFromHot(fromHotFragment);
-                MyApplication.getBus().post(likeEvent);
+                // Tells the feeds behind this screen, by the post's id, about the new like state.
+                MyApplication.getBus().post(new PaiNewLikeEvent(detailEntity.getId(), detailEntity.getIs_liked() == 1));
                 detailEntity.setIs_liked(detailEntity.getIs_liked());
                 refreshLikeIcon();
                 PraiseUtil.syncLike(postId, detailEntity.getIs_liked() == 1);
