@@ -1,8 +1,13 @@
 package com.ixtavik.forum;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +23,8 @@ import com.ixtavik.forum.base.BaseHomeFragment;
 import com.ixtavik.forum.databinding.ActivityMaintabBinding;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.ModuleFragmentFactory;
+import com.quadalio.qfim.core.ImManager;
+import com.qianfanyun.base.entity.event.chat.UpdateUnreadLabelEvent;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
@@ -58,6 +65,35 @@ public class MainTabActivity extends BaseActivity {
             }
         });
         handleIntent(getIntent());
+        // 未读数变了（新私信、已读）时刷新「消息」上的数字
+        MyApplication.getBus().register(this);
+        updateUnreadLabel();
+    }
+
+    public void onEventMainThread(UpdateUnreadLabelEvent event) {
+        updateUnreadLabel();
+    }
+
+    /**
+     * 消息 Tab 的标题后面显示未读私信数（没有未读或未登录时只显示标题）
+     */
+    public final void updateUnreadLabel() {
+        int index = tabTypes.indexOf("message");
+        if (index < 0) {
+            return;
+        }
+        TextView tab = tabViews.get(index);
+        String name = String.valueOf(tab.getTag());
+        long count = UserManager.getInstance().isLogin() ? ImManager.INSTANCE.getUnreadCount() : 0;
+        SpannableStringBuilder text = new SpannableStringBuilder(name);
+        if (count > 0) {
+            text.append(" ");
+            int start = text.length();
+            text.append(count > 99 ? "99+" : String.valueOf(count));
+            text.setSpan(new BackgroundColorSpan(ContextCompat.getColor(this, R.color.color_ff5964)), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new ForegroundColorSpan(Color.WHITE), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        tab.setText(text);
     }
 
     public final void initTabs(Bundle savedInstanceState) {
@@ -91,6 +127,7 @@ public class MainTabActivity extends BaseActivity {
         final int index = tabViews.size();
         TextView tab = new TextView(this);
         tab.setText(module.getTab_name());
+        tab.setTag(module.getTab_name());
         tab.setGravity(Gravity.CENTER);
         tab.setPadding(0, 24, 0, 24);
         tab.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -197,6 +234,12 @@ public class MainTabActivity extends BaseActivity {
         super.onResume();
         // 未登录时显示底部的登录引导条
         binding.guideLoginLayout.setVisibility(UserManager.getInstance().isLogin() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        MyApplication.getBus().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.wedgit.MainTabBar;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixtavik.forum.activity.photo.CaptureActivity;
+import com.ixtavik.forum.wedgit.MainTabBar.MainTabBarRightView;
+import com.qianfanyun.base.util.ImageLoadUtil;
+import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.util.ArrayList;
@@ -35,25 +40,32 @@ import app.ui.popup.ShareListener;
 public class MainTabBar extends FrameLayout {
 
     /**
-     * 右边的入口，按名字显示、隐藏或取出（如 scan 扫一扫、showsharedialog 分享）。
+     * 右边的入口：模块配置的 flat_entrances 由 MainTabBarRightView 画出（点击经路由打开）；页面另外要的
+     * 扫一扫（scan）、分享（showsharedialog）在配置里没有时补在后面。按名字（入口链接的 host）显示、隐藏或取出。
      */
-    public static class RightView extends LinearLayout {
+    public static class RightView extends MainTabBarRightView {
 
-        private final Map<String, View> entrances = new LinkedHashMap<>();
+        private final Map<String, View> extraViews = new LinkedHashMap<>();
         private ShareListener shareClickListener;
 
         public RightView(Context context) {
             super(context);
-            setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER_VERTICAL);
         }
 
+        @Override
         public View getEntranceView(String name) {
-            return entrances.get(name);
+            View view = super.getEntranceView(name);
+            return view != null ? view : extraViews.get(name);
         }
 
+        @Override
         public void showEntrance(String name) {
-            View view = entrances.get(name);
+            if (super.getEntranceView(name) != null) {
+                super.showEntrance(name);
+                return;
+            }
+            View view = extraViews.get(name);
             if (view == null) {
                 view = createEntrance(name);
                 if (view == null) {
@@ -63,15 +75,25 @@ public class MainTabBar extends FrameLayout {
             view.setVisibility(VISIBLE);
         }
 
+        @Override
         public void hideEntrance(String name) {
-            View view = entrances.get(name);
+            super.hideEntrance(name);
+            View view = extraViews.get(name);
             if (view != null) {
                 view.setVisibility(GONE);
             }
         }
 
+        @Override
+        public void setEntrances(List<Entrance> entrances, List<Entrance> share_entrances, String share_style, String share_icon) {
+            // setEntrances 重建全部子视图，补上的入口随之清掉
+            extraViews.clear();
+            super.setEntrances(entrances, share_entrances, share_style, share_icon);
+        }
+
         void setShareClickListener(ShareListener listener) {
             this.shareClickListener = listener;
+            setOnShareClickListener(listener);
             showEntrance("showsharedialog");
         }
 
@@ -100,8 +122,17 @@ public class MainTabBar extends FrameLayout {
                         }
                     }
                 });
+            } else {
+                view.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(v.getContext(), CaptureActivity.class);
+                        intent.putExtra("type", 0);
+                        v.getContext().startActivity(intent);
+                    }
+                });
             }
-            entrances.put(name, view);
+            extraViews.put(name, view);
             addView(view, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
@@ -109,13 +140,15 @@ public class MainTabBar extends FrameLayout {
         @Override
         public void setEnabled(boolean enabled) {
             super.setEnabled(enabled);
-            for (View view : entrances.values()) {
-                view.setEnabled(enabled);
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setEnabled(enabled);
             }
         }
     }
 
     private final ImageView backView;
+    private final MainTabBarRightView leftView;
+    private final ImageView logoView;
     private final TextView tvTitle;
     private final FrameLayout centerView;
     private final RightView rightView;
@@ -144,6 +177,13 @@ public class MainTabBar extends FrameLayout {
         backView.setVisibility(GONE);
         addView(backView, new LayoutParams(barHeight, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
 
+        // 左边配置的入口（left.flat_entrances）
+        leftView = new MainTabBarRightView(context);
+        leftView.setGravity(Gravity.CENTER_VERTICAL);
+        LayoutParams leftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight, Gravity.START | Gravity.CENTER_VERTICAL);
+        leftParams.leftMargin = dp(12);
+        addView(leftView, leftParams);
+
         centerView = new FrameLayout(context);
         LayoutParams centerParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.CENTER);
         centerParams.leftMargin = barHeight;
@@ -159,8 +199,16 @@ public class MainTabBar extends FrameLayout {
         tvTitle.setGravity(Gravity.CENTER);
         centerView.addView(tvTitle, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
+        // 居中配置了 logo 时以图片代替标题
+        logoView = new ImageView(context);
+        logoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        logoView.setVisibility(GONE);
+        centerView.addView(logoView, new LayoutParams(dp(120), dp(30), Gravity.CENTER));
+
         rightView = new RightView(context);
-        addView(rightView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
+        LayoutParams rightParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL);
+        rightParams.rightMargin = dp(12);
+        addView(rightView, rightParams);
 
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -223,6 +271,7 @@ public class MainTabBar extends FrameLayout {
     public void setConfig(Module module) {
         this.module = module;
         applyConfig();
+        applyEntrances();
     }
 
     public void setModule(Module module) {
@@ -296,6 +345,22 @@ public class MainTabBar extends FrameLayout {
             } catch (IllegalArgumentException ignored) {
             }
         }
+        boolean showLogo = module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getLogo());
+        if (showLogo) {
+            ImageLoadUtil.loadImageUrl(logoView, module.getCenter().getLogo());
+        }
+        logoView.setVisibility(showLogo ? VISIBLE : GONE);
+        if (showLogo) {
+            tvTitle.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * 左右两边配置的入口（换模块时重建；页面补上的扫一扫、分享在刷新时保留）
+     */
+    private void applyEntrances() {
+        leftView.setEntrances(module == null || module.getLeft() == null ? null : module.getLeft().getFlat_entrances(), null, null, null);
+        rightView.setEntrances(module == null || module.getRight() == null ? null : module.getRight().getFlat_entrances(), null, null, null);
     }
 
     // ---------------- 标题与中间视图 ----------------
@@ -340,7 +405,7 @@ public class MainTabBar extends FrameLayout {
         if (view != null) {
             centerView.removeView(view);
         }
-        if (centerView.getChildCount() == 1) {
+        if (centerView.getChildCount() == 2) {
             tvTitle.setVisibility(VISIBLE);
         }
     }
@@ -350,7 +415,7 @@ public class MainTabBar extends FrameLayout {
      */
     public void reset() {
         for (int i = centerView.getChildCount() - 1; i >= 0; i--) {
-            if (centerView.getChildAt(i) != tvTitle) {
+            if (centerView.getChildAt(i) != tvTitle && centerView.getChildAt(i) != logoView) {
                 centerView.removeViewAt(i);
             }
         }
