@@ -1326,9 +1326,16 @@ class Routes {
 
     static final String[][] TABS = {{"1", "推荐"}, {"2", "论坛"}, {"3", "动态"}, {"4", "关注"}};
 
+    /** the columns a user may add in the column editor (更多栏目) */
+    static final String[][] MORE_TABS = {{"6", "本地"}};
+
     static JSONArray columns() {
+        return columns(TABS);
+    }
+
+    static JSONArray columns(String[][] tabs) {
         JSONArray rec = arr();
-        for (String[] t : TABS) {
+        for (String[] t : tabs) {
             rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", 1, "is_top", t[0].equals("1") ? 1 : 0,
                     "col_extra", "", "tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
         }
@@ -1336,7 +1343,7 @@ class Routes {
     }
 
     private void home() {
-        on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", arr())));
+        on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", columns(MORE_TABS))));
         H tab = r -> {
             int tabId = r.num("tab_id", r.num("cid", 1));
             switch (tabId) {
@@ -1380,7 +1387,7 @@ class Routes {
                 return ok(my);
             }
             // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
-            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", arr()),
+            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", columns(MORE_TABS)),
                     "content_type", 1, "tab_position", 0)));
         });
         on("home/tab-info", r -> {

@@ -1,0 +1,222 @@
+package com.ixtavik.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
+import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
+import com.ixtavik.forum.activity.Pai.PaiActivity;
+import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.fragment.PaiCustomFragment;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Acts whose news travels over the event bus, each from the program's own screens: a column added
+ * in the editor, a follow made on a person's page, a like in the Pai detail, an unread private
+ * message, and a configured top-bar entrance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class EventJoinScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        com.quadalio.qfim.core.AccountManager.logout();
+        server.stop();
+    }
+
+    @Test
+    public void columnAddedInTheEditorShowsInTheHomeTabRow() throws Exception {
+        FragmentActivity main = mainTab();
+        ChannelFragment home = (ChannelFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_0");
+        waitFor(() -> shown(home.getView(), "论坛") != null);
+        assertEquals(null, shown(home.getView(), "本地"));
+        tap(home.getView().findViewById(R.id.rl_cross_button));
+        View editor = home.tabEditPopWindow.getContentView();
+        tap(shown(editor, "本地"));
+        assertNotNull(shown(home.getView(), "本地"));
+    }
+
+    @Test
+    public void followMadeOnAPersonsPageShowsInTheFollowsList() throws Exception {
+        State.User bert = signedIn("bert");
+        State.User cleo = other("cleo");
+        Activity friends = start(MyFriendActivity.class, new Intent());
+        settle(1000);
+        assertEquals(null, shown(friends.getWindow().getDecorView(), "cleo"));
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(cleo.id)));
+        waitFor(() -> home.findViewById(R.id.bt_follow_person_home) != null && home.findViewById(R.id.bt_follow_person_home).isShown());
+        tap(home.findViewById(R.id.bt_follow_person_home));
+        waitFor(() -> bert.follows.contains(cleo.id));
+        waitFor(() -> shown(friends.getWindow().getDecorView(), "cleo") != null);
+    }
+
+    @Test
+    public void likeInThePaiDetailShowsOnTheFeedRowBehindIt() throws Exception {
+        State.User me = signedIn("fan");
+        State.Side post = server.getState().sides.values().iterator().next();
+        FragmentActivity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        waitFor(() -> shown(feed.getWindow().getDecorView(), post.content) != null);
+        tap(shown(feed.getWindow().getDecorView(), post.content));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(PaiDetailActivity.class, next).setup().get();
+        waitFor(() -> shown(detail.getWindow().getDecorView(), post.content) != null);
+        tap(detail.findViewById(R.id.rl_pai_detail_like));
+        waitFor(() -> post.likes.contains(me.id));
+        settle(300);
+        // the row of the feed behind the detail now holds the like (InfoFlowPaiAdapter draws it)
+        PaiCustomFragment page = (PaiCustomFragment) feed.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        InfoFlowPaiEntity row = page.adapter.findInfoFlowAdapter(post.id).getPaiEntity();
+        assertEquals(1, row.getIs_liked());
+        assertEquals(1, row.getLike_num());
+    }
+
+    @Test
+    public void unreadPrivateMessageShowsACountOnTheMessageTab() throws Exception {
+        State.User ivan = other("ivan");
+        State.User hana = signedIn("hana");
+        FragmentActivity main = mainTab();
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        TextView message = (TextView) tabs.getChildAt(2);
+        // the message tab's page starts the IM connection
+        tap(message);
+        settle(1000);
+        assertEquals("消息", message.getText().toString());
+        State.Message m = new State.Message();
+        m.id = server.getState().nextId();
+        m.from = ivan.id;
+        m.to = hana.id;
+        m.content = "在吗";
+        server.getState().messages.add(m);
+        waitFor(() -> "消息 1".contentEquals(message.getText()));
+    }
+
+    @Test
+    public void configuredTopBarEntranceOpensItsScreen() throws Exception {
+        FragmentActivity main = mainTab();
+        View home = main.getSupportFragmentManager().findFragmentByTag("maintab_0").getView();
+        com.qianfanyun.base.wedgit.MainTabBar.MainTabBar bar = home.findViewById(R.id.mainTabBar);
+        View search = bar.getRightView().getEntranceView("powerfulsearch");
+        assertTrue(search.isShown());
+        tap(search);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ixtavik.forum.activity.Forum.ForumSearchActivity", next.getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private FragmentActivity mainTab() throws Exception {
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
+        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        settle(1000);
+        return main;
+    }
+
+    private Activity start(Class<? extends Activity> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** a user signed in as the login screen leaves it */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    private State.User other(String name) {
+        State.User u = new State.User();
+        u.id = server.getState().nextId();
+        u.username = name;
+        u.password = "pw-" + name;
+        server.getState().users.put(u.id, u);
+        return u;
+    }
+
+    private static void settle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the shown view (under root) with this text, or null */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+}
