@@ -15,6 +15,7 @@ import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.PaiDelegateAdap
 import com.ixtavik.forum.base.BaseHomeFragment;
 import com.ixtavik.forum.wedgit.QFSwipeRefreshLayout;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.pai.PaiDeleteEvent;
 import com.qianfanyun.base.entity.event.pai.PaiNewLikeEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
@@ -116,6 +117,10 @@ public class PaiCustomFragment extends BaseHomeFragment {
 
     public void onEvent(PaiNewLikeEvent event) {
         adapter.updateLikeState(event.getSideId(), event.isLike());
+    }
+
+    public void onEventMainThread(PaiDeleteEvent event) {
+        adapter.removeDynamic(event.getId());
     }
 
     @Override

@@ -54,6 +54,7 @@ import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
+import com.qianfanyun.base.entity.event.pai.PaiDeleteEvent;
 import com.qianfanyun.base.entity.event.pai.PaiDeleteReplyEvent;
 import com.qianfanyun.base.entity.event.pai.RedPacketReceiveEvent;
 import com.qianfanyun.base.entity.event.pai.ReplyInfoEvent;
@@ -1218,10 +1219,11 @@ public class PaiDetailImageFragment extends BaseFragment {
 
                         @Override
                         public void onDelete() {
-                            // The removal is synced first so other screens drop the post, then
-                            // this screen closes.
+                            // The removal is synced first so other screens drop the post (the
+                            // feeds behind hear PaiDeleteEvent), then this screen closes.
                             super.onDelete();
                             PraiseUtil.syncDelete(detailEntity.getId());
+                            MyApplication.getBus().post(new PaiDeleteEvent(detailEntity.getId()));
                             ((Activity) mContext).onBackPressed();
                         }
 
