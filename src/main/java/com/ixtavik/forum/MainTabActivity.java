@@ -23,9 +23,11 @@ import com.ixtavik.forum.base.BaseHomeFragment;
 import com.ixtavik.forum.databinding.ActivityMaintabBinding;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.ModuleFragmentFactory;
+import com.ixtavik.forum.wedgit.dialog.PublishListDialog;
 import com.quadalio.qfim.core.ImManager;
 import com.qianfanyun.base.entity.event.chat.UpdateUnreadLabelEvent;
 import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
@@ -110,8 +112,12 @@ public class MainTabActivity extends BaseActivity {
         if (modules != null) {
             for (int i = 0; i < modules.size(); i++) {
                 Module module = modules.get(i);
-                // 发布按钮等不承载页面的模块不生成 Tab
-                if (module == null || TextUtils.isEmpty(module.getType()) || "publish".equals(module.getType())) {
+                if (module == null || TextUtils.isEmpty(module.getType())) {
+                    continue;
+                }
+                // 发布模块不承载页面：作为中间的发布按钮，点开发布列表
+                if ("publish".equals(module.getType())) {
+                    addPublishButton(module);
                     continue;
                 }
                 addTab(i, module);
@@ -141,6 +147,28 @@ public class MainTabActivity extends BaseActivity {
         tabPositions.add(position);
         tabTypes.add(module.getType());
         tabViews.add(tab);
+    }
+
+    /**
+     * 底部中间的发布按钮：打开 PublishListDialog，列出发布模块配置的入口
+     */
+    public final void addPublishButton(final Module module) {
+        TextView button = new TextView(this);
+        button.setText(module.getTab_name());
+        button.setGravity(Gravity.CENTER);
+        button.setPadding(0, 24, 0, 24);
+        button.setTextColor(ConfigHelper.getColorMainInt(this));
+        button.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<Entrance> entrances = module.getRight() == null ? null : module.getRight().getFlat_entrances();
+                PublishListDialog dialog = new PublishListDialog();
+                dialog.setEntrances(entrances == null ? new ArrayList<Entrance>() : entrances);
+                dialog.showDialog(getSupportFragmentManager(), MainTabActivity.this);
+            }
+        });
+        binding.bottomTabs.addView(button);
     }
 
     /**
