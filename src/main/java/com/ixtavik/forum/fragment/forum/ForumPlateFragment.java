@@ -1,6 +1,9 @@
 package com.ixtavik.forum.fragment.forum;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,6 +28,7 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.qianfanyun.base.util.RefreshUtil;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.SelectTypeActivity;
 import com.ixtavik.forum.activity.LoginActivity;
@@ -339,8 +343,25 @@ public class ForumPlateFragment extends BaseHomeFragment {
     }
 
     public void refreshData() {
-
+        srf_refresh.setRefreshing(true);
+        isRefreshing = true;
+        loadForumData();
+        CounterBean counterBean = new CounterBean();
+        counterBean.setCount(tabId);
+        MyApplication.getBus().post(counterBean);
     }
+
+    /**
+     * 发帖之后版块页刷新：RefreshUtil 发出的广播（type 4）
+     */
+    public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra("type", 0) == 4) {
+                refreshData();
+            }
+        }
+    };
 
     @Override
     public void onModuleReady(Module moduleTabBarModel) {
@@ -374,6 +395,11 @@ public class ForumPlateFragment extends BaseHomeFragment {
         }
         // The bus is unregistered here to match the registration in init.
         MyApplication.getBus().unregister(this);
+        try {
+            mContext.unregisterReceiver(refreshReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         if (filterPopup != null) {
             filterPopup.close();
             filterPopup = null;
@@ -416,6 +442,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
+        ContextCompat.registerReceiver(mContext, refreshReceiver, new IntentFilter(RefreshUtil.ACTION_REFRESH), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         if (getArguments() != null) {
             isFromModule = getArguments().getBoolean("isFromModule");
