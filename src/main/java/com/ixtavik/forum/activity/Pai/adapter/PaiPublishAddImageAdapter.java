@@ -12,19 +12,24 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.photo.PhotoAndVideoPreviewActivity;
 import com.ixtavik.forum.entity.pai.PaiPublishTask;
 import com.ixtavik.forum.newforum.callback.ChooseImageTouchCallback;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.wangjing.utilslibrary.DensityUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import callback3.DataCallback;
 
 /**
  * The picked pictures (or the one video) of a moment being written, four to a row, with an add
  * tile after them while fewer than nine are picked and no video is among them. The tiles can be
- * dragged into another order; the add tile calls the listener the screen sets.
+ * dragged into another order; the add tile calls the listener the screen sets, a picture tile
+ * opens the preview (where it can be deleted) and shows its upload progress.
  */
 public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<PaiPublishAddImageAdapter.ViewHolder> implements ChooseImageTouchCallback.ItemTouchAdapter {
 
@@ -78,7 +83,7 @@ public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<PaiPublishAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.itemImage.getLayoutParams();
         params.width = tileSize;
         params.height = tileSize;
@@ -101,6 +106,50 @@ public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<PaiPublishAd
             holder.itemImage.setVisibility(View.VISIBLE);
             ImageLoadUtil.loadImage(holder.itemImage, entity.getPath(), R.color.color_c3c3c3);
             holder.play.setVisibility(entity.getType() == 2 ? View.VISIBLE : View.GONE);
+            // A picked file starts uploading through publishTask at once; its tile shows the
+            // progress until the upload ends. The listener is set again on each bind, so it always
+            // updates the holder bound last to this file.
+            showProgress(holder.progress, entity);
+            entity.setUploadListener(new FileEntity.UploadListener() {
+                @Override
+                public void onProgressUpdate(double progress) {
+                    showProgress(holder.progress, entity);
+                }
+
+                @Override
+                public void onUploadStateChange(FileEntity fileEntity) {
+                    showProgress(holder.progress, fileEntity);
+                }
+            });
+            // A tap previews the picked files; one deleted there leaves this list too.
+            holder.itemImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PhotoAndVideoPreviewActivity.navToActivity(context, new ArrayList<>(list), holder.getAdapterPosition(), new DataCallback<Integer>() {
+                        @Override
+                        public void getData(Integer index) {
+                            if (index >= 0 && index < list.size()) {
+                                list.remove(index.intValue());
+                                notifyDataSetChanged();
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * The bar shows while the file uploads (upload state 1), its progress a fraction of 1 in
+     * percent.
+     */
+    private void showProgress(ProgressBar progress, FileEntity entity) {
+        if (publishTask != null && entity.getUploadState() == 1) {
+            progress.setVisibility(View.VISIBLE);
+            progress.setMax(100);
+            progress.setProgress((int) (entity.getProgress() * 100));
+        } else {
+            progress.setVisibility(View.GONE);
         }
     }
 
