@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import com.ixtavik.forum.databinding.FragmentDialogSpecialTopicShareBinding;
 import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.util.ImageLoadUtil;
 import com.qianfanyun.base.wedgit.share.ShareDialogAdapter;
 
 import java.io.File;
@@ -23,7 +25,7 @@ import app.image.BitmapUtils;
 import app.settings.AppConfig;
 
 /**
- * 专题的海报分享弹窗：海报区（clPoster）截成图片，经分享平台列表分享或保存；取消关闭。
+ * 专题的海报分享弹窗：海报（专题的分享图和专题页的一截）截成图片，经分享平台列表分享或保存；取消关闭。
  */
 public class SpecialTopicSharePostDialog extends BaseDialogFragment {
 
@@ -41,6 +43,7 @@ public class SpecialTopicSharePostDialog extends BaseDialogFragment {
     public void initViews() {
         binding = FragmentDialogSpecialTopicShareBinding.bind(rootView);
         binding.rlLoading.setVisibility(View.GONE);
+        drawPoster();
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,11 +78,30 @@ public class SpecialTopicSharePostDialog extends BaseDialogFragment {
     }
 
     /**
-     * 把海报区截图存到缓存目录，返回文件路径。
+     * 海报：专题的分享图在上，下面是打开海报时专题页的一截（截自弹窗后面的页面）。
+     */
+    public final void drawPoster() {
+        if (shareEntity != null && !TextUtils.isEmpty(shareEntity.getImageUrl())) {
+            ImageLoadUtil.loadImageUrl(binding.ivImage, shareEntity.getImageUrl());
+        } else {
+            binding.ivImage.setVisibility(View.GONE);
+        }
+        if (getActivity() != null) {
+            View page = getActivity().getWindow().getDecorView();
+            if (page.getWidth() > 0 && page.getHeight() > 0) {
+                Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                page.draw(new Canvas(shot));
+                binding.ivSpecial.setBitmap(shot);
+            }
+        }
+    }
+
+    /**
+     * 把海报（分享图和专题页的一截）截图存到缓存目录，返回文件路径。
      */
     public String savePoster() {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, binding.clPoster.getWidth()), Math.max(1, binding.clPoster.getHeight()), Bitmap.Config.ARGB_8888);
-        binding.clPoster.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, binding.flPosterLoading.getWidth()), Math.max(1, binding.flPosterLoading.getHeight()), Bitmap.Config.ARGB_8888);
+        binding.flPosterLoading.draw(new Canvas(bitmap));
         shareAdapter.getPosterHolder().setPosterBitmap(bitmap);
         String imagePath = AppConfig.tempCacheDir + "poster" + File.separator + System.currentTimeMillis() + ".png";
         return BitmapUtils.saveBitmapToFile(bitmap, new File(imagePath), 100, false);
