@@ -25,6 +25,7 @@ import com.ixtavik.forum.activity.LoginActivity
 import com.ixtavik.forum.util.ActivityNavigator
 import com.ixtavik.forum.util.AppLinkRouter
 import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.event.pai.PaiDeleteReplyEvent
 import com.qianfanyun.base.entity.event.pai.ReplyInfoEvent
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity
@@ -408,6 +409,8 @@ internal class VideoAllReplyAdapter(
 
             override fun onSuc(response: BaseEntity<Void?>) {
                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show()
+                // the reply lists and feeds that show this post drop the reply
+                MyApplication.getBus().post(PaiDeleteReplyEvent(pid, 1, reply, this@VideoAllReplyAdapter))
                 PraiseUtil.notifyReplyChange(
                     1,
                     VideoCommentAdapter.getSideType(),
