@@ -62,6 +62,7 @@ class Routes {
         paiMore();
         siteAndPublish();
         toolsAndOthers();
+        siteContent();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -1181,7 +1182,14 @@ class Routes {
             }
             return ok(feed(items, r.num("page", 1), null));
         });
-        on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the people near the place sent, nearest first, one row (141) each
+        on("side/near-user-list", r -> {
+            JSONArray items = arr();
+            for (JSONObject u : nearPeople(r)) {
+                items.add(module(141, u.getIntValue("user_id"), u));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
         // the people who liked a post, one praise row (141) each
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -1852,7 +1860,7 @@ class Routes {
         auth("meet/mygift-receive", noGifts);
         auth("meet/mygift-send", noGifts);
         H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
-        on("meet/rank-list", noRank);
+        on("meet/rank-list", this::charmRank);
         on("meet/hot-list", noRank);
         // the dating homes the user looked at (type 0), last visit first; who looked at the user's
         // (type 1) is for members only, and nobody is one
@@ -2212,7 +2220,7 @@ class Routes {
             }
             return ok(list);
         });
-        auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", arr())));
+        auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", new JSONArray(new ArrayList<>(nearPeople(r))))));
         // gifts cost money and none is ever sent here
         auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,
                 "gold_convert", 0, "pay_enable", 0, "log", arr())));
@@ -2884,12 +2892,12 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
-            // type 2 (or none): the balance's records; 1 gold and 4 reward money keep no records here
+            // type 2 (or none): the balance's records; 1 the gold's; 4 reward money keeps no records here
             int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id && (type == 0 || type == 2)), r.num("page", 1))) {
-                list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
-                        "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
+            for (State.Record x : page(newestFirst(type == 1 ? s.goldRecords : s.records, x -> x.uid == r.user.id && type != 4), r.num("page", 1))) {
+                list.add(obj("id", type == 1 ? 0 : x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + (type == 1 ? x.amount : money(x.amount)),
+                        "balance", type == 1 ? String.valueOf(x.balance) : money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
             return ok(list);
         });
@@ -2917,7 +2925,10 @@ class Routes {
             if (o == null || o.uid != r.user.id) {
                 return fail(1, "订单不存在");
             }
+            // the balance with the pay password: err_code 1 no pay password set, 2 the balance doesn't cover the order
             JSONArray types = arr();
+            types.add(obj("pay_type", 2, "desc", "可用余额" + money(r.user.cash) + "元", "is_default", 0,
+                    "err_code", r.user.payPassword.isEmpty() ? 1 : r.user.cash < o.amount ? 2 : 0));
             types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
             types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
             return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
@@ -3746,6 +3757,8 @@ class Routes {
                 }
                 r.user.gold -= gold;
                 to.gold += gold;
+                s.gold(r.user.id, -gold, "打赏");
+                s.gold(to.id, gold, "收到打赏");
                 State.Reward w = new State.Reward();
                 w.id = s.nextId();
                 w.from = r.user.id;
@@ -3758,7 +3771,7 @@ class Routes {
             }
             return ok(obj("gold", gold, "cash", ""));
         });
-        auth("reward/my-list", r -> ok(arr()));
+        auth("reward/my-list", this::rewardsReceived);
         // who rewarded a post, thread or page (type, id), the most gold first
         on("reward/reward-list", r -> {
             Map<Integer, Integer> given = new LinkedHashMap<>();
@@ -3793,17 +3806,163 @@ class Routes {
         on("subject/index-ads", r -> ok(new JSONObject()));
         on("subject/list", r -> ok(arr()));
         auth("subject/buy", r -> fail(1, "支付未完成"));
-        // no taobao authorisation, no third-party game links, no weather service, no video processing
+        // no taobao authorisation, no third-party game links, no video processing; the weather is
+        // what the state keeps for a city (a run or a test puts it in), and a city is found in the region table
         auth("tbk/check-auth", r -> ok(obj("bind", 0, "elm_url", "", "auth_url", null)));
         auth("tbk/tbk-link", r -> fail(1, "未授权"));
         on("third-part/thunder-game-index-link", r -> ok(obj("link", "")));
-        H noWeather = r -> fail(1, "暂无天气数据");
-        on("tool/weather", noWeather);
-        on("tool/city-weather-detail", noWeather);
-        on("tool/city-more", r -> ok(null));
-        on("tool/city-weather-more", r -> ok(arr()));
+        on("tool/weather", r -> weather(r, false));
+        on("tool/city-weather-detail", r -> weather(r, true));
+        on("tool/city-more", this::cities);
+        on("tool/city-weather-more", r -> {
+            State.Weather w = s.weather.get(r.str("name"));
+            JSONArray days = arr();
+            for (int i = 0; w != null && i < w.days.size(); i++) {
+                days.add(day(w.days.get(i)));
+            }
+            return ok(days);
+        });
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
         on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+    }
+
+    // ------------------------------------------------------------------ site content and what the state keeps
+
+    private void siteContent() {
+        // an order paid from the balance (pay_type 1, or 2 with the pay password); WeChat and Alipay stay as they are
+        H pay = routes.get("payment/pay");
+        auth("payment/pay", r -> r.num("pay_type") == 1 || r.num("pay_type") == 2 ? payFromBalance(r) : pay.handle(r));
+    }
+
+    /** the people (other than the user) with a place kept within 10 km of the place sent, of the gender asked (0 any), nearest first; the user's place is kept */
+    private List<JSONObject> nearPeople(StubServer.Req r) {
+        double lat = coord(r.str("latitude"));
+        double lng = coord(r.str("longitude"));
+        List<JSONObject> list = new ArrayList<>();
+        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+            return list;
+        }
+        if (r.user != null) {
+            r.user.latitude = lat;
+            r.user.longitude = lng;
+            r.user.located = State.now();
+        }
+        List<State.User> near = new ArrayList<>();
+        for (State.User u : s.users.values()) {
+            if (u != r.user && km(u, lat, lng) <= 10 && (r.num("gender") == 0 || u.gender == r.num("gender"))) {
+                near.add(u);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(u -> km(u, lat, lng)));
+        for (State.User u : page(near, r.num("page", 1))) {
+            list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_gender", u.gender,
+                    "user_sign_message", u.sign, "near_distance", String.format(Locale.ROOT, "%.2fkm", km(u, lat, lng)),
+                    "near_last_time", date(u.located), "badges", arr()));
+        }
+        return list;
+    }
+
+    /** the dating charm ranking: the users most liked on the meet page, this week (type 0) or ever (1) */
+    private Object charmRank(StubServer.Req r) {
+        long since = r.num("type") == 0 ? State.now() - 7 * 24 * 3600 * 1000L : 0;
+        Map<Integer, Integer> likes = new LinkedHashMap<>();
+        for (State.Meet m : newestFirst(s.meets, m -> m.created >= since && s.users.containsKey(m.target))) {
+            likes.merge(m.target, 1, Integer::sum);
+        }
+        List<Integer> ranked = new ArrayList<>(likes.keySet());
+        ranked.sort((a, b) -> likes.get(b) - likes.get(a));
+        JSONArray rank = arr();
+        int n = (Math.max(r.num("page", 1), 1) - 1) * PAGE;
+        for (int uid : page(ranked, r.num("page", 1))) {
+            State.User u = s.users.get(uid);
+            rank.add(obj("rank", String.valueOf(++n), "receiver_id", uid, "receiver_name", u.username, "avatar", u.avatar,
+                    "hot", String.valueOf(likes.get(uid)), "is_vip", 0, "direct", "ixtavik://meetprofile?uid=" + uid));
+        }
+        return ok(obj("rank", rank, "hot_king", ranked.isEmpty() ? "" : s.users.get(ranked.get(0)).username, "user_send", null));
+    }
+
+    private Object payFromBalance(StubServer.Req r) {
+        State.Order o = s.orders.get(r.num("order_id"));
+        if (o == null || o.uid != r.user.id) {
+            return fail(1, "订单不存在");
+        }
+        if (o.paid) {
+            return ok(obj("is_pay", 1));
+        }
+        if (r.num("pay_type") == 2 && (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key")))) {
+            return fail(1, "支付密码错误");
+        }
+        if (r.user.cash < o.amount) {
+            return fail(1, "余额不足");
+        }
+        r.user.cash -= o.amount;
+        s.record(r.user.id, -o.amount, o.title);
+        o.paid = true;
+        return ok(obj("is_pay", 1));
+    }
+
+    /** a day of a city's weather (WeatherEntity) */
+    static JSONObject day(State.WeatherDay d) {
+        return obj("date", d.date, "weather", d.weather, "temperature", d.temperature, "air_quality", d.airQuality, "weather_code", d.code);
+    }
+
+    /** a city's weather now (WeatherEntity), or in detail with the next three days and the advices (WeatherDetailDataEntity) */
+    private Object weather(StubServer.Req r, boolean detail) {
+        State.Weather w = s.weather.get(r.str("name"));
+        if (w == null) {
+            return fail(1, "暂无天气数据");
+        }
+        if (!detail) {
+            return ok(obj("date", day(State.now()), "weather", w.weather, "temperature", w.temperature, "air_quality", w.airQuality, "weather_code", w.code));
+        }
+        JSONObject o = obj("area", w.city, "lunar", w.lunar, "temperature", w.temperature, "weather", w.weather, "weather_code", w.code,
+                "wind_direction", w.windDirection, "wind_power", w.windPower, "uv", w.uv, "uv_power", w.uvPower, "air", w.air,
+                "air_quality", w.airQuality, "season", w.season, "hourData", arr(), "ad", arr());
+        for (int i = 0; i < 3; i++) {
+            o.put("t" + (i + 1), day(i < w.days.size() ? w.days.get(i) : new State.WeatherDay()));
+        }
+        // the screen shows four advices: temperature, sunshine, air, clothes
+        JSONArray advices = arr();
+        for (int i = 0; i < Math.max(4, w.advices.size()); i++) {
+            advices.add(i < w.advices.size() ? obj("title", w.advices.get(i)[0], "detail", w.advices.get(i)[1]) : obj("title", "", "detail", ""));
+        }
+        o.put("advices", advices);
+        return ok(o);
+    }
+
+    /** the cities of the region table whose name, or one of whose areas' names, holds the name searched (CityInfoEntity) */
+    private Object cities(StubServer.Req r) {
+        JSONArray list = arr();
+        synchronized (s.regions) {
+            for (State.Region c : s.regions.values()) {
+                State.Region prov = s.regions.get(c.parent);
+                if (prov == null || prov.parent != 0) {
+                    continue;
+                }
+                String area = "";
+                for (State.Region a : s.regions.values()) {
+                    if (a.parent == c.id && area.isEmpty() && has(a.name, r.str("name"))) {
+                        area = a.name;
+                    }
+                }
+                if (has(c.name, r.str("name")) || !area.isEmpty()) {
+                    list.add(obj("city_id", String.valueOf(c.id), "city_name", c.name, "area_code", String.valueOf(c.id),
+                            "area_name", area, "prov", prov.name, "province", prov.name));
+                }
+            }
+        }
+        return ok(obj("list", list));
+    }
+
+    /** the gold rewards the user received (type 2), newest first; type 1 (cash) has none, as cash rewards stay unpaid */
+    private Object rewardsReceived(StubServer.Req r) {
+        JSONArray list = arr();
+        for (State.Reward w : page(newestFirst(s.rewards, w -> w.to == r.user.id && r.num("type") == 2), r.num("page", 1))) {
+            State.User from = s.users.get(w.from);
+            list.add(obj("amount", "+" + w.gold, "date", date(w.created), "desc", w.desc, "sourceid", w.targetId, "sourcetype", w.targetType,
+                    "sourcelink", "", "user", obj("avatar", from == null ? "" : from.avatar, "is_vip", 0, "username", from == null ? "" : from.username)));
+        }
+        return ok(list);
     }
 }

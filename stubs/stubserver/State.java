@@ -536,4 +536,55 @@ public class State {
         r.title = title;
         records.add(r);
     }
+
+    // ------------------------------------------------------------------ gold moves and site content
+
+    /** the gold's records (wallet/bill-list type 1): amount and balance in gold */
+    public final List<Record> goldRecords = Collections.synchronizedList(new ArrayList<>());
+
+    /** keeps a move of the user's gold (already made) in its records */
+    public void gold(int uid, int amount, String title) {
+        Record r = new Record();
+        r.id = nextId();
+        r.uid = uid;
+        r.amount = amount;
+        User u = users.get(uid);
+        r.balance = u == null ? 0 : u.gold;
+        r.title = title;
+        goldRecords.add(r);
+    }
+
+    /** a day's weather, as the weather screens read it */
+    public static class WeatherDay {
+        public String date = "";
+        public String weather = "";
+        public String temperature = "";
+        public String airQuality = "";
+        public int code;
+    }
+
+    /**
+     * A city's weather: there is no weather service here, so it is what a run or a test puts in.
+     * Now, the days ahead (the first is today) and the advices (title, detail: temperature,
+     * sunshine, air, clothes).
+     */
+    public static class Weather {
+        public String city;
+        public String temperature = "";
+        public String weather = "";
+        public int code;
+        public String lunar = "";
+        public String windDirection = "";
+        public String windPower = "";
+        public String uv = "";
+        public String uvPower = "";
+        public String air = "";
+        public String airQuality = "";
+        public int season;
+        public final List<WeatherDay> days = new ArrayList<>();
+        public final List<String[]> advices = new ArrayList<>();
+    }
+
+    /** the cities' weather, by city name */
+    public final Map<String, Weather> weather = new ConcurrentHashMap<>();
 }

@@ -82,7 +82,7 @@ public class PaiNearPersonFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
         initAdapter();
         mLoadingView.showLoading(false);
         locateAndLoad();

@@ -1,0 +1,302 @@
+package com.ixtavik.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtavik.forum.activity.DatingCharmListActivity;
+import com.ixtavik.forum.activity.DatingRadarActivity;
+import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
+import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
+import com.ixtavik.forum.activity.My.wallet.PayActivity;
+import com.ixtavik.forum.activity.Pai.PaiNearActivity;
+import com.ixtavik.forum.activity.weather.SearchCityActivity;
+import com.ixtavik.forum.activity.weather.WeatherDetailActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.RadarView.RadarView;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
+import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.ClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.api.RewardApi;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The screens that show what the server stand-in keeps, as a user opens them: the rewards received
+ * (打赏明细) and the gold's bill tab, the dating radar, people nearby on the Pai page, the dating
+ * charm ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class SiteContentScreensTest {
+    private StubServer server;
+    private State state;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        state = server.getState();
+        HostManager.updateHost(server.getBaseUrl());
+        // a fresh program remembers no tap: the double-tap guards' last taps are from an earlier test's clock
+        for (Class<?> c : new Class<?>[]{ClickUtil.class, ClickUtils.class}) {
+            for (Field gate : c.getDeclaredFields()) {
+                if (gate.getType().getSimpleName().equals("Gate")) {
+                    gate.setAccessible(true);
+                    Field last = gate.getType().getDeclaredField("last");
+                    last.setAccessible(true);
+                    last.setLong(gate.get(null), 0);
+                }
+            }
+        }
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        UserManager.getInstance().logout();
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Activity start(Class<? extends Activity> cls) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** the screen the program starts from this one, started with a copy of its intent (as Android hands it over) */
+    private static Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Parcel parcel = Parcel.obtain();
+        started[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(copy);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the shown view with exactly this text, or null */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** the list row (the item view) that holds this view */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View shown(Dialog d, String text) {
+        return shown(d.getWindow().getDecorView(), text);
+    }
+
+    private UserDataEntity register(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        return ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+    }
+
+    private State.User user(String name) throws Exception {
+        return state.users.get(register(name).getUser_id());
+    }
+
+    /** a user signed in as the login screen leaves it */
+    private State.User signedIn(String name) throws Exception {
+        UserDataEntity u = register(name);
+        UserManager.getInstance().setUserDataEntity(u);
+        return state.users.get(u.getUser_id());
+    }
+
+    /** the device is here, and the user let the program read where it is */
+    private static void deviceAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void goldRewardIsListedInTheRewardDetailAndTheGoldBill() throws Exception {
+        State.User bob = signedIn("bob");
+        bob.gold = 20;
+        UserDataEntity amy = register("amy");
+        ApiClient.getInstance().create(RewardApi.class).submitReward(1, 0, 2, "", 0, amy.getUser_id(), 5, "谢谢分享").execute();
+        assertEquals(15, bob.gold);
+        UserManager.getInstance().setUserDataEntity(amy);
+
+        // 打赏明细, the gold tab: who gave what
+        Activity detail = start(MyRewardDetailActivity.class);
+        tap(detail.findViewById(R.id.btn_gold));
+        waitFor(() -> shown(detail, "+5") != null);
+        assertNotNull(shown(detail, "bob"));
+        // the asset details' gold tab: the gold in, and the gold there is after it
+        Intent bill = new Intent(RuntimeEnvironment.getApplication(), MyAssetDetailActivity.class).putExtra("index", 2).putExtra("goldName", "金币");
+        Activity assets = start(bill);
+        waitFor(() -> shown(assets, "收到打赏") != null);
+        assertNotNull(shown(assets, "+5"));
+    }
+
+    @Test
+    public void datingRadarAndPeopleNearbyShowThePersonNear() throws Exception {
+        State.User cat = user("cat");
+        cat.latitude = 30.2800;
+        cat.longitude = 120.1600;
+        State.User far = user("dan");
+        far.latitude = 39.9;
+        far.longitude = 116.4;
+        State.User eve = signedIn("eve");
+        deviceAt(30.2741, 120.1551);
+
+        Activity radar = start(DatingRadarActivity.class);
+        // the first time, a notice on what the radar shares comes before the search
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog(), "知道了") != null);
+        tap(shown(ShadowDialog.getLatestDialog(), "知道了"));
+        RadarView found = radar.findViewById(R.id.radarView);
+        waitFor(() -> !found.users.isEmpty());
+        assertEquals(1, found.users.size());
+        assertEquals("cat", ((InfoFlowNearByPeople) found.users.get(0)).getUser_name());
+        assertEquals(30.2741, eve.latitude, 1e-6);
+
+        // the Pai page's people nearby
+        Activity near = start(PaiNearActivity.class);
+        waitFor(() -> shown(near, "cat") != null);
+        assertEquals(null, shown(near, "dan"));
+    }
+
+    @Test
+    public void charmRankingListsTheMostLikedFirst() throws Exception {
+        State.User fay = user("fay");
+        State.User gus = user("gus");
+        signedIn("hal");
+        for (int[] like : new int[][]{{gus.id, fay.id}, {state.nextId(), gus.id}, {state.nextId(), fay.id}}) {
+            State.Meet m = new State.Meet();
+            m.id = state.nextId();
+            m.uid = like[0];
+            m.target = like[1];
+            state.meets.add(m);
+        }
+        Activity rank = start(new Intent(RuntimeEnvironment.getApplication(), DatingCharmListActivity.class).putExtra("uid", "0"));
+        waitFor(() -> shown(rank, "fay") != null);
+        assertNotNull(shown(rank, "gus"));
+        assertNotNull(shown(rank, "2"));
+    }
+
+    @Test
+    public void searchedCityOpensTheWeatherKeptForIt() throws Exception {
+        State.Weather w = new State.Weather();
+        w.city = "深圳市";
+        w.temperature = "26°";
+        w.weather = "多云";
+        State.WeatherDay today = new State.WeatherDay();
+        today.date = "今天";
+        today.temperature = "22~27°";
+        w.days.add(today);
+        state.weather.put(w.city, w);
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class)
+                .putExtra(SearchCityActivity.IS_ASKED_LOCATION, true));
+        ((TextView) search.findViewById(R.id.et_input_city)).setText("深圳");
+        waitFor(() -> shown(search, "深圳市") != null);
+        tap(row(shown(search, "深圳市")));
+        Activity weather = next(search);
+        assertEquals(WeatherDetailActivity.class, weather.getClass());
+        waitFor(() -> shown(weather, "26°") != null);
+        assertNotNull(shown(weather, "多云"));
+        assertNotNull(shown(weather, "22~27°"));
+    }
+
+    @Test
+    public void orderIsPaidFromTheBalanceWithThePayPassword() throws Exception {
+        State.User ivy = signedIn("ivy");
+        ivy.cash = 5000;
+        ivy.payPassword = AppLinkRouter.signWithSalt("246801");
+        State.Order order = state.order(ivy.id, 1200, "购买120金币");
+        Activity pay = start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("pay_info", order.id));
+        waitFor(() -> shown(pay, "可用余额50.00元") != null);
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        waitFor(() -> order.paid);
+        assertEquals(3800, ivy.cash);
+    }
+}
