@@ -1854,14 +1854,11 @@ class Routes {
         // membership costs money: never a member, so no online reminder nor unlocked chat
         auth("meet/online-reminder", r -> fail(1, "开通会员后可设置上线提醒"));
         auth("meet/chat-unlock", r -> fail(1, "开通会员后可解锁聊天"));
-        // gifts cost money and none is sent here; visits aren't kept
-        H noGifts = r -> ok(obj("gold_convert", 0, "cash_convert", 0, "pay_enable", 0, "gifts_num", "0", "cash", "0",
-                "gold", "0", "log", arr(), "items", arr()));
-        auth("meet/mygift-receive", noGifts);
-        auth("meet/mygift-send", noGifts);
-        H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
+        // the gifts sent from dating homes (gift/send type 7) the user received and sent; their popularity
+        auth("meet/mygift-receive", r -> ok(giftsOf(r, false, g -> g.type == 7)));
+        auth("meet/mygift-send", r -> ok(giftsOf(r, true, g -> g.type == 7)));
         on("meet/rank-list", this::charmRank);
-        on("meet/hot-list", noRank);
+        on("meet/hot-list", r -> ok(giftRank(r, g -> g.type == 7 && g.to == r.num("uid"))));
         // the dating homes the user looked at (type 0), last visit first; who looked at the user's
         // (type 1) is for members only, and nobody is one
         auth("meet/visitor-record", r -> {
@@ -1890,9 +1887,18 @@ class Routes {
 
     /** gifts, envelopes, badges and what else costs money or is granted by staff */
     private void paidExtras() {
-        // gifts cost money: none on offer, none sent, no income to convert
-        auth("gift/dialog", r -> ok(new JSONObject()));
-        auth("gift/send", r -> fail(1, "支付未完成"));
+        // the site's gifts, priced in gold; one sent takes the sender's gold (gold is the site's own currency)
+        auth("gift/dialog", r -> {
+            JSONArray list = arr();
+            synchronized (s.gifts) {
+                for (State.Gift g : s.gifts.values()) {
+                    list.add(obj("id", g.id, "name", g.name, "cover", g.cover, "gold", g.gold));
+                }
+            }
+            return ok(obj("list", list, "gold", r.user.gold));
+        });
+        auth("gift/send", this::sendGift);
+        // no income to convert
         auth("gift/convert-index", r -> ok(new JSONObject()));
         auth("gift/convert", r -> fail(1, "没有可兑换的礼物收入"));
         auth("gift/convert-list", r -> ok(obj("total", "0", "list", arr())));
@@ -2221,11 +2227,11 @@ class Routes {
             return ok(list);
         });
         auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", new JSONArray(new ArrayList<>(nearPeople(r))))));
-        // gifts cost money and none is ever sent here
+        // no gift income is converted (the gifts received are siteContent's)
         auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,
                 "gold_convert", 0, "pay_enable", 0, "log", arr())));
-        auth("user/mygift-send", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "log", arr())));
-        on("user/hot-list", r -> ok(obj("hot_king", "", "rank", arr(), "user_send", null)));
+        auth("user/mygift-send", r -> ok(giftsOf(r, true, g -> true)));
+        on("user/hot-list", r -> ok(giftRank(r, g -> g.to == r.num("uid"))));
         // the groups on a person's page: the groups the user is in, the one shown there marked relate 1
         auth("user/profile-chatgroup", r -> {
             JSONArray list = arr();
@@ -3625,8 +3631,8 @@ class Routes {
             }
             return ok(obj("list", list, "cursor", list.isEmpty() ? "" : ((JSONObject) list.get(list.size() - 1)).getString("id")));
         });
-        // gifts are not kept: no items, no rank
-        on("side/gift-list", r -> ok(obj("items", arr(), "rank", arr(), "user_send", null)));
+        // the gifts sent to a post (the gift dialog's type and target), and who sent the most
+        on("side/gift-list", r -> ok(giftRank(r, g -> g.type == r.num("type") && g.targetId == r.num("target_id"))));
         on("side/small-video-counts", r -> ok(null));
         // videos are not kept (Pai posts hold pictures only): the feed is empty, a video is not found;
         // a video's reply is looked up and liked like any other reply
@@ -3833,6 +3839,13 @@ class Routes {
         // an order paid from the balance (pay_type 1, or 2 with the pay password); WeChat and Alipay stay as they are
         H pay = routes.get("payment/pay");
         auth("payment/pay", r -> r.num("pay_type") == 1 || r.num("pay_type") == 2 ? payFromBalance(r) : pay.handle(r));
+        // the gifts the user received, over what the gift income answer holds
+        H received = routes.get("user/mygift-receive");
+        auth("user/mygift-receive", r -> {
+            JSONObject answer = (JSONObject) received.handle(r);
+            answer.getJSONObject("data").putAll(giftsOf(r, false, g -> true));
+            return answer;
+        });
     }
 
     /** the people (other than the user) with a place kept within 10 km of the place sent, of the gender asked (0 any), nearest first; the user's place is kept */
@@ -3900,6 +3913,93 @@ class Routes {
         s.record(r.user.id, -o.amount, o.title);
         o.paid = true;
         return ok(obj("is_pay", 1));
+    }
+
+    /** a gift sent with gold the sender has (num of them), for a target of the dialog's type, to a user */
+    private Object sendGift(StubServer.Req r) {
+        State.Gift gift = s.gifts.get(r.num("gid"));
+        State.User to = s.users.get(r.num("to_uid"));
+        int num = Math.max(r.num("num", 1), 1);
+        if (gift == null) {
+            return fail(1, "礼物不存在");
+        }
+        if (to == null || to.id == r.user.id) {
+            return fail(1, "不能给自己送礼物");
+        }
+        if (r.user.gold < gift.gold * num) {
+            return fail(1, "金币不足");
+        }
+        State.GiftSent g = new State.GiftSent();
+        g.id = s.nextId();
+        g.gift = gift.id;
+        g.num = num;
+        g.from = r.user.id;
+        g.to = to.id;
+        g.type = r.num("type");
+        g.targetId = r.num("target_id");
+        g.gold = gift.gold * num;
+        r.user.gold -= g.gold;
+        s.gold(r.user.id, -g.gold, "送礼物");
+        s.giftsSent.add(g);
+        return ok(obj("gold", r.user.gold));
+    }
+
+    /** the gifts the user sent (to whom) or received (from whom), newest first, with the count of each gift and the gold they came to */
+    private JSONObject giftsOf(StubServer.Req r, boolean sent, Predicate<State.GiftSent> keep) {
+        List<State.GiftSent> mine = newestFirst(s.giftsSent, g -> (sent ? g.from : g.to) == r.user.id && keep.test(g));
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        int gold = 0;
+        for (State.GiftSent g : mine) {
+            counts.merge(g.gift, g.num, Integer::sum);
+            gold += g.gold;
+        }
+        JSONArray items = arr();
+        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+            State.Gift gift = s.gifts.get(c.getKey());
+            items.add(obj("gid", c.getKey(), "cover", gift.cover, "num", String.valueOf(c.getValue())));
+        }
+        JSONArray log = arr();
+        for (State.GiftSent g : page(mine, r.num("page", 1))) {
+            State.User u = s.users.get(sent ? g.to : g.from);
+            log.add(obj("type", g.type, "type_name", "金币", "target_id", g.targetId, "user_id", u.id, "user_name", u.username,
+                    "avatar", u.avatar, "is_vip", 0, "cost", String.valueOf(g.gold), "hot_num", String.valueOf(g.gold),
+                    "gift_info", (sent ? "送给" + u.username : u.username + "送你") + " " + s.gifts.get(g.gift).name + "x" + g.num, "direct", ""));
+        }
+        return obj("gifts_num", String.valueOf(mine.size()), "gold", String.valueOf(gold), "items", items, "log", log);
+    }
+
+    /** the senders of the gifts kept, the most gold first, this week (type 0) or ever; with the gifts' counts and the viewer's place */
+    private JSONObject giftRank(StubServer.Req r, Predicate<State.GiftSent> keep) {
+        long since = r.num("type") == 0 ? State.now() - 7 * 24 * 3600 * 1000L : 0;
+        Map<Integer, Integer> given = new LinkedHashMap<>();
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        for (State.GiftSent g : newestFirst(s.giftsSent, g -> keep.test(g))) {
+            counts.merge(g.gift, g.num, Integer::sum);
+            if (g.created >= since) {
+                given.merge(g.from, g.gold, Integer::sum);
+            }
+        }
+        List<Integer> senders = new ArrayList<>(given.keySet());
+        senders.sort((a, b) -> given.get(b) - given.get(a));
+        JSONArray rank = arr();
+        JSONObject mine = null;
+        for (int i = 0; i < senders.size(); i++) {
+            State.User u = s.users.get(senders.get(i));
+            JSONObject o = obj("rank", String.valueOf(i + 1), "sender_id", u.id, "sender_name", u.username, "receiver_id", u.id,
+                    "receiver_name", u.username, "avatar", u.avatar, "is_vip", 0, "gold_cost", String.valueOf(given.get(u.id)),
+                    "cash_cost", "0", "hot", String.valueOf(given.get(u.id)), "direct", "");
+            if (r.user != null && u.id == r.user.id) {
+                mine = o;
+            }
+            if (i >= (Math.max(r.num("page", 1), 1) - 1) * PAGE && i < Math.max(r.num("page", 1), 1) * PAGE) {
+                rank.add(o);
+            }
+        }
+        JSONArray items = arr();
+        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+            items.add(obj("gid", c.getKey(), "cover", s.gifts.get(c.getKey()).cover, "num", c.getValue()));
+        }
+        return obj("rank", rank, "items", items, "user_send", mine, "hot_king", senders.isEmpty() ? "" : s.users.get(senders.get(0)).username);
     }
 
     /** a day of a city's weather (WeatherEntity) */

@@ -587,4 +587,44 @@ public class State {
 
     /** the cities' weather, by city name */
     public final Map<String, Weather> weather = new ConcurrentHashMap<>();
+
+    /** a gift the site offers, priced in gold */
+    public static class Gift {
+        public int id;
+        public String name;
+        public String cover = "";
+        public int gold;
+    }
+
+    /** a gift sent (num of it, for gold) from one user to another, for a target of the gift dialog's type (7 a dating home, ...) */
+    public static class GiftSent {
+        public int id;
+        public int gift;
+        public int num;
+        public int from;
+        public int to;
+        public int type;
+        public int targetId;
+        public int gold;
+        public long created = now();
+    }
+
+    /** the gifts on offer (a few, as the site's editors would put in) and those sent */
+    public final Map<Integer, Gift> gifts = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<GiftSent> giftsSent = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        addGift("鲜花", 10);
+        addGift("蛋糕", 50);
+        addGift("跑车", 500);
+    }
+
+    public Gift addGift(String name, int gold) {
+        Gift g = new Gift();
+        g.id = gifts.size() + 1;
+        g.name = name;
+        g.gold = gold;
+        gifts.put(g.id, g);
+        return g;
+    }
 }

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.activity.DatingCharmListActivity;
+import com.ixtavik.forum.activity.DatingGiftActivity;
+import com.ixtavik.forum.activity.DatingHomeActivity;
 import com.ixtavik.forum.activity.DatingRadarActivity;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
@@ -30,6 +32,7 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.RadarView.RadarView;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
+import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.ClickUtils;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -148,6 +152,20 @@ public class SiteContentScreensTest {
 
     private static View shown(Activity a, String text) {
         return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** the view of this id that answers a tap */
+    private static View tapable(View v, int id) {
+        if (v.getId() == id && v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = tapable(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** the list row (the item view) that holds this view */
@@ -298,5 +316,30 @@ public class SiteContentScreensTest {
         }
         waitFor(() -> order.paid);
         assertEquals(3800, ivy.cash);
+    }
+
+    @Test
+    public void giftSentWithGoldFromADatingHomeReachesTheReceiver() throws Exception {
+        UserDataEntity kim = register("kim");
+        State.User lee = signedIn("lee");
+        lee.gold = 25;
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), DatingHomeActivity.class).putExtra("user_id", "" + kim.getUser_id()));
+        StartProgram.settle();
+        // the bottom bar's 送礼 (the profile list holds a view of the same id)
+        tap(tapable(home.getWindow().getDecorView(), R.id.ll_gift_datinghome));
+        GiftDialog dialog = (GiftDialog) ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        assertNotNull(shown(dialog.getView(), "10金币"));
+        // a cake costs more gold than is left: it fails and takes nothing
+        tap(row(shown(dialog.getView(), "蛋糕")));
+        tap(shown(dialog.getView(), "赠送"));
+        waitFor(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        tap(row(shown(dialog.getView(), "鲜花")));
+        tap(shown(dialog.getView(), "赠送"));
+        waitFor(() -> lee.gold == 15);
+
+        UserManager.getInstance().setUserDataEntity(kim);
+        Activity gifts = start(DatingGiftActivity.class);
+        waitFor(() -> shown(gifts, "lee送你 鲜花x1") != null);
     }
 }

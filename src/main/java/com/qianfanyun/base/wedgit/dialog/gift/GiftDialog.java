@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.R;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.gift.GiftDialogApiEntity;
 import com.qianfanyun.base.entity.gift.GiftSendApiEntity;
@@ -37,7 +38,7 @@ import net.ApiClient;
 import retrofit2.Call;
 
 /**
- * 送礼物的底部弹窗：按送礼场景（GiftSourceEntity 的 type）向服务端取礼物列表（list，每项 id、name、cover），选中一个后“赠送”，
+ * 送礼物的底部弹窗：按送礼场景（GiftSourceEntity 的 type）向服务端取礼物列表（list，每项 id、name、cover、gold 金币价），选中一个后“赠送”，
  * 把礼物送给对方（to_uid）或内容（target_id），成功后提示并关闭。
  */
 public class GiftDialog extends BaseBottomDialogFragment {
@@ -223,6 +224,10 @@ public class GiftDialog extends BaseBottomDialogFragment {
             name.setTextColor(Color.WHITE);
             name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             cell.addView(name);
+            TextView price = new TextView(parent.getContext());
+            price.setTextColor(Color.parseColor("#FFB648"));
+            price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+            cell.addView(price);
             cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(cell) {
             };
@@ -234,6 +239,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
             LinearLayout cell = (LinearLayout) holder.itemView;
             ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), gift.getString("cover"));
             ((TextView) cell.getChildAt(1)).setText(gift.getString("name"));
+            ((TextView) cell.getChildAt(2)).setText(cell.getContext().getString(R.string.gift_gold_price, gift.getIntValue("gold")));
             cell.setBackgroundColor(position == selected ? Color.parseColor("#44FFFFFF") : Color.TRANSPARENT);
             cell.setOnClickListener(new View.OnClickListener() {
                 @Override
