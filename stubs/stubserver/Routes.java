@@ -62,6 +62,7 @@ class Routes {
         paiMore();
         siteAndPublish();
         toolsAndOthers();
+        siteContent();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -1181,7 +1182,14 @@ class Routes {
             }
             return ok(feed(items, r.num("page", 1), null));
         });
-        on("side/near-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // the people near the place sent, nearest first, one row (141) each
+        on("side/near-user-list", r -> {
+            JSONArray items = arr();
+            for (JSONObject u : nearPeople(r)) {
+                items.add(module(141, u.getIntValue("user_id"), u));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
         // the people who liked a post, one praise row (141) each
         on("side/like-user-list", r -> {
             State.Side p = s.sides.get(r.num("side_id"));
@@ -1853,14 +1861,11 @@ class Routes {
         // membership costs money: never a member, so no online reminder nor unlocked chat
         auth("meet/online-reminder", r -> fail(1, "开通会员后可设置上线提醒"));
         auth("meet/chat-unlock", r -> fail(1, "开通会员后可解锁聊天"));
-        // gifts cost money and none is sent here; visits aren't kept
-        H noGifts = r -> ok(obj("gold_convert", 0, "cash_convert", 0, "pay_enable", 0, "gifts_num", "0", "cash", "0",
-                "gold", "0", "log", arr(), "items", arr()));
-        auth("meet/mygift-receive", noGifts);
-        auth("meet/mygift-send", noGifts);
-        H noRank = r -> ok(obj("rank", arr(), "hot_king", "", "user_send", null));
-        on("meet/rank-list", noRank);
-        on("meet/hot-list", noRank);
+        // the gifts sent from dating homes (gift/send type 7) the user received and sent; their popularity
+        auth("meet/mygift-receive", r -> ok(giftsOf(r, false, g -> g.type == 7)));
+        auth("meet/mygift-send", r -> ok(giftsOf(r, true, g -> g.type == 7)));
+        on("meet/rank-list", this::charmRank);
+        on("meet/hot-list", r -> ok(giftRank(r, g -> g.type == 7 && g.to == r.num("uid"))));
         // the dating homes the user looked at (type 0), last visit first; who looked at the user's
         // (type 1) is for members only, and nobody is one
         auth("meet/visitor-record", r -> {
@@ -1889,9 +1894,18 @@ class Routes {
 
     /** gifts, envelopes, badges and what else costs money or is granted by staff */
     private void paidExtras() {
-        // gifts cost money: none on offer, none sent, no income to convert
-        auth("gift/dialog", r -> ok(new JSONObject()));
-        auth("gift/send", r -> fail(1, "支付未完成"));
+        // the site's gifts, priced in gold; one sent takes the sender's gold (gold is the site's own currency)
+        auth("gift/dialog", r -> {
+            JSONArray list = arr();
+            synchronized (s.gifts) {
+                for (State.Gift g : s.gifts.values()) {
+                    list.add(obj("id", g.id, "name", g.name, "cover", g.cover, "gold", g.gold));
+                }
+            }
+            return ok(obj("list", list, "gold", r.user.gold));
+        });
+        auth("gift/send", this::sendGift);
+        // no income to convert
         auth("gift/convert-index", r -> ok(new JSONObject()));
         auth("gift/convert", r -> fail(1, "没有可兑换的礼物收入"));
         auth("gift/convert-list", r -> ok(obj("total", "0", "list", arr())));
@@ -2219,12 +2233,12 @@ class Routes {
             }
             return ok(list);
         });
-        auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", arr())));
-        // gifts cost money and none is ever sent here
+        auth("meet/near-list", r -> ok(obj("can_refresh", 1, "list", new JSONArray(new ArrayList<>(nearPeople(r))))));
+        // no gift income is converted (the gifts received are siteContent's)
         auth("user/mygift-receive", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "cash_convert", 0,
                 "gold_convert", 0, "pay_enable", 0, "log", arr())));
-        auth("user/mygift-send", r -> ok(obj("gifts_num", "0", "cash", "0", "gold", "0", "log", arr())));
-        on("user/hot-list", r -> ok(obj("hot_king", "", "rank", arr(), "user_send", null)));
+        auth("user/mygift-send", r -> ok(giftsOf(r, true, g -> true)));
+        on("user/hot-list", r -> ok(giftRank(r, g -> g.to == r.num("uid"))));
         // the groups on a person's page: the groups the user is in, the one shown there marked relate 1
         auth("user/profile-chatgroup", r -> {
             JSONArray list = arr();
@@ -2891,12 +2905,12 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
-            // type 2 (or none): the balance's records; 1 gold and 4 reward money keep no records here
+            // type 2 (or none): the balance's records; 1 the gold's; 4 reward money keeps no records here
             int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(s.records, x -> x.uid == r.user.id && (type == 0 || type == 2)), r.num("page", 1))) {
-                list.add(obj("id", x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + money(x.amount),
-                        "balance", money(x.balance), "date", date(x.created), "created_at", date(x.created)));
+            for (State.Record x : page(newestFirst(type == 1 ? s.goldRecords : s.records, x -> x.uid == r.user.id && type != 4), r.num("page", 1))) {
+                list.add(obj("id", type == 1 ? 0 : x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + (type == 1 ? x.amount : money(x.amount)),
+                        "balance", type == 1 ? String.valueOf(x.balance) : money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
             return ok(list);
         });
@@ -2924,7 +2938,10 @@ class Routes {
             if (o == null || o.uid != r.user.id) {
                 return fail(1, "订单不存在");
             }
+            // the balance with the pay password: err_code 1 no pay password set, 2 the balance doesn't cover the order
             JSONArray types = arr();
+            types.add(obj("pay_type", 2, "desc", "可用余额" + money(r.user.cash) + "元", "is_default", 0,
+                    "err_code", r.user.payPassword.isEmpty() ? 1 : r.user.cash < o.amount ? 2 : 0));
             types.add(obj("pay_type", 4, "desc", "微信支付", "is_default", 1, "err_code", 0));
             types.add(obj("pay_type", 8, "desc", "支付宝支付", "is_default", 0, "err_code", 0));
             return ok(obj("title", o.title, "price", money(o.amount), "pay_types", types));
@@ -3621,8 +3638,8 @@ class Routes {
             }
             return ok(obj("list", list, "cursor", list.isEmpty() ? "" : ((JSONObject) list.get(list.size() - 1)).getString("id")));
         });
-        // gifts are not kept: no items, no rank
-        on("side/gift-list", r -> ok(obj("items", arr(), "rank", arr(), "user_send", null)));
+        // the gifts sent to a post (the gift dialog's type and target), and who sent the most
+        on("side/gift-list", r -> ok(giftRank(r, g -> g.type == r.num("type") && g.targetId == r.num("target_id"))));
         on("side/small-video-counts", r -> ok(null));
         // videos are not kept (Pai posts hold pictures only): the feed is empty, a video is not found;
         // a video's reply is looked up and liked like any other reply
@@ -3753,6 +3770,8 @@ class Routes {
                 }
                 r.user.gold -= gold;
                 to.gold += gold;
+                s.gold(r.user.id, -gold, "打赏");
+                s.gold(to.id, gold, "收到打赏");
                 State.Reward w = new State.Reward();
                 w.id = s.nextId();
                 w.from = r.user.id;
@@ -3765,7 +3784,7 @@ class Routes {
             }
             return ok(obj("gold", gold, "cash", ""));
         });
-        auth("reward/my-list", r -> ok(arr()));
+        auth("reward/my-list", this::rewardsReceived);
         // who rewarded a post, thread or page (type, id), the most gold first
         on("reward/reward-list", r -> {
             Map<Integer, Integer> given = new LinkedHashMap<>();
@@ -3800,17 +3819,257 @@ class Routes {
         on("subject/index-ads", r -> ok(new JSONObject()));
         on("subject/list", r -> ok(arr()));
         auth("subject/buy", r -> fail(1, "支付未完成"));
-        // no taobao authorisation, no third-party game links, no weather service, no video processing
+        // no taobao authorisation, no third-party game links, no video processing; the weather is
+        // what the state keeps for a city (a run or a test puts it in), and a city is found in the region table
         auth("tbk/check-auth", r -> ok(obj("bind", 0, "elm_url", "", "auth_url", null)));
         auth("tbk/tbk-link", r -> fail(1, "未授权"));
         on("third-part/thunder-game-index-link", r -> ok(obj("link", "")));
-        H noWeather = r -> fail(1, "暂无天气数据");
-        on("tool/weather", noWeather);
-        on("tool/city-weather-detail", noWeather);
-        on("tool/city-more", r -> ok(null));
-        on("tool/city-weather-more", r -> ok(arr()));
+        on("tool/weather", r -> weather(r, false));
+        on("tool/city-weather-detail", r -> weather(r, true));
+        on("tool/city-more", this::cities);
+        on("tool/city-weather-more", r -> {
+            State.Weather w = s.weather.get(r.str("name"));
+            JSONArray days = arr();
+            for (int i = 0; w != null && i < w.days.size(); i++) {
+                days.add(day(w.days.get(i)));
+            }
+            return ok(days);
+        });
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
         on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+    }
+
+    // ------------------------------------------------------------------ site content and what the state keeps
+
+    private void siteContent() {
+        // an order paid from the balance (pay_type 1, or 2 with the pay password); WeChat and Alipay stay as they are
+        H pay = routes.get("payment/pay");
+        auth("payment/pay", r -> r.num("pay_type") == 1 || r.num("pay_type") == 2 ? payFromBalance(r) : pay.handle(r));
+        // the gifts the user received, over what the gift income answer holds
+        H received = routes.get("user/mygift-receive");
+        auth("user/mygift-receive", r -> {
+            JSONObject answer = (JSONObject) received.handle(r);
+            answer.getJSONObject("data").putAll(giftsOf(r, false, g -> true));
+            return answer;
+        });
+    }
+
+    /** the people (other than the user) with a place kept within 10 km of the place sent, of the gender asked (0 any), nearest first; the user's place is kept */
+    private List<JSONObject> nearPeople(StubServer.Req r) {
+        double lat = coord(r.str("latitude"));
+        double lng = coord(r.str("longitude"));
+        List<JSONObject> list = new ArrayList<>();
+        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+            return list;
+        }
+        if (r.user != null) {
+            r.user.latitude = lat;
+            r.user.longitude = lng;
+            r.user.located = State.now();
+        }
+        List<State.User> near = new ArrayList<>();
+        for (State.User u : s.users.values()) {
+            if (u != r.user && km(u, lat, lng) <= 10 && (r.num("gender") == 0 || u.gender == r.num("gender"))) {
+                near.add(u);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(u -> km(u, lat, lng)));
+        for (State.User u : page(near, r.num("page", 1))) {
+            list.add(obj("user_id", u.id, "user_name", u.username, "user_icon", u.avatar, "user_gender", u.gender,
+                    "user_sign_message", u.sign, "near_distance", String.format(Locale.ROOT, "%.2fkm", km(u, lat, lng)),
+                    "near_last_time", date(u.located), "badges", arr()));
+        }
+        return list;
+    }
+
+    /** the dating charm ranking: the users most liked on the meet page, this week (type 0) or ever (1) */
+    private Object charmRank(StubServer.Req r) {
+        long since = r.num("type") == 0 ? State.now() - 7 * 24 * 3600 * 1000L : 0;
+        Map<Integer, Integer> likes = new LinkedHashMap<>();
+        for (State.Meet m : newestFirst(s.meets, m -> m.created >= since && s.users.containsKey(m.target))) {
+            likes.merge(m.target, 1, Integer::sum);
+        }
+        List<Integer> ranked = new ArrayList<>(likes.keySet());
+        ranked.sort((a, b) -> likes.get(b) - likes.get(a));
+        JSONArray rank = arr();
+        int n = (Math.max(r.num("page", 1), 1) - 1) * PAGE;
+        for (int uid : page(ranked, r.num("page", 1))) {
+            State.User u = s.users.get(uid);
+            rank.add(obj("rank", String.valueOf(++n), "receiver_id", uid, "receiver_name", u.username, "avatar", u.avatar,
+                    "hot", String.valueOf(likes.get(uid)), "is_vip", 0, "direct", "ixtavik://meetprofile?uid=" + uid));
+        }
+        return ok(obj("rank", rank, "hot_king", ranked.isEmpty() ? "" : s.users.get(ranked.get(0)).username, "user_send", null));
+    }
+
+    private Object payFromBalance(StubServer.Req r) {
+        State.Order o = s.orders.get(r.num("order_id"));
+        if (o == null || o.uid != r.user.id) {
+            return fail(1, "订单不存在");
+        }
+        if (o.paid) {
+            return ok(obj("is_pay", 1));
+        }
+        if (r.num("pay_type") == 2 && (r.user.payPassword.isEmpty() || !r.user.payPassword.equals(r.str("key")))) {
+            return fail(1, "支付密码错误");
+        }
+        if (r.user.cash < o.amount) {
+            return fail(1, "余额不足");
+        }
+        r.user.cash -= o.amount;
+        s.record(r.user.id, -o.amount, o.title);
+        o.paid = true;
+        return ok(obj("is_pay", 1));
+    }
+
+    /** a gift sent with gold the sender has (num of them), for a target of the dialog's type, to a user */
+    private Object sendGift(StubServer.Req r) {
+        State.Gift gift = s.gifts.get(r.num("gid"));
+        State.User to = s.users.get(r.num("to_uid"));
+        int num = Math.max(r.num("num", 1), 1);
+        if (gift == null) {
+            return fail(1, "礼物不存在");
+        }
+        if (to == null || to.id == r.user.id) {
+            return fail(1, "不能给自己送礼物");
+        }
+        if (r.user.gold < gift.gold * num) {
+            return fail(1, "金币不足");
+        }
+        State.GiftSent g = new State.GiftSent();
+        g.id = s.nextId();
+        g.gift = gift.id;
+        g.num = num;
+        g.from = r.user.id;
+        g.to = to.id;
+        g.type = r.num("type");
+        g.targetId = r.num("target_id");
+        g.gold = gift.gold * num;
+        r.user.gold -= g.gold;
+        s.gold(r.user.id, -g.gold, "送礼物");
+        s.giftsSent.add(g);
+        return ok(obj("gold", r.user.gold));
+    }
+
+    /** the gifts the user sent (to whom) or received (from whom), newest first, with the count of each gift and the gold they came to */
+    private JSONObject giftsOf(StubServer.Req r, boolean sent, Predicate<State.GiftSent> keep) {
+        List<State.GiftSent> mine = newestFirst(s.giftsSent, g -> (sent ? g.from : g.to) == r.user.id && keep.test(g));
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        int gold = 0;
+        for (State.GiftSent g : mine) {
+            counts.merge(g.gift, g.num, Integer::sum);
+            gold += g.gold;
+        }
+        JSONArray items = arr();
+        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+            State.Gift gift = s.gifts.get(c.getKey());
+            items.add(obj("gid", c.getKey(), "cover", gift.cover, "num", String.valueOf(c.getValue())));
+        }
+        JSONArray log = arr();
+        for (State.GiftSent g : page(mine, r.num("page", 1))) {
+            State.User u = s.users.get(sent ? g.to : g.from);
+            log.add(obj("type", g.type, "type_name", "金币", "target_id", g.targetId, "user_id", u.id, "user_name", u.username,
+                    "avatar", u.avatar, "is_vip", 0, "cost", String.valueOf(g.gold), "hot_num", String.valueOf(g.gold),
+                    "gift_info", (sent ? "送给" + u.username : u.username + "送你") + " " + s.gifts.get(g.gift).name + "x" + g.num, "direct", ""));
+        }
+        return obj("gifts_num", String.valueOf(mine.size()), "gold", String.valueOf(gold), "items", items, "log", log);
+    }
+
+    /** the senders of the gifts kept, the most gold first, this week (type 0) or ever; with the gifts' counts and the viewer's place */
+    private JSONObject giftRank(StubServer.Req r, Predicate<State.GiftSent> keep) {
+        long since = r.num("type") == 0 ? State.now() - 7 * 24 * 3600 * 1000L : 0;
+        Map<Integer, Integer> given = new LinkedHashMap<>();
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        for (State.GiftSent g : newestFirst(s.giftsSent, g -> keep.test(g))) {
+            counts.merge(g.gift, g.num, Integer::sum);
+            if (g.created >= since) {
+                given.merge(g.from, g.gold, Integer::sum);
+            }
+        }
+        List<Integer> senders = new ArrayList<>(given.keySet());
+        senders.sort((a, b) -> given.get(b) - given.get(a));
+        JSONArray rank = arr();
+        JSONObject mine = null;
+        for (int i = 0; i < senders.size(); i++) {
+            State.User u = s.users.get(senders.get(i));
+            JSONObject o = obj("rank", String.valueOf(i + 1), "sender_id", u.id, "sender_name", u.username, "receiver_id", u.id,
+                    "receiver_name", u.username, "avatar", u.avatar, "is_vip", 0, "gold_cost", String.valueOf(given.get(u.id)),
+                    "cash_cost", "0", "hot", String.valueOf(given.get(u.id)), "direct", "");
+            if (r.user != null && u.id == r.user.id) {
+                mine = o;
+            }
+            if (i >= (Math.max(r.num("page", 1), 1) - 1) * PAGE && i < Math.max(r.num("page", 1), 1) * PAGE) {
+                rank.add(o);
+            }
+        }
+        JSONArray items = arr();
+        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+            items.add(obj("gid", c.getKey(), "cover", s.gifts.get(c.getKey()).cover, "num", c.getValue()));
+        }
+        return obj("rank", rank, "items", items, "user_send", mine, "hot_king", senders.isEmpty() ? "" : s.users.get(senders.get(0)).username);
+    }
+
+    /** a day of a city's weather (WeatherEntity) */
+    static JSONObject day(State.WeatherDay d) {
+        return obj("date", d.date, "weather", d.weather, "temperature", d.temperature, "air_quality", d.airQuality, "weather_code", d.code);
+    }
+
+    /** a city's weather now (WeatherEntity), or in detail with the next three days and the advices (WeatherDetailDataEntity) */
+    private Object weather(StubServer.Req r, boolean detail) {
+        State.Weather w = s.weather.get(r.str("name"));
+        if (w == null) {
+            return fail(1, "暂无天气数据");
+        }
+        if (!detail) {
+            return ok(obj("date", day(State.now()), "weather", w.weather, "temperature", w.temperature, "air_quality", w.airQuality, "weather_code", w.code));
+        }
+        JSONObject o = obj("area", w.city, "lunar", w.lunar, "temperature", w.temperature, "weather", w.weather, "weather_code", w.code,
+                "wind_direction", w.windDirection, "wind_power", w.windPower, "uv", w.uv, "uv_power", w.uvPower, "air", w.air,
+                "air_quality", w.airQuality, "season", w.season, "hourData", arr(), "ad", arr());
+        for (int i = 0; i < 3; i++) {
+            o.put("t" + (i + 1), day(i < w.days.size() ? w.days.get(i) : new State.WeatherDay()));
+        }
+        // the screen shows four advices: temperature, sunshine, air, clothes
+        JSONArray advices = arr();
+        for (int i = 0; i < Math.max(4, w.advices.size()); i++) {
+            advices.add(i < w.advices.size() ? obj("title", w.advices.get(i)[0], "detail", w.advices.get(i)[1]) : obj("title", "", "detail", ""));
+        }
+        o.put("advices", advices);
+        return ok(o);
+    }
+
+    /** the cities of the region table whose name, or one of whose areas' names, holds the name searched (CityInfoEntity) */
+    private Object cities(StubServer.Req r) {
+        JSONArray list = arr();
+        synchronized (s.regions) {
+            for (State.Region c : s.regions.values()) {
+                State.Region prov = s.regions.get(c.parent);
+                if (prov == null || prov.parent != 0) {
+                    continue;
+                }
+                String area = "";
+                for (State.Region a : s.regions.values()) {
+                    if (a.parent == c.id && area.isEmpty() && has(a.name, r.str("name"))) {
+                        area = a.name;
+                    }
+                }
+                if (has(c.name, r.str("name")) || !area.isEmpty()) {
+                    list.add(obj("city_id", String.valueOf(c.id), "city_name", c.name, "area_code", String.valueOf(c.id),
+                            "area_name", area, "prov", prov.name, "province", prov.name));
+                }
+            }
+        }
+        return ok(obj("list", list));
+    }
+
+    /** the gold rewards the user received (type 2), newest first; type 1 (cash) has none, as cash rewards stay unpaid */
+    private Object rewardsReceived(StubServer.Req r) {
+        JSONArray list = arr();
+        for (State.Reward w : page(newestFirst(s.rewards, w -> w.to == r.user.id && r.num("type") == 2), r.num("page", 1))) {
+            State.User from = s.users.get(w.from);
+            list.add(obj("amount", "+" + w.gold, "date", date(w.created), "desc", w.desc, "sourceid", w.targetId, "sourcetype", w.targetType,
+                    "sourcelink", "", "user", obj("avatar", from == null ? "" : from.avatar, "is_vip", 0, "username", from == null ? "" : from.username)));
+        }
+        return ok(list);
     }
 }

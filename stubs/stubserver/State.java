@@ -536,4 +536,95 @@ public class State {
         r.title = title;
         records.add(r);
     }
+
+    // ------------------------------------------------------------------ gold moves and site content
+
+    /** the gold's records (wallet/bill-list type 1): amount and balance in gold */
+    public final List<Record> goldRecords = Collections.synchronizedList(new ArrayList<>());
+
+    /** keeps a move of the user's gold (already made) in its records */
+    public void gold(int uid, int amount, String title) {
+        Record r = new Record();
+        r.id = nextId();
+        r.uid = uid;
+        r.amount = amount;
+        User u = users.get(uid);
+        r.balance = u == null ? 0 : u.gold;
+        r.title = title;
+        goldRecords.add(r);
+    }
+
+    /** a day's weather, as the weather screens read it */
+    public static class WeatherDay {
+        public String date = "";
+        public String weather = "";
+        public String temperature = "";
+        public String airQuality = "";
+        public int code;
+    }
+
+    /**
+     * A city's weather: there is no weather service here, so it is what a run or a test puts in.
+     * Now, the days ahead (the first is today) and the advices (title, detail: temperature,
+     * sunshine, air, clothes).
+     */
+    public static class Weather {
+        public String city;
+        public String temperature = "";
+        public String weather = "";
+        public int code;
+        public String lunar = "";
+        public String windDirection = "";
+        public String windPower = "";
+        public String uv = "";
+        public String uvPower = "";
+        public String air = "";
+        public String airQuality = "";
+        public int season;
+        public final List<WeatherDay> days = new ArrayList<>();
+        public final List<String[]> advices = new ArrayList<>();
+    }
+
+    /** the cities' weather, by city name */
+    public final Map<String, Weather> weather = new ConcurrentHashMap<>();
+
+    /** a gift the site offers, priced in gold */
+    public static class Gift {
+        public int id;
+        public String name;
+        public String cover = "";
+        public int gold;
+    }
+
+    /** a gift sent (num of it, for gold) from one user to another, for a target of the gift dialog's type (7 a dating home, ...) */
+    public static class GiftSent {
+        public int id;
+        public int gift;
+        public int num;
+        public int from;
+        public int to;
+        public int type;
+        public int targetId;
+        public int gold;
+        public long created = now();
+    }
+
+    /** the gifts on offer (a few, as the site's editors would put in) and those sent */
+    public final Map<Integer, Gift> gifts = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<GiftSent> giftsSent = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        addGift("鲜花", 10);
+        addGift("蛋糕", 50);
+        addGift("跑车", 500);
+    }
+
+    public Gift addGift(String name, int gold) {
+        Gift g = new Gift();
+        g.id = gifts.size() + 1;
+        g.name = name;
+        g.gold = gold;
+        gifts.put(g.id, g);
+        return g;
+    }
 }
