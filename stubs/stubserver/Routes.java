@@ -62,6 +62,8 @@ class Routes {
         paiMore();
         siteAndPublish();
         toolsAndOthers();
+        giftIncome();
+        cashierPage();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -1479,6 +1481,10 @@ class Routes {
             JSONArray tabs = arr();
             tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
             tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
+            // one who joined the dating (has dating photos) shows the dating profile and album
+            if (!u.meetPhotos.isEmpty()) {
+                tabs.add(obj("type", 3, "text", "资料", "tab_id", 3, "tab_name", "资料", "url", ""));
+            }
             // is_user 1: a person's page (not a shop's)
             JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
@@ -1885,9 +1891,6 @@ class Routes {
         // gifts cost money: none on offer, none sent, no income to convert
         auth("gift/dialog", r -> ok(new JSONObject()));
         auth("gift/send", r -> fail(1, "支付未完成"));
-        auth("gift/convert-index", r -> ok(new JSONObject()));
-        auth("gift/convert", r -> fail(1, "没有可兑换的礼物收入"));
-        auth("gift/convert-list", r -> ok(obj("total", "0", "list", arr())));
         // the user's envelopes: the red packets they received
         auth("evnelope/user-evnelope", r -> {
             JSONArray list = arr();
@@ -3061,26 +3064,42 @@ class Routes {
                 }
                 got = leftNum == 1 ? left : left / leftNum;
                 p.received.put(r.user.id, got);
+                p.receivedAt.put(r.user.id, State.now());
                 r.user.cash += got;
                 s.record(r.user.id, got, "领红包");
             }
             return ok(obj("status", 1, "amount", money(got), "msg", "领到" + money(got) + "元", "user", user(s.users.get(p.uid), r.user)));
         };
         auth("package/open", open);
-        H record = r -> {
+        // a red packet's detail (PacketDetailEntity): its sender, wish, what the viewer got, and a page of
+        // who received how much, first received first; the largest share is the luckiest once all are taken
+        auth("package/detail-v2", r -> {
             State.RedPacket p = s.redPackets.get(r.num("id", r.num("package_id")));
             if (p == null) {
                 return fail(1, "红包不存在");
             }
-            JSONArray list = arr();
+            int got = 0;
+            int best = 0;
             for (Map.Entry<Integer, Integer> e : p.received.entrySet()) {
-                JSONObject o = user(s.users.get(e.getKey()), r.user);
-                o.put("amount", money(e.getValue()));
-                list.add(o);
+                got += e.getValue();
+                if (p.received.size() == p.num && p.num > 1 && (best == 0 || e.getValue() > p.received.get(best))) {
+                    best = e.getKey();
+                }
             }
-            return ok(obj("list", list, "total", money(p.amount), "num", p.num, "received", p.received.size()));
-        };
-        auth("package/detail-v2", record);
+            JSONArray users = arr();
+            for (Map.Entry<Integer, Integer> e : page(new ArrayList<>(p.received.entrySet()), r.num("page", 1))) {
+                State.User u = s.users.get(e.getKey());
+                users.add(obj("user_id", e.getKey(), "nickname", u == null ? "" : u.username, "avatar", u == null ? "" : u.avatar,
+                        "time", date(p.receivedAt.getOrDefault(e.getKey(), p.created)), "amt", money(e.getValue()),
+                        "read_amt", money(e.getValue()), "lucky", e.getKey() == best ? 1 : 0));
+            }
+            State.User from = s.users.get(p.uid);
+            Integer mine = p.received.get(r.user.id);
+            return ok(obj("need_read", false, "avatar", from == null ? "" : from.avatar, "nickname", from == null ? "" : from.username,
+                    "msg", p.msg, "amt", mine == null ? "" : money(mine), "lucky", best != 0 && best == r.user.id ? 1 : 0,
+                    "summary", "已领取" + p.received.size() + "/" + p.num + "个，共" + money(got) + "/" + money(p.amount) + "元",
+                    "bottom", p.received.size() < p.num ? "未领取的红包，将于24小时后退回" : "", "users", users));
+        });
         // the user's red packets: type 1 received (with what each gave), 2 sent and paid; totals over all
         auth("package/record", r -> {
             boolean sent = r.num("type", 1) == 2;
@@ -3805,5 +3824,106 @@ class Routes {
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
         on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+    }
+
+    // ------------------------------------------------------------------ gift income, the web cashier
+
+    /** the user's gift income of a type (1 cash in fen, 2 gold) not yet converted, or -1 when no gift of that type was received */
+    private int giftIncome(State.User u, int type) {
+        int sum = -1;
+        synchronized (s.giftWorths) {
+            for (State.GiftWorth w : s.giftWorths) {
+                if (w.uid == u.id && w.type == type) {
+                    sum = Math.max(sum, 0) + (w.converted ? 0 : w.amount);
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** what the received gifts are worth (State.giftWorths), changed into the balance (type 1) or the gold (type 2) */
+    private void giftIncome() {
+        // the received gifts as answered before, with the income: shown, and cash beside gold, once such a gift came
+        H receive = routes.get("user/mygift-receive");
+        auth("user/mygift-receive", r -> {
+            JSONObject answer = (JSONObject) receive.handle(r);
+            JSONObject data = answer.getJSONObject("data");
+            if (data != null) {
+                int cash = giftIncome(r.user, 1);
+                int gold = giftIncome(r.user, 2);
+                data.put("cash", money(Math.max(cash, 0)));
+                data.put("gold", String.valueOf(Math.max(gold, 0)));
+                data.put("cash_convert", cash < 0 ? 0 : 1);
+                data.put("gold_convert", gold < 0 ? 0 : 1);
+                data.put("pay_enable", cash < 0 ? 0 : 1);
+            }
+            return answer;
+        });
+        auth("gift/convert-index", r -> {
+            int cash = giftIncome(r.user, 1);
+            int gold = giftIncome(r.user, 2);
+            return ok(obj("cash", money(Math.max(cash, 0)), "gold", String.valueOf(Math.max(gold, 0)),
+                    "cash_convert", cash < 0 ? 0 : 1, "gold_convert", gold < 0 ? 0 : 1,
+                    "cash_tips", "收到的礼物折算的现金，兑换后存入钱包余额", "gold_tips", "收到的礼物折算的金币，兑换后存入金币"));
+        });
+        auth("gift/convert", r -> {
+            int type = r.num("type") == 1 ? 1 : 2;
+            int sum = 0;
+            synchronized (s.giftWorths) {
+                for (State.GiftWorth w : s.giftWorths) {
+                    if (w.uid == r.user.id && w.type == type && !w.converted) {
+                        sum += w.amount;
+                        w.converted = true;
+                    }
+                }
+            }
+            if (sum <= 0) {
+                return fail(1, "没有可兑换的礼物收入");
+            }
+            if (type == 1) {
+                r.user.cash += sum;
+                s.record(r.user.id, sum, "礼物收益兑换");
+            } else {
+                r.user.gold += sum;
+            }
+            State.GiftConversion c = new State.GiftConversion();
+            c.uid = r.user.id;
+            c.type = type;
+            c.amount = sum;
+            s.giftConversions.add(c);
+            return ok(obj("num", type == 1 ? money(sum) : String.valueOf(sum)));
+        });
+        // the user's conversions of a type, newest first, and their total
+        auth("gift/convert-list", r -> {
+            int type = r.num("type") == 1 ? 1 : 2;
+            List<State.GiftConversion> mine = newestFirst(s.giftConversions, c -> c.uid == r.user.id && c.type == type);
+            int total = 0;
+            for (State.GiftConversion c : mine) {
+                total += c.amount;
+            }
+            JSONArray list = arr();
+            for (State.GiftConversion c : page(mine, r.num("page", 1))) {
+                list.add(obj("num", type == 1 ? money(c.amount) : String.valueOf(c.amount), "time", date(c.created)));
+            }
+            return ok(obj("total", type == 1 ? money(total) : String.valueOf(total), "list", list));
+        });
+    }
+
+    /** Alipay's web cashier: a page of this server; nothing is paid there, the order stays unpaid */
+    private void cashierPage() {
+        H pay = routes.get("payment/pay");
+        auth("payment/pay", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            if (r.num("pay_type") == 8 && o != null && o.uid == r.user.id && !o.paid) {
+                return ok(obj("is_pay", 0, "href", "http://" + r.header("Host") + "/wap/cashier?order_id=" + o.id));
+            }
+            return pay.handle(r);
+        });
+        on("wap/cashier", r -> {
+            State.Order o = s.orders.get(r.num("order_id"));
+            return new StubServer.Page("<html><head><meta charset=\"utf-8\"><title>支付宝收银台</title></head><body>"
+                    + (o == null ? "<p>订单不存在</p>" : "<h3>" + esc(o.title) + "</h3><p>" + money(o.amount) + "元</p><p>此处不能付款</p>")
+                    + "</body></html>");
+        });
     }
 }

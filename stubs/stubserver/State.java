@@ -247,6 +247,8 @@ public class State {
         public int order;
         public long created = now();
         public final Map<Integer, Integer> received = new LinkedHashMap<>();
+        /** when each receiver opened it */
+        public final Map<Integer, Long> receivedAt = new LinkedHashMap<>();
     }
 
     /** a request to join a group (chatgroup/apply-add); status 0 waiting, 1 passed, 2 refused */
@@ -536,4 +538,24 @@ public class State {
         r.title = title;
         records.add(r);
     }
+
+    /** what a gift a user received is worth to them: type 1 cash (fen), 2 gold; gift/convert moves it */
+    public static class GiftWorth {
+        public int uid;
+        public int type;
+        public int amount;
+        public boolean converted;
+    }
+
+    public final List<GiftWorth> giftWorths = Collections.synchronizedList(new ArrayList<>());
+
+    /** gift income moved (gift/convert): type 1 into the balance (fen), 2 into the gold */
+    public static class GiftConversion {
+        public int uid;
+        public int type;
+        public int amount;
+        public long created = now();
+    }
+
+    public final List<GiftConversion> giftConversions = Collections.synchronizedList(new ArrayList<>());
 }

@@ -12,7 +12,18 @@ public class GiftCashEntity implements Serializable {
 
     public static class DataEntity implements Serializable {
 
+        /** 这次兑换的数量（现金为元） */
+        private String num;
+
         public DataEntity() {
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
         }
     }
 }

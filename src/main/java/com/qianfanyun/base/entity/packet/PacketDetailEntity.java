@@ -1,6 +1,7 @@
 package com.qianfanyun.base.entity.packet;
 
 import java.io.Serializable;
+import java.util.List;
 import ob.ItemTypeEntity;
 
 /**
@@ -9,6 +10,18 @@ import ob.ItemTypeEntity;
 public class PacketDetailEntity implements Serializable {
 
     private boolean needRead;
+    /** 发红包的人 */
+    private String avatar;
+    private String nickname;
+    private String msg;
+    /** 看的人领到的金额，没领到为空 */
+    private String amt;
+    /** 1：看的人手气最佳 */
+    private int lucky;
+    /** 领取情况一行（列表头）和列表底部的提示 */
+    private String summary;
+    private String bottom;
+    private List<UsersBean> users;
 
     public PacketDetailEntity() {
     }
@@ -19,6 +32,70 @@ public class PacketDetailEntity implements Serializable {
 
     public void setNeedRead(boolean needRead) {
         this.needRead = needRead;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getAmt() {
+        return amt;
+    }
+
+    public void setAmt(String amt) {
+        this.amt = amt;
+    }
+
+    public int getLucky() {
+        return lucky;
+    }
+
+    public void setLucky(int lucky) {
+        this.lucky = lucky;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public String getBottom() {
+        return bottom;
+    }
+
+    public void setBottom(String bottom) {
+        this.bottom = bottom;
+    }
+
+    public List<UsersBean> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<UsersBean> users) {
+        this.users = users;
     }
 
     public static class UsersBean implements Serializable, ItemTypeEntity {

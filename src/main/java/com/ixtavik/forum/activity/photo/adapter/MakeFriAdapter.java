@@ -55,7 +55,7 @@ public class MakeFriAdapter extends RecyclerView.Adapter<MakeFriAdapter.PhotoVie
         // division, then 314 / 0.89 ≈ 352px. The cast requires the context to be an Activity.
         photoParams.height = (int) ((DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dp2px(context, 46)) / 3 / 0.89f);
         FrameLayout.LayoutParams grayParams = (FrameLayout.LayoutParams) holder.grayView.getLayoutParams();
-        grayParams.height = (int) ((DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dp2px(context, 46)) / 0.89f);
+        grayParams.height = (int) ((DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dp2px(context, 46)) / 3 / 0.89f);
         // Mask status 1 covers every item but the first with the gray overlay and the lock, and
         // hides the play icon.
         if (infoEntity.getMaskStatus() == 1) {
