@@ -37,4 +37,12 @@ public class PLCameraSetting {
         previewSizeLevel = level;
         return this;
     }
+
+    public CAMERA_PREVIEW_SIZE_RATIO getCameraPreviewSizeRatio() {
+        return previewSizeRatio;
+    }
+
+    public CAMERA_PREVIEW_SIZE_LEVEL getCameraPreviewSizeLevel() {
+        return previewSizeLevel;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Qiniu PLDroidShortVideo SDK (vendor jar + native libraries, not served): the camera recorder. There is no camera here: opening it (resume) reports an error, no section
-// can begin, joining sections fails and a frame capture gives null; all on the main thread.
+// Stand-in for the Qiniu PLDroidShortVideo SDK (vendor jar + native libraries, not served): the camera recorder, as a plain
+// device. Opening it (resume) reports it ready; a frame capture gives a solid grey frame of the preview size (portrait, from
+// the camera setting's ratio and level); no video is recorded: no section can begin and joining sections fails. All on the
+// main thread.
 // Settings are kept; the camera offers one zoom level (1x), no flash and no exposure range. The
 // filters are the folders under the app's assets/filters/, each with its thumb.png.
 package com.qiniu.pili.droid.shortvideo;
@@ -11,13 +13,12 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class PLShortVideoRecorder {
 
-    /** The camera could not be opened. */
-    public static final int ERROR_SETUP_CAMERA_FAILED = 1;
     /** There is no recorded section to join. */
     public static final int ERROR_NO_VIDEO_SECTIONS = 2;
 
@@ -65,14 +66,14 @@ public class PLShortVideoRecorder {
             @Override
             public void run() {
                 if (stateListener != null) {
-                    stateListener.onError(ERROR_SETUP_CAMERA_FAILED);
+                    stateListener.onReady();
                 }
             }
         });
     }
 
     public void pause() {
-        // The camera never opened.
+        // Nothing runs while the camera is open.
     }
 
     public void destroy() {
@@ -112,9 +113,20 @@ public class PLShortVideoRecorder {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onFrameCaptured(null);
+                listener.onFrameCaptured(solidFrame());
             }
         });
+    }
+
+    /** a grey frame of the preview size: the short side from the level, the long one from the ratio */
+    private PLVideoFrame solidFrame() {
+        PLCameraSetting setting = cameraSetting != null ? cameraSetting : new PLCameraSetting();
+        int width = setting.getCameraPreviewSizeLevel() == PLCameraSetting.CAMERA_PREVIEW_SIZE_LEVEL.PREVIEW_SIZE_LEVEL_480P ? 480
+                : setting.getCameraPreviewSizeLevel() == PLCameraSetting.CAMERA_PREVIEW_SIZE_LEVEL.PREVIEW_SIZE_LEVEL_720P ? 720 : 1080;
+        int height = setting.getCameraPreviewSizeRatio() == PLCameraSetting.CAMERA_PREVIEW_SIZE_RATIO.RATIO_4_3 ? width * 4 / 3 : width * 16 / 9;
+        byte[] rgba = new byte[width * height * 4];
+        Arrays.fill(rgba, (byte) 0x80);
+        return new PLVideoFrame(width, height, rgba);
     }
 
     public void setRecordSpeed(double speed) {

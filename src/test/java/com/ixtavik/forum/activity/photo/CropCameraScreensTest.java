@@ -1,0 +1,197 @@
+package com.ixtavik.forum.activity.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.PersonDetailActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
+import com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewPublishEditPhotoActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.image.BitmapUtils;
+import app.settings.AppConfig;
+import app.upload2.MediaUploader;
+import net.ApiClient;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The crop and camera screens against the server stand-in: a new avatar picked in the profile is
+ * cropped square and kept by the server; a photo taken in the camera screen is confirmed and
+ * reaches the Pai publish screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CropCameraScreensTest {
+    private static int testsRun;
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // each test's clock starts at zero again, while the program's tap guard keeps the last tap's
+        // time: each test starts an hour later than the one before
+        ShadowSystemClock.advanceBy(Duration.ofHours(++testsRun));
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    private Activity start(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity start(Class<? extends Activity> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** waits until the program starts an activity, and starts it */
+    private Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** a finger pressed on the view and lifted */
+    private static void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    /** a picture on the device, wider than high */
+    private static String picture(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        return BitmapUtils.saveBitmapToFile(bitmap, new File(AppConfig.imagesDir + "picked" + width + ".jpg"), 90, true);
+    }
+
+    @Test
+    public void avatarPickedInTheProfileIsCroppedSquareAndKept() throws Exception {
+        State.User me = signedIn("ada");
+        Activity profile = start(PersonDetailActivity.class);
+        TextView shownName = profile.findViewById(R.id.tv_username);
+        waitFor(() -> "ada".contentEquals(shownName.getText()));
+        tap(profile.findViewById(R.id.avatar_view));
+        Activity picker = next();
+        // the picker, in crop mode, hands the picked picture to the crop screen
+        FileEntity picked = new FileEntity();
+        picked.setPath(picture(800, 500));
+        picked.setType(0);
+        MediaUploader.getInstance().entities.add(picked);
+        picker.startActivity(new Intent(picker, NewCropImageActivity.class));
+        Activity crop = next();
+        assertEquals(NewCropImageActivity.class, crop.getClass());
+        tap(crop.findViewById(R.id.btn_ok));
+        waitFor(() -> server.getState().files.containsKey(me.avatar));
+        java.awt.image.BufferedImage kept = javax.imageio.ImageIO.read(new ByteArrayInputStream(server.getState().files.get(me.avatar)));
+        assertEquals(kept.getWidth(), kept.getHeight());
+        assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void photoTakenInTheCameraReachesThePaiPublishScreen() throws Exception {
+        signedIn("bea");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity nearby = start(new Intent(RuntimeEnvironment.getApplication(), Pai_NearDynamicActivity.class)
+                .putExtra("is_need_locate", false));
+        tap(nearby.findViewById(R.id.rl_pai));
+        Activity picker = next();
+        // the picker's camera tile
+        MediaUploader.getInstance().openCamera(picker);
+        Activity camera = next();
+        assertEquals(NewCameraActivity.class, camera.getClass());
+        View shutter = camera.findViewById(R.id.recordButton);
+        waitFor(shutter::isEnabled);
+        press(shutter);
+        Activity confirm = next();
+        assertEquals(NewPublishEditPhotoActivity.class, confirm.getClass());
+        String taken = confirm.getIntent().getStringExtra("edit_photo_path");
+        assertTrue(new File(taken).exists());
+        tap(confirm.findViewById(R.id.imv_next_step));
+        Activity publish = next();
+        assertEquals(PaiPublishActivity.class, publish.getClass());
+        PaiPublishActivity paiPublish = (PaiPublishActivity) publish;
+        assertEquals(1, paiPublish.publishData.fileEntityList.size());
+        assertEquals(taken, paiPublish.publishData.fileEntityList.get(0).getPath());
+        assertTrue(camera.isFinishing() && confirm.isFinishing());
+    }
+}
