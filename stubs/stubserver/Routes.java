@@ -62,6 +62,7 @@ class Routes {
         paiMore();
         siteAndPublish();
         toolsAndOthers();
+        chatPanels();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -2270,7 +2271,7 @@ class Routes {
             }
             return ok(obj("uid", u.id, "username", u.username, "avatar", u.avatar, "desc", u.sign, "followers", followers,
                     "isFollow", r.user != null && r.user.follows.contains(sid) ? 1 : 0, "pushCount", pushCount,
-                    "menu", arr(), "message", message,
+                    "menu", JSON.parseArray(s.serviceMenus.getOrDefault(sid, "[]")), "message", message,
                     "ignoreNotice", r.user == null ? 0 : setting(r.user, "service_notice_ignore_" + sid)));
         });
         // turns the account's notices off or on for the user
@@ -3026,6 +3027,10 @@ class Routes {
                 o.paid = true;
             }
             s.redPackets.put(p.id, p);
+            // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
+            if (o.paid && p.source == 3 && s.users.containsKey(p.sourceId)) {
+                chatRedPacket(p);
+            }
             return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
@@ -3805,5 +3810,29 @@ class Routes {
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
         on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+    }
+
+    // ------------------------------------------------------------------ the chat screen's panels
+
+    /** the red packet message in the chat: text with ext red_packet (id, wish, status 1: not opened) */
+    private void chatRedPacket(State.RedPacket p) {
+        State.Message m = new State.Message();
+        m.id = s.nextId();
+        m.from = p.uid;
+        m.to = p.sourceId;
+        m.content = "[红包]" + p.msg;
+        m.ext = obj("red_packet", obj("red_packet_id", p.id, "red_packet_msg", p.msg, "red_packet_status", 1)).toJSONString();
+        s.messages.add(m);
+    }
+
+    private void chatPanels() {
+        // a service account's recommended keys (the words its chat suggests to send)
+        on("service/recommend-list", r -> {
+            JSONArray keys = arr();
+            for (String key : s.serviceKeys.getOrDefault(r.num("serviceId"), new ArrayList<>())) {
+                keys.add(obj("name", key));
+            }
+            return ok(keys);
+        });
     }
 }

@@ -536,4 +536,9 @@ public class State {
         r.title = title;
         records.add(r);
     }
+
+    /** a service account's menu (its uid to a JSON array of {name, direct, child}) */
+    public final Map<Integer, String> serviceMenus = new ConcurrentHashMap<>();
+    /** a service account's recommended keys (its uid to the words) */
+    public final Map<Integer, List<String>> serviceKeys = new ConcurrentHashMap<>();
 }

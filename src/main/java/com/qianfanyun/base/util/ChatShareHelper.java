@@ -39,6 +39,7 @@ public class ChatShareHelper {
 
     private static final String PAY_ACTIVITY = "com.ixtavik.forum.activity.My.wallet.PayActivity";
     private static final Map<Object, Object> RED_PACKETS = new HashMap<>();
+    private static Object lastRedPacket;
 
     /**
      * @param type  0 普通红包，1 拼手气红包
@@ -85,7 +86,15 @@ public class ChatShareHelper {
     public static synchronized void saveRedPacket(Object packetEntity) {
         if (packetEntity != null) {
             RED_PACKETS.put(packetEntity, packetEntity);
+            lastRedPacket = packetEntity;
         }
+    }
+
+    /**
+     * 最近记下的红包（聊天页收到列表的通知后弹出它）。
+     */
+    public static synchronized Object getLastRedPacket() {
+        return lastRedPacket;
     }
 
     /**

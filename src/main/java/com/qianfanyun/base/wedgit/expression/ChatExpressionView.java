@@ -2,6 +2,7 @@ package com.qianfanyun.base.wedgit.expression;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.ContentSpanUtil;
 import com.qianfanyun.base.wedgit.expression.entity.EveryBigSmileExpression;
 import com.qianfanyun.base.wedgit.expression.entity.EveryExpression;
@@ -28,12 +30,16 @@ import com.qianfanyun.base.wedgit.expression.entity.ExpressionClassification;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ExpressionService;
 import callback3.DataCallback;
+import http.HttpCallback;
+import image2.ImageLoader;
+import net.ApiClient;
 
 /**
  * 表情面板：按分类列出全部表情（每行 7 个），最后一格是删除键。
  * 点表情时：接了输入框就在光标处插入表情；设置了回调就把表情交给回调（删除键交出 null）。
- * 大表情（收藏的表情图）点中后交给大表情回调。
+ * 大表情（收藏的表情图）列在表情下面，点中后交给大表情回调（没有大表情回调时不列）。
  */
 public class ChatExpressionView extends LinearLayout {
 
@@ -46,6 +52,9 @@ public class ChatExpressionView extends LinearLayout {
 
     private final RecyclerView recyclerView;
     private final List<EveryExpression> items = new ArrayList<>();
+    private final TextView bigSmileTitle;
+    private final RecyclerView bigSmileView;
+    private final List<EveryBigSmileExpression> bigSmiles = new ArrayList<>();
 
     public ChatExpressionView(Context context) {
         this(context, null);
@@ -65,6 +74,73 @@ public class ChatExpressionView extends LinearLayout {
         int padding = dp(8);
         recyclerView.setPadding(padding, padding, padding, padding);
         addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(220)));
+        bigSmileTitle = new TextView(context);
+        bigSmileTitle.setText("我收藏的表情");
+        bigSmileTitle.setTextColor(Color.parseColor("#666666"));
+        bigSmileTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        bigSmileTitle.setPadding(padding, 0, padding, 0);
+        bigSmileTitle.setVisibility(GONE);
+        addView(bigSmileTitle);
+        bigSmileView = new RecyclerView(context);
+        bigSmileView.setLayoutManager(new GridLayoutManager(context, 4));
+        bigSmileView.setAdapter(new BigSmileAdapter());
+        bigSmileView.setPadding(padding, padding, padding, padding);
+        bigSmileView.setVisibility(GONE);
+        addView(bigSmileView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** 用户收藏的表情（第一页），有大表情回调时才取 */
+    private void loadBigSmiles() {
+        if (bigSmileCallback == null) {
+            return;
+        }
+        ApiClient.getInstance().create(ExpressionService.class).getExpressionList("0", 1, 40)
+                .enqueue(new HttpCallback<BaseEntity<List<EveryBigSmileExpression>>>() {
+                    @Override
+                    public void onSuc(BaseEntity<List<EveryBigSmileExpression>> entity) {
+                        bigSmiles.clear();
+                        if (entity.getData() != null) {
+                            bigSmiles.addAll(entity.getData());
+                        }
+                        bigSmileTitle.setVisibility(bigSmiles.isEmpty() ? GONE : VISIBLE);
+                        bigSmileView.setVisibility(bigSmiles.isEmpty() ? GONE : VISIBLE);
+                        bigSmileView.getAdapter().notifyDataSetChanged();
+                    }
+                });
+    }
+
+    private class BigSmileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ImageView image = new ImageView(parent.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(64)));
+            int padding = dp(4);
+            image.setPadding(padding, padding, padding, padding);
+            return new RecyclerView.ViewHolder(image) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            final EveryBigSmileExpression expression = bigSmiles.get(position);
+            ImageLoader.INSTANCE.loadUri((ImageView) holder.itemView, Uri.parse("" + expression.getUrl()));
+            holder.itemView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (bigSmileCallback != null) {
+                        bigSmileCallback.getData(expression);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return bigSmiles.size();
+        }
     }
 
     private int dp(float value) {
@@ -91,6 +167,7 @@ public class ChatExpressionView extends LinearLayout {
         this.expressionCallback = expressionCallback;
         this.bigSmileCallback = bigSmileCallback;
         loadExpressions();
+        loadBigSmiles();
     }
 
     /**
@@ -101,6 +178,7 @@ public class ChatExpressionView extends LinearLayout {
         this.editText = editText;
         this.bigSmileCallback = bigSmileCallback;
         loadExpressions();
+        loadBigSmiles();
     }
 
     public void init(FragmentManager fragmentManager, EditText editText) {

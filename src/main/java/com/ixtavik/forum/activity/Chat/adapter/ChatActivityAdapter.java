@@ -2981,6 +2981,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             packetEntity.setPid(packetId);
+            packetEntity.setPackageId(packetId);
             packetEntity.setStatus(packetStatus);
             packetEntity.setMsg(packetMsg);
             packetEntity.setFailureMsg(packetFailMsg);
