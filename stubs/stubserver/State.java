@@ -648,4 +648,8 @@ public class State {
     }
 
     public final List<GiftConversion> giftConversions = Collections.synchronizedList(new ArrayList<>());
+    /** a service account's menu (its uid to a JSON array of {name, direct, child}) */
+    public final Map<Integer, String> serviceMenus = new ConcurrentHashMap<>();
+    /** a service account's recommended keys (its uid to the words) */
+    public final Map<Integer, List<String>> serviceKeys = new ConcurrentHashMap<>();
 }
