@@ -4100,6 +4100,8 @@ class Routes {
                     "sourcelink", "", "user", obj("avatar", from == null ? "" : from.avatar, "is_vip", 0, "username", from == null ? "" : from.username)));
         }
         return ok(list);
+    }
+
     // ------------------------------------------------------------------ gift income, the web cashier
 
     /** the user's gift income of a type (1 cash in fen, 2 gold) not yet converted, or -1 when no gift of that type was received */
@@ -4198,6 +4200,9 @@ class Routes {
             return new StubServer.Page("<html><head><meta charset=\"utf-8\"><title>支付宝收银台</title></head><body>"
                     + (o == null ? "<p>订单不存在</p>" : "<h3>" + esc(o.title) + "</h3><p>" + money(o.amount) + "元</p><p>此处不能付款</p>")
                     + "</body></html>");
+        });
+    }
+
     // ------------------------------------------------------------------ the chat screen's panels
 
     /** the red packet message in the chat: text with ext red_packet (id, wish, status 1: not opened) */
