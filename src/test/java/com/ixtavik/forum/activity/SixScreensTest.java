@@ -33,6 +33,7 @@ import com.ixtavik.forum.fragment.my.MyReceivedGiftFragment;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.crash.CrashListActivity;
+import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -238,6 +239,26 @@ public class SixScreensTest {
         assertEquals(PhotoSeeAndSaveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((ArrayList<?>) opened.getSerializableExtra("photo_list")).size());
         assertEquals(1, opened.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void lockedPhotoOfAPrivateProfileOnlyTellsWhy() throws Exception {
+        ArrayList<PhotoInfoEntity> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            PhotoInfoEntity photo = new PhotoInfoEntity();
+            photo.setUrl(server.getBaseUrl() + "files/p" + i + ".jpg");
+            photo.setMaskStatus(1);
+            photos.add(photo);
+        }
+        // as the 资料 tab hands over someone's album who keeps it private
+        Activity album = start(new Intent(RuntimeEnvironment.getApplication(), MakeFriendPhotoActivity.class)
+                .putExtra("PHOTO_DETAIL", photos).putExtra("MASK_STATUS", 1).putExtra("TIPS_STATUS", 1).putExtra("review_status_me", -1));
+        RecyclerView list = album.findViewById(R.id.rv_content);
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(1).findViewById(R.id.iv_lock).isShown());
+        tap(list.getChildAt(1).findViewById(R.id.sdv_photo));
+        assertNotNull(showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对不起，该用户设置了隐私"));
+        assertEquals(null, shadowOf(album).getNextStartedActivity());
     }
 
     @Test

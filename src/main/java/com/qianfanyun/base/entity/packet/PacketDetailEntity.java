@@ -10,7 +10,7 @@ import ob.ItemTypeEntity;
 public class PacketDetailEntity implements Serializable {
 
     private boolean needRead;
-    /** 发红包的人 */
+    /** 发红包的人和祝福语 */
     private String avatar;
     private String nickname;
     private String msg;
