@@ -1922,9 +1922,29 @@ class Routes {
         auth("evnelope/consume-v2", envelopeDetail);
         // red packets pay cash at once: there is no prize to hand over with a code
         auth("evnelope/confirm-receive", r -> fail(1, "该红包无需核销"));
-        // badges are granted by staff, and none is here
-        on("auth/list", r -> ok(obj("instructions", "", "auth", null, "list", arr())));
-        auth("auth/tag-switch", r -> fail(1, "没有可切换的认证"));
+        // certifications are granted by staff: type 1 personal, 3 enterprise, 0 any of those the user
+        // doesn't hold; 2 those the user holds, each shown on the profile or hidden (tag-switch)
+        on("auth/list", r -> {
+            JSONArray list = arr();
+            synchronized (s.certifications) {
+                for (State.Certification c : s.certifications.values()) {
+                    Integer shown = r.user == null ? null : c.holders.get(r.user.id);
+                    if (r.num("type") == 2 ? shown != null : shown == null && (r.num("type") == 0 || r.num("type") == c.type)) {
+                        list.add(obj("group_id", c.id, "name", c.name, "badge", c.badge, "allow_change", 1, "is_show", shown == null ? 0 : shown,
+                                "is_vip", 0, "tag", arr()));
+                    }
+                }
+            }
+            return ok(obj("instructions", "", "auth", null, "list", list));
+        });
+        auth("auth/tag-switch", r -> {
+            State.Certification c = s.certifications.get(r.num("group_id"));
+            if (c == null || !c.holders.containsKey(r.user.id)) {
+                return fail(1, "没有可切换的认证");
+            }
+            c.holders.put(r.user.id, 1 - c.holders.get(r.user.id));
+            return ok(c.holders.get(r.user.id));
+        });
         // today's hot (message/daily-recommend): one push a day, newest day first, of that day's threads and
         // Pai posts by likes and replies; the hottest heads it, the next four are listed under it
         on("message/daily-recommend", r -> {

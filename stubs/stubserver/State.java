@@ -627,4 +627,31 @@ public class State {
         gifts.put(g.id, g);
         return g;
     }
+
+    /** a certification (user group) the site grants: type 1 personal, 3 enterprise; its holders (granted by staff), each with 1 when it shows on the profile */
+    public static class Certification {
+        public int id;
+        public String name;
+        public String badge = "";
+        public int type;
+        public final Map<Integer, Integer> holders = new LinkedHashMap<>();
+    }
+
+    /** the certifications the site offers (a few, as its staff would set up) */
+    public final Map<Integer, Certification> certifications = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    {
+        addCertification("实名认证", 1);
+        addCertification("达人认证", 1);
+        addCertification("企业认证", 3);
+    }
+
+    public Certification addCertification(String name, int type) {
+        Certification c = new Certification();
+        c.id = certifications.size() + 1;
+        c.name = name;
+        c.type = type;
+        certifications.put(c.id, c);
+        return c;
+    }
 }

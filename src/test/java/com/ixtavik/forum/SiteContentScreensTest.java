@@ -21,6 +21,7 @@ import com.ixtavik.forum.activity.DatingCharmListActivity;
 import com.ixtavik.forum.activity.DatingGiftActivity;
 import com.ixtavik.forum.activity.DatingHomeActivity;
 import com.ixtavik.forum.activity.DatingRadarActivity;
+import com.ixtavik.forum.activity.My.AuthApplyListActivity;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.PayActivity;
@@ -341,5 +342,20 @@ public class SiteContentScreensTest {
         UserManager.getInstance().setUserDataEntity(kim);
         Activity gifts = start(DatingGiftActivity.class);
         waitFor(() -> shown(gifts, "lee送你 鲜花x1") != null);
+    }
+
+    @Test
+    public void certificationsToApplyForAndThoseHeldAreListedAndShownOrHidden() throws Exception {
+        State.User mia = signedIn("mia");
+        State.Certification expert = state.certifications.get(2);
+        expert.holders.put(mia.id, 1);
+        Activity auth = start(AuthApplyListActivity.class);
+        waitFor(() -> shown(auth, "实名认证") != null);
+        assertEquals(null, shown(auth, "企业认证"));
+        ((androidx.viewpager.widget.ViewPager) auth.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> shown(auth, "达人认证") != null);
+        tap(shown(auth, "去隐藏"));
+        waitFor(() -> shown(auth, "去展示") != null);
+        assertEquals(0, (int) expert.holders.get(mia.id));
     }
 }
