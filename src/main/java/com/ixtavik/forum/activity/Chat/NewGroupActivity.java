@@ -268,7 +268,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         // The stored temporary avatar is cleared before a new pick; it is written again only if an
         // image comes back.
         PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
-        MediaUploader.getInstance().setUploadType(0).setUploadNum(1).setCropMode(true).setPosition(Position.CHAT).launch(new ImagePickListener() {
+        MediaUploader.newInstance().setUploadType(0).setUploadNum(1).setCropMode(true).setPosition(Position.CHAT).launch(new ImagePickListener() {
             @Override
             public void onResult(List<FileEntity> list) {
                 onAvatarPicked(list);

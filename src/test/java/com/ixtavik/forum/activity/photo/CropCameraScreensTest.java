@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.CropImageActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity;
@@ -37,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -57,7 +61,7 @@ import stubserver.StubServer;
 /**
  * The crop and camera screens against the server stand-in: a new avatar picked in the profile is
  * cropped square and kept by the server; a photo taken in the camera screen is confirmed and
- * reaches the Pai publish screen.
+ * reaches the Pai publish screen; a picture the scanner can't read is framed and tried again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -193,5 +197,23 @@ public class CropCameraScreensTest {
         assertEquals(1, paiPublish.publishData.fileEntityList.size());
         assertEquals(taken, paiPublish.publishData.fileEntityList.get(0).getPath());
         assertTrue(camera.isFinishing() && confirm.isFinishing());
+    }
+
+    @Test
+    public void pictureWithoutACodeFramedForTheScannerIsNotRecognised() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity scan = start(CaptureActivity.class);
+        tap(scan.findViewById(R.id.right));
+        // the gallery hands back a picture with no code in it
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture(640, 480)))));
+        ShadowActivity.IntentForResult[] framing = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (framing[0] = shadowOf(scan).getNextStartedActivityForResult()) != null);
+        Activity crop = start(framing[0].intent.setClass(scan, CropImageActivity.class));
+        tap(crop.findViewById(R.id.btn_ok));
+        assertTrue(crop.isFinishing());
+        shadowOf(scan).receiveResult(framing[0].intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals("无法识别", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
     }
 }
