@@ -1,0 +1,313 @@
+package com.ixtavik.forum.activity.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import app.upload2.MediaUploader;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The media picker (NewPhotoActivity) as the Pai publish screen opens it, over pictures and videos
+ * put in the device's MediaStore, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PhotoPickerScreensTest {
+    private StubServer server;
+    private final DeviceMedia media = new DeviceMedia();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void twoPicturesPickedForAPaiPostReachTheServer() throws Exception {
+        State.User me = signedIn("amy");
+        media.picture("lake.jpg", 100);
+        media.picture("hill.jpg", 200);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        // the camera cell first, then the newest picture
+        tick(picker, 1);
+        tick(picker, 2);
+        tap(picker, R.id.btn_commit);
+        assertTrue(picker.isFinishing());
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("湖边和山上");
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "湖边和山上")) != null);
+        assertEquals(2, posted[0].images.size());
+    }
+
+    @Test
+    public void aTenthPictureIsRefusedWithTheLimitMessage() throws Exception {
+        signedIn("bea");
+        for (int i = 0; i < 10; i++) {
+            media.picture("p" + i + ".jpg", i);
+        }
+        Activity picker = openPicker(start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)));
+        for (int i = 1; i <= 10; i++) {
+            tick(picker, i);
+        }
+        assertEquals("最多只能选择9张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("完成(9/9)", ((TextView) picker.findViewById(R.id.btn_commit)).getText().toString());
+    }
+
+    @Test
+    public void aPictureUntickedInThePreviewStaysOut() throws Exception {
+        signedIn("dan");
+        media.picture("lake.jpg", 100);
+        media.picture("hill.jpg", 200);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        tick(picker, 1);
+        tick(picker, 2);
+        tap(picker, R.id.tv_yulan);
+        Activity preview = next();
+        assertEquals(NewFilePhotoSeeSelectedActivity.class, preview.getClass());
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.tv_current_select)).getText().toString());
+        tap(preview, R.id.cb_seclect);
+        assertEquals("完成(1/9)", ((TextView) preview.findViewById(R.id.btn_commit)).getText().toString());
+        tap(preview, R.id.btn_commit);
+        assertTrue(preview.isFinishing() && picker.isFinishing());
+        List<FileEntity> chosen = files(publish);
+        assertEquals(1, chosen.size());
+        assertTrue(chosen.get(0).getPath().endsWith("lake.jpg"));
+    }
+
+    @Test
+    public void backingOutOfThePickerLeavesThePublishScreenAsItWas() throws Exception {
+        signedIn("eve");
+        media.picture("lake.jpg", 100);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        tick(picker, 1);
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertTrue(files(publish).isEmpty());
+        assertTrue(MediaUploader.getInstance().entities.isEmpty());
+    }
+
+    // ------------------------------------------------------------------ the device's media
+
+    /** MediaStore's pictures and videos on the device: files written to a folder, rows for the picker */
+    public static class DeviceMedia extends ContentProvider {
+        final List<Object[]> pictures = new ArrayList<>();
+        final List<Object[]> videos = new ArrayList<>();
+
+        void picture(String name, long date) throws Exception {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3366CC);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pictures.add(new Object[]{f.getPath(), date, "Camera", f.length(), 0});
+        }
+
+        void video(String name, long date, long millis) throws Exception {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[2048]);
+            }
+            videos.add(new Object[]{f.getPath(), date, "Movies", f.length(), millis});
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED,
+                    MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION});
+            for (Object[] row : uri.getPath().contains("/video/") ? videos : pictures) {
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    /** the publish screen's add button opens the picker */
+    private static Activity openPicker(Activity publish) throws Exception {
+        afterLastTap();
+        // the publish screen's layout (not the picker's) leaves its picture grid no height: lay the grid out alone
+        View grid = publish.findViewById(R.id.photo_gridview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 400);
+        View add = grid.findViewById(R.id.add_image);
+        assertNotNull(add);
+        assertTrue(add.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity picker = next();
+        assertEquals(NewPhotoActivity.class, picker.getClass());
+        return picker;
+    }
+
+    /** taps the tick of the grid's cell at the position */
+    private static void tick(Activity picker, int position) {
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        layout(picker.getWindow().getDecorView());
+        View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue(cell.findViewById(R.id.id_item_select).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the files the publish screen holds */
+    private static List<FileEntity> files(Activity publish) {
+        return ((PaiPublishActivity) publish).publishData.fileEntityList;
+    }
+
+    private State.Side postOf(State.User author, String content) {
+        for (State.Side p : server.getState().sides.values()) {
+            if (p.uid == author.id && p.content.contains(content)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** a user signed in as the login screen leaves it: registered through the program's own login API and kept */
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        UserManager.getInstance().setUserDataEntity(u);
+        return server.getState().users.get(u.getUser_id());
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** waits until the program starts an activity, and starts it */
+    private static Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** lets the main looper run (HTTP answers come back on it) until the condition holds */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** lets the program's fast-tap guard (ClickUtils) take the next tap */
+    private static void afterLastTap() {
+        while (ClickUtils.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
+    }
+
+    /** a layout pass of the screen (720 x 1440 px) */
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+    }
+}
