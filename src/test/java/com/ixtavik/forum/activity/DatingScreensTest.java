@@ -183,6 +183,8 @@ public class DatingScreensTest {
         waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
         tap(like[0]);
         waitFor(() -> liked(otto, nina));
+        // the next tap comes after the screen's repeated-tap guard (ClickUtils, 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
         tap(like[0]);
         waitFor(() -> !liked(otto, nina));
