@@ -3803,7 +3803,17 @@ class Routes {
         on("tool/city-more", r -> ok(null));
         on("tool/city-weather-more", r -> ok(arr()));
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
-        on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
-        on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+        // a video uploaded to the cloud storage is kept as it came: its transcoding job (pid) is its key
+        on("tool/qiniu-video-compress", r -> s.files.containsKey(r.str("path")) ? ok(obj("pid", r.str("path"))) : fail(1, "视频不存在"));
+        // each job asked is done (status 0) when its file is stored, else failed (3)
+        on("tool/qiniu-pfop", r -> {
+            JSONArray items = arr();
+            JSONArray pids = r.json == null ? null : r.json.getJSONArray("pids");
+            for (int i = 0; pids != null && i < pids.size(); i++) {
+                String key = pids.getString(i);
+                items.add(obj("path", key, "status", s.files.containsKey(key) ? 0 : 3, "info", obj("name", key)));
+            }
+            return ok(obj("items", items));
+        });
     }
 }

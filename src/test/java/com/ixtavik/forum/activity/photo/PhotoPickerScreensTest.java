@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,6 +26,7 @@ import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewViewVideoActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,6 +55,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.settings.AppConfig;
 import app.upload2.MediaUploader;
 import net.ApiClient;
 import session.UserManager;
@@ -119,6 +123,30 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
+    public void aVideoPickedForAPaiPostReachesTheServer() throws Exception {
+        State.User me = signedIn("cal");
+        // the program's folders (the video's cover goes there), as its late start sets them
+        AppConfig.initDirectories();
+        media.picture("lake.jpg", 100);
+        media.video("clip.mp4", 200, 8000);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        layout(picker.getWindow().getDecorView());
+        assertEquals("00:08", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_video_duration)).getText().toString());
+        assertTrue(grid.getChildAt(1).performClick());
+        Activity video = next();
+        assertEquals(NewViewVideoActivity.class, video.getClass());
+        tap(video, R.id.btn_commit);
+        assertTrue(video.isFinishing() && picker.isFinishing());
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("一段小视频");
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "一段小视频")) != null);
+        assertTrue(posted[0].video, !posted[0].video.isEmpty());
+    }
+
+    @Test
     public void aPictureUntickedInThePreviewStaysOut() throws Exception {
         signedIn("dan");
         media.picture("lake.jpg", 100);
@@ -176,6 +204,13 @@ public class PhotoPickerScreensTest {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 out.write(new byte[2048]);
             }
+            // what the device's media reader finds in it: its first frame, length and size
+            Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF228844);
+            ShadowMediaMetadataRetriever.addFrame(f.getPath(), 0, frame);
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
             videos.add(new Object[]{f.getPath(), date, "Movies", f.length(), millis});
         }
 
