@@ -24,10 +24,12 @@ import android.widget.TextView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewEditVideoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewViewVideoActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.entity.js.JsUploadOptions;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtils;
@@ -144,6 +146,25 @@ public class PhotoPickerScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "一段小视频")) != null);
         assertTrue(posted[0].video, !posted[0].video.isEmpty());
+    }
+
+    @Test
+    public void aVideoLongerThanTheLimitCanOnlyBeEdited() throws Exception {
+        JsUploadOptions options = new JsUploadOptions();
+        options.setUploadType(1);
+        options.setVideoMaxDuration(5);
+        MediaUploader.newInstance().applyOptions(options);
+        FileEntity clip = new FileEntity();
+        clip.setPath("/sdcard/DCIM/clip.mp4");
+        clip.setType(2);
+        clip.setDuration(8000);
+        Activity video = start(new Intent(RuntimeEnvironment.getApplication(), NewViewVideoActivity.class).putExtra("video", clip));
+        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", ((TextView) video.findViewById(R.id.tv_reason_detail)).getText().toString());
+        assertTrue(!video.findViewById(R.id.btn_commit).isShown());
+        tap(video, R.id.tv_edit);
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewEditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(clip.getPath(), ((FileEntity) edit.getSerializableExtra("video")).getPath());
     }
 
     @Test
