@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -23,9 +24,12 @@ import android.widget.TextView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewEditVideoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewViewVideoActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
+import com.qianfanyun.base.entity.js.JsUploadOptions;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtils;
@@ -40,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,6 +57,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.settings.AppConfig;
 import app.upload2.MediaUploader;
 import net.ApiClient;
 import session.UserManager;
@@ -119,6 +125,49 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
+    public void aVideoPickedForAPaiPostReachesTheServer() throws Exception {
+        State.User me = signedIn("cal");
+        // the program's folders (the video's cover goes there), as its late start sets them
+        AppConfig.initDirectories();
+        media.picture("lake.jpg", 100);
+        media.video("clip.mp4", 200, 8000);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        layout(picker.getWindow().getDecorView());
+        assertEquals("00:08", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_video_duration)).getText().toString());
+        assertTrue(grid.getChildAt(1).performClick());
+        Activity video = next();
+        assertEquals(NewViewVideoActivity.class, video.getClass());
+        tap(video, R.id.btn_commit);
+        assertTrue(video.isFinishing() && picker.isFinishing());
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("一段小视频");
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "一段小视频")) != null);
+        assertTrue(posted[0].video, !posted[0].video.isEmpty());
+    }
+
+    @Test
+    public void aVideoLongerThanTheLimitCanOnlyBeEdited() throws Exception {
+        JsUploadOptions options = new JsUploadOptions();
+        options.setUploadType(1);
+        options.setVideoMaxDuration(5);
+        MediaUploader.newInstance().applyOptions(options);
+        FileEntity clip = new FileEntity();
+        clip.setPath("/sdcard/DCIM/clip.mp4");
+        clip.setType(2);
+        clip.setDuration(8000);
+        Activity video = start(new Intent(RuntimeEnvironment.getApplication(), NewViewVideoActivity.class).putExtra("video", clip));
+        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", ((TextView) video.findViewById(R.id.tv_reason_detail)).getText().toString());
+        assertTrue(!video.findViewById(R.id.btn_commit).isShown());
+        tap(video, R.id.tv_edit);
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewEditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(clip.getPath(), ((FileEntity) edit.getSerializableExtra("video")).getPath());
+    }
+
+    @Test
     public void aPictureUntickedInThePreviewStaysOut() throws Exception {
         signedIn("dan");
         media.picture("lake.jpg", 100);
@@ -176,6 +225,13 @@ public class PhotoPickerScreensTest {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 out.write(new byte[2048]);
             }
+            // what the device's media reader finds in it: its first frame, length and size
+            Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF228844);
+            ShadowMediaMetadataRetriever.addFrame(f.getPath(), 0, frame);
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
             videos.add(new Object[]{f.getPath(), date, "Movies", f.length(), millis});
         }
 
