@@ -3784,9 +3784,13 @@ class Routes {
                 return fail(1, "用户不存在");
             }
             JSONObject who = user(u, r.user);
-            who.put("default_desc", "");
+            who.put("default_desc", u.rewardText);
             who.put("default_placeholder_desc", "");
-            return ok(obj("user", who, "reward", obj("gold", obj("is_open", 0), "cash", obj("is_open", 0))));
+            // the app's one shape (entity.VideoRewardEntity): gold opens with its steps (gold moves
+            // on reward/reward); cash gets no list, it is not open (nothing is paid here)
+            JSONArray gold = arr();
+            gold.addAll(Arrays.asList("1", "5", "10", "50", "100"));
+            return ok(obj("user", who, "reward", obj("gold", gold, "beg_text", u.rewardText, "default_text", "")));
         });
         // subjects (special pages) are not kept; buying one stays unpaid
         on("subject/index", r -> ok(feed(arr(), r.num("page", 1), null)));

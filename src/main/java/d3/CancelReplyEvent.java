@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page cancelled its reply box.
  */
-public class CancelReplyEvent extends BaseJsEvent {
+public class CancelReplyEvent extends PageEvent {
     public CancelReplyEvent() {
     }
 }

@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page sent the thread's details (ids, title, state, share data).
  */
-public class GetParams4AndroidEvent extends BaseJsEvent {
+public class GetParams4AndroidEvent extends PageEvent {
     private int fid;
     private int tid;
     private int authorid;

@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page asked to jump to its comments.
  */
-public class JumpForumCommentEvent extends BaseJsEvent {
+public class JumpForumCommentEvent extends PageEvent {
     public JumpForumCommentEvent() {
     }
 }

@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page failed to load and asked to leave (type of error).
  */
-public class JumpFromErrorEvent extends BaseJsEvent {
+public class JumpFromErrorEvent extends PageEvent {
     private int type;
 
     public JumpFromErrorEvent(int type) {

@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page asked to report a comment.
  */
-public class ReportUserPingEvent extends BaseJsEvent {
+public class ReportUserPingEvent extends PageEvent {
     private String pid;
     private String r_authorid;
 

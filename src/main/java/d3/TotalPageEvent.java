@@ -1,11 +1,11 @@
 package d3;
 
-import com.qianfanyun.base.entity.event.BaseJsEvent;
+import webevent.PageEvent;
 
 /**
  * A thread page sent its page count and comment count.
  */
-public class TotalPageEvent extends BaseJsEvent {
+public class TotalPageEvent extends PageEvent {
     private int totalpage;
     private int pingnum;
 

@@ -3,6 +3,7 @@ package com.ixtavik.forum.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.SchemeCenterActivity;
 import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.Chat.MyGroupActivity;
 import com.ixtavik.forum.activity.Chat.NewGroupActivity;
@@ -1291,8 +1293,10 @@ public class AppLinkRouter {
 
             // Links with the app's own scheme are pinned to this package so another app cannot
             // receive them. If nothing resolves, an own-scheme link means this build does not know
-            // the target, and the user is prompted to update.
-            if (intent.resolveActivity(context.getPackageManager()) != null) {
+            // the target, and the user is prompted to update (SchemeCenterActivity, which takes
+            // every own-scheme link from outside and hands it back here, is no target).
+            ComponentName target = intent.resolveActivity(context.getPackageManager());
+            if (target != null && !target.getClassName().equals(SchemeCenterActivity.class.getName())) {
                 if (bundle != null) {
                     intent.putExtras(bundle);
                 }

@@ -169,6 +169,12 @@ import event.RewardJumpEvent;
 import event.WebviewLoginEvent;
 import app.model2.JsCallbackEvent;
 import webevent.PageEvent;
+import d3.CancelReplyEvent;
+import d3.GetParams4AndroidEvent;
+import d3.JumpForumCommentEvent;
+import d3.JumpFromErrorEvent;
+import d3.ReportUserPingEvent;
+import d3.TotalPageEvent;
 import webevent.ReplyRequestEvent;
 import app.webview.js.WebViewSelector;
 import android.graphics.BitmapFactory;
@@ -3309,6 +3315,50 @@ public class SystemPostActivity extends BaseActivity {
 
     @Deprecated
     public void onEvent(PageEvent event) {
+        if (!baseUrl.equals(event.getTag())) {//非本页面触发的方法
+            return;
+        }
+        if (event instanceof TotalPageEvent) {
+            setTotalPages(this, ((TotalPageEvent) event).getTotalpage());
+            setTotalReplies(this, ((TotalPageEvent) event).getPingnum());
+            tv_reply_num.setText(String.valueOf(replyCount));
+            updatePageState(this, pageCount, currentPage);
+        } else if (event instanceof JumpForumCommentEvent) {
+            post_comment.performClick();
+        } else if (event instanceof JumpFromErrorEvent) {
+            onBackPressed();
+        } else if (event instanceof CancelReplyEvent) {
+            if (jsReplyView != null && jsReplyView.isAdded()) {
+                jsReplyView.dismissAllowingStateLoss();
+            }
+        } else if (event instanceof ReportUserPingEvent) {
+            ReportUserPingEvent report = (ReportUserPingEvent) event;
+            ChatUtil.openReport(this, 0, Integer.valueOf(report.getR_authorid()), Integer.valueOf(report.getPid()));
+        } else if (event instanceof GetParams4AndroidEvent) {
+            GetParams4AndroidEvent params = (GetParams4AndroidEvent) event;
+            setForumId(this, params.getFid());
+            setThreadId(this, params.getTid() + "");
+            setPageCount(this, params.getAuthorid());
+            setPostTitle(this, params.getThreadTitle());
+            setPagePosition(this, params.getIsping());
+            likeHelper.setLikeType(currentTab);
+            setCollectState(this, params.getIsfavor());
+            setShareLink(this, params.getSharelink());
+            setShareImage(this, params.getShareimg());
+            setShareContent(this, params.getSharecontent());
+            setSharePostId(this, params.getReplynum());
+            setReplyPage(this, params.getCan_del());
+            if (currentTab == 1) {
+                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(this)));
+            } else {
+                likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
+            }
+            if (forumId2 == 1) {
+                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(this)));
+            } else {
+                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(this, R.color.color_666666)));
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.entity.reward;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Whom a reward goes to and which kinds (gold, cash) are open, with their amounts.
@@ -72,52 +73,55 @@ public class RewardInfoEntity implements Serializable {
         }
     }
 
+    /**
+     * The reward part as the server gives it (the first commit's entity.RewardEntity): the steps of
+     * each kind as strings, and no list for a kind that is not open.
+     */
     public static class RewardOtherInfoEntity implements Serializable {
 
-        private RewardKind gold;
-        private RewardKind cash;
+        private List<String> gold;
+        private List<String> cash;
 
         public RewardOtherInfoEntity() {
         }
 
         public RewardKind getGold() {
-            return gold;
+            return new RewardKind(gold);
         }
 
-        public void setGold(RewardKind gold) {
+        public void setGold(List<String> gold) {
             this.gold = gold;
         }
 
         public RewardKind getCash() {
-            return cash;
+            return new RewardKind(cash);
         }
 
-        public void setCash(RewardKind cash) {
+        public void setCash(List<String> cash) {
             this.cash = cash;
         }
 
         public static class RewardKind implements Serializable {
 
-            private int is_open;
-            private float[] step;
+            private final List<String> steps;
 
-            public RewardKind() {
+            RewardKind(List<String> steps) {
+                this.steps = steps;
             }
 
             public int getIs_open() {
-                return is_open;
-            }
-
-            public void setIs_open(int is_open) {
-                this.is_open = is_open;
+                return steps != null ? 1 : 0;
             }
 
             public float[] getStep() {
+                if (steps == null) {
+                    return null;
+                }
+                float[] step = new float[steps.size()];
+                for (int i = 0; i < steps.size(); i++) {
+                    step[i] = Float.parseFloat(steps.get(i));
+                }
                 return step;
-            }
-
-            public void setStep(float[] step) {
-                this.step = step;
             }
         }
     }

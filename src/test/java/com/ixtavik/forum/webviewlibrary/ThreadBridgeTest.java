@@ -1,0 +1,203 @@
+package com.ixtavik.forum.webviewlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.Pai.RewardActivity;
+import com.ixtavik.forum.activity.SchemeCenterActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.js.WapAppInterface;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.qianfanyun.base.util.AdStatUtil;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The thread page's remaining bridge calls heard by the thread screen (page count, thread params
+ * on the bottom bar, the reply box closed, a reply reported), a link of the app's scheme opened
+ * from outside, and a reward from a video page, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ThreadBridgeTest {
+    private StubServer server;
+    private WebView web;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        UserManager.getInstance().logout();
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private State.User signedIn(String name) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    private State.Thread aThread() {
+        return server.getState().threads.values().iterator().next();
+    }
+
+    /** the thread screen with its page loaded; gives the bridge the page's script calls */
+    private WapAppInterface threadPage(SystemPostActivity[] screen, State.Thread t) throws Exception {
+        SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        screen[0] = thread;
+        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+        return (WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost");
+    }
+
+    private static int shownRes(ImageView v) {
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void threadPageSendsItsPageCountAndTheThreadsState() throws Exception {
+        State.Thread t = aThread();
+        SystemPostActivity[] screen = new SystemPostActivity[1];
+        WapAppInterface page = threadPage(screen, t);
+        // the page's script gives its page count and reply count, then the thread's params (liked, collected)
+        page.client_get_totalpage(3, 25);
+        page.client_get_params4Android(t.fid, t.tid, t.uid, t.title, 1, 1, 0, "", "", "", "25");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/3", ((TextView) screen[0].findViewById(R.id.tv_page)).getText().toString());
+        assertEquals("25", ((TextView) screen[0].findViewById(R.id.tv_reply_num)).getText().toString());
+        assertEquals(R.mipmap.ic_forum_like_selected, shownRes(screen[0].findViewById(R.id.imv_like)));
+        assertEquals(R.mipmap.ic_forum_collection_selected, shownRes(screen[0].findViewById(R.id.imv_collect)));
+    }
+
+    @Test
+    public void replyBoxClosesFromThePageAndAReplyIsReported() throws Exception {
+        signedIn("hal");
+        State.Thread t = aThread();
+        SystemPostActivity[] screen = new SystemPostActivity[1];
+        WapAppInterface page = threadPage(screen, t);
+        SystemPostActivity thread = screen[0];
+        page.client_comment_user("7", String.valueOf(t.uid), "作者", "作者", "7");
+        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("JsReplyView") != null);
+        // the page's 取消 closes the app's reply box
+        page.client_cancel_reply();
+        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("JsReplyView") == null);
+        // a reply's 举报: the report screen for that reply (pid 7) and its author
+        page.client_report_userping("7", String.valueOf(t.uid));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(report).clickOnItem(0);
+        List<String> events = AdStatUtil.getEvents();
+        assertTrue(events.get(events.size() - 1).endsWith("report | 6 | 7 | " + t.uid + " | 垃圾广告"));
+    }
+
+    @Test
+    public void linkFromOutsideOpensItsScreenThroughSchemeCenter() throws Exception {
+        State.Thread t = aThread();
+        // another app opens the app's link: the scheme, no component
+        Intent outside = new Intent(Intent.ACTION_VIEW, Uri.parse("ixtavik://thread?tid=" + t.tid));
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(outside, 0);
+        assertEquals(SchemeCenterActivity.class.getName(), taker.activityInfo.name);
+        outside.setClassName(RuntimeEnvironment.getApplication(), taker.activityInfo.name);
+        List<Activity> reached = StartProgram.run(outside, SystemPostActivity.class.getName(), 60000, new File("target/screens/i29"));
+        Activity last = reached.get(reached.size() - 1);
+        assertEquals(SystemPostActivity.class, last.getClass());
+        assertEquals(String.valueOf(t.tid), last.getIntent().getStringExtra("tid"));
+    }
+
+    @Test
+    public void rewardFromAVideoPageOpens() throws Exception {
+        signedIn("ivy");
+        State.Thread t = aThread();
+        State.User author = server.getState().users.get(t.uid);
+        author.rewardText = "谢谢支持";
+        // the video page's 打赏 button, as NewDetailVideoAdapter.bindReward opens the reward screen
+        RewardDataEntity data = new RewardDataEntity();
+        data.setToUid(author.id);
+        data.setTargetType(2);
+        data.setTargetLink("");
+        data.setTargetTid(t.tid);
+        data.setTargetSource(0);
+        data.setNeedUrl(true);
+        Activity reward = Robolectric.buildActivity(RewardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class).putExtra("data", data)).setup().get();
+        TextView name = reward.findViewById(R.id.tv_user_name);
+        waitFor(() -> author.username.contentEquals(name.getText()));
+        assertEquals("谢谢支持", ((TextView) reward.findViewById(R.id.tv_reward_publish)).getText().toString());
+    }
+}
