@@ -3,7 +3,7 @@ package d3;
 import webevent.PageEvent;
 
 /**
- * A thread page sent its page count and comment count.
+ * A thread page sent its page count and like (赞) count.
  */
 public class TotalPageEvent extends PageEvent {
     private int totalpage;

@@ -135,12 +135,12 @@ public class ThreadBridgeTest {
         State.Thread t = aThread();
         SystemPostActivity[] screen = new SystemPostActivity[1];
         WapAppInterface page = threadPage(screen, t);
-        // the page's script gives its page count and reply count, then the thread's params (liked, collected)
-        page.client_get_totalpage(3, 25);
+        // the page's script gives its page count and likes, then the thread's params (liked, collected)
+        page.client_get_totalpage(3, 4);
         page.client_get_params4Android(t.fid, t.tid, t.uid, t.title, 1, 1, 0, "", "", "", "25");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/3", ((TextView) screen[0].findViewById(R.id.tv_page)).getText().toString());
-        assertEquals("25", ((TextView) screen[0].findViewById(R.id.tv_reply_num)).getText().toString());
+        assertEquals("4", ((TextView) screen[0].findViewById(R.id.post_zan_num)).getText().toString());
         assertEquals(R.mipmap.ic_forum_like_selected, shownRes(screen[0].findViewById(R.id.imv_like)));
         assertEquals(R.mipmap.ic_forum_collection_selected, shownRes(screen[0].findViewById(R.id.imv_collect)));
     }

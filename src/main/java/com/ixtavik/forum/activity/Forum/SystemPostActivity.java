@@ -3320,9 +3320,10 @@ public class SystemPostActivity extends BaseActivity {
         }
         if (event instanceof TotalPageEvent) {
             setTotalPages(this, ((TotalPageEvent) event).getTotalpage());
-            setTotalReplies(this, ((TotalPageEvent) event).getPingnum());
-            tv_reply_num.setText(String.valueOf(replyCount));
             updatePageState(this, pageCount, currentPage);
+            // pingnum: the likes (赞), shown as the thread params show them
+            post_zan_num.setVisibility(((TotalPageEvent) event).getPingnum() == 0 ? View.GONE : View.VISIBLE);
+            post_zan_num.setText(((TotalPageEvent) event).getPingnum() + "");
         } else if (event instanceof JumpForumCommentEvent) {
             post_comment.performClick();
         } else if (event instanceof JumpFromErrorEvent) {
