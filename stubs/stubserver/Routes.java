@@ -3827,10 +3827,41 @@ class Routes {
             who.put("default_placeholder_desc", "");
             return ok(obj("user", who, "reward", obj("gold", obj("is_open", 0), "cash", obj("is_open", 0))));
         });
-        // subjects (special pages) are not kept; buying one stays unpaid
-        on("subject/index", r -> ok(feed(arr(), r.num("page", 1), null)));
+        // special topics (subjects): a page of threads the site's editors put together, under one tab
+        // (page_feed 0: the page and its tabs, 1: a tab's threads); it has no ads, and buying one stays unpaid
+        on("subject/index", r -> {
+            State.Subject t = s.subjects.get(r.num("sid"));
+            if (t == null) {
+                return fail(1, "专题不存在");
+            }
+            JSONArray items = arr();
+            for (int tid : page(r.num("page_feed") == 1 ? t.threads : new ArrayList<>(), r.num("page", 1))) {
+                if (s.threads.containsKey(tid)) {
+                    items.add(threadModule(s.threads.get(tid), r.user));
+                }
+            }
+            JSONArray covers = arr();
+            if (!t.cover.isEmpty()) {
+                covers.add(obj("img", t.cover));
+            }
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "全部"));
+            return ok(feed(items, r.num("page", 1), obj("info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs)));
+        });
         on("subject/index-ads", r -> ok(new JSONObject()));
-        on("subject/list", r -> ok(arr()));
+        // the topics to choose while publishing, those whose name holds the keyword (any when none)
+        on("subject/list", r -> {
+            JSONArray list = arr();
+            for (State.Subject t : page(newestFirst(s.subjects.values(), t -> r.str("keyword").isEmpty() || has(t.name, r.str("keyword"))), r.num("page", 1))) {
+                int views = 0;
+                for (int tid : t.threads) {
+                    views += s.threads.containsKey(tid) ? s.threads.get(tid).views : 0;
+                }
+                list.add(obj("id", t.id, "title", t.name, "img", t.cover, "articles", String.valueOf(t.threads.size()),
+                        "counts", String.valueOf(views), "created_at", day(t.created)));
+            }
+            return ok(list);
+        });
         auth("subject/buy", r -> fail(1, "支付未完成"));
         // no taobao authorisation, no third-party game links, no video processing; the weather is
         // what the state keeps for a city (a run or a test puts it in), and a city is found in the region table

@@ -654,4 +654,17 @@ public class State {
         certifications.put(c.id, c);
         return c;
     }
+
+    /** a special topic (subject): a page of threads the site's editors put together */
+    public static class Subject {
+        public int id;
+        public String name;
+        public String desc = "";
+        public String cover = "";
+        public final List<Integer> threads = new ArrayList<>();
+        public long created = now();
+    }
+
+    /** the special topics (none until the site's editors, a run or a test put one in) */
+    public final Map<Integer, Subject> subjects = Collections.synchronizedMap(new LinkedHashMap<>());
 }

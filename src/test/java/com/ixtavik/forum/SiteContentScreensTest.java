@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixtavik.forum.activity.ChooseSpecialTopicActivity;
 import com.ixtavik.forum.activity.DatingCharmListActivity;
 import com.ixtavik.forum.activity.DatingGiftActivity;
 import com.ixtavik.forum.activity.DatingHomeActivity;
@@ -65,7 +66,8 @@ import stubserver.StubServer;
 /**
  * The screens that show what the server stand-in keeps, as a user opens them: the rewards received
  * (打赏明细) and the gold's bill tab, the dating radar, people nearby on the Pai page, the dating
- * charm ranking.
+ * charm ranking, a searched city and its weather, an order paid from the balance, a gift sent with
+ * gold, the certifications, a special topic chosen while publishing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -357,5 +359,23 @@ public class SiteContentScreensTest {
         tap(shown(auth, "去隐藏"));
         waitFor(() -> shown(auth, "去展示") != null);
         assertEquals(0, (int) expert.holders.get(mia.id));
+    }
+
+    @Test
+    public void specialTopicIsListedToChooseWhilePublishing() throws Exception {
+        State.Subject topic = new State.Subject();
+        topic.id = state.nextId();
+        topic.name = "城市漫步";
+        State.Thread walk = state.threads.values().iterator().next();
+        topic.threads.add(walk.tid);
+        state.subjects.put(topic.id, topic);
+        // chosen while publishing
+        com.qianfanyun.base.entity.TopicSearchResult[] chosen = new com.qianfanyun.base.entity.TopicSearchResult[1];
+        ChooseSpecialTopicActivity.callBack = data -> chosen[0] = data;
+        Activity choose = start(new Intent(RuntimeEnvironment.getApplication(), ChooseSpecialTopicActivity.class).putExtra("sid", 0));
+        waitFor(() -> shown(choose, "城市漫步") != null);
+        assertNotNull(shown(choose, "1文章"));
+        tap(row(shown(choose, "城市漫步")));
+        assertEquals(topic.id, chosen[0].getId());
     }
 }
