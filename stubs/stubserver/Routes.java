@@ -62,6 +62,7 @@ class Routes {
         paiMore();
         siteAndPublish();
         toolsAndOthers();
+        feedsAndColumns();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -3805,5 +3806,36 @@ class Routes {
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         on("tool/qiniu-video-compress", r -> fail(1, "不支持视频压缩"));
         on("tool/qiniu-pfop", r -> fail(1, "不支持视频处理"));
+    }
+
+    // ------------------------------------------------------------------ feeds and columns
+
+    /** a board page's pinned threads (module 116), the week's or month's hot Pai posts */
+    private void feedsAndColumns() {
+        // a board page: its pinned threads (State.pinnedThreads) in one module 116 above the others on the first page
+        H board = routes.get("forum/forum-index");
+        on("forum/forum-index", r -> {
+            JSONObject answer = (JSONObject) board.handle(r);
+            JSONObject data = answer.getJSONObject("data");
+            State.Forum f = s.forums.get(r.num("fid"));
+            if (data == null || f == null) {
+                return answer;
+            }
+            data.getJSONArray("feed").removeIf(o -> s.pinnedThreads.contains(((JSONObject) o).getIntValue("id")));
+            JSONArray pinned = arr();
+            for (State.Thread t : newestFirst(s.threads.values(), t -> s.pinnedThreads.contains(t.tid)
+                    && (t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid))) {
+                pinned.add(threadItem(t, r.user));
+            }
+            if (!pinned.isEmpty() && r.num("page", 1) == 1) {
+                data.getJSONArray("feed").add(0, module(116, f.fid, obj("show", pinned.size(), "items", pinned)));
+            }
+            return answer;
+        });
+        // type 2: this week's posts (the last 7 days), 3: this month's (30 days); the most liked and replied first
+        on("side/hot-list", r -> {
+            long since = System.currentTimeMillis() - (r.num("type") == 3 ? 30L : 7L) * 24 * 3600 * 1000;
+            return ok(hotSideFeed(p -> p.created >= since, r, null));
+        });
     }
 }

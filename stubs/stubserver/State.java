@@ -536,4 +536,7 @@ public class State {
         r.title = title;
         records.add(r);
     }
+
+    /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
+    public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
 }

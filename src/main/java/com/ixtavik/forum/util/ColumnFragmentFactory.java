@@ -3,22 +3,55 @@ package com.ixtavik.forum.util;
 import android.text.TextUtils;
 
 import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.fragment.home.CommonChannelChildFragment;
+import com.ixtavik.forum.fragment.home.FollowInfoFlowFragment;
+import com.ixtavik.forum.fragment.home.HomeForumFragment;
 import com.ixtavik.forum.fragment.home.HomeInfoFlowFragment;
+import com.ixtavik.forum.fragment.home.HomeMainFragment;
+import com.ixtavik.forum.fragment.home.HomePaiFragment;
+import com.ixtavik.forum.fragment.home.HomeTopicFragment;
+import com.ixtavik.forum.fragment.home.MultiHomeActivityFragment;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
 import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 
 /**
- * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余栏目是按 col_id 取数据的信息流。
+ * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余按栏目类型 col_type 取对应的页面，都按 col_id 取数据：
+ * 2 论坛、3 动态、4 话题、5 活动、6 主页、13 频道（开了频道时才显示，ValueUtils）、14 关注（带小红点的栏目），其余是信息流。
  * fragmentType 是栏目所在频道的 id（频道页 ChannelPagerAdapter 传入；首页为 0），随请求带给服务器。
  */
 public class ColumnFragmentFactory {
+
+    public static final int TYPE_FORUM = 2;
+    public static final int TYPE_PAI = 3;
+    public static final int TYPE_TOPIC = 4;
+    public static final int TYPE_ACTIVITY = 5;
+    public static final int TYPE_MAIN = 6;
+    public static final int TYPE_CHANNEL = 13;
+    public static final int TYPE_FOLLOW = 14;
 
     public static BaseColumnFragment create(int colType, int colId, String colName, String colExtra, int fragmentType,
                                             boolean isInChannel, ChannelAuthEntity authEntity, String extra) {
         if (!TextUtils.isEmpty(colExtra) && (colExtra.startsWith("http://") || colExtra.startsWith("https://"))) {
             return SystemWebViewFragment.newInstanceInTab(colExtra, colName, colId, false, true);
         }
-        return HomeInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+        switch (colType) {
+            case TYPE_FORUM:
+                return HomeForumFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_PAI:
+                return HomePaiFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_TOPIC:
+                return HomeTopicFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_ACTIVITY:
+                return MultiHomeActivityFragment.newInstance(colId, fragmentType, isInChannel, "", 1, "", authEntity);
+            case TYPE_MAIN:
+                return HomeMainFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_CHANNEL:
+                return CommonChannelChildFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_FOLLOW:
+                return FollowInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            default:
+                return HomeInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+        }
     }
 
     public static BaseColumnFragment createFragment(int colType, int colId, String colName, String colExtra, int fragmentType,

@@ -141,6 +141,31 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         com.ixtavik.forum.util.AppLinkRouter.openLink(context, link);
     }
 
+    /** 一张图：加载前和加载失败时是浅灰色占位 */
+    public static void loadImage(android.widget.ImageView view, String url) {
+        image2.ImageLoader.INSTANCE.loadUrlWithOptions(view, "" + url, image2.ImageOptions.Companion.placeholderResBuilder(com.ixtavik.forum.R.color.color_c3c3c3)
+                .errorRes(com.ixtavik.forum.R.color.color_c3c3c3).centerCrop().build());
+    }
+
+    /** 帖子行的第 index 张图，没有时为空 */
+    public static String imageOf(com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, int index) {
+        return entity.getAttaches() != null && entity.getAttaches().size() > index ? entity.getAttaches().get(index).getUrl() : "";
+    }
+
+    /** 帖子行的图数角标：多于 shown 张时显示总数 */
+    public static void showImageNum(TextView view, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, int shown) {
+        int count = Math.max(entity.getAttach_num(), entity.getAttaches() == null ? 0 : entity.getAttaches().size());
+        view.setText(count + "图");
+        view.setVisibility(count > shown ? View.VISIBLE : View.GONE);
+    }
+
+    /** 帖子行底部一行（时间）；included 是 info_flow_bottom_* 的根 */
+    public static void showBottom(View included, String text) {
+        TextView info = included.findViewById(com.ixtavik.forum.R.id.tv_info);
+        info.setText(text == null ? "" : text);
+        included.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
     private static TextView row(Context context, String text, int sp, int color) {
         TextView view = new TextView(context);
         view.setText(text);

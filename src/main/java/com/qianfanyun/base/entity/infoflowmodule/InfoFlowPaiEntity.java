@@ -1,6 +1,8 @@
 package com.qianfanyun.base.entity.infoflowmodule;
 
 import com.qianfanyun.base.entity.WxParams;
+import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.pai.PaiShareEntity;
 import java.io.Serializable;
 import java.util.List;
@@ -26,6 +28,9 @@ public class InfoFlowPaiEntity implements Serializable {
     private String share_img;
     private String share_url;
     private WxParams wxMiniProgram;
+    private CommonUserEntity user;
+    private List<CommonAttachEntity> attaches;
+    private String created_at;
 
     public InfoFlowPaiEntity() {
     }
@@ -161,6 +166,30 @@ public class InfoFlowPaiEntity implements Serializable {
     /**
      * The text a share shows: the content as the feed item shows it.
      */
+    public CommonUserEntity getUser() {
+        return user;
+    }
+
+    public void setUser(CommonUserEntity user) {
+        this.user = user;
+    }
+
+    public List<CommonAttachEntity> getAttaches() {
+        return attaches;
+    }
+
+    public void setAttaches(List<CommonAttachEntity> attaches) {
+        this.attaches = attaches;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
     public String getTextViewContent() {
         return content == null ? "" : content;
     }

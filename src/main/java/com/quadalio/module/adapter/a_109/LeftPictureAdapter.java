@@ -1,9 +1,14 @@
 package com.quadalio.module.adapter.a_109;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.databinding.ItemInfoFlowLeftImageFreshBinding;
 
 /**
- * 左图右文列表模块（109）。
+ * 左图右文列表模块（109）：第一张图在左，标题和时间在右；点它打开帖子。
  */
 public class LeftPictureAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
 
@@ -14,5 +19,23 @@ public class LeftPictureAdapter extends ModuleContentAdapter<com.qianfanyun.base
         super(context, entity);
         this.onItemDeleteListener = onItemDeleteListener;
         this.adapters = adapters;
+    }
+
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        ItemInfoFlowLeftImageFreshBinding binding;
+        if (container.getTag() instanceof ItemInfoFlowLeftImageFreshBinding) {
+            binding = (ItemInfoFlowLeftImageFreshBinding) container.getTag();
+        } else {
+            container.removeAllViews();
+            binding = ItemInfoFlowLeftImageFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+            container.setTag(binding);
+        }
+        final InfoFlowListEntity item = (InfoFlowListEntity) data;
+        binding.tvTitle.setText(item.getTitle());
+        loadImage(binding.rivImage, imageOf(item, 0));
+        showImageNum(binding.tvImageNum, item, 1);
+        showBottom(binding.llBottom.getRoot(), item.getTime_text());
+        container.setOnClickListener(v -> openLink(v.getContext(), item.getDirect()));
     }
 }

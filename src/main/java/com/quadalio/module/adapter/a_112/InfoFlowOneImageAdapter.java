@@ -1,9 +1,14 @@
 package com.quadalio.module.adapter.a_112;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.databinding.ItemInfoFlowOneImageFreshBinding;
 
 /**
- * 单图帖子模块（112）。
+ * 单图帖子模块（112）：标题在左、第一张图在右（多图时角标显示张数），下面是时间；点它打开帖子。
  */
 public class InfoFlowOneImageAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
 
@@ -18,5 +23,23 @@ public class InfoFlowOneImageAdapter extends ModuleContentAdapter<com.qianfanyun
         this.adapters = adapters;
         this.onItemClickListener = onItemClickListener;
         this.flag = flag;
+    }
+
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        ItemInfoFlowOneImageFreshBinding binding;
+        if (container.getTag() instanceof ItemInfoFlowOneImageFreshBinding) {
+            binding = (ItemInfoFlowOneImageFreshBinding) container.getTag();
+        } else {
+            container.removeAllViews();
+            binding = ItemInfoFlowOneImageFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+            container.setTag(binding);
+        }
+        final InfoFlowListEntity item = (InfoFlowListEntity) data;
+        binding.tvTitle.setText(item.getTitle());
+        loadImage(binding.sdvImage, imageOf(item, 0));
+        showImageNum(binding.tvImageNum, item, 1);
+        showBottom(binding.llBottom.getRoot(), item.getTime_text());
+        container.setOnClickListener(v -> openLink(v.getContext(), item.getDirect()));
     }
 }

@@ -1,9 +1,14 @@
 package com.quadalio.module.adapter.a_113;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
 import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.databinding.ItemInfoFlowThreeImageFreshBinding;
 
 /**
- * 三图帖子模块（113）。
+ * 三图帖子模块（113）：标题，下面三张图（更多时第三张上显示张数），再下面是时间；点它打开帖子。
  */
 public class InfoFlowThreeImageAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
 
@@ -18,5 +23,26 @@ public class InfoFlowThreeImageAdapter extends ModuleContentAdapter<com.qianfany
         this.adapters = adapters;
         this.onItemClickListener = onItemClickListener;
         this.flag = flag;
+    }
+
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        ItemInfoFlowThreeImageFreshBinding binding;
+        if (container.getTag() instanceof ItemInfoFlowThreeImageFreshBinding) {
+            binding = (ItemInfoFlowThreeImageFreshBinding) container.getTag();
+        } else {
+            container.removeAllViews();
+            binding = ItemInfoFlowThreeImageFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+            container.setTag(binding);
+        }
+        final InfoFlowListEntity item = (InfoFlowListEntity) data;
+        ((android.widget.TextView) binding.layoutTitle.getRoot().findViewById(com.ixtavik.forum.R.id.tv_title)).setText(item.getTitle());
+        loadImage(binding.imageFirst, imageOf(item, 0));
+        loadImage(binding.imageSecond, imageOf(item, 1));
+        loadImage(binding.imageThird, imageOf(item, 2));
+        showImageNum(binding.tvImageNum, item, 3);
+        showBottom(binding.layoutBottomLeft.getRoot(), item.getTime_text());
+        showBottom(binding.layoutBottomRight.getRoot(), item.getDesc_tag_text());
+        container.setOnClickListener(v -> openLink(v.getContext(), item.getDirect()));
     }
 }

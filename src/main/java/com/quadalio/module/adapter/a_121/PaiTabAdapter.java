@@ -1,13 +1,19 @@
 package com.quadalio.module.adapter.a_121;
 
+import android.graphics.Color;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixtavik.forum.R;
 import com.quadalio.module.base.ModuleContentAdapter;
 
 /**
- * 动态列表的分类标签行。
+ * 动态列表的分类标签行：第一个是最新（全部动态），第二个是关注的人的动态；选中时交给页面的 OnTabSelectedListener 切换列表。
  */
 public class PaiTabAdapter extends ModuleContentAdapter<String> {
 
     private com.google.android.material.tabs.TabLayout.OnTabSelectedListener onTabSelectedListener;
+    /** 当前选中的 tab，重新绑定时保持 */
+    private int selectedPosition;
 
     public PaiTabAdapter(android.content.Context context, com.google.android.material.tabs.TabLayout.OnTabSelectedListener onTabSelectedListener) {
         super(context, null);
@@ -16,11 +22,53 @@ public class PaiTabAdapter extends ModuleContentAdapter<String> {
 
     @Override
     public String getItemData() {
-        return "最新";
+        return mContext.getString(R.string.pai_tab_newest);
     }
 
     @Override
     public int getItemCount() {
         return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(@androidx.annotation.NonNull ModuleViewHolder holder, int position, int offsetTotal) {
+        holder.container.setPadding(0, 0, 0, 0);
+        holder.container.setVisibility(android.view.View.VISIBLE);
+        if (holder.container.getChildCount() == 1 && holder.container.getChildAt(0) instanceof TabLayout) {
+            // 同一行再次绑定：只恢复选中的 tab，不再通知页面
+            TabLayout tabLayout = (TabLayout) holder.container.getChildAt(0);
+            tabLayout.setScrollPosition(selectedPosition, 0f, true);
+            return;
+        }
+        holder.container.removeAllViews();
+        TabLayout tabLayout = new TabLayout(holder.container.getContext());
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#222222"));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.pai_tab_newest), selectedPosition == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.pai_tab_follow), selectedPosition == 1);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedPosition = tab.getPosition();
+                if (onTabSelectedListener != null) {
+                    onTabSelectedListener.onTabSelected(tab);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (onTabSelectedListener != null) {
+                    onTabSelectedListener.onTabUnselected(tab);
+                }
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                if (onTabSelectedListener != null) {
+                    onTabSelectedListener.onTabReselected(tab);
+                }
+            }
+        });
+        holder.container.addView(tabLayout);
     }
 }

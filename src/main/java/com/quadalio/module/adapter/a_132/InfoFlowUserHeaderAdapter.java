@@ -16,7 +16,7 @@ import app.router.Router;
 import session.UserManager;
 
 /**
- * “我的”页用户头部（132）：登录后显示当前用户的名字和 ID（及头部文字），未登录时是登录入口。
+ * “我的”页用户头部（132）：登录后显示当前用户的名字和 ID（及头部文字），点它打开自己的主页；未登录时是登录入口。
  */
 public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserHeaderEntity> {
 
@@ -60,6 +60,9 @@ public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfany
         line.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         line.setTextColor(Color.parseColor("#999999"));
         container.addView(line);
-        container.setOnClickListener(login ? null : v -> v.getContext().startActivity(new Intent(v.getContext(), Router.getActivityClass(QfRouterClass.Login))));
+        // 登录后打开自己的主页，未登录时去登录
+        container.setOnClickListener(login
+                ? v -> v.getContext().startActivity(new Intent(v.getContext(), Router.getActivityClass(QfRouterClass.PersonHomeActivity)).putExtra("uid", "" + user.getUid()))
+                : v -> v.getContext().startActivity(new Intent(v.getContext(), Router.getActivityClass(QfRouterClass.Login))));
     }
 }

@@ -5,9 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.quadalio.module.adapter.a_121.InfoFlowPaiAdapter;
 import com.quadalio.module.adapter.a_503.InfoFlowScreenAdapter;
 import com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.QfAdEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.wangjing.utilslibrary.LogUtil;
@@ -42,6 +44,12 @@ public class InfoFlowDelegateAdapter extends BaseQfDelegateAdapter implements Ob
                     // The adapter receives both this adapter and the live adapters list that is
                     // still being filled.
                     adapters.add(new InfoFlowScreenAdapter(context, screenEntity, screenIndex, this, adapters).withLine(moduleListEntity.getLine()));
+                }
+                break;
+            case 121:
+                InfoFlowPaiEntity paiEntity = getInfoFlowEntity(moduleListEntity.getData(), InfoFlowPaiEntity.class);
+                if (null != paiEntity) {
+                    adapters.add(new InfoFlowPaiAdapter(context, paiEntity, null, this).setLine(moduleListEntity.getLine()));
                 }
                 break;
             default:

@@ -191,9 +191,9 @@ public class PaiDelegateAdapter extends BaseQfDelegateAdapter implements FeedAda
             ModuleItemEntity topEntity = top.get(0);
         }
 
-        // Head adapters are rebuilt only when the response carries head items; otherwise the
-        // previous head is kept.
-        if (head != null && head.size() > 0) {
+        // Head adapters are rebuilt when the response carries head items, or when there is no head
+        // yet and the tab bar below belongs to it; otherwise the previous head is kept.
+        if (head != null && (head.size() > 0 || headAdapters.isEmpty() && getInfoListType(configModule) == 1)) {
             headAdapters.clear();
             for (int i = 0; i < head.size(); i++) {
                 addSingleData(headAdapters, head.get(i));
