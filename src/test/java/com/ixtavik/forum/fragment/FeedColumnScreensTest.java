@@ -1,0 +1,408 @@
+package com.ixtavik.forum.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
+import com.ixtavik.forum.activity.Pai.PaiActivity;
+import com.ixtavik.forum.activity.basefunction.BaseFunctionActivity;
+import com.ixtavik.forum.activity.basefunction.BaseFunctionPostActivity;
+import com.ixtavik.forum.activity.basefunction.BaseFunctionSettingActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.ixtavik.forum.util.ColumnFragmentFactory;
+import com.ixtavik.forum.util.StaticUtil;
+import com.ixtavik.forum.wedgit.dialog.PrivacyAgreementDialog;
+import com.ixtavik.forum.wedgit.dialog.PrivacyPolicyDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.LoginApi;
+import app.settings.UserState;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Feeds and columns against the server stand-in: Pai rows, pinned threads, column kinds, Pai tabs, weekly hot, basic mode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class FeedColumnScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        UserState.isBaseFunctionMode = false;
+        server.stop();
+    }
+
+    @Test
+    public void paiRowShowsItsPictureAndTakesALikeAndAComment() throws Exception {
+        State.User me = server.getState().users.get(signIn("neighbour").getUser_id());
+        State.Side post = server.getState().sides.values().iterator().next();
+        post.images.add(server.getBaseUrl() + "pic.png");
+        Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        View content = waitForText(feed.getWindow().getDecorView(), post.content);
+        assertNotNull(content);
+        View row = rowOf(content);
+        assertTrue(row.findViewById(R.id.image_first).isShown());
+        // the like from the row counts on the server
+        row.findViewById(R.id.ll_zan_operation).performClick();
+        waitUntil(() -> post.likes.contains(me.id));
+        assertTrue(post.likes.contains(me.id));
+        // a comment from the row is kept with the post
+        row = rowOf(waitForText(feed.getWindow().getDecorView(), post.content));
+        row.findViewById(R.id.tv_comment).performClick();
+        Fragment box = waitForFragment((FragmentActivity) feed, "PaiReplyView");
+        findEditText(box.getView()).setText("楼下的面包店开了");
+        int replies = post.replies.size();
+        find(box.getView(), "发送").performClick();
+        waitUntil(() -> post.replies.size() > replies);
+        assertEquals("楼下的面包店开了", post.replies.get(post.replies.size() - 1).content);
+    }
+
+    @Test
+    public void boardPageListsItsPinnedThreadAboveTheOthers() throws Exception {
+        State.Forum board = null;
+        State.Thread pinned = null;
+        for (State.Thread t : server.getState().threads.values()) {
+            pinned = t;
+            board = server.getState().forums.get(t.fid);
+        }
+        State.Thread newer = new State.Thread();
+        newer.tid = server.getState().nextId();
+        newer.fid = pinned.fid;
+        newer.title = "刚发的新帖";
+        newer.content = "正文";
+        server.getState().threads.put(newer.tid, newer);
+        server.getState().pinnedThreads.add(pinned.tid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class)
+                .putExtra(ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        View newRow = waitForText(root, newer.title);
+        View pinnedRow = find(root, pinned.title);
+        assertNotNull(newRow);
+        assertNotNull(pinnedRow);
+        assertTrue(((TextView) ((ViewGroup) pinnedRow.getParent()).getChildAt(0)).getText().toString().contains("置顶"));
+        assertTrue(top(pinnedRow) < top(newRow));
+    }
+
+    @Test
+    public void homeDynamicColumnListsPaiPosts() throws Exception {
+        State.Side post = server.getState().sides.values().iterator().next();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        // the home's 动态 column (col_id 3) as the home pager makes it
+        Fragment column = ColumnFragmentFactory.createFragment(1, 3, "动态", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        View content = waitForText(column.getView(), post.content);
+        assertNotNull(content);
+        assertNotNull(rowOf(content).findViewById(R.id.ll_zan_operation));
+    }
+
+    @Test
+    public void eachColumnKindGetsItsPage() {
+        assertTrue(ColumnFragmentFactory.create(2, 7, "论坛", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeForumFragment);
+        assertTrue(ColumnFragmentFactory.create(3, 7, "动态", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomePaiFragment);
+        assertTrue(ColumnFragmentFactory.create(4, 7, "话题", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeTopicFragment);
+        assertTrue(ColumnFragmentFactory.create(14, 7, "关注", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
+        assertTrue(ColumnFragmentFactory.create(1, 7, "推荐", "", 0, true, null, null) instanceof com.ixtavik.forum.fragment.home.HomeInfoFlowFragment);
+        assertTrue(ColumnFragmentFactory.create(14, 7, "网页", "https://example.org/", 0, false, null, null) instanceof com.ixtavik.forum.webviewlibrary.SystemWebViewFragment);
+    }
+
+    @Test
+    public void threadWithAPictureShowsItInItsRow() throws Exception {
+        State.Thread thread = server.getState().threads.values().iterator().next();
+        thread.images.add(server.getBaseUrl() + "pic.png");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the home's 论坛 column (col_id 2): threads, 112 for one with a picture
+        Fragment column = ColumnFragmentFactory.createFragment(1, 2, "论坛", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        View title = waitForText(column.getView(), thread.title);
+        assertNotNull(title);
+        assertTrue(rowOf(title).findViewById(R.id.sdv_image).isShown());
+    }
+
+    @Test
+    public void signedInMyPageHeaderOpensTheUsersOwnPage() throws Exception {
+        UserDataEntity me = signIn("owner");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the 我的 bottom tab (ModuleFragmentFactory "my": channel 4)
+        Fragment page = ChannelFragment.newInstanceByCid("4", true, "", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        View name = waitForText(page.getView(), "owner");
+        assertNotNull(name);
+        clickRow(name);
+        Intent next = nextStarted(com.ixtavik.forum.activity.My.PersonHomeActivity.class);
+        assertEquals(String.valueOf(me.getUser_id()), next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void paiSecondTabListsFollowedPeoplesPosts() throws Exception {
+        State state = server.getState();
+        State.User friend = state.users.get(signIn("friend").getUser_id());
+        state.users.get(signIn("follower").getUser_id()).follows.add(friend.id);
+        State.Side followed = new State.Side();
+        followed.id = state.nextId();
+        followed.uid = friend.id;
+        followed.content = "关注的人发的动态";
+        state.sides.put(followed.id, followed);
+        State.Side other = state.sides.values().iterator().next();
+        Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        View root = feed.getWindow().getDecorView();
+        assertNotNull(waitForText(root, other.content));
+        // the tab row's second tab (关注)
+        com.google.android.material.tabs.TabLayout tabs = findTabs(root);
+        assertNotNull(tabs);
+        assertEquals("关注", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        // the first tab lists every post, the second only the followed people's
+        waitUntil(() -> shown(root, other.content) == null);
+        assertNull(find(root, other.content));
+        assertNotNull(waitForText(root, followed.content));
+    }
+
+    @Test
+    public void weeklyHotTabListsTheMostLikedPostFirst() throws Exception {
+        State state = server.getState();
+        State.Side quiet = state.sides.values().iterator().next();
+        State.Side liked = new State.Side();
+        liked.id = state.nextId();
+        liked.uid = quiet.uid;
+        liked.content = "大家都点赞的动态";
+        liked.likes.add(state.nextId());
+        liked.likes.add(state.nextId());
+        state.sides.put(liked.id, liked);
+        State.Side old = new State.Side();
+        old.id = state.nextId();
+        old.uid = quiet.uid;
+        old.content = "上个月的动态";
+        old.created = System.currentTimeMillis() - 20L * 24 * 3600 * 1000;
+        old.likes.add(state.nextId());
+        state.sides.put(old.id, old);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the bottom tab's hot page (ModuleFragmentFactory, "paihot")
+        Pai_WeekorMonthHotWithChooseFragment page = Pai_WeekorMonthHotWithChooseFragment.newInstance(2, StaticUtil.Pai_WeekorMonthHotWithChooseFragment.TYPE.HOME_TAB);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        View likedRow = waitForText(page.getView(), liked.content);
+        View quietRow = waitForText(page.getView(), quiet.content);
+        assertNotNull(likedRow);
+        assertNotNull(quietRow);
+        assertNull(find(page.getView(), old.content));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) rowOf(likedRow).getParent();
+        assertTrue(list.getChildAdapterPosition(rowOf(likedRow)) < list.getChildAdapterPosition(rowOf(quietRow)));
+    }
+
+    @Test
+    public void declinedPrivacyTermsLeadToBasicModeWhereAThreadOpens() throws Exception {
+        Robolectric.buildActivity(Class.forName(StartProgram.launcherIntent().getComponent().getClassName()).asSubclass(Activity.class),
+                StartProgram.launcherIntent()).setup();
+        idle(500);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyPolicyDialog);
+        ((PrivacyPolicyDialog) privacy).binding.cancelPrivacy.performClick();
+        idle(500);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice instanceof PrivacyAgreementDialog);
+        ((PrivacyAgreementDialog) choice).getCancelButton().performClick();
+        Intent next = nextStarted(BaseFunctionSettingActivity.class);
+        BaseFunctionSettingActivity setting = Robolectric.buildActivity(BaseFunctionSettingActivity.class, next).setup().get();
+        setting.binding.tbMode.performClick();
+        next = nextStarted(BaseFunctionActivity.class);
+        Activity basic = Robolectric.buildActivity(BaseFunctionActivity.class, next).setup().get();
+        State.Thread thread = server.getState().threads.values().iterator().next();
+        View row = waitForText(basic.getWindow().getDecorView(), thread.title);
+        assertNotNull(row);
+        clickRow(row);
+        Intent open = nextStarted(BaseFunctionPostActivity.class);
+        assertEquals(String.valueOf(thread.tid), open.getStringExtra("tid"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private UserDataEntity signIn(String name) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", name);
+        map.put("password", "pw");
+        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
+        UserManager.getInstance().setUserDataEntity(u);
+        return u;
+    }
+
+    private static Intent nextStarted(Class<?> cls) throws Exception {
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(100);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(cls.getName() + " not started, last: " + intent);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(100);
+        }
+        idle(300);
+    }
+
+    /** the fragment with the tag, in the activity or in one of its fragments */
+    private static Fragment waitForFragment(FragmentActivity a, String tag) throws Exception {
+        Fragment f = null;
+        for (long end = System.currentTimeMillis() + 5000; f == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(100);
+            f = findFragment(a.getSupportFragmentManager(), tag);
+        }
+        assertNotNull(tag, f);
+        return f;
+    }
+
+    private static Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
+        Fragment f = manager.findFragmentByTag(tag);
+        for (Fragment child : manager.getFragments()) {
+            if (f == null) {
+                f = findFragment(child.getChildFragmentManager(), tag);
+            }
+        }
+        return f;
+    }
+
+    /** the list row (child of the RecyclerView) that holds the view */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static void clickRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static com.google.android.material.tabs.TabLayout findTabs(View v) {
+        if (v instanceof com.google.android.material.tabs.TabLayout) {
+            return (com.google.android.material.tabs.TabLayout) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                com.google.android.material.tabs.TabLayout found = findTabs(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** lets the main looper run (HTTP answers come back on it) until a shown view has the text */
+    private static View waitForText(View root, String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(100);
+            View v = shown(root, text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View root, String text) {
+        root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.getRootView().layout(0, 0, 720, 1440);
+        return find(root, text);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
