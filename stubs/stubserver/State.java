@@ -692,4 +692,6 @@ public class State {
 
     /** the special topics (none until the site's editors, a run or a test put one in) */
     public final Map<Integer, Subject> subjects = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
+    public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
 }
