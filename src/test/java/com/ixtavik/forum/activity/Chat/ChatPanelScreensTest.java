@@ -26,6 +26,7 @@ import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
+import com.quadalio.qfim.core.ImManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -194,6 +195,27 @@ public class ChatPanelScreensTest {
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(String.valueOf(next.getExtras()), carries(next, link));
+    }
+
+    @Test
+    public void manyUnreadMessagesOfferAJumpToTheFirst() throws Exception {
+        UserDataEntity ivan = signUp("ivan");
+        UserDataEntity hana = signUp("hana");
+        for (int i = 0; i < 12; i++) {
+            State.Message m = new State.Message();
+            m.id = state.nextId();
+            m.from = ivan.getUser_id();
+            m.to = hana.getUser_id();
+            m.content = "消息" + i;
+            state.messages.add(m);
+        }
+        AccountManager.login();
+        waitFor(() -> ImManager.INSTANCE.getMessageNum(String.valueOf(ivan.getUser_id())) == 12);
+        ChatActivity chat = open(ivan);
+        assertEquals(View.VISIBLE, chat.llUnreadMsg.getVisibility());
+        assertEquals("12条新消息", chat.tvUnreadMsg.getText().toString());
+        tap(chat.llUnreadMsg);
+        assertEquals(View.GONE, chat.llUnreadMsg.getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers
