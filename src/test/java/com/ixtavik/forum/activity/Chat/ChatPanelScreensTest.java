@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -50,7 +58,6 @@ import javax.imageio.ImageIO;
 
 import app.api.LoginApi;
 import app.router.RouteHelper;
-import app.upload2.MediaUploader;
 import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
@@ -62,6 +69,8 @@ import stubserver.StubServer;
 public class ChatPanelScreensTest {
     private StubServer server;
     private State state;
+    /** the device's pictures as MediaStore lists them (path, date, folder, size, duration) */
+    private final List<Object[]> media = new java.util.ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -69,6 +78,42 @@ public class ChatPanelScreensTest {
         server.start();
         state = server.getState();
         HostManager.updateHost(server.getBaseUrl());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED,
+                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION});
+                for (Object[] row : uri.getPath().contains("/video/") ? new java.util.ArrayList<Object[]>() : media) {
+                    c.addRow(row);
+                }
+                return c;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     @After
@@ -83,17 +128,20 @@ public class ChatPanelScreensTest {
         UserDataEntity ivan = signUp("ivan");
         UserDataEntity hana = signUp("hana");
         ChatActivity chat = open(ivan);
-        // the more panel's 图片 opens the picker; the picker (another screen) hands back a picked file
+        // the more panel's 图片 opens the picker; a picture of the device ticked and 完成
+        File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        media.add(new Object[]{jpg.getPath(), 100L, "Camera", jpg.length(), 0L});
         option(chat, "图片");
-        Intent picker = shadowOf(chat).getNextStartedActivity();
-        assertEquals("NewPhotoActivity", picker.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        File png = File.createTempFile("pic", ".png");
-        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
-        FileEntity file = new FileEntity();
-        file.setPath(png.getPath());
-        file.setType(0);
-        MediaUploader.getInstance().entities.add(file);
-        MediaUploader.getInstance().prepareEntities();
+        Activity picker = Robolectric.buildActivity(NewPhotoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        View root = picker.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        // the camera cell first, then the picture
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        tap(grid.getChildAt(1).findViewById(R.id.id_item_select));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(picker.findViewById(R.id.btn_commit));
         waitFor(() -> sent("img", "/files/"));
         // 位置 opens the map; its send button hands the chosen place to the chat
         option(chat, "位置");
