@@ -13,8 +13,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.MyApplication;
@@ -28,7 +30,6 @@ import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPublishEditPhotoActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
-import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,12 +70,14 @@ import stubserver.StubServer;
 public class CropCameraScreensTest {
     private static int testsRun;
     private StubServer server;
+    private final PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
 
     @Before
     public void startServer() throws Exception {
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
         ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
         // each test's clock starts at zero again, while the program's tap guard keeps the last tap's
@@ -141,6 +145,15 @@ public class CropCameraScreensTest {
         return server.getState().users.get(user.getUser_id());
     }
 
+    /** the picker's grid cell at the position, the screen laid out */
+    private static View cell(Activity picker, int position) {
+        View root = picker.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
+    }
+
     /** a picture on the device, wider than high */
     private static String picture(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -151,17 +164,15 @@ public class CropCameraScreensTest {
     @Test
     public void avatarPickedInTheProfileIsCroppedSquareAndKept() throws Exception {
         State.User me = signedIn("ada");
+        media.picture("me.jpg", 100);
         Activity profile = start(PersonDetailActivity.class);
         TextView shownName = profile.findViewById(R.id.tv_username);
         waitFor(() -> "ada".contentEquals(shownName.getText()));
         tap(profile.findViewById(R.id.avatar_view));
         Activity picker = next();
-        // the picker, in crop mode, hands the picked picture to the crop screen
-        FileEntity picked = new FileEntity();
-        picked.setPath(picture(800, 500));
-        picked.setType(0);
-        MediaUploader.getInstance().entities.add(picked);
-        picker.startActivity(new Intent(picker, NewCropImageActivity.class));
+        // the camera cell first, then the picture
+        assertTrue(cell(picker, 1).findViewById(R.id.id_item_select).performClick());
+        tap(picker.findViewById(R.id.btn_commit));
         Activity crop = next();
         assertEquals(NewCropImageActivity.class, crop.getClass());
         tap(crop.findViewById(R.id.btn_ok));
@@ -179,8 +190,7 @@ public class CropCameraScreensTest {
                 .putExtra("is_need_locate", false));
         tap(nearby.findViewById(R.id.rl_pai));
         Activity picker = next();
-        // the picker's camera tile
-        MediaUploader.getInstance().openCamera(picker);
+        tap(cell(picker, 0));
         Activity camera = next();
         assertEquals(NewCameraActivity.class, camera.getClass());
         View shutter = camera.findViewById(R.id.recordButton);
