@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -66,6 +67,7 @@ import stubserver.StubServer;
  * reaches the Pai publish screen; a picture the scanner can't read is framed and tried again.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CropCameraScreensTest {
     private static int testsRun;
@@ -154,17 +156,35 @@ public class CropCameraScreensTest {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /** a picture on the device, wider than high */
+    /** a picture on the device, wider than high: its left half red, its right half blue */
     private static String picture(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        bitmap.eraseColor(Color.RED);
+        new android.graphics.Canvas(bitmap).drawRect(width / 2f, 0, width, height, paint(Color.BLUE));
         return BitmapUtils.saveBitmapToFile(bitmap, new File(AppConfig.imagesDir + "picked" + width + ".jpg"), 90, true);
+    }
+
+    private static android.graphics.Paint paint(int color) {
+        android.graphics.Paint p = new android.graphics.Paint();
+        p.setColor(color);
+        return p;
+    }
+
+    /** a finger drags across the view */
+    private static void drag(View v, float fromX, float toX, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void avatarPickedInTheProfileIsCroppedSquareAndKept() throws Exception {
         State.User me = signedIn("ada");
-        media.picture("me.jpg", 100);
+        String mine = picture(1000, 400);
+        media.pictures.add(new Object[]{mine, 100L, "Camera", new File(mine).length(), 0});
         Activity profile = start(PersonDetailActivity.class);
         TextView shownName = profile.findViewById(R.id.tv_username);
         waitFor(() -> "ada".contentEquals(shownName.getText()));
@@ -175,10 +195,14 @@ public class CropCameraScreensTest {
         tap(picker.findViewById(R.id.btn_commit));
         Activity crop = next();
         assertEquals(NewCropImageActivity.class, crop.getClass());
+        // the picture dragged far left: the frame stops at its right edge, all blue
+        drag(crop.findViewById(R.id.id_clipImageLayout), 600, 0, 700);
         tap(crop.findViewById(R.id.btn_ok));
         waitFor(() -> server.getState().files.containsKey(me.avatar));
         java.awt.image.BufferedImage kept = javax.imageio.ImageIO.read(new ByteArrayInputStream(server.getState().files.get(me.avatar)));
         assertEquals(kept.getWidth(), kept.getHeight());
+        java.awt.Color left = new java.awt.Color(kept.getRGB(kept.getWidth() / 8, kept.getHeight() / 2));
+        assertTrue(left.toString(), left.getBlue() > 200 && left.getRed() < 60);
         assertTrue(crop.isFinishing());
     }
 
