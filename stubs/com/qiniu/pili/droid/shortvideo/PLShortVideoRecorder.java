@@ -73,7 +73,7 @@ public class PLShortVideoRecorder {
     }
 
     public void pause() {
-        // Nothing runs while the camera is open.
+        // Nothing to stop: a frame is made only when one is captured.
     }
 
     public void destroy() {

@@ -22,7 +22,7 @@ public class ClipImageLayout extends FrameLayout {
 
     /** 裁剪框左右留出的边距 dp */
     private static final int HORIZONTAL_PADDING = 20;
-    /** 最多放大到盖满裁剪框时的倍数 */
+    /** 放大上限：刚好盖满裁剪框时大小的几倍 */
     private static final float MAX_SCALE = 4f;
 
     private final Matrix matrix = new Matrix();
