@@ -227,6 +227,12 @@ public class ChatExpressionView extends LinearLayout {
                 ImageView image = new ImageView(parent.getContext());
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 cell.addView(image, new FrameLayout.LayoutParams(dp(30), dp(30), Gravity.CENTER));
+                // 没有表情图时写出表情名
+                TextView name = new TextView(parent.getContext());
+                name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+                name.setTextColor(Color.parseColor("#666666"));
+                name.setGravity(Gravity.CENTER);
+                cell.addView(name, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             return new RecyclerView.ViewHolder(cell) {
             };
@@ -251,6 +257,7 @@ public class ChatExpressionView extends LinearLayout {
                 image.setImageDrawable(null);
             }
             image.setContentDescription(expression.getName());
+            ((TextView) ((FrameLayout) holder.itemView).getChildAt(1)).setText(expression.getValue() == 0 ? expression.getName() : "");
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
