@@ -67,6 +67,7 @@ class Routes {
         cashierPage();
         chatPanels();
         feedsAndColumns();
+        videos();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -4321,6 +4322,113 @@ class Routes {
         on("side/hot-list", r -> {
             long since = System.currentTimeMillis() - (r.num("type") == 3 ? 30L : 7L) * 24 * 3600 * 1000;
             return ok(hotSideFeed(p -> p.created >= since, r, null));
+        });
+    }
+
+    // ------------------------------------------------------------------ videos
+
+    /** a video as ContentPayVideoInfo; a paid one (fee > 0) is never bought here, so it can't be read */
+    JSONObject videoInfo(State.Video v, State.User viewer) {
+        boolean paid = !"0".equals(v.fee);
+        JSONObject attach = obj("type", 2, "url", v.cover, "origin_url", v.cover, "thumb_url", v.cover, "play_url", v.playUrl);
+        return obj("id", v.id, "title", v.title, "description", v.desc, "url", v.url, "tag_type", 0,
+                "view_num", String.valueOf(v.views), "like_num", String.valueOf(v.likes.size()),
+                "reply_num", String.valueOf(v.replies.size()), "is_like", viewer != null && v.likes.contains(viewer.id),
+                "attach", attach, "pay_read", obj("pay_read_enable", paid ? 1 : 0, "pay_read_fee", v.fee, "can_read", paid ? 0 : 1,
+                        "buy_num", 0, "free_seconds", 0, "free_time_friendly", ""));
+    }
+
+    /** a module 128 (InfoFlowVideoEntity) holding one video */
+    JSONObject videoModule(State.Video v, State.User viewer) {
+        JSONArray items = arr();
+        items.add(videoInfo(v, viewer));
+        return module(128, v.id, obj("title", v.title, "item_per_row", 1, "items", items));
+    }
+
+    /** the video tab (tag_id "0": all, else a tag's name) and a video's page with its replies; "cursors" is the page to come */
+    private void videos() {
+        on("video/list", r -> {
+            int page = Math.max(1, r.num("cursors"));
+            String tag = r.str("tag_id", "0");
+            JSONArray items = arr();
+            List<State.Video> all = newestFirst(s.videos.values(), v -> "0".equals(tag) || tag.equals(v.tag));
+            for (State.Video v : page(all, page)) {
+                items.add(videoModule(v, r.user));
+            }
+            // the tabs: 全部, then each tag a video has
+            JSONArray tags = arr();
+            tags.add(obj("id", "0", "name", "全部", "show_type", 0));
+            Set<String> names = new LinkedHashSet<>();
+            for (State.Video v : newestFirst(s.videos.values(), v -> !v.tag.isEmpty())) {
+                if (names.add(v.tag)) {
+                    tags.add(obj("id", v.tag, "name", v.tag, "show_type", 0));
+                }
+            }
+            return ok(feed(items, page, obj("tags", tags)));
+        });
+        on("video/view", r -> {
+            State.Video v = s.videos.get(r.num("vid"));
+            if (v == null) {
+                return fail(1, "视频不存在");
+            }
+            int page = Math.max(1, r.num("cursors"));
+            List<State.Reply> all;
+            synchronized (v.replies) {
+                all = new ArrayList<>(v.replies);
+            }
+            JSONArray replies = arr();
+            for (State.Reply rp : page(all, page)) {
+                replies.add(module(123, rp.pid, replyJson(rp, r.user)));
+            }
+            JSONObject data = feed(replies, page, obj("hot_reply", arr(), "reply_num", all.size(),
+                    "share", obj("title", v.title, "desc", v.desc, "image", v.cover, "url", "http://video?vid=" + v.id, "direct", "http://video?vid=" + v.id)));
+            if (page == 1) {
+                v.views++;
+                data.getJSONArray("head").add(videoModule(v, r.user));
+            }
+            return ok(data);
+        });
+        auth("video/reply", r -> {
+            State.Video v = s.videos.get(r.num("vid"));
+            if (v == null) {
+                return fail(1, "视频不存在");
+            }
+            if (r.str("content").isEmpty()) {
+                return fail(1, "请输入内容");
+            }
+            State.Reply rp = new State.Reply();
+            rp.pid = s.nextId();
+            rp.target = v.id;
+            rp.uid = r.user.id;
+            rp.quote = r.num("reply_id");
+            rp.content = r.str("content");
+            synchronized (v.replies) {
+                v.replies.add(rp);
+            }
+            return ok(obj("id", rp.pid, "reply_num", String.valueOf(v.replies.size()), "reply", module(123, rp.pid, replyJson(rp, r.user))));
+        });
+        // type 0 likes a video, 1 a video's comment; the answer is the new like count
+        auth("video/ping", r -> {
+            Set<Integer> likes = null;
+            if (r.num("type") == 0) {
+                State.Video v = s.videos.get(r.num("target_id"));
+                likes = v == null ? null : v.likes;
+            } else {
+                for (State.Video v : newestFirst(s.videos.values(), x -> true)) {
+                    synchronized (v.replies) {
+                        for (State.Reply rp : v.replies) {
+                            if (rp.pid == r.num("target_id")) {
+                                likes = rp.likes;
+                            }
+                        }
+                    }
+                }
+            }
+            if (likes == null) {
+                return fail(1, "内容不存在");
+            }
+            likes.add(r.user.id);
+            return ok(obj("like_num", String.valueOf(likes.size())));
         });
     }
 }

@@ -694,4 +694,38 @@ public class State {
     public final Map<Integer, Subject> subjects = Collections.synchronizedMap(new LinkedHashMap<>());
     /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
     public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** a video (video tab, video detail): put in by the site's editors; fee > 0 is a paid one */
+    public static class Video {
+        public int id;
+        public String title;
+        public String desc = "";
+        public String tag = "";
+        public String cover = "";
+        public String playUrl = "";
+        /** an H5 page shown instead of the player; "" plays playUrl */
+        public String url = "";
+        public String fee = "0";
+        public int views;
+        public final Set<Integer> likes = new LinkedHashSet<>();
+        public final List<Reply> replies = new ArrayList<>();
+        public long created = now();
+    }
+
+    /** the videos (one the editors put in; a run or a test may add more) */
+    public final Map<Integer, Video> videos = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    {
+        addVideo("社区宣传片", "带你逛逛本地生活", "推荐");
+    }
+
+    public Video addVideo(String title, String desc, String tag) {
+        Video v = new Video();
+        v.id = videos.size() + 1;
+        v.title = title;
+        v.desc = desc;
+        v.tag = tag;
+        videos.put(v.id, v);
+        return v;
+    }
 }

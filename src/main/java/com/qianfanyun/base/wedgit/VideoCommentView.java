@@ -3,8 +3,10 @@ package com.qianfanyun.base.wedgit;
 import androidx.fragment.app.FragmentManager;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.Video_Reply_Parmer_Entity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 
+import app.api2.VideoApi;
 import http.HttpCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +92,18 @@ public class VideoCommentView extends ReplyInputDialog {
 
     @Override
     protected void send(String content) {
-        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymousType == 2)).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
+        // sourceType 1: a video's comment (video/reply); otherwise a feed post's (side/reply)
+        Call<BaseEntity<PaiReplyCallBackEntity>> call;
+        if (sourceType == 1) {
+            Video_Reply_Parmer_Entity parmer = new Video_Reply_Parmer_Entity();
+            parmer.setVid(sideId);
+            parmer.setReply_id(replyId);
+            parmer.setContent(content);
+            call = ApiClient.getInstance().create(VideoApi.class).replyVideo(parmer);
+        } else {
+            call = ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymousType == 2));
+        }
+        call.enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override
             public void onSuc(BaseEntity<PaiReplyCallBackEntity> entity) {
                 onSendFinished(true, "评论成功");
