@@ -637,7 +637,7 @@ public class PaiTagActivity extends BaseActivity {
                         return;
                     }
                     if (mContext != null)
-                        MediaUploader.getInstance().setUploadType(-1).setUploadNum(9).setShowCamera(false)
+                        MediaUploader.newInstance().setUploadType(-1).setUploadNum(9).setShowCamera(false)
                                 .launch(new ImagePickListener() {
                                     @Override
                                     public void onResult(List<FileEntity> fileList) {

@@ -1,6 +1,8 @@
 package com.ixtavik.forum.activity.Chat.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -13,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.Chat.ShareGroupActivity;
 import com.ixtavik.forum.databinding.ItemChatContactDetailBinding;
 import com.ixtavik.forum.databinding.ItemChatContactTopBinding;
 import com.ixtavik.forum.entity.chat.ResultContactsEntity;
@@ -70,9 +73,9 @@ public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         fixed.clear();
         contacts.clear();
         if (fixedList != null) {
-            // 只有直接聊天的入口（target_type 0）能选
+            // 只有直接聊天的入口（target_type 0）能选；我的群（target_type 2）去选群
             for (ResultContactsEntity.ContactsDataEntity.FixedEntity entity : fixedList) {
-                if (entity.getTarget_type() == 0) {
+                if (entity.getTarget_type() == 0 || entity.getTarget_type() == 2) {
                     fixed.add(entity);
                 }
             }
@@ -148,6 +151,21 @@ public class ChatContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final String uid = "" + entity.getTarget_val();
             binding.fansName.setText(entity.getNickname());
             ImageLoader.INSTANCE.loadUrl(binding.avatar, "" + entity.getAvatar());
+            if (entity.getTarget_type() == 2) {
+                // 选群（ShareGroupActivity），选中的群回到页面的 onActivityResult(100)
+                binding.chooseIcon.setVisibility(View.GONE);
+                binding.adminLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(context, ShareGroupActivity.class);
+                        intent.putExtra("isMultiChoose", isMultiChoose);
+                        intent.putStringArrayListExtra("entity", new ArrayList<>(selected));
+                        intent.putExtra("shareEntity", shareEntity);
+                        ((Activity) context).startActivityForResult(intent, 100);
+                    }
+                });
+                return;
+            }
             bindChoose(binding.chooseIcon, uid);
             binding.adminLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
