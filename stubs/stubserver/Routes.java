@@ -963,9 +963,9 @@ class Routes {
 
     private void pai() {
         on("side/index", r -> {
-            if (r.num("type") == 2 && r.user != null) {
-                // the second tab (PaiDelegateAdapter.TAB_SECOND): followed people's posts; the first: all
-                return ok(sideFeed(p -> r.user.follows.contains(p.uid), r, null));
+            if (r.num("type") == 2) {
+                // the second tab (PaiDelegateAdapter.TAB_SECOND): followed people's posts (none when signed out); the first: all
+                return ok(sideFeed(p -> r.user != null && r.user.follows.contains(p.uid), r, null));
             }
             return ok(sideFeed(p -> true, r, null));
         });
@@ -1337,10 +1337,11 @@ class Routes {
         return obj("title", title, "icon", "", "direct", direct, "subscript", 0);
     }
 
-    static final String[][] TABS = {{"1", "推荐"}, {"2", "论坛"}, {"3", "动态"}, {"4", "关注"}};
+    /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed) */
+    static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}};
 
     /** the columns a user may add in the column editor (更多栏目) */
-    static final String[][] MORE_TABS = {{"6", "本地"}};
+    static final String[][] MORE_TABS = {{"6", "本地", "1"}};
 
     static JSONArray columns() {
         return columns(TABS);
@@ -1349,7 +1350,7 @@ class Routes {
     static JSONArray columns(String[][] tabs) {
         JSONArray rec = arr();
         for (String[] t : tabs) {
-            rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", 1, "is_top", t[0].equals("1") ? 1 : 0,
+            rec.add(obj("col_id", Integer.parseInt(t[0]), "col_name", t[1], "col_type", Integer.parseInt(t[2]), "is_top", t[0].equals("1") ? 1 : 0,
                     "col_extra", "", "tab_id", Integer.parseInt(t[0]), "tab_name", t[1]));
         }
         return rec;

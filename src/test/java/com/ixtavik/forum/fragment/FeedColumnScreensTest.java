@@ -148,6 +148,7 @@ public class FeedColumnScreensTest {
         assertTrue(ColumnFragmentFactory.create(3, 7, "动态", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomePaiFragment);
         assertTrue(ColumnFragmentFactory.create(4, 7, "话题", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeTopicFragment);
         assertTrue(ColumnFragmentFactory.create(14, 7, "关注", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
+        assertTrue(ColumnFragmentFactory.create(13, 7, "子频道", "", 5, true, null, null) instanceof com.ixtavik.forum.fragment.channel.ChannelFragment);
         assertTrue(ColumnFragmentFactory.create(1, 7, "推荐", "", 0, true, null, null) instanceof com.ixtavik.forum.fragment.home.HomeInfoFlowFragment);
         assertTrue(ColumnFragmentFactory.create(14, 7, "网页", "https://example.org/", 0, false, null, null) instanceof com.ixtavik.forum.webviewlibrary.SystemWebViewFragment);
     }
@@ -204,6 +205,23 @@ public class FeedColumnScreensTest {
         waitUntil(() -> shown(root, other.content) == null);
         assertNull(find(root, other.content));
         assertNotNull(waitForText(root, followed.content));
+    }
+
+    @Test
+    public void signedOutPaiSecondTabAsksToLogIn() throws Exception {
+        UserManager.getInstance().logout();
+        Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
+        View root = feed.getWindow().getDecorView();
+        assertNotNull(waitForText(root, server.getState().sides.values().iterator().next().content));
+        findTabs(root).getTabAt(1).view.performClick();
+        View login = waitForText(root, "登录后查看更多内容");
+        assertNotNull(login);
+        clickRow(login);
+        idle(300);
+        // the login route (ixtavik://login) is a view link that the manifest gives to LoginActivity
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.LoginActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
     @Test
