@@ -154,6 +154,18 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void homeChannelsFollowColumnIsTheFollowedFeed() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the home bottom tab's channel: its tab row comes from the server with each column's kind
+        ChannelFragment page = ChannelFragment.newInstanceByCid("1", true, "", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        waitUntil(() -> page.pagerAdapter != null && page.pagerAdapter.getCount() == 4);
+        assertEquals("关注", page.pagerAdapter.getPageTitle(3).toString());
+        assertTrue(page.pagerAdapter.getItem(3) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
+    }
+
+    @Test
     public void threadWithAPictureShowsItInItsRow() throws Exception {
         State.Thread thread = server.getState().threads.values().iterator().next();
         thread.images.add(server.getBaseUrl() + "pic.png");
