@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.newforum.activity.NewForumPublish2Activity;
@@ -106,6 +107,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
             handler.removeCallbacks(pollRunnable);
         }
         Toast.makeText(ActivityStack.getTopActivity(), "已保存到待发布", Toast.LENGTH_SHORT).show();
+        MyApplication.getBus().post(new UpdateDraftEvent());
     }
 
     // 判断是否有删除过

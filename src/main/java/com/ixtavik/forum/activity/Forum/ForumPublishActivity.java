@@ -44,6 +44,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Forum.adapter.ImageSelectAdapter;
 import com.ixtavik.forum.activity.Forum.adapter.NewAddImgTextAdapter;
@@ -950,6 +951,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                 .saveNewDraft(draftId, 0, JSON.toJSONString(forumPageData), hasStartRequest)
                 .getDraftId();
         this.draftId = dbId;
+        MyApplication.getBus().post(new UpdateDraftEvent());
         return dbId;
     }
 

@@ -140,6 +140,10 @@ public class MyDraftActivity extends BaseActivity {
     }
 
     public void onEvent(UpdateDraftEvent event) {
+        // 草稿存下、删掉或回到待发布时重载待发布列表
+        if (fragments.size() > 1) {
+            ((WaitForPublishDraftFragment) fragments.get(0)).reloadDraftList();
+        }
     }
 
     // 上传一个论坛发帖

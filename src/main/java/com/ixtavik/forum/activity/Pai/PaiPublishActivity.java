@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.Pai.adapter.PaiPublishAddImageAdapter;
@@ -1351,6 +1352,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     private void saveDraftAndExit() {
         // State 0 is used for a plain draft save; doPublish saves with state 1.
         saveDraftData(0);
+        MyApplication.getBus().post(new UpdateDraftEvent());
         Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
     }
 

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.newforum.entity.NewAddImgTextEntity;
@@ -215,6 +216,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
             handler.removeCallbacks(runnable);
         }
         Toast.makeText(ActivityStack.getTopActivity(), "已保存到待发布", Toast.LENGTH_SHORT).show();
+        MyApplication.getBus().post(new UpdateDraftEvent());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.util.ActivityNavigator;
@@ -688,6 +689,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
             handler.removeCallbacks(runnable);
         }
         Toast.makeText(ActivityStack.getCurrentActivity(), "已保存到待发布", Toast.LENGTH_SHORT).show();
+        MyApplication.getBus().post(new UpdateDraftEvent());
     }
 
     public void setUploadData(PaiPublishPageData uploadData) {

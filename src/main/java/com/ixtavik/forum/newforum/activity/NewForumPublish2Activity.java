@@ -35,6 +35,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
+import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishSelectActivity;
@@ -1240,6 +1241,7 @@ public class NewForumPublish2Activity extends BaseActivity {
             DraftRepository.deleteNewDraft(saveNewDraft);
             draftId = -1L;
         }
+        MyApplication.getBus().post(new UpdateDraftEvent());
     }
 
     //展示缓冲加载中
