@@ -10,18 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.PaiCustomFragment;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.wedgit.dialog.PublishListDialog;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -123,7 +128,7 @@ public class EventJoinScreensTest {
         State.User hana = signedIn("hana");
         FragmentActivity main = mainTab();
         ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
-        TextView message = (TextView) tabs.getChildAt(2);
+        TextView message = (TextView) tabs.getChildAt(3);
         // the message tab's page starts the IM connection
         tap(message);
         settle(1000);
@@ -147,6 +152,42 @@ public class EventJoinScreensTest {
         tap(search);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ixtavik.forum.activity.Forum.ForumSearchActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressOnAColumnInTheEditorTurnsEditIntoDone() throws Exception {
+        FragmentActivity main = mainTab();
+        ChannelFragment home = (ChannelFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_0");
+        waitFor(() -> shown(home.getView(), "论坛") != null);
+        tap(home.getView().findViewById(R.id.rl_cross_button));
+        View editor = home.tabEditPopWindow.getContentView();
+        TextView edit = editor.findViewById(R.id.btn_edit);
+        assertEquals("编辑", edit.getText().toString());
+        assertTrue(shown(editor.findViewById(R.id.rv_content), "论坛").performLongClick());
+        settle(300);
+        assertEquals("完成", edit.getText().toString());
+    }
+
+    @Test
+    public void draftSavedWhileMyDraftsIsOpenShowsThere() throws Exception {
+        signedIn("dora");
+        Activity drafts = start(MyDraftActivity.class, new Intent());
+        settle(500);
+        Activity publish = start(PaiPublishActivity.class, new Intent());
+        settle(500);
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("窗外在下雪");
+        publish.onBackPressed();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存"));
+        waitFor(() -> shown(drafts.getWindow().getDecorView(), "窗外在下雪") != null);
+    }
+
+    @Test
+    public void centreButtonOpensThePublishList() throws Exception {
+        FragmentActivity main = mainTab();
+        tap(shown(main.findViewById(R.id.bottomTabLayout), "发布"));
+        settle(300);
+        PublishListDialog dialog = (PublishListDialog) main.getSupportFragmentManager().findFragmentByTag("PublishListDialog");
+        assertNotNull(shown(dialog.getDialog().getWindow().getDecorView(), "发帖"));
     }
 
     // ------------------------------------------------------------------ helpers

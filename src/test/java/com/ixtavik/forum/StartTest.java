@@ -136,7 +136,13 @@ public class StartTest {
 
     /** taps the tab, lets the page load from the server and returns its visible text */
     static List<String> showTab(FragmentActivity main, int index) throws Exception {
-        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(index).performClick();
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        // the publish button among the tabs (no tag) opens no page
+        for (int i = 0, n = -1; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getTag() != null && ++n == index) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -44,12 +44,14 @@ public class ConfigHelper {
         return module == null || TextUtils.isEmpty(module.getTab_name()) ? "动态" : module.getTab_name();
     }
 
+    /** 今日热门页的叫法，取自配置的文案 */
     public static String getTodayHotName(Context context) {
-        return "今日热门";
+        return ConfigProvider.getInstance(context).getConfig().getOther_setting().getCopywriting().getToday_hot_name();
     }
 
+    /** 匿名发帖人的叫法，取自配置的文案 */
     public static String getAnonymous(Context context) {
-        return "匿名用户";
+        return ConfigProvider.getInstance(context).getConfig().getOther_setting().getCopywriting().getAnonymous();
     }
 
     public static Drawable getEmptyDrawable(Context context) {

@@ -71,7 +71,7 @@ public class MeetScreensTest {
         UserManager.getInstance().setUserDataEntity(register("carol"));
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
-        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(3).performClick();
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(4).performClick();
         settle();
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));

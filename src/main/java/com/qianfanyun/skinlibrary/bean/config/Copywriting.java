@@ -12,6 +12,10 @@ public class Copywriting {
     private String female = "女";
     private String male_god = "男神";
     private String female_god = "女神";
+    /** 今日热门页的叫法 */
+    private String today_hot_name = "今日热门";
+    /** 匿名发帖人的叫法 */
+    private String anonymous = "匿名用户";
 
     public String getTopic_name() {
         return topic_name;
@@ -73,6 +77,24 @@ public class Copywriting {
 
     public Copywriting setFemale_god(String female_god) {
         this.female_god = female_god;
+        return this;
+    }
+
+    public String getToday_hot_name() {
+        return today_hot_name;
+    }
+
+    public Copywriting setToday_hot_name(String today_hot_name) {
+        this.today_hot_name = today_hot_name;
+        return this;
+    }
+
+    public String getAnonymous() {
+        return anonymous;
+    }
+
+    public Copywriting setAnonymous(String anonymous) {
+        this.anonymous = anonymous;
         return this;
     }
 }
