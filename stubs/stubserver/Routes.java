@@ -68,6 +68,8 @@ class Routes {
         chatPanels();
         feedsAndColumns();
         videos();
+        siteContentMore();
+        tribes();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -519,6 +521,11 @@ class Routes {
         t.images.addAll(imgs);
         t.vote = vote;
         s.threads.put(t.tid, t);
+        // the special topic chosen while publishing (PublishForumPageData.sid) lists it
+        State.Subject topic = s.subjects.get(r.num("sid"));
+        if (topic != null) {
+            topic.threads.add(t.tid);
+        }
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
@@ -1943,7 +1950,7 @@ class Routes {
                     Integer shown = r.user == null ? null : c.holders.get(r.user.id);
                     if (r.num("type") == 2 ? shown != null : shown == null && (r.num("type") == 0 || r.num("type") == c.type)) {
                         list.add(obj("group_id", c.id, "name", c.name, "badge", c.badge, "allow_change", 1, "is_show", shown == null ? 0 : shown,
-                                "is_vip", 0, "tag", arr()));
+                                "is_vip", 0, "tag", arr(), "direct", shown == null ? "http://" + r.header("Host") + "/wap/auth-apply?group_id=" + c.id : ""));
                     }
                 }
             }
@@ -2930,10 +2937,10 @@ class Routes {
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
-            // type 2 (or none): the balance's records; 1 the gold's; 4 reward money keeps no records here
+            // type 2 (or none): the balance's records; 1 the gold's; 4 the reward money's (奖励金, yuan as the balance)
             int type = r.num("type");
             JSONArray list = arr();
-            for (State.Record x : page(newestFirst(type == 1 ? s.goldRecords : s.records, x -> x.uid == r.user.id && type != 4), r.num("page", 1))) {
+            for (State.Record x : page(newestFirst(type == 1 ? s.goldRecords : type == 4 ? s.encourageRecords : s.records, x -> x.uid == r.user.id), r.num("page", 1))) {
                 list.add(obj("id", type == 1 ? 0 : x.id, "title", x.title, "amount", (x.amount > 0 ? "+" : "") + (type == 1 ? x.amount : money(x.amount)),
                         "balance", type == 1 ? String.valueOf(x.balance) : money(x.balance), "date", date(x.created), "created_at", date(x.created)));
             }
@@ -3686,16 +3693,11 @@ class Routes {
         // the gifts sent to a post (the gift dialog's type and target), and who sent the most
         on("side/gift-list", r -> ok(giftRank(r, g -> g.type == r.num("type") && g.targetId == r.num("target_id"))));
         on("side/small-video-counts", r -> ok(null));
-        // videos are not kept (Pai posts hold pictures only): the feed is empty, a video is not found;
-        // a video's reply is looked up and liked like any other reply
+        // videos are kept: videos() and siteContentMore(), registered after this group, answer these paths
         on("video/list", r -> ok(feed(arr(), 1, obj("tags", arr()))));
         H noVideo = r -> fail(1, "视频不存在");
         on("video/view", noVideo);
         auth("video/reply", noVideo);
-        on("video/reply-info", r -> {
-            State.Reply rp = findReply(r.num("reply_id"));
-            return rp == null ? fail(1, "评论不存在") : ok(feed(new JSONArray(Arrays.asList(module(123, rp.pid, replyJson(rp, r.user)))), 1, null));
-        });
         auth("video/ping", r -> {
             State.Reply rp = findReply(r.num("target_id"));
             if (rp == null) {
@@ -3706,16 +3708,10 @@ class Routes {
             }
             return ok(obj("like_num", String.valueOf(rp.likes.size())));
         });
-        on("video/add-exp", r -> ok(null));
         // the tribe page of a Pai post is that post with its replies
         on("tribe/view", routes.get("side/view"));
-        // tribes and their activities are not kept
-        on("tribe/index", r -> ok(feed(arr(), r.num("page", 1), null)));
-        on("tribe/activity-user-list", r -> ok(feed(arr(), r.num("page", 1), null)));
-        on("home/activities", r -> ok(feed(arr(), r.num("page", 1), null)));
-        auth("tribe/activity-join", r -> fail(1, "活动不存在"));
+        // tribes and their activities: see tribes()
         on("tribe/my-tribe-status", r -> ok(obj("tribe_id", 0, "alert_obj", obj("message", "", "buttons", arr()))));
-        on("tribe/rank", r -> ok(obj("list", arr())));
     }
 
     // ------------------------------------------------------------------ site, share and publish
@@ -4429,6 +4425,169 @@ class Routes {
             }
             likes.add(r.user.id);
             return ok(obj("like_num", String.valueOf(likes.size())));
+        });
+    }
+
+    /** a video's comment (by its pid) and the video it is on, or null */
+    private Object[] videoReply(int pid) {
+        for (State.Video v : newestFirst(s.videos.values(), x -> true)) {
+            synchronized (v.replies) {
+                for (State.Reply rp : v.replies) {
+                    if (rp.pid == pid) {
+                        return new Object[]{v, rp};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** more of the site's content: a video comment's replies, a watched video */
+    private void siteContentMore() {
+        // a video comment (head) and the comments that answer it (feed), "cursors" the page to come
+        on("video/reply-info", r -> {
+            Object[] found = videoReply(r.num("reply_id"));
+            if (found == null) {
+                return fail(1, "评论不存在");
+            }
+            State.Video v = (State.Video) found[0];
+            State.Reply top = (State.Reply) found[1];
+            int page = Math.max(1, r.num("cursors"));
+            List<State.Reply> answers = new ArrayList<>();
+            synchronized (v.replies) {
+                for (State.Reply rp : v.replies) {
+                    if (rp.quote == top.pid) {
+                        answers.add(rp);
+                    }
+                }
+            }
+            JSONArray items = arr();
+            for (State.Reply rp : page(answers, page)) {
+                items.add(module(123, rp.pid, replyJson(rp, r.user)));
+            }
+            JSONObject data = feed(items, page, null);
+            data.getJSONArray("head").add(module(123, top.pid, replyJson(top, r.user)));
+            return ok(data);
+        });
+        // a certification's apply page (auth/list's direct): its form, posted back here, keeps the application
+        // of the page's user for staff to grant; once sent, the page says it waits
+        on("wap/auth-apply", r -> {
+            State.Certification c = s.certifications.get(r.num("group_id"));
+            State.User u = pageUser(r);
+            if (c == null || u == null) {
+                return new StubServer.Page("<html><body>" + (c == null ? "认证不存在" : "请先登录") + "</body></html>");
+            }
+            Set<Integer> applied = s.certificationApplicants.computeIfAbsent(c.id, k -> new LinkedHashSet<>());
+            if ("POST".equals(r.method) && !c.holders.containsKey(u.id)) {
+                applied.add(u.id);
+            }
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(c.name)).append("</title></head><body>");
+            if (c.holders.containsKey(u.id)) {
+                b.append("<p id=\"status\">已认证</p>");
+            } else if (applied.contains(u.id)) {
+                b.append("<p id=\"status\">已提交申请，等待审核</p>");
+            } else {
+                b.append("<form method=\"post\" action=\"/wap/auth-apply?group_id=").append(c.id).append("\">")
+                        .append("<textarea name=\"reason\"></textarea><button type=\"submit\">提交申请</button></form>");
+            }
+            return new StubServer.Page(b.append("</body></html>").toString());
+        });
+        // the detail screen reports a video watched for a while (a signed-in user's play); one not kept fails
+        auth("video/add-exp", r -> s.videos.containsKey(r.num("vid")) ? ok(null) : fail(1, "视频不存在"));
+    }
+
+    /** a tribe activity's row (506, InfoFlowCircleActivityEntity): its title, and its page as the link */
+    JSONObject activityModule(State.TribeActivity a, StubServer.Req r) {
+        return module(506, a.id, obj("title", a.title, "direct", "http://" + r.header("Host") + "/wap/activity?activity_id=" + a.id));
+    }
+
+    /**
+     * Tribes (支部) and their activities: a tribe's page (its head 607 and one tab of its activities), the
+     * activities (of a tribe, or those the user joined), an activity's page where it is joined through the app's
+     * request, the users who joined, the tribes by members.
+     */
+    private void tribes() {
+        on("tribe/index", r -> {
+            State.Tribe t = s.tribes.get(r.num("tribe_id"));
+            if (t == null) {
+                return fail(1, "支部不存在");
+            }
+            int page = r.num("page", 1);
+            JSONArray items = arr();
+            if (!r.str("subject_id").isEmpty()) {
+                for (State.TribeActivity a : page(newestFirst(s.tribeActivities.values(), a -> a.tribe == t.id), page)) {
+                    items.add(activityModule(a, r));
+                }
+            }
+            JSONArray tabs = arr();
+            tabs.add(obj("tab_id", 1, "tab_name", "活动"));
+            JSONObject data = feed(items, page, obj("title", t.name, "tabs", tabs));
+            if (r.str("subject_id").isEmpty()) {
+                data.getJSONArray("head").add(module(607, t.id, obj("title", t.name + "（" + t.members.size() + "人）")));
+            }
+            return ok(data);
+        });
+        // me=1: those the user joined
+        on("home/activities", r -> {
+            int page = r.num("page", 1);
+            JSONArray items = arr();
+            for (State.TribeActivity a : page(newestFirst(s.tribeActivities.values(), a -> (r.str("tribe_id").isEmpty() || a.tribe == r.num("tribe_id"))
+                    && (!"1".equals(r.str("me")) || r.user != null && a.joined.contains(r.user.id))), page)) {
+                items.add(activityModule(a, r));
+            }
+            return ok(feed(items, page, null));
+        });
+        on("tribe/activity-user-list", r -> {
+            State.TribeActivity a = s.tribeActivities.get(r.num("activity_id"));
+            if (a == null) {
+                return fail(1, "活动不存在");
+            }
+            JSONArray items = arr();
+            for (int uid : page(new ArrayList<>(a.joined), r.num("page", 1))) {
+                items.add(module(141, uid, user(s.users.get(uid), r.user)));
+            }
+            return ok(feed(items, r.num("page", 1), null));
+        });
+        auth("tribe/activity-join", r -> {
+            State.TribeActivity a = s.tribeActivities.get(r.num("activity_id"));
+            if (a == null) {
+                return fail(1, "活动不存在");
+            }
+            return a.joined.add(r.user.id) ? ok("报名成功") : fail(1, "你已报名该活动");
+        });
+        // the tribes whose name holds the keyword, those with the most members first
+        on("tribe/rank", r -> {
+            List<State.Tribe> all = newestFirst(s.tribes.values(), t -> r.str("name").isEmpty() || has(t.name, r.str("name")));
+            all.sort((a, b) -> b.members.size() - a.members.size());
+            JSONArray list = arr();
+            int per = r.num("perPage", PAGE);
+            for (int i = (r.num("page", 1) - 1) * per; i >= 0 && i < all.size() && i < r.num("page", 1) * per; i++) {
+                list.add(obj("cover", all.get(i).cover, "name", all.get(i).name, "direct", ""));
+            }
+            return ok(obj("list", list));
+        });
+        // an activity's page: where and when, who joined (the page's user's own name first), and 报名 calling the
+        // app's request (QFH5) to tribe/activity-join, then reloading
+        on("wap/activity", r -> {
+            State.TribeActivity a = s.tribeActivities.get(r.num("activity_id"));
+            if (a == null) {
+                return new StubServer.Page("<html><body>活动不存在</body></html>");
+            }
+            State.User viewer = pageUser(r);
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(a.title)).append("</title></head><body>")
+                    .append("<h1>").append(esc(a.title)).append("</h1><p>").append(esc(a.place)).append(" ").append(date(a.start)).append("</p><ul id=\"joined\">");
+            for (int uid : a.joined) {
+                State.User u = s.users.get(uid);
+                b.append("<li>").append(esc(u == null ? "" : u.username)).append("</li>");
+            }
+            b.append("</ul>");
+            if (viewer == null || !a.joined.contains(viewer.id)) {
+                b.append("<a id=\"join\" href=\"javascript:qfJoin()\">报名</a>");
+            }
+            return new StubServer.Page(b.append("<script>function qfJoin() {\n")
+                    .append("  QFH5.request(JSON.stringify({url: location.origin + '/tribe/activity-join?activity_id=").append(a.id)
+                    .append("', method: 'GET', data: {}, success: 'qfJoined'}));\n}\n")
+                    .append("function qfJoined(res) { location.reload(); }\n</script></body></html>").toString());
         });
     }
 }

@@ -394,6 +394,7 @@ public class State {
         int sz = addRegion(gd, "深圳市");
         addRegion(sz, "南山区");
         addRegion(sz, "福田区");
+        seedSiteContent(editor, t);
     }
 
     public int addRegion(int parent, String name) {
@@ -690,7 +691,7 @@ public class State {
         public long created = now();
     }
 
-    /** the special topics (none until the site's editors, a run or a test put one in) */
+    /** the special topics (one the site's editors put in, see the end; a run or a test may add more) */
     public final Map<Integer, Subject> subjects = Collections.synchronizedMap(new LinkedHashMap<>());
     /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
     public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -727,5 +728,55 @@ public class State {
         v.tag = tag;
         videos.put(v.id, v);
         return v;
+    }
+
+    /** the reward money's records (奖励金, fen): the site's reading and reply tasks pay it; none is open here, a run or a test puts records in */
+    public final List<Record> encourageRecords = Collections.synchronizedList(new ArrayList<>());
+
+    /** the users who applied for a certification on its apply page (by certification id), for staff to grant */
+    public final Map<Integer, Set<Integer>> certificationApplicants = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** a tribe (支部): its members, as the site's editors set it up */
+    public static class Tribe {
+        public int id;
+        public String name;
+        public String cover = "";
+        public final List<Integer> members = new ArrayList<>();
+    }
+
+    /** a tribe's activity (活动); joined: the users who joined it (tribe/activity-join) */
+    public static class TribeActivity {
+        public int id;
+        public int tribe;
+        public String title;
+        public String place = "";
+        public long start = now();
+        public final Set<Integer> joined = new LinkedHashSet<>();
+    }
+
+    /** the tribes and their activities (the editors' first ones, see seedSiteContent; a run or a test may add more) */
+    public final Map<Integer, Tribe> tribes = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, TribeActivity> tribeActivities = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** the editors' first special topic (the welcome thread) and first tribe with one activity; the constructor ends with it */
+    private void seedSiteContent(User editor, Thread welcome) {
+        Subject first = new Subject();
+        first.id = nextId();
+        first.name = "社区指南";
+        first.desc = "新朋友先看这里";
+        first.threads.add(welcome.tid);
+        subjects.put(first.id, first);
+        Tribe tribe = new Tribe();
+        tribe.id = nextId();
+        tribe.name = "社区志愿者支部";
+        tribe.members.add(editor.id);
+        tribes.put(tribe.id, tribe);
+        TribeActivity a = new TribeActivity();
+        a.id = nextId();
+        a.tribe = tribe.id;
+        a.title = "周末社区清洁日";
+        a.place = "社区广场";
+        a.joined.add(editor.id);
+        tribeActivities.put(a.id, a);
     }
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.activity.ChooseSpecialTopicActivity;
@@ -348,7 +349,11 @@ public class SiteContentScreensTest {
 
     @Test
     public void certificationsToApplyForAndThoseHeldAreListedAndShownOrHidden() throws Exception {
-        State.User mia = signedIn("mia");
+        // signed in at the login screen's end (the site's pages get the session too)
+        UserDataEntity login = register("mia");
+        com.ixtavik.forum.util.AccountManager.savePasswordLogin(login, "pw-mia");
+        com.ixtavik.forum.util.AccountManager.onLoginSuccess(login);
+        State.User mia = state.users.get(login.getUser_id());
         State.Certification expert = state.certifications.get(2);
         expert.holders.put(mia.id, 1);
         Activity auth = start(AuthApplyListActivity.class);
@@ -359,6 +364,42 @@ public class SiteContentScreensTest {
         tap(shown(auth, "去隐藏"));
         waitFor(() -> shown(auth, "去展示") != null);
         assertEquals(0, (int) expert.holders.get(mia.id));
+
+        // applying: a row of the apply list opens that certification's apply page, whose form keeps the application
+        ((androidx.viewpager.widget.ViewPager) auth.findViewById(R.id.viewpager)).setCurrentItem(0);
+        tap(row(shown(auth, "实名认证")));
+        Activity page = next(auth);
+        WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null);
+        assertTrue(fetch(web.getUrl(), "reason=本人").contains("等待审核"));
+        assertTrue(state.certificationApplicants.get(1).contains(mia.id));
+    }
+
+    /** the page as the web view loads it (with the cookies the app set for it), its form posted when a body is given */
+    private static String fetch(String url, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -377,5 +418,35 @@ public class SiteContentScreensTest {
         assertNotNull(shown(choose, "1文章"));
         tap(row(shown(choose, "城市漫步")));
         assertEquals(topic.id, chosen[0].getId());
+        // the topic's own page lists its threads
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.HomeSpecialTopicActivity.class).putExtra("sid", topic.id));
+        waitFor(() -> shown(page, walk.title) != null);
+    }
+
+    @Test
+    public void activityIsJoinedOnItsPageAndItsMembersListTheUser() throws Exception {
+        State.User nia = signedIn("nia");
+        State.Tribe tribe = state.tribes.values().iterator().next();
+        State.TribeActivity party = state.tribeActivities.values().iterator().next();
+        // the tribe's page: its activities' tab lists the activity
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.fragment.circle.DangZhiBuActivity.class)
+                .setData(android.net.Uri.parse("ixtavik://tribe?tid=" + tribe.id)));
+        waitFor(() -> shown(page, party.title) != null);
+        // the activities (精彩活动): a row opens the activity's page, whose 报名 asks the app's request to join
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.circle.PartyActivity.class)
+                .setData(android.net.Uri.parse("ixtavik://activities?tribe_id=" + tribe.id)));
+        waitFor(() -> shown(list, party.title) != null);
+        tap(shown(list, party.title));
+        Activity web = next(list);
+        WebView view = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> view.getUrl() != null && shadowOf(view).getJavascriptInterface("QFH5") != null);
+        assertTrue(fetch(view.getUrl(), null).contains("qfJoin()"));
+        ((com.ixtavik.forum.js.WebAppInterface) shadowOf(view).getJavascriptInterface("QFH5")).request("{\"url\":\"" + server.getBaseUrl()
+                + "tribe/activity-join?activity_id=" + party.id + "\",\"method\":\"GET\",\"data\":{},\"success\":\"qfJoined\"}");
+        waitFor(() -> party.joined.contains(nia.id));
+        // its members
+        Activity members = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.circle.CircleMemberActivity.class)
+                .putExtra("activityId", party.id));
+        waitFor(() -> shown(members, "nia") != null);
     }
 }

@@ -9,15 +9,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.ItemAuthListBinding;
 import com.ixtavik.forum.databinding.ItemAuthTipsBinding;
+import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.entity.my.AuthListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 可申请的认证：顶部一行说明文字（有时才显示），下面每行一种认证
+ * 可申请的认证：顶部一行说明文字（有时才显示），下面每行一种认证，点一行打开它的申请页
  */
 public class AuthListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -75,6 +77,10 @@ public class AuthListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ItemAuthListBinding binding = ((ItemHolder) holder).binding;
         binding.authNameText.setText(entity.getName());
         binding.addressText.setVisibility(View.GONE);
+        // 去认证：打开这种认证的申请页
+        binding.goAuthText.setText(R.string.auth_go_apply);
+        binding.goAuthText.setVisibility(TextUtils.isEmpty(entity.getDirect()) ? View.GONE : View.VISIBLE);
+        binding.getRoot().setOnClickListener(v -> AppLinkRouter.openUrl(context, entity.getDirect(), true));
         binding.longLine.setVisibility(index == data.size() - 1 ? View.VISIBLE : View.GONE);
         binding.shortLine.setVisibility(index == data.size() - 1 ? View.GONE : View.VISIBLE);
     }

@@ -2,6 +2,9 @@ package com.ixtavik.forum.wedgit.floatrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +29,19 @@ public class ParentRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * 最后一项（标签页和子列表）和外层列表一样高：头部滑走后，子列表在这一屏里接着滚动。
+     */
     public void init() {
-        setLayoutManager(new LinearLayoutManager(getContext()));
+        setLayoutManager(new LinearLayoutManager(getContext()) {
+            @Override
+            public void measureChildWithMargins(@NonNull View child, int widthUsed, int heightUsed) {
+                if (getPosition(child) == getItemCount() - 1 && getHeight() > 0) {
+                    child.getLayoutParams().height = getHeight();
+                }
+                super.measureChildWithMargins(child, widthUsed, heightUsed);
+            }
+        });
     }
 
     public void setHeadIsNull(boolean headIsNull) {

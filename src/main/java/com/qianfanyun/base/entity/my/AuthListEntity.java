@@ -16,6 +16,8 @@ public class AuthListEntity implements Serializable {
     private int is_show;
     private int is_vip;
     private List<UserTagEntity.GroupsBean> tag;
+    /** 申请这种认证的页面（网页表单） */
+    private String direct;
 
     public AuthListEntity() {
     }
@@ -74,5 +76,13 @@ public class AuthListEntity implements Serializable {
 
     public void setTag(List<UserTagEntity.GroupsBean> tag) {
         this.tag = tag;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
     }
 }
