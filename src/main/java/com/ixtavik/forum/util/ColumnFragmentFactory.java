@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.fragment.home.CommonChannelChildFragment;
 import com.ixtavik.forum.fragment.home.FollowInfoFlowFragment;
 import com.ixtavik.forum.fragment.home.HomeForumFragment;
 import com.ixtavik.forum.fragment.home.HomeInfoFlowFragment;
@@ -18,7 +19,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 /**
  * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余按栏目类型 col_type 取对应的页面，都按 col_id 取数据：
  * 2 论坛、3 动态、4 话题、5 活动、6 主页、13 子频道（ChannelFragment 里 showChild 时才显示，ChannelPagerAdapter 认它为 ChannelFragment）、
- * 14 关注（带小红点的栏目，HomeFragment 认它为 FollowInfoFlowFragment），其余是信息流（1 是首页默认栏目的类型）。
+ * 14 关注（带小红点的栏目，HomeFragment 认它为 FollowInfoFlowFragment），其余是信息流（1 是首页默认栏目的类型；频道里是 CommonChannelChildFragment）。
  * fragmentType 是栏目所在频道的 id（频道页 ChannelPagerAdapter 传入；首页为 0），随请求带给服务器。
  */
 public class ColumnFragmentFactory {
@@ -59,6 +60,9 @@ public class ColumnFragmentFactory {
             case TYPE_FOLLOW:
                 return FollowInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
             default:
+                if (isInChannel) {
+                    return CommonChannelChildFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+                }
                 return HomeInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
         }
     }

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
@@ -173,7 +175,9 @@ public class HomeScreensTest {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
         settle(1000);
-        List<String> home = shown(main.getSupportFragmentManager().findFragmentByTag("maintab_0").getView());
+        // the column on show (the pager lays out its neighbours too, each column loading its own feed)
+        ChannelPagerAdapter columns = ((ChannelFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_0")).pagerAdapter;
+        List<String> home = shown(columns.getItem(columns.currentPosition).getView());
         for (State.Thread t : server.getState().threads.values()) {
             assertEquals(t.title + " in " + home, 1, Collections.frequency(home, t.title));
         }

@@ -149,7 +149,8 @@ public class FeedColumnScreensTest {
         assertTrue(ColumnFragmentFactory.create(4, 7, "话题", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeTopicFragment);
         assertTrue(ColumnFragmentFactory.create(14, 7, "关注", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
         assertTrue(ColumnFragmentFactory.create(13, 7, "子频道", "", 5, true, null, null) instanceof com.ixtavik.forum.fragment.channel.ChannelFragment);
-        assertTrue(ColumnFragmentFactory.create(1, 7, "推荐", "", 0, true, null, null) instanceof com.ixtavik.forum.fragment.home.HomeInfoFlowFragment);
+        assertTrue(ColumnFragmentFactory.create(1, 7, "推荐", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeInfoFlowFragment);
+        assertTrue(ColumnFragmentFactory.create(1, 7, "推荐", "", 5, true, null, null) instanceof com.ixtavik.forum.fragment.home.CommonChannelChildFragment);
         assertTrue(ColumnFragmentFactory.create(14, 7, "网页", "https://example.org/", 0, false, null, null) instanceof com.ixtavik.forum.webviewlibrary.SystemWebViewFragment);
     }
 
