@@ -3712,7 +3712,16 @@ class Routes {
         // the tribe page of a Pai post is that post with its replies
         on("tribe/view", routes.get("side/view"));
         // tribes and their activities: see tribes()
-        on("tribe/my-tribe-status", r -> ok(obj("tribe_id", 0, "alert_obj", obj("message", "", "buttons", arr()))));
+        // the first tribe that has the signed-in user among its members, else 0 (no tribe)
+        on("tribe/my-tribe-status", r -> {
+            int tribe = 0;
+            for (State.Tribe t : s.tribes.values()) {
+                if (tribe == 0 && r.user != null && t.members.contains(r.user.id)) {
+                    tribe = t.id;
+                }
+            }
+            return ok(obj("tribe_id", tribe, "alert_obj", obj("message", "", "buttons", arr())));
+        });
     }
 
     // ------------------------------------------------------------------ site, share and publish
