@@ -233,7 +233,8 @@ public class AccountSettingScreensTest {
             SelectCountryActivity pick = follow(SelectCountryActivity.class);
             ListView countries = pick.findViewById(R.id.ilv_content);
             View[] row = new View[1];
-            waitFor(() -> (row[0] = rowOf(countries, "中国香港")) != null);
+            // the list scrolls down until the country's row shows
+            waitFor(() -> (row[0] = rowOf(countries, "中国香港")) != null || scrollOn(countries));
             assertTrue(row[0].performClick());
             assertTrue(pick.isFinishing());
             assertEquals("+852", prefix.getText().toString());
@@ -276,6 +277,11 @@ public class AccountSettingScreensTest {
         phone.confirmDialog.getConfirmButton().performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(phone.isFinishing());
+    }
+
+    private static boolean scrollOn(ListView list) {
+        list.setSelection(list.getLastVisiblePosition());
+        return false;
     }
 
     private static View rowOf(ListView list, String country) {
