@@ -1347,8 +1347,8 @@ class Routes {
     /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed) */
     static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}};
 
-    /** the columns a user may add in the column editor (更多栏目) */
-    static final String[][] MORE_TABS = {{"6", "本地", "1"}};
+    /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column */
+    static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}};
 
     static JSONArray columns() {
         return columns(TABS);
@@ -1384,6 +1384,13 @@ class Routes {
                 case 5:
                     // the subscribe page's second tab: posts in the topics the user follows
                     return ok(sideFeed(p -> r.user != null && followsTopicOf(r.user, p), r, null));
+                case 7:
+                    // the 活动 column: the activities, newest first, each a home activity module (504)
+                    JSONArray activities = arr();
+                    for (State.TribeActivity a : page(newestFirst(s.tribeActivities.values(), a -> true), r.num("page", 1))) {
+                        activities.add(module(504, a.id, obj("name", a.title, "url", activityUrl(a, r))));
+                    }
+                    return ok(feed(activities, r.num("page", 1), null));
                 default:
                     return ok(mixed(r));
             }
@@ -1943,19 +1950,24 @@ class Routes {
         // red packets pay cash at once: there is no prize to hand over with a code
         auth("evnelope/confirm-receive", r -> fail(1, "该红包无需核销"));
         // certifications are granted by staff: type 1 personal, 3 enterprise, 0 any of those the user
-        // doesn't hold; 2 those the user holds, each shown on the profile or hidden (tag-switch)
+        // doesn't hold; 2 those the user holds, each shown on the profile or hidden (tag-switch). An apply
+        // list's instructions (its tip row) name the user's applications there that wait for staff
         on("auth/list", r -> {
             JSONArray list = arr();
+            List<String> waiting = new ArrayList<>();
             synchronized (s.certifications) {
                 for (State.Certification c : s.certifications.values()) {
                     Integer shown = r.user == null ? null : c.holders.get(r.user.id);
                     if (r.num("type") == 2 ? shown != null : shown == null && (r.num("type") == 0 || r.num("type") == c.type)) {
                         list.add(obj("group_id", c.id, "name", c.name, "badge", c.badge, "allow_change", 1, "is_show", shown == null ? 0 : shown,
                                 "is_vip", 0, "tag", arr(), "direct", shown == null ? "http://" + r.header("Host") + "/wap/auth-apply?group_id=" + c.id : ""));
+                        if (shown == null && r.user != null && s.certificationApplicants.getOrDefault(c.id, java.util.Collections.emptySet()).contains(r.user.id)) {
+                            waiting.add(c.name + "：已提交申请，等待审核");
+                        }
                     }
                 }
             }
-            return ok(obj("instructions", "", "auth", null, "list", list));
+            return ok(obj("instructions", String.join("\n", waiting), "auth", null, "list", list));
         });
         auth("auth/tag-switch", r -> {
             State.Certification c = s.certifications.get(r.num("group_id"));
@@ -4508,7 +4520,12 @@ class Routes {
 
     /** a tribe activity's row (506, InfoFlowCircleActivityEntity): its title, and its page as the link */
     JSONObject activityModule(State.TribeActivity a, StubServer.Req r) {
-        return module(506, a.id, obj("title", a.title, "direct", "http://" + r.header("Host") + "/wap/activity?activity_id=" + a.id));
+        return module(506, a.id, obj("title", a.title, "direct", activityUrl(a, r)));
+    }
+
+    /** an activity's page (wap/activity) on the host the app reached */
+    static String activityUrl(State.TribeActivity a, StubServer.Req r) {
+        return "http://" + r.header("Host") + "/wap/activity?activity_id=" + a.id;
     }
 
     /**

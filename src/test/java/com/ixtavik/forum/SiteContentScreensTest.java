@@ -68,7 +68,7 @@ import stubserver.StubServer;
  * The screens that show what the server stand-in keeps, as a user opens them: the rewards received
  * (打赏明细) and the gold's bill tab, the dating radar, people nearby on the Pai page, the dating
  * charm ranking, a searched city and its weather, an order paid from the balance, a gift sent with
- * gold, the certifications, a special topic chosen while publishing.
+ * gold, the certifications and one applied for, a special topic chosen while publishing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -373,6 +373,9 @@ public class SiteContentScreensTest {
         waitFor(() -> web.getUrl() != null);
         assertTrue(fetch(web.getUrl(), "reason=本人").contains("等待审核"));
         assertTrue(state.certificationApplicants.get(1).contains(mia.id));
+        // the apply list, opened again, names it as waiting
+        Activity again = start(AuthApplyListActivity.class);
+        waitFor(() -> shown(again, "实名认证：已提交申请，等待审核") != null);
     }
 
     /** the page as the web view loads it (with the cookies the app set for it), its form posted when a body is given */
