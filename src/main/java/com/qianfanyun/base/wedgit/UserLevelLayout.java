@@ -124,6 +124,8 @@ public class UserLevelLayout extends LinearLayout {
     public void bindTags(Object tags) {
         if (tags instanceof List) {
             setTags((List<?>) tags);
+        } else if (tags instanceof UserTagEntity) {
+            setTags((UserTagEntity) tags);
         } else {
             List<Object> list = new ArrayList<>();
             if (tags != null) {
