@@ -195,6 +195,7 @@ class Routes {
         JSONObject o = user(u, u);
         o.put("phone", u.phone);
         o.put("token", token);
+        o.put("tribe_id", tribeOf(u));
         return o;
     }
 
@@ -1542,6 +1543,8 @@ class Routes {
             JSONObject o = user(u, r.user);
             // the own phone (the account settings show it), nobody else's
             o.put("phone", u == r.user ? u.phone : "");
+            // the own tribe (the user data keeps it: a member's tribe tab is the tribe's page)
+            o.put("tribe_id", u == r.user ? tribeOf(u) : 0);
             return ok(o);
         });
         auth("user/follow", r -> {
@@ -3714,13 +3717,7 @@ class Routes {
         // tribes and their activities: see tribes()
         // the first tribe that has the signed-in user among its members, else 0 (no tribe)
         on("tribe/my-tribe-status", r -> {
-            int tribe = 0;
-            for (State.Tribe t : s.tribes.values()) {
-                if (tribe == 0 && r.user != null && t.members.contains(r.user.id)) {
-                    tribe = t.id;
-                }
-            }
-            return ok(obj("tribe_id", tribe, "alert_obj", obj("message", "", "buttons", arr())));
+            return ok(obj("tribe_id", tribeOf(r.user), "alert_obj", obj("message", "", "buttons", arr())));
         });
     }
 
@@ -4506,6 +4503,28 @@ class Routes {
         auth("video/add-exp", r -> s.videos.containsKey(r.num("vid")) ? ok(null) : fail(1, "视频不存在"));
     }
 
+    /** the first tribe that has the user among its members, else 0 (no tribe) */
+    int tribeOf(State.User u) {
+        for (State.Tribe t : s.tribes.values()) {
+            if (u != null && t.members.contains(u.id)) {
+                return t.id;
+            }
+        }
+        return 0;
+    }
+
+    /** a tribe's head (607, InfoFlowCircleEntity): its name, picture, words, and its members (the first ones with their avatars) */
+    JSONObject tribeHead(State.Tribe t) {
+        JSONArray members = arr();
+        for (int uid : t.members.subList(0, Math.min(t.members.size(), PAGE))) {
+            State.User u = s.users.get(uid);
+            if (u != null) {
+                members.add(obj("user_id", u.id, "username", u.username, "avatar", u.avatar));
+            }
+        }
+        return obj("title", t.name, "cover", t.cover, "desc", t.desc, "member_num", t.members.size(), "members", members);
+    }
+
     /** a tribe activity's row (506, InfoFlowCircleActivityEntity): its title, and its page as the link */
     JSONObject activityModule(State.TribeActivity a, StubServer.Req r) {
         return module(506, a.id, obj("title", a.title, "direct", "http://" + r.header("Host") + "/wap/activity?activity_id=" + a.id));
@@ -4533,7 +4552,7 @@ class Routes {
             tabs.add(obj("tab_id", 1, "tab_name", "活动"));
             JSONObject data = feed(items, page, obj("title", t.name, "tabs", tabs));
             if (r.str("subject_id").isEmpty()) {
-                data.getJSONArray("head").add(module(607, t.id, obj("title", t.name + "（" + t.members.size() + "人）")));
+                data.getJSONArray("head").add(module(607, t.id, tribeHead(t)));
             }
             return ok(data);
         });
@@ -4572,7 +4591,7 @@ class Routes {
             JSONArray list = arr();
             int per = r.num("perPage", PAGE);
             for (int i = (r.num("page", 1) - 1) * per; i >= 0 && i < all.size() && i < r.num("page", 1) * per; i++) {
-                list.add(obj("cover", all.get(i).cover, "name", all.get(i).name, "direct", ""));
+                list.add(obj("cover", all.get(i).cover, "name", all.get(i).name, "direct", "ixtavik://tribe?tid=" + all.get(i).id));
             }
             return ok(obj("list", list));
         });

@@ -741,6 +741,8 @@ public class State {
         public int id;
         public String name;
         public String cover = "";
+        /** its words on its page's head */
+        public String desc = "";
         public final List<Integer> members = new ArrayList<>();
     }
 
@@ -769,6 +771,7 @@ public class State {
         Tribe tribe = new Tribe();
         tribe.id = nextId();
         tribe.name = "社区志愿者支部";
+        tribe.desc = "社区志愿者的家：周末清洁、邻里互助，欢迎加入。";
         tribe.members.add(editor.id);
         tribes.put(tribe.id, tribe);
         TribeActivity a = new TribeActivity();

@@ -275,10 +275,11 @@ public class UserManager {
     }
 
     /**
-     * The user data the server sends carries no party membership, so nobody counts as a member.
+     * A member belongs to a tribe (支部): the user data the server sends names it (tribe_id, 0 for none).
      */
     public boolean isPartyMember() {
-        return false;
+        UserDataEntity user = getUserDataEntity();
+        return user != null && user.getTribe_id() > 0;
     }
 
     private static String nonNull(String s) {

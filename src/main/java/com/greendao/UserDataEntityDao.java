@@ -40,6 +40,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         public final static Property Intelcode = new Property(12, String.class, "intelcode", false, "INTELCODE");
         public final static Property Rename_card = new Property(13, String.class, "rename_card", false, "RENAME_CARD");
         public final static Property Token = new Property(14, String.class, "token", false, "TOKEN");
+        public final static Property Tribe_id = new Property(15, int.class, "tribe_id", false, "TRIBE_ID");
     }
 
     public UserDataEntityDao(DaoConfig config) {
@@ -68,7 +69,8 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
                 "\"COUNTRY\" TEXT ," +
                 "\"INTELCODE\" TEXT ," +
                 "\"RENAME_CARD\" TEXT ," +
-                "\"TOKEN\" TEXT);");
+                "\"TOKEN\" TEXT ," +
+                "\"TRIBE_ID\" INTEGER NOT NULL );");
     }
 
     /** Drops the underlying database table. */
@@ -147,6 +149,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         if (token != null) {
             stmt.bindString(15, token);
         }
+        stmt.bindLong(16, entity.getTribe_id());
     }
 
     @Override
@@ -219,6 +222,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         if (token != null) {
             stmt.bindString(15, token);
         }
+        stmt.bindLong(16, entity.getTribe_id());
     }
 
     @Override
@@ -243,7 +247,8 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
             cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11),
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12),
             cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13),
-            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14),
+            cursor.getInt(offset + 15)
         );
         return entity;
     }
@@ -265,6 +270,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
         entity.setIntelcode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setRename_card(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setToken(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setTribe_id(cursor.getInt(offset + 15));
      }
 
     @Override

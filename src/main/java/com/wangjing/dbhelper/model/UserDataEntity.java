@@ -21,11 +21,13 @@ public class UserDataEntity {
     private String intelcode;
     private String rename_card;
     private String token;
+    /** the user's tribe (支部), 0 while the user belongs to none (as tribe/my-tribe-status answers) */
+    private int tribe_id;
 
     public UserDataEntity() {
     }
 
-    public UserDataEntity(Long id, int user_id, String username, String nickname, String avatar, String old_avatar, String phone, String email, int gender, String birthday, String sign, String country, String intelcode, String rename_card, String token) {
+    public UserDataEntity(Long id, int user_id, String username, String nickname, String avatar, String old_avatar, String phone, String email, int gender, String birthday, String sign, String country, String intelcode, String rename_card, String token, int tribe_id) {
         this.id = id;
         this.user_id = user_id;
         this.username = username;
@@ -41,6 +43,7 @@ public class UserDataEntity {
         this.intelcode = intelcode;
         this.rename_card = rename_card;
         this.token = token;
+        this.tribe_id = tribe_id;
     }
 
     public Long getId() {
@@ -169,5 +172,13 @@ public class UserDataEntity {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public int getTribe_id() {
+        return tribe_id;
+    }
+
+    public void setTribe_id(int tribe_id) {
+        this.tribe_id = tribe_id;
     }
 }
