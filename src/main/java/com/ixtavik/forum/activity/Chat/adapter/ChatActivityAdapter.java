@@ -1130,16 +1130,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            viewHolder.classifyLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // ITEM_TYPE_2 and a null text argument are passed for every classify and card
-                    // row. The menu is keyed by that type and by the adapter position captured at
-                    // bind time.
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(viewHolder.classifyLayout, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1357,22 +1348,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
 
-            viewHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(appContext, PersonHomeActivity.class);
-                    intent.putExtra("uid", "" + UserManager.getInstance().getUid());
-                    appContext.startActivity(intent);
-                }
-            });
+            openOwnHomeOnClick(viewHolder.iv_userhead);
 
-            viewHolder.tv_content_fl.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.tv_content_fl, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(viewHolder.tv_content_fl, viewHolder.tv_content_fl, null, ITEM_TYPE_2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1459,13 +1437,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.buyGiftLayout.setVisibility(View.GONE);
             }
 
-            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(viewHolder.pictureRow, viewHolder.pictureRow, null, ITEM_TYPE_2, position);
         } catch (
                 Exception e) {
             e.printStackTrace();
@@ -1593,13 +1565,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 openImagePreview(pictureUrl, message);
             }
         });
-        viewHolder.sendPicture.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.sendPicture, pictureUrl, 3, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.sendPicture, viewHolder.sendPicture, pictureUrl, 3, position);
         showSendProgress(position, viewHolder.progressBar, viewHolder.statusIcon);
         viewHolder.percentageText.setVisibility(message.getSend_status() == 1 ? View.VISIBLE : View.GONE);
     }
@@ -1755,14 +1721,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // Cards pass a null url and menu type 2 to the shared long-press menu.
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, 2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(viewHolder.pictureRow, viewHolder.pictureRow, null, 2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2240,13 +2199,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LatLng latLng = new LatLng(lat, lng);
         LocationClickListener locationListener = new LocationClickListener(latLng, address);
         viewHolder.locationLayout.setOnClickListener(locationListener);
-        viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.location, null, 2, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.location, null, 2, position);
 
     }
 
@@ -2263,13 +2216,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.locationText.setText(address);
         LatLng latLng = new LatLng(lat, lng);
         viewHolder.locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
-        viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.locationText, null, 2, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.locationText, null, 2, position);
         bindSendStatus(position, viewHolder.sendingProgress, viewHolder.statusIcon);
     }
 
@@ -2662,15 +2609,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
-            pairHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    // Unlike picRow, the avatar always opens the logged-in user's own profile.
-                    intent.putExtra("uid", "" + UserManager.getInstance().getUid());
-                    getAppContext().startActivity(intent);
-                }
-            });
+            // Unlike the row, the avatar always opens the logged-in user's own profile.
+            openOwnHomeOnClick(pairHolder.iv_userhead);
             pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -3509,16 +3449,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 syncRedPacket(msg);
             });
 
-            ((RedPacketReceivedViewHolder) holder).packetRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // Type 5 hides the copy button, so the menu offers only delete, plus recall
-                    // for own messages. Returning true consumes the long press so no click follows
-                    // it.
-                    accessShowMessageMenu(ChatActivityAdapter.this, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(((RedPacketReceivedViewHolder) holder).packetRow, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3613,13 +3544,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
 
-            holder2.packetBackground.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder2.packetBackground, null, 5, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(holder2.packetBackground, holder2.packetBackground, null, 5, position);
 
 
         } catch (Exception e) {
@@ -3995,14 +3920,34 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Joining with "" makes a null avatarUrl become the text "null" before parsing, so
         // Uri.parse always gets a string.
         ImageLoadUtil.INSTANCE.displayAvatar(imageView, Uri.parse("" + avatarUrl));
-        imageView.setOnClickListener(new View.OnClickListener() {
+        openOwnHomeOnClick(imageView);
+    }
+
+    /**
+     * A tap on the view opens the logged-in user's own home page (started from the app context,
+     * uid as a String).
+     */
+    private void openOwnHomeOnClick(View view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                // The click uses the app context, not an Activity, to start PersonHomeActivity.
+            public void onClick(View v) {
                 Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                // The uid extra is sent as a String, built by joining getUid() with "".
                 intent.putExtra("uid", UserManager.getInstance().getUid() + "");
                 getAppContext().startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * A long press on clickView opens the message menu anchored on anchorView with the given text,
+     * menu type and position; returning true consumes the press, so no click follows it.
+     */
+    private void setMenuOnLongClick(View clickView, final View anchorView, final String text, final int type, final int position) {
+        clickView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                accessShowMessageMenu(ChatActivityAdapter.this, anchorView, text, type, position);
+                return true;
             }
         });
     }
@@ -4071,16 +4016,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click listener is attached on every bind, whatever the parse outcome. It
             // captures this bind's position for the menu.
-            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // The menu gets the adapter, the card layout, null and 2, and the position
-                    // captured when the row was bound.
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
-                    // Returning true consumes the long press, so a click is not fired after it.
-                    return true;
-                }
-            });
+            setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4149,23 +4085,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The avatar tap always opens the logged-in user's home page, which fits a row sent by
             // that user.
-            holder.avatar.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    intent.putExtra("uid", UserManager.getInstance().getUid() + "");
-                    getAppContext().startActivity(intent);
-                }
-            });
+            openOwnHomeOnClick(holder.avatar);
             // This is set after the JSON block, so long-press works even when shareInfo is missing
             // or cannot be parsed.
-            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4224,13 +4147,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click menu is attached even when shareInfo is absent or the JSON fails,
             // since it sits outside the inner try.
-            shareViewHolder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, shareViewHolder.pictureLayout, null, 2, i2);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, i2);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -4280,13 +4197,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            sentShareViewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, sentShareViewHolder.pictureRow, null, 2, i2);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, i2);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -4514,15 +4425,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTime(receivedVideoViewHolder.timestamp, i2);
         bindAvatar(qfMessage, receivedVideoViewHolder.sdv_head);
         bindNickname(qfMessage, receivedVideoViewHolder.tv_receive_name);
-        receivedVideoViewHolder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                // The menu is anchored on contentImage although the long-press is on coverImage,
-                // and contentImage is hidden just below.
-                accessShowMessageMenu(ChatActivityAdapter.this, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
-                return true;
-            }
-        });
+        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
         final QfVideoMessageContent qfVideoMessageContent = (QfVideoMessageContent) qfMessage.getContentObject();
         qfVideoMessageContent.getLocal_path();
         qfVideoMessageContent.getLocal_cover();
