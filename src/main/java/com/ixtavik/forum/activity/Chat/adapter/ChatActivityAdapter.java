@@ -3965,57 +3965,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // JSON errors are caught here, inside the outer try, so the long-click menu below is
             // still attached when shareInfo cannot be read.
             try {
-                // Title, content, image and click are set only when the message has shareInfo and
-                // it parses to an object. Otherwise those views keep what the recycled holder last
-                // showed.
-                if (message.containsKey("shareInfo")) {
-                    JSONObject jsonObjExt = message.getJsonObjectExt("shareInfo");
-                    if (null != jsonObjExt) {
-                        // Any missing key becomes "", so later checks only need to test for empty,
-                        // not for null.
-                        String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
-                        String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
-                        String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
-                        String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
-                        String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
-                        // Empty content falls back to a fixed prompt, so the card never shows a
-                        // blank body line.
-                        if (TextUtils.isEmpty(shareContent)) {
-                            shareContent = "点击查看详情";
-                        }
-                        holder.shareTitle.setText(shareTitle);
-                        holder.shareContent.setText(shareContent);
-                        // When there is no image URL, the launcher icon is shown. In both cases
-                        // the grey color is the placeholder and the error image.
-                        if (!TextUtils.isEmpty(shareImageURL)) {
-                            ImageLoader.INSTANCE.loadUrlWithOptions(
-                                    holder.shareImage,
-                                    shareImageURL,
-                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
-                            );
-                        } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(
-                                    holder.shareImage,
-                                    R.mipmap.ic_launcher,
-                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
-                            );
-                        }
-                        holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // shareDirect is opened when present, else shareURL. For example,
-                                // a direct link of "" with a URL set opens the URL. If both are
-                                // empty, "" is passed to openUrl.
-                                AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
-                            }
-                        });
-                    }
-                }
+                bindShareInfo(message, holder.shareTitle, holder.shareContent, holder.shareImage, holder.pictureLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The long-click listener is attached on every bind, whatever the parse outcome. It
-            // captures this bind's position for the menu.
             setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4033,65 +3986,64 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             bindAvatar(message, holder.avatar);
             updateSendStatus(holder.ackText, holder.deliveredText, message);
-            // bindSharePosition gets the row layout and status icon together with the position.
             showSendProgress(position, holder.sendingProgress, holder.statusIcon);
-            // This starts as null and stays null when the message has no shareInfo. The null check
-            // below then skips all card content.
-            JSONObject jsonObjExt = null;
             try {
-                if (message.containsKey("shareInfo")) {
-                    jsonObjExt = message.getJsonObjectExt("shareInfo");
-                }
-                // This check runs outside the containsKey test, so it also guards a
-                // getJsonObjectExt call that returned null.
-                if (null != jsonObjExt) {
-                    String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
-                    String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
-                    String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
-                    String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
-                    String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
-                    // An empty body is replaced by the same fixed prompt used for received cards.
-                    if (TextUtils.isEmpty(shareContent)) {
-                        shareContent = "点击查看详情";
-                    }
-                    holder.shareTitle.setText(shareTitle);
-                    holder.shareContent.setText(shareContent);
-                    // The option builder sets error and placeholder in the opposite order from the
-                    // received card. Both end up as the same grey color.
-                    if (!TextUtils.isEmpty(shareImageURL)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(
-                                holder.shareImage,
-                                shareImageURL,
-                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
-                        );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(
-                                holder.shareImage,
-                                R.mipmap.ic_launcher,
-                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
-                        );
-                    }
-                    holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // As with received cards, the direct link wins over shareURL when it
-                            // is not empty.
-                            AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
-                        }
-                    });
-                }
+                bindShareInfo(message, holder.shareTitle, holder.shareContent, holder.shareImage, holder.pictureLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // The avatar tap always opens the logged-in user's home page, which fits a row sent by
             // that user.
             openOwnHomeOnClick(holder.avatar);
-            // This is set after the JSON block, so long-press works even when shareInfo is missing
-            // or cannot be parsed.
             setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a share card from the message's shareInfo JSON, for the received and the sent card.
+     * Without shareInfo (or when it reads as null) the views keep what the recycled holder last
+     * showed. A missing key reads as ""; an empty content shows 点击查看详情, an empty image URL
+     * the launcher icon, and a tap opens shareDirect when present, else shareURL.
+     */
+    private void bindShareInfo(QfMessage message, TextView titleView, TextView contentView, ImageView imageView, View cardView) throws JSONException {
+        JSONObject jsonObjExt = null;
+        if (message.containsKey("shareInfo")) {
+            jsonObjExt = message.getJsonObjectExt("shareInfo");
+        }
+        if (null == jsonObjExt) {
+            return;
+        }
+        String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
+        String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
+        String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
+        String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
+        String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
+        if (TextUtils.isEmpty(shareContent)) {
+            shareContent = "点击查看详情";
+        }
+        titleView.setText(shareTitle);
+        contentView.setText(shareContent);
+        if (!TextUtils.isEmpty(shareImageURL)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(
+                    imageView,
+                    shareImageURL,
+                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
+            );
+        } else {
+            ImageLoader.INSTANCE.loadResIdWithOptions(
+                    imageView,
+                    R.mipmap.ic_launcher,
+                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
+            );
+        }
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
+            }
+        });
     }
 
     /**
@@ -4110,36 +4062,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (qfMessage.containsKey("shareInfo")) {
                     JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
                     if (jsonObjectExt != null) {
-                        String str = "";
-                        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
-                        // A missing is_user counts as 1, so the card is labelled a personal card
-                        // unless the flag is present and not 1.
-                        if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
-                            shareViewHolder.msg.setText("个人名片");
-                        } else {
-                            shareViewHolder.msg.setText("企业名片");
-                        }
-                        if (jsonObjectExt.has("shareDirect")) {
-                            str = jsonObjectExt.getString("shareDirect");
-                        }
-                        shareViewHolder.userName.setText(string);
-                        if (!TextUtils.isEmpty(string2)) {
-                            // An empty image URL falls back to the launcher icon rather than
-                            // leaving the old holder's image in place.
-                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                        } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                        }
-                        // The link is copied into an effectively final local so the click listener
-                        // can capture it; an absent shareDirect opens an empty string.
-                        String str2 = str;
-                        shareViewHolder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
-                            }
-                        });
+                        bindUserCard(jsonObjectExt, shareViewHolder.msg, shareViewHolder.userName, shareViewHolder.shareAvatar, shareViewHolder.pictureLayout);
                     }
                 }
             } catch (JSONException e2) {
@@ -4165,34 +4088,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             showSendProgress(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
-                    String str = "";
                     // Unlike the received side there is no null check here; a null shareInfo
                     // object throws and the outer catch drops the rest of the bind, including the
                     // long-click menu.
-                    JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
-                    String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                    String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
-                    if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
-                        sentShareViewHolder.messageText.setText("个人名片");
-                    } else {
-                        sentShareViewHolder.messageText.setText("企业名片");
-                    }
-                    if (jsonObjectExt.has("shareDirect")) {
-                        str = jsonObjectExt.getString("shareDirect");
-                    }
-                    String str2 = str;
-                    sentShareViewHolder.userName.setText(string);
-                    if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                    }
-                    sentShareViewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
-                        }
-                    });
+                    bindUserCard(qfMessage.getJsonObjectExt("shareInfo"), sentShareViewHolder.messageText, sentShareViewHolder.userName, sentShareViewHolder.userAvatar, sentShareViewHolder.pictureRow);
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -4201,6 +4100,38 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a business card from its shareInfo JSON, for the received and the sent card: the kind
+     * (a missing is_user counts as 1, a personal card), the name, the picture (the launcher icon
+     * without a URL) and a tap that opens shareDirect ("" when absent).
+     */
+    private void bindUserCard(JSONObject jsonObjectExt, TextView kindView, TextView nameView, ImageView pictureView, View cardView) throws JSONException {
+        String str = "";
+        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+        if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
+            kindView.setText("个人名片");
+        } else {
+            kindView.setText("企业名片");
+        }
+        if (jsonObjectExt.has("shareDirect")) {
+            str = jsonObjectExt.getString("shareDirect");
+        }
+        nameView.setText(string);
+        if (!TextUtils.isEmpty(string2)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        } else {
+            ImageLoader.INSTANCE.loadResIdWithOptions(pictureView, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        }
+        String str2 = str;
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
+            }
+        });
     }
 
     /**
