@@ -1073,67 +1073,71 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindTimestamp(viewHolder.timeText, position);
             bindAvatar(item, viewHolder.avatar);
             try {
-                // A missing "classify_info" ext, or one that fails to parse, leaves the text,
-                // image and click listener from the recycled row in place. Only the long-click
-                // menu is rebound.
-                JSONObject jsonObject = null;
-                if (item.containsKey("classify_info")) {
-                    jsonObject = item.getJsonObjectExt("classify_info");
-                }
-                if (jsonObject != null) {
-                    String classify_content = "";
-                    if (jsonObject.has("classify_info_content")) {
-                        classify_content = jsonObject.getString("classify_info_content");
-                    }
-
-                    String classify_image = "";
-                    if (jsonObject.has("classify_info_image")) {
-                        classify_image = jsonObject.getString("classify_info_image");
-                    }
-
-                    String classify_direct = "";
-                    if (jsonObject.has("classify_info_direct")) {
-                        classify_direct = jsonObject.getString("classify_info_direct");
-                    }
-
-                    viewHolder.content.setText(classify_content);
-                    // An empty image URL shows the bundled placeholder drawable instead of trying
-                    // a network load.
-                    if (!TextUtils.isEmpty(classify_image)) {
-                        ImageLoader.INSTANCE
-                                .loadUrlWithOptions(viewHolder.classifyImage, classify_image,
-                                        ImageOptions.Companion.centerCropBuilder()
-                                                .placeholderRes(R.color.color_c3c3c3)
-                                                .errorRes(R.color.color_c3c3c3)
-                                                .build()
-                                );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.classifyImage,
-                                R.mipmap.bg_classify_noimage
-                                , ImageOptions.Companion.centerCropBuilder()
-                                        .placeholderRes(R.color.color_c3c3c3)
-                                        .errorRes(R.color.color_c3c3c3)
-                                        .build());
-                    }
-
-                    // The destination is copied into a final local so the click listener can
-                    // capture it. An empty value is still passed on to AppLinkRouter.
-                    final String url = classify_direct;
-                    viewHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(appContext, url, false);
-                        }
-                    });
-                }
+                bindClassifyInfo(item, viewHolder.content, viewHolder.classifyImage, viewHolder.classifyLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
+            // ITEM_TYPE_2 and a null text argument are passed for every classify and card row.
             setMenuOnLongClick(viewHolder.classifyLayout, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills a classify row (received or sent) from the "classify_info" ext: content text, image
+     * (the bundled placeholder for an empty URL) and a tap that opens classify_info_direct. A
+     * missing ext, or one that reads as null, leaves the recycled row's text, image and click in
+     * place.
+     */
+    private void bindClassifyInfo(QfMessage item, TextView contentView, ImageView imageView, View rowView) throws JSONException {
+        JSONObject jsonObject = null;
+        if (item.containsKey("classify_info")) {
+            jsonObject = item.getJsonObjectExt("classify_info");
+        }
+        if (jsonObject != null) {
+            String classify_content = "";
+            if (jsonObject.has("classify_info_content")) {
+                classify_content = jsonObject.getString("classify_info_content");
+            }
+
+            String classify_image = "";
+            if (jsonObject.has("classify_info_image")) {
+                classify_image = jsonObject.getString("classify_info_image");
+            }
+
+            String classify_direct = "";
+            if (jsonObject.has("classify_info_direct")) {
+                classify_direct = jsonObject.getString("classify_info_direct");
+            }
+
+            contentView.setText(classify_content);
+            if (!TextUtils.isEmpty(classify_image)) {
+                ImageLoader.INSTANCE
+                        .loadUrlWithOptions(imageView, classify_image,
+                                ImageOptions.Companion.centerCropBuilder()
+                                        .placeholderRes(R.color.color_c3c3c3)
+                                        .errorRes(R.color.color_c3c3c3)
+                                        .build()
+                        );
+            } else {
+                ImageLoader.INSTANCE.loadResIdWithOptions(imageView,
+                        R.mipmap.bg_classify_noimage
+                        , ImageOptions.Companion.centerCropBuilder()
+                                .placeholderRes(R.color.color_c3c3c3)
+                                .errorRes(R.color.color_c3c3c3)
+                                .build());
+            }
+
+            final String url = classify_direct;
+            rowView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AppLinkRouter.openUrl(appContext, url, false);
+                }
+            });
         }
     }
 
@@ -1301,49 +1305,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // this position.
             showSendProgress(position, viewHolder.pb_sending, viewHolder.iv_sent_picture_status);
             try {
-                JSONObject jsonObject = null;
-                if (item.containsKey("classify_info")) {
-                    jsonObject = item.getJsonObjectExt("classify_info");
-                }
-                if (jsonObject != null) {
-                    String classify_content = "";
-                    if (jsonObject.has("classify_info_content")) {
-                        classify_content = jsonObject.getString("classify_info_content");
-                    }
-
-                    String classify_image = "";
-                    if (jsonObject.has("classify_info_image")) {
-                        classify_image = jsonObject.getString("classify_info_image");
-                    }
-
-                    String classify_direct = "";
-                    if (jsonObject.has("classify_info_direct")) {
-                        classify_direct = jsonObject.getString("classify_info_direct");
-                    }
-
-                    viewHolder.tv_content.setText(classify_content);
-                    if (!TextUtils.isEmpty(classify_image)) {
-                        ImageLoader.INSTANCE
-                                .loadUrlWithOptions(viewHolder.image, classify_image,
-                                        ImageOptions.Companion.centerCropBuilder()
-                                                .errorRes(R.color.color_c3c3c3)
-                                                .placeholderRes(R.color.color_c3c3c3).build()
-                                );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.image,
-                                R.mipmap.bg_classify_noimage
-                                , ImageOptions.Companion.centerCropBuilder()
-                                        .errorRes(R.color.color_c3c3c3)
-                                        .placeholderRes(R.color.color_c3c3c3).build());
-                    }
-                    final String url = classify_direct;
-                    viewHolder.tv_content_fl.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(appContext, url, false);
-                        }
-                    });
-                }
+                bindClassifyInfo(item, viewHolder.tv_content, viewHolder.image, viewHolder.tv_content_fl);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1356,7 +1318,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             e.printStackTrace();
         }
     }
-
 
     public final void bindCardItem(RecyclerView.ViewHolder holder, int position, QfMessage item) {
         try {
