@@ -1324,65 +1324,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ReceivedGiftViewHolder viewHolder = (ReceivedGiftViewHolder) holder;
             bindTimestamp(viewHolder.timeText, position);
             bindAvatar(item, viewHolder.avatar);
-            // Every field defaults to empty, so a card with missing keys still binds blank views,
-            // and type 0 hides the refresh area.
-            String icon = "", title = "", desc = "", right = "", bottom = "", url = "";
-            int type = 0;
-            try {
-                // A missing "card" ext makes jsonObject null, and the NPE here escapes the
-                // JSONException catch. The outer catch then skips the whole bind, so the row keeps
-                // its recycled content.
-                JSONObject jsonObject = item.getJsonObjectExt("card");
-
-                if (jsonObject.has("icon")) {
-                    icon = jsonObject.getString("icon");
-                }
-                if (jsonObject.has("title")) {
-                    title = jsonObject.getString("title");
-                }
-                if (jsonObject.has("desc")) {
-                    desc = jsonObject.getString("desc");
-                }
-                if (jsonObject.has("right")) {
-                    right = jsonObject.getString("right");
-                }
-                if (jsonObject.has("bottom")) {
-                    bottom = jsonObject.getString("bottom");
-                }
-
-                if (jsonObject.has("url")) {
-                    url = jsonObject.getString("url");
-                }
-                if (jsonObject.has("type")) {
-                    type = jsonObject.getInt("type");
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.Companion.centerCropBuilder()
-                    .placeholderRes(R.color.color_c3c3c3)
-                    .errorRes(R.color.color_c3c3c3).build());
-            viewHolder.giftName.setText(title);
-            viewHolder.giftValue.setText(desc);
-            viewHolder.giftHot.setText(right);
-            // The bottom text and its container are shown or hidden together, so an empty bottom
-            // leaves no blank strip.
-            if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.detailText.setVisibility(View.VISIBLE);
-                viewHolder.detailText.setText(bottom);
-                viewHolder.detailLine.setVisibility(View.VISIBLE);
-            } else {
-                viewHolder.detailText.setVisibility(View.GONE);
-                viewHolder.detailLine.setVisibility(View.GONE);
-            }
-            final String finalUrl = url;
-            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    AppLinkRouter.openUrl(appContext, finalUrl, false);
-                }
-            });
+            int type = bindCard(item, viewHolder.receivePicture, viewHolder.giftName, viewHolder.giftValue,
+                    viewHolder.giftHot, viewHolder.detailText, viewHolder.detailLine, viewHolder.pictureRow, position);
 
             // Only type 1 cards show the refresh button. Other types hide it, so a recycled type-1
             // row does not leak its button.
@@ -1397,12 +1340,75 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 viewHolder.buyGiftLayout.setVisibility(View.GONE);
             }
-
-            setMenuOnLongClick(viewHolder.pictureRow, viewHolder.pictureRow, null, ITEM_TYPE_2, position);
         } catch (
                 Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a card row (received or sent) from the "card" ext and returns its type (0 when
+     * absent). Every field defaults to empty, so a card with missing keys still binds blank views;
+     * the bottom text and its divider show or hide together; a tap opens the url and a long press
+     * opens the menu (type 2). A missing "card" ext throws a NullPointerException, which escapes
+     * the JSONException catch, so the caller's catch skips the rest of the row.
+     */
+    private int bindCard(QfMessage item, ImageView pictureView, TextView nameView, TextView valueView, TextView hotView,
+                         TextView bottomView, View bottomLine, View rowView, int position) {
+        String icon = "", title = "", desc = "", right = "", bottom = "", url = "";
+        int type = 0;
+        try {
+            JSONObject jsonObject = item.getJsonObjectExt("card");
+
+            if (jsonObject.has("icon")) {
+                icon = jsonObject.getString("icon");
+            }
+            if (jsonObject.has("title")) {
+                title = jsonObject.getString("title");
+            }
+            if (jsonObject.has("desc")) {
+                desc = jsonObject.getString("desc");
+            }
+            if (jsonObject.has("right")) {
+                right = jsonObject.getString("right");
+            }
+            if (jsonObject.has("bottom")) {
+                bottom = jsonObject.getString("bottom");
+            }
+
+            if (jsonObject.has("url")) {
+                url = jsonObject.getString("url");
+            }
+            if (jsonObject.has("type")) {
+                type = jsonObject.getInt("type");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, icon, ImageOptions.Companion.centerCropBuilder()
+                .placeholderRes(R.color.color_c3c3c3)
+                .errorRes(R.color.color_c3c3c3).build());
+        nameView.setText(title);
+        valueView.setText(desc);
+        hotView.setText(right);
+        if (!TextUtils.isEmpty(bottom)) {
+            bottomView.setVisibility(View.VISIBLE);
+            bottomView.setText(bottom);
+            bottomLine.setVisibility(View.VISIBLE);
+        } else {
+            bottomView.setVisibility(View.GONE);
+            bottomLine.setVisibility(View.GONE);
+        }
+        final String finalUrl = url;
+        rowView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppLinkRouter.openUrl(appContext, finalUrl, false);
+            }
+        });
+        setMenuOnLongClick(rowView, rowView, null, ITEM_TYPE_2, position);
+        return type;
     }
 
     public void scheduleRefresh() {
@@ -1622,67 +1628,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the card JSON is bad.
             showSendProgress(position, viewHolder.sendingProgress, viewHolder.statusIcon);
 
-            // Each field defaults to "" and is only replaced when its key exists, so a partial
-            // card shows blanks rather than failing.
-            String icon = "", title = "", desc = "", right = "", bottom = "";
-            String url = "";
-            try {
-                // If the "card" extra is missing, nameJsonObject is null and the has() call throws
-                // a NullPointerException. The inner catch only handles JSONException, so the outer
-                // catch takes it and the rest of the row is skipped.
-                JSONObject nameJsonObject = message.getJsonObjectExt("card");
-                if (nameJsonObject.has("icon")) {
-                    icon = nameJsonObject.getString("icon");
-                }
-                if (nameJsonObject.has("title")) {
-                    title = nameJsonObject.getString("title");
-                }
-                if (nameJsonObject.has("desc")) {
-                    desc = nameJsonObject.getString("desc");
-                }
-                if (nameJsonObject.has("right")) {
-                    right = nameJsonObject.getString("right");
-                }
-                if (nameJsonObject.has("bottom")) {
-                    bottom = nameJsonObject.getString("bottom");
-                }
-                if (nameJsonObject.has("url")) {
-                    url = nameJsonObject.getString("url");
-                }
-                if (nameJsonObject.has("type")) {
-                    nameJsonObject.getInt("type");
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sendPicture, icon,
-                    ImageOptions.Companion.centerCropBuilder()
-                            .errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
-
-            viewHolder.giftName.setText(title);
-            viewHolder.giftValue.setText(desc);
-            viewHolder.giftHot.setText(right);
-            // The divider only shows together with the bottom text, so a card without a bottom
-            // line has no trailing separator.
-            if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.sendMore.setVisibility(View.VISIBLE);
-                viewHolder.detailLine.setVisibility(View.VISIBLE);
-                viewHolder.sendMore.setText(bottom);
-            } else {
-                viewHolder.sendMore.setVisibility(View.GONE);
-                viewHolder.detailLine.setVisibility(View.GONE);
-            }
-
-            String finalUrl = url;
-            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AppLinkRouter.openUrl(getAppContext(), finalUrl, false);
-                }
-            });
-
-            setMenuOnLongClick(viewHolder.pictureRow, viewHolder.pictureRow, null, 2, position);
+            bindCard(message, viewHolder.sendPicture, viewHolder.giftName, viewHolder.giftValue,
+                    viewHolder.giftHot, viewHolder.sendMore, viewHolder.detailLine, viewHolder.pictureRow, position);
 
         } catch (Exception e) {
             e.printStackTrace();
