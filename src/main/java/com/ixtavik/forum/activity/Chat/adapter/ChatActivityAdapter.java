@@ -3329,40 +3329,42 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             holder2.messageText.setText(text);
-            switch (status) {
-                case 2:
-                    holder2.statusText.setText("已领取");
-                    // The tint is set in every branch because the view is recycled and would
-                    // otherwise keep the previous packet's colour.
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 3:
-                    holder2.statusText.setText("红包已领完");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 4:
-                    holder2.statusText.setText("红包已失效");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                default:
-                    holder2.statusText.setText("查看红包");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
-                    break;
-            }
-
-            ((RedPacketReceivedViewHolder) holder).packetRow.setOnClickListener(v -> {
-                syncRedPacket(msg);
-            });
-
-            setMenuOnLongClick(((RedPacketReceivedViewHolder) holder).packetRow, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
+            bindRedPacketState(holder2.statusText, holder2.packetRow, status, msg, position);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Shows a red packet's state on a received or sent packet: the status words and the packet
+     * tint (faded once taken, used up or expired). The tint is set in every case because the view
+     * is recycled. A tap syncs the packet; a long press opens the menu with type 5 (no copy).
+     */
+    private void bindRedPacketState(TextView statusText, View packetView, int status, final QfMessage msg, int position) {
+        switch (status) {
+            case 2:
+                statusText.setText("已领取");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            case 3:
+                statusText.setText("红包已领完");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            case 4:
+                statusText.setText("红包已失效");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            default:
+                statusText.setText("查看红包");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
+                break;
+        }
+        packetView.setOnClickListener(v -> {
+            syncRedPacket(msg);
+        });
+        setMenuOnLongClick(packetView, packetView, null, 5, position);
     }
 
     /**
@@ -3423,36 +3425,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
             holder2.msgText.setText(text);
-            switch (redPacketStatus) {
-                case 2:
-                    holder2.statusText.setText("已领取");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 3:
-                    holder2.statusText.setText("红包已领完");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 4:
-                    holder2.statusText.setText("红包已失效");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                default:
-                    holder2.statusText.setText("查看红包");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
-                    break;
-            }
-
-
-            holder2.packetBackground.setOnClickListener(v -> {
-                syncRedPacket(msg);
-
-            });
-
-
-            setMenuOnLongClick(holder2.packetBackground, holder2.packetBackground, null, 5, position);
+            bindRedPacketState(holder2.statusText, holder2.packetBackground, redPacketStatus, msg, position);
 
 
         } catch (Exception e) {
