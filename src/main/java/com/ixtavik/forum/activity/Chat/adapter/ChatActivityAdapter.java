@@ -1544,56 +1544,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             bindTimestamp(viewHolder.timestamp, position);
             bindAvatar(message, viewHolder.imageView);
-            String image = "", msg = "", redirectUrl = "";
             JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
-            // Lines 184 and 186–188 read values and throw them away. Note that getString throws
-            // JSONException when a key is absent, so a sayHi object without age, distance or
-            // height fails here and the row is left unbound.
+            // The nickname is read and thrown away.
             message.getStringExt("from_nickname");
-            if (sayHiJsonObject != null) {
-                sayHiJsonObject.getString("age");
-                sayHiJsonObject.getString("distance");
-                sayHiJsonObject.getString("height");
-                image = sayHiJsonObject.getString("image");
-                msg = sayHiJsonObject.getString("msg");
-                // redirect_url is optional. It is only read when present, and it stays ""
-                // otherwise.
-                if (sayHiJsonObject.has("redirect_url")) {
-                    redirectUrl = sayHiJsonObject.getString("redirect_url");
-                }
-
-                // These null checks come after getString, which throws on a missing key, so they
-                // only cover keys that are present.
-                if (image == null) {
-                    image = "";
-                }
-                if (msg == null) {
-                    msg = "";
-                }
-            }
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_receive_picture, BitmapUtils2.escapePath(image),
-                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
-
-            String finalRedirectUrl = redirectUrl;
-            viewHolder.rl_recv_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        // With no redirect url, a tap opens PersonHomeActivity with enter_type
-                        // "enter_jiayou". Otherwise the url goes to AppLinkRouter.
-                        if (StringUtils2.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", chatUid);
-                            intent.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(intent);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), finalRedirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            String[] sayHi = readSayHi(sayHiJsonObject);
+            String msg = sayHi[1];
+            bindSayHiPicture(viewHolder.iv_receive_picture, viewHolder.rl_recv_pic, sayHi[0], sayHi[2], false);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1613,6 +1569,65 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Reads a say-hi ext (received or sent) as {image, msg, redirect_url}, each "" when absent or
+     * when the object is null. age, distance and height are read only to check they exist:
+     * getString throws JSONException on a missing key, so such a row is left unbound.
+     */
+    private String[] readSayHi(JSONObject sayHiJsonObject) throws JSONException {
+        String image = "", msg = "", redirectUrl = "";
+        if (sayHiJsonObject != null) {
+            sayHiJsonObject.getString("age");
+            sayHiJsonObject.getString("distance");
+            sayHiJsonObject.getString("height");
+            image = sayHiJsonObject.getString("image");
+            msg = sayHiJsonObject.getString("msg");
+            if (sayHiJsonObject.has("redirect_url")) {
+                redirectUrl = sayHiJsonObject.getString("redirect_url");
+            }
+            if (image == null) {
+                image = "";
+            }
+            if (msg == null) {
+                msg = "";
+            }
+        }
+        return new String[]{image, msg, redirectUrl};
+    }
+
+    /**
+     * Shows a say-hi picture and makes a tap on its row open the redirect (see setRedirectOnClick).
+     */
+    private void bindSayHiPicture(ImageView pictureView, View rowView, String image, String redirectUrl, boolean ownHome) {
+        ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, BitmapUtils2.escapePath(image),
+                ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+        setRedirectOnClick(rowView, redirectUrl, ownHome);
+    }
+
+    /**
+     * A tap on the view opens redirectUrl; without one it opens a home page with enter_type
+     * "enter_jiayou": the logged-in user's own when ownHome, else the chat partner's (chatUid).
+     */
+    private void setRedirectOnClick(View view, final String redirectUrl, final boolean ownHome) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (StringUtils2.isEmpty(redirectUrl)) {
+                        Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
+                        intent.putExtra("uid", ownHome ? String.valueOf(UserManager.getUserInfo().getUid()) : chatUid);
+                        intent.putExtra("enter_type", "enter_jiayou");
+                        getAppContext().startActivity(intent);
+                    } else {
+                        AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     public final void bindCardMessage(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
@@ -1646,51 +1661,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             updateSendStatus(viewHolder.tvAck, viewHolder.tvDelivered, message);
 
-            String image = "", redirectUrl = "";
-            JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
-            if (sayHiJsonObject != null) {
-                // As in the received variant, these reads only check that the keys exist. A
-                // missing key throws and skips the rest of the binding.
-                sayHiJsonObject.getString("age");
-                sayHiJsonObject.getString("distance");
-                sayHiJsonObject.getString("height");
-                image = sayHiJsonObject.getString("image");
-                sayHiJsonObject.getString("msg");
-                if (sayHiJsonObject.has("redirect_url")) {
-                    redirectUrl = sayHiJsonObject.getString("redirect_url");
-                }
-
-                if (image == null) {
-                    image = "";
-                }
-            }
+            String[] sayHi = readSayHi(message.getJsonObjectExt("sayHi"));
             // A sent message always shows this adapter's own avatarUrl, not the sender field of
             // the message.
             ImageLoadUtil.INSTANCE.displayImage(viewHolder.imageView, Uri.parse("" + avatarUrl));
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_cover, BitmapUtils2.escapePath(image),
-                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
-
-            String finalRedirectUrl = redirectUrl;
-            viewHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        if (StringUtils2.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            // On the sent side, both targets open the logged-in user's own home
-                            // page from UserManager.
-                            intent.putExtra("uid", String.valueOf(UserManager.getUserInfo().getUid()));
-                            intent.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(intent);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), finalRedirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            // On the sent side, both targets open the logged-in user's own home page.
+            bindSayHiPicture(viewHolder.sdv_cover, viewHolder.rl_sent_pic, sayHi[0], sayHi[2], true);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
