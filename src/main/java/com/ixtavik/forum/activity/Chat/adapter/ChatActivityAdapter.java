@@ -2222,46 +2222,31 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getAppContext().startActivity(intent);
                 }
             });
-            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        // With no redirect_url, the tap opens a profile page with enter_type
-                        // "enter_jiayou". Otherwise the URL is handed to the app link router.
-                        if(StringUtils2.isEmpty(redirectUrl)) {
-                            Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", chatUid);
-                            content.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(content);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-            });
-            // Both "0岁" and an empty age hide the age label and its divider together, so no stray
-            // separator is left showing.
-            if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.tv_age.setVisibility(View.VISIBLE);
-                pairHolder.line.setVisibility(View.VISIBLE);
-                pairHolder.tv_age.setText(age);
-            } else {
-                pairHolder.tv_age.setVisibility(View.GONE);
-                pairHolder.line.setVisibility(View.GONE);
-            }
-
-            // The nickname is HTML-escaped before Html.fromHtml. Markup characters in a name
-            // therefore show as text instead of formatting. String.valueOf turns a null name into
-            // "null".
-            Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(nickname)) + "</font></b> 互相喜欢了对方");
-            pairHolder.tv_pair_des.setText(description);
-            pairHolder.tv_height.setText(height);
+            bindPairCard(pairHolder, redirectUrl, age, height, nickname);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Fills the match card of a received or sent pair row: a tap on the row opens redirectUrl or
+     * the chat partner's home page; "0岁" or an empty age hides the age label and its divider
+     * together; the description names the other side (HTML-escaped, String.valueOf turns a null
+     * name into "null").
+     */
+    private void bindPairCard(PairViewHolder pairHolder, String redirectUrl, String age, String height, String name) {
+        setRedirectOnClick(pairHolder.rl_sent_pic, redirectUrl, false);
+        if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
+            pairHolder.tv_age.setVisibility(View.VISIBLE);
+            pairHolder.line.setVisibility(View.VISIBLE);
+            pairHolder.tv_age.setText(age);
+        } else {
+            pairHolder.tv_age.setVisibility(View.GONE);
+            pairHolder.line.setVisibility(View.GONE);
+        }
+        Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(name)) + "</font></b> 互相喜欢了对方");
+        pairHolder.tv_pair_des.setText(description);
+        pairHolder.tv_height.setText(height);
     }
 
     public Context getContext() {
@@ -2496,36 +2481,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
             // Unlike the row, the avatar always opens the logged-in user's own profile.
             openOwnHomeOnClick(pairHolder.iv_userhead);
-            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        if(StringUtils2.isEmpty(redirectUrl)) {
-                            Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", chatUid);
-                            content.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(content);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-            });
-            if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.tv_age.setVisibility(View.VISIBLE);
-                pairHolder.line.setVisibility(View.VISIBLE);
-                pairHolder.tv_age.setText(age);
-            } else {
-                pairHolder.tv_age.setVisibility(View.GONE);
-                pairHolder.line.setVisibility(View.GONE);
-            }
-
-            Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(this.chatUid)) + "</font></b> 互相喜欢了对方");
-            pairHolder.tv_pair_des.setText(description);
-            pairHolder.tv_height.setText(height);
+            bindPairCard(pairHolder, redirectUrl, age, height, this.chatUid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4726,8 +4682,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holder for a received pair row. It uses the row_sent_pic id for its row container, the same
      * id the sent pair row uses.
      */
-    public class ReceivedPairViewHolder extends RecyclerView.ViewHolder {
+    public class ReceivedPairViewHolder extends PairViewHolder {
         public ReceivedPairViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * The views a received and a sent pair row share (bindPairCard fills the card).
+     */
+    public class PairViewHolder extends RecyclerView.ViewHolder {
+        public PairViewHolder(View view) {
             super(view);
             timestamp = view.findViewById(R.id.timestamp);
             iv_userhead = view.findViewById(R.id.iv_userhead);
@@ -4756,37 +4721,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent pair row. It adds delivery status, read and progress views to the fields of the
      * received pair row.
      */
-    public class SentPairViewHolder extends RecyclerView.ViewHolder {
+    public class SentPairViewHolder extends PairViewHolder {
         public SentPairViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_my_header = view.findViewById(R.id.smv_my_header);
-            iv_he_header = view.findViewById(R.id.smv_he_header);
-            tv_age = view.findViewById(R.id.tv_age);
-            tv_height = view.findViewById(R.id.tv_height);
-            tv_pair_des = view.findViewById(R.id.tv_pair_des);
             iv_sent_picture_status = view.findViewById(R.id.msg_status);
             tvAck = view.findViewById(R.id.tv_ack);
             tvDelivered = view.findViewById(R.id.tv_delivered);
             pb_sending = view.findViewById(R.id.pb_sending);
-            line = view.findViewById(R.id.line1);
-            rl_sent_pic = view.findViewById(R.id.row_sent_pic);
         }
 
-        public TextView timestamp;//时间戳
         public ImageView iv_sent_picture_status;//已送达，未送达，读没读
         public TextView tvDelivered;//送达
         public TextView tvAck;//已阅读
         public ProgressBar pb_sending;//显示发送中的显示转动图
-        public ImageView iv_userhead;//发送的配对信息用户头像
-        public ImageView iv_my_header;//发送的配对信息本人头像
-        public ImageView iv_he_header;//发送的配对信息对方头像
-        public TextView tv_age;//发送的配对信息年龄
-        public TextView tv_height;//发送的配对信息身高
-        public TextView tv_pair_des;//发送的配对信息描述
-        public View line;//发送的配对信息分割线
-        public RelativeLayout rl_sent_pic;//发送的配对行
     }
 
     // mixed消息
