@@ -4070,28 +4070,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String messageText = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
             SpannableStringBuilder spannableStringBuilder;
             // File, map, picture, voice and video texts are shown with a replacement notice
-            if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_file))) {
-                // String.replace swaps the literal marker text, not a pattern, so the shown text
-                // is the error notice in place of the marker.
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_file),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_map))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_map),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_picture))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_picture),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_voice))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_voice),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_video))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_video),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
+            String markerReplaced = replaceChatMarker(messageText);
+            if (markerReplaced != null) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, markerReplaced);
             } else if (LimitedMessageChecker.isLimitedMessage(qfMessage)) {
                 String stringExt = qfMessage.getStringExt("limitedStr");
                 String str = TextUtils.isEmpty(stringExt) ? "暂不支持此类型消息" : stringExt;
@@ -4107,6 +4088,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * For a sent text that matches one of the file, map, picture, voice or video markers (tried in
+     * that order), returns the text with that literal marker replaced by the error notice; null
+     * when none matches.
+     */
+    private String replaceChatMarker(String messageText) {
+        int[] markers = {com.ixtavik.forum.R.string.chat_file, com.ixtavik.forum.R.string.chat_map,
+                com.ixtavik.forum.R.string.chat_picture, com.ixtavik.forum.R.string.chat_voice,
+                com.ixtavik.forum.R.string.chat_video};
+        for (int marker : markers) {
+            if (messageText.matches(appContext.getResources().getString(marker))) {
+                return messageText.replace(appContext.getResources().getString(marker),
+                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
+            }
+        }
+        return null;
     }
 
     /**
