@@ -2502,49 +2502,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final TextView addSmileText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_add_smile);
         View addSmileDivider = contentView.findViewById(com.ixtavik.forum.R.id.add_smile_divier);
         View divier = contentView.findViewById(com.ixtavik.forum.R.id.divier);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The true argument makes the
-        // popup focusable, so it takes touches and back presses.
-        final PopupWindow popupWindow = new PopupWindow(contentView, -1, -2, true);
-        popupWindow.setTouchable(true);
-        popupWindow.setOutsideTouchable(true);
-        // A transparent background is set so that outside touches can dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        final PopupWindow popupWindow = newMenuWindow(contentView);
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         switch(menuType) {
             case 1:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if(accessClipboardManager(ChatActivityAdapter.this) != null) {
-                            try {
-                                if(message != null) {
-                                    // A null label is allowed. The "" prefix copies "null" rather
-                                    // than throwing if the content is null.
-                                    accessClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText((CharSequence)null, "" + message.getContent()));
-                                    Toast.makeText(copyText.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        popupWindow.dismiss();
-                    }
-                });
+                setCopyOption(copyText, divier, message, popupWindow);
                 break;
             case 2:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("取消");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popupWindow.dismiss();
-                    }
-                });
+                setCancelOption(copyText, divier, popupWindow);
                 break;
             case 3:
                 if(canAddSmile) {
@@ -2557,63 +2523,22 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             popupWindow.dismiss();
                         }
                     });
-                    copyText.setVisibility(View.VISIBLE);
-                    divier.setVisibility(View.VISIBLE);
-                    copyText.setText("保存");
-                    copyText.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            saveMedia(text);
-                            popupWindow.dismiss();
-                        }
-                    });
                 } else {
                     addSmileText.setVisibility(View.GONE);
                     addSmileDivider.setVisibility(View.GONE);
-                    copyText.setVisibility(View.VISIBLE);
-                    divier.setVisibility(View.VISIBLE);
-                    copyText.setText("保存");
-                    copyText.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            saveMedia(text);
-                            popupWindow.dismiss();
-                        }
-                    });
                 }
+                setSaveOption(copyText, divier, text, popupWindow);
                 break;
             case 4:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("保存");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The popup is dismissed before the download starts. The timestamp makes
-                        // each saved file name unique, for example qf_im_video_1700000000000.
-                        popupWindow.dismiss();
-                        downloadVideo(((QfVideoMessageContent)message.getContentObject()).getUrl(), "qf_im_video_" + System.currentTimeMillis(), position);
-                    }
-                });
+                setSaveVideoOption(copyText, divier, message, position, popupWindow);
                 break;
             case 5:
-                copyText.setVisibility(View.GONE);
-                divier.setVisibility(View.GONE);
-                break;
             case 6:
                 copyText.setVisibility(View.GONE);
                 divier.setVisibility(View.GONE);
                 break;
             default:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("取消");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popupWindow.dismiss();
-                    }
-                });
+                setCancelOption(copyText, divier, popupWindow);
         }
         View recallDivider = contentView.findViewById(com.ixtavik.forum.R.id.divier_recall);
         TextView recallText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_recall);
@@ -2640,31 +2565,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recallText.setVisibility(View.GONE);
         }
 
-        deleteText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    if(message != null) {
-                        // Removes the entry by its adapter position from the conversation's list,
-                        // so the two lists must share the same order. The removed message is then
-                        // passed to the message cache.
-                        accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
-                        ImMessageCache.INSTANCE.cacheMessage(message);
-                    }
-
-                    // The refresh (0) is sent before the scroll (2), so the scroll target is
-                    // computed after removal. On an emptied list, arg1 is -1.
-                    ChatActivityAdapter.this.uiHandler.sendEmptyMessage(0);
-                    Message scrollMessage;
-                    (scrollMessage = ChatActivityAdapter.this.uiHandler.obtainMessage(2)).arg1 = ChatActivityAdapter.this.getItemCount() - 1;
-                    ChatActivityAdapter.this.uiHandler.sendMessage(scrollMessage);
-                    popupWindow.dismiss();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-        });
+        setDeleteOption(deleteText, message, position, popupWindow);
         // Gravity 0 positions the popup by absolute screen coordinates taken from the anchor.
         popupWindow.showAtLocation(anchorView, 0, location[0], location[1] - popupWindow.getHeight());
     }
@@ -2888,16 +2789,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         View dividerLin = popView.findViewById(R.id.divier);
 
-        final PopupWindow window = new PopupWindow(popView,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
-
-        window.setTouchable(true);
-
-        window.setOutsideTouchable(true);
-        // The transparent background, together with outside-touchable, lets a tap outside the
-        // popup dismiss it.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        final PopupWindow window = newMenuWindow(popView);
         //获取控件在屏幕上的位置
         int[] result = new int[2];
         view.getLocationOnScreen(result);
@@ -2905,49 +2797,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (type) {
             case 1:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        if (accessClipboardManager(ChatActivityAdapter.this) != null) {
-                            try {
-                                if (message != null) {
-                                    accessClipboardManager(ChatActivityAdapter.this).
-                                            setPrimaryClip(ClipData
-                                                    .newPlainText(null, message.getContent() + ""));
-
-                                    Toast.makeText(tvCopy.getContext(), "复制成功", Toast.LENGTH_SHORT)
-                                            .show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-
-                        }
-
-
-                        window.dismiss();
-                    }
-                });
+                setCopyOption(tvCopy, dividerLin, message, window);
                 break;
 
 
             case 2:    //取消按钮的 菜单
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("取消");
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        window.dismiss();
-                    }
-                });
+                setCancelOption(tvCopy, dividerLin, window);
                 break;
             case 3:
 
@@ -2966,63 +2821,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     });
                 } else {
-                    tvCopy.setVisibility(View.VISIBLE);
-                    dividerLin.setVisibility(View.VISIBLE);
-                    tvCopy.setText("保存");
-                    tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-
-                            saveMedia(text);
-                            window.dismiss();
-                        }
-                    });
-
+                    setSaveOption(tvCopy, dividerLin, text, window);
                 }
 
                 break;
 
             case 4:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("保存");
-
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        window.dismiss();
-                        // The cast assumes the menu was opened with type 4 only for video
-                        // messages. Any other content object here throws a ClassCastException.
-                        QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
-                        String url = videoContent.getUrl();
-                        // The millisecond timestamp keeps repeated saves from reusing one file
-                        // name, for example qf_im_video_1700000000000.
-                        String fileName = "qf_im_video_" + System.currentTimeMillis();
-                        downloadVideo(url, fileName, position);
-                    }
-                });
+                setSaveVideoOption(tvCopy, dividerLin, message, position, window);
                 break;
             case 5:
-                tvCopy.setVisibility(View.GONE);
-                dividerLin.setVisibility(View.GONE);
-                break;
             case 6:
                 tvCopy.setVisibility(View.GONE);
                 dividerLin.setVisibility(View.GONE);
                 break;
             default:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("取消");
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        window.dismiss();
-                    }
-                });
+                setCancelOption(tvCopy, dividerLin, window);
         }
 
         View dividerRecall = popView.findViewById(R.id.divier_recall);
@@ -3052,25 +2865,125 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // 消息删除
-        tvDel.setOnClickListener(new View.OnClickListener() {
+        setDeleteOption(tvDel, message, position, window);
 
+
+        // The y offset subtracts the window's height from the anchor's top on screen, so the menu
+        // is meant to sit above the pressed view instead of covering it.
+        window.showAtLocation(view, Gravity.NO_GRAVITY, result[0], result[1]
+                - window.getHeight());
+    }
+
+    /**
+     * The message menus' popup: full width, content height, focusable, closed by a touch outside
+     * (the transparent background makes outside touches reach it).
+     */
+    private PopupWindow newMenuWindow(View contentView) {
+        PopupWindow window = new PopupWindow(contentView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setTouchable(true);
+        window.setOutsideTouchable(true);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        return window;
+    }
+
+    /**
+     * Menu option (type 1): the first button copies the message's content ("null" when it has
+     * none) to the clipboard, says 复制成功, and closes the menu.
+     */
+    private void setCopyOption(final TextView copyText, View divider, final QfMessage message, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //删除此消息
+                if (accessClipboardManager(ChatActivityAdapter.this) != null) {
+                    try {
+                        if (message != null) {
+                            accessClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText(null, "" + message.getContent()));
+                            Toast.makeText(copyText.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 2 and any unknown type): the first button reads 取消 and only closes the
+     * menu.
+     */
+    private void setCancelOption(TextView copyText, View divider, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("取消");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 3): the first button reads 保存, saves the picture at text and closes the
+     * menu.
+     */
+    private void setSaveOption(TextView copyText, View divider, final String text, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("保存");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveMedia(text);
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 4, video messages only: the cast fails otherwise): the first button reads
+     * 保存, closes the menu, then downloads the video under a name made unique by the time, e.g.
+     * qf_im_video_1700000000000.
+     */
+    private void setSaveVideoOption(TextView copyText, View divider, final QfMessage message, final int position, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("保存");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                window.dismiss();
+                QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
+                String url = videoContent.getUrl();
+                String fileName = "qf_im_video_" + System.currentTimeMillis();
+                downloadVideo(url, fileName, position);
+            }
+        });
+    }
+
+    /**
+     * Menu option: delete removes the message by its position from the conversation's own list
+     * (so both lists must share one order) and hands it to the message cache, then asks for a
+     * refresh (what 0) before a scroll (what 2) to the last index counted after the removal, and
+     * closes the menu.
+     */
+    private void setDeleteOption(TextView deleteText, final QfMessage message, final int position, final PopupWindow window) {
+        deleteText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 try {
                     if (message != null) {
-                        // Removes by index from the conversation's list, not from this adapter's
-                        // messages list. Position must still point at the same message in both
-                        // lists, or a different message is removed.
                         accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         ImMessageCache.INSTANCE.cacheMessage(message);
                     }
-                    // Two handler messages are posted: what 0 first, then what 2 carrying the new
-                    // last index. For example, with 10 items left after the delete, arg1 is 9.
                     uiHandler.sendEmptyMessage(0);
                     Message msg2 = uiHandler.obtainMessage(2);
-                    // This is computed after the removal, so getItemCount() already reflects the
-                    // shorter list if both lists are shared.
                     msg2.arg1 = getItemCount() - 1;
                     uiHandler.sendMessage(msg2);
                     window.dismiss();
@@ -3079,12 +2992,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         });
-
-
-        // The y offset subtracts the window's height from the anchor's top on screen, so the menu
-        // is meant to sit above the pressed view instead of covering it.
-        window.showAtLocation(view, Gravity.NO_GRAVITY, result[0], result[1]
-                - window.getHeight());
     }
 
 
