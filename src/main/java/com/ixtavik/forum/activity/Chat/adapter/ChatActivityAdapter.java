@@ -2173,17 +2173,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.bindTime(pairHolder.timestamp, position);
             JSONObject encounter = message.getJsonObjectExt("encounter");
             String heAvatar = message.getStringExt("from_avatar");
-            String height;
-            String redirectUrl;
-            String age;
-            // Every branch below assigns redirectUrl, age and height exactly once. This keeps them
-            // effectively final, which the click listener needs in order to capture redirectUrl.
+            String[] encounterValues = readEncounter(encounter);
             if(encounter != null) {
-                age = encounter.getString("age");
-                // The distance value is read but not used. If the key is absent, getString still
-                // throws and the whole bind is abandoned by the outer catch.
-                encounter.getString("distance");
-                height = encounter.getString("height");
                 if(encounter.has("from_nickname")) {
                     nickname = encounter.getString("from_nickname");
                 }
@@ -2191,24 +2182,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(encounter.has("from_avatar")) {
                     heAvatar = encounter.getString("from_avatar");
                 }
-
-                if(encounter.has("redirect_url")) {
-                    redirectUrl = encounter.getString("redirect_url");
-                } else {
-                    redirectUrl = "";
-                }
-
-                if(age == null) {
-                    age = "";
-                }
-
-                if(height == null) {
-                    height = "";
-                }
-            } else {
-                redirectUrl = "";
-                age = "";
-                height = "";
             }
 
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
@@ -2222,20 +2195,46 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getAppContext().startActivity(intent);
                 }
             });
-            bindPairCard(pairHolder, redirectUrl, age, height, nickname);
+            bindPairCard(pairHolder, encounterValues, nickname);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Fills the match card of a received or sent pair row: a tap on the row opens redirectUrl or
-     * the chat partner's home page; "0岁" or an empty age hides the age label and its divider
-     * together; the description names the other side (HTML-escaped, String.valueOf turns a null
-     * name into "null").
+     * Reads a pair row's "encounter" ext (received or sent) as {age, height, redirect_url}, each ""
+     * when absent or when there is no encounter. distance is read only to check it exists: a
+     * missing age, distance or height throws, and the caller's catch abandons the whole bind.
      */
-    private void bindPairCard(PairViewHolder pairHolder, String redirectUrl, String age, String height, String name) {
-        setRedirectOnClick(pairHolder.rl_sent_pic, redirectUrl, false);
+    private String[] readEncounter(JSONObject encounter) throws JSONException {
+        String age = "", height = "", redirectUrl = "";
+        if(encounter != null) {
+            age = encounter.getString("age");
+            encounter.getString("distance");
+            height = encounter.getString("height");
+            if(encounter.has("redirect_url")) {
+                redirectUrl = encounter.getString("redirect_url");
+            }
+            if(age == null) {
+                age = "";
+            }
+            if(height == null) {
+                height = "";
+            }
+        }
+        return new String[]{age, height, redirectUrl};
+    }
+
+    /**
+     * Fills the match card of a received or sent pair row from the encounter values {age, height,
+     * redirect_url}: a tap on the row opens the redirect or the chat partner's home page; "0岁" or
+     * an empty age hides the age label and its divider together; the description names the other
+     * side (HTML-escaped, String.valueOf turns a null name into "null").
+     */
+    private void bindPairCard(PairViewHolder pairHolder, String[] encounterValues, String name) {
+        String age = encounterValues[0];
+        String height = encounterValues[1];
+        setRedirectOnClick(pairHolder.rl_sent_pic, encounterValues[2], false);
         if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
             pairHolder.tv_age.setVisibility(View.VISIBLE);
             pairHolder.line.setVisibility(View.VISIBLE);
@@ -2447,41 +2446,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // outgoing message.
             this.updateSendStatus(pairHolder.tvAck, pairHolder.tvDelivered, message);
             this.showSendProgress(position, pairHolder.pb_sending, pairHolder.iv_sent_picture_status);
-            String height;
-            String age;
-            String redirectUrl;
-            String toAvatar;
-            JSONObject encounter;
-            if((encounter = message.getJsonObjectExt("encounter")) != null) {
-                age = encounter.getString("age");
-                encounter.getString("distance");
-                height = encounter.getString("height");
-                if(encounter.has("redirect_url")) {
-                    redirectUrl = encounter.getString("redirect_url");
-                } else {
-                    redirectUrl = "";
-                }
-
-                if(age == null) {
-                    age = "";
-                }
-
-                if(height == null) {
-                    height = "";
-                }
-            } else {
-                redirectUrl = "";
-                height = "";
-                age = "";
-            }
-
-            toAvatar = message.getStringExt("to_avatar");
+            String[] encounterValues = readEncounter(message.getJsonObjectExt("encounter"));
+            String toAvatar = message.getStringExt("to_avatar");
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
             // Unlike the row, the avatar always opens the logged-in user's own profile.
             openOwnHomeOnClick(pairHolder.iv_userhead);
-            bindPairCard(pairHolder, redirectUrl, age, height, this.chatUid);
+            bindPairCard(pairHolder, encounterValues, this.chatUid);
         } catch (Exception e) {
             e.printStackTrace();
         }
