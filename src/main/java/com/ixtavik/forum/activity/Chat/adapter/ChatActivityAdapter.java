@@ -4769,31 +4769,42 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Sent shared-user card; userAvatar and userName show the shared user, while avatar is the
-     * sender's own head image.
+     * The sender's views that the sent card rows (business card, share card, red packet, gift
+     * card) share: time, own avatar, status icon, read and delivered labels, sending spinner.
      */
-    public static class SentShareUserViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar;
-        public TextView userName;
-
+    public static class SentCardViewHolder extends RecyclerView.ViewHolder {
         public TextView timeText;
-        public TextView messageText;
+        public ImageView avatar;
         public ImageView statusIcon;
         public TextView ackText;
         public TextView deliveredText;
         public ProgressBar sendingProgress;
-        public ImageView userAvatar;
-        public LinearLayout pictureRow;
 
-        public SentShareUserViewHolder(View view) {
+        public SentCardViewHolder(View view) {
             super(view);
-            messageText = view.findViewById(R.id.tv_msg);
             timeText = view.findViewById(R.id.timestamp);
             avatar = view.findViewById(R.id.iv_userhead);
             statusIcon = view.findViewById(R.id.msg_status);
             ackText = view.findViewById(R.id.tv_ack);
             deliveredText = view.findViewById(R.id.tv_delivered);
             sendingProgress = view.findViewById(R.id.pb_sending);
+        }
+    }
+
+    /**
+     * Sent shared-user card; userAvatar and userName show the shared user, while avatar is the
+     * sender's own head image.
+     */
+    public static class SentShareUserViewHolder extends SentCardViewHolder {
+        public TextView userName;
+
+        public TextView messageText;
+        public ImageView userAvatar;
+        public LinearLayout pictureRow;
+
+        public SentShareUserViewHolder(View view) {
+            super(view);
+            messageText = view.findViewById(R.id.tv_msg);
             pictureRow = view.findViewById(R.id.row_sent_pic);
             userAvatar = view.findViewById(R.id.smv_avatar);
             userName = view.findViewById(R.id.tv_user_name);
@@ -4803,13 +4814,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Sent share card with title, content and image, plus the sender's delivery-state views.
      */
-    public static class SentChatShareViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
-        public ImageView avatar;
-        public ImageView statusIcon;
-        public TextView ackText;
-        public TextView deliveredText;
-        public ProgressBar sendingProgress;
+    public static class SentChatShareViewHolder extends SentCardViewHolder {
         public LinearLayout pictureLayout;
         public TextView shareTitle;
         public TextView shareContent;
@@ -4817,12 +4822,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public SentChatShareViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
             pictureLayout = view.findViewById(R.id.row_sent_pic);
             shareTitle = view.findViewById(R.id.tv_share_title);
             shareContent = view.findViewById(R.id.tv_share_content);
@@ -4859,26 +4858,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent packet bubble; statusText and packetBackground are separate from the delivery
      * statusIcon.
      */
-    public static class SentPacketViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
+    public static class SentPacketViewHolder extends SentCardViewHolder {
         public TextView msgText;
-        public ImageView avatar;
-        public ImageView statusIcon;
-        public TextView ackText;
-        public TextView deliveredText;
         public TextView statusText;
-        public ProgressBar sendingProgress;
         public LinearLayout pictureLayout;
         public ConstraintLayout packetBackground;
 
         public SentPacketViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
             msgText = view.findViewById(R.id.tv_msg);
             statusText = view.findViewById(R.id.tv_status);
             pictureLayout = view.findViewById(R.id.row_sent_pic);
@@ -4891,30 +4878,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent gift card; detailLine and sendMore are plain views bound here, and whether they show is
      * decided at bind time.
      */
-    public static class CardViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
-        public ImageView avatar;
-        public ImageView statusIcon;
+    public static class CardViewHolder extends SentCardViewHolder {
         public ImageView sendPicture;
         public TextView giftName;
         public TextView sendMore;
         public TextView giftValue;
         public TextView giftHot;
-        public TextView ackText;
-        public TextView deliveredText;
         public LinearLayout pictureRow;
-        public ProgressBar sendingProgress;
         public View detailLine;
 
         public CardViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
-
             sendPicture = view.findViewById(R.id.iv_send_Picture);
             giftName = view.findViewById(R.id.tv_gift_name);
             giftHot = view.findViewById(R.id.tv_gift_hot);
