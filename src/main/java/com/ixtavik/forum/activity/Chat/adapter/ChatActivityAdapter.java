@@ -4422,75 +4422,59 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holder for a sent file row. It holds a gif container (gif_fl) alongside the file container,
      * so binding must show one and hide the other.
      */
-    // 语音/视频通话记录行（主叫、被叫）
-    public static class SentVoiceCallViewHolder extends RecyclerView.ViewHolder {
+    // 语音/视频通话记录行（主叫、被叫）：四种行共用的视图
+    public static class CallViewHolder extends RecyclerView.ViewHolder {
         public TextView timestamp;
         public ImageView iv_userhead;
         public ImageView iv_call_icon;
         public TextView tv_chatcontent;
+
+        public CallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫）：另有发送状态
+    public static class SentCallViewHolder extends CallViewHolder {
         public ImageView msg_status;
         public TextView tv_ack;
 
+        public SentCallViewHolder(View view) {
+            super(view);
+            msg_status = view.findViewById(R.id.msg_status);
+            tv_ack = view.findViewById(R.id.tv_ack);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class SentVoiceCallViewHolder extends SentCallViewHolder {
         public SentVoiceCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
-            msg_status = view.findViewById(R.id.msg_status);
-            tv_ack = view.findViewById(R.id.tv_ack);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class ReceivedVoiceCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-
+    public static class ReceivedVoiceCallViewHolder extends CallViewHolder {
         public ReceivedVoiceCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class SentVideoCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-        public ImageView msg_status;
-        public TextView tv_ack;
-
+    public static class SentVideoCallViewHolder extends SentCallViewHolder {
         public SentVideoCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
-            msg_status = view.findViewById(R.id.msg_status);
-            tv_ack = view.findViewById(R.id.tv_ack);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class ReceivedVideoCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-
+    public static class ReceivedVideoCallViewHolder extends CallViewHolder {
         public ReceivedVideoCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
         }
     }
 
