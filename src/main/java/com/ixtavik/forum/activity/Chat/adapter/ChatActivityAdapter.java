@@ -1073,76 +1073,71 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindTimestamp(viewHolder.timeText, position);
             bindAvatar(item, viewHolder.avatar);
             try {
-                // A missing "classify_info" ext, or one that fails to parse, leaves the text,
-                // image and click listener from the recycled row in place. Only the long-click
-                // menu is rebound.
-                JSONObject jsonObject = null;
-                if (item.containsKey("classify_info")) {
-                    jsonObject = item.getJsonObjectExt("classify_info");
-                }
-                if (jsonObject != null) {
-                    String classify_content = "";
-                    if (jsonObject.has("classify_info_content")) {
-                        classify_content = jsonObject.getString("classify_info_content");
-                    }
-
-                    String classify_image = "";
-                    if (jsonObject.has("classify_info_image")) {
-                        classify_image = jsonObject.getString("classify_info_image");
-                    }
-
-                    String classify_direct = "";
-                    if (jsonObject.has("classify_info_direct")) {
-                        classify_direct = jsonObject.getString("classify_info_direct");
-                    }
-
-                    viewHolder.content.setText(classify_content);
-                    // An empty image URL shows the bundled placeholder drawable instead of trying
-                    // a network load.
-                    if (!TextUtils.isEmpty(classify_image)) {
-                        ImageLoader.INSTANCE
-                                .loadUrlWithOptions(viewHolder.classifyImage, classify_image,
-                                        ImageOptions.Companion.centerCropBuilder()
-                                                .placeholderRes(R.color.color_c3c3c3)
-                                                .errorRes(R.color.color_c3c3c3)
-                                                .build()
-                                );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.classifyImage,
-                                R.mipmap.bg_classify_noimage
-                                , ImageOptions.Companion.centerCropBuilder()
-                                        .placeholderRes(R.color.color_c3c3c3)
-                                        .errorRes(R.color.color_c3c3c3)
-                                        .build());
-                    }
-
-                    // The destination is copied into a final local so the click listener can
-                    // capture it. An empty value is still passed on to AppLinkRouter.
-                    final String url = classify_direct;
-                    viewHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(appContext, url, false);
-                        }
-                    });
-                }
+                bindClassifyInfo(item, viewHolder.content, viewHolder.classifyImage, viewHolder.classifyLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            viewHolder.classifyLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // ITEM_TYPE_2 and a null text argument are passed for every classify and card
-                    // row. The menu is keyed by that type and by the adapter position captured at
-                    // bind time.
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
+            // ITEM_TYPE_2 and a null text argument are passed for every classify and card row.
+            setMenuOnLongClick(viewHolder.classifyLayout, viewHolder.classifyLayout, null, ITEM_TYPE_2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills a classify row (received or sent) from the "classify_info" ext: content text, image
+     * (the bundled placeholder for an empty URL) and a tap that opens classify_info_direct. A
+     * missing ext, or one that reads as null, leaves the recycled row's text, image and click in
+     * place.
+     */
+    private void bindClassifyInfo(QfMessage item, TextView contentView, ImageView imageView, View rowView) throws JSONException {
+        JSONObject jsonObject = null;
+        if (item.containsKey("classify_info")) {
+            jsonObject = item.getJsonObjectExt("classify_info");
+        }
+        if (jsonObject != null) {
+            String classify_content = "";
+            if (jsonObject.has("classify_info_content")) {
+                classify_content = jsonObject.getString("classify_info_content");
+            }
+
+            String classify_image = "";
+            if (jsonObject.has("classify_info_image")) {
+                classify_image = jsonObject.getString("classify_info_image");
+            }
+
+            String classify_direct = "";
+            if (jsonObject.has("classify_info_direct")) {
+                classify_direct = jsonObject.getString("classify_info_direct");
+            }
+
+            contentView.setText(classify_content);
+            if (!TextUtils.isEmpty(classify_image)) {
+                ImageLoader.INSTANCE
+                        .loadUrlWithOptions(imageView, classify_image,
+                                ImageOptions.Companion.centerCropBuilder()
+                                        .placeholderRes(R.color.color_c3c3c3)
+                                        .errorRes(R.color.color_c3c3c3)
+                                        .build()
+                        );
+            } else {
+                ImageLoader.INSTANCE.loadResIdWithOptions(imageView,
+                        R.mipmap.bg_classify_noimage
+                        , ImageOptions.Companion.centerCropBuilder()
+                                .placeholderRes(R.color.color_c3c3c3)
+                                .errorRes(R.color.color_c3c3c3)
+                                .build());
+            }
+
+            final String url = classify_direct;
+            rowView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AppLinkRouter.openUrl(appContext, url, false);
+                }
+            });
         }
     }
 
@@ -1310,140 +1305,27 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // this position.
             showSendProgress(position, viewHolder.pb_sending, viewHolder.iv_sent_picture_status);
             try {
-                JSONObject jsonObject = null;
-                if (item.containsKey("classify_info")) {
-                    jsonObject = item.getJsonObjectExt("classify_info");
-                }
-                if (jsonObject != null) {
-                    String classify_content = "";
-                    if (jsonObject.has("classify_info_content")) {
-                        classify_content = jsonObject.getString("classify_info_content");
-                    }
-
-                    String classify_image = "";
-                    if (jsonObject.has("classify_info_image")) {
-                        classify_image = jsonObject.getString("classify_info_image");
-                    }
-
-                    String classify_direct = "";
-                    if (jsonObject.has("classify_info_direct")) {
-                        classify_direct = jsonObject.getString("classify_info_direct");
-                    }
-
-                    viewHolder.tv_content.setText(classify_content);
-                    if (!TextUtils.isEmpty(classify_image)) {
-                        ImageLoader.INSTANCE
-                                .loadUrlWithOptions(viewHolder.image, classify_image,
-                                        ImageOptions.Companion.centerCropBuilder()
-                                                .errorRes(R.color.color_c3c3c3)
-                                                .placeholderRes(R.color.color_c3c3c3).build()
-                                );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(viewHolder.image,
-                                R.mipmap.bg_classify_noimage
-                                , ImageOptions.Companion.centerCropBuilder()
-                                        .errorRes(R.color.color_c3c3c3)
-                                        .placeholderRes(R.color.color_c3c3c3).build());
-                    }
-                    final String url = classify_direct;
-                    viewHolder.tv_content_fl.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(appContext, url, false);
-                        }
-                    });
-                }
+                bindClassifyInfo(item, viewHolder.tv_content, viewHolder.image, viewHolder.tv_content_fl);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            viewHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(appContext, PersonHomeActivity.class);
-                    intent.putExtra("uid", "" + UserManager.getInstance().getUid());
-                    appContext.startActivity(intent);
-                }
-            });
+            openOwnHomeOnClick(viewHolder.iv_userhead);
 
-            viewHolder.tv_content_fl.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.tv_content_fl, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(viewHolder.tv_content_fl, viewHolder.tv_content_fl, null, ITEM_TYPE_2, position);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-
     public final void bindCardItem(RecyclerView.ViewHolder holder, int position, QfMessage item) {
         try {
             ReceivedGiftViewHolder viewHolder = (ReceivedGiftViewHolder) holder;
             bindTimestamp(viewHolder.timeText, position);
             bindAvatar(item, viewHolder.avatar);
-            // Every field defaults to empty, so a card with missing keys still binds blank views,
-            // and type 0 hides the refresh area.
-            String icon = "", title = "", desc = "", right = "", bottom = "", url = "";
-            int type = 0;
-            try {
-                // A missing "card" ext makes jsonObject null, and the NPE here escapes the
-                // JSONException catch. The outer catch then skips the whole bind, so the row keeps
-                // its recycled content.
-                JSONObject jsonObject = item.getJsonObjectExt("card");
-
-                if (jsonObject.has("icon")) {
-                    icon = jsonObject.getString("icon");
-                }
-                if (jsonObject.has("title")) {
-                    title = jsonObject.getString("title");
-                }
-                if (jsonObject.has("desc")) {
-                    desc = jsonObject.getString("desc");
-                }
-                if (jsonObject.has("right")) {
-                    right = jsonObject.getString("right");
-                }
-                if (jsonObject.has("bottom")) {
-                    bottom = jsonObject.getString("bottom");
-                }
-
-                if (jsonObject.has("url")) {
-                    url = jsonObject.getString("url");
-                }
-                if (jsonObject.has("type")) {
-                    type = jsonObject.getInt("type");
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.receivePicture, icon, ImageOptions.Companion.centerCropBuilder()
-                    .placeholderRes(R.color.color_c3c3c3)
-                    .errorRes(R.color.color_c3c3c3).build());
-            viewHolder.giftName.setText(title);
-            viewHolder.giftValue.setText(desc);
-            viewHolder.giftHot.setText(right);
-            // The bottom text and its container are shown or hidden together, so an empty bottom
-            // leaves no blank strip.
-            if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.detailText.setVisibility(View.VISIBLE);
-                viewHolder.detailText.setText(bottom);
-                viewHolder.detailLine.setVisibility(View.VISIBLE);
-            } else {
-                viewHolder.detailText.setVisibility(View.GONE);
-                viewHolder.detailLine.setVisibility(View.GONE);
-            }
-            final String finalUrl = url;
-            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    AppLinkRouter.openUrl(appContext, finalUrl, false);
-                }
-            });
+            int type = bindCard(item, viewHolder.receivePicture, viewHolder.giftName, viewHolder.giftValue,
+                    viewHolder.giftHot, viewHolder.detailText, viewHolder.detailLine, viewHolder.pictureRow, position);
 
             // Only type 1 cards show the refresh button. Other types hide it, so a recycled type-1
             // row does not leak its button.
@@ -1458,18 +1340,75 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 viewHolder.buyGiftLayout.setVisibility(View.GONE);
             }
-
-            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, ITEM_TYPE_2, position);
-                    return true;
-                }
-            });
         } catch (
                 Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a card row (received or sent) from the "card" ext and returns its type (0 when
+     * absent). Every field defaults to empty, so a card with missing keys still binds blank views;
+     * the bottom text and its divider show or hide together; a tap opens the url and a long press
+     * opens the menu (type 2). A missing "card" ext throws a NullPointerException, which escapes
+     * the JSONException catch, so the caller's catch skips the rest of the row.
+     */
+    private int bindCard(QfMessage item, ImageView pictureView, TextView nameView, TextView valueView, TextView hotView,
+                         TextView bottomView, View bottomLine, View rowView, int position) {
+        String icon = "", title = "", desc = "", right = "", bottom = "", url = "";
+        int type = 0;
+        try {
+            JSONObject jsonObject = item.getJsonObjectExt("card");
+
+            if (jsonObject.has("icon")) {
+                icon = jsonObject.getString("icon");
+            }
+            if (jsonObject.has("title")) {
+                title = jsonObject.getString("title");
+            }
+            if (jsonObject.has("desc")) {
+                desc = jsonObject.getString("desc");
+            }
+            if (jsonObject.has("right")) {
+                right = jsonObject.getString("right");
+            }
+            if (jsonObject.has("bottom")) {
+                bottom = jsonObject.getString("bottom");
+            }
+
+            if (jsonObject.has("url")) {
+                url = jsonObject.getString("url");
+            }
+            if (jsonObject.has("type")) {
+                type = jsonObject.getInt("type");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, icon, ImageOptions.Companion.centerCropBuilder()
+                .placeholderRes(R.color.color_c3c3c3)
+                .errorRes(R.color.color_c3c3c3).build());
+        nameView.setText(title);
+        valueView.setText(desc);
+        hotView.setText(right);
+        if (!TextUtils.isEmpty(bottom)) {
+            bottomView.setVisibility(View.VISIBLE);
+            bottomView.setText(bottom);
+            bottomLine.setVisibility(View.VISIBLE);
+        } else {
+            bottomView.setVisibility(View.GONE);
+            bottomLine.setVisibility(View.GONE);
+        }
+        final String finalUrl = url;
+        rowView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppLinkRouter.openUrl(appContext, finalUrl, false);
+            }
+        });
+        setMenuOnLongClick(rowView, rowView, null, ITEM_TYPE_2, position);
+        return type;
     }
 
     public void scheduleRefresh() {
@@ -1593,13 +1532,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 openImagePreview(pictureUrl, message);
             }
         });
-        viewHolder.sendPicture.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.sendPicture, pictureUrl, 3, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.sendPicture, viewHolder.sendPicture, pictureUrl, 3, position);
         showSendProgress(position, viewHolder.progressBar, viewHolder.statusIcon);
         viewHolder.percentageText.setVisibility(message.getSend_status() == 1 ? View.VISIBLE : View.GONE);
     }
@@ -1611,56 +1544,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             bindTimestamp(viewHolder.timestamp, position);
             bindAvatar(message, viewHolder.imageView);
-            String image = "", msg = "", redirectUrl = "";
             JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
-            // Lines 184 and 186–188 read values and throw them away. Note that getString throws
-            // JSONException when a key is absent, so a sayHi object without age, distance or
-            // height fails here and the row is left unbound.
+            // The nickname is read and thrown away.
             message.getStringExt("from_nickname");
-            if (sayHiJsonObject != null) {
-                sayHiJsonObject.getString("age");
-                sayHiJsonObject.getString("distance");
-                sayHiJsonObject.getString("height");
-                image = sayHiJsonObject.getString("image");
-                msg = sayHiJsonObject.getString("msg");
-                // redirect_url is optional. It is only read when present, and it stays ""
-                // otherwise.
-                if (sayHiJsonObject.has("redirect_url")) {
-                    redirectUrl = sayHiJsonObject.getString("redirect_url");
-                }
-
-                // These null checks come after getString, which throws on a missing key, so they
-                // only cover keys that are present.
-                if (image == null) {
-                    image = "";
-                }
-                if (msg == null) {
-                    msg = "";
-                }
-            }
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.iv_receive_picture, BitmapUtils2.escapePath(image),
-                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
-
-            String finalRedirectUrl = redirectUrl;
-            viewHolder.rl_recv_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        // With no redirect url, a tap opens PersonHomeActivity with enter_type
-                        // "enter_jiayou". Otherwise the url goes to AppLinkRouter.
-                        if (StringUtils2.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", chatUid);
-                            intent.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(intent);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), finalRedirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            String[] sayHi = readSayHi(sayHiJsonObject);
+            String msg = sayHi[1];
+            bindSayHiPicture(viewHolder.iv_receive_picture, viewHolder.rl_recv_pic, sayHi[0], sayHi[2], false);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1682,6 +1571,65 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    /**
+     * Reads a say-hi ext (received or sent) as {image, msg, redirect_url}, each "" when absent or
+     * when the object is null. age, distance and height are read only to check they exist:
+     * getString throws JSONException on a missing key, so such a row is left unbound.
+     */
+    private String[] readSayHi(JSONObject sayHiJsonObject) throws JSONException {
+        String image = "", msg = "", redirectUrl = "";
+        if (sayHiJsonObject != null) {
+            sayHiJsonObject.getString("age");
+            sayHiJsonObject.getString("distance");
+            sayHiJsonObject.getString("height");
+            image = sayHiJsonObject.getString("image");
+            msg = sayHiJsonObject.getString("msg");
+            if (sayHiJsonObject.has("redirect_url")) {
+                redirectUrl = sayHiJsonObject.getString("redirect_url");
+            }
+            if (image == null) {
+                image = "";
+            }
+            if (msg == null) {
+                msg = "";
+            }
+        }
+        return new String[]{image, msg, redirectUrl};
+    }
+
+    /**
+     * Shows a say-hi picture and makes a tap on its row open the redirect (see setRedirectOnClick).
+     */
+    private void bindSayHiPicture(ImageView pictureView, View rowView, String image, String redirectUrl, boolean ownHome) {
+        ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, BitmapUtils2.escapePath(image),
+                ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+        setRedirectOnClick(rowView, redirectUrl, ownHome);
+    }
+
+    /**
+     * A tap on the view opens redirectUrl; without one it opens a home page with enter_type
+     * "enter_jiayou": the logged-in user's own when ownHome, else the chat partner's (chatUid).
+     */
+    private void setRedirectOnClick(View view, final String redirectUrl, final boolean ownHome) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (StringUtils2.isEmpty(redirectUrl)) {
+                        Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
+                        intent.putExtra("uid", ownHome ? String.valueOf(UserManager.getUserInfo().getUid()) : chatUid);
+                        intent.putExtra("enter_type", "enter_jiayou");
+                        getAppContext().startActivity(intent);
+                    } else {
+                        AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
     public final void bindCardMessage(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
         try {
             CardViewHolder viewHolder = (CardViewHolder) holder;
@@ -1695,74 +1643,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the card JSON is bad.
             showSendProgress(position, viewHolder.sendingProgress, viewHolder.statusIcon);
 
-            // Each field defaults to "" and is only replaced when its key exists, so a partial
-            // card shows blanks rather than failing.
-            String icon = "", title = "", desc = "", right = "", bottom = "";
-            String url = "";
-            try {
-                // If the "card" extra is missing, nameJsonObject is null and the has() call throws
-                // a NullPointerException. The inner catch only handles JSONException, so the outer
-                // catch takes it and the rest of the row is skipped.
-                JSONObject nameJsonObject = message.getJsonObjectExt("card");
-                if (nameJsonObject.has("icon")) {
-                    icon = nameJsonObject.getString("icon");
-                }
-                if (nameJsonObject.has("title")) {
-                    title = nameJsonObject.getString("title");
-                }
-                if (nameJsonObject.has("desc")) {
-                    desc = nameJsonObject.getString("desc");
-                }
-                if (nameJsonObject.has("right")) {
-                    right = nameJsonObject.getString("right");
-                }
-                if (nameJsonObject.has("bottom")) {
-                    bottom = nameJsonObject.getString("bottom");
-                }
-                if (nameJsonObject.has("url")) {
-                    url = nameJsonObject.getString("url");
-                }
-                if (nameJsonObject.has("type")) {
-                    nameJsonObject.getInt("type");
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sendPicture, icon,
-                    ImageOptions.Companion.centerCropBuilder()
-                            .errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
-
-            viewHolder.giftName.setText(title);
-            viewHolder.giftValue.setText(desc);
-            viewHolder.giftHot.setText(right);
-            // The divider only shows together with the bottom text, so a card without a bottom
-            // line has no trailing separator.
-            if (!TextUtils.isEmpty(bottom)) {
-                viewHolder.sendMore.setVisibility(View.VISIBLE);
-                viewHolder.detailLine.setVisibility(View.VISIBLE);
-                viewHolder.sendMore.setText(bottom);
-            } else {
-                viewHolder.sendMore.setVisibility(View.GONE);
-                viewHolder.detailLine.setVisibility(View.GONE);
-            }
-
-            String finalUrl = url;
-            viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AppLinkRouter.openUrl(getAppContext(), finalUrl, false);
-                }
-            });
-
-            viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // Cards pass a null url and menu type 2 to the shared long-press menu.
-                    accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.pictureRow, null, 2, position);
-                    return true;
-                }
-            });
+            bindCard(message, viewHolder.sendPicture, viewHolder.giftName, viewHolder.giftValue,
+                    viewHolder.giftHot, viewHolder.sendMore, viewHolder.detailLine, viewHolder.pictureRow, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1779,51 +1661,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             updateSendStatus(viewHolder.tvAck, viewHolder.tvDelivered, message);
 
-            String image = "", redirectUrl = "";
-            JSONObject sayHiJsonObject = message.getJsonObjectExt("sayHi");
-            if (sayHiJsonObject != null) {
-                // As in the received variant, these reads only check that the keys exist. A
-                // missing key throws and skips the rest of the binding.
-                sayHiJsonObject.getString("age");
-                sayHiJsonObject.getString("distance");
-                sayHiJsonObject.getString("height");
-                image = sayHiJsonObject.getString("image");
-                sayHiJsonObject.getString("msg");
-                if (sayHiJsonObject.has("redirect_url")) {
-                    redirectUrl = sayHiJsonObject.getString("redirect_url");
-                }
-
-                if (image == null) {
-                    image = "";
-                }
-            }
+            String[] sayHi = readSayHi(message.getJsonObjectExt("sayHi"));
             // A sent message always shows this adapter's own avatarUrl, not the sender field of
             // the message.
             ImageLoadUtil.INSTANCE.displayImage(viewHolder.imageView, Uri.parse("" + avatarUrl));
 
-            ImageLoader.INSTANCE.loadUrlWithOptions(viewHolder.sdv_cover, BitmapUtils2.escapePath(image),
-                    ImageOptions.Companion.centerCropBuilder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
-
-            String finalRedirectUrl = redirectUrl;
-            viewHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        if (StringUtils2.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            // On the sent side, both targets open the logged-in user's own home
-                            // page from UserManager.
-                            intent.putExtra("uid", String.valueOf(UserManager.getUserInfo().getUid()));
-                            intent.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(intent);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), finalRedirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            // On the sent side, both targets open the logged-in user's own home page.
+            bindSayHiPicture(viewHolder.sdv_cover, viewHolder.rl_sent_pic, sayHi[0], sayHi[2], true);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2240,13 +2084,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LatLng latLng = new LatLng(lat, lng);
         LocationClickListener locationListener = new LocationClickListener(latLng, address);
         viewHolder.locationLayout.setOnClickListener(locationListener);
-        viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.location, null, 2, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.location, null, 2, position);
 
     }
 
@@ -2263,13 +2101,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.locationText.setText(address);
         LatLng latLng = new LatLng(lat, lng);
         viewHolder.locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
-        viewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                accessShowMessageMenu(ChatActivityAdapter.this, viewHolder.locationText, null, 2, position);
-                return true;
-            }
-        });
+        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.locationText, null, 2, position);
         bindSendStatus(position, viewHolder.sendingProgress, viewHolder.statusIcon);
     }
 
@@ -2341,17 +2173,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.bindTime(pairHolder.timestamp, position);
             JSONObject encounter = message.getJsonObjectExt("encounter");
             String heAvatar = message.getStringExt("from_avatar");
-            String height;
-            String redirectUrl;
-            String age;
-            // Every branch below assigns redirectUrl, age and height exactly once. This keeps them
-            // effectively final, which the click listener needs in order to capture redirectUrl.
+            String[] encounterValues = readEncounter(encounter);
             if(encounter != null) {
-                age = encounter.getString("age");
-                // The distance value is read but not used. If the key is absent, getString still
-                // throws and the whole bind is abandoned by the outer catch.
-                encounter.getString("distance");
-                height = encounter.getString("height");
                 if(encounter.has("from_nickname")) {
                     nickname = encounter.getString("from_nickname");
                 }
@@ -2359,24 +2182,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(encounter.has("from_avatar")) {
                     heAvatar = encounter.getString("from_avatar");
                 }
-
-                if(encounter.has("redirect_url")) {
-                    redirectUrl = encounter.getString("redirect_url");
-                } else {
-                    redirectUrl = "";
-                }
-
-                if(age == null) {
-                    age = "";
-                }
-
-                if(height == null) {
-                    height = "";
-                }
-            } else {
-                redirectUrl = "";
-                age = "";
-                height = "";
             }
 
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
@@ -2390,46 +2195,57 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getAppContext().startActivity(intent);
                 }
             });
-            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        // With no redirect_url, the tap opens a profile page with enter_type
-                        // "enter_jiayou". Otherwise the URL is handed to the app link router.
-                        if(StringUtils2.isEmpty(redirectUrl)) {
-                            Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", chatUid);
-                            content.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(content);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-            });
-            // Both "0岁" and an empty age hide the age label and its divider together, so no stray
-            // separator is left showing.
-            if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.tv_age.setVisibility(View.VISIBLE);
-                pairHolder.line.setVisibility(View.VISIBLE);
-                pairHolder.tv_age.setText(age);
-            } else {
-                pairHolder.tv_age.setVisibility(View.GONE);
-                pairHolder.line.setVisibility(View.GONE);
-            }
-
-            // The nickname is HTML-escaped before Html.fromHtml. Markup characters in a name
-            // therefore show as text instead of formatting. String.valueOf turns a null name into
-            // "null".
-            Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(nickname)) + "</font></b> 互相喜欢了对方");
-            pairHolder.tv_pair_des.setText(description);
-            pairHolder.tv_height.setText(height);
+            bindPairCard(pairHolder, encounterValues, nickname);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Reads a pair row's "encounter" ext (received or sent) as {age, height, redirect_url}, each ""
+     * when absent or when there is no encounter. distance is read only to check it exists: a
+     * missing age, distance or height throws, and the caller's catch abandons the whole bind.
+     */
+    private String[] readEncounter(JSONObject encounter) throws JSONException {
+        String age = "", height = "", redirectUrl = "";
+        if(encounter != null) {
+            age = encounter.getString("age");
+            encounter.getString("distance");
+            height = encounter.getString("height");
+            if(encounter.has("redirect_url")) {
+                redirectUrl = encounter.getString("redirect_url");
+            }
+            if(age == null) {
+                age = "";
+            }
+            if(height == null) {
+                height = "";
+            }
+        }
+        return new String[]{age, height, redirectUrl};
+    }
+
+    /**
+     * Fills the match card of a received or sent pair row from the encounter values {age, height,
+     * redirect_url}: a tap on the row opens the redirect or the chat partner's home page; "0岁" or
+     * an empty age hides the age label and its divider together; the description names the other
+     * side (HTML-escaped, String.valueOf turns a null name into "null").
+     */
+    private void bindPairCard(PairViewHolder pairHolder, String[] encounterValues, String name) {
+        String age = encounterValues[0];
+        String height = encounterValues[1];
+        setRedirectOnClick(pairHolder.rl_sent_pic, encounterValues[2], false);
+        if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
+            pairHolder.tv_age.setVisibility(View.VISIBLE);
+            pairHolder.line.setVisibility(View.VISIBLE);
+            pairHolder.tv_age.setText(age);
+        } else {
+            pairHolder.tv_age.setVisibility(View.GONE);
+            pairHolder.line.setVisibility(View.GONE);
+        }
+        Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(name)) + "</font></b> 互相喜欢了对方");
+        pairHolder.tv_pair_des.setText(description);
+        pairHolder.tv_height.setText(height);
     }
 
     public Context getContext() {
@@ -2630,77 +2446,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // outgoing message.
             this.updateSendStatus(pairHolder.tvAck, pairHolder.tvDelivered, message);
             this.showSendProgress(position, pairHolder.pb_sending, pairHolder.iv_sent_picture_status);
-            String height;
-            String age;
-            String redirectUrl;
-            String toAvatar;
-            JSONObject encounter;
-            if((encounter = message.getJsonObjectExt("encounter")) != null) {
-                age = encounter.getString("age");
-                encounter.getString("distance");
-                height = encounter.getString("height");
-                if(encounter.has("redirect_url")) {
-                    redirectUrl = encounter.getString("redirect_url");
-                } else {
-                    redirectUrl = "";
-                }
-
-                if(age == null) {
-                    age = "";
-                }
-
-                if(height == null) {
-                    height = "";
-                }
-            } else {
-                redirectUrl = "";
-                height = "";
-                age = "";
-            }
-
-            toAvatar = message.getStringExt("to_avatar");
+            String[] encounterValues = readEncounter(message.getJsonObjectExt("encounter"));
+            String toAvatar = message.getStringExt("to_avatar");
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
-            pairHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    // Unlike picRow, the avatar always opens the logged-in user's own profile.
-                    intent.putExtra("uid", "" + UserManager.getInstance().getUid());
-                    getAppContext().startActivity(intent);
-                }
-            });
-            pairHolder.rl_sent_pic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        if(StringUtils2.isEmpty(redirectUrl)) {
-                            Intent content = new Intent(getAppContext(), PersonHomeActivity.class);
-                            content.putExtra("uid", chatUid);
-                            content.putExtra("enter_type", "enter_jiayou");
-                            getAppContext().startActivity(content);
-                        } else {
-                            AppLinkRouter.openUrl(getAppContext(), redirectUrl, false);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-            });
-            if(!"0岁".equals(age) && !StringUtils2.isEmpty(age)) {
-                pairHolder.tv_age.setVisibility(View.VISIBLE);
-                pairHolder.line.setVisibility(View.VISIBLE);
-                pairHolder.tv_age.setText(age);
-            } else {
-                pairHolder.tv_age.setVisibility(View.GONE);
-                pairHolder.line.setVisibility(View.GONE);
-            }
-
-            Spanned description = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode(String.valueOf(this.chatUid)) + "</font></b> 互相喜欢了对方");
-            pairHolder.tv_pair_des.setText(description);
-            pairHolder.tv_height.setText(height);
+            // Unlike the row, the avatar always opens the logged-in user's own profile.
+            openOwnHomeOnClick(pairHolder.iv_userhead);
+            bindPairCard(pairHolder, encounterValues, this.chatUid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2721,49 +2474,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final TextView addSmileText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_add_smile);
         View addSmileDivider = contentView.findViewById(com.ixtavik.forum.R.id.add_smile_divier);
         View divier = contentView.findViewById(com.ixtavik.forum.R.id.divier);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The true argument makes the
-        // popup focusable, so it takes touches and back presses.
-        final PopupWindow popupWindow = new PopupWindow(contentView, -1, -2, true);
-        popupWindow.setTouchable(true);
-        popupWindow.setOutsideTouchable(true);
-        // A transparent background is set so that outside touches can dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        final PopupWindow popupWindow = newMenuWindow(contentView);
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         switch(menuType) {
             case 1:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if(accessClipboardManager(ChatActivityAdapter.this) != null) {
-                            try {
-                                if(message != null) {
-                                    // A null label is allowed. The "" prefix copies "null" rather
-                                    // than throwing if the content is null.
-                                    accessClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText((CharSequence)null, "" + message.getContent()));
-                                    Toast.makeText(copyText.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        popupWindow.dismiss();
-                    }
-                });
+                setCopyOption(copyText, divier, message, popupWindow);
                 break;
             case 2:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("取消");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popupWindow.dismiss();
-                    }
-                });
+                setCancelOption(copyText, divier, popupWindow);
                 break;
             case 3:
                 if(canAddSmile) {
@@ -2776,63 +2495,22 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             popupWindow.dismiss();
                         }
                     });
-                    copyText.setVisibility(View.VISIBLE);
-                    divier.setVisibility(View.VISIBLE);
-                    copyText.setText("保存");
-                    copyText.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            saveMedia(text);
-                            popupWindow.dismiss();
-                        }
-                    });
                 } else {
                     addSmileText.setVisibility(View.GONE);
                     addSmileDivider.setVisibility(View.GONE);
-                    copyText.setVisibility(View.VISIBLE);
-                    divier.setVisibility(View.VISIBLE);
-                    copyText.setText("保存");
-                    copyText.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            saveMedia(text);
-                            popupWindow.dismiss();
-                        }
-                    });
                 }
+                setSaveOption(copyText, divier, text, popupWindow);
                 break;
             case 4:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("保存");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The popup is dismissed before the download starts. The timestamp makes
-                        // each saved file name unique, for example qf_im_video_1700000000000.
-                        popupWindow.dismiss();
-                        downloadVideo(((QfVideoMessageContent)message.getContentObject()).getUrl(), "qf_im_video_" + System.currentTimeMillis(), position);
-                    }
-                });
+                setSaveVideoOption(copyText, divier, message, position, popupWindow);
                 break;
             case 5:
-                copyText.setVisibility(View.GONE);
-                divier.setVisibility(View.GONE);
-                break;
             case 6:
                 copyText.setVisibility(View.GONE);
                 divier.setVisibility(View.GONE);
                 break;
             default:
-                copyText.setVisibility(View.VISIBLE);
-                divier.setVisibility(View.VISIBLE);
-                copyText.setText("取消");
-                copyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popupWindow.dismiss();
-                    }
-                });
+                setCancelOption(copyText, divier, popupWindow);
         }
         View recallDivider = contentView.findViewById(com.ixtavik.forum.R.id.divier_recall);
         TextView recallText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_recall);
@@ -2859,31 +2537,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recallText.setVisibility(View.GONE);
         }
 
-        deleteText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    if(message != null) {
-                        // Removes the entry by its adapter position from the conversation's list,
-                        // so the two lists must share the same order. The removed message is then
-                        // passed to the message cache.
-                        accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
-                        ImMessageCache.INSTANCE.cacheMessage(message);
-                    }
-
-                    // The refresh (0) is sent before the scroll (2), so the scroll target is
-                    // computed after removal. On an emptied list, arg1 is -1.
-                    ChatActivityAdapter.this.uiHandler.sendEmptyMessage(0);
-                    Message scrollMessage;
-                    (scrollMessage = ChatActivityAdapter.this.uiHandler.obtainMessage(2)).arg1 = ChatActivityAdapter.this.getItemCount() - 1;
-                    ChatActivityAdapter.this.uiHandler.sendMessage(scrollMessage);
-                    popupWindow.dismiss();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-        });
+        setDeleteOption(deleteText, message, position, popupWindow);
         // Gravity 0 positions the popup by absolute screen coordinates taken from the anchor.
         popupWindow.showAtLocation(anchorView, 0, location[0], location[1] - popupWindow.getHeight());
     }
@@ -3107,16 +2761,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         View dividerLin = popView.findViewById(R.id.divier);
 
-        final PopupWindow window = new PopupWindow(popView,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
-
-        window.setTouchable(true);
-
-        window.setOutsideTouchable(true);
-        // The transparent background, together with outside-touchable, lets a tap outside the
-        // popup dismiss it.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        final PopupWindow window = newMenuWindow(popView);
         //获取控件在屏幕上的位置
         int[] result = new int[2];
         view.getLocationOnScreen(result);
@@ -3124,49 +2769,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (type) {
             case 1:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        if (accessClipboardManager(ChatActivityAdapter.this) != null) {
-                            try {
-                                if (message != null) {
-                                    accessClipboardManager(ChatActivityAdapter.this).
-                                            setPrimaryClip(ClipData
-                                                    .newPlainText(null, message.getContent() + ""));
-
-                                    Toast.makeText(tvCopy.getContext(), "复制成功", Toast.LENGTH_SHORT)
-                                            .show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-
-                        }
-
-
-                        window.dismiss();
-                    }
-                });
+                setCopyOption(tvCopy, dividerLin, message, window);
                 break;
 
 
             case 2:    //取消按钮的 菜单
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("取消");
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        window.dismiss();
-                    }
-                });
+                setCancelOption(tvCopy, dividerLin, window);
                 break;
             case 3:
 
@@ -3185,63 +2793,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     });
                 } else {
-                    tvCopy.setVisibility(View.VISIBLE);
-                    dividerLin.setVisibility(View.VISIBLE);
-                    tvCopy.setText("保存");
-                    tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-
-                            saveMedia(text);
-                            window.dismiss();
-                        }
-                    });
-
+                    setSaveOption(tvCopy, dividerLin, text, window);
                 }
 
                 break;
 
             case 4:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("保存");
-
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        window.dismiss();
-                        // The cast assumes the menu was opened with type 4 only for video
-                        // messages. Any other content object here throws a ClassCastException.
-                        QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
-                        String url = videoContent.getUrl();
-                        // The millisecond timestamp keeps repeated saves from reusing one file
-                        // name, for example qf_im_video_1700000000000.
-                        String fileName = "qf_im_video_" + System.currentTimeMillis();
-                        downloadVideo(url, fileName, position);
-                    }
-                });
+                setSaveVideoOption(tvCopy, dividerLin, message, position, window);
                 break;
             case 5:
-                tvCopy.setVisibility(View.GONE);
-                dividerLin.setVisibility(View.GONE);
-                break;
             case 6:
                 tvCopy.setVisibility(View.GONE);
                 dividerLin.setVisibility(View.GONE);
                 break;
             default:
-                tvCopy.setVisibility(View.VISIBLE);
-                dividerLin.setVisibility(View.VISIBLE);
-                tvCopy.setText("取消");
-                tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-
-                        window.dismiss();
-                    }
-                });
+                setCancelOption(tvCopy, dividerLin, window);
         }
 
         View dividerRecall = popView.findViewById(R.id.divier_recall);
@@ -3271,25 +2837,125 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // 消息删除
-        tvDel.setOnClickListener(new View.OnClickListener() {
+        setDeleteOption(tvDel, message, position, window);
 
+
+        // The y offset subtracts the window's height from the anchor's top on screen, so the menu
+        // is meant to sit above the pressed view instead of covering it.
+        window.showAtLocation(view, Gravity.NO_GRAVITY, result[0], result[1]
+                - window.getHeight());
+    }
+
+    /**
+     * The message menus' popup: full width, content height, focusable, closed by a touch outside
+     * (the transparent background makes outside touches reach it).
+     */
+    private PopupWindow newMenuWindow(View contentView) {
+        PopupWindow window = new PopupWindow(contentView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setTouchable(true);
+        window.setOutsideTouchable(true);
+        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        return window;
+    }
+
+    /**
+     * Menu option (type 1): the first button copies the message's content ("null" when it has
+     * none) to the clipboard, says 复制成功, and closes the menu.
+     */
+    private void setCopyOption(final TextView copyText, View divider, final QfMessage message, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //删除此消息
+                if (accessClipboardManager(ChatActivityAdapter.this) != null) {
+                    try {
+                        if (message != null) {
+                            accessClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData.newPlainText(null, "" + message.getContent()));
+                            Toast.makeText(copyText.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 2 and any unknown type): the first button reads 取消 and only closes the
+     * menu.
+     */
+    private void setCancelOption(TextView copyText, View divider, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("取消");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 3): the first button reads 保存, saves the picture at text and closes the
+     * menu.
+     */
+    private void setSaveOption(TextView copyText, View divider, final String text, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("保存");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveMedia(text);
+                window.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Menu option (type 4, video messages only: the cast fails otherwise): the first button reads
+     * 保存, closes the menu, then downloads the video under a name made unique by the time, e.g.
+     * qf_im_video_1700000000000.
+     */
+    private void setSaveVideoOption(TextView copyText, View divider, final QfMessage message, final int position, final PopupWindow window) {
+        copyText.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
+        copyText.setText("保存");
+        copyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                window.dismiss();
+                QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
+                String url = videoContent.getUrl();
+                String fileName = "qf_im_video_" + System.currentTimeMillis();
+                downloadVideo(url, fileName, position);
+            }
+        });
+    }
+
+    /**
+     * Menu option: delete removes the message by its position from the conversation's own list
+     * (so both lists must share one order) and hands it to the message cache, then asks for a
+     * refresh (what 0) before a scroll (what 2) to the last index counted after the removal, and
+     * closes the menu.
+     */
+    private void setDeleteOption(TextView deleteText, final QfMessage message, final int position, final PopupWindow window) {
+        deleteText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 try {
                     if (message != null) {
-                        // Removes by index from the conversation's list, not from this adapter's
-                        // messages list. Position must still point at the same message in both
-                        // lists, or a different message is removed.
                         accessConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         ImMessageCache.INSTANCE.cacheMessage(message);
                     }
-                    // Two handler messages are posted: what 0 first, then what 2 carrying the new
-                    // last index. For example, with 10 items left after the delete, arg1 is 9.
                     uiHandler.sendEmptyMessage(0);
                     Message msg2 = uiHandler.obtainMessage(2);
-                    // This is computed after the removal, so getItemCount() already reflects the
-                    // shorter list if both lists are shared.
                     msg2.arg1 = getItemCount() - 1;
                     uiHandler.sendMessage(msg2);
                     window.dismiss();
@@ -3298,12 +2964,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         });
-
-
-        // The y offset subtracts the window's height from the anchor's top on screen, so the menu
-        // is meant to sit above the pressed view instead of covering it.
-        window.showAtLocation(view, Gravity.NO_GRAVITY, result[0], result[1]
-                - window.getHeight());
     }
 
 
@@ -3481,49 +3141,42 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             holder2.messageText.setText(text);
-            switch (status) {
-                case 2:
-                    holder2.statusText.setText("已领取");
-                    // The tint is set in every branch because the view is recycled and would
-                    // otherwise keep the previous packet's colour.
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 3:
-                    holder2.statusText.setText("红包已领完");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 4:
-                    holder2.statusText.setText("红包已失效");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                default:
-                    holder2.statusText.setText("查看红包");
-                    holder2.packetRow.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
-                    break;
-            }
-
-            ((RedPacketReceivedViewHolder) holder).packetRow.setOnClickListener(v -> {
-                syncRedPacket(msg);
-            });
-
-            ((RedPacketReceivedViewHolder) holder).packetRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // Type 5 hides the copy button, so the menu offers only delete, plus recall
-                    // for own messages. Returning true consumes the long press so no click follows
-                    // it.
-                    accessShowMessageMenu(ChatActivityAdapter.this, ((RedPacketReceivedViewHolder) holder).packetRow, null, 5, position);
-                    return true;
-                }
-            });
+            bindRedPacketState(holder2.statusText, holder2.packetRow, status, msg, position);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Shows a red packet's state on a received or sent packet: the status words and the packet
+     * tint (faded once taken, used up or expired). The tint is set in every case because the view
+     * is recycled. A tap syncs the packet; a long press opens the menu with type 5 (no copy).
+     */
+    private void bindRedPacketState(TextView statusText, View packetView, int status, final QfMessage msg, int position) {
+        switch (status) {
+            case 2:
+                statusText.setText("已领取");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            case 3:
+                statusText.setText("红包已领完");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            case 4:
+                statusText.setText("红包已失效");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
+                break;
+            default:
+                statusText.setText("查看红包");
+                packetView.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
+                break;
+        }
+        packetView.setOnClickListener(v -> {
+            syncRedPacket(msg);
+        });
+        setMenuOnLongClick(packetView, packetView, null, 5, position);
     }
 
     /**
@@ -3584,42 +3237,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
             holder2.msgText.setText(text);
-            switch (redPacketStatus) {
-                case 2:
-                    holder2.statusText.setText("已领取");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 3:
-                    holder2.statusText.setText("红包已领完");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                case 4:
-                    holder2.statusText.setText("红包已失效");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f_40)));
-
-                    break;
-                default:
-                    holder2.statusText.setText("查看红包");
-                    holder2.packetBackground.setBackgroundTintList(ColorStateList.valueOf(appContext.getResources().getColor(R.color.color_cf3a3f)));
-                    break;
-            }
-
-
-            holder2.packetBackground.setOnClickListener(v -> {
-                syncRedPacket(msg);
-
-            });
-
-
-            holder2.packetBackground.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder2.packetBackground, null, 5, position);
-                    return true;
-                }
-            });
+            bindRedPacketState(holder2.statusText, holder2.packetBackground, redPacketStatus, msg, position);
 
 
         } catch (Exception e) {
@@ -3995,14 +3613,34 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Joining with "" makes a null avatarUrl become the text "null" before parsing, so
         // Uri.parse always gets a string.
         ImageLoadUtil.INSTANCE.displayAvatar(imageView, Uri.parse("" + avatarUrl));
-        imageView.setOnClickListener(new View.OnClickListener() {
+        openOwnHomeOnClick(imageView);
+    }
+
+    /**
+     * A tap on the view opens the logged-in user's own home page (started from the app context,
+     * uid as a String).
+     */
+    private void openOwnHomeOnClick(View view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                // The click uses the app context, not an Activity, to start PersonHomeActivity.
+            public void onClick(View v) {
                 Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                // The uid extra is sent as a String, built by joining getUid() with "".
                 intent.putExtra("uid", UserManager.getInstance().getUid() + "");
                 getAppContext().startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * A long press on clickView opens the message menu anchored on anchorView with the given text,
+     * menu type and position; returning true consumes the press, so no click follows it.
+     */
+    private void setMenuOnLongClick(View clickView, final View anchorView, final String text, final int type, final int position) {
+        clickView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                accessShowMessageMenu(ChatActivityAdapter.this, anchorView, text, type, position);
+                return true;
             }
         });
     }
@@ -4020,67 +3658,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // JSON errors are caught here, inside the outer try, so the long-click menu below is
             // still attached when shareInfo cannot be read.
             try {
-                // Title, content, image and click are set only when the message has shareInfo and
-                // it parses to an object. Otherwise those views keep what the recycled holder last
-                // showed.
-                if (message.containsKey("shareInfo")) {
-                    JSONObject jsonObjExt = message.getJsonObjectExt("shareInfo");
-                    if (null != jsonObjExt) {
-                        // Any missing key becomes "", so later checks only need to test for empty,
-                        // not for null.
-                        String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
-                        String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
-                        String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
-                        String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
-                        String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
-                        // Empty content falls back to a fixed prompt, so the card never shows a
-                        // blank body line.
-                        if (TextUtils.isEmpty(shareContent)) {
-                            shareContent = "点击查看详情";
-                        }
-                        holder.shareTitle.setText(shareTitle);
-                        holder.shareContent.setText(shareContent);
-                        // When there is no image URL, the launcher icon is shown. In both cases
-                        // the grey color is the placeholder and the error image.
-                        if (!TextUtils.isEmpty(shareImageURL)) {
-                            ImageLoader.INSTANCE.loadUrlWithOptions(
-                                    holder.shareImage,
-                                    shareImageURL,
-                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
-                            );
-                        } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(
-                                    holder.shareImage,
-                                    R.mipmap.ic_launcher,
-                                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
-                            );
-                        }
-                        holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // shareDirect is opened when present, else shareURL. For example,
-                                // a direct link of "" with a URL set opens the URL. If both are
-                                // empty, "" is passed to openUrl.
-                                AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
-                            }
-                        });
-                    }
-                }
+                bindShareInfo(message, holder.shareTitle, holder.shareContent, holder.shareImage, holder.pictureLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The long-click listener is attached on every bind, whatever the parse outcome. It
-            // captures this bind's position for the menu.
-            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    // The menu gets the adapter, the card layout, null and 2, and the position
-                    // captured when the row was bound.
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
-                    // Returning true consumes the long press, so a click is not fired after it.
-                    return true;
-                }
-            });
+            setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4097,78 +3679,64 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             bindAvatar(message, holder.avatar);
             updateSendStatus(holder.ackText, holder.deliveredText, message);
-            // bindSharePosition gets the row layout and status icon together with the position.
             showSendProgress(position, holder.sendingProgress, holder.statusIcon);
-            // This starts as null and stays null when the message has no shareInfo. The null check
-            // below then skips all card content.
-            JSONObject jsonObjExt = null;
             try {
-                if (message.containsKey("shareInfo")) {
-                    jsonObjExt = message.getJsonObjectExt("shareInfo");
-                }
-                // This check runs outside the containsKey test, so it also guards a
-                // getJsonObjectExt call that returned null.
-                if (null != jsonObjExt) {
-                    String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
-                    String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
-                    String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
-                    String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
-                    String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
-                    // An empty body is replaced by the same fixed prompt used for received cards.
-                    if (TextUtils.isEmpty(shareContent)) {
-                        shareContent = "点击查看详情";
-                    }
-                    holder.shareTitle.setText(shareTitle);
-                    holder.shareContent.setText(shareContent);
-                    // The option builder sets error and placeholder in the opposite order from the
-                    // received card. Both end up as the same grey color.
-                    if (!TextUtils.isEmpty(shareImageURL)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(
-                                holder.shareImage,
-                                shareImageURL,
-                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
-                        );
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(
-                                holder.shareImage,
-                                R.mipmap.ic_launcher,
-                                image2.ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build()
-                        );
-                    }
-                    holder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // As with received cards, the direct link wins over shareURL when it
-                            // is not empty.
-                            AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
-                        }
-                    });
-                }
+                bindShareInfo(message, holder.shareTitle, holder.shareContent, holder.shareImage, holder.pictureLayout);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // The avatar tap always opens the logged-in user's home page, which fits a row sent by
             // that user.
-            holder.avatar.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    intent.putExtra("uid", UserManager.getInstance().getUid() + "");
-                    getAppContext().startActivity(intent);
-                }
-            });
-            // This is set after the JSON block, so long-press works even when shareInfo is missing
-            // or cannot be parsed.
-            holder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, holder.pictureLayout, null, 2, position);
-                    return true;
-                }
-            });
+            openOwnHomeOnClick(holder.avatar);
+            setMenuOnLongClick(holder.pictureLayout, holder.pictureLayout, null, 2, position);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a share card from the message's shareInfo JSON, for the received and the sent card.
+     * Without shareInfo (or when it reads as null) the views keep what the recycled holder last
+     * showed. A missing key reads as ""; an empty content shows 点击查看详情, an empty image URL
+     * the launcher icon, and a tap opens shareDirect when present, else shareURL.
+     */
+    private void bindShareInfo(QfMessage message, TextView titleView, TextView contentView, ImageView imageView, View cardView) throws JSONException {
+        JSONObject jsonObjExt = null;
+        if (message.containsKey("shareInfo")) {
+            jsonObjExt = message.getJsonObjectExt("shareInfo");
+        }
+        if (null == jsonObjExt) {
+            return;
+        }
+        String shareTitle = jsonObjExt.has("shareTitle") ? jsonObjExt.getString("shareTitle") : "";
+        String shareContent = jsonObjExt.has("shareContent") ? jsonObjExt.getString("shareContent") : "";
+        String shareImageURL = jsonObjExt.has("shareImageURL") ? jsonObjExt.getString("shareImageURL") : "";
+        String shareDirect = jsonObjExt.has("shareDirect") ? jsonObjExt.getString("shareDirect") : "";
+        String shareURL = jsonObjExt.has("shareURL") ? jsonObjExt.getString("shareURL") : "";
+        if (TextUtils.isEmpty(shareContent)) {
+            shareContent = "点击查看详情";
+        }
+        titleView.setText(shareTitle);
+        contentView.setText(shareContent);
+        if (!TextUtils.isEmpty(shareImageURL)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(
+                    imageView,
+                    shareImageURL,
+                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
+            );
+        } else {
+            ImageLoader.INSTANCE.loadResIdWithOptions(
+                    imageView,
+                    R.mipmap.ic_launcher,
+                    image2.ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build()
+            );
+        }
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppLinkRouter.openUrl(getAppContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
+            }
+        });
     }
 
     /**
@@ -4187,36 +3755,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (qfMessage.containsKey("shareInfo")) {
                     JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
                     if (jsonObjectExt != null) {
-                        String str = "";
-                        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
-                        // A missing is_user counts as 1, so the card is labelled a personal card
-                        // unless the flag is present and not 1.
-                        if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
-                            shareViewHolder.msg.setText("个人名片");
-                        } else {
-                            shareViewHolder.msg.setText("企业名片");
-                        }
-                        if (jsonObjectExt.has("shareDirect")) {
-                            str = jsonObjectExt.getString("shareDirect");
-                        }
-                        shareViewHolder.userName.setText(string);
-                        if (!TextUtils.isEmpty(string2)) {
-                            // An empty image URL falls back to the launcher icon rather than
-                            // leaving the old holder's image in place.
-                            ImageLoader.INSTANCE.loadUrlWithOptions(shareViewHolder.shareAvatar, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                        } else {
-                            ImageLoader.INSTANCE.loadResIdWithOptions(shareViewHolder.shareAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                        }
-                        // The link is copied into an effectively final local so the click listener
-                        // can capture it; an absent shareDirect opens an empty string.
-                        String str2 = str;
-                        shareViewHolder.pictureLayout.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
-                            }
-                        });
+                        bindUserCard(jsonObjectExt, shareViewHolder.msg, shareViewHolder.userName, shareViewHolder.shareAvatar, shareViewHolder.pictureLayout);
                     }
                 }
             } catch (JSONException e2) {
@@ -4224,13 +3763,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click menu is attached even when shareInfo is absent or the JSON fails,
             // since it sits outside the inner try.
-            shareViewHolder.pictureLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, shareViewHolder.pictureLayout, null, 2, i2);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, i2);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -4248,48 +3781,50 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             showSendProgress(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
-                    String str = "";
                     // Unlike the received side there is no null check here; a null shareInfo
                     // object throws and the outer catch drops the rest of the bind, including the
                     // long-click menu.
-                    JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
-                    String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                    String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
-                    if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
-                        sentShareViewHolder.messageText.setText("个人名片");
-                    } else {
-                        sentShareViewHolder.messageText.setText("企业名片");
-                    }
-                    if (jsonObjectExt.has("shareDirect")) {
-                        str = jsonObjectExt.getString("shareDirect");
-                    }
-                    String str2 = str;
-                    sentShareViewHolder.userName.setText(string);
-                    if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadUrlWithOptions(sentShareViewHolder.userAvatar, string2, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                    } else {
-                        ImageLoader.INSTANCE.loadResIdWithOptions(sentShareViewHolder.userAvatar, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().errorRes(com.ixtavik.forum.R.color.color_c3c3c3).placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
-                    }
-                    sentShareViewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
-                        }
-                    });
+                    bindUserCard(qfMessage.getJsonObjectExt("shareInfo"), sentShareViewHolder.messageText, sentShareViewHolder.userName, sentShareViewHolder.userAvatar, sentShareViewHolder.pictureRow);
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            sentShareViewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View view) {
-                    accessShowMessageMenu(ChatActivityAdapter.this, sentShareViewHolder.pictureRow, null, 2, i2);
-                    return true;
-                }
-            });
+            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, i2);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * Fills a business card from its shareInfo JSON, for the received and the sent card: the kind
+     * (a missing is_user counts as 1, a personal card), the name, the picture (the launcher icon
+     * without a URL) and a tap that opens shareDirect ("" when absent).
+     */
+    private void bindUserCard(JSONObject jsonObjectExt, TextView kindView, TextView nameView, ImageView pictureView, View cardView) throws JSONException {
+        String str = "";
+        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+        if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
+            kindView.setText("个人名片");
+        } else {
+            kindView.setText("企业名片");
+        }
+        if (jsonObjectExt.has("shareDirect")) {
+            str = jsonObjectExt.getString("shareDirect");
+        }
+        nameView.setText(string);
+        if (!TextUtils.isEmpty(string2)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        } else {
+            ImageLoader.INSTANCE.loadResIdWithOptions(pictureView, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        }
+        String str2 = str;
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
+            }
+        });
     }
 
     /**
@@ -4414,28 +3949,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String messageText = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
             SpannableStringBuilder spannableStringBuilder;
             // File, map, picture, voice and video texts are shown with a replacement notice
-            if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_file))) {
-                // String.replace swaps the literal marker text, not a pattern, so the shown text
-                // is the error notice in place of the marker.
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_file),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_map))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_map),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_picture))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_picture),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_voice))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_voice),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
-            } else if (messageText.matches(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_video))) {
-                String str = messageText.replace(appContext.getResources().getString(com.ixtavik.forum.R.string.chat_video),
-                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, str);
+            String markerReplaced = replaceChatMarker(messageText);
+            if (markerReplaced != null) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, markerReplaced);
             } else if (LimitedMessageChecker.isLimitedMessage(qfMessage)) {
                 String stringExt = qfMessage.getStringExt("limitedStr");
                 String str = TextUtils.isEmpty(stringExt) ? "暂不支持此类型消息" : stringExt;
@@ -4451,6 +3967,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * For a sent text that matches one of the file, map, picture, voice or video markers (tried in
+     * that order), returns the text with that literal marker replaced by the error notice; null
+     * when none matches.
+     */
+    private String replaceChatMarker(String messageText) {
+        int[] markers = {com.ixtavik.forum.R.string.chat_file, com.ixtavik.forum.R.string.chat_map,
+                com.ixtavik.forum.R.string.chat_picture, com.ixtavik.forum.R.string.chat_voice,
+                com.ixtavik.forum.R.string.chat_video};
+        for (int marker : markers) {
+            if (messageText.matches(appContext.getResources().getString(marker))) {
+                return messageText.replace(appContext.getResources().getString(marker),
+                        appContext.getResources().getString(com.ixtavik.forum.R.string.replace_chat_error));
+            }
+        }
+        return null;
     }
 
     /**
@@ -4514,15 +4048,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTime(receivedVideoViewHolder.timestamp, i2);
         bindAvatar(qfMessage, receivedVideoViewHolder.sdv_head);
         bindNickname(qfMessage, receivedVideoViewHolder.tv_receive_name);
-        receivedVideoViewHolder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View view) {
-                // The menu is anchored on contentImage although the long-press is on coverImage,
-                // and contentImage is hidden just below.
-                accessShowMessageMenu(ChatActivityAdapter.this, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
-                return true;
-            }
-        });
+        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
         final QfVideoMessageContent qfVideoMessageContent = (QfVideoMessageContent) qfMessage.getContentObject();
         qfVideoMessageContent.getLocal_path();
         qfVideoMessageContent.getLocal_cover();
@@ -4896,75 +4422,59 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holder for a sent file row. It holds a gif container (gif_fl) alongside the file container,
      * so binding must show one and hide the other.
      */
-    // 语音/视频通话记录行（主叫、被叫）
-    public static class SentVoiceCallViewHolder extends RecyclerView.ViewHolder {
+    // 语音/视频通话记录行（主叫、被叫）：四种行共用的视图
+    public static class CallViewHolder extends RecyclerView.ViewHolder {
         public TextView timestamp;
         public ImageView iv_userhead;
         public ImageView iv_call_icon;
         public TextView tv_chatcontent;
+
+        public CallViewHolder(View view) {
+            super(view);
+            timestamp = view.findViewById(R.id.timestamp);
+            iv_userhead = view.findViewById(R.id.iv_userhead);
+            iv_call_icon = view.findViewById(R.id.iv_call_icon);
+            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫）：另有发送状态
+    public static class SentCallViewHolder extends CallViewHolder {
         public ImageView msg_status;
         public TextView tv_ack;
 
+        public SentCallViewHolder(View view) {
+            super(view);
+            msg_status = view.findViewById(R.id.msg_status);
+            tv_ack = view.findViewById(R.id.tv_ack);
+        }
+    }
+
+    // 语音/视频通话记录行（主叫、被叫）
+    public static class SentVoiceCallViewHolder extends SentCallViewHolder {
         public SentVoiceCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
-            msg_status = view.findViewById(R.id.msg_status);
-            tv_ack = view.findViewById(R.id.tv_ack);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class ReceivedVoiceCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-
+    public static class ReceivedVoiceCallViewHolder extends CallViewHolder {
         public ReceivedVoiceCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class SentVideoCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-        public ImageView msg_status;
-        public TextView tv_ack;
-
+    public static class SentVideoCallViewHolder extends SentCallViewHolder {
         public SentVideoCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
-            msg_status = view.findViewById(R.id.msg_status);
-            tv_ack = view.findViewById(R.id.tv_ack);
         }
     }
 
     // 语音/视频通话记录行（主叫、被叫）
-    public static class ReceivedVideoCallViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestamp;
-        public ImageView iv_userhead;
-        public ImageView iv_call_icon;
-        public TextView tv_chatcontent;
-
+    public static class ReceivedVideoCallViewHolder extends CallViewHolder {
         public ReceivedVideoCallViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_call_icon = view.findViewById(R.id.iv_call_icon);
-            tv_chatcontent = view.findViewById(R.id.tv_chatcontent);
         }
     }
 
@@ -5034,8 +4544,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holder for a received pair row. It uses the row_sent_pic id for its row container, the same
      * id the sent pair row uses.
      */
-    public class ReceivedPairViewHolder extends RecyclerView.ViewHolder {
+    public class ReceivedPairViewHolder extends PairViewHolder {
         public ReceivedPairViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * The views a received and a sent pair row share (bindPairCard fills the card).
+     */
+    public class PairViewHolder extends RecyclerView.ViewHolder {
+        public PairViewHolder(View view) {
             super(view);
             timestamp = view.findViewById(R.id.timestamp);
             iv_userhead = view.findViewById(R.id.iv_userhead);
@@ -5064,37 +4583,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent pair row. It adds delivery status, read and progress views to the fields of the
      * received pair row.
      */
-    public class SentPairViewHolder extends RecyclerView.ViewHolder {
+    public class SentPairViewHolder extends PairViewHolder {
         public SentPairViewHolder(View view) {
             super(view);
-            timestamp = view.findViewById(R.id.timestamp);
-            iv_userhead = view.findViewById(R.id.iv_userhead);
-            iv_my_header = view.findViewById(R.id.smv_my_header);
-            iv_he_header = view.findViewById(R.id.smv_he_header);
-            tv_age = view.findViewById(R.id.tv_age);
-            tv_height = view.findViewById(R.id.tv_height);
-            tv_pair_des = view.findViewById(R.id.tv_pair_des);
             iv_sent_picture_status = view.findViewById(R.id.msg_status);
             tvAck = view.findViewById(R.id.tv_ack);
             tvDelivered = view.findViewById(R.id.tv_delivered);
             pb_sending = view.findViewById(R.id.pb_sending);
-            line = view.findViewById(R.id.line1);
-            rl_sent_pic = view.findViewById(R.id.row_sent_pic);
         }
 
-        public TextView timestamp;//时间戳
         public ImageView iv_sent_picture_status;//已送达，未送达，读没读
         public TextView tvDelivered;//送达
         public TextView tvAck;//已阅读
         public ProgressBar pb_sending;//显示发送中的显示转动图
-        public ImageView iv_userhead;//发送的配对信息用户头像
-        public ImageView iv_my_header;//发送的配对信息本人头像
-        public ImageView iv_he_header;//发送的配对信息对方头像
-        public TextView tv_age;//发送的配对信息年龄
-        public TextView tv_height;//发送的配对信息身高
-        public TextView tv_pair_des;//发送的配对信息描述
-        public View line;//发送的配对信息分割线
-        public RelativeLayout rl_sent_pic;//发送的配对行
     }
 
     // mixed消息
@@ -5252,31 +4753,42 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Sent shared-user card; userAvatar and userName show the shared user, while avatar is the
-     * sender's own head image.
+     * The sender's views that the sent card rows (business card, share card, red packet, gift
+     * card) share: time, own avatar, status icon, read and delivered labels, sending spinner.
      */
-    public static class SentShareUserViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar;
-        public TextView userName;
-
+    public static class SentCardViewHolder extends RecyclerView.ViewHolder {
         public TextView timeText;
-        public TextView messageText;
+        public ImageView avatar;
         public ImageView statusIcon;
         public TextView ackText;
         public TextView deliveredText;
         public ProgressBar sendingProgress;
-        public ImageView userAvatar;
-        public LinearLayout pictureRow;
 
-        public SentShareUserViewHolder(View view) {
+        public SentCardViewHolder(View view) {
             super(view);
-            messageText = view.findViewById(R.id.tv_msg);
             timeText = view.findViewById(R.id.timestamp);
             avatar = view.findViewById(R.id.iv_userhead);
             statusIcon = view.findViewById(R.id.msg_status);
             ackText = view.findViewById(R.id.tv_ack);
             deliveredText = view.findViewById(R.id.tv_delivered);
             sendingProgress = view.findViewById(R.id.pb_sending);
+        }
+    }
+
+    /**
+     * Sent shared-user card; userAvatar and userName show the shared user, while avatar is the
+     * sender's own head image.
+     */
+    public static class SentShareUserViewHolder extends SentCardViewHolder {
+        public TextView userName;
+
+        public TextView messageText;
+        public ImageView userAvatar;
+        public LinearLayout pictureRow;
+
+        public SentShareUserViewHolder(View view) {
+            super(view);
+            messageText = view.findViewById(R.id.tv_msg);
             pictureRow = view.findViewById(R.id.row_sent_pic);
             userAvatar = view.findViewById(R.id.smv_avatar);
             userName = view.findViewById(R.id.tv_user_name);
@@ -5286,13 +4798,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Sent share card with title, content and image, plus the sender's delivery-state views.
      */
-    public static class SentChatShareViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
-        public ImageView avatar;
-        public ImageView statusIcon;
-        public TextView ackText;
-        public TextView deliveredText;
-        public ProgressBar sendingProgress;
+    public static class SentChatShareViewHolder extends SentCardViewHolder {
         public LinearLayout pictureLayout;
         public TextView shareTitle;
         public TextView shareContent;
@@ -5300,12 +4806,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public SentChatShareViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
             pictureLayout = view.findViewById(R.id.row_sent_pic);
             shareTitle = view.findViewById(R.id.tv_share_title);
             shareContent = view.findViewById(R.id.tv_share_content);
@@ -5342,26 +4842,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent packet bubble; statusText and packetBackground are separate from the delivery
      * statusIcon.
      */
-    public static class SentPacketViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
+    public static class SentPacketViewHolder extends SentCardViewHolder {
         public TextView msgText;
-        public ImageView avatar;
-        public ImageView statusIcon;
-        public TextView ackText;
-        public TextView deliveredText;
         public TextView statusText;
-        public ProgressBar sendingProgress;
         public LinearLayout pictureLayout;
         public ConstraintLayout packetBackground;
 
         public SentPacketViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
             msgText = view.findViewById(R.id.tv_msg);
             statusText = view.findViewById(R.id.tv_status);
             pictureLayout = view.findViewById(R.id.row_sent_pic);
@@ -5374,30 +4862,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sent gift card; detailLine and sendMore are plain views bound here, and whether they show is
      * decided at bind time.
      */
-    public static class CardViewHolder extends RecyclerView.ViewHolder {
-        public TextView timeText;
-        public ImageView avatar;
-        public ImageView statusIcon;
+    public static class CardViewHolder extends SentCardViewHolder {
         public ImageView sendPicture;
         public TextView giftName;
         public TextView sendMore;
         public TextView giftValue;
         public TextView giftHot;
-        public TextView ackText;
-        public TextView deliveredText;
         public LinearLayout pictureRow;
-        public ProgressBar sendingProgress;
         public View detailLine;
 
         public CardViewHolder(View view) {
             super(view);
-            timeText = view.findViewById(R.id.timestamp);
-            avatar = view.findViewById(R.id.iv_userhead);
-            statusIcon = view.findViewById(R.id.msg_status);
-            ackText = view.findViewById(R.id.tv_ack);
-            deliveredText = view.findViewById(R.id.tv_delivered);
-            sendingProgress = view.findViewById(R.id.pb_sending);
-
             sendPicture = view.findViewById(R.id.iv_send_Picture);
             giftName = view.findViewById(R.id.tv_gift_name);
             giftHot = view.findViewById(R.id.tv_gift_hot);
