@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
-import androidx.core.view.NestedScrollingChildHelper;
-import androidx.core.view.ViewCompat;
 
 import webview.IWebView;
 
@@ -16,10 +14,7 @@ import webview.IWebView;
  */
 public class NestedScrollWebView extends WebView implements NestedScrollingChild, IWebView {
 
-    private final NestedScrollingChildHelper helper = new NestedScrollingChildHelper(this);
-    private int lastY;
-    private final int[] consumed = new int[2];
-    private final int[] offset = new int[2];
+    private final NestedScrollTouchHelper helper = new NestedScrollTouchHelper(this);
 
     public NestedScrollWebView(Context context) {
         this(context, null);
@@ -32,32 +27,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int y = (int) event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastY = y;
-                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int dy = lastY - y;
-                if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
-                    dy -= consumed[1];
-                    event.offsetLocation(0, -offset[1]);
-                }
-                lastY = y - offset[1];
-                int before = getScrollY();
-                boolean result = super.onTouchEvent(event);
-                int scrolled = getScrollY() - before;
-                dispatchNestedScroll(0, scrolled, 0, dy - scrolled, offset);
-                return result;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                stopNestedScroll();
-                break;
-            default:
-                break;
-        }
-        return super.onTouchEvent(event);
+        return helper.onTouchEvent(event, super::onTouchEvent);
     }
 
     @Override
