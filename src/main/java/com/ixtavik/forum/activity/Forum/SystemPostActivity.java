@@ -2130,8 +2130,14 @@ public class SystemPostActivity extends BaseActivity {
      * Returning true means the web view must not load the URL itself.
      */
     public final boolean afterShouldOverrideUrlLoading(WebResourceRequest url) {
-        LogUtil.e("aaaa", "" + url.getUrl().toString());
-        String urls = "" + url.getUrl().toString();
+        return overrideRequestUrl("" + url.getUrl().toString());
+    }
+
+    /**
+     * The system and the X5 web view's request form of shouldOverrideUrlLoading both end here.
+     */
+    private boolean overrideRequestUrl(String urls) {
+        LogUtil.e("aaaa", urls);
         if (urls.startsWith("tel:")) {
             Uri uri = Uri.parse(urls);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -2153,17 +2159,8 @@ public class SystemPostActivity extends BaseActivity {
         } else {
             // Other schemes open in an external app only when one can handle them; if none can, or
             // parsing fails, the link falls through to the final return.
-            try {
-                if (!TextUtils.isEmpty(urls)) {
-                    Uri uri = Uri.parse(urls);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                        return true;
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            if (openInOtherApp(urls)) {
+                return true;
             }
         }
         // On API 26 and above, http links and unhandled schemes return false so the web view loads
@@ -2562,26 +2559,7 @@ public class SystemPostActivity extends BaseActivity {
                 data2.putInt("DefaultVideoScreen", 2);
                 getIWebview().getX5WebView().getX5WebViewExtension().invokeMiscMethod("setVideoParams", data2);
             }
-            getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder().setNightMode(UserState.isNightMode())
-                    .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
-                    .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
-                    .setShowLoading(true).setShowProgress(true)
-                    .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
-                    .addInterface(jsInterface, "QFNewPost")
-                    .setScrollListener(new ScrollListener() {
-                        @Override
-                        public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                            if (t <= 1) {
-                                setScrolledToTop(SystemPostActivity.this, true);
-                            } else {
-                                setScrolledToTop(SystemPostActivity.this, false);
-                            }
-                            RedPacketTaskManager.getInstance().resumeProgress();
-                        }
-                    })
-
+            getIWebview().setWebviewBuilderWithBuild(newPageBuilder(uaString)
                     .setX5FileChooser(new X5FileChooserListener() {
                         @Override
                         public boolean onShowFileChooser(com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback,
@@ -2612,14 +2590,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageStarted(String url, Bitmap bitmap) {
                             super.onPageStarted(url, bitmap);
-                            try {
-                                setIsVideo(SystemPostActivity.this, false);
-                                if (icon_share != null) {
-                                    icon_share.setEnabled(false);
-                                }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                            }
+                            onPageLoadStarted();
                         }
 
                         // 视频播放相关的方法
@@ -2627,10 +2598,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
                             LogUtil.e("Debug", "onShowCustomViewX5");
                             setX5CustomViewCallback(SystemPostActivity.this, callback);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.addView(view);
-                            frame_full_video.setVisibility(View.VISIBLE);
-                            fl_all.setVisibility(View.GONE);
+                            showFullVideo(view);
                         }
 
                         @Override
@@ -2640,25 +2608,12 @@ public class SystemPostActivity extends BaseActivity {
                                 getX5CustomViewCallback(SystemPostActivity.this).onCustomViewHidden();
                                 setX5CustomViewCallback(SystemPostActivity.this, null);
                             }
-                            fl_all.setVisibility(View.VISIBLE);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.setVisibility(View.GONE);
+                            hideFullVideo();
                         }
 
                         @Override
                         public void onJsAlert(String url, String message, JsResult result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
-                                    .setTitle("提示").setMessage(message)
-                                    .setPositiveButton("好", new DialogInterface.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            result.confirm();
-                                        }
-                                    });
-                            b.setCancelable(false);
-                            b.create();
-                            b.show();
+                            showJsAlert(message, result::confirm);
                         }
 
                         @Override
@@ -2674,41 +2629,18 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(PermissionRequest permissionRequest) {
-                            PermissionHelper.handleMediaPermission(getPageContext(SystemPostActivity.this), new X5PermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new X5PermissionRequest(permissionRequest));
                         }
 
                         @Override
                         public void onReceivedSslError(SslErrorHandler handler, SslError error) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getSslContextX5(SystemPostActivity.this));
-                            builder.setMessage("SSL证书验证失败");
-                            builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击继续，忽略错误，加载页面
-                                    handler.proceed();
-                                }
-                            });
-                            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击取消，取消加载
-                                    handler.cancel();
-                                }
-                            });
-                            builder.create().show();
+                            showSslErrorDialog(handler::proceed, handler::cancel);
                         }
                     }).setX5ResourceInterceptor(new X5ResourceInterceptor() {
 
                         @Override
                         public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, final com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
-                                    String url = "" + webResourceRequest.getUrl().toString();
-                                    SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
-                                }
-                            });
+                            syncCookieOnUiThread(webResourceRequest.getUrl());
                             return OfflineH5Manager.INSTANCE.shouldInterceptRequestX5(webResourceRequest);
 
                         }
@@ -2728,38 +2660,13 @@ public class SystemPostActivity extends BaseActivity {
             getIWebview().getX5WebView().setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
-                            + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
-                    Uri uri = Uri.parse("" + url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
+                    openDownload(url, userAgent, contentDisposition, mimetype, contentLength);
                 }
             });
         } else {
             RomUtils.applyWebSettings(getIWebview().getWebView());
 
-            getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder().setNightMode(UserState.isNightMode())
-                    .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
-                    .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
-                    .setShowLoading(true).setShowProgress(true)
-                    .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
-                    .addInterface(jsInterface, "QFNewPost")
-                    .setScrollListener(new ScrollListener() {
-                        @Override
-                        public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                            if (t <= 1) {
-                                setScrolledToTop(SystemPostActivity.this, true);
-                            } else {
-                                setScrolledToTop(SystemPostActivity.this, false);
-                            }
-                            RedPacketTaskManager.getInstance().resumeProgress();
-                        }
-                    })
-
+            getIWebview().setWebviewBuilderWithBuild(newPageBuilder(uaString)
                     .setFileChooser(new FileChooserListener() {
                         @Override
                         public boolean onShowFileChooser(ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
@@ -2789,14 +2696,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageStarted(String url, Bitmap bitmap) {
                             super.onPageStarted(url, bitmap);
-                            try {
-                                setIsVideo(SystemPostActivity.this, false);
-                                if (icon_share != null) {
-                                    icon_share.setEnabled(false);
-                                }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                            }
+                            onPageLoadStarted();
                         }
 
                         // 视频播放相关的方法
@@ -2805,10 +2705,7 @@ public class SystemPostActivity extends BaseActivity {
                             super.onShowCustomView(view, callback);
                             LogUtil.e("Debug", "onShowCustomView");
                             setCustomViewCallback(SystemPostActivity.this, callback);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.addView(view);
-                            frame_full_video.setVisibility(View.VISIBLE);
-                            fl_all.setVisibility(View.GONE);
+                            showFullVideo(view);
                         }
 
                         @Override
@@ -2820,26 +2717,13 @@ public class SystemPostActivity extends BaseActivity {
                                 setCustomViewCallback(SystemPostActivity.this, null);
                             }
                             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                            fl_all.setVisibility(View.VISIBLE);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.setVisibility(View.GONE);
+                            hideFullVideo();
                         }
 
                         @Override
                         public void onJsAlert(String url, String message, android.webkit.JsResult
                                 result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
-                                    .setTitle("提示").setMessage(message)
-                                    .setPositiveButton("好", new DialogInterface.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            result.confirm();
-                                        }
-                                    });
-                            b.setCancelable(false);
-                            b.create();
-                            b.show();
+                            showJsAlert(message, result::confirm);
                         }
 
                         @Override
@@ -2850,42 +2734,19 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.handleMediaPermission(SystemPostActivity.obtainContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
                         public void onReceivedSslError(android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getSslContext(SystemPostActivity.this));
-                            builder.setMessage("SSL证书验证失败");
-                            builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击继续，忽略错误，加载页面
-                                    handler.proceed();
-                                }
-                            });
-                            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击取消，取消加载
-                                    handler.cancel();
-                                }
-                            });
-                            builder.create().show();
+                            showSslErrorDialog(handler::proceed, handler::cancel);
                         }
                     }).setResourceInterceptor(new ResourceInterceptor() {
 
                         @Override
                         public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView,
                                                                                          final android.webkit.WebResourceRequest webResourceRequest) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
-                                    String url = "" + webResourceRequest.getUrl().toString();
-                                    SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
-                                }
-                            });
+                            syncCookieOnUiThread(webResourceRequest.getUrl());
                             return OfflineH5Manager.INSTANCE.shouldInterceptRequest(webResourceRequest);
                         }
 
@@ -2906,13 +2767,7 @@ public class SystemPostActivity extends BaseActivity {
             getIWebview().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
-                            + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
-                    Uri uri = Uri.parse("" + url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
+                    openDownload(url, userAgent, contentDisposition, mimetype, contentLength);
                 }
             });
         }
@@ -2923,28 +2778,137 @@ public class SystemPostActivity extends BaseActivity {
             public boolean onLongClick(View v) {
                 if (SystemPostActivity.getIWebviewOf(SystemPostActivity.this).isX5()) {
                     com.tencent.smtt.sdk.WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2X5();
-                    LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
-                    if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
-                            || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
-                                "" + getShareLink(SystemPostActivity.this), 0);
-                        getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
-                    }
+                    onLongPressHit(result.getType(), result.getExtra());
                 } else {
                     WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2();
-                    LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
-                    if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
-                            || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
-                                "" + getShareLink(SystemPostActivity.this), 0);
-                        getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
-                    }
+                    onLongPressHit(result.getType(), result.getExtra());
                 }
                 return false;
             }
         });
         getIWebview().getIView().setDrawingCacheEnabled(true);
         loadPageOrSettings();
+    }
+
+    /**
+     * The settings, script interfaces and scroll listener the thread page gives both web views
+     * (X5 and system); the caller adds its web view's own clients.
+     */
+    private WebviewBuilder newPageBuilder(String uaString) {
+        return new WebviewBuilder().setNightMode(UserState.isNightMode())
+                .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
+                .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
+                .setShowLoading(true).setShowProgress(true)
+                .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
+                .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
+                .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
+                .addInterface(jsInterface, "QFNewPost")
+                .setScrollListener(new ScrollListener() {
+                    @Override
+                    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+                        if (t <= 1) {
+                            setScrolledToTop(SystemPostActivity.this, true);
+                        } else {
+                            setScrolledToTop(SystemPostActivity.this, false);
+                        }
+                        RedPacketTaskManager.getInstance().resumeProgress();
+                    }
+                });
+    }
+
+    // A page starts loading (either web view): the share icon waits for onPageLoaded.
+    private void onPageLoadStarted() {
+        try {
+            setIsVideo(this, false);
+            if (icon_share != null) {
+                icon_share.setEnabled(false);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    // The page's full-screen video covers the page in frame_full_video, and gives it back.
+    private void showFullVideo(View view) {
+        frame_full_video.removeAllViews();
+        frame_full_video.addView(view);
+        frame_full_video.setVisibility(View.VISIBLE);
+        fl_all.setVisibility(View.GONE);
+    }
+
+    private void hideFullVideo() {
+        fl_all.setVisibility(View.VISIBLE);
+        frame_full_video.removeAllViews();
+        frame_full_video.setVisibility(View.GONE);
+    }
+
+    // A page script's alert(), shown until its one button runs confirm.
+    private void showJsAlert(String message, final Runnable confirm) {
+        AlertDialog.Builder b = new AlertDialog.Builder(mContext)
+                .setTitle("提示").setMessage(message)
+                .setPositiveButton("好", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        confirm.run();
+                    }
+                });
+        b.setCancelable(false);
+        b.create();
+        b.show();
+    }
+
+    private void showSslErrorDialog(final Runnable proceed, final Runnable cancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        builder.setMessage("SSL证书验证失败");
+        builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                //点击继续，忽略错误，加载页面
+                proceed.run();
+            }
+        });
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                //点击取消，取消加载
+                cancel.run();
+            }
+        });
+        builder.create().show();
+    }
+
+    // Each page request brings the forum cookies up to date for its url, on the UI thread.
+    private void syncCookieOnUiThread(final Uri requestUrl) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
+                String url = "" + requestUrl.toString();
+                SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
+            }
+        });
+    }
+
+    // A download link from the page opens in the app that can take it.
+    private void openDownload(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
+                + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+        Uri uri = Uri.parse("" + url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
+    }
+
+    // A long press on an image of the page opens the image dialog.
+    private void onLongPressHit(int type, String extra) {
+        LogUtil.debug("长按事件触发,type=====>" + type + "extra=====>" + extra);
+        if (type == WebView.HitTestResult.IMAGE_TYPE
+                || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+            getPostDialog(this).setShareInfo("" + getPageUrl(this), "" + getShareLink(this), 0);
+            getPostDialog(this).showForImage(extra);
+        }
     }
 
     // A click within one second of the previous one counts as a double click
@@ -3016,67 +2980,14 @@ public class SystemPostActivity extends BaseActivity {
                 getIWebview().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        if (!"true".equals(value)) {
-                            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(x5VideoContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                @Override
-                                public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(x5WapContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                        @Override
-                                        public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(x5JsContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                                @Override
-                                                public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", null, new com.tencent.smtt.sdk.ValueCallback() {
-                                                        @Override
-                                                        public void onReceiveValue(Object result) {
-                                                            if (isShareEnabled(SystemPostActivity.this)) {
-                                                                setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
-                                                            }
-                                                        }
-                                                    });
-                                                }
-                                            });
-                                        }
-                                    });
-                                }
-                            });
-                        }
+                        onQfChecked(value);
                     }
                 });
             } else {
                 getIWebview().getWebView().evaluateJavascript("javascript:typeof QF == 'function'", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        if (!"true".equals(value)) {
-                            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(videoContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                @Override
-                                public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(wapContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                        @Override
-                                        public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(jsContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                                @Override
-                                                public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", new ValueCallback() {
-                                                        @Override
-                                                        public void onReceiveValue(Object result) {
-                                                            if (isShareEnabled(SystemPostActivity.this)) {
-                                                                setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
-                                                            }
-                                                        }
-                                                    }, null);
-                                                }
-                                            }, null);
-                                        }
-                                    }, null);
-                                }
-                            }, null);
-
-                        }
+                        onQfChecked(value);
                     }
                 });
             }
@@ -3089,6 +3000,37 @@ public class SystemPostActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void onQfChecked(String value) {
+        if (!"true".equals(value)) {
+            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
+            injectBridgeScripts(new String[]{AndroidJsUtil.getAndroidVideoJs(mContext), AndroidJsUtil.getAndroidWapJs(mContext),
+                    AndroidJsUtil.getAndroidJs(mContext), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}"}, 0);
+        }
+    }
+
+    // Runs the scripts in order, each once the one before has run (in either web view); after the
+    // last, a page opened for its replies scrolls to them once.
+    private void injectBridgeScripts(final String[] scripts, final int index) {
+        if (index == scripts.length) {
+            if (isShareEnabled(this)) {
+                setShareEnabled(this, false);
+                JsCallbackHelper.executeJs(getIWebviewOf(this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
+            }
+            return;
+        }
+        JsCallbackHelper.evaluateJs(getIWebviewOf(this), scripts[index], new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String result) {
+                injectBridgeScripts(scripts, index + 1);
+            }
+        }, new com.tencent.smtt.sdk.ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String result) {
+                injectBridgeScripts(scripts, index + 1);
+            }
+        });
     }
 
     public final void onProgressChanged2(int progress) {
@@ -3136,35 +3078,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public final boolean shouldOverrideUrlLoading2(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
-        LogUtil.e("aaaa", "" + webResourceRequest.getUrl().toString());
-        String url = "" + webResourceRequest.getUrl().toString();
-        if (url.startsWith("tel:")) {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-            startActivity(intent);
-            return true;
-        } else if (url.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openUrl(mContext, url, false);
-            return true;
-        } else if (url.startsWith("http") || url.startsWith("https")) {
-            if (Build.VERSION.SDK_INT < 26) {
-                loadPageOrSettings();
-            }
-        } else {
-            try {
-                if (!TextUtils.isEmpty(url)) {
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                        return true;
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return Build.VERSION.SDK_INT < 26;
+        return overrideRequestUrl("" + webResourceRequest.getUrl().toString());
     }
 
     public final int getPageCount(int replyCount) {
@@ -3212,9 +3126,7 @@ public class SystemPostActivity extends BaseActivity {
             if (customViewCallback != null) {
                 customViewCallback.onCustomViewHidden();
             }
-            fl_all.setVisibility(View.VISIBLE);
-            frame_full_video.removeAllViews();
-            frame_full_video.setVisibility(View.GONE);
+            hideFullVideo();
             return;
         }
         if (goMainOnBack) {
@@ -3256,19 +3168,26 @@ public class SystemPostActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         } else {
-            try {
-                if (!TextUtils.isEmpty(url)) {
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            openInOtherApp(url);
         }
         return true;
+    }
+
+    // Opens a link of another scheme in the app that takes it; true when one did.
+    private boolean openInOtherApp(String url) {
+        try {
+            if (!TextUtils.isEmpty(url)) {
+                Uri uri = Uri.parse(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 
     @Override
