@@ -483,10 +483,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.isCommentMode = commentMode;
     }
 
-    public static Context fetchContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
     // Accessors used by the listeners and callbacks below for the fields they read and set. Each
     // reaches the field that the other members of this class read for the same value (the thread
     // params from requestPostDetail, the share dialog, the JS events).
@@ -517,10 +513,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static int getReplyForumId(SystemPostActivity activity) {
-        return activity.forumId;
-    }
-
-    public static int getReplyFlag(SystemPostActivity activity) {
         return activity.forumId;
     }
 
@@ -563,10 +555,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public static WapAppInterface getWapAppInterface(SystemPostActivity activity) {
         return activity.jsInterface;
-    }
-
-    public static IWebView getWebView(SystemPostActivity activity) {
-        return activity.getIWebview();
     }
 
     public static View getPageScroller(SystemPostActivity activity) {
@@ -623,10 +611,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static void setCurrentPage(SystemPostActivity activity, int value) {
-        activity.currentPage = value;
-    }
-
-    public static void setPageIndex(SystemPostActivity activity, int value) {
         activity.currentPage = value;
     }
 
@@ -713,10 +697,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.forumId = value;
     }
 
-    public static int getTempHeight(SystemPostActivity activity) {
-        return activity.forumId;
-    }
-
     public static void setAnonymousFlag(SystemPostActivity activity, int value) {
         activity.anonymous = value;
     }
@@ -752,10 +732,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.currentTab = value;
     }
 
-    public static LikeAnimator getPostDialogPresenter(SystemPostActivity activity) {
-        return activity.likeHelper;
-    }
-
     public static LikeAnimator getPostOperationDialog(SystemPostActivity activity) {
         return activity.likeHelper;
     }
@@ -765,18 +741,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // Collect state: 1 collected, 0 not.
-    public static void setLastPage(SystemPostActivity activity, int value) {
-        activity.forumId2 = value;
-    }
-
-    public static int getLastPage(SystemPostActivity activity) {
-        return activity.forumId2;
-    }
-
-    public static int getFavorState(SystemPostActivity activity) {
-        return activity.forumId2;
-    }
-
     public static int getCollectState(SystemPostActivity activity) {
         return activity.forumId2;
     }
@@ -799,10 +763,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static String getShareLink(SystemPostActivity activity) {
-        return activity.content;
-    }
-
-    public static String getShareContent(SystemPostActivity activity) {
         return activity.content;
     }
 
@@ -924,83 +884,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public static boolean shouldOverrideWebRequestX5(SystemPostActivity activity, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
         return activity.shouldOverrideUrlLoading2(request);
-    }
-
-    // The activity's context, under the names its callers use.
-    public static Context getActivityContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getMainColorContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectedThemeContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getUncollectedThemeContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectColorContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getLikeTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getLikeOtherTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getReplyHintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getPageContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getSslContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getSslContextX5(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context videoContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context wapContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context jsContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5VideoContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5WapContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5JsContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context errorToastContext(SystemPostActivity activity) {
-        return activity.mContext;
     }
 
     /**
@@ -1221,15 +1104,9 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onPageChanged(int index) {
                 super.onPageChanged(index);
-                SystemPostActivity.setLastPage(SystemPostActivity.this,index);
-                // A value of 1 shows the collection icon as selected, tinted with the theme main
-                // color. Any other value shows the unselected icon in gray.
-                if (SystemPostActivity.getLastPage(SystemPostActivity.this) == 1){
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getMainColorContext(SystemPostActivity.this))));
-                }else{
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
-                            ContextCompat.getColor(SystemPostActivity.obtainContext(SystemPostActivity.this), R.color.color_666666)));
-                }
+                SystemPostActivity.setCollectState(SystemPostActivity.this,index);
+                // Only the value 1 counts as collected.
+                showCollectIcon(SystemPostActivity.getCollectState(SystemPostActivity.this) == 1);
             }
 
             @Override
@@ -1408,7 +1285,7 @@ public class SystemPostActivity extends BaseActivity {
                             // field that the static setter just before it has written. Moving a
                             // line above its matching setter would hand stale values to the page's
                             // script.
-                            getWapAppInterface(SystemPostActivity.this).setFid(getTempHeight(SystemPostActivity.this));
+                            getWapAppInterface(SystemPostActivity.this).setFid(getReplyForumId(SystemPostActivity.this));
                             setPageCount(SystemPostActivity.this, params.getTouid());
                             getWapAppInterface(SystemPostActivity.this).setAuthorId(getLoadPageNo(SystemPostActivity.this));
                             getWapAppInterface(SystemPostActivity.this).setAnonymous(getPageCount(SystemPostActivity.this));
@@ -1418,9 +1295,9 @@ public class SystemPostActivity extends BaseActivity {
                             setPagePosition(SystemPostActivity.this, params.getIsping());
                             // The like state must be stored before it is given to the dialog
                             // presenter, which reads it back through getPagePosition.
-                            getPostDialogPresenter(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
+                            getPostOperationDialog(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
 
-                            setLastPage(SystemPostActivity.this, params.getIsfavor());
+                            setCollectState(SystemPostActivity.this, params.getIsfavor());
                             setShareLink(SystemPostActivity.this, params.getSharelink());
                             setShareImage(SystemPostActivity.this, params.getShareimg());
                             setShareContent(SystemPostActivity.this, params.getSharecontent());
@@ -1466,7 +1343,7 @@ public class SystemPostActivity extends BaseActivity {
                             // 1 means liked and gets the theme-tinted icon. 0 means not liked. Any
                             // other value leaves the icon untouched.
                             if (getPagePosition(SystemPostActivity.this) == 1) {
-                                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getActivityContext(SystemPostActivity.this))));
+                                showLikeSelected();
                             } else if (getPagePosition(SystemPostActivity.this) == 0) {
                                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                             }
@@ -1474,13 +1351,8 @@ public class SystemPostActivity extends BaseActivity {
                             updatePageState(SystemPostActivity.this, getFileChooserMode(SystemPostActivity.this), getLoadCount(SystemPostActivity.this));
 
 
-                            // Only the value 1 counts as collected; every other value falls
-                            // through to the grey unselected icon.
-                            if (getFavorState(SystemPostActivity.this) == 1) {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(getCollectedThemeContext(SystemPostActivity.this))));
-                            } else {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(getUncollectedThemeContext(SystemPostActivity.this), R.color.color_666666)));
-                            }
+                            // Only the value 1 counts as collected.
+                            showCollectIcon(getCollectState(SystemPostActivity.this) == 1);
                             // 缓存帖子作者id
                             PreferenceHelper.getInstance().putInt("author_id", getLoadPageNo(SystemPostActivity.this));
 
@@ -1518,15 +1390,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 if (getAwardCount(SystemPostActivity.this) == 2) {
                                     share_tip.setVisibility(View.GONE);
-                                    if (!StringUtils2.isEmpty(params.getShare_help_num()) && Integer.valueOf(params.getShare_help_num()) != 0) {
-                                        post_share_num.setVisibility(View.VISIBLE);
-                                        imvRedPacket.setVisibility(View.GONE);
-                                        post_share_num.setText(params.getShare_help_num());
-                                    } else {
-                                        imvRedPacket.setImageResource(R.mipmap.icon_pai_red_packet_empty);
-                                        imvRedPacket.setVisibility(View.VISIBLE);
-                                        post_share_num.setVisibility(View.GONE);
-                                    }
+                                    showShareHelpNumOrPacket(params.getShare_help_num(), R.mipmap.icon_pai_red_packet_empty);
                                 } else if (getAwardCount(SystemPostActivity.this) == 1) {
                                     // hasShowShareIcon is static, so the "share for a red packet"
                                     // tip appears at most once per process across all instances of
@@ -1550,15 +1414,7 @@ public class SystemPostActivity extends BaseActivity {
                                     }
 
 
-                                    if (!StringUtils2.isEmpty(params.getShare_help_num()) && Integer.valueOf(params.getShare_help_num()) != 0) {
-                                        post_share_num.setVisibility(View.VISIBLE);
-                                        imvRedPacket.setVisibility(View.GONE);
-                                        post_share_num.setText(params.getShare_help_num());
-                                    } else {
-                                        imvRedPacket.setImageResource(R.mipmap.icon_pai_red_packet);
-                                        imvRedPacket.setVisibility(View.VISIBLE);
-                                        post_share_num.setVisibility(View.GONE);
-                                    }
+                                    showShareHelpNumOrPacket(params.getShare_help_num(), R.mipmap.icon_pai_red_packet);
                                 }
                             }
 
@@ -1608,7 +1464,7 @@ public class SystemPostActivity extends BaseActivity {
                             // try/catch so that a non-numeric value skips tracking without
                             // stopping the visibility updates that follow.
                             try {
-                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getPageUrl(SystemPostActivity.this)), getTempHeight(SystemPostActivity.this));
+                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getPageUrl(SystemPostActivity.this)), getReplyForumId(SystemPostActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1644,30 +1500,12 @@ public class SystemPostActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity<PostData> data, int ret) {
-                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(ret);
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                SystemPostActivity.this.loadPageOrSettings();
-                            }
-                        });
-                    }
+                    showLoadFailed(ret);
                 }
 
                 @Override
                 public void onFail(Call<BaseEntity<PostData>> call, Throwable t, int code) {
-                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(code);
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                SystemPostActivity.this.loadPageOrSettings();
-                            }
-                        });
-                    }
+                    showLoadFailed(code);
                 }
 
                 @Override
@@ -1681,6 +1519,46 @@ public class SystemPostActivity extends BaseActivity {
 
     }
 
+
+    // The thread failed to load: the loading view shows the failure, a tap on it loads again.
+    private void showLoadFailed(int code) {
+        if (mLoadingView != null) {
+            mLoadingView.dismissLoadingView();
+            mLoadingView.showFailed(code);
+            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadPageOrSettings();
+                }
+            });
+        }
+    }
+
+    // The collect icon: selected in the theme colour, or unselected in grey.
+    private void showCollectIcon(boolean collected) {
+        if (collected) {
+            imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(mContext)));
+        } else {
+            imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
+        }
+    }
+
+    private void showLikeSelected() {
+        likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(mContext)));
+    }
+
+    // A non-zero share-help count takes the red packet icon's place; with none the icon shows.
+    private void showShareHelpNumOrPacket(String shareHelpNum, int packetIcon) {
+        if (!StringUtils2.isEmpty(shareHelpNum) && Integer.valueOf(shareHelpNum) != 0) {
+            post_share_num.setVisibility(View.VISIBLE);
+            imvRedPacket.setVisibility(View.GONE);
+            post_share_num.setText(shareHelpNum);
+        } else {
+            imvRedPacket.setImageResource(packetIcon);
+            imvRedPacket.setVisibility(View.VISIBLE);
+            post_share_num.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * Saves the web view's current scroll offset for this thread so it can be restored later. It
@@ -1724,12 +1602,12 @@ public class SystemPostActivity extends BaseActivity {
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 1);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getCollectTintContext(SystemPostActivity.this))));
+                    showCollectIcon(true);
                     Toast.makeText(SystemPostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", true);
                 } else {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 0);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(SystemPostActivity.getCollectColorContext(SystemPostActivity.this), R.color.color_666666)));
+                    showCollectIcon(false);
                     Toast.makeText(SystemPostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", false);
                 }
@@ -1780,7 +1658,7 @@ public class SystemPostActivity extends BaseActivity {
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
                     likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                 } else {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeOtherTintContext(SystemPostActivity.this))));
+                    showLikeSelected();
                 }
             }
 
@@ -1812,10 +1690,10 @@ public class SystemPostActivity extends BaseActivity {
                 }
                 SystemPostActivity.this.adjustCountViews();
                 if (SystemPostActivity.isLoadedFlag(SystemPostActivity.this)) {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeTintContext(SystemPostActivity.this))));
-                    JsCallbackHelper.evaluate(SystemPostActivity.getWebView(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
+                    showLikeSelected();
+                    JsCallbackHelper.evaluate(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
                 } else {
-                    SystemPostActivity.getWebView(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
+                    SystemPostActivity.getIWebviewOf(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
                 }
 
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
@@ -1933,7 +1811,7 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_pre = titlePre;
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_after = titleAfter;
                 if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
-                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SystemPostActivity.getReplyHintContext(SystemPostActivity.this)
+                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = obtainContext(SystemPostActivity.this)
                             .getResources().getString(R.string.video_comment_hint);
                 } else {
                     SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SettingManager.getInstance().getGuideReplyTip();
@@ -1974,8 +1852,8 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).position = 1;
                 SystemPostActivity.getJsReplyView(SystemPostActivity.this)
                         .showReply(SystemPostActivity.this.getSupportFragmentManager(),
-                                SystemPostActivity.getReplyConfig(SystemPostActivity.this), SystemPostActivity.getWebView(SystemPostActivity.this),
-                                true, replyType, SystemPostActivity.getReplyFlag(SystemPostActivity.this),
+                                SystemPostActivity.getReplyConfig(SystemPostActivity.this), SystemPostActivity.getIWebviewOf(SystemPostActivity.this),
+                                true, replyType, SystemPostActivity.getReplyForumId(SystemPostActivity.this),
                                 Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), targetId,
                                 "" + SystemPostActivity.getReplyForumId(SystemPostActivity.this), targetName,
                                 SystemPostActivity.getRedirectUrl(SystemPostActivity.this), extraParams);
@@ -2071,9 +1949,9 @@ public class SystemPostActivity extends BaseActivity {
             screenShotListener.setCallback(new ScreenShotListener.Callback() {
                 @Override
                 public void onScreenShot(String bitmap) {
-                    // While getTempHeight is still zero the post is not ready, so a screenshot
+                    // While the forum id is still zero the post is not ready, so a screenshot
                     // only shows a wait toast and no share dialog opens.
-                    if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -2081,7 +1959,7 @@ public class SystemPostActivity extends BaseActivity {
                     // to ShareEntity.
                     ShareEntity shareEntity = new ShareEntity("" + SystemPostActivity.getPageUrl(SystemPostActivity.this),
                             "" + SystemPostActivity.getRedirectUrl(SystemPostActivity.this),
-                            "" + SystemPostActivity.getShareContent(SystemPostActivity.this),
+                            "" + SystemPostActivity.getShareLink(SystemPostActivity.this),
                             "" + SystemPostActivity.getShareUrl(SystemPostActivity.this),
                             "" + SystemPostActivity.getShareTitle(SystemPostActivity.this), 0,
                             SystemPostActivity.getReplyCount(SystemPostActivity.this),
@@ -2298,16 +2176,16 @@ public class SystemPostActivity extends BaseActivity {
                 // Any like tap first clears isCommentOpen.
                 SystemPostActivity.setCommentOpen(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
-                    if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     // Like type 2 is used when the page position is 0 and type 3 otherwise.
                     if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                        SystemPostActivity.getPostDialogPresenter(SystemPostActivity.this).setLikeType(2);
+                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(2);
                     } else {
-                        SystemPostActivity.getPostDialogPresenter(SystemPostActivity.this).setLikeType(3);
+                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(3);
                     }
                     AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(SystemPostActivity.obtainContext(SystemPostActivity.this), R.animator.btn_like_click);
                     animatorSet.setTarget(likeIcon);
@@ -2326,8 +2204,7 @@ public class SystemPostActivity extends BaseActivity {
                             super.onAnimationEnd(animation);
                             try {
                                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
-                                            ConfigHelper.getColorMainInt(SystemPostActivity.obtainContext(SystemPostActivity.this))));
+                                    showLikeSelected();
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
@@ -2371,7 +2248,7 @@ public class SystemPostActivity extends BaseActivity {
                 if (toPage < 1 || toPage > SystemPostActivity.getFileChooserMode(SystemPostActivity.this)) {
                     Toast.makeText(SystemPostActivity.this, "请输入正确的页数", Toast.LENGTH_SHORT).show();
                 } else {
-                    SystemPostActivity.setPageIndex(SystemPostActivity.this, toPage);
+                    SystemPostActivity.setCurrentPage(SystemPostActivity.this, toPage);
 
                     // The keyboard is hidden before dismissing, while the dialog input still has a
                     // window token.
@@ -2454,7 +2331,7 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int index) {
-                SystemPostActivity.setPageIndex(SystemPostActivity.this, index);
+                SystemPostActivity.setCurrentPage(SystemPostActivity.this, index);
                 // Choosing a page from the popup drops any reply target by setting the parent id
                 // to "0".
                 SystemPostActivity.setParentId(SystemPostActivity.this, "0");
@@ -2466,7 +2343,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onClick(View v) {
                 // A value of 1 is treated as already collected, so the tap sends 0 to remove it;
                 // otherwise 1 to add it. The page URL must parse as an integer here.
-                if (SystemPostActivity.getLastPage(SystemPostActivity.this) == 1) {
+                if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 1) {
                     SystemPostActivity.showCollectStatus(SystemPostActivity.this, "正在取消收藏...");
                     SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), 0);
                 } else {
@@ -3269,15 +3146,11 @@ public class SystemPostActivity extends BaseActivity {
             setSharePostId(this, params.getReplynum());
             setReplyPage(this, params.getCan_del());
             if (currentTab == 1) {
-                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(this)));
+                showLikeSelected();
             } else {
                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
             }
-            if (forumId2 == 1) {
-                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(this)));
-            } else {
-                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(this, R.color.color_666666)));
-            }
+            showCollectIcon(forumId2 == 1);
         }
     }
 
@@ -4291,7 +4164,7 @@ public class SystemPostActivity extends BaseActivity {
 
                 @Override
                 public void onError(String message) {
-                    Toast.makeText(errorToastContext(SystemPostActivity.this), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(obtainContext(SystemPostActivity.this), message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
