@@ -483,10 +483,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.isCommentMode = commentMode;
     }
 
-    public static Context fetchContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
     // Accessors used by the listeners and callbacks below for the fields they read and set. Each
     // reaches the field that the other members of this class read for the same value (the thread
     // params from requestPostDetail, the share dialog, the JS events).
@@ -517,10 +513,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static int getReplyForumId(SystemPostActivity activity) {
-        return activity.forumId;
-    }
-
-    public static int getReplyFlag(SystemPostActivity activity) {
         return activity.forumId;
     }
 
@@ -563,10 +555,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public static WapAppInterface getWapAppInterface(SystemPostActivity activity) {
         return activity.jsInterface;
-    }
-
-    public static IWebView getWebView(SystemPostActivity activity) {
-        return activity.getIWebview();
     }
 
     public static View getPageScroller(SystemPostActivity activity) {
@@ -623,10 +611,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static void setCurrentPage(SystemPostActivity activity, int value) {
-        activity.currentPage = value;
-    }
-
-    public static void setPageIndex(SystemPostActivity activity, int value) {
         activity.currentPage = value;
     }
 
@@ -713,10 +697,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.forumId = value;
     }
 
-    public static int getTempHeight(SystemPostActivity activity) {
-        return activity.forumId;
-    }
-
     public static void setAnonymousFlag(SystemPostActivity activity, int value) {
         activity.anonymous = value;
     }
@@ -752,10 +732,6 @@ public class SystemPostActivity extends BaseActivity {
         activity.currentTab = value;
     }
 
-    public static LikeAnimator getPostDialogPresenter(SystemPostActivity activity) {
-        return activity.likeHelper;
-    }
-
     public static LikeAnimator getPostOperationDialog(SystemPostActivity activity) {
         return activity.likeHelper;
     }
@@ -765,18 +741,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // Collect state: 1 collected, 0 not.
-    public static void setLastPage(SystemPostActivity activity, int value) {
-        activity.forumId2 = value;
-    }
-
-    public static int getLastPage(SystemPostActivity activity) {
-        return activity.forumId2;
-    }
-
-    public static int getFavorState(SystemPostActivity activity) {
-        return activity.forumId2;
-    }
-
     public static int getCollectState(SystemPostActivity activity) {
         return activity.forumId2;
     }
@@ -799,10 +763,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static String getShareLink(SystemPostActivity activity) {
-        return activity.content;
-    }
-
-    public static String getShareContent(SystemPostActivity activity) {
         return activity.content;
     }
 
@@ -924,83 +884,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public static boolean shouldOverrideWebRequestX5(SystemPostActivity activity, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
         return activity.shouldOverrideUrlLoading2(request);
-    }
-
-    // The activity's context, under the names its callers use.
-    public static Context getActivityContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getMainColorContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectedThemeContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getUncollectedThemeContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getCollectColorContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getLikeTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getLikeOtherTintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getReplyHintContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getPageContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getSslContext(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getSslContextX5(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context videoContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context wapContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context jsContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5VideoContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5WapContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context x5JsContextOf(SystemPostActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context errorToastContext(SystemPostActivity activity) {
-        return activity.mContext;
     }
 
     /**
@@ -1221,15 +1104,9 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onPageChanged(int index) {
                 super.onPageChanged(index);
-                SystemPostActivity.setLastPage(SystemPostActivity.this,index);
-                // A value of 1 shows the collection icon as selected, tinted with the theme main
-                // color. Any other value shows the unselected icon in gray.
-                if (SystemPostActivity.getLastPage(SystemPostActivity.this) == 1){
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getMainColorContext(SystemPostActivity.this))));
-                }else{
-                    imvCollect.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
-                            ContextCompat.getColor(SystemPostActivity.obtainContext(SystemPostActivity.this), R.color.color_666666)));
-                }
+                SystemPostActivity.setCollectState(SystemPostActivity.this,index);
+                // Only the value 1 counts as collected.
+                showCollectIcon(SystemPostActivity.getCollectState(SystemPostActivity.this) == 1);
             }
 
             @Override
@@ -1408,7 +1285,7 @@ public class SystemPostActivity extends BaseActivity {
                             // field that the static setter just before it has written. Moving a
                             // line above its matching setter would hand stale values to the page's
                             // script.
-                            getWapAppInterface(SystemPostActivity.this).setFid(getTempHeight(SystemPostActivity.this));
+                            getWapAppInterface(SystemPostActivity.this).setFid(getReplyForumId(SystemPostActivity.this));
                             setPageCount(SystemPostActivity.this, params.getTouid());
                             getWapAppInterface(SystemPostActivity.this).setAuthorId(getLoadPageNo(SystemPostActivity.this));
                             getWapAppInterface(SystemPostActivity.this).setAnonymous(getPageCount(SystemPostActivity.this));
@@ -1418,9 +1295,9 @@ public class SystemPostActivity extends BaseActivity {
                             setPagePosition(SystemPostActivity.this, params.getIsping());
                             // The like state must be stored before it is given to the dialog
                             // presenter, which reads it back through getPagePosition.
-                            getPostDialogPresenter(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
+                            getPostOperationDialog(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
 
-                            setLastPage(SystemPostActivity.this, params.getIsfavor());
+                            setCollectState(SystemPostActivity.this, params.getIsfavor());
                             setShareLink(SystemPostActivity.this, params.getSharelink());
                             setShareImage(SystemPostActivity.this, params.getShareimg());
                             setShareContent(SystemPostActivity.this, params.getSharecontent());
@@ -1466,7 +1343,7 @@ public class SystemPostActivity extends BaseActivity {
                             // 1 means liked and gets the theme-tinted icon. 0 means not liked. Any
                             // other value leaves the icon untouched.
                             if (getPagePosition(SystemPostActivity.this) == 1) {
-                                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getActivityContext(SystemPostActivity.this))));
+                                showLikeSelected();
                             } else if (getPagePosition(SystemPostActivity.this) == 0) {
                                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                             }
@@ -1474,13 +1351,8 @@ public class SystemPostActivity extends BaseActivity {
                             updatePageState(SystemPostActivity.this, getFileChooserMode(SystemPostActivity.this), getLoadCount(SystemPostActivity.this));
 
 
-                            // Only the value 1 counts as collected; every other value falls
-                            // through to the grey unselected icon.
-                            if (getFavorState(SystemPostActivity.this) == 1) {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(getCollectedThemeContext(SystemPostActivity.this))));
-                            } else {
-                                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(getUncollectedThemeContext(SystemPostActivity.this), R.color.color_666666)));
-                            }
+                            // Only the value 1 counts as collected.
+                            showCollectIcon(getCollectState(SystemPostActivity.this) == 1);
                             // 缓存帖子作者id
                             PreferenceHelper.getInstance().putInt("author_id", getLoadPageNo(SystemPostActivity.this));
 
@@ -1518,15 +1390,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 if (getAwardCount(SystemPostActivity.this) == 2) {
                                     share_tip.setVisibility(View.GONE);
-                                    if (!StringUtils2.isEmpty(params.getShare_help_num()) && Integer.valueOf(params.getShare_help_num()) != 0) {
-                                        post_share_num.setVisibility(View.VISIBLE);
-                                        imvRedPacket.setVisibility(View.GONE);
-                                        post_share_num.setText(params.getShare_help_num());
-                                    } else {
-                                        imvRedPacket.setImageResource(R.mipmap.icon_pai_red_packet_empty);
-                                        imvRedPacket.setVisibility(View.VISIBLE);
-                                        post_share_num.setVisibility(View.GONE);
-                                    }
+                                    showShareHelpNumOrPacket(params.getShare_help_num(), R.mipmap.icon_pai_red_packet_empty);
                                 } else if (getAwardCount(SystemPostActivity.this) == 1) {
                                     // hasShowShareIcon is static, so the "share for a red packet"
                                     // tip appears at most once per process across all instances of
@@ -1550,15 +1414,7 @@ public class SystemPostActivity extends BaseActivity {
                                     }
 
 
-                                    if (!StringUtils2.isEmpty(params.getShare_help_num()) && Integer.valueOf(params.getShare_help_num()) != 0) {
-                                        post_share_num.setVisibility(View.VISIBLE);
-                                        imvRedPacket.setVisibility(View.GONE);
-                                        post_share_num.setText(params.getShare_help_num());
-                                    } else {
-                                        imvRedPacket.setImageResource(R.mipmap.icon_pai_red_packet);
-                                        imvRedPacket.setVisibility(View.VISIBLE);
-                                        post_share_num.setVisibility(View.GONE);
-                                    }
+                                    showShareHelpNumOrPacket(params.getShare_help_num(), R.mipmap.icon_pai_red_packet);
                                 }
                             }
 
@@ -1608,7 +1464,7 @@ public class SystemPostActivity extends BaseActivity {
                             // try/catch so that a non-numeric value skips tracking without
                             // stopping the visibility updates that follow.
                             try {
-                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getPageUrl(SystemPostActivity.this)), getTempHeight(SystemPostActivity.this));
+                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getPageUrl(SystemPostActivity.this)), getReplyForumId(SystemPostActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1644,30 +1500,12 @@ public class SystemPostActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity<PostData> data, int ret) {
-                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(ret);
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                SystemPostActivity.this.loadPageOrSettings();
-                            }
-                        });
-                    }
+                    showLoadFailed(ret);
                 }
 
                 @Override
                 public void onFail(Call<BaseEntity<PostData>> call, Throwable t, int code) {
-                    if (SystemPostActivity.getLoadingView(SystemPostActivity.this) != null) {
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).dismissLoadingView();
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).showFailed(code);
-                        SystemPostActivity.getLoadingView(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                SystemPostActivity.this.loadPageOrSettings();
-                            }
-                        });
-                    }
+                    showLoadFailed(code);
                 }
 
                 @Override
@@ -1681,6 +1519,46 @@ public class SystemPostActivity extends BaseActivity {
 
     }
 
+
+    // The thread failed to load: the loading view shows the failure, a tap on it loads again.
+    private void showLoadFailed(int code) {
+        if (mLoadingView != null) {
+            mLoadingView.dismissLoadingView();
+            mLoadingView.showFailed(code);
+            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadPageOrSettings();
+                }
+            });
+        }
+    }
+
+    // The collect icon: selected in the theme colour, or unselected in grey.
+    private void showCollectIcon(boolean collected) {
+        if (collected) {
+            imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(mContext)));
+        } else {
+            imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
+        }
+    }
+
+    private void showLikeSelected() {
+        likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(mContext)));
+    }
+
+    // A non-zero share-help count takes the red packet icon's place; with none the icon shows.
+    private void showShareHelpNumOrPacket(String shareHelpNum, int packetIcon) {
+        if (!StringUtils2.isEmpty(shareHelpNum) && Integer.valueOf(shareHelpNum) != 0) {
+            post_share_num.setVisibility(View.VISIBLE);
+            imvRedPacket.setVisibility(View.GONE);
+            post_share_num.setText(shareHelpNum);
+        } else {
+            imvRedPacket.setImageResource(packetIcon);
+            imvRedPacket.setVisibility(View.VISIBLE);
+            post_share_num.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * Saves the web view's current scroll offset for this thread so it can be restored later. It
@@ -1724,12 +1602,12 @@ public class SystemPostActivity extends BaseActivity {
             public void onSuc(BaseEntity<Void> entity) {
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 0) {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 1);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getCollectTintContext(SystemPostActivity.this))));
+                    showCollectIcon(true);
                     Toast.makeText(SystemPostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", true);
                 } else {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 0);
-                    imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(SystemPostActivity.getCollectColorContext(SystemPostActivity.this), R.color.color_666666)));
+                    showCollectIcon(false);
                     Toast.makeText(SystemPostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
                     AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", false);
                 }
@@ -1780,7 +1658,7 @@ public class SystemPostActivity extends BaseActivity {
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
                     likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                 } else {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeOtherTintContext(SystemPostActivity.this))));
+                    showLikeSelected();
                 }
             }
 
@@ -1812,10 +1690,10 @@ public class SystemPostActivity extends BaseActivity {
                 }
                 SystemPostActivity.this.adjustCountViews();
                 if (SystemPostActivity.isLoadedFlag(SystemPostActivity.this)) {
-                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(SystemPostActivity.getLikeTintContext(SystemPostActivity.this))));
-                    JsCallbackHelper.evaluate(SystemPostActivity.getWebView(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
+                    showLikeSelected();
+                    JsCallbackHelper.evaluate(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
                 } else {
-                    SystemPostActivity.getWebView(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
+                    SystemPostActivity.getIWebviewOf(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
                 }
 
                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
@@ -1933,7 +1811,7 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_pre = titlePre;
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).page_title_after = titleAfter;
                 if (TextUtils.isEmpty(SettingManager.getInstance().getGuideReplyTip())) {
-                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SystemPostActivity.getReplyHintContext(SystemPostActivity.this)
+                    SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = obtainContext(SystemPostActivity.this)
                             .getResources().getString(R.string.video_comment_hint);
                 } else {
                     SystemPostActivity.getReplyConfig(SystemPostActivity.this).contentPlaceholder = SettingManager.getInstance().getGuideReplyTip();
@@ -1974,8 +1852,8 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.getReplyConfig(SystemPostActivity.this).position = 1;
                 SystemPostActivity.getJsReplyView(SystemPostActivity.this)
                         .showReply(SystemPostActivity.this.getSupportFragmentManager(),
-                                SystemPostActivity.getReplyConfig(SystemPostActivity.this), SystemPostActivity.getWebView(SystemPostActivity.this),
-                                true, replyType, SystemPostActivity.getReplyFlag(SystemPostActivity.this),
+                                SystemPostActivity.getReplyConfig(SystemPostActivity.this), SystemPostActivity.getIWebviewOf(SystemPostActivity.this),
+                                true, replyType, SystemPostActivity.getReplyForumId(SystemPostActivity.this),
                                 Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), targetId,
                                 "" + SystemPostActivity.getReplyForumId(SystemPostActivity.this), targetName,
                                 SystemPostActivity.getRedirectUrl(SystemPostActivity.this), extraParams);
@@ -2071,9 +1949,9 @@ public class SystemPostActivity extends BaseActivity {
             screenShotListener.setCallback(new ScreenShotListener.Callback() {
                 @Override
                 public void onScreenShot(String bitmap) {
-                    // While getTempHeight is still zero the post is not ready, so a screenshot
+                    // While the forum id is still zero the post is not ready, so a screenshot
                     // only shows a wait toast and no share dialog opens.
-                    if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -2081,7 +1959,7 @@ public class SystemPostActivity extends BaseActivity {
                     // to ShareEntity.
                     ShareEntity shareEntity = new ShareEntity("" + SystemPostActivity.getPageUrl(SystemPostActivity.this),
                             "" + SystemPostActivity.getRedirectUrl(SystemPostActivity.this),
-                            "" + SystemPostActivity.getShareContent(SystemPostActivity.this),
+                            "" + SystemPostActivity.getShareLink(SystemPostActivity.this),
                             "" + SystemPostActivity.getShareUrl(SystemPostActivity.this),
                             "" + SystemPostActivity.getShareTitle(SystemPostActivity.this), 0,
                             SystemPostActivity.getReplyCount(SystemPostActivity.this),
@@ -2130,8 +2008,14 @@ public class SystemPostActivity extends BaseActivity {
      * Returning true means the web view must not load the URL itself.
      */
     public final boolean afterShouldOverrideUrlLoading(WebResourceRequest url) {
-        LogUtil.e("aaaa", "" + url.getUrl().toString());
-        String urls = "" + url.getUrl().toString();
+        return overrideRequestUrl("" + url.getUrl().toString());
+    }
+
+    /**
+     * The system and the X5 web view's request form of shouldOverrideUrlLoading both end here.
+     */
+    private boolean overrideRequestUrl(String urls) {
+        LogUtil.e("aaaa", urls);
         if (urls.startsWith("tel:")) {
             Uri uri = Uri.parse(urls);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -2153,17 +2037,8 @@ public class SystemPostActivity extends BaseActivity {
         } else {
             // Other schemes open in an external app only when one can handle them; if none can, or
             // parsing fails, the link falls through to the final return.
-            try {
-                if (!TextUtils.isEmpty(urls)) {
-                    Uri uri = Uri.parse(urls);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                        return true;
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            if (openInOtherApp(urls)) {
+                return true;
             }
         }
         // On API 26 and above, http links and unhandled schemes return false so the web view loads
@@ -2301,16 +2176,16 @@ public class SystemPostActivity extends BaseActivity {
                 // Any like tap first clears isCommentOpen.
                 SystemPostActivity.setCommentOpen(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
-                    if (SystemPostActivity.getTempHeight(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     // Like type 2 is used when the page position is 0 and type 3 otherwise.
                     if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                        SystemPostActivity.getPostDialogPresenter(SystemPostActivity.this).setLikeType(2);
+                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(2);
                     } else {
-                        SystemPostActivity.getPostDialogPresenter(SystemPostActivity.this).setLikeType(3);
+                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(3);
                     }
                     AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(SystemPostActivity.obtainContext(SystemPostActivity.this), R.animator.btn_like_click);
                     animatorSet.setTarget(likeIcon);
@@ -2329,8 +2204,7 @@ public class SystemPostActivity extends BaseActivity {
                             super.onAnimationEnd(animation);
                             try {
                                 if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                                    likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
-                                            ConfigHelper.getColorMainInt(SystemPostActivity.obtainContext(SystemPostActivity.this))));
+                                    showLikeSelected();
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
@@ -2374,7 +2248,7 @@ public class SystemPostActivity extends BaseActivity {
                 if (toPage < 1 || toPage > SystemPostActivity.getFileChooserMode(SystemPostActivity.this)) {
                     Toast.makeText(SystemPostActivity.this, "请输入正确的页数", Toast.LENGTH_SHORT).show();
                 } else {
-                    SystemPostActivity.setPageIndex(SystemPostActivity.this, toPage);
+                    SystemPostActivity.setCurrentPage(SystemPostActivity.this, toPage);
 
                     // The keyboard is hidden before dismissing, while the dialog input still has a
                     // window token.
@@ -2457,7 +2331,7 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int index) {
-                SystemPostActivity.setPageIndex(SystemPostActivity.this, index);
+                SystemPostActivity.setCurrentPage(SystemPostActivity.this, index);
                 // Choosing a page from the popup drops any reply target by setting the parent id
                 // to "0".
                 SystemPostActivity.setParentId(SystemPostActivity.this, "0");
@@ -2469,7 +2343,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onClick(View v) {
                 // A value of 1 is treated as already collected, so the tap sends 0 to remove it;
                 // otherwise 1 to add it. The page URL must parse as an integer here.
-                if (SystemPostActivity.getLastPage(SystemPostActivity.this) == 1) {
+                if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 1) {
                     SystemPostActivity.showCollectStatus(SystemPostActivity.this, "正在取消收藏...");
                     SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), 0);
                 } else {
@@ -2562,26 +2436,7 @@ public class SystemPostActivity extends BaseActivity {
                 data2.putInt("DefaultVideoScreen", 2);
                 getIWebview().getX5WebView().getX5WebViewExtension().invokeMiscMethod("setVideoParams", data2);
             }
-            getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder().setNightMode(UserState.isNightMode())
-                    .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
-                    .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
-                    .setShowLoading(true).setShowProgress(true)
-                    .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
-                    .addInterface(jsInterface, "QFNewPost")
-                    .setScrollListener(new ScrollListener() {
-                        @Override
-                        public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                            if (t <= 1) {
-                                setScrolledToTop(SystemPostActivity.this, true);
-                            } else {
-                                setScrolledToTop(SystemPostActivity.this, false);
-                            }
-                            RedPacketTaskManager.getInstance().resumeProgress();
-                        }
-                    })
-
+            getIWebview().setWebviewBuilderWithBuild(newPageBuilder(uaString)
                     .setX5FileChooser(new X5FileChooserListener() {
                         @Override
                         public boolean onShowFileChooser(com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback,
@@ -2612,14 +2467,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageStarted(String url, Bitmap bitmap) {
                             super.onPageStarted(url, bitmap);
-                            try {
-                                setIsVideo(SystemPostActivity.this, false);
-                                if (icon_share != null) {
-                                    icon_share.setEnabled(false);
-                                }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                            }
+                            onPageLoadStarted();
                         }
 
                         // 视频播放相关的方法
@@ -2627,10 +2475,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
                             LogUtil.e("Debug", "onShowCustomViewX5");
                             setX5CustomViewCallback(SystemPostActivity.this, callback);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.addView(view);
-                            frame_full_video.setVisibility(View.VISIBLE);
-                            fl_all.setVisibility(View.GONE);
+                            showFullVideo(view);
                         }
 
                         @Override
@@ -2640,25 +2485,12 @@ public class SystemPostActivity extends BaseActivity {
                                 getX5CustomViewCallback(SystemPostActivity.this).onCustomViewHidden();
                                 setX5CustomViewCallback(SystemPostActivity.this, null);
                             }
-                            fl_all.setVisibility(View.VISIBLE);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.setVisibility(View.GONE);
+                            hideFullVideo();
                         }
 
                         @Override
                         public void onJsAlert(String url, String message, JsResult result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
-                                    .setTitle("提示").setMessage(message)
-                                    .setPositiveButton("好", new DialogInterface.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            result.confirm();
-                                        }
-                                    });
-                            b.setCancelable(false);
-                            b.create();
-                            b.show();
+                            showJsAlert(message, result::confirm);
                         }
 
                         @Override
@@ -2674,41 +2506,18 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(PermissionRequest permissionRequest) {
-                            PermissionHelper.handleMediaPermission(getPageContext(SystemPostActivity.this), new X5PermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new X5PermissionRequest(permissionRequest));
                         }
 
                         @Override
                         public void onReceivedSslError(SslErrorHandler handler, SslError error) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getSslContextX5(SystemPostActivity.this));
-                            builder.setMessage("SSL证书验证失败");
-                            builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击继续，忽略错误，加载页面
-                                    handler.proceed();
-                                }
-                            });
-                            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击取消，取消加载
-                                    handler.cancel();
-                                }
-                            });
-                            builder.create().show();
+                            showSslErrorDialog(handler::proceed, handler::cancel);
                         }
                     }).setX5ResourceInterceptor(new X5ResourceInterceptor() {
 
                         @Override
                         public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, final com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
-                                    String url = "" + webResourceRequest.getUrl().toString();
-                                    SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
-                                }
-                            });
+                            syncCookieOnUiThread(webResourceRequest.getUrl());
                             return OfflineH5Manager.INSTANCE.shouldInterceptRequestX5(webResourceRequest);
 
                         }
@@ -2728,38 +2537,13 @@ public class SystemPostActivity extends BaseActivity {
             getIWebview().getX5WebView().setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
-                            + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
-                    Uri uri = Uri.parse("" + url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
+                    openDownload(url, userAgent, contentDisposition, mimetype, contentLength);
                 }
             });
         } else {
             RomUtils.applyWebSettings(getIWebview().getWebView());
 
-            getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder().setNightMode(UserState.isNightMode())
-                    .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
-                    .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
-                    .setShowLoading(true).setShowProgress(true)
-                    .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
-                    .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
-                    .addInterface(jsInterface, "QFNewPost")
-                    .setScrollListener(new ScrollListener() {
-                        @Override
-                        public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                            if (t <= 1) {
-                                setScrolledToTop(SystemPostActivity.this, true);
-                            } else {
-                                setScrolledToTop(SystemPostActivity.this, false);
-                            }
-                            RedPacketTaskManager.getInstance().resumeProgress();
-                        }
-                    })
-
+            getIWebview().setWebviewBuilderWithBuild(newPageBuilder(uaString)
                     .setFileChooser(new FileChooserListener() {
                         @Override
                         public boolean onShowFileChooser(ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
@@ -2789,14 +2573,7 @@ public class SystemPostActivity extends BaseActivity {
                         @Override
                         public void onPageStarted(String url, Bitmap bitmap) {
                             super.onPageStarted(url, bitmap);
-                            try {
-                                setIsVideo(SystemPostActivity.this, false);
-                                if (icon_share != null) {
-                                    icon_share.setEnabled(false);
-                                }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                            }
+                            onPageLoadStarted();
                         }
 
                         // 视频播放相关的方法
@@ -2805,10 +2582,7 @@ public class SystemPostActivity extends BaseActivity {
                             super.onShowCustomView(view, callback);
                             LogUtil.e("Debug", "onShowCustomView");
                             setCustomViewCallback(SystemPostActivity.this, callback);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.addView(view);
-                            frame_full_video.setVisibility(View.VISIBLE);
-                            fl_all.setVisibility(View.GONE);
+                            showFullVideo(view);
                         }
 
                         @Override
@@ -2820,26 +2594,13 @@ public class SystemPostActivity extends BaseActivity {
                                 setCustomViewCallback(SystemPostActivity.this, null);
                             }
                             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                            fl_all.setVisibility(View.VISIBLE);
-                            frame_full_video.removeAllViews();
-                            frame_full_video.setVisibility(View.GONE);
+                            hideFullVideo();
                         }
 
                         @Override
                         public void onJsAlert(String url, String message, android.webkit.JsResult
                                 result) {
-                            AlertDialog.Builder b = new AlertDialog.Builder(SystemPostActivity.obtainContext(SystemPostActivity.this))
-                                    .setTitle("提示").setMessage(message)
-                                    .setPositiveButton("好", new DialogInterface.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            result.confirm();
-                                        }
-                                    });
-                            b.setCancelable(false);
-                            b.create();
-                            b.show();
+                            showJsAlert(message, result::confirm);
                         }
 
                         @Override
@@ -2850,42 +2611,19 @@ public class SystemPostActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRequest(android.webkit.PermissionRequest permissionRequest) {
-                            PermissionHelper.handleMediaPermission(SystemPostActivity.obtainContext(SystemPostActivity.this), new AndroidPermissionRequest(permissionRequest));
+                            PermissionHelper.handleMediaPermission(mContext, new AndroidPermissionRequest(permissionRequest));
                         }
 
                         @Override
                         public void onReceivedSslError(android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getSslContext(SystemPostActivity.this));
-                            builder.setMessage("SSL证书验证失败");
-                            builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击继续，忽略错误，加载页面
-                                    handler.proceed();
-                                }
-                            });
-                            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    //点击取消，取消加载
-                                    handler.cancel();
-                                }
-                            });
-                            builder.create().show();
+                            showSslErrorDialog(handler::proceed, handler::cancel);
                         }
                     }).setResourceInterceptor(new ResourceInterceptor() {
 
                         @Override
                         public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView,
                                                                                          final android.webkit.WebResourceRequest webResourceRequest) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
-                                    String url = "" + webResourceRequest.getUrl().toString();
-                                    SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
-                                }
-                            });
+                            syncCookieOnUiThread(webResourceRequest.getUrl());
                             return OfflineH5Manager.INSTANCE.shouldInterceptRequest(webResourceRequest);
                         }
 
@@ -2906,13 +2644,7 @@ public class SystemPostActivity extends BaseActivity {
             getIWebview().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
-                            + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
-                    Uri uri = Uri.parse("" + url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
+                    openDownload(url, userAgent, contentDisposition, mimetype, contentLength);
                 }
             });
         }
@@ -2923,28 +2655,137 @@ public class SystemPostActivity extends BaseActivity {
             public boolean onLongClick(View v) {
                 if (SystemPostActivity.getIWebviewOf(SystemPostActivity.this).isX5()) {
                     com.tencent.smtt.sdk.WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2X5();
-                    LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
-                    if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
-                            || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
-                                "" + getShareLink(SystemPostActivity.this), 0);
-                        getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
-                    }
+                    onLongPressHit(result.getType(), result.getExtra());
                 } else {
                     WebView.HitTestResult result = SystemPostActivity.getIWebviewOf(SystemPostActivity.this).getHitTestResult2();
-                    LogUtil.debug("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
-                    if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
-                            || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                        getPostDialog(SystemPostActivity.this).setShareInfo("" + getPageUrl(SystemPostActivity.this),
-                                "" + getShareLink(SystemPostActivity.this), 0);
-                        getPostDialog(SystemPostActivity.this).showForImage(result.getExtra());
-                    }
+                    onLongPressHit(result.getType(), result.getExtra());
                 }
                 return false;
             }
         });
         getIWebview().getIView().setDrawingCacheEnabled(true);
         loadPageOrSettings();
+    }
+
+    /**
+     * The settings, script interfaces and scroll listener the thread page gives both web views
+     * (X5 and system); the caller adds its web view's own clients.
+     */
+    private WebviewBuilder newPageBuilder(String uaString) {
+        return new WebviewBuilder().setNightMode(UserState.isNightMode())
+                .setUserAgent(uaString).setVersion(AppInfoUtil.getVersion())
+                .setBaseUrl(baseUrl).setDisplayMode(getDisplayMode())
+                .setShowLoading(true).setShowProgress(true)
+                .setNotificationChannels(ChatNotificationUtil.getNotificationChannels())
+                .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFNew")
+                .addInterface(new WebAppInterface(this, getIWebview(), false, threadId, 0, DensityUtil.dp2px(mContext, 50.0F)), "QFH5")
+                .addInterface(jsInterface, "QFNewPost")
+                .setScrollListener(new ScrollListener() {
+                    @Override
+                    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+                        if (t <= 1) {
+                            setScrolledToTop(SystemPostActivity.this, true);
+                        } else {
+                            setScrolledToTop(SystemPostActivity.this, false);
+                        }
+                        RedPacketTaskManager.getInstance().resumeProgress();
+                    }
+                });
+    }
+
+    // A page starts loading (either web view): the share icon waits for onPageLoaded.
+    private void onPageLoadStarted() {
+        try {
+            setIsVideo(this, false);
+            if (icon_share != null) {
+                icon_share.setEnabled(false);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    // The page's full-screen video covers the page in frame_full_video, and gives it back.
+    private void showFullVideo(View view) {
+        frame_full_video.removeAllViews();
+        frame_full_video.addView(view);
+        frame_full_video.setVisibility(View.VISIBLE);
+        fl_all.setVisibility(View.GONE);
+    }
+
+    private void hideFullVideo() {
+        fl_all.setVisibility(View.VISIBLE);
+        frame_full_video.removeAllViews();
+        frame_full_video.setVisibility(View.GONE);
+    }
+
+    // A page script's alert(), shown until its one button runs confirm.
+    private void showJsAlert(String message, final Runnable confirm) {
+        AlertDialog.Builder b = new AlertDialog.Builder(mContext)
+                .setTitle("提示").setMessage(message)
+                .setPositiveButton("好", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        confirm.run();
+                    }
+                });
+        b.setCancelable(false);
+        b.create();
+        b.show();
+    }
+
+    private void showSslErrorDialog(final Runnable proceed, final Runnable cancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        builder.setMessage("SSL证书验证失败");
+        builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                //点击继续，忽略错误，加载页面
+                proceed.run();
+            }
+        });
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                //点击取消，取消加载
+                cancel.run();
+            }
+        });
+        builder.create().show();
+    }
+
+    // Each page request brings the forum cookies up to date for its url, on the UI thread.
+    private void syncCookieOnUiThread(final Uri requestUrl) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LogUtil.e("shouldInterceptRequest2", "执行了shouldInterceptRequest2");
+                String url = "" + requestUrl.toString();
+                SystemCookieUtil.syncBBSCookie(SystemPostActivity.this, url);
+            }
+        });
+    }
+
+    // A download link from the page opens in the app that can take it.
+    private void openDownload(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->"
+                + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+        Uri uri = Uri.parse("" + url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
+    }
+
+    // A long press on an image of the page opens the image dialog.
+    private void onLongPressHit(int type, String extra) {
+        LogUtil.debug("长按事件触发,type=====>" + type + "extra=====>" + extra);
+        if (type == WebView.HitTestResult.IMAGE_TYPE
+                || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+            getPostDialog(this).setShareInfo("" + getPageUrl(this), "" + getShareLink(this), 0);
+            getPostDialog(this).showForImage(extra);
+        }
     }
 
     // A click within one second of the previous one counts as a double click
@@ -3016,67 +2857,14 @@ public class SystemPostActivity extends BaseActivity {
                 getIWebview().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        if (!"true".equals(value)) {
-                            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(x5VideoContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                @Override
-                                public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(x5WapContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                        @Override
-                                        public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(x5JsContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
-                                                @Override
-                                                public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", null, new com.tencent.smtt.sdk.ValueCallback() {
-                                                        @Override
-                                                        public void onReceiveValue(Object result) {
-                                                            if (isShareEnabled(SystemPostActivity.this)) {
-                                                                setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
-                                                            }
-                                                        }
-                                                    });
-                                                }
-                                            });
-                                        }
-                                    });
-                                }
-                            });
-                        }
+                        onQfChecked(value);
                     }
                 });
             } else {
                 getIWebview().getWebView().evaluateJavascript("javascript:typeof QF == 'function'", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        if (!"true".equals(value)) {
-                            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
-                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(videoContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                @Override
-                                public void onReceiveValue(Object result) {
-                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(wapContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                        @Override
-                                        public void onReceiveValue(Object result) {
-                                            JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(jsContextOf(SystemPostActivity.this)), new ValueCallback() {
-                                                @Override
-                                                public void onReceiveValue(Object result) {
-                                                    JsCallbackHelper.evaluateJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}", new ValueCallback() {
-                                                        @Override
-                                                        public void onReceiveValue(Object result) {
-                                                            if (isShareEnabled(SystemPostActivity.this)) {
-                                                                setShareEnabled(SystemPostActivity.this, false);
-                                                                JsCallbackHelper.executeJs(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
-                                                            }
-                                                        }
-                                                    }, null);
-                                                }
-                                            }, null);
-                                        }
-                                    }, null);
-                                }
-                            }, null);
-
-                        }
+                        onQfChecked(value);
                     }
                 });
             }
@@ -3089,6 +2877,37 @@ public class SystemPostActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void onQfChecked(String value) {
+        if (!"true".equals(value)) {
+            LogUtil.log("\u672a\u6ce8\u5165\u8fc7js\uff0c\u5f00\u59cb\u6ce8\u5165\uff0c\u6ce8\u5165\u5b8c\u6210\u8c03\u7528QFH5ready");
+            injectBridgeScripts(new String[]{AndroidJsUtil.getAndroidVideoJs(mContext), AndroidJsUtil.getAndroidWapJs(mContext),
+                    AndroidJsUtil.getAndroidJs(mContext), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}"}, 0);
+        }
+    }
+
+    // Runs the scripts in order, each once the one before has run (in either web view); after the
+    // last, a page opened for its replies scrolls to them once.
+    private void injectBridgeScripts(final String[] scripts, final int index) {
+        if (index == scripts.length) {
+            if (isShareEnabled(this)) {
+                setShareEnabled(this, false);
+                JsCallbackHelper.executeJs(getIWebviewOf(this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
+            }
+            return;
+        }
+        JsCallbackHelper.evaluateJs(getIWebviewOf(this), scripts[index], new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String result) {
+                injectBridgeScripts(scripts, index + 1);
+            }
+        }, new com.tencent.smtt.sdk.ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String result) {
+                injectBridgeScripts(scripts, index + 1);
+            }
+        });
     }
 
     public final void onProgressChanged2(int progress) {
@@ -3136,35 +2955,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public final boolean shouldOverrideUrlLoading2(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
-        LogUtil.e("aaaa", "" + webResourceRequest.getUrl().toString());
-        String url = "" + webResourceRequest.getUrl().toString();
-        if (url.startsWith("tel:")) {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-            startActivity(intent);
-            return true;
-        } else if (url.startsWith(getString(R.string.app_name_pinyin))) {
-            AppLinkRouter.openUrl(mContext, url, false);
-            return true;
-        } else if (url.startsWith("http") || url.startsWith("https")) {
-            if (Build.VERSION.SDK_INT < 26) {
-                loadPageOrSettings();
-            }
-        } else {
-            try {
-                if (!TextUtils.isEmpty(url)) {
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                        return true;
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return Build.VERSION.SDK_INT < 26;
+        return overrideRequestUrl("" + webResourceRequest.getUrl().toString());
     }
 
     public final int getPageCount(int replyCount) {
@@ -3212,9 +3003,7 @@ public class SystemPostActivity extends BaseActivity {
             if (customViewCallback != null) {
                 customViewCallback.onCustomViewHidden();
             }
-            fl_all.setVisibility(View.VISIBLE);
-            frame_full_video.removeAllViews();
-            frame_full_video.setVisibility(View.GONE);
+            hideFullVideo();
             return;
         }
         if (goMainOnBack) {
@@ -3256,19 +3045,26 @@ public class SystemPostActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         } else {
-            try {
-                if (!TextUtils.isEmpty(url)) {
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            openInOtherApp(url);
         }
         return true;
+    }
+
+    // Opens a link of another scheme in the app that takes it; true when one did.
+    private boolean openInOtherApp(String url) {
+        try {
+            if (!TextUtils.isEmpty(url)) {
+                Uri uri = Uri.parse(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 
     @Override
@@ -3350,15 +3146,11 @@ public class SystemPostActivity extends BaseActivity {
             setSharePostId(this, params.getReplynum());
             setReplyPage(this, params.getCan_del());
             if (currentTab == 1) {
-                likeIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(this)));
+                showLikeSelected();
             } else {
                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
             }
-            if (forumId2 == 1) {
-                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_selected), ConfigHelper.getColorMainInt(this)));
-            } else {
-                imvCollect.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(this, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(this, R.color.color_666666)));
-            }
+            showCollectIcon(forumId2 == 1);
         }
     }
 
@@ -4372,7 +4164,7 @@ public class SystemPostActivity extends BaseActivity {
 
                 @Override
                 public void onError(String message) {
-                    Toast.makeText(errorToastContext(SystemPostActivity.this), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(obtainContext(SystemPostActivity.this), message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
