@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.AddImgTextEntity;
 
@@ -78,22 +79,7 @@ public class AddImgTextEntityDao extends AbstractDao<AddImgTextEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AddImgTextEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long draftId = entity.getDraftId();
-        if (draftId != null) {
-            stmt.bindLong(2, draftId);
-        }
-
-        Long failId = entity.getFailId();
-        if (failId != null) {
-            stmt.bindLong(3, failId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

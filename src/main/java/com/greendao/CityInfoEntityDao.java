@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.CityInfoEntity;
 
@@ -103,42 +104,7 @@ public class CityInfoEntityDao extends AbstractDao<CityInfoEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CityInfoEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String city_id = entity.getCity_id();
-        if (city_id != null) {
-            stmt.bindString(2, city_id);
-        }
-
-        String city_name = entity.getCity_name();
-        if (city_name != null) {
-            stmt.bindString(3, city_name);
-        }
-
-        String area_code = entity.getArea_code();
-        if (area_code != null) {
-            stmt.bindString(4, area_code);
-        }
-
-        String area_name = entity.getArea_name();
-        if (area_name != null) {
-            stmt.bindString(5, area_name);
-        }
-
-        String prov = entity.getProv();
-        if (prov != null) {
-            stmt.bindString(6, prov);
-        }
-
-        String province = entity.getProvince();
-        if (province != null) {
-            stmt.bindString(7, province);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
@@ -113,40 +114,7 @@ public class ColumnEditEntityDao extends AbstractDao<ColumnEditEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ColumnEditEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getCol_id());
-
-        String col_name = entity.getCol_name();
-        if (col_name != null) {
-            stmt.bindString(3, col_name);
-        }
-        stmt.bindLong(4, entity.getCol_type());
-        stmt.bindLong(5, entity.getCol_sort());
-
-        String col_extra = entity.getCol_extra();
-        if (col_extra != null) {
-            stmt.bindString(6, col_extra);
-        }
-        stmt.bindLong(7, entity.getIs_top());
-        stmt.bindLong(8, entity.getIs_recommend());
-        stmt.bindLong(9, entity.getIs_delete() ? 1L: 0L);
-        stmt.bindLong(10, entity.getIs_default());
-        stmt.bindLong(11, entity.getRed_point());
-
-        String belong_cid = entity.getBelong_cid();
-        if (belong_cid != null) {
-            stmt.bindString(12, belong_cid);
-        }
-
-        String belong_tabid = entity.getBelong_tabid();
-        if (belong_tabid != null) {
-            stmt.bindString(13, belong_tabid);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

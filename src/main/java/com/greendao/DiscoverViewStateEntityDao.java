@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.DiscoverViewStateEntity;
 
@@ -77,19 +78,7 @@ public class DiscoverViewStateEntityDao extends AbstractDao<DiscoverViewStateEnt
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DiscoverViewStateEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(2, url);
-        }
-        stmt.bindLong(3, entity.getScrollY());
-        stmt.bindLong(4, entity.getPage());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ForumImagePathEntity;
 
@@ -77,22 +78,7 @@ public class ForumImagePathEntityDao extends AbstractDao<ForumImagePathEntity, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ForumImagePathEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long forumPublish = entity.getForumPublish();
-        if (forumPublish != null) {
-            stmt.bindLong(2, forumPublish);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(3, path);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

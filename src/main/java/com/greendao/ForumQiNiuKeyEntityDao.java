@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ForumQiNiuKeyEntity;
 
@@ -76,19 +77,7 @@ public class ForumQiNiuKeyEntityDao extends AbstractDao<ForumQiNiuKeyEntity, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ForumQiNiuKeyEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long itemId = entity.getItemId();
-        if (itemId != null) {
-            stmt.bindLong(2, itemId);
-        }
-        stmt.bindLong(3, entity.getType());
-        stmt.bindLong(4, entity.getDuration());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ForumViewStateEntity;
 
@@ -73,15 +74,7 @@ public class ForumViewStateEntityDao extends AbstractDao<ForumViewStateEntity, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ForumViewStateEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getTid());
-        stmt.bindLong(3, entity.getScrollY());
-        stmt.bindLong(4, entity.getPage());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

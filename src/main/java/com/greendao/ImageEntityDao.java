@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ImageEntity;
 
@@ -87,28 +88,7 @@ public class ImageEntityDao extends AbstractDao<ImageEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ImageEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long pid = entity.getPid();
-        if (pid != null) {
-            stmt.bindLong(2, pid);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(3, path);
-        }
-
-        String extra = entity.getExtra();
-        if (extra != null) {
-            stmt.bindString(4, extra);
-        }
-        stmt.bindLong(5, entity.getType());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ImagePathEntity;
 
@@ -77,22 +78,7 @@ public class ImagePathEntityDao extends AbstractDao<ImagePathEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ImagePathEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long paiPublish = entity.getPaiPublish();
-        if (paiPublish != null) {
-            stmt.bindLong(2, paiPublish);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(3, path);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.MyDraftEntity;
 
@@ -169,80 +170,7 @@ public class MyDraftEntityDao extends AbstractDao<MyDraftEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MyDraftEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(2, uid);
-        }
-
-        String pid = entity.getPid();
-        if (pid != null) {
-            stmt.bindString(3, pid);
-        }
-
-        String nickname = entity.getNickname();
-        if (nickname != null) {
-            stmt.bindString(4, nickname);
-        }
-
-        String grants_type = entity.getGrants_type();
-        if (grants_type != null) {
-            stmt.bindString(5, grants_type);
-        }
-        stmt.bindLong(6, entity.getType());
-
-        String f_id = entity.getF_id();
-        if (f_id != null) {
-            stmt.bindString(7, f_id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(8, title);
-        }
-
-        java.util.Date time = entity.getTime();
-        if (time != null) {
-            stmt.bindLong(9, time.getTime());
-        }
-
-        String abstractText = entity.getAbstractText();
-        if (abstractText != null) {
-            stmt.bindString(10, abstractText);
-        }
-        stmt.bindLong(11, entity.getStatus());
-        stmt.bindLong(12, entity.getScore());
-
-        Long tid = entity.getTid();
-        if (tid != null) {
-            stmt.bindLong(13, tid);
-        }
-        stmt.bindLong(14, entity.getDraft_score());
-
-        String tags = entity.getTags();
-        if (tags != null) {
-            stmt.bindString(15, tags);
-        }
-
-        String attach_img = entity.getAttach_img();
-        if (attach_img != null) {
-            stmt.bindString(16, attach_img);
-        }
-
-        String gift_id = entity.getGift_id();
-        if (gift_id != null) {
-            stmt.bindString(17, gift_id);
-        }
-        stmt.bindLong(18, entity.getNsfw() ? 1L: 0L);
-        stmt.bindLong(19, entity.getHide_group() ? 1L: 0L);
-        stmt.bindLong(20, entity.getUpstatus());
-        stmt.bindLong(21, entity.getIsread());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.NewDraftEntity;
 
@@ -87,26 +88,7 @@ public class NewDraftEntityDao extends AbstractDao<NewDraftEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewDraftEntity entity) {
-        stmt.clearBindings();
-
-        Long draftId = entity.getDraftId();
-        if (draftId != null) {
-            stmt.bindLong(1, draftId);
-        }
-        stmt.bindLong(2, entity.getUid());
-        stmt.bindLong(3, entity.getState());
-        stmt.bindLong(4, entity.getIsread());
-        stmt.bindLong(5, entity.getPublishEnter());
-
-        String publishJson = entity.getPublishJson();
-        if (publishJson != null) {
-            stmt.bindString(6, publishJson);
-        }
-
-        java.util.Date time = entity.getTime();
-        if (time != null) {
-            stmt.bindLong(7, time.getTime());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.NewReadEntify;
 
@@ -71,18 +72,7 @@ public class NewReadEntifyDao extends AbstractDao<NewReadEntify, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewReadEntify entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String tag = entity.getTag();
-        if (tag != null) {
-            stmt.bindString(2, tag);
-        }
-        stmt.bindLong(3, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.Pai_PublishEntity;
 
@@ -77,19 +78,7 @@ public class Pai_PublishEntityDao extends AbstractDao<Pai_PublishEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Pai_PublishEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-        stmt.bindLong(3, entity.getState());
-
-        Long video = entity.getVideo();
-        if (video != null) {
-            stmt.bindLong(4, video);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.PreviewEntity;
 
@@ -79,18 +80,7 @@ public class PreviewEntityDao extends AbstractDao<PreviewEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PreviewEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-        stmt.bindLong(3, entity.getFid());
-        stmt.bindLong(4, entity.getSource());
-        stmt.bindLong(5, entity.getSource_id());
-        stmt.bindLong(6, entity.getTimeline());
-        stmt.bindLong(7, entity.getDuration());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

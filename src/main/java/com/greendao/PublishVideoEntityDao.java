@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.PublishVideoEntity;
 
@@ -77,20 +78,7 @@ public class PublishVideoEntityDao extends AbstractDao<PublishVideoEntity, Long>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PublishVideoEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(2, url);
-        }
-        stmt.bindLong(3, entity.getW());
-        stmt.bindLong(4, entity.getH());
-        stmt.bindLong(5, entity.getTime_length());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

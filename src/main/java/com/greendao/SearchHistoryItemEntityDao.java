@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.SearchHistoryItemEntity;
 
@@ -71,18 +72,7 @@ public class SearchHistoryItemEntityDao extends AbstractDao<SearchHistoryItemEnt
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SearchHistoryItemEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-
-        String keyword = entity.getKeyword();
-        if (keyword != null) {
-            stmt.bindString(3, keyword);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

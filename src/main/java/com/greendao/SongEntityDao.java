@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.SongEntity;
 
@@ -124,57 +125,7 @@ public class SongEntityDao extends AbstractDao<SongEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SongEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String fileName = entity.getFileName();
-        if (fileName != null) {
-            stmt.bindString(2, fileName);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-
-        String duration = entity.getDuration();
-        if (duration != null) {
-            stmt.bindString(4, duration);
-        }
-
-        String singer = entity.getSinger();
-        if (singer != null) {
-            stmt.bindString(5, singer);
-        }
-
-        String album = entity.getAlbum();
-        if (album != null) {
-            stmt.bindString(6, album);
-        }
-
-        String year = entity.getYear();
-        if (year != null) {
-            stmt.bindString(7, year);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(8, type);
-        }
-
-        String filePath = entity.getFilePath();
-        if (filePath != null) {
-            stmt.bindString(9, filePath);
-        }
-
-        String fileUrl = entity.getFileUrl();
-        if (fileUrl != null) {
-            stmt.bindString(10, fileUrl);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.TypesBean;
 
@@ -91,30 +92,7 @@ public class TypesBeanDao extends AbstractDao<TypesBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, TypesBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String fid = entity.getFid();
-        if (fid != null) {
-            stmt.bindString(2, fid);
-        }
-
-        String pid = entity.getPid();
-        if (pid != null) {
-            stmt.bindString(3, pid);
-        }
-        stmt.bindLong(4, entity.getTypeid());
-
-        String typename = entity.getTypename();
-        if (typename != null) {
-            stmt.bindString(5, typename);
-        }
-        stmt.bindLong(6, entity.getRequired());
-        stmt.bindLong(7, entity.getIsSelect() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.UMengInfoEntity;
 
@@ -109,44 +110,7 @@ public class UMengInfoEntityDao extends AbstractDao<UMengInfoEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UMengInfoEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String fromId = entity.getFromId();
-        if (fromId != null) {
-            stmt.bindString(2, fromId);
-        }
-
-        String from_nick = entity.getFrom_nick();
-        if (from_nick != null) {
-            stmt.bindString(3, from_nick);
-        }
-
-        String from_imag = entity.getFrom_imag();
-        if (from_imag != null) {
-            stmt.bindString(4, from_imag);
-        }
-
-        String serviceId = entity.getServiceId();
-        if (serviceId != null) {
-            stmt.bindString(5, serviceId);
-        }
-
-        String text = entity.getText();
-        if (text != null) {
-            stmt.bindString(6, text);
-        }
-
-        String em_apns_ext = entity.getEm_apns_ext();
-        if (em_apns_ext != null) {
-            stmt.bindString(7, em_apns_ext);
-        }
-        stmt.bindLong(8, entity.getTimestamp());
-        stmt.bindLong(9, entity.getIsRead());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

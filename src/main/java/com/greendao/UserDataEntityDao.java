@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -151,74 +152,7 @@ public class UserDataEntityDao extends AbstractDao<UserDataEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserDataEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUser_id());
-
-        String username = entity.getUsername();
-        if (username != null) {
-            stmt.bindString(3, username);
-        }
-
-        String nickname = entity.getNickname();
-        if (nickname != null) {
-            stmt.bindString(4, nickname);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(5, avatar);
-        }
-
-        String old_avatar = entity.getOld_avatar();
-        if (old_avatar != null) {
-            stmt.bindString(6, old_avatar);
-        }
-
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(7, phone);
-        }
-
-        String email = entity.getEmail();
-        if (email != null) {
-            stmt.bindString(8, email);
-        }
-        stmt.bindLong(9, entity.getGender());
-
-        String birthday = entity.getBirthday();
-        if (birthday != null) {
-            stmt.bindString(10, birthday);
-        }
-
-        String sign = entity.getSign();
-        if (sign != null) {
-            stmt.bindString(11, sign);
-        }
-
-        String country = entity.getCountry();
-        if (country != null) {
-            stmt.bindString(12, country);
-        }
-
-        String intelcode = entity.getIntelcode();
-        if (intelcode != null) {
-            stmt.bindString(13, intelcode);
-        }
-
-        String rename_card = entity.getRename_card();
-        if (rename_card != null) {
-            stmt.bindString(14, rename_card);
-        }
-
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(15, token);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

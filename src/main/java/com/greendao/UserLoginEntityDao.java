@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
@@ -127,52 +128,7 @@ public class UserLoginEntityDao extends AbstractDao<UserLoginEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserLoginEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-
-        String userName = entity.getUserName();
-        if (userName != null) {
-            stmt.bindString(3, userName);
-        }
-
-        String userPassword = entity.getUserPassword();
-        if (userPassword != null) {
-            stmt.bindString(4, userPasswordConverter.convertToDatabaseValue(userPassword));
-        }
-        stmt.bindLong(5, entity.getLoginType());
-        stmt.bindLong(6, entity.getLoginTime());
-        stmt.bindLong(7, entity.getLogoutTime());
-
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(8, phone);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(9, avatar);
-        }
-
-        String openId = entity.getOpenId();
-        if (openId != null) {
-            stmt.bindString(10, openId);
-        }
-
-        String unionId = entity.getUnionId();
-        if (unionId != null) {
-            stmt.bindString(11, unionId);
-        }
-
-        String thirdLoginType = entity.getThirdLoginType();
-        if (thirdLoginType != null) {
-            stmt.bindString(12, thirdLoginType);
-        }
-        stmt.bindLong(13, entity.getIsWrong() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

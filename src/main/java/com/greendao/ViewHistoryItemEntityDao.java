@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
 
@@ -97,32 +98,7 @@ public class ViewHistoryItemEntityDao extends AbstractDao<ViewHistoryItemEntity,
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ViewHistoryItemEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-        stmt.bindLong(3, entity.getSide_id());
-        stmt.bindLong(4, entity.getType());
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(5, content);
-        }
-        stmt.bindLong(6, entity.getNum_replay());
-        stmt.bindLong(7, entity.getNum_like());
-
-        String user_name = entity.getUser_name();
-        if (user_name != null) {
-            stmt.bindString(8, user_name);
-        }
-
-        String time = entity.getTime();
-        if (time != null) {
-            stmt.bindString(9, time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

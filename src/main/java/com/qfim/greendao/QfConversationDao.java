@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.quadalio.qfim.db.dbhelper.model.im.QfConversation;
 
@@ -81,24 +82,7 @@ public class QfConversationDao extends AbstractDao<QfConversation, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, QfConversation entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String imId = entity.getImId();
-        if (imId != null) {
-            stmt.bindString(2, imId);
-        }
-        stmt.bindLong(3, entity.getType());
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(4, uid);
-        }
-        stmt.bindLong(5, entity.getUpdate_time());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

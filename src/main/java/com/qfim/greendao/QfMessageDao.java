@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage;
 
@@ -116,43 +117,7 @@ public class QfMessageDao extends AbstractDao<QfMessage, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, QfMessage entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String conversation = entity.getConversation();
-        if (conversation != null) {
-            stmt.bindString(2, conversation);
-        }
-        stmt.bindLong(3, entity.getChat_type());
-
-        String from = entity.getFrom();
-        if (from != null) {
-            stmt.bindString(4, from);
-        }
-
-        String to = entity.getTo();
-        if (to != null) {
-            stmt.bindString(5, to);
-        }
-        stmt.bindLong(6, entity.getType());
-        stmt.bindLong(7, entity.getSend_status());
-        stmt.bindLong(8, entity.getStatus());
-        stmt.bindLong(9, entity.getSend_time());
-
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(10, content);
-        }
-
-        String ext = entity.getExt();
-        if (ext != null) {
-            stmt.bindString(11, ext);
-        }
-        stmt.bindLong(12, entity.getDirect());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
