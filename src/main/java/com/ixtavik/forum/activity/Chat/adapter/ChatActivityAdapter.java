@@ -2075,17 +2075,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTimestamp(viewHolder.timestamp, position);
         bindAvatar(msg, viewHolder.avatar);
         bindNickname(msg, viewHolder.receiveName);
+        bindLocation(msg, viewHolder.location, viewHolder.locationLayout, position);
+
+    }
+
+    /**
+     * Shows a location message's address (received or sent); a tap on the layout opens the map
+     * at that point, a long press opens the menu anchored on the address.
+     */
+    private void bindLocation(QfMessage msg, TextView locationText, View locationLayout, int position) {
         QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
 
         String address = contentObject.getAddress();
         double lng = contentObject.getLng();
         double lat = contentObject.getLat();
-        viewHolder.location.setText(address);
+        locationText.setText(address);
         LatLng latLng = new LatLng(lat, lng);
-        LocationClickListener locationListener = new LocationClickListener(latLng, address);
-        viewHolder.locationLayout.setOnClickListener(locationListener);
-        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.location, null, 2, position);
-
+        locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
+        setMenuOnLongClick(locationLayout, locationText, null, 2, position);
     }
 
     public final void bindSendLocation(RecyclerView.ViewHolder holder, final int position, final QfMessage msg) {
@@ -2093,15 +2100,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTimestamp(viewHolder.timeText, position);
         loadAvatar(viewHolder.avatar);
         updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, msg);
-        QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
-
-        String address = contentObject.getAddress();
-        double lng = contentObject.getLng();
-        double lat = contentObject.getLat();
-        viewHolder.locationText.setText(address);
-        LatLng latLng = new LatLng(lat, lng);
-        viewHolder.locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
-        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.locationText, null, 2, position);
+        bindLocation(msg, viewHolder.locationText, viewHolder.locationLayout, position);
         bindSendStatus(position, viewHolder.sendingProgress, viewHolder.statusIcon);
     }
 
