@@ -2780,16 +2780,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Big-face expressions are recognised only by the substring "bigface" in the text.
                 // Anything else with type 3 gets the save action instead.
                 if (text.contains("bigface")) {  //表情包类型，添加收藏按钮
-                    tvCopy.setVisibility(View.VISIBLE);
-                    dividerLin.setVisibility(View.VISIBLE);
-                    tvCopy.setText("添加到表情");
-                    tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-                            collectBigSmile(text);
-                            window.dismiss();
-                        }
+                    setFirstOption(tvCopy, dividerLin, "添加到表情", v -> {
+                        collectBigSmile(text);
+                        window.dismiss();
                     });
                 } else {
                     setSaveOption(tvCopy, dividerLin, text, window);
@@ -2889,15 +2882,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * menu.
      */
     private void setCancelOption(TextView copyText, View divider, final PopupWindow window) {
+        setFirstOption(copyText, divider, "取消", v -> window.dismiss());
+    }
+
+    /**
+     * Shows the menu's first button (and its divider) with the given words and tap.
+     */
+    private void setFirstOption(TextView copyText, View divider, String label, View.OnClickListener listener) {
         copyText.setVisibility(View.VISIBLE);
         divider.setVisibility(View.VISIBLE);
-        copyText.setText("取消");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                window.dismiss();
-            }
-        });
+        copyText.setText(label);
+        copyText.setOnClickListener(listener);
     }
 
     /**
@@ -2905,15 +2900,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * menu.
      */
     private void setSaveOption(TextView copyText, View divider, final String text, final PopupWindow window) {
-        copyText.setVisibility(View.VISIBLE);
-        divider.setVisibility(View.VISIBLE);
-        copyText.setText("保存");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                saveMedia(text);
-                window.dismiss();
-            }
+        setFirstOption(copyText, divider, "保存", v -> {
+            saveMedia(text);
+            window.dismiss();
         });
     }
 
@@ -2923,18 +2912,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * qf_im_video_1700000000000.
      */
     private void setSaveVideoOption(TextView copyText, View divider, final QfMessage message, final int position, final PopupWindow window) {
-        copyText.setVisibility(View.VISIBLE);
-        divider.setVisibility(View.VISIBLE);
-        copyText.setText("保存");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                window.dismiss();
-                QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
-                String url = videoContent.getUrl();
-                String fileName = "qf_im_video_" + System.currentTimeMillis();
-                downloadVideo(url, fileName, position);
-            }
+        setFirstOption(copyText, divider, "保存", v -> {
+            window.dismiss();
+            QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
+            String url = videoContent.getUrl();
+            String fileName = "qf_im_video_" + System.currentTimeMillis();
+            downloadVideo(url, fileName, position);
         });
     }
 
