@@ -2511,30 +2511,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 setCancelOption(copyText, divier, popupWindow);
         }
-        View recallDivider = contentView.findViewById(com.ixtavik.forum.R.id.divier_recall);
-        TextView recallText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_recall);
-        // Recall is offered only for direct == 1. Conversation type 1 is a private chat; any other
-        // type is recalled as a group message.
-        if(message.getDirect() == 1) {
-            recallDivider.setVisibility(View.VISIBLE);
-            recallText.setVisibility(View.VISIBLE);
-
-            recallText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if(accessConversation(ChatActivityAdapter.this).getType() == 1) {
-                        AccountManager.INSTANCE.recallPrivateMessage(message);
-                    } else {
-                        AccountManager.INSTANCE.recallGroupMessage(message);
-                    }
-
-                    popupWindow.dismiss();
-                }
-            });
-        } else {
-            recallDivider.setVisibility(View.GONE);
-            recallText.setVisibility(View.GONE);
-        }
+        setRecallOption(contentView, message, popupWindow);
 
         setDeleteOption(deleteText, message, position, popupWindow);
         // Gravity 0 positions the popup by absolute screen coordinates taken from the anchor.
@@ -2802,31 +2779,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 setCancelOption(tvCopy, dividerLin, window);
         }
 
-        View dividerRecall = popView.findViewById(R.id.divier_recall);
-        TextView tvRecall = popView.findViewById(R.id.tv_recall);
-        // Recall is offered only for direct == 1, the same value bindRecallHolder treats as the
-        // current user's own message.
-        if (message.getDirect() == 1) {
-            dividerRecall.setVisibility(View.VISIBLE);
-            tvRecall.setVisibility(View.VISIBLE);
-            tvRecall.setOnClickListener(
-                    new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Conversation type 1 goes through the single-chat recall; every other
-                            // type is recalled as a group message.
-                            if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
-                                AccountManager.INSTANCE.recallSingleMessage(message);
-                            } else {
-                                AccountManager.INSTANCE.recallGroupMessage(message);
-                            }
-                            window.dismiss();
-                        }
-                    });
-        } else {
-            dividerRecall.setVisibility(View.GONE);
-            tvRecall.setVisibility(View.GONE);
-        }
+        setRecallOption(popView, message, window);
 
         // 消息删除
         setDeleteOption(tvDel, message, position, window);
@@ -2919,6 +2872,34 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String fileName = "qf_im_video_" + System.currentTimeMillis();
             downloadVideo(url, fileName, position);
         });
+    }
+
+    /**
+     * Menu option: recall is offered only for direct == 1 (the user's own message, as in
+     * bindRecallHolder). Conversation type 1 is a private chat; any other type is recalled as a
+     * group message. Then the menu closes.
+     */
+    private void setRecallOption(View menuView, final QfMessage message, final PopupWindow window) {
+        View recallDivider = menuView.findViewById(R.id.divier_recall);
+        TextView recallText = menuView.findViewById(R.id.tv_recall);
+        if (message.getDirect() == 1) {
+            recallDivider.setVisibility(View.VISIBLE);
+            recallText.setVisibility(View.VISIBLE);
+            recallText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
+                        AccountManager.INSTANCE.recallPrivateMessage(message);
+                    } else {
+                        AccountManager.INSTANCE.recallGroupMessage(message);
+                    }
+                    window.dismiss();
+                }
+            });
+        } else {
+            recallDivider.setVisibility(View.GONE);
+            recallText.setVisibility(View.GONE);
+        }
     }
 
     /**
