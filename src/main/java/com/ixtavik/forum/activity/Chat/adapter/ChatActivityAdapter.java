@@ -1463,21 +1463,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final String pictureUrl = webcppUrl;
 
-            ImageSize imageSize = new ImageSize();
-            imageSize.width = width;
-            imageSize.height = height;
-            // The view is sized from the reported width and height before the image loads, so the
-            // row keeps its height while the picture is still arriving.
-            imageSize = adjustImageSize(imageSize);
-
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height);
-            viewHolder.picture.setLayoutParams(layoutParams);
             // The empty-string prefix turns a null url into the text "null" rather than passing
             // null to Uri.parse.
-            Uri uri = Uri.parse("" + imageUrl);
-            ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.picture, uri,
-                    ImageOptions.Companion.centerCropBuilder().roundCorner(3)
-                            .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+            showSizedPicture(viewHolder.picture, width, height, Uri.parse("" + imageUrl));
 
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1508,6 +1496,22 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    /**
+     * Shows a received or sent picture: the view is sized from the reported width and height
+     * (adjustImageSize) before the image loads, so the row keeps its height while the picture is
+     * still arriving.
+     */
+    private void showSizedPicture(ImageView pictureView, int width, int height, Uri uri) {
+        ImageSize imageSize = new ImageSize();
+        imageSize.width = width;
+        imageSize.height = height;
+        imageSize = adjustImageSize(imageSize);
+        pictureView.setLayoutParams(new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height));
+        ImageLoader.INSTANCE.loadUriWithOptions(pictureView, uri,
+                ImageOptions.Companion.centerCropBuilder().roundCorner(3)
+                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+    }
+
     // 发送的图片：本地文件优先，其次远程地址；发送状态与进度同发送的视频
     public final void bindImageSent(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
         final ImageViewHolder viewHolder = (ImageViewHolder) holder;
@@ -1516,16 +1520,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, message);
         QfImageMessageContent imageContent = (QfImageMessageContent) message.getContentObject();
         final String pictureUrl = TextUtils.isEmpty(imageContent.getLocal_path()) ? imageContent.getUrl() : imageContent.getLocal_path();
-        ImageSize imageSize = new ImageSize();
-        imageSize.width = imageContent.getWidth();
-        imageSize.height = imageContent.getHeight();
-        imageSize = adjustImageSize(imageSize);
-        viewHolder.sendPicture.setLayoutParams(new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height));
         Uri uri = TextUtils.isEmpty(imageContent.getLocal_path()) ? Uri.parse("" + imageContent.getUrl())
                 : Uri.parse("file://" + BitmapUtils2.escapePath(imageContent.getLocal_path()));
-        ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sendPicture, uri,
-                ImageOptions.Companion.centerCropBuilder().roundCorner(3)
-                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+        showSizedPicture(viewHolder.sendPicture, imageContent.getWidth(), imageContent.getHeight(), uri);
         viewHolder.sendPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
