@@ -35,26 +35,9 @@ public class MyDraftEntity {
     public MyDraftEntity(String uid, String pid, String nickname, String grants_type, int type, String f_id, String title, Date time,
                          String abstractText, int status, int score, Long tid, int draft_score, String tags, String attach_img, String gift_id,
                          boolean nsfw, boolean hide_group, List<?> atUserSpanList, int upstatus) {
-        this.uid = uid;
-        this.pid = pid;
-        this.nickname = nickname;
-        this.grants_type = grants_type;
-        this.type = type;
-        this.f_id = f_id;
-        this.title = title;
-        this.time = time;
-        this.abstractText = abstractText;
-        this.status = status;
-        this.score = score;
-        this.tid = tid;
-        this.draft_score = draft_score;
-        this.tags = tags;
-        this.attach_img = attach_img;
-        this.gift_id = gift_id;
-        this.nsfw = nsfw;
-        this.hide_group = hide_group;
+        this(null, uid, pid, nickname, grants_type, type, f_id, title, time, abstractText, status, score, tid, draft_score, tags,
+                attach_img, gift_id, nsfw, hide_group, upstatus, 0);
         this.atUserSpanList = atUserSpanList;
-        this.upstatus = upstatus;
     }
 
     public MyDraftEntity(Integer type, String uid, String pid, String nickname, int status, String title, String abstractText, int score,
