@@ -1463,21 +1463,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final String pictureUrl = webcppUrl;
 
-            ImageSize imageSize = new ImageSize();
-            imageSize.width = width;
-            imageSize.height = height;
-            // The view is sized from the reported width and height before the image loads, so the
-            // row keeps its height while the picture is still arriving.
-            imageSize = adjustImageSize(imageSize);
-
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height);
-            viewHolder.picture.setLayoutParams(layoutParams);
             // The empty-string prefix turns a null url into the text "null" rather than passing
             // null to Uri.parse.
-            Uri uri = Uri.parse("" + imageUrl);
-            ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.picture, uri,
-                    ImageOptions.Companion.centerCropBuilder().roundCorner(3)
-                            .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+            showSizedPicture(viewHolder.picture, width, height, Uri.parse("" + imageUrl));
 
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1508,6 +1496,22 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    /**
+     * Shows a received or sent picture: the view is sized from the reported width and height
+     * (adjustImageSize) before the image loads, so the row keeps its height while the picture is
+     * still arriving.
+     */
+    private void showSizedPicture(ImageView pictureView, int width, int height, Uri uri) {
+        ImageSize imageSize = new ImageSize();
+        imageSize.width = width;
+        imageSize.height = height;
+        imageSize = adjustImageSize(imageSize);
+        pictureView.setLayoutParams(new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height));
+        ImageLoader.INSTANCE.loadUriWithOptions(pictureView, uri,
+                ImageOptions.Companion.centerCropBuilder().roundCorner(3)
+                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+    }
+
     // 发送的图片：本地文件优先，其次远程地址；发送状态与进度同发送的视频
     public final void bindImageSent(RecyclerView.ViewHolder holder, final int position, final QfMessage message) {
         final ImageViewHolder viewHolder = (ImageViewHolder) holder;
@@ -1516,16 +1520,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, message);
         QfImageMessageContent imageContent = (QfImageMessageContent) message.getContentObject();
         final String pictureUrl = TextUtils.isEmpty(imageContent.getLocal_path()) ? imageContent.getUrl() : imageContent.getLocal_path();
-        ImageSize imageSize = new ImageSize();
-        imageSize.width = imageContent.getWidth();
-        imageSize.height = imageContent.getHeight();
-        imageSize = adjustImageSize(imageSize);
-        viewHolder.sendPicture.setLayoutParams(new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height));
         Uri uri = TextUtils.isEmpty(imageContent.getLocal_path()) ? Uri.parse("" + imageContent.getUrl())
                 : Uri.parse("file://" + BitmapUtils2.escapePath(imageContent.getLocal_path()));
-        ImageLoader.INSTANCE.loadUriWithOptions(viewHolder.sendPicture, uri,
-                ImageOptions.Companion.centerCropBuilder().roundCorner(3)
-                        .placeholderDrawable(placeholderDrawable).errorRes(R.color.color_c3c3c3).build());
+        showSizedPicture(viewHolder.sendPicture, imageContent.getWidth(), imageContent.getHeight(), uri);
         viewHolder.sendPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2075,17 +2072,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTimestamp(viewHolder.timestamp, position);
         bindAvatar(msg, viewHolder.avatar);
         bindNickname(msg, viewHolder.receiveName);
+        bindLocation(msg, viewHolder.location, viewHolder.locationLayout, position);
+
+    }
+
+    /**
+     * Shows a location message's address (received or sent); a tap on the layout opens the map
+     * at that point, a long press opens the menu anchored on the address.
+     */
+    private void bindLocation(QfMessage msg, TextView locationText, View locationLayout, int position) {
         QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
 
         String address = contentObject.getAddress();
         double lng = contentObject.getLng();
         double lat = contentObject.getLat();
-        viewHolder.location.setText(address);
+        locationText.setText(address);
         LatLng latLng = new LatLng(lat, lng);
-        LocationClickListener locationListener = new LocationClickListener(latLng, address);
-        viewHolder.locationLayout.setOnClickListener(locationListener);
-        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.location, null, 2, position);
-
+        locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
+        setMenuOnLongClick(locationLayout, locationText, null, 2, position);
     }
 
     public final void bindSendLocation(RecyclerView.ViewHolder holder, final int position, final QfMessage msg) {
@@ -2093,15 +2097,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTimestamp(viewHolder.timeText, position);
         loadAvatar(viewHolder.avatar);
         updateSendStatus(viewHolder.ackText, viewHolder.deliveredText, msg);
-        QfLocationMessageContent contentObject = (QfLocationMessageContent) msg.getContentObject();
-
-        String address = contentObject.getAddress();
-        double lng = contentObject.getLng();
-        double lat = contentObject.getLat();
-        viewHolder.locationText.setText(address);
-        LatLng latLng = new LatLng(lat, lng);
-        viewHolder.locationLayout.setOnClickListener(new LocationClickListener(latLng, address));
-        setMenuOnLongClick(viewHolder.locationLayout, viewHolder.locationText, null, 2, position);
+        bindLocation(msg, viewHolder.locationText, viewHolder.locationLayout, position);
         bindSendStatus(position, viewHolder.sendingProgress, viewHolder.statusIcon);
     }
 
@@ -2512,30 +2508,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 setCancelOption(copyText, divier, popupWindow);
         }
-        View recallDivider = contentView.findViewById(com.ixtavik.forum.R.id.divier_recall);
-        TextView recallText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_recall);
-        // Recall is offered only for direct == 1. Conversation type 1 is a private chat; any other
-        // type is recalled as a group message.
-        if(message.getDirect() == 1) {
-            recallDivider.setVisibility(View.VISIBLE);
-            recallText.setVisibility(View.VISIBLE);
-
-            recallText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if(accessConversation(ChatActivityAdapter.this).getType() == 1) {
-                        AccountManager.INSTANCE.recallPrivateMessage(message);
-                    } else {
-                        AccountManager.INSTANCE.recallGroupMessage(message);
-                    }
-
-                    popupWindow.dismiss();
-                }
-            });
-        } else {
-            recallDivider.setVisibility(View.GONE);
-            recallText.setVisibility(View.GONE);
-        }
+        setRecallOption(contentView, message, popupWindow);
 
         setDeleteOption(deleteText, message, position, popupWindow);
         // Gravity 0 positions the popup by absolute screen coordinates taken from the anchor.
@@ -2781,16 +2754,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Big-face expressions are recognised only by the substring "bigface" in the text.
                 // Anything else with type 3 gets the save action instead.
                 if (text.contains("bigface")) {  //表情包类型，添加收藏按钮
-                    tvCopy.setVisibility(View.VISIBLE);
-                    dividerLin.setVisibility(View.VISIBLE);
-                    tvCopy.setText("添加到表情");
-                    tvCopy.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-                            collectBigSmile(text);
-                            window.dismiss();
-                        }
+                    setFirstOption(tvCopy, dividerLin, "添加到表情", v -> {
+                        collectBigSmile(text);
+                        window.dismiss();
                     });
                 } else {
                     setSaveOption(tvCopy, dividerLin, text, window);
@@ -2810,31 +2776,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 setCancelOption(tvCopy, dividerLin, window);
         }
 
-        View dividerRecall = popView.findViewById(R.id.divier_recall);
-        TextView tvRecall = popView.findViewById(R.id.tv_recall);
-        // Recall is offered only for direct == 1, the same value bindRecallHolder treats as the
-        // current user's own message.
-        if (message.getDirect() == 1) {
-            dividerRecall.setVisibility(View.VISIBLE);
-            tvRecall.setVisibility(View.VISIBLE);
-            tvRecall.setOnClickListener(
-                    new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Conversation type 1 goes through the single-chat recall; every other
-                            // type is recalled as a group message.
-                            if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
-                                AccountManager.INSTANCE.recallSingleMessage(message);
-                            } else {
-                                AccountManager.INSTANCE.recallGroupMessage(message);
-                            }
-                            window.dismiss();
-                        }
-                    });
-        } else {
-            dividerRecall.setVisibility(View.GONE);
-            tvRecall.setVisibility(View.GONE);
-        }
+        setRecallOption(popView, message, window);
 
         // 消息删除
         setDeleteOption(tvDel, message, position, window);
@@ -2890,15 +2832,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * menu.
      */
     private void setCancelOption(TextView copyText, View divider, final PopupWindow window) {
+        setFirstOption(copyText, divider, "取消", v -> window.dismiss());
+    }
+
+    /**
+     * Shows the menu's first button (and its divider) with the given words and tap.
+     */
+    private void setFirstOption(TextView copyText, View divider, String label, View.OnClickListener listener) {
         copyText.setVisibility(View.VISIBLE);
         divider.setVisibility(View.VISIBLE);
-        copyText.setText("取消");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                window.dismiss();
-            }
-        });
+        copyText.setText(label);
+        copyText.setOnClickListener(listener);
     }
 
     /**
@@ -2906,15 +2850,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * menu.
      */
     private void setSaveOption(TextView copyText, View divider, final String text, final PopupWindow window) {
-        copyText.setVisibility(View.VISIBLE);
-        divider.setVisibility(View.VISIBLE);
-        copyText.setText("保存");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                saveMedia(text);
-                window.dismiss();
-            }
+        setFirstOption(copyText, divider, "保存", v -> {
+            saveMedia(text);
+            window.dismiss();
         });
     }
 
@@ -2924,19 +2862,41 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * qf_im_video_1700000000000.
      */
     private void setSaveVideoOption(TextView copyText, View divider, final QfMessage message, final int position, final PopupWindow window) {
-        copyText.setVisibility(View.VISIBLE);
-        divider.setVisibility(View.VISIBLE);
-        copyText.setText("保存");
-        copyText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                window.dismiss();
-                QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
-                String url = videoContent.getUrl();
-                String fileName = "qf_im_video_" + System.currentTimeMillis();
-                downloadVideo(url, fileName, position);
-            }
+        setFirstOption(copyText, divider, "保存", v -> {
+            window.dismiss();
+            QfVideoMessageContent videoContent = (QfVideoMessageContent) message.getContentObject();
+            String url = videoContent.getUrl();
+            String fileName = "qf_im_video_" + System.currentTimeMillis();
+            downloadVideo(url, fileName, position);
         });
+    }
+
+    /**
+     * Menu option: recall is offered only for direct == 1 (the user's own message, as in
+     * bindRecallHolder). Conversation type 1 is a private chat; any other type is recalled as a
+     * group message. Then the menu closes.
+     */
+    private void setRecallOption(View menuView, final QfMessage message, final PopupWindow window) {
+        View recallDivider = menuView.findViewById(R.id.divier_recall);
+        TextView recallText = menuView.findViewById(R.id.tv_recall);
+        if (message.getDirect() == 1) {
+            recallDivider.setVisibility(View.VISIBLE);
+            recallText.setVisibility(View.VISIBLE);
+            recallText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
+                        AccountManager.INSTANCE.recallPrivateMessage(message);
+                    } else {
+                        AccountManager.INSTANCE.recallGroupMessage(message);
+                    }
+                    window.dismiss();
+                }
+            });
+        } else {
+            recallDivider.setVisibility(View.GONE);
+            recallText.setVisibility(View.GONE);
+        }
     }
 
     /**
