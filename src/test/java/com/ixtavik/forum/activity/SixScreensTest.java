@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,17 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.gift.GiftIncomeActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletRechargeActivity;
@@ -28,13 +26,10 @@ import com.ixtavik.forum.activity.login.RegistUploadAvatarActivity;
 import com.ixtavik.forum.activity.photo.MakeFriendPhotoActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.activity.redpacket.RedPacketDetailsActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.my.MyReceivedGiftFragment;
-import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.crash.CrashListActivity;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,15 +43,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.crash.CrashHandler;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -74,15 +63,12 @@ public class SixScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ a user's hands
@@ -92,108 +78,27 @@ public class SixScreensTest {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    private Activity start(Intent intent) throws Exception {
-        return controller(intent).get();
-    }
-
-    private Activity start(Class<? extends Activity> cls) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    /** the intent the program starts next from this activity, as Android hands it over */
-    private Intent started(Activity from) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Parcel parcel = Parcel.obtain();
-        next[0].writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
-    private Activity next(Activity from) throws Exception {
-        return start(started(from));
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        // a user's taps are more than the program's double-tap guard (500 ms) apart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the shown text view whose text contains this, or null */
-    private static TextView showing(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = showing(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView showing(Activity a, String text) {
-        return showing(a.getWindow().getDecorView(), text);
-    }
-
-    private State.User other(String name) {
-        State.User u = new State.User();
-        u.id = server.getState().nextId();
-        u.username = name;
-        u.password = "pw-" + name;
-        server.getState().users.put(u.id, u);
-        return u;
-    }
-
-    /** A user signed in as the login screen leaves it (AccountScreensTest drives that screen). */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
-    }
-
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void crashRecordedByTheCrashHandlerIsListedAndDeleted() throws Exception {
         CrashHandler.getInstance().recordCrash(new IllegalStateException("boom in the feed"));
         Activity debug = start(DebugInfoActivity.class);
-        tap(debug.findViewById(R.id.rl_error_log));
+        tapApart(debug.findViewById(R.id.rl_error_log));
         Activity list = next(debug);
         assertEquals(CrashListActivity.class, list.getClass());
-        waitFor(() -> showing(list, "IllegalStateException: boom in the feed") != null);
-        assertNotNull(showing(list, "共 1 条崩溃记录"));
+        waitFor(() -> find(list, "IllegalStateException: boom in the feed") != null);
+        assertNotNull(find(list, "共 1 条崩溃记录"));
 
-        tap(list.findViewById(R.id.tv_delete));
+        tapApart(list.findViewById(R.id.tv_delete));
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(0, new File(list.getFilesDir(), "crash").listFiles().length);
     }
 
     @Test
     public void redPacketDetailsListWhoReceivedHowMuch() throws Exception {
-        State.User ann = other("ann");
-        State.User ben = other("ben");
+        State.User ann = user("ann");
+        State.User ben = user("ben");
         State.User cai = signedIn("cai");
         State.RedPacket p = new State.RedPacket();
         p.id = server.getState().nextId();
@@ -210,13 +115,13 @@ public class SixScreensTest {
         ActivityNavigator.openRedPacketDetail(from, p.id);
         Activity detail = next(from);
         assertEquals(RedPacketDetailsActivity.class, detail.getClass());
-        waitFor(() -> showing(detail, "ann的红包") != null);
-        assertNotNull(showing(detail, "新年快乐"));
-        assertNotNull(showing(detail, "1.20元"));
-        assertNotNull(showing(detail, "已领取2/3个，共2.70/5.00元"));
-        TextView benRow = showing(detail, "ben");
+        waitFor(() -> find(detail, "ann的红包") != null);
+        assertNotNull(find(detail, "新年快乐"));
+        assertNotNull(find(detail, "1.20元"));
+        assertNotNull(find(detail, "已领取2/3个，共2.70/5.00元"));
+        TextView benRow = find(detail, "ben");
         assertNotNull(benRow);
-        assertNotNull(showing((View) benRow.getParent().getParent(), "1.50"));
+        assertNotNull(find((View) benRow.getParent().getParent(), "1.50"));
     }
 
     @Test
@@ -227,14 +132,14 @@ public class SixScreensTest {
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
                 .putExtra("uid", String.valueOf(dai.id)).putExtra("enter_type", "enter_jiayou"));
         waitFor(() -> home.findViewById(R.id.rl_photo) != null && home.findViewById(R.id.rl_photo).isShown());
-        tap(home.findViewById(R.id.rl_photo));
+        tapApart(home.findViewById(R.id.rl_photo));
         Activity album = next(home);
         assertEquals(MakeFriendPhotoActivity.class, album.getClass());
         RecyclerView photos = album.findViewById(R.id.rv_content);
         waitFor(() -> photos.getChildCount() == 2);
 
         // one's own album: every photo opens large, the tapped one first
-        tap(photos.getChildAt(1).findViewById(R.id.sdv_photo));
+        tapApart(photos.getChildAt(1).findViewById(R.id.sdv_photo));
         Intent opened = started(album);
         assertEquals(PhotoSeeAndSaveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((ArrayList<?>) opened.getSerializableExtra("photo_list")).size());
@@ -256,8 +161,8 @@ public class SixScreensTest {
         RecyclerView list = album.findViewById(R.id.rv_content);
         waitFor(() -> list.getChildCount() == 2);
         assertTrue(list.getChildAt(1).findViewById(R.id.iv_lock).isShown());
-        tap(list.getChildAt(1).findViewById(R.id.sdv_photo));
-        assertNotNull(showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对不起，该用户设置了隐私"));
+        tapApart(list.getChildAt(1).findViewById(R.id.sdv_photo));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对不起，该用户设置了隐私"));
         assertEquals(null, shadowOf(album).getNextStartedActivity());
     }
 
@@ -266,12 +171,12 @@ public class SixScreensTest {
         signedIn("eve");
         Activity recharge = start(MyWalletRechargeActivity.class);
         ((TextView) recharge.findViewById(R.id.et_recharge)).setText("10");
-        tap(recharge.findViewById(R.id.btn_next));
+        tapApart(recharge.findViewById(R.id.btn_next));
         Activity pay = next(recharge);
         waitFor(() -> pay.findViewById(R.id.rl_pay) != null);
         State.Order order = server.getState().orders.values().iterator().next();
-        tap(pay.findViewById(R.id.rl_pay));
-        tap(pay.findViewById(R.id.btn_pay));
+        tapApart(pay.findViewById(R.id.rl_pay));
+        tapApart(pay.findViewById(R.id.btn_pay));
 
         ActivityController<? extends Activity> cashier = controller(started(pay));
         assertEquals(H5PayWebActivity.class, cashier.get().getClass());
@@ -289,10 +194,10 @@ public class SixScreensTest {
     public void oneClickNumberRegistersWithTheChosenNameAndGender() throws Exception {
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), OneClickLoginUserInfoActivity.class)
                 .putExtra("umeng_record_id", "rec-7").putExtra("carrierName", "中国移动").putExtra("phone", "13800000023"));
-        assertNotNull(showing(info, "13800000023"));
+        assertNotNull(find(info, "13800000023"));
         ((TextView) info.findViewById(R.id.et_username_oneclick_userinfo)).setText("fay");
-        tap(info.findViewById(R.id.icon_regist_male_oneclick_userinfo));
-        tap(info.findViewById(R.id.btn_next_oneclick_userinfo));
+        tapApart(info.findViewById(R.id.icon_regist_male_oneclick_userinfo));
+        tapApart(info.findViewById(R.id.btn_next_oneclick_userinfo));
         Intent avatar = started(info);
         assertEquals(RegistUploadAvatarActivity.class.getName(), avatar.getComponent().getClassName());
         State.User fay = server.getState().userByName("fay");
@@ -311,16 +216,16 @@ public class SixScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyReceivedGiftFragment()).commitNow();
         // the received gifts' page shows the income to convert
-        waitFor(() -> showing(host, "5.20") != null);
-        tap(host.findViewById(R.id.rl_layout));
+        waitFor(() -> find(host, "5.20") != null);
+        tapApart(host.findViewById(R.id.rl_layout));
         Activity income = next(host);
         assertEquals(GiftIncomeActivity.class, income.getClass());
         waitFor(() -> "5.20".contentEquals(((TextView) income.findViewById(R.id.tv_money)).getText()));
 
-        tap(income.findViewById(R.id.tv_cash_money));
+        tapApart(income.findViewById(R.id.tv_cash_money));
         waitFor(() -> gus.cash == 520);
         waitFor(() -> "0.00".contentEquals(((TextView) income.findViewById(R.id.tv_money)).getText()));
         // the received gifts reload: nothing left to convert
-        waitFor(() -> showing(host, "5.20") == null);
+        waitFor(() -> find(host, "5.20") == null);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,14 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.SelectContactsActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
-import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -56,9 +51,7 @@ public class ChatMiscScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         s = server.getState();
     }
 
@@ -70,44 +63,6 @@ public class ChatMiscScreensTest {
     }
 
     // ------------------------------------------------------------------ a user's hands
-
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private Activity start(Class<? extends Activity> cls, String key, Object value) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        if (value instanceof Integer) {
-            intent.putExtra(key, (Integer) value);
-        } else if (value != null) {
-            intent.putExtra(key, (java.io.Serializable) value);
-        }
-        return start(intent);
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    /** runs the main looper (where the program's HTTP callbacks land) until the condition holds */
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Taps until the tap does what it should: screens that drop a tap coming within half a second
@@ -125,68 +80,6 @@ public class ChatMiscScreensTest {
                 tap(v);
             }
         }
-    }
-
-    /** the shown text view under root whose text holds the given text, or null */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** the row of a list (any view group) that shows the text */
-    private static View rowOf(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
-     * server's answer to a registration, stored by AccountManager.
-     */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return s.users.get(user.getUser_id());
-    }
-
-    private State.User user(String name) {
-        State.User u = new State.User();
-        u.id = s.nextId();
-        u.username = name;
-        s.users.put(u.id, u);
-        return u;
-    }
-
-    private State.Group group(String name, State.User owner, State.User... members) {
-        State.Group g = new State.Group();
-        g.gid = s.nextId();
-        g.imId = "g" + g.gid;
-        g.name = name;
-        g.owner = owner.id;
-        g.members.add(owner.id);
-        for (State.User u : members) {
-            g.members.add(u.id);
-        }
-        s.groups.put(g.gid, g);
-        return g;
     }
 
     // ------------------------------------------------------------------ jobs
@@ -247,7 +140,7 @@ public class ChatMiscScreensTest {
         GroupInformActivity notices = (GroupInformActivity) start(GroupInformActivity.class, null, null);
         ViewGroup list = notices.findViewById(R.id.rv_content);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "cat 申请加入 登山队")) != null);
+        waitFor(() -> (row[0] = rowWith(list, "cat 申请加入 登山队")) != null);
         assertNotNull(find(row[0], "待审核"));
         org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         tapUntil(row[0].findViewById(R.id.ll_click), () -> (asked[0] = shadowOf(notices).getNextStartedActivityForResult()) != null);
@@ -277,7 +170,7 @@ public class ChatMiscScreensTest {
         Activity notices = start(GroupInformActivity.class, null, null);
         ViewGroup list = notices.findViewById(R.id.rv_content);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "你申请加入 观鸟社 已通过")) != null);
+        waitFor(() -> (row[0] = rowWith(list, "你申请加入 观鸟社 已通过")) != null);
         Intent[] chatStarted = new Intent[1];
         tapUntil(row[0].findViewById(R.id.ll_click), () -> (chatStarted[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent chat = chatStarted[0];
@@ -294,7 +187,7 @@ public class ChatMiscScreensTest {
         Activity groups = start(ShareGroupActivity.class, "shareEntity", thread);
         ViewGroup list = groups.findViewById(R.id.recyclerView);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "摄影群")) != null);
+        waitFor(() -> (row[0] = rowWith(list, "摄影群")) != null);
         tap(row[0]);
         Custom2btnDialog confirm = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getOkButton());
@@ -309,9 +202,9 @@ public class ChatMiscScreensTest {
         Activity picker = start(PickAtUserActivity.class, "groupId", g.gid);
         ViewGroup list = picker.findViewById(R.id.listView);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "fay")) != null);
-        assertNotNull(rowOf(list, "gus"));
-        assertEquals(null, rowOf(list, "eva"));
+        waitFor(() -> (row[0] = rowWith(list, "fay")) != null);
+        assertNotNull(rowWith(list, "gus"));
+        assertEquals(null, rowWith(list, "eva"));
         tap(row[0]);
         assertTrue(picker.isFinishing());
         ContactsDetailEntity picked = (ContactsDetailEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
@@ -326,10 +219,10 @@ public class ChatMiscScreensTest {
         Activity groups = start(CompanyChatActivity.class, null, null);
         ViewGroup list = groups.findViewById(R.id.rv_group_chat_activity);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "跑步团")) != null);
+        waitFor(() -> (row[0] = rowWith(list, "跑步团")) != null);
         tapUntil(row[0].findViewById(R.id.btn_add_group), () -> me.settings.getOrDefault("profile_chatgroup", 0) == run.gid);
-        waitFor(() -> find(rowOf(list, "跑步团"), "已关联") != null);
-        assertEquals("关联", ((TextView) rowOf(list, "读书会").findViewById(R.id.btn_add_group)).getText().toString());
+        waitFor(() -> find(rowWith(list, "跑步团"), "已关联") != null);
+        assertEquals("关联", ((TextView) rowWith(list, "读书会").findViewById(R.id.btn_add_group)).getText().toString());
     }
 
     @Test
@@ -343,7 +236,7 @@ public class ChatMiscScreensTest {
         Activity contacts = next();
         ViewGroup list = contacts.findViewById(R.id.ilv_content);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "kay")) != null);
+        waitFor(() -> (row[0] = rowWith(list, "kay")) != null);
         tap(row[0]);
         assertEquals(kay.id, picked[0].getUid());
         assertTrue(contacts.isFinishing());
@@ -358,7 +251,7 @@ public class ChatMiscScreensTest {
         SelectContactsActivity.navToActivityFromForum(Robolectric.buildActivity(Activity.class).setup().get(), e -> picked[0] = e);
         Activity contacts = next();
         ViewGroup list = contacts.findViewById(R.id.ilv_content);
-        waitFor(() -> rowOf(list, "ned") != null);
+        waitFor(() -> rowWith(list, "ned") != null);
         // the search bar filters the contacts; none matches, and the footer searches the site
         tap(contacts.findViewById(R.id.rl_searchbar));
         ((TextView) contacts.findViewById(R.id.et_search_content)).setText("ola");
@@ -371,7 +264,7 @@ public class ChatMiscScreensTest {
         ViewGroup found = site.findViewById(R.id.pull_recyclerView);
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(found, "ola_photo")) != null);
-        tap(rowView(row[0], found));
+        tap(row(row[0]));
         assertEquals(ola.id, picked[0].getUid());
         assertTrue(site.isFinishing());
     }
@@ -426,16 +319,7 @@ public class ChatMiscScreensTest {
         assertEquals(com.ixtavik.forum.activity.StartActivity.class, reached.get(1).getClass());
         Activity mine = reached.get(reached.size() - 1);
         assertEquals(MyGroupActivity.class, mine.getClass());
-        waitFor(() -> rowOf(mine.findViewById(R.id.recyclerView), "夜跑群") != null);
+        waitFor(() -> rowWith(mine.findViewById(R.id.recyclerView), "夜跑群") != null);
     }
 
-    /** the item view of a list that holds v */
-    private static View rowView(View v, ViewGroup list) {
-        View row = v;
-        while (row.getParent() != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.getParent() != null);
-        return row;
-    }
 }

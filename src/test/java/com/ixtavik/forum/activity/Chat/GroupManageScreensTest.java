@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,15 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Chat.adapter.GroupDetailAdapter;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.service.UpLoadService;
-import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import app.api.LoginApi;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -59,9 +50,7 @@ public class GroupManageScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         s = server.getState();
     }
 
@@ -75,74 +64,6 @@ public class GroupManageScreensTest {
 
     // ------------------------------------------------------------------ a user's hands
 
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private Activity start(Class<? extends Activity> cls, Object... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
-            } else {
-                intent.putExtra((String) extras[i], (String) extras[i + 1]);
-            }
-        }
-        return start(intent);
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    /** runs the main looper (where the program's HTTP callbacks land) until the condition holds */
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the row of a list (any view group) that shows the text */
-    private static View rowOf(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** the add or remove button at the end of a group page's member grid */
     private static View gridButton(GroupDetailActivity detail, Class<?> holder) {
         RecyclerView grid = detail.findViewById(R.id.recyclerView);
@@ -152,43 +73,6 @@ public class GroupManageScreensTest {
             }
         }
         return null;
-    }
-
-    /**
-     * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
-     * server's answer to a login (a registration the first time), stored by AccountManager.
-     */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        LoginApi api = ApiClient.getInstance().create(LoginApi.class);
-        UserDataEntity user = (s.userByName(name) == null ? api.register(form) : api.login(form)).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return s.users.get(user.getUser_id());
-    }
-
-    private State.User user(String name) {
-        State.User u = new State.User();
-        u.id = s.nextId();
-        u.username = name;
-        s.users.put(u.id, u);
-        return u;
-    }
-
-    private State.Group group(String name, State.User owner, State.User... members) {
-        State.Group g = new State.Group();
-        g.gid = s.nextId();
-        g.imId = "g" + g.gid;
-        g.name = name;
-        g.owner = owner.id;
-        g.members.add(owner.id);
-        for (State.User u : members) {
-            g.members.add(u.id);
-        }
-        s.groups.put(g.gid, g);
-        return g;
     }
 
     // ------------------------------------------------------------------ jobs
@@ -251,7 +135,7 @@ public class GroupManageScreensTest {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "代购群")) != null);
-        assertTrue(shows(row[0], "已被拒"));
+        assertNotNull(shown(row[0], "已被拒"));
         tap(row[0]);
         GroupsPendActivity pend = (GroupsPendActivity) next();
         TextView reason = pend.findViewById(R.id.tv_reason);

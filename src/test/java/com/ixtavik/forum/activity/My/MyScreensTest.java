@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity.My;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,39 +9,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
-import com.ixtavik.forum.util.AccountManager;
 import com.alibaba.fastjson.JSON;
+import com.ixtavik.forum.Screens;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.draft.store.DraftRepository;
 import app.share.dialog.BlackListDialog;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -57,92 +46,12 @@ public class MyScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
-    }
-
-    // ------------------------------------------------------------------ a user's hands
-
-    private Activity start(Class<? extends Activity> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    private Activity start(Class<? extends Activity> cls) {
-        return start(cls, new Intent());
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the shown view (under root) with this text, or null */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = shown(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView shown(Activity a, String text) {
-        return shown(a.getWindow().getDecorView(), text);
-    }
-
-    /** a user signed in as the login screen leaves it (AccountScreensTest drives that screen) */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
-    }
-
-    private State.User other(String name) {
-        State.User u = new State.User();
-        u.id = server.getState().nextId();
-        u.username = name;
-        u.password = "pw-" + name;
-        server.getState().users.put(u.id, u);
-        return u;
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -170,7 +79,7 @@ public class MyScreensTest {
     @Test
     public void personFollowedFromTheHomePageShowsInMyFollowsAndIsUnfollowed() throws Exception {
         State.User bert = signedIn("bert");
-        State.User cleo = other("cleo");
+        State.User cleo = user("cleo");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(cleo.id)));
         waitFor(() -> home.findViewById(R.id.bt_follow_person_home) != null && home.findViewById(R.id.bt_follow_person_home).isShown());
         TextView fans = home.findViewById(R.id.num_fan_person_home);
@@ -180,7 +89,7 @@ public class MyScreensTest {
         waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
 
         // my friends: cleo among those I follow, and one who follows me among my fans
-        other("dana").follows.add(bert.id);
+        user("dana").follows.add(bert.id);
         Activity friends = start(MyFriendActivity.class);
         waitFor(() -> shown(friends, "cleo") != null && shown(friends, "dana") != null);
 
@@ -194,7 +103,7 @@ public class MyScreensTest {
     @Test
     public void userBlacklistedFromTheirPageIsListedAndRemoved() throws Exception {
         State.User dora = signedIn("dora");
-        State.User emil = other("emil");
+        State.User emil = user("emil");
         // 拉黑 in the share sheet of emil's page, then 确定
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(emil.id)));
         waitFor(() -> "emil".contentEquals(((TextView) home.findViewById(R.id.tv_title_username)).getText()));
@@ -216,7 +125,7 @@ public class MyScreensTest {
     @Test
     public void remarkNameIsKeptAndShownOnThePersonsPage() throws Exception {
         State.User finn = signedIn("finn");
-        State.User gina = other("gina");
+        State.User gina = user("gina");
         // 设置备注 in the share sheet of the page of someone followed
         finn.follows.add(gina.id);
         Activity page = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
@@ -253,7 +162,7 @@ public class MyScreensTest {
         State.User ivan = signedIn("ivan");
         int fid = server.getState().forums.keySet().iterator().next();
         server.getState().addThread(fid, ivan.id, "我发的帖子", "内容");
-        State.Thread theirs = server.getState().addThread(fid, other("jack").id, "别人的帖子", "内容");
+        State.Thread theirs = server.getState().addThread(fid, user("jack").id, "别人的帖子", "内容");
         State.Reply reply = new State.Reply();
         reply.pid = server.getState().nextId();
         reply.target = theirs.tid;
@@ -274,7 +183,7 @@ public class MyScreensTest {
         server.getState().sides.put(mine.id, mine);
         State.Side theirs = new State.Side();
         theirs.id = server.getState().nextId();
-        theirs.uid = other("leo").id;
+        theirs.uid = user("leo").id;
         theirs.content = "别人的动态";
         State.Reply reply = new State.Reply();
         reply.pid = server.getState().nextId();
@@ -314,8 +223,8 @@ public class MyScreensTest {
     @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
-        State.User opal = other("opal");
-        State.User paul = other("paul");
+        State.User opal = user("opal");
+        State.User paul = user("paul");
         Activity page = start(com.ixtavik.forum.followinfoflow.FollowRecommendActivity.class);
         // a row shows the person's id
         waitFor(() -> shown(page, "用户" + opal.id) != null && shown(page, "用户" + paul.id) != null);

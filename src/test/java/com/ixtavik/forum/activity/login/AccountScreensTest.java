@@ -1,13 +1,12 @@
 package com.ixtavik.forum.activity.login;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.SignatureActivity;
 import com.ixtavik.forum.activity.Setting.ManagerAccountActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.service.UpLoadService;
-import com.ixtavik.forum.util.AccountManager;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -62,65 +53,12 @@ public class AccountScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, given to the program through its own host setting
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
-    }
-
-    // ------------------------------------------------------------------ a user's hands
-
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** waits (on the program's clock and the server's threads) until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(a.getResources().getResourceEntryName(id), v);
-        assertTrue(v.performClick());
-        // ButterKnife takes one click per frame
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A user signed in as the login screen leaves it (registerThenLogIn drives that screen): the
-     * server's answer to a login, stored by AccountManager.onLoginSuccess.
-     */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ jobs

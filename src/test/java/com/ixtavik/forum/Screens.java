@@ -1,0 +1,420 @@
+package com.ixtavik.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.forum.activity.SettingActivity;
+import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.util.AccountManager;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.ClickUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import net.ApiClient;
+import session.UserManager;
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * What the screen tests share: the server stand-in started for a test, a user's hands (start a
+ * screen, tap, type, wait) and eyes (a text shown, a list's row), and users made on the stand-in.
+ */
+public final class Screens {
+    /** the stand-in of the running test (startServer) */
+    private static StubServer server;
+
+    private Screens() {
+    }
+
+    /** starts the server stand-in on a free port, given to the program through its own host setting */
+    public static StubServer startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        HostManager.updateHost(server.getBaseUrl());
+        return server;
+    }
+
+    /** lets the program's requests under way land (StartProgram.settle), then stops the stand-in */
+    public static void stopServer(StubServer server) throws InterruptedException {
+        StartProgram.settle();
+        server.stop();
+    }
+
+    /** a fresh program remembers no tap: the double-tap guards' last taps are from an earlier test's clock */
+    public static void forgetTaps() throws Exception {
+        for (Class<?> c : new Class<?>[]{ClickUtil.class, ClickUtils.class}) {
+            for (Field gate : c.getDeclaredFields()) {
+                if (gate.getType().getSimpleName().equals("Gate")) {
+                    gate.setAccessible(true);
+                    Field last = gate.getType().getDeclaredField("last");
+                    last.setAccessible(true);
+                    last.setLong(gate.get(null), 0);
+                }
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ a user's hands
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
+        return start(intent.setClass(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** the activity started with extras given as name, value, name, value... */
+    public static Activity start(Class<? extends Activity> cls, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else if (extras[i + 1] instanceof String) {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            } else if (extras[i + 1] != null) {
+                intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
+            }
+        }
+        return start(intent);
+    }
+
+    /** starts the activity that the last tap started, as the system would */
+    public static <A extends Activity> A follow(Class<A> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** the settings screen, once its rows take taps */
+    public static SettingActivity openSettings() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.setting_clear_cache).hasOnClickListeners());
+        return a;
+    }
+
+    /** waits until the program starts an activity, and starts it */
+    public static Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** the intent {@code from} starts next, as Android hands it over (through a parcel) */
+    public static Intent started(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Parcel parcel = Parcel.obtain();
+        next[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** waits until {@code from} starts an activity, and starts it */
+    public static Activity next(Activity from) throws Exception {
+        return start(started(from));
+    }
+
+    /** runs the main looper (where the program's HTTP callbacks land) until the condition holds */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** runs the main looper for ms on the program's clock, 100 ms at a time with a short pause for the server's threads */
+    public static void settle(long ms) throws InterruptedException {
+        for (long i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public static void tap(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** a tap more than the program's double-tap guard (500 ms) after the last, as a user's taps are */
+    public static void tapApart(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tap(v);
+    }
+
+    public static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** taps v, or the nearest view holding it that takes taps (a list's row) */
+    public static void clickRow(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** waits until the program's double-tap guard lets the next tap through */
+    public static void afterLastTap() {
+        while (ClickUtils.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** lays the view out on the test screen (720 x 1440 px), as a frame drawn would */
+    public static <V extends View> V layout(V root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        return root;
+    }
+
+    // ------------------------------------------------------------------ a user's eyes
+
+    /** the first text view under v (v itself too) whose text is {@code text} ({@code whole}) or holds it, shown on screen if {@code shownOnly}; or null */
+    public static TextView text(View v, String text, boolean whole, boolean shownOnly) {
+        if (v instanceof TextView && (whole ? text.contentEquals(((TextView) v).getText()) : ((TextView) v).getText().toString().contains(text))
+                && (!shownOnly || v.isShown())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) v).getChildAt(i), text, whole, shownOnly);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** the shown text view under v whose text is {@code text}, or null */
+    public static TextView shown(View v, String text) {
+        return text(v, text, true, true);
+    }
+
+    public static TextView shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    /** the shown text view under v whose text holds {@code part}, or null */
+    public static TextView find(View v, String part) {
+        return text(v, part, false, true);
+    }
+
+    public static TextView find(Activity a, String part) {
+        return find(a.getWindow().getDecorView(), part);
+    }
+
+    public static TextView waitForText(View root, String part) throws Exception {
+        return waitForText(root, part, 10000);
+    }
+
+    /** waits up to ms (the screen laid out each time) for a shown text view under root holding {@code part}; null if none came */
+    public static TextView waitForText(View root, String part, long ms) throws Exception {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layout(root.getRootView());
+            TextView found = find(root, part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** the texts shown under v, in order */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        StartProgram.visibleText(v, out);
+        return out;
+    }
+
+    /** whether a text view under v (shown or not) holds {@code part} */
+    public static boolean has(View v, String part) {
+        return text(v, part, false, false) != null;
+    }
+
+    /** the row of a list (any view group) that shows the text */
+    public static View rowOf(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** the row of a list (any view group) that shows a text holding {@code part} */
+    public static View rowWith(ViewGroup list, String part) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), part) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** the item view of the RecyclerView that holds v */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** the first view of the type under v (v itself too), or null */
+    public static <T> T findOf(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = findOf(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ users and content on the stand-in
+
+    /** a registration on the stand-in with the password pw-NAME (and the further form fields given as name, value...) */
+    public static UserDataEntity register(String name, Object... more) throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", name);
+        form.put("password", "pw-" + name);
+        for (int i = 0; i < more.length; i += 2) {
+            form.put((String) more[i], more[i + 1]);
+        }
+        BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body();
+        assertEquals(0, body.getRet());
+        return body.getData();
+    }
+
+    /**
+     * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
+     * server's answer to a login (a registration the first time), stored by AccountManager.
+     */
+    public static State.User signedIn(String name) throws Exception {
+        UserDataEntity user;
+        if (server.getState().userByName(name) == null) {
+            user = register(name);
+        } else {
+            Map<String, Object> form = new HashMap<>();
+            form.put("username", name);
+            form.put("password", "pw-" + name);
+            user = ApiClient.getInstance().create(LoginApi.class).login(form).execute().body().getData();
+        }
+        AccountManager.savePasswordLogin(user, "pw-" + name);
+        AccountManager.onLoginSuccess(user);
+        return server.getState().users.get(user.getUser_id());
+    }
+
+    /** a user registered and set as the program's user (UserManager) without the login screen's further steps */
+    public static UserDataEntity signUp(String name, Object... more) throws Exception {
+        UserDataEntity u = register(name, more);
+        UserManager.getInstance().setUserDataEntity(u);
+        return u;
+    }
+
+    /** the same, as the stand-in holds the user */
+    public static State.User session(String name, Object... more) throws Exception {
+        return server.getState().users.get(signUp(name, more).getUser_id());
+    }
+
+    /** another user, made on the stand-in alone */
+    public static State.User user(String name) {
+        State s = server.getState();
+        State.User u = new State.User();
+        u.id = s.nextId();
+        u.username = name;
+        u.password = "pw-" + name;
+        s.users.put(u.id, u);
+        return u;
+    }
+
+    public static State.Group group(String name, State.User owner, State.User... members) {
+        State s = server.getState();
+        State.Group g = new State.Group();
+        g.gid = s.nextId();
+        g.imId = "g" + g.gid;
+        g.name = name;
+        g.owner = owner.id;
+        g.members.add(owner.id);
+        for (State.User u : members) {
+            g.members.add(u.id);
+        }
+        s.groups.put(g.gid, g);
+        return g;
+    }
+
+    public static State.Thread thread(String title) {
+        for (State.Thread t : server.getState().threads.values()) {
+            if (t.title.equals(title)) {
+                return t;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    public static State.Forum board(String name) {
+        for (State.Forum f : server.getState().forums.values()) {
+            if (f.name.equals(name)) {
+                return f;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** the author's Pai post whose content holds {@code content}, or null */
+    public static State.Side postOf(State.User author, String content) {
+        for (State.Side p : server.getState().sides.values()) {
+            if (p.uid == author.id && p.content.contains(content)) {
+                return p;
+            }
+        }
+        return null;
+    }
+}
