@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity.Pai;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,33 +21,25 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
-import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.Screens;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
 import com.qianfanyun.base.wedgit.pai.PaiReplyView;
-import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.setting.SettingManager;
 import net.ApiClient;
-import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -63,17 +55,12 @@ public class PaiScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, given to the program through its own host setting
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        // the program's requests under way land before the next test (StartProgram.settle)
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -83,7 +70,7 @@ public class PaiScreensTest {
         State.User ann = user("ann");
         State.Topic cycling = topic("骑行", ann);
         post(ann, "环湖骑了四十公里", cycling);
-        State.User me = signedIn("bob");
+        State.User me = session("bob");
 
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), PaiTagActivity.class)
                 .putExtra(PaiTagActivity.TAG_ID, String.valueOf(cycling.id)));
@@ -124,15 +111,15 @@ public class PaiScreensTest {
         State.User gil = user("gil");
         topic("周末骑行", gil);
         topic("读书会", gil);
-        signedIn("hal");
+        session("hal");
         Activity topics = start(new Intent(RuntimeEnvironment.getApplication(), PaiTopicActivity.class));
         View all = topics.getWindow().getDecorView();
         waitFor(() -> find(all, "读书会") != null);
         tap(topics, R.id.rl_search_topic);
         ((TextView) topics.findViewById(R.id.et_search)).setText("骑行");
         View found = topics.findViewById(R.id.search_recyclerView);
-        waitFor(() -> find(all, "周末骑行") != null && findIn(found, "周末骑行") != null);
-        assertEquals(null, findIn(found, "读书会"));
+        waitFor(() -> find(all, "周末骑行") != null && Screens.find(found, "周末骑行") != null);
+        assertEquals(null, Screens.find(found, "读书会"));
     }
 
     @Test
@@ -151,7 +138,7 @@ public class PaiScreensTest {
     public void commentOnAPostAndAReplyToItAreKeptAndCounted() throws Exception {
         State.User lea = user("lea");
         State.Side p = post(lea, "新开的面包店", null);
-        State.User me = signedIn("max");
+        State.User me = session("max");
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
                 .putExtra("id", String.valueOf(p.id)));
         View root = detail.getWindow().getDecorView();
@@ -175,7 +162,7 @@ public class PaiScreensTest {
     public void goldRewardForAPostIsRecorded() throws Exception {
         State.User nia = user("nia");
         State.Side p = post(nia, "手绘的街景", null);
-        State.User me = signedIn("oli");
+        State.User me = session("oli");
         me.gold = 20;
         RewardDataEntity data = new RewardDataEntity();
         data.setToUid(nia.id);
@@ -206,7 +193,7 @@ public class PaiScreensTest {
     @Test
     public void postInATopicChosenFromTheServersListIsInThatTopic() throws Exception {
         State.Topic night = topic("城市夜景", user("pam"));
-        State.User me = signedIn("quin");
+        State.User me = session("quin");
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
                 .putExtra("long_click_publish_text", true));
         ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("桥上的灯亮了");
@@ -245,7 +232,7 @@ public class PaiScreensTest {
 
     @Test
     public void postClosedToRepliesInItsSettingsTakesNone() throws Exception {
-        State.User me = signedIn("sue");
+        State.User me = session("sue");
         // the site lets authors close their posts (user/get-token), read with the site's settings
         SettingManager.getInstance().fetchSettings();
         waitFor(() -> SettingManager.getInstance().getAllowReplyLikeBan() == 1);
@@ -268,7 +255,7 @@ public class PaiScreensTest {
         assertEquals(1, posted[0].replyBan);
         assertEquals(0, posted[0].likeBan);
         // another user's reply is refused
-        signedIn("tom");
+        session("tom");
         Map<String, Object> reply = new HashMap<>();
         reply.put("side_id", posted[0].id);
         reply.put("content", "看看");
@@ -282,7 +269,7 @@ public class PaiScreensTest {
         State.User vic = user("vic");
         thread(uma, "周末一起爬山吗");
         thread(vic, "出租一间次卧");
-        State.User me = signedIn("wes");
+        State.User me = session("wes");
         me.follows.add(uma.id);
         Activity subscribe = start(new Intent(RuntimeEnvironment.getApplication(), PaiSubscribeActivity.class));
         View root = subscribe.getWindow().getDecorView();
@@ -327,15 +314,6 @@ public class PaiScreensTest {
 
     // ------------------------------------------------------------------ the server's people and posts
 
-    private State.User user(String name) {
-        State.User u = new State.User();
-        u.id = server.getState().nextId();
-        u.username = name;
-        u.password = "pw-" + name;
-        server.getState().users.put(u.id, u);
-        return u;
-    }
-
     private State.Topic topic(String name, State.User owner) {
         State.Topic t = new State.Topic();
         t.id = server.getState().nextId();
@@ -368,66 +346,7 @@ public class PaiScreensTest {
         return p;
     }
 
-    private State.Side postOf(State.User author, String content) {
-        for (State.Side p : server.getState().sides.values()) {
-            if (p.uid == author.id && p.content.contains(content)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    /** a user signed in as the login screen leaves it: registered through the program's own login API and kept */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(u);
-        return server.getState().users.get(u.getUser_id());
-    }
-
     // ------------------------------------------------------------------ a user's hands
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private static Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    /** lets the main looper run (HTTP answers come back on it) until the condition holds */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(a.getResources().getResourceEntryName(id), v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * lets the program's fast-tap guard (ClickUtils) take the next tap: the last tap it let through
-     * may be another test's, on a clock that started again
-     */
-    private static void afterLastTap() {
-        while (ClickUtils.isFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
-    }
 
     /** types into the open reply box (PaiReplyView) and sends */
     private static void send(FragmentActivity a, String text) throws Exception {
@@ -435,7 +354,7 @@ public class PaiScreensTest {
         waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager())) != null && box[0].getView() != null);
         View v = box[0].getView();
         ((EditText) findOf(v, EditText.class)).setText(text);
-        assertTrue(findIn(v, "发送").performClick());
+        assertTrue(Screens.find(v, "发送").performClick());
         waitFor(() -> !box[0].isAdded());
     }
 
@@ -452,53 +371,8 @@ public class PaiScreensTest {
         return null;
     }
 
-    private static View findOf(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findOf(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** clicks the list row that holds the view (the view itself or the nearest parent that takes clicks) */
-    private static void clickRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** the shown text view that holds the text, after a layout pass of the screen */
     private static View find(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        return findIn(root, text);
-    }
-
-    private static View findIn(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findIn(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.find(layout(root), text);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity.photo;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,27 +16,22 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.CropImageActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPublishEditPhotoActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
-import com.ixtavik.forum.util.AccountManager;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,15 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.image.BitmapUtils;
 import app.settings.AppConfig;
-import app.upload2.MediaUploader;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -76,9 +65,7 @@ public class CropCameraScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
         ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
@@ -89,44 +76,7 @@ public class CropCameraScreensTest {
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
-    }
-
-    private Activity start(Intent intent) {
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private Activity start(Class<? extends Activity> cls) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.stopServer(server);
     }
 
     /** a finger pressed on the view and lifted */
@@ -135,25 +85,6 @@ public class CropCameraScreensTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
-    }
-
-    /** the picker's grid cell at the position, the screen laid out */
-    private static View cell(Activity picker, int position) {
-        View root = picker.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        GridView grid = picker.findViewById(R.id.id_gridView);
-        return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
     /** a picture on the device, wider than high: its left half red, its right half blue */
@@ -191,7 +122,7 @@ public class CropCameraScreensTest {
         tap(profile.findViewById(R.id.avatar_view));
         Activity picker = next();
         // the camera cell first, then the picture
-        assertTrue(cell(picker, 1).findViewById(R.id.id_item_select).performClick());
+        assertTrue(PhotoPickerScreensTest.cell(picker, 1).findViewById(R.id.id_item_select).performClick());
         tap(picker.findViewById(R.id.btn_commit));
         Activity crop = next();
         assertEquals(NewCropImageActivity.class, crop.getClass());
@@ -214,7 +145,7 @@ public class CropCameraScreensTest {
                 .putExtra("is_need_locate", false));
         tap(nearby.findViewById(R.id.rl_pai));
         Activity picker = next();
-        tap(cell(picker, 0));
+        tap(PhotoPickerScreensTest.cell(picker, 0));
         Activity camera = next();
         assertEquals(NewCameraActivity.class, camera.getClass());
         View shutter = camera.findViewById(R.id.recordButton);

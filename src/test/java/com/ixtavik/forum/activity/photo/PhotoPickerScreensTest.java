@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.photo;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,23 +23,19 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewEditVideoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewViewVideoActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.js.JsUploadOptions;
 import com.qianfanyun.base.entity.photo.FileEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,18 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.settings.AppConfig;
 import app.upload2.MediaUploader;
-import net.ApiClient;
-import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -77,23 +67,20 @@ public class PhotoPickerScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void twoPicturesPickedForAPaiPostReachTheServer() throws Exception {
-        State.User me = signedIn("amy");
+        State.User me = session("amy");
         media.picture("lake.jpg", 100);
         media.picture("hill.jpg", 200);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
@@ -112,7 +99,7 @@ public class PhotoPickerScreensTest {
 
     @Test
     public void aTenthPictureIsRefusedWithTheLimitMessage() throws Exception {
-        signedIn("bea");
+        session("bea");
         for (int i = 0; i < 10; i++) {
             media.picture("p" + i + ".jpg", i);
         }
@@ -126,7 +113,7 @@ public class PhotoPickerScreensTest {
 
     @Test
     public void aVideoPickedForAPaiPostReachesTheServer() throws Exception {
-        State.User me = signedIn("cal");
+        State.User me = session("cal");
         // the program's folders (the video's cover goes there), as its late start sets them
         AppConfig.initDirectories();
         media.picture("lake.jpg", 100);
@@ -169,7 +156,7 @@ public class PhotoPickerScreensTest {
 
     @Test
     public void aPictureUntickedInThePreviewStaysOut() throws Exception {
-        signedIn("dan");
+        session("dan");
         media.picture("lake.jpg", 100);
         media.picture("hill.jpg", 200);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
@@ -191,7 +178,7 @@ public class PhotoPickerScreensTest {
 
     @Test
     public void backingOutOfThePickerLeavesThePublishScreenAsItWas() throws Exception {
-        signedIn("eve");
+        session("eve");
         media.picture("lake.jpg", 100);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
         Activity picker = openPicker(publish);
@@ -207,7 +194,7 @@ public class PhotoPickerScreensTest {
 
     /** MediaStore's pictures and videos on the device: files written to a folder, rows for the picker */
     public static class DeviceMedia extends ContentProvider {
-        final List<Object[]> pictures = new ArrayList<>();
+        public final List<Object[]> pictures = new ArrayList<>();
         final List<Object[]> videos = new ArrayList<>();
 
         void picture(String name, long date) throws Exception {
@@ -290,80 +277,21 @@ public class PhotoPickerScreensTest {
         return picker;
     }
 
+    /** the picker's grid cell at the position, the screen laid out */
+    static View cell(Activity picker, int position) {
+        layout(picker.getWindow().getDecorView());
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
+    }
+
     /** taps the tick of the grid's cell at the position */
     private static void tick(Activity picker, int position) {
-        GridView grid = picker.findViewById(R.id.id_gridView);
-        layout(picker.getWindow().getDecorView());
-        View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        assertTrue(cell.findViewById(R.id.id_item_select).performClick());
+        assertTrue(cell(picker, position).findViewById(R.id.id_item_select).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** the files the publish screen holds */
     private static List<FileEntity> files(Activity publish) {
         return ((PaiPublishActivity) publish).publishData.fileEntityList;
-    }
-
-    private State.Side postOf(State.User author, String content) {
-        for (State.Side p : server.getState().sides.values()) {
-            if (p.uid == author.id && p.content.contains(content)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    /** a user signed in as the login screen leaves it: registered through the program's own login API and kept */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(u);
-        return server.getState().users.get(u.getUser_id());
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** waits until the program starts an activity, and starts it */
-    private static Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    /** lets the main looper run (HTTP answers come back on it) until the condition holds */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(a.getResources().getResourceEntryName(id), v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** lets the program's fast-tap guard (ClickUtils) take the next tap */
-    private static void afterLastTap() {
-        while (ClickUtils.isFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
-    }
-
-    /** a layout pass of the screen (720 x 1440 px) */
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtavik.forum.newforum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Forum.ForumCustomActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishSelectActivity;
@@ -26,11 +26,8 @@ import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
-import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,12 +45,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -70,16 +62,12 @@ public class PublishScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, given to the program through its own host setting
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -108,13 +96,13 @@ public class PublishScreensTest {
         Activity vote = next();
         assertEquals(AddVotingActivity.class, vote.getClass());
         RecyclerView options = vote.findViewById(R.id.rlv_voting);
-        layout(vote);
+        layout(vote.getWindow().getDecorView());
         write(options, 0, "拍哪里");
         write(options, 1, "街景");
         write(options, 2, "人像");
         tap(vote.findViewById(R.id.tv_complete), R.id.tv_complete);
         assertTrue(vote.isFinishing());
-        layout(editor);
+        layout(editor.getWindow().getDecorView());
         assertNotNull(find(items, "拍哪里"));
 
         // another board, from the board list that the board's name opens
@@ -134,7 +122,7 @@ public class PublishScreensTest {
         tap(editor.findViewById(R.id.tv_forum_preview), R.id.tv_forum_preview);
         Activity preview = next();
         assertEquals(ForumPreviewActivity.class, preview.getClass());
-        WebView web = findWebView(preview.getWindow().getDecorView());
+        WebView web = findOf(preview.getWindow().getDecorView(), WebView.class);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("周末拍什么") && html.contains("大家投个票") && html.contains("拍哪里") && html.contains("人像"));
@@ -187,7 +175,7 @@ public class PublishScreensTest {
         Activity vote = next();
         assertEquals(AddVotingActivity.class, vote.getClass());
         RecyclerView options = vote.findViewById(R.id.rlv_voting);
-        layout(vote);
+        layout(vote.getWindow().getDecorView());
         write(options, 0, "几成新");
         write(options, 1, "九成");
         write(options, 2, "八成");
@@ -280,7 +268,7 @@ public class PublishScreensTest {
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class));
         View word = shown(search, "1  手机");
         assertTrue(word.performClick());
-        WebView web = findWebView(search.getWindow().getDecorView());
+        WebView web = findOf(search.getWindow().getDecorView(), WebView.class);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=手机"));
@@ -297,27 +285,6 @@ public class PublishScreensTest {
     /** the screen a user is on when the job starts */
     private static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** waits (on the program's clock and the server's threads) until the program starts an activity, and starts it */
-    private Activity next() throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private static void tap(View v, int id) {
@@ -378,72 +345,8 @@ public class PublishScreensTest {
         return row[0];
     }
 
-    private static void layout(Activity a) {
-        layout(a.getWindow().getDecorView());
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-    }
-
+    /** a text view under v (shown or not) whose text holds the text */
     private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private State.Thread thread(String title) {
-        for (State.Thread t : server.getState().threads.values()) {
-            if (t.title.equals(title)) {
-                return t;
-            }
-        }
-        throw new AssertionError(title);
-    }
-
-    private State.Forum board(String name) {
-        for (State.Forum f : server.getState().forums.values()) {
-            if (f.name.equals(name)) {
-                return f;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    /** a user signed in as the login screen leaves it: the server's answer to a login, stored by AccountManager.onLoginSuccess */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
+        return text(v, text, false, false);
     }
 }
