@@ -1,5 +1,6 @@
 package com.ixtavik.forum;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,13 +22,10 @@ import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.PaiCustomFragment;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
-import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.wedgit.dialog.PublishListDialog;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,13 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -63,9 +56,7 @@ public class EventJoinScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -90,7 +81,7 @@ public class EventJoinScreensTest {
     @Test
     public void followMadeOnAPersonsPageShowsInTheFollowsList() throws Exception {
         State.User bert = signedIn("bert");
-        State.User cleo = other("cleo");
+        State.User cleo = user("cleo");
         Activity friends = start(MyFriendActivity.class, new Intent());
         settle(1000);
         assertEquals(null, shown(friends.getWindow().getDecorView(), "cleo"));
@@ -124,7 +115,7 @@ public class EventJoinScreensTest {
 
     @Test
     public void unreadPrivateMessageShowsACountOnTheMessageTab() throws Exception {
-        State.User ivan = other("ivan");
+        State.User ivan = user("ivan");
         State.User hana = signedIn("hana");
         FragmentActivity main = mainTab();
         ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
@@ -199,42 +190,9 @@ public class EventJoinScreensTest {
         return main;
     }
 
-    private Activity start(Class<? extends Activity> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    /** a user signed in as the login screen leaves it */
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
-    }
-
-    private State.User other(String name) {
-        State.User u = new State.User();
-        u.id = server.getState().nextId();
-        u.username = name;
-        u.password = "pw-" + name;
-        server.getState().users.put(u.id, u);
-        return u;
-    }
-
     private static void settle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
     }
 
@@ -243,21 +201,6 @@ public class EventJoinScreensTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the shown view (under root) with this text, or null */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = shown(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
+        Screens.tap(v);
     }
 }

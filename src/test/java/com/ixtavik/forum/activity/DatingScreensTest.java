@@ -1,7 +1,7 @@
 package com.ixtavik.forum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,31 +14,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.CharacterTagsActivity;
 import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.DeclarationActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
-import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import session.UserManager;
 import stubserver.State;
@@ -59,21 +54,8 @@ public class DatingScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
-        // a fresh program remembers no tap: the double-tap guards' last taps are from an earlier
-        // test's clock, which restarts with each test
-        for (Class<?> c : new Class<?>[]{ClickUtil.class, ClickUtils.class}) {
-            for (Field gate : c.getDeclaredFields()) {
-                if (gate.getType().getSimpleName().equals("Gate")) {
-                    gate.setAccessible(true);
-                    Field last = gate.getType().getDeclaredField("last");
-                    last.setAccessible(true);
-                    last.setLong(gate.get(null), 0);
-                }
-            }
-        }
+        server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -84,41 +66,11 @@ public class DatingScreensTest {
     }
 
     private State.User signedIn(String name) throws Exception {
-        UserDataEntity user = MeetScreensTest.register(name);
-        UserManager.getInstance().setUserDataEntity(user);
-        return server.getState().users.get(user.getUser_id());
+        return session(name, "gender", 1);
     }
 
     private State.User other(String name) throws Exception {
-        return server.getState().users.get(MeetScreensTest.register(name).getUser_id());
-    }
-
-    private static Activity start(Class<? extends Activity> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** lays the window out as a phone screen would, so lists show their rows */
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        return root;
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        // a user's taps are more than the program's double-tap guard (500 ms) apart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        return server.getState().users.get(register(name, "gender", 1).getUser_id());
     }
 
     @Test
@@ -126,7 +78,7 @@ public class DatingScreensTest {
         State.User dora = signedIn("dora");
         Activity edit = start(EditDatingNameActivity.class, new Intent().putExtra("name", "dora"));
         ((TextView) edit.findViewById(R.id.et_edit_datingname)).setText("小桃子");
-        tap(edit.findViewById(R.id.tv_commit_edit_datingname));
+        tapApart(edit.findViewById(R.id.tv_commit_edit_datingname));
         waitFor(edit::isFinishing);
         assertEquals("小桃子", dora.meetNickname);
 
@@ -145,18 +97,18 @@ public class DatingScreensTest {
         Activity profile = start(EditPersonInfoActivity.class, new Intent());
         TextView height = profile.findViewById(R.id.tv_stature);
         waitFor(() -> "165CM".contentEquals(height.getText()));
-        tap(profile.findViewById(R.id.rl_declaration));
+        tapApart(profile.findViewById(R.id.rl_declaration));
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Activity declaration = start(DeclarationActivity.class, opened[0]);
         ((TextView) declaration.findViewById(R.id.et_declaration)).setText("喜欢爬山和看电影");
-        tap(declaration.findViewById(R.id.rl_finish));
+        tapApart(declaration.findViewById(R.id.rl_finish));
         assertTrue(declaration.isFinishing());
-        tap(profile.findViewById(R.id.ll_save));
+        tapApart(profile.findViewById(R.id.ll_save));
         waitFor(() -> "喜欢爬山和看电影".equals(pia.meetDeclaration));
 
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(pia.id)));
-        waitFor(() -> MeetScreensTest.findText(laidOut(home.getWindow().getDecorView()), "喜欢爬山和看电影") != null);
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "喜欢爬山和看电影", true, false) != null);
     }
 
     @Test
@@ -166,10 +118,10 @@ public class DatingScreensTest {
         State.User rex = signedIn("rex");
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(quin.id)));
         View[] zan = new View[1];
-        waitFor(() -> (zan[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_zan_declaration_info)) != null);
+        waitFor(() -> (zan[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_zan_declaration_info)) != null);
         TextView count = home.getWindow().getDecorView().findViewById(R.id.tv_zan_declaration_info);
         assertEquals("0", count.getText().toString());
-        tap(zan[0]);
+        tapApart(zan[0]);
         waitFor(() -> "1".contentEquals(count.getText()));
         assertTrue(liked(rex, quin));
     }
@@ -180,13 +132,13 @@ public class DatingScreensTest {
         State.User otto = signedIn("otto");
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(nina.id)));
         View[] like = new View[1];
-        waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
-        tap(like[0]);
+        waitFor(() -> (like[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
+        tapApart(like[0]);
         waitFor(() -> liked(otto, nina));
         // the next tap comes after the screen's repeated-tap guard (ClickUtils, 500 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor(() -> (like[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
-        tap(like[0]);
+        waitFor(() -> (like[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
+        tapApart(like[0]);
         waitFor(() -> !liked(otto, nina));
     }
 
@@ -202,14 +154,14 @@ public class DatingScreensTest {
         State.User erin = signedIn("erin");
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(fred.id)));
         View[] report = new View[1];
-        waitFor(() -> (report[0] = laidOut(home.getWindow().getDecorView()).findViewById(R.id.ll_report_info)) != null);
-        tap(report[0]);
+        waitFor(() -> (report[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_report_info)) != null);
+        tapApart(report[0]);
         Dialog menu = ShadowDialog.getLatestDialog();
-        tap(menu.findViewById(R.id.tv_shield_dialog));
+        tapApart(menu.findViewById(R.id.tv_shield_dialog));
         waitFor(() -> erin.meetBlacklist.contains(fred.id));
 
         Activity list = start(MeetBlackListActivity.class, new Intent());
-        waitFor(() -> MeetScreensTest.findText(laidOut(list.getWindow().getDecorView()), "fred") != null);
+        waitFor(() -> text(layout(list.getWindow().getDecorView()), "fred", true, false) != null);
     }
 
     @Test
@@ -219,10 +171,10 @@ public class DatingScreensTest {
         mia.meetBlacklist.add(lars.id);
         Activity list = start(MeetBlackListActivity.class, new Intent());
         View[] menu = new View[1];
-        waitFor(() -> (menu[0] = laidOut(list.getWindow().getDecorView()).findViewById(R.id.tv_menu_meet_blacklist)) != null);
-        tap(menu[0]);
+        waitFor(() -> (menu[0] = layout(list.getWindow().getDecorView()).findViewById(R.id.tv_menu_meet_blacklist)) != null);
+        tapApart(menu[0]);
         waitFor(() -> !mia.meetBlacklist.contains(lars.id)
-                && MeetScreensTest.findText(laidOut(list.getWindow().getDecorView()), "lars") == null);
+                && text(layout(list.getWindow().getDecorView()), "lars", true, false) == null);
     }
 
     @Test
@@ -238,12 +190,12 @@ public class DatingScreensTest {
 
         Activity cards = start(NewFriendMeetActivity.class, new Intent());
         TextView[] name = new TextView[1];
-        waitFor(() -> (name[0] = MeetScreensTest.findText(laidOut(cards.getWindow().getDecorView()), "hank")) != null);
+        waitFor(() -> (name[0] = text(layout(cards.getWindow().getDecorView()), "hank", true, false)) != null);
         View card = name[0];
         while (card.findViewById(R.id.iv_like_item_meet) == null) {
             card = (View) card.getParent();
         }
-        tap(card.findViewById(R.id.iv_like_item_meet));
+        tapApart(card.findViewById(R.id.iv_like_item_meet));
         Intent[] pair = new Intent[1];
         waitFor(() -> (pair[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PairSuccessActivity.class.getName(), pair[0].getComponent().getClassName());
@@ -260,7 +212,7 @@ public class DatingScreensTest {
         waitFor(() -> "kate".contentEquals(title.getText()));
 
         Activity footprints = start(DatingFootprintActivity.class, new Intent());
-        waitFor(() -> MeetScreensTest.findText(laidOut(footprints.getWindow().getDecorView()), "kate") != null);
+        waitFor(() -> text(layout(footprints.getWindow().getDecorView()), "kate", true, false) != null);
     }
 
     @Test
@@ -269,9 +221,9 @@ public class DatingScreensTest {
         CharacterTagsActivity tags = (CharacterTagsActivity) start(CharacterTagsActivity.class, new Intent());
         ViewGroup labels = tags.findViewById(R.id.lab_tags);
         waitFor(() -> labels.getChildCount() > 2);
-        tap(labels.getChildAt(0));
-        tap(labels.getChildAt(2));
-        tap(tags.findViewById(R.id.rl_finish));
+        tapApart(labels.getChildAt(0));
+        tapApart(labels.getChildAt(2));
+        tapApart(tags.findViewById(R.id.rl_finish));
         waitFor(tags::isFinishing);
         assertEquals(Arrays.asList(tags.tags.get(0).getId(), tags.tags.get(2).getId()), ivy.meetTags);
     }

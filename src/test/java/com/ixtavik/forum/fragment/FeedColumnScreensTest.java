@@ -1,7 +1,7 @@
 package com.ixtavik.forum.fragment;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,20 +20,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionPostActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionSettingActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.ixtavik.forum.util.StaticUtil;
 import com.ixtavik.forum.wedgit.dialog.PrivacyAgreementDialog;
 import com.ixtavik.forum.wedgit.dialog.PrivacyPolicyDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,12 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import app.api.LoginApi;
 import app.settings.UserState;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -64,9 +59,7 @@ public class FeedColumnScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -78,23 +71,23 @@ public class FeedColumnScreensTest {
 
     @Test
     public void paiRowShowsItsPictureAndTakesALikeAndAComment() throws Exception {
-        State.User me = server.getState().users.get(signIn("neighbour").getUser_id());
+        State.User me = signIn("neighbour");
         State.Side post = server.getState().sides.values().iterator().next();
         post.images.add(server.getBaseUrl() + "pic.png");
         Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
         View content = waitForText(feed.getWindow().getDecorView(), post.content);
         assertNotNull(content);
-        View row = rowOf(content);
+        View row = row(content);
         assertTrue(row.findViewById(R.id.image_first).isShown());
         // the like from the row counts on the server
         row.findViewById(R.id.ll_zan_operation).performClick();
         waitUntil(() -> post.likes.contains(me.id));
         assertTrue(post.likes.contains(me.id));
         // a comment from the row is kept with the post
-        row = rowOf(waitForText(feed.getWindow().getDecorView(), post.content));
+        row = row(waitForText(feed.getWindow().getDecorView(), post.content));
         row.findViewById(R.id.tv_comment).performClick();
         Fragment box = waitForFragment((FragmentActivity) feed, "PaiReplyView");
-        findEditText(box.getView()).setText("楼下的面包店开了");
+        findOf(box.getView(), EditText.class).setText("楼下的面包店开了");
         int replies = post.replies.size();
         find(box.getView(), "发送").performClick();
         waitUntil(() -> post.replies.size() > replies);
@@ -139,7 +132,7 @@ public class FeedColumnScreensTest {
         column.setUserVisibleHint(true);
         View content = waitForText(column.getView(), post.content);
         assertNotNull(content);
-        assertNotNull(rowOf(content).findViewById(R.id.ll_zan_operation));
+        assertNotNull(row(content).findViewById(R.id.ll_zan_operation));
     }
 
     @Test
@@ -177,12 +170,12 @@ public class FeedColumnScreensTest {
         column.setUserVisibleHint(true);
         View title = waitForText(column.getView(), thread.title);
         assertNotNull(title);
-        assertTrue(rowOf(title).findViewById(R.id.sdv_image).isShown());
+        assertTrue(row(title).findViewById(R.id.sdv_image).isShown());
     }
 
     @Test
     public void signedInMyPageHeaderOpensTheUsersOwnPage() throws Exception {
-        UserDataEntity me = signIn("owner");
+        State.User me = signIn("owner");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the 我的 bottom tab (ModuleFragmentFactory "my": channel 4)
         Fragment page = ChannelFragment.newInstanceByCid("4", true, "", false);
@@ -192,14 +185,14 @@ public class FeedColumnScreensTest {
         assertNotNull(name);
         clickRow(name);
         Intent next = nextStarted(com.ixtavik.forum.activity.My.PersonHomeActivity.class);
-        assertEquals(String.valueOf(me.getUser_id()), next.getStringExtra("uid"));
+        assertEquals(String.valueOf(me.id), next.getStringExtra("uid"));
     }
 
     @Test
     public void paiSecondTabListsFollowedPeoplesPosts() throws Exception {
         State state = server.getState();
-        State.User friend = state.users.get(signIn("friend").getUser_id());
-        state.users.get(signIn("follower").getUser_id()).follows.add(friend.id);
+        State.User friend = signIn("friend");
+        signIn("follower").follows.add(friend.id);
         State.Side followed = new State.Side();
         followed.id = state.nextId();
         followed.uid = friend.id;
@@ -210,12 +203,12 @@ public class FeedColumnScreensTest {
         View root = feed.getWindow().getDecorView();
         assertNotNull(waitForText(root, other.content));
         // the tab row's second tab (关注)
-        com.google.android.material.tabs.TabLayout tabs = findTabs(root);
+        com.google.android.material.tabs.TabLayout tabs = findOf(root, com.google.android.material.tabs.TabLayout.class);
         assertNotNull(tabs);
         assertEquals("关注", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).view.performClick();
         // the first tab lists every post, the second only the followed people's
-        waitUntil(() -> shown(root, other.content) == null);
+        waitUntil(() -> find(layout(root), other.content) == null);
         assertNull(find(root, other.content));
         assertNotNull(waitForText(root, followed.content));
     }
@@ -226,7 +219,7 @@ public class FeedColumnScreensTest {
         Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
         View root = feed.getWindow().getDecorView();
         assertNotNull(waitForText(root, server.getState().sides.values().iterator().next().content));
-        findTabs(root).getTabAt(1).view.performClick();
+        findOf(root, com.google.android.material.tabs.TabLayout.class).getTabAt(1).view.performClick();
         View login = waitForText(root, "登录后查看更多内容");
         assertNotNull(login);
         clickRow(login);
@@ -265,8 +258,8 @@ public class FeedColumnScreensTest {
         assertNotNull(likedRow);
         assertNotNull(quietRow);
         assertNull(find(page.getView(), old.content));
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) rowOf(likedRow).getParent();
-        assertTrue(list.getChildAdapterPosition(rowOf(likedRow)) < list.getChildAdapterPosition(rowOf(quietRow)));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(likedRow).getParent();
+        assertTrue(list.getChildAdapterPosition(row(likedRow)) < list.getChildAdapterPosition(row(quietRow)));
     }
 
     @Test
@@ -295,15 +288,6 @@ public class FeedColumnScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private UserDataEntity signIn(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", "pw");
-        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(u);
-        return u;
-    }
 
     private static Intent nextStarted(Class<?> cls) throws Exception {
         Intent intent = null;
@@ -349,91 +333,14 @@ public class FeedColumnScreensTest {
         return f;
     }
 
-    /** the list row (child of the RecyclerView) that holds the view */
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     private static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1];
     }
 
-    private static void clickRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static com.google.android.material.tabs.TabLayout findTabs(View v) {
-        if (v instanceof com.google.android.material.tabs.TabLayout) {
-            return (com.google.android.material.tabs.TabLayout) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                com.google.android.material.tabs.TabLayout found = findTabs(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static EditText findEditText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** lets the main looper run (HTTP answers come back on it) until a shown view has the text */
-    private static View waitForText(View root, String text) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle(100);
-            View v = shown(root, text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(View root, String text) {
-        root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.getRootView().layout(0, 0, 720, 1440);
-        return find(root, text);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** a user signed up (password "pw") and set as the program's user */
+    private static State.User signIn(String name) throws Exception {
+        return session(name, "password", "pw");
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtavik.forum.webviewlibrary;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +23,14 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.js.WebAppInterface;
-import com.ixtavik.forum.util.AccountManager;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.share.dialog.ShareDialog;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -72,9 +65,7 @@ public class WebPageScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -86,25 +77,6 @@ public class WebPageScreensTest {
 
     // ------------------------------------------------------------------ a user's hands
 
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private State.User signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        AccountManager.savePasswordLogin(user, "pw-" + name);
-        AccountManager.onLoginSuccess(user);
-        return server.getState().users.get(user.getUser_id());
-    }
-
     private SystemWebviewActivity page;
     private WebView web;
 
@@ -112,7 +84,7 @@ public class WebPageScreensTest {
     private WebAppInterface open(String url) throws Exception {
         page = Robolectric.buildActivity(SystemWebviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class).putExtra("url", url)).setup().get();
-        web = webView(page.getWindow().getDecorView());
+        web = findOf(page.getWindow().getDecorView(), WebView.class);
         waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
         return (WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5");
     }
@@ -136,36 +108,6 @@ public class WebPageScreensTest {
     /** the JSON argument of an answer "javascript:f(code,{...});" */
     private static JSONObject arg(String script) {
         return JSON.parseObject(script.substring(script.indexOf('{'), script.lastIndexOf('}') + 1));
-    }
-
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     private State.Thread aThread() {
@@ -253,11 +195,8 @@ public class WebPageScreensTest {
 
     @Test
     public void loginFromThePageSignsThePageIn() throws Exception {
-        State.User dan = new State.User();
-        dan.id = server.getState().nextId();
-        dan.username = "dan";
+        State.User dan = user("dan");
         dan.password = "dan12345";
-        server.getState().users.put(dan.id, dan);
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
         assertTrue(html().contains("QFH5.jumpLogin('qfLogin')"));
         qfh5.jumpLogin("qfLogin");
@@ -297,7 +236,7 @@ public class WebPageScreensTest {
         View root = sheet.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 720, root.getMeasuredHeight());
-        View copy = shown(root, "复制");
+        View copy = text(root, "复制", true, false);
         assertNotNull(copy);
         assertTrue(((View) copy.getParent()).performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -312,7 +251,7 @@ public class WebPageScreensTest {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
-        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         // the thread page's 关注 button (the author not followed yet)
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_follow_user(0, "qfFollowed");
         waitFor(() -> fay.follows.contains(t.uid));
@@ -325,7 +264,7 @@ public class WebPageScreensTest {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
-        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         // the thread page's 赞 button
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_ping_thread("qfLiked");
         waitFor(() -> t.likes.contains(gus.id));
@@ -336,7 +275,7 @@ public class WebPageScreensTest {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
-        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         // the thread page's 打赏排行榜 entry
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).rewardTopList(t.uid, "author", "");
         Intent[] started = new Intent[1];
@@ -351,7 +290,7 @@ public class WebPageScreensTest {
         State.Thread t = aThread();
         SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
-        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         // a comment's 回复 on the thread page
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_comment_user("7", String.valueOf(t.uid), "作者", "作者", "7");
@@ -363,7 +302,7 @@ public class WebPageScreensTest {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
-        waitFor(() -> (web = webView(thread.getWindow().getDecorView())) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         // the thread page scrolled to its second page of comments
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).updatePage(2);
         TextView switcher = thread.findViewById(R.id.tv_page);

@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Forum;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,13 +17,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import app.api.LoginApi;
-import net.ApiClient;
-import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -53,31 +45,27 @@ public class ForumScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, set as the program's own host setting (other builds may hold the default one)
         org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     @Test
     public void boardListOpensABoardThatListsItsThreads() throws Exception {
         // the board list (社区) shows the server's boards; a board opens its page
         Activity all = Robolectric.buildActivity(Forum_AllActivity.class).setup().get();
-        View boardRow = waitForText(all.getWindow().getDecorView(), "本地生活", 10000);
+        View boardRow = waitForText(all.getWindow().getDecorView(), "本地生活");
         assertNotNull(boardRow);
         clickRow(boardRow);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForumPlateActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(String.valueOf(board("本地生活").fid), intent.getStringExtra(ForumPlateFragment.ARG_FID));
         Activity a = Robolectric.buildActivity(ForumPlateActivity.class, intent).setup().get();
-        View row = waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活", 10000);
+        View row = waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
         assertNotNull(row);
         // a thread row opens the thread screen
         row.performClick();
@@ -101,7 +89,7 @@ public class ForumScreensTest {
         WebView web = null;
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            web = findWebView(a.getWindow().getDecorView());
+            web = findOf(a.getWindow().getDecorView(), WebView.class);
             if (web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null) {
                 break;
             }
@@ -118,7 +106,7 @@ public class ForumScreensTest {
             box = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("JsReplyView");
         }
         assertNotNull(box);
-        findEditText(box.getView()).setText("我也去过");
+        findOf(box.getView(), EditText.class).setText("我也去过");
         find(box.getView(), "发送").performClick();
         int replies = t.replies.size();
         for (long end = System.currentTimeMillis() + 5000; t.replies.size() == replies && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -157,17 +145,17 @@ public class ForumScreensTest {
 
     @Test
     public void paiFeedShowsAPostAndALikeCounts() throws Exception {
-        State.User me = server.getState().users.get(signIn("fan").getUser_id());
+        State.User me = signIn("fan");
         State.Side post = server.getState().sides.values().iterator().next();
         Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
-        View row = waitForText(feed.getWindow().getDecorView(), post.content, 10000);
+        View row = waitForText(feed.getWindow().getDecorView(), post.content);
         assertNotNull(row);
         // the post opens its detail screen, whose like button counts
         row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaiDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(PaiDetailActivity.class, next).setup().get();
-        assertNotNull(waitForText(detail.getWindow().getDecorView(), post.content, 10000));
+        assertNotNull(waitForText(detail.getWindow().getDecorView(), post.content));
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         for (long end = System.currentTimeMillis() + 5000; !post.likes.contains(me.id) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -178,7 +166,7 @@ public class ForumScreensTest {
 
     @Test
     public void paiPostFromThePublishScreenReachesTheServer() throws Exception {
-        State.User me = server.getState().users.get(signIn("writer").getUser_id());
+        State.User me = signIn("writer");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
         Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -196,124 +184,8 @@ public class ForumScreensTest {
         assertNotNull(posted);
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    private State.Thread thread(String title) {
-        for (State.Thread t : server.getState().threads.values()) {
-            if (t.title.equals(title)) {
-                return t;
-            }
-        }
-        throw new AssertionError(title);
-    }
-
-    /** clicks the list row that holds the view (the view itself or the nearest parent that takes clicks) */
-    private static void clickRow(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static EditText findEditText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private State.Forum board(String name) {
-        for (State.Forum f : server.getState().forums.values()) {
-            if (f.name.equals(name)) {
-                return f;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    /** registers through the program's own login API and keeps the user as the app does */
-    private UserDataEntity signIn(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", "pw");
-        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(u);
-        return u;
-    }
-
-    /** lets the main looper run (HTTP answers come back on it) until a shown view has the text */
-    private static View waitForText(View root, String text, long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            layout(root);
-            View v = find(root, text);
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(20);
-        }
-        java.util.List<String> texts = new java.util.ArrayList<>(); // DEBUG
-        dump(root, texts, "");
-        System.out.println("DEBUG texts: " + texts);
-        return null;
-    }
-
-    static void dump(View v, java.util.List<String> out, String ind) { // DEBUG
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        out.add("\n" + ind + v.getClass().getSimpleName() + " " + id + " " + (v.isShown() ? "" : "HIDDEN ") + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), out, ind + "  ");
-            }
-        }
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** a user signed up (password "pw") and set as the program's user */
+    private static State.User signIn(String name) throws Exception {
+        return session(name, "password", "pw");
     }
 }

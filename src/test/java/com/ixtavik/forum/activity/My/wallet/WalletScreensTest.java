@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.My.wallet;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,13 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.chat.LuckRedPacketFragment;
 import com.ixtavik.forum.fragment.chat.sendGroupRedPacketFragment;
 import com.ixtavik.forum.js.WebAppInterface;
@@ -44,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,14 +50,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.setting.SettingManager;
 import app.share.dialog.TwoButtonDialog;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -78,43 +69,15 @@ public class WalletScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, given to the program through its own host setting
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ a user's hands
-
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private Activity start(Class<? extends Activity> cls) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    /**
-     * waits until the program starts an activity (from the given one), and starts it with a copy of
-     * the intent, as Android hands it over (Robolectric would hand over the caller's own extras)
-     */
-    private Activity next(Activity from) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Parcel parcel = Parcel.obtain();
-        started[0].writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return start(copy);
-    }
 
     /** hands what a screen started for a result gave back to the screen that started it */
     private void returnResult(Activity from, Activity child) {
@@ -122,66 +85,14 @@ public class WalletScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    /** the view showing exactly this text, or null */
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity a, String text) {
-        return shown(a.getWindow().getDecorView(), text);
-    }
-
     /** the list row (a direct child of the list) that shows this text */
     private static View row(Activity a, int listId, String text) {
-        ViewGroup list = a.findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shown(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return rowOf(a.findViewById(listId), text);
     }
 
     /** A user signed in as the login screen leaves it (AccountScreensTest drives that screen). */
     private State.User signedIn(String name, String phone) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        UserDataEntity user = register(name);
         // the phone bound to the account (binding it is the account screens' job)
         State.User u = server.getState().users.get(user.getUser_id());
         u.phone = phone;
@@ -416,7 +327,7 @@ public class WalletScreensTest {
         State.User cal = signedIn("cal", "13800000019");
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class)
                 .putExtra("url", server.getBaseUrl() + "wap/view-thread?tid=" + thread.tid));
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = findOf(page.getWindow().getDecorView(), WebView.class);
         // the page loads once the site's settings (and with them its white list) are in
         waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
         ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).openRedPackage(String.valueOf(packet.id), "", "opened");
@@ -439,21 +350,6 @@ public class WalletScreensTest {
             if (f instanceof sendGroupRedPacketFragment && ((sendGroupRedPacketFragment) f).pagerAdapter != null) {
                 LuckRedPacketFragment luck = ((sendGroupRedPacketFragment) f).pagerAdapter.luckFragment;
                 return luck != null && luck.sendButton != null ? luck : null;
-            }
-        }
-        return null;
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
             }
         }
         return null;
