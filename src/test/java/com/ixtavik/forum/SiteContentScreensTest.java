@@ -1,18 +1,13 @@
 package com.ixtavik.forum;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,34 +25,23 @@ import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.activity.Pai.PaiNearActivity;
 import com.ixtavik.forum.activity.weather.SearchCityActivity;
 import com.ixtavik.forum.activity.weather.WeatherDetailActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.RadarView.RadarView;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtil;
-import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import app.api.LoginApi;
 import app.api.RewardApi;
 import net.ApiClient;
 import session.UserManager;
@@ -78,21 +62,9 @@ public class SiteContentScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
+        server = Screens.startServer();
         state = server.getState();
-        HostManager.updateHost(server.getBaseUrl());
-        // a fresh program remembers no tap: the double-tap guards' last taps are from an earlier test's clock
-        for (Class<?> c : new Class<?>[]{ClickUtil.class, ClickUtils.class}) {
-            for (Field gate : c.getDeclaredFields()) {
-                if (gate.getType().getSimpleName().equals("Gate")) {
-                    gate.setAccessible(true);
-                    Field last = gate.getType().getDeclaredField("last");
-                    last.setAccessible(true);
-                    last.setLong(gate.get(null), 0);
-                }
-            }
-        }
+        Screens.forgetTaps();
     }
 
     @After
@@ -103,60 +75,6 @@ public class SiteContentScreensTest {
     }
 
     // ------------------------------------------------------------------ a user's hands
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Activity start(Class<? extends Activity> cls) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    /** the screen the program starts from this one, started with a copy of its intent (as Android hands it over) */
-    private static Activity next(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Parcel parcel = Parcel.obtain();
-        started[0].writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return start(copy);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the shown view with exactly this text, or null */
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity a, String text) {
-        return shown(a.getWindow().getDecorView(), text);
-    }
 
     /** the view of this id that answers a tap */
     private static View tapable(View v, int id) {
@@ -172,52 +90,15 @@ public class SiteContentScreensTest {
         return null;
     }
 
-    /** the list row (the item view) that holds this view */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View shown(Dialog d, String text) {
-        return shown(d.getWindow().getDecorView(), text);
-    }
-
-    private UserDataEntity register(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        return ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-    }
-
     private State.User user(String name) throws Exception {
         return state.users.get(register(name).getUser_id());
-    }
-
-    /** a user signed in as the login screen leaves it */
-    private State.User signedIn(String name) throws Exception {
-        UserDataEntity u = register(name);
-        UserManager.getInstance().setUserDataEntity(u);
-        return state.users.get(u.getUser_id());
-    }
-
-    /** the device is here, and the user let the program read where it is */
-    private static void deviceAt(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void goldRewardIsListedInTheRewardDetailAndTheGoldBill() throws Exception {
-        State.User bob = signedIn("bob");
+        State.User bob = session("bob");
         bob.gold = 20;
         UserDataEntity amy = register("amy");
         ApiClient.getInstance().create(RewardApi.class).submitReward(1, 0, 2, "", 0, amy.getUser_id(), 5, "谢谢分享").execute();
@@ -244,13 +125,13 @@ public class SiteContentScreensTest {
         State.User far = user("dan");
         far.latitude = 39.9;
         far.longitude = 116.4;
-        State.User eve = signedIn("eve");
+        State.User eve = session("eve");
         deviceAt(30.2741, 120.1551);
 
         Activity radar = start(DatingRadarActivity.class);
         // the first time, a notice on what the radar shares comes before the search
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog(), "知道了") != null);
-        tap(shown(ShadowDialog.getLatestDialog(), "知道了"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
         RadarView found = radar.findViewById(R.id.radarView);
         waitFor(() -> !found.users.isEmpty());
         assertEquals(1, found.users.size());
@@ -267,7 +148,7 @@ public class SiteContentScreensTest {
     public void charmRankingListsTheMostLikedFirst() throws Exception {
         State.User fay = user("fay");
         State.User gus = user("gus");
-        signedIn("hal");
+        session("hal");
         for (int[] like : new int[][]{{gus.id, fay.id}, {state.nextId(), gus.id}, {state.nextId(), fay.id}}) {
             State.Meet m = new State.Meet();
             m.id = state.nextId();
@@ -306,7 +187,7 @@ public class SiteContentScreensTest {
 
     @Test
     public void orderIsPaidFromTheBalanceWithThePayPassword() throws Exception {
-        State.User ivy = signedIn("ivy");
+        State.User ivy = session("ivy");
         ivy.cash = 5000;
         ivy.payPassword = AppLinkRouter.signWithSalt("246801");
         State.Order order = state.order(ivy.id, 1200, "购买120金币");
@@ -325,7 +206,7 @@ public class SiteContentScreensTest {
     @Test
     public void giftSentWithGoldFromADatingHomeReachesTheReceiver() throws Exception {
         UserDataEntity kim = register("kim");
-        State.User lee = signedIn("lee");
+        State.User lee = session("lee");
         lee.gold = 25;
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), DatingHomeActivity.class).putExtra("user_id", "" + kim.getUser_id()));
         StartProgram.settle();
@@ -369,7 +250,7 @@ public class SiteContentScreensTest {
         ((androidx.viewpager.widget.ViewPager) auth.findViewById(R.id.viewpager)).setCurrentItem(0);
         tap(row(shown(auth, "实名认证")));
         Activity page = next(auth);
-        WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = findOf(page.getWindow().getDecorView(), WebView.class);
         waitFor(() -> web.getUrl() != null);
         assertTrue(fetch(web.getUrl(), "reason=本人").contains("等待审核"));
         assertTrue(state.certificationApplicants.get(1).contains(mia.id));
@@ -387,19 +268,6 @@ public class SiteContentScreensTest {
             c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -425,7 +293,7 @@ public class SiteContentScreensTest {
 
     @Test
     public void activityIsJoinedOnItsPageAndItsMembersListTheUser() throws Exception {
-        State.User nia = signedIn("nia");
+        State.User nia = session("nia");
         State.Tribe tribe = state.tribes.values().iterator().next();
         State.TribeActivity party = state.tribeActivities.values().iterator().next();
         // the tribe's page: its activities' tab lists the activity
@@ -438,7 +306,7 @@ public class SiteContentScreensTest {
         waitFor(() -> shown(list, party.title) != null);
         tap(shown(list, party.title));
         Activity web = next(list);
-        WebView view = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = findOf(web.getWindow().getDecorView(), WebView.class);
         waitFor(() -> view.getUrl() != null && shadowOf(view).getJavascriptInterface("QFH5") != null);
         assertTrue(fetch(view.getUrl(), null).contains("qfJoin()"));
         ((com.ixtavik.forum.js.WebAppInterface) shadowOf(view).getJavascriptInterface("QFH5")).request("{\"url\":\"" + server.getBaseUrl()

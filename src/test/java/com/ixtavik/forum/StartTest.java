@@ -1,5 +1,6 @@
 package com.ixtavik.forum;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.Test;
@@ -25,13 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.api.LoginApi;
 import app.api2.UserApi;
 import net.ApiClient;
 import session.UserManager;
@@ -45,10 +38,7 @@ import stubserver.StubServer;
 public class StartTest {
     @Test
     public void startReachesMainTabWithItsTabs() throws Exception {
-        StubServer server = new StubServer(0);
-        server.start();
-        // the app reaches it through its own host setting (a free port: tests may run side by side)
-        HostManager.updateHost(server.getBaseUrl());
+        StubServer server = startServer();
         try {
             String main = "com.ixtavik.forum.MainTabActivity";
             List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), main, 30000, new File("target/screens-test"));
@@ -62,17 +52,13 @@ public class StartTest {
             // the first tab's page is in place
             assertNotNull(((FragmentActivity) last).getSupportFragmentManager().findFragmentByTag("maintab_0"));
         } finally {
-            StartProgram.settle();
-            server.stop();
+            stopServer(server);
         }
     }
 
     @Test
     public void tabsShowTheirPages() throws Exception {
-        StubServer server = new StubServer(0);
-        server.start();
-        // the app reaches it through its own host setting (a free port: tests may run side by side)
-        HostManager.updateHost(server.getBaseUrl());
+        StubServer server = startServer();
         try {
             List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
             FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
@@ -90,24 +76,21 @@ public class StartTest {
             // 我的: the login entry, which opens the login page
             assertTrue(showTab(main, 3).contains("登录 / 注册"));
             View page = main.getSupportFragmentManager().findFragmentByTag("maintab_3").getView();
-            ((View) findText(page, "登录 / 注册").getParent()).performClick();
+            ((View) text(page, "登录 / 注册", true, false).getParent()).performClick();
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
         } finally {
-            StartProgram.settle();
-            server.stop();
+            stopServer(server);
         }
     }
 
     @Test
     public void signedInTabsShowTheUsersData() throws Exception {
-        StubServer server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        StubServer server = startServer();
         try {
             // bob and alice register; alice is signed in (as the app does after login) and follows bob
-            UserDataEntity bob = register("bob");
-            UserManager.getInstance().setUserDataEntity(register("alice"));
+            UserDataEntity bob = register("bob", "gender", 1);
+            UserManager.getInstance().setUserDataEntity(register("alice", "gender", 1));
             ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
             List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
             FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
@@ -115,7 +98,7 @@ public class StartTest {
             List<String> chat = showTab(main, 2);
             assertTrue(chat.toString(), chat.contains("B") && chat.contains("bob"));
             // a notice in the conversations opens its own page
-            ((View) findText(main.getSupportFragmentManager().findFragmentByTag("maintab_2").getView(), "评论通知").getParent()).performClick();
+            ((View) text(main.getSupportFragmentManager().findFragmentByTag("maintab_2").getView(), "评论通知", true, false).getParent()).performClick();
             assertTrue(shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("MessageCommentNoticeActivity"));
             // 我的: alice's header
             assertTrue(showTab(main, 3).contains("alice"));
@@ -123,15 +106,6 @@ public class StartTest {
             UserManager.getInstance().logout();
             server.stop();
         }
-    }
-
-    static UserDataEntity register(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", Base64.encodeToString(("pw-" + name).getBytes(), Base64.DEFAULT));
-        map.put("encode", 1);
-        map.put("gender", 1);
-        return ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
     }
 
     /** taps the tab, lets the page load from the server and returns its visible text */
@@ -143,28 +117,8 @@ public class StartTest {
                 tabs.getChildAt(i).performClick();
             }
         }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        List<String> texts = new ArrayList<>();
-        StartProgram.visibleText(main.getSupportFragmentManager().findFragmentByTag("maintab_" + index).getView(), texts);
-        return texts;
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        settle(2000);
+        layout(main.getWindow().getDecorView());
+        return texts(main.getSupportFragmentManager().findFragmentByTag("maintab_" + index).getView());
     }
 }

@@ -1,28 +1,25 @@
 package com.ixtavik.forum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -39,14 +36,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.api.LoginApi;
 import app.setting.SettingManager;
 import app.api2.UserApi;
 import net.ApiClient;
@@ -63,45 +55,17 @@ public class HomeScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        // the program's own host switch, so that tests running side by side don't share a port
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
-    }
-
-    /** Runs the main looper (the app's clock) for about ms milliseconds. */
-    private static void settle(long ms) throws Exception {
-        for (long i = 0; i < ms / 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Screens.stopServer(server);
     }
 
     /** Lays the screen out and returns the text it shows. */
     private static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), out);
-        }
+        return texts(layout(root));
     }
 
     @Test
@@ -116,7 +80,7 @@ public class HomeScreensTest {
         ((EditText) bar.findViewById(R.id.edit)).setText("手机");
         bar.findViewById(R.id.search).performClick();
         // the results page the screen's web view opens: the stand-in's search page for the word
-        WebView web = findWebView(search.getWindow().getDecorView());
+        WebView web = findOf(search.getWindow().getDecorView(), WebView.class);
         for (int i = 0; i < 100 && shadowOf(web).getLastLoadedUrl() == null; i++) {
             settle(100);
             Thread.sleep(50);
@@ -134,8 +98,8 @@ public class HomeScreensTest {
     public void contactsScreenListsAFollowedUser() throws Exception {
         ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
         // bob and alice register; alice is signed in (as the app does after login) and follows bob
-        UserDataEntity bob = register("bob");
-        UserManager.getInstance().setUserDataEntity(register("alice"));
+        UserDataEntity bob = register("bob", "gender", 1);
+        UserManager.getInstance().setUserDataEntity(register("alice", "gender", 1));
         try {
             ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
             MyApplication.setContactsDataEntity(null);
@@ -146,28 +110,6 @@ public class HomeScreensTest {
         } finally {
             UserManager.getInstance().logout();
         }
-    }
-
-    private static UserDataEntity register(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", Base64.encodeToString(("pw-" + name).getBytes(), Base64.DEFAULT));
-        map.put("encode", 1);
-        map.put("gender", 1);
-        return ApiClient.getInstance().create(LoginApi.class).register(map).execute().body().getData();
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = findWebView(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

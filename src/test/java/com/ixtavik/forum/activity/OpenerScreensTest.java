@@ -1,26 +1,24 @@
 package com.ixtavik.forum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Chat.ShareGroupActivity;
 import com.ixtavik.forum.activity.Pai.PaiTagActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.entity.my.ChatRecentlysEntity;
 import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
@@ -35,13 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.upload2.MediaUploader;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -58,9 +51,7 @@ public class OpenerScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -70,46 +61,16 @@ public class OpenerScreensTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private void signedIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", "pw-" + name);
-        UserDataEntity u = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(u);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void contactPickerOpensTheGroupPickerAndTakesItsGroups() throws Exception {
-        signedIn("gus");
+        session("gus");
         MyApplication.setContactsDataEntity(null);
         // as the share-to-chat page opens the contact picker
         ChatContactsActivity contacts = Robolectric.buildActivity(ChatContactsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatContactsActivity.class).putExtra("isMultiChoose", true)).setup().get();
         View root = contacts.getWindow().getDecorView();
-        waitFor(() -> find(root, "我的群") != null);
-        ((View) find(root, "我的群").getParent()).findViewById(R.id.rl_admin).performClick();
+        waitFor(() -> text(root, "我的群", true, false) != null);
+        ((View) text(root, "我的群", true, false).getParent()).findViewById(R.id.rl_admin).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(contacts).getNextStartedActivityForResult();
         assertEquals(ShareGroupActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(100, opened.requestCode);
@@ -122,7 +83,7 @@ public class OpenerScreensTest {
 
     @Test
     public void topicPagePhotoButtonOpensTheGalleryAfterACameraFlow() throws Exception {
-        signedIn("ida");
+        session("ida");
         State.Topic topic = new State.Topic();
         topic.id = server.getState().nextId();
         topic.name = "骑行";

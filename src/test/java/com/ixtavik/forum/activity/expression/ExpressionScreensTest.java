@@ -1,16 +1,14 @@
 package com.ixtavik.forum.activity.expression;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
-import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.util.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -23,16 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.router.RouteHelper;
-import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -48,13 +40,8 @@ public class ExpressionScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", "tess");
-        form.put("password", "pw-tess");
-        UserDataEntity signedIn = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData();
+        server = Screens.startServer();
+        UserDataEntity signedIn = register("tess");
         AccountManager.onLoginSuccess(signedIn);
         user = server.getState().users.get(signedIn.getUser_id());
         for (String name : new String[]{"a", "b", "c"}) {
@@ -69,8 +56,7 @@ public class ExpressionScreensTest {
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     private ExpressionSortActivity open() throws Exception {
@@ -83,7 +69,7 @@ public class ExpressionScreensTest {
         // the add cell and the three expressions
         waitFor(() -> page.adapter.getData().size() == 4);
         assertEquals("添加的表情(3)", page.titleView.getText().toString());
-        tap(page, page.manageButton);
+        tap(page.manageButton);
         return page;
     }
 
@@ -91,7 +77,7 @@ public class ExpressionScreensTest {
     private static void tick(ExpressionSortActivity page, int i) {
         page.recyclerView.getRecycleView().measure(0, 0);
         View cell = page.recyclerView.getRecycleView().getLayoutManager().findViewByPosition(i);
-        tap(page, cell.findViewById(R.id.iv_pic));
+        tap(cell.findViewById(R.id.iv_pic));
     }
 
     private List<String> keptUrls() {
@@ -109,7 +95,7 @@ public class ExpressionScreensTest {
         ExpressionSortActivity page = open();
         tick(page, 3);
         tick(page, 2);
-        tap(page, page.removeButton);
+        tap(page.removeButton);
         waitFor(() -> keptUrls().equals(List.of("c.png", "b.png", "a.png")));
         // the grid shows the new order
         int c = server.getState().expressions.get(server.getState().expressions.size() - 3).id;
@@ -120,23 +106,9 @@ public class ExpressionScreensTest {
     public void tickedExpressionsAreDeletedOnceConfirmed() throws Exception {
         ExpressionSortActivity page = open();
         tick(page, 1);
-        tap(page, page.deleteButton);
-        tap(page, ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getPositiveButton());
+        tap(page.deleteButton);
+        tap(((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getPositiveButton());
         waitFor(() -> keptUrls().equals(List.of("b.png", "c.png")));
         waitFor(() -> "添加的表情(2)".contentEquals(page.titleView.getText()));
-    }
-
-    private static void tap(Activity a, View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

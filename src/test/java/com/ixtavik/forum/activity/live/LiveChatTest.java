@@ -1,11 +1,10 @@
 package com.ixtavik.forum.activity.live;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.Screens;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -32,13 +31,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.api.LiveApi;
-import app.api.LoginApi;
 import app.live3.LiveApiUrls;
 import net.ApiClient;
 import session.UserManager;
@@ -53,9 +47,7 @@ public class LiveChatTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -66,22 +58,9 @@ public class LiveChatTest {
     }
 
     private UserDataEntity signedIn(String name) throws Exception {
-        Map<String, Object> account = new HashMap<>();
-        account.put("username", name);
-        account.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
-        account.put("encode", 1);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(account).execute().body().getData();
+        UserDataEntity user = register(name);
         UserManager.getInstance().setUserDataEntity(user);
         return user;
-    }
-
-    private void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** the texts the view shows, all of them */

@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.live;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
-import com.ixtavik.forum.base.retrofit.HostManager;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +30,11 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import app.api.LiveApi;
-import app.api.LoginApi;
 import app.live3.LiveApiUrls;
 import net.ApiClient;
-import session.UserManager;
 import stubserver.StubServer;
 
 /** The anchor's live room: the create_live link asks the server for the anchor's room and opens it. */
@@ -50,27 +45,17 @@ public class LiveRoomTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        if (server != null) {
-            server.stop();
-        }
+        Screens.stopServer(server);
     }
 
     @Test
     public void createLiveLinkOpensTheReservedRoom() throws Exception {
-        Map<String, Object> account = new HashMap<>();
-        account.put("username", "anchor");
-        account.put("password", android.util.Base64.encodeToString("pw-anchor".getBytes(), android.util.Base64.DEFAULT));
-        account.put("encode", 1);
-        UserDataEntity user = ApiClient.getInstance().create(LoginApi.class).register(account).execute().body().getData();
-        UserManager.getInstance().setUserDataEntity(user);
+        session("anchor");
         // the room was reserved for two hours from now (on another device)
         String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 7200_000L));
         assertEquals(0, ApiClient.getInstance().create(LiveApi.class).createLive(LiveApiUrls.INSTANCE.getLiveCreateUrl(),
