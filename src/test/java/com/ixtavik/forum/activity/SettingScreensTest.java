@@ -1,12 +1,11 @@
 package com.ixtavik.forum.activity;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,18 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
-import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
 import com.quadalio.qfim.core.ImMessageSender;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
 import app.api2.ForumApi;
 import app.dao.DaoProvider;
 import im.cache.ImMessageCache;
@@ -69,10 +62,7 @@ public class SettingScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        // the program's own host switch, so that tests running side by side don't share a port
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
         ((MyApplication) app).lateInit();
         // a new process holds no conversations yet (the IM core is one object for all tests of the run)
@@ -81,55 +71,18 @@ public class SettingScreensTest {
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
-    }
-
-    private static UserDataEntity register(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
-        map.put("encode", 1);
-        map.put("gender", 1);
-        BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body();
-        assertEquals(0, body.getRet());
-        return body.getData();
+        Screens.stopServer(server);
     }
 
     /** Registers on the server and keeps the user as the app does after a login. */
     private State.User signIn(String name) throws Exception {
-        UserManager.getInstance().setUserDataEntity(register(name));
-        return server.getState().userByName(name);
-    }
-
-    /** Runs the main looper (the app's clock) until the condition holds or 15 s pass. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        return session(name, "gender", 1);
     }
 
     /** Lets the screen's first requests come back (1 s). */
     private static void settle() throws Exception {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private SettingActivity openSettings() throws Exception {
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.setting_clear_cache).hasOnClickListeners());
-        return a;
-    }
-
-    /** Starts the activity that the last click started, as the system would. */
-    private <A extends Activity> A follow(Class<A> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static void confirm() {
@@ -172,7 +125,7 @@ public class SettingScreensTest {
 
     @Test
     public void clearChatEmptiesTheConversations() throws Exception {
-        String bob = String.valueOf(register("gina-friend").getUser_id());
+        String bob = String.valueOf(register("gina-friend", "gender", 1).getUser_id());
         signIn("gina");
         AccountManager.login();
         ImMessageSender.getInstance().sendTextMessage(1, "你好", bob, "gina-friend", "", bob, 0, false, null);

@@ -278,15 +278,7 @@ public class ChatMiscScreensTest {
         State.User far = user("rex");
         far.latitude = 39.9;
         far.longitude = 116.4;
-        // the device knows where it is, and the user let the program read it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2741);
-        here.setLongitude(120.1551);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .simulateLocation(here);
+        deviceAt(30.2741, 120.1551);
 
         RadarActivity radar = (RadarActivity) start(RadarActivity.class, null, null);
         // the first time, a notice on what the radar shares comes before the search

@@ -1,35 +1,29 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
-import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
@@ -49,16 +43,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import app.api.LoginApi;
 import app.router.RouteHelper;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -69,51 +58,14 @@ import stubserver.StubServer;
 public class ChatPanelScreensTest {
     private StubServer server;
     private State state;
-    /** the device's pictures as MediaStore lists them (path, date, folder, size, duration) */
-    private final List<Object[]> media = new java.util.ArrayList<>();
+    /** the device's pictures as MediaStore lists them */
+    private final PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
+        server = Screens.startServer();
         state = server.getState();
-        HostManager.updateHost(server.getBaseUrl());
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-                MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED,
-                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION});
-                for (Object[] row : uri.getPath().contains("/video/") ? new java.util.ArrayList<Object[]>() : media) {
-                    c.addRow(row);
-                }
-                return c;
-            }
-
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
     }
 
     @After
@@ -131,12 +83,10 @@ public class ChatPanelScreensTest {
         // the more panel's 图片 opens the picker; a picture of the device ticked and 完成
         File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
-        media.add(new Object[]{jpg.getPath(), 100L, "Camera", jpg.length(), 0L});
+        media.pictures.add(new Object[]{jpg.getPath(), 100L, "Camera", jpg.length(), 0L});
         option(chat, "图片");
         Activity picker = Robolectric.buildActivity(NewPhotoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        View root = picker.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
+        layout(picker.getWindow().getDecorView());
         // the camera cell first, then the picture
         GridView grid = picker.findViewById(R.id.id_gridView);
         tap(grid.getChildAt(1).findViewById(R.id.id_item_select));
@@ -157,7 +107,7 @@ public class ChatPanelScreensTest {
         // ivan's chat with hana shows both
         switchTo(ivan);
         ChatActivity other = open(hana);
-        waitFor(() -> shows(other.recyclerView, "人民路1号"));
+        waitFor(() -> has(other.recyclerView, "人民路1号"));
         waitFor(() -> rowTypes(other).contains(3));
     }
 
@@ -205,14 +155,14 @@ public class ChatPanelScreensTest {
         // ivan opens it from his chat with hana
         switchTo(ivan);
         ChatActivity other = open(hana);
-        waitFor(() -> find(other.recyclerView, "新年快乐") != null);
+        waitFor(() -> has(other.recyclerView, "新年快乐"));
         // the red packet lets one tap through in half a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(row(find(other.recyclerView, "新年快乐")).findViewById(R.id.row_rec_pic));
+        tap(row(text(other.recyclerView, "新年快乐", false, false)).findViewById(R.id.row_rec_pic));
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = other.getSupportFragmentManager().findFragmentByTag("ChatRedPacketDialog")) != null
                 && dialog[0].getView() != null);
-        tap(find(dialog[0].getView(), "開"));
+        tap(text(dialog[0].getView(), "開", false, false));
         waitFor(() -> state.users.get(ivan.getUser_id()).cash == 500);
     }
 
@@ -281,8 +231,8 @@ public class ChatPanelScreensTest {
         if (chat.more.getVisibility() != View.VISIBLE) {
             tap(chat.btnMore);
         }
-        waitFor(() -> find(chat.rvContainer, title) != null);
-        tap(clickable(find(chat.rvContainer, title)));
+        waitFor(() -> has(chat.rvContainer, title));
+        tap(clickable(text(chat.rvContainer, title, false, false)));
     }
 
     private boolean sent(String type, String content) {
@@ -334,67 +284,10 @@ public class ChatPanelScreensTest {
         return false;
     }
 
-    /** registers through the program's own LoginApi and signs in as the app does after login */
-    private static UserDataEntity signUp(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
-        map.put("encode", 1);
-        BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body();
-        UserManager.getInstance().setUserDataEntity(body.getData());
-        return body.getData();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the list row holding a view */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     private static View clickable(View v) {
         while (v != null && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** runs the main looper until the condition holds (requests and polls run on their own threads) */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        return find(v, text) != null;
     }
 }

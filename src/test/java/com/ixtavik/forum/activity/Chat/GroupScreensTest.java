@@ -1,18 +1,18 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMembersAdapter;
-import com.ixtavik.forum.base.retrofit.HostManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -37,24 +34,13 @@ public class GroupScreensTest {
 
     @Test
     public void groupPageFromTheChatShowsMembersAndMoreListsThemAll() throws Exception {
-        StubServer server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        StubServer server = Screens.startServer();
         try {
-            State s = server.getState();
-            State.Group g = new State.Group();
-            g.gid = s.nextId();
-            g.imId = "g" + g.gid;
-            g.name = "周末骑行群";
-            for (int i = 1; i <= 12; i++) {
-                State.User u = new State.User();
-                u.id = s.nextId();
-                u.username = "骑友" + i;
-                s.users.put(u.id, u);
-                g.members.add(u.id);
+            State.User[] riders = new State.User[12];
+            for (int i = 0; i < 12; i++) {
+                riders[i] = user("骑友" + (i + 1));
             }
-            g.owner = g.members.iterator().next();
-            s.groups.put(g.gid, g);
+            State.Group g = group("周末骑行群", riders[0], java.util.Arrays.copyOfRange(riders, 1, 12));
 
             // the group chat as the group list opens it; its top-right button leads to the group page
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatType", 2)
@@ -86,15 +72,5 @@ public class GroupScreensTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** Runs the main looper (where the program's HTTP callbacks land) until the condition holds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

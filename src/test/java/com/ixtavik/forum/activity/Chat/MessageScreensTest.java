@@ -1,5 +1,6 @@
 package com.ixtavik.forum.activity.Chat;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
-import com.qianfanyun.base.entity.BaseEntity;
 import com.quadalio.qfim.core.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -30,15 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import app.api.LoginApi;
 import im.cache.ImMessageCache;
-import net.ApiClient;
-import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -50,10 +38,7 @@ public class MessageScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        // the app reaches it through its own host setting (a free port: tests may run side by side)
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
@@ -75,7 +60,7 @@ public class MessageScreensTest {
         chat.buttonSend.performClick();
         State state = server.getState();
         waitFor(() -> state.messages.stream().anyMatch(m -> m.to == ivan.getUser_id() && m.content.equals("你好 ivan")));
-        waitFor(() -> shows(chat.recyclerView, "你好 ivan"));
+        waitFor(() -> has(chat.recyclerView, "你好 ivan"));
 
         // ivan's answer arrives at the server
         State.Message answer = new State.Message();
@@ -84,7 +69,7 @@ public class MessageScreensTest {
         answer.to = hana.getUser_id();
         answer.content = "你好 hana";
         state.messages.add(answer);
-        waitFor(() -> shows(chat.recyclerView, "你好 hana"));
+        waitFor(() -> has(chat.recyclerView, "你好 hana"));
         // the IM core keeps both in its database
         assertEquals(2, ImMessageCache.INSTANCE.queryMessagesPage(String.valueOf(ivan.getUser_id()), Long.MIN_VALUE, 10).size());
     }
@@ -98,8 +83,8 @@ public class MessageScreensTest {
         sys.findViewById(R.id.ll_chat_comment).performClick();
         Intent next = shadowOf(sys).getNextStartedActivity();
         Activity notices = Robolectric.buildActivity(MessageCommentNoticeActivity.class, next).setup().get();
-        waitFor(() -> shows(notices.findViewById(R.id.recyclerView), "去公园"));
-        assertTrue(shows(notices.findViewById(R.id.recyclerView), "bob"));
+        waitFor(() -> has(notices.findViewById(R.id.recyclerView), "去公园"));
+        assertTrue(has(notices.findViewById(R.id.recyclerView), "bob"));
     }
 
     @Test
@@ -112,51 +97,12 @@ public class MessageScreensTest {
         waitFor(() -> wallet.balanceView.getText().toString().contains("12.34"));
         wallet.assetDetailView.performClick();
         Activity records = Robolectric.buildActivity(MyAssetDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(records.getWindow().getDecorView(), "充值"));
+        waitFor(() -> has(records.getWindow().getDecorView(), "充值"));
     }
 
     // ------------------------------------------------------------------ helpers
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** registers through the program's own LoginApi and signs in as the app does after login */
-    private static UserDataEntity signUp(String name) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", name);
-        map.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
-        map.put("encode", 1);
-        BaseEntity<UserDataEntity> body = ApiClient.getInstance().create(LoginApi.class).register(map).execute().body();
-        UserManager.getInstance().setUserDataEntity(body.getData());
-        return body.getData();
-    }
-
-    /** runs the main looper until the condition holds (requests and polls run on their own threads) */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

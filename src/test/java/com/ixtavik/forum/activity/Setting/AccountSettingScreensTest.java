@@ -1,16 +1,13 @@
 package com.ixtavik.forum.activity.Setting;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
-import com.ixtavik.forum.StartProgram;
-import com.ixtavik.forum.activity.SettingActivity;
+import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
 import com.ixtavik.forum.activity.login.RegistIdentifyPhoneActivity;
 import com.ixtavik.forum.activity.login.SelectCountryActivity;
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -40,10 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
 import app.setting.SettingManager;
@@ -68,16 +61,12 @@ public class AccountSettingScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // a free port, given to the program through its own host setting
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
     }
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ------------------------------------------------------------------ a user's hands
@@ -91,56 +80,11 @@ public class AccountSettingScreensTest {
         return ApiClient.getInstance().create(LoginApi.class).login(form).execute().body();
     }
 
-    /** registers on the server and keeps the user as the app does after a login */
-    private State.User signIn(String name) throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", name);
-        form.put("password", android.util.Base64.encodeToString(("pw-" + name).getBytes(), android.util.Base64.DEFAULT));
-        form.put("encode", 1);
-        UserManager.getInstance().setUserDataEntity(ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData());
-        return server.getState().userByName(name);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(a.getResources().getResourceEntryName(id), v);
-        assertTrue(v.performClick());
-        // ButterKnife takes one click per frame
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** starts the activity that the last tap started, as the system would */
-    private <A extends Activity> A follow(Class<A> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private SettingActivity openSettings() throws Exception {
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.setting_clear_cache).hasOnClickListeners());
-        return a;
-    }
-
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void passwordChangedLogsInWithTheNewOneOnly() throws Exception {
-        State.User tom = signIn("tom");
+        State.User tom = session("tom");
         tap(openSettings(), R.id.rl_setting_account);
         SettingAccountActivity account = follow(SettingAccountActivity.class);
         tap(account, R.id.ll_change_password);
@@ -159,7 +103,7 @@ public class AccountSettingScreensTest {
 
     @Test
     public void closedAccountCanNoLongerLogIn() throws Exception {
-        State.User uma = signIn("uma");
+        State.User uma = session("uma");
         tap(openSettings(), R.id.rl_setting_private);
         SetPrivateInfoActivity privacy = follow(SetPrivateInfoActivity.class);
         waitFor(() -> privacy.findViewById(R.id.tv_account_logout).hasOnClickListeners());
@@ -179,7 +123,7 @@ public class AccountSettingScreensTest {
 
     @Test
     public void privateMessageAlertSwitchIsKeptByTheServer() throws Exception {
-        State.User vic = signIn("vic");
+        State.User vic = session("vic");
         tap(openSettings(), R.id.setting_message);
         SettingEMChatActivity alerts = follow(SettingEMChatActivity.class);
         RecyclerView rows = alerts.findViewById(R.id.recyclerView_emchat);
@@ -198,7 +142,7 @@ public class AccountSettingScreensTest {
 
     @Test
     public void rewardLineIsKeptByTheServer() throws Exception {
-        State.User wen = signIn("wen");
+        State.User wen = session("wen");
         // (the settings row shows only where the site opens rewards)
         SettingRewardActivity reward = Robolectric.buildActivity(SettingRewardActivity.class).setup().get();
         type(reward, R.id.reward_content, "谢谢老板");
@@ -210,7 +154,7 @@ public class AccountSettingScreensTest {
 
     @Test
     public void accountPageShowsThePhoneTheServerHolds() throws Exception {
-        State.User xia = signIn("xia");
+        State.User xia = session("xia");
         xia.phone = "13800000009";
         tap(openSettings(), R.id.rl_setting_account);
         SettingAccountActivity account = follow(SettingAccountActivity.class);
@@ -259,12 +203,9 @@ public class AccountSettingScreensTest {
 
     @Test
     public void registeringAPhoneThatHasAnAccountOffersTheLogin() throws Exception {
-        State.User zoe = new State.User();
-        zoe.id = server.getState().nextId();
-        zoe.username = "zoe";
+        State.User zoe = user("zoe");
         zoe.password = "zoe12345";
         zoe.phone = "13800000005";
-        server.getState().users.put(zoe.id, zoe);
         RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
         waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
         tap(phone, R.id.iv_isselect_privacy_register);
