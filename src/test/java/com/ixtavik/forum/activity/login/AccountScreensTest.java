@@ -152,12 +152,9 @@ public class AccountScreensTest {
 
     @Test
     public void smsCodeLogsInTheUserOfThatPhone() throws Exception {
-        State.User pia = new State.User();
-        pia.id = server.getState().nextId();
-        pia.username = "pia";
+        State.User pia = user("pia");
         pia.password = "pia12345";
         pia.phone = "13800000002";
-        server.getState().users.put(pia.id, pia);
 
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         waitFor(() -> login.findViewById(R.id.tv_sms_login).hasOnClickListeners());
@@ -177,12 +174,9 @@ public class AccountScreensTest {
 
     @Test
     public void forgottenPasswordIsReplacedAfterTheSmsCode() throws Exception {
-        State.User sara = new State.User();
-        sara.id = server.getState().nextId();
-        sara.username = "sara";
+        State.User sara = user("sara");
         sara.password = "old12345";
         sara.phone = "13800000003";
-        server.getState().users.put(sara.id, sara);
 
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         waitFor(() -> login.findViewById(R.id.forget).hasOnClickListeners());
