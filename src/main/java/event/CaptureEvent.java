@@ -15,6 +15,7 @@ public class CaptureEvent {
     public CaptureEvent(String tag, String functionName, String content) {
         this.tag = tag;
         this.functionName = functionName;
+        this.callbackName = functionName;
         this.content = content;
     }
 

@@ -27,10 +27,13 @@ import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
+import com.ixtavik.forum.activity.photo.CaptureActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.ixtavik.forum.util.AccountManager;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -368,6 +371,20 @@ public class WebPageScreensTest {
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).updatePage(2);
         TextView switcher = thread.findViewById(R.id.tv_page);
         waitFor(() -> switcher.getText().toString().startsWith("2/"));
+    }
+
+    @Test
+    public void scanFromThePageHandsTheTextToThePage() throws Exception {
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        // the page's 扫一扫 opens the app's scanner, which reads a code
+        qfh5.jumpScan("qfScanned");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, started[0]).setup().get();
+        scanner.handleDecode(new Result("扫到的文字", null, null, BarcodeFormat.QR_CODE), null, 1f);
+        assertTrue(scanner.isFinishing());
+        assertEquals("扫到的文字", arg(answered("qfScanned")).getString("content"));
+        assertTrue(answered("qfScanned").startsWith("javascript:qfScanned(1,"));
     }
 
     @Test

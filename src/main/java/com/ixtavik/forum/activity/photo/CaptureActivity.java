@@ -68,7 +68,7 @@ import java.util.Map;
 
 import camera.CameraManager;
 import app.settings.AppConfig;
-import event.WebCallbackEvent;
+import event.CaptureEvent;
 import fileuri.FileUriHelper;
 import gesture.ZoomGestureDetector;
 import app.image.BitmapUtils;
@@ -158,7 +158,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         // before finishing, so a caller waiting on tag and functionName always gets exactly one
         // event, either the scan text or this fixed value.
         if (!fromWebCall) {
-            WebCallbackEvent myEvent = new WebCallbackEvent(tag, functionName, "quadalio##1024");
+            CaptureEvent myEvent = new CaptureEvent(tag, functionName, "quadalio##1024");
             MyApplication.getBus().post(myEvent);
         }
     }
@@ -595,7 +595,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     // a null reference.
                     tag = "" + getIntent().getStringExtra("tag");
                     functionName = getIntent().getStringExtra("functionName");
-                    WebCallbackEvent myEvent = new WebCallbackEvent(tag, functionName, result + "");
+                    CaptureEvent myEvent = new CaptureEvent(tag, functionName, result + "");
                     MyApplication.getBus().post(myEvent);
                     finish();
                 }
