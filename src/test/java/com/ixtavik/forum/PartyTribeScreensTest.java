@@ -1,5 +1,6 @@
 package com.ixtavik.forum;
 
+import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,24 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.fragment.circle.DangZhiBuActivity;
 import com.ixtavik.forum.fragment.circle.DangZhiBuFragment;
 import com.ixtavik.forum.fragment.circle.OtherZhibuActivity;
 import com.ixtavik.forum.fragment.circle.ZhiBuListFragment;
-import com.ixtavik.forum.util.AccountManager;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.api.LoginApi;
-import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -60,9 +49,7 @@ public class PartyTribeScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0);
-        server.start();
-        HostManager.updateHost(server.getBaseUrl());
+        server = Screens.startServer();
         tribe = server.getState().tribes.values().iterator().next();
         // the site's tab config with a 支部 tab
         ConfigProvider config = ConfigProvider.getInstance(RuntimeEnvironment.getApplication());
@@ -73,21 +60,15 @@ public class PartyTribeScreensTest {
 
     @After
     public void stopServer() throws InterruptedException {
-        StartProgram.settle();
         UserManager.getInstance().logout();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     @Test
     public void memberGetsTheOwnTribePageWithItsHeadOnTheTribeTab() throws Exception {
-        Map<String, Object> form = new HashMap<>();
-        form.put("username", "mei");
-        form.put("password", "pw-mei");
-        int id = ApiClient.getInstance().create(LoginApi.class).register(form).execute().body().getData().getUser_id();
-        tribe.members.add(id);
+        tribe.members.add(register("mei").getUser_id());
         // signs in as the login screen does: the user data the server answers names the tribe
-        UserDataEntity mei = ApiClient.getInstance().create(LoginApi.class).login(form).execute().body().getData();
-        AccountManager.onLoginSuccess(mei);
+        signedIn("mei");
         assertTrue(UserManager.getInstance().isPartyMember());
 
         View page = tribeTab(DangZhiBuFragment.class);
@@ -95,7 +76,7 @@ public class PartyTribeScreensTest {
         assertNotNull(shown(page, tribe.name));
         assertNotNull(shown(page, tribe.desc));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_member)).getAdapter().getItemCount());
-        tap(page.findViewById(R.id.other_zhibu));
+        clickRow(page.findViewById(R.id.other_zhibu));
         assertEquals(OtherZhibuActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -103,7 +84,7 @@ public class PartyTribeScreensTest {
     public void rankRowOpensItsTribe() throws Exception {
         View list = tribeTab(ZhiBuListFragment.class);
         waitFor(() -> shown(list, tribe.name) != null);
-        tap(shown(list, tribe.name));
+        clickRow(shown(list, tribe.name));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DangZhiBuActivity.class.getName(), next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
         Activity page = Robolectric.buildActivity(DangZhiBuActivity.class, next).setup().get();
@@ -115,42 +96,12 @@ public class PartyTribeScreensTest {
     private View tribeTab(Class<? extends Fragment> kind) throws Exception {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
-        tap(shown(main.findViewById(R.id.bottomTabLayout), "支部"));
+        clickRow(shown(main.findViewById(R.id.bottomTabLayout), "支部"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f) && f.isVisible()) {
                 return f.getView();
             }
         }
         throw new AssertionError("no " + kind.getSimpleName() + " on the tab");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the shown view (under root) with this text, or null */
-    private static TextView shown(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = shown(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 }
