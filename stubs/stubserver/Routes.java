@@ -1345,7 +1345,7 @@ class Routes {
     }
 
     /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed) */
-    static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}};
+    static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}, {"5", "话题", "1"}};
 
     /** the columns a user may add in the column editor (更多栏目) */
     static final String[][] MORE_TABS = {{"6", "本地", "1"}};
@@ -1382,7 +1382,7 @@ class Routes {
                     }
                     return ok(f);
                 case 5:
-                    // the subscribe page's second tab: posts in the topics the user follows
+                    // the home's 话题 column and the subscribe page's second tab: posts in the topics the user follows
                     return ok(sideFeed(p -> r.user != null && followsTopicOf(r.user, p), r, null));
                 default:
                     return ok(mixed(r));

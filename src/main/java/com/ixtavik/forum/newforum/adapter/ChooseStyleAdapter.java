@@ -1,6 +1,7 @@
 package com.ixtavik.forum.newforum.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public class ChooseStyleAdapter extends BaseQuickAdapter<String, BaseView> {
     public void convert(@NonNull BaseView holder, String item) {
         // These views are fetched but not filled with the item's text here.
         TextView textView = holder.getView(R.id.iv_name);
-        TextView textView2 = holder.getView(R.id.iv_select);
+        ImageView textView2 = holder.getView(R.id.iv_select);
         View bottomLine = holder.getView(R.id.bottom_line);
         holder.itemView.setOnClickListener(new View.OnClickListener(){
 
