@@ -71,7 +71,7 @@ public class FeedColumnScreensTest {
 
     @Test
     public void paiRowShowsItsPictureAndTakesALikeAndAComment() throws Exception {
-        State.User me = signIn("neighbour");
+        State.User me = session("neighbour");
         State.Side post = server.getState().sides.values().iterator().next();
         post.images.add(server.getBaseUrl() + "pic.png");
         Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
@@ -175,7 +175,7 @@ public class FeedColumnScreensTest {
 
     @Test
     public void signedInMyPageHeaderOpensTheUsersOwnPage() throws Exception {
-        State.User me = signIn("owner");
+        State.User me = session("owner");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the 我的 bottom tab (ModuleFragmentFactory "my": channel 4)
         Fragment page = ChannelFragment.newInstanceByCid("4", true, "", false);
@@ -191,8 +191,8 @@ public class FeedColumnScreensTest {
     @Test
     public void paiSecondTabListsFollowedPeoplesPosts() throws Exception {
         State state = server.getState();
-        State.User friend = signIn("friend");
-        signIn("follower").follows.add(friend.id);
+        State.User friend = session("friend");
+        session("follower").follows.add(friend.id);
         State.Side followed = new State.Side();
         followed.id = state.nextId();
         followed.uid = friend.id;
@@ -337,10 +337,5 @@ public class FeedColumnScreensTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1];
-    }
-
-    /** a user signed up (password "pw") and set as the program's user */
-    private static State.User signIn(String name) throws Exception {
-        return session(name, "password", "pw");
     }
 }

@@ -73,7 +73,7 @@ public class ForumScreensTest {
         assertEquals(SystemPostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(thread("欢迎来到本地生活").tid), next.getStringExtra("tid"));
         // its publish button opens the publish screen for this board
-        signIn("browser");
+        session("browser");
         a.findViewById(R.id.iv_publish).performClick();
         Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForumPublishActivity.class.getName(), publish.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class ForumScreensTest {
 
     @Test
     public void threadScreenShowsItsReplyAndTakesOne() throws Exception {
-        signIn("replier");
+        session("replier");
         State.Thread t = thread("欢迎来到本地生活");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid));
         Activity a = Robolectric.buildActivity(SystemPostActivity.class, intent).setup().get();
@@ -109,17 +109,16 @@ public class ForumScreensTest {
         findOf(box.getView(), EditText.class).setText("我也去过");
         find(box.getView(), "发送").performClick();
         int replies = t.replies.size();
-        for (long end = System.currentTimeMillis() + 5000; t.replies.size() == replies && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView count = a.findViewById(R.id.tv_reply_num);
+        // the screen counts the reply once the server's answer reaches it, some time after the server holds it
+        waitFor(() -> t.replies.size() > replies && !count.getText().toString().equals(String.valueOf(replies)));
         assertEquals("我也去过", t.replies.get(t.replies.size() - 1).content);
-        assertEquals(String.valueOf(t.replies.size()), ((TextView) a.findViewById(R.id.tv_reply_num)).getText().toString());
+        assertEquals(String.valueOf(t.replies.size()), count.getText().toString());
     }
 
     @Test
     public void threadPostedThroughThePublishScreenIsInItsBoard() throws Exception {
-        signIn("poster");
+        session("poster");
         State.Forum board = board("二手交易");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPublishActivity.class)
                 .putExtra("fid", String.valueOf(board.fid)).putExtra("fname", board.name);
@@ -145,7 +144,7 @@ public class ForumScreensTest {
 
     @Test
     public void paiFeedShowsAPostAndALikeCounts() throws Exception {
-        State.User me = signIn("fan");
+        State.User me = session("fan");
         State.Side post = server.getState().sides.values().iterator().next();
         Activity feed = Robolectric.buildActivity(PaiActivity.class).setup().get();
         View row = waitForText(feed.getWindow().getDecorView(), post.content);
@@ -166,7 +165,7 @@ public class ForumScreensTest {
 
     @Test
     public void paiPostFromThePublishScreenReachesTheServer() throws Exception {
-        State.User me = signIn("writer");
+        State.User me = session("writer");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
         Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -182,10 +181,5 @@ public class ForumScreensTest {
             }
         }
         assertNotNull(posted);
-    }
-
-    /** a user signed up (password "pw") and set as the program's user */
-    private static State.User signIn(String name) throws Exception {
-        return session(name, "password", "pw");
     }
 }
