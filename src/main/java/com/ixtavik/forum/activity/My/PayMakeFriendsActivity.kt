@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixtavik.forum.MyApplication
@@ -209,41 +210,28 @@ class PayMakeFriendsActivity : BaseActivity() {
         // Swaps tab highlight, price list, open-button image and description block. tvVipValidity
         // and tvCardResidue are toggled too, so only the line for the active tab is visible. Index
         // values other than 0 or 1 change nothing.
-        when (index) {
-            0 -> {
-                binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet1)
-                binding.ivYearvipPayDating.setImageResource(R.mipmap.icon_vip_meet)
-                binding.tvYearvipPayDating.setTextColor(Color.parseColor("#4A043E"))
-                binding.tvYearvipPayDating.typeface = Typeface.DEFAULT_BOLD
-                binding.ivTimevipPayDating.setImageResource(R.mipmap.icon_chat_meet_white)
-                binding.tvTimevipPayDating.setTextColor(Color.WHITE)
-                binding.tvTimevipPayDating.typeface = Typeface.DEFAULT
-                binding.llYearvipPriceDating.visibility = View.VISIBLE
-                binding.llTimevipPriceDating.visibility = View.GONE
-                binding.ivOpenpayDating.setImageResource(R.mipmap.ic_open_yearvip)
-                binding.llDesYearvip.visibility = View.VISIBLE
-                binding.llDesTimevip.visibility = View.GONE
-                binding.currentValidityTimeText.visibility = View.VISIBLE
-                binding.cardPrivilegesCountText.visibility = View.GONE
-            }
+        if (index != 0 && index != 1) return
+        val vip = index == 0
+        val vipShown = if (vip) View.VISIBLE else View.GONE
+        val cardShown = if (vip) View.GONE else View.VISIBLE
+        binding.llVipPayDating.background = getDrawable(if (vip) R.mipmap.bg_buyvip_meet1 else R.mipmap.bg_buyvip_meet2)
+        binding.ivYearvipPayDating.setImageResource(if (vip) R.mipmap.icon_vip_meet else R.mipmap.icon_vip_meet_white)
+        styleTab(binding.tvYearvipPayDating, vip)
+        binding.ivTimevipPayDating.setImageResource(if (vip) R.mipmap.icon_chat_meet_white else R.mipmap.icon_chat_meet)
+        styleTab(binding.tvTimevipPayDating, !vip)
+        binding.llYearvipPriceDating.visibility = vipShown
+        binding.llTimevipPriceDating.visibility = cardShown
+        binding.ivOpenpayDating.setImageResource(if (vip) R.mipmap.ic_open_yearvip else R.mipmap.ic_open_timevip)
+        binding.llDesYearvip.visibility = vipShown
+        binding.llDesTimevip.visibility = cardShown
+        binding.currentValidityTimeText.visibility = vipShown
+        binding.cardPrivilegesCountText.visibility = cardShown
+    }
 
-            1 -> {
-                binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet2)
-                binding.ivYearvipPayDating.setImageResource(R.mipmap.icon_vip_meet_white)
-                binding.tvYearvipPayDating.setTextColor(Color.WHITE)
-                binding.tvYearvipPayDating.typeface = Typeface.DEFAULT
-                binding.ivTimevipPayDating.setImageResource(R.mipmap.icon_chat_meet)
-                binding.tvTimevipPayDating.setTextColor(Color.parseColor("#4A043E"))
-                binding.tvTimevipPayDating.typeface = Typeface.DEFAULT_BOLD
-                binding.llYearvipPriceDating.visibility = View.GONE
-                binding.llTimevipPriceDating.visibility = View.VISIBLE
-                binding.ivOpenpayDating.setImageResource(R.mipmap.ic_open_timevip)
-                binding.llDesYearvip.visibility = View.GONE
-                binding.llDesTimevip.visibility = View.VISIBLE
-                binding.currentValidityTimeText.visibility = View.GONE
-                binding.cardPrivilegesCountText.visibility = View.VISIBLE
-            }
-        }
+    /** The active tab's title is dark and bold, the other one white and plain. */
+    private fun styleTab(title: TextView, active: Boolean) {
+        title.setTextColor(if (active) Color.parseColor("#4A043E") else Color.WHITE)
+        title.typeface = if (active) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
     }
 
     /**
@@ -259,108 +247,42 @@ class PayMakeFriendsActivity : BaseActivity() {
         quarterOrTime5Select: Boolean,
         monthOrTimeSelect: Boolean
     ) {
-        // Exactly one of the three flags is expected to be true. The chosen card is widened to
-        // 110dp with the checked background and white text, and the others shrink to 94.5dp with
-        // dark text. type values other than 0 or 1 change nothing.
+        // Exactly one of the three flags is expected to be true. type values other than 0 or 1
+        // change nothing.
         when (type) {
             0 -> {
-                if (yearOrTime10Select) {
-                    binding.rlYearCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlYearCard.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.tvYearMonthlyAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvYearCardName.setTextColor(Color.WHITE)
-                    binding.tvYearCardPrice.setTextColor(Color.WHITE)
-                    binding.tvYearMonthlyAveragePrice.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlYearCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlYearCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.tvYearMonthlyAveragePrice.background = null
-                    binding.tvYearCardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvYearCardPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvYearMonthlyAveragePrice.setTextColor(Color.parseColor("#222222"))
-                }
-                if (quarterOrTime5Select) {
-                    binding.rlQuarterCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlQuarterCard.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.tvQuarterMonthlyAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvQuarterCardName.setTextColor(Color.WHITE)
-                    binding.tvQuarterCardPrice.setTextColor(Color.WHITE)
-                    binding.tvQuarterMonthlyAveragePrice.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlQuarterCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlQuarterCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.tvQuarterMonthlyAveragePrice.background = null
-                    binding.tvQuarterCardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvQuarterCardPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvQuarterMonthlyAveragePrice.setTextColor(Color.parseColor("#222222"))
-                }
-                if (monthOrTimeSelect) {
-                    binding.rlMonthCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlMonthCard.background = getDrawable(R.mipmap.bg_yearpay_check)
-                    binding.monthCardAveragePriceText.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvMonthCardName.setTextColor(Color.WHITE)
-                    binding.tvMonthCardPrice.setTextColor(Color.WHITE)
-                    binding.monthCardAveragePriceText.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlMonthCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlMonthCard.background = getDrawable(R.mipmap.bg_yearpay_uncheck)
-                    binding.monthCardAveragePriceText.background = null
-                    binding.tvMonthCardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvMonthCardPrice.setTextColor(Color.parseColor("#222222"))
-                    binding.monthCardAveragePriceText.setTextColor(Color.parseColor("#222222"))
-                }
+                styleCard(binding.rlYearCard, binding.tvYearCardName, binding.tvYearCardPrice, binding.tvYearMonthlyAveragePrice,
+                    yearOrTime10Select, R.mipmap.bg_yearpay_check, R.mipmap.bg_yearpay_uncheck)
+                styleCard(binding.rlQuarterCard, binding.tvQuarterCardName, binding.tvQuarterCardPrice, binding.tvQuarterMonthlyAveragePrice,
+                    quarterOrTime5Select, R.mipmap.bg_yearpay_check, R.mipmap.bg_yearpay_uncheck)
+                styleCard(binding.rlMonthCard, binding.tvMonthCardName, binding.tvMonthCardPrice, binding.monthCardAveragePriceText,
+                    monthOrTimeSelect, R.mipmap.bg_yearpay_check, R.mipmap.bg_yearpay_uncheck)
             }
 
             1 -> {
                 // The pack cards use the timepay backgrounds. Otherwise the styling matches the
                 // membership cards above.
-                if (yearOrTime10Select) {
-                    binding.rlTime10Card.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlTime10Card.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvTime10AveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvTime10CardName.setTextColor(Color.WHITE)
-                    binding.tvTime10Price.setTextColor(Color.WHITE)
-                    binding.tvTime10AveragePrice.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlTime10Card.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlTime10Card.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvTime10AveragePrice.background = null
-                    binding.tvTime10CardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTime10Price.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTime10AveragePrice.setTextColor(Color.parseColor("#222222"))
-                }
-                if (quarterOrTime5Select) {
-                    binding.rlTime5Card.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlTime5Card.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvTime5AveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvTime5CardName.setTextColor(Color.WHITE)
-                    binding.tvTime5Price.setTextColor(Color.WHITE)
-                    binding.tvTime5AveragePrice.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlTime5Card.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlTime5Card.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvTime5AveragePrice.background = null
-                    binding.tvTime5CardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTime5Price.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTime5AveragePrice.setTextColor(Color.parseColor("#222222"))
-                }
-                if (monthOrTimeSelect) {
-                    binding.rlTimeCard.layoutParams.width = DensityUtil.dp2px(mContext, 110f)
-                    binding.rlTimeCard.background = getDrawable(R.mipmap.bg_timepay_check)
-                    binding.tvTimeAveragePrice.background = getDrawable(R.drawable.bg_gradient_average)
-                    binding.tvTimeCardName.setTextColor(Color.WHITE)
-                    binding.tvTimePrice.setTextColor(Color.WHITE)
-                    binding.tvTimeAveragePrice.setTextColor(Color.parseColor("#6C4620"))
-                } else {
-                    binding.rlTimeCard.layoutParams.width = DensityUtil.dp2px(mContext, 94.5f)
-                    binding.rlTimeCard.background = getDrawable(R.mipmap.bg_timepay_uncheck)
-                    binding.tvTimeAveragePrice.background = null
-                    binding.tvTimeCardName.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTimePrice.setTextColor(Color.parseColor("#222222"))
-                    binding.tvTimeAveragePrice.setTextColor(Color.parseColor("#222222"))
-                }
+                styleCard(binding.rlTime10Card, binding.tvTime10CardName, binding.tvTime10Price, binding.tvTime10AveragePrice,
+                    yearOrTime10Select, R.mipmap.bg_timepay_check, R.mipmap.bg_timepay_uncheck)
+                styleCard(binding.rlTime5Card, binding.tvTime5CardName, binding.tvTime5Price, binding.tvTime5AveragePrice,
+                    quarterOrTime5Select, R.mipmap.bg_timepay_check, R.mipmap.bg_timepay_uncheck)
+                styleCard(binding.rlTimeCard, binding.tvTimeCardName, binding.tvTimePrice, binding.tvTimeAveragePrice,
+                    monthOrTimeSelect, R.mipmap.bg_timepay_check, R.mipmap.bg_timepay_uncheck)
             }
         }
+    }
+
+    /**
+     * The chosen card is widened to 110dp with the checked background and white text, and the
+     * others shrink to 94.5dp with dark text.
+     */
+    private fun styleCard(card: View, name: TextView, price: TextView, average: TextView, selected: Boolean, checkedBg: Int, uncheckedBg: Int) {
+        card.layoutParams.width = DensityUtil.dp2px(mContext, if (selected) 110f else 94.5f)
+        card.background = getDrawable(if (selected) checkedBg else uncheckedBg)
+        average.background = if (selected) getDrawable(R.drawable.bg_gradient_average) else null
+        name.setTextColor(if (selected) Color.WHITE else Color.parseColor("#222222"))
+        price.setTextColor(if (selected) Color.WHITE else Color.parseColor("#222222"))
+        average.setTextColor(Color.parseColor(if (selected) "#6C4620" else "#222222"))
     }
 
     fun getData() {
@@ -429,53 +351,20 @@ class PayMakeFriendsActivity : BaseActivity() {
                             AbsoluteSizeSpan(size)
                         // A null field is concatenated as the text "null", because string
                         // templates and plus turn null into that word.
-                        var year = SpannableString("￥" + priceData?.vip_year_price)
-                        year.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvYearCardPrice.text = year
-                        var quar = SpannableString("￥" + priceData?.vip_quarter_price)
-                        quar.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvQuarterCardPrice.text = quar
-                        var mon = SpannableString("￥" + priceData?.vip_month_price)
-                        mon.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvMonthCardPrice.text = mon
-                        binding.monthCardAveragePriceText.text =
-                            resources.getString(R.string.day_average) + priceData?.vip_month_day_price + resources.getString(
-                                R.string.red_packet_yuan
-                            )
-                        binding.tvQuarterMonthlyAveragePrice.text =
-                            resources.getString(R.string.day_average) + priceData?.vip_quarter_day_price + resources.getString(
-                                R.string.red_packet_yuan
-                            )
-                        binding.tvYearMonthlyAveragePrice.text =
-                            resources.getString(R.string.day_average) + priceData?.vip_year_day_price + resources.getString(
-                                R.string.red_packet_yuan
-                            )
-                        var time10 =
-                            SpannableString("￥" + priceData?.unlock_card?.ten_unlock_card)
-                        time10.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvTime10Price.text = time10
-                        var time5 =
-                            SpannableString("￥" + priceData?.unlock_card?.five_unlock_card)
-                        time5.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvTime5Price.text = time5
-                        var time1 =
-                            SpannableString("￥" + priceData?.unlock_card?.one_unlock_card)
-                        time1.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        binding.tvTimePrice.text = time1
+                        binding.tvYearCardPrice.text = priceText(priceData?.vip_year_price, sizeSpan)
+                        binding.tvQuarterCardPrice.text = priceText(priceData?.vip_quarter_price, sizeSpan)
+                        binding.tvMonthCardPrice.text = priceText(priceData?.vip_month_price, sizeSpan)
+                        binding.monthCardAveragePriceText.text = averageText(priceData?.vip_month_day_price)
+                        binding.tvQuarterMonthlyAveragePrice.text = averageText(priceData?.vip_quarter_day_price)
+                        binding.tvYearMonthlyAveragePrice.text = averageText(priceData?.vip_year_day_price)
+                        binding.tvTime10Price.text = priceText(priceData?.unlock_card?.ten_unlock_card, sizeSpan)
+                        binding.tvTime5Price.text = priceText(priceData?.unlock_card?.five_unlock_card, sizeSpan)
+                        binding.tvTimePrice.text = priceText(priceData?.unlock_card?.one_unlock_card, sizeSpan)
                         // The 1-time pack shows its full price as the per-use average, since one
                         // use costs the whole pack.
-                        binding.tvTimeAveragePrice.text =
-                            resources.getString(R.string.day_average) + priceData?.unlock_card?.one_unlock_card + resources.getString(
-                                R.string.red_packet_yuan
-                            )
-                        binding.tvTime5AveragePrice.text =
-                            resources.getString(R.string.day_average) + priceData?.unlock_card?.five_one_price + resources.getString(
-                                R.string.red_packet_yuan
-                            )
-                        binding.tvTime10AveragePrice.text =
-                            resources.getString(R.string.day_average) + priceData?.unlock_card?.ten_one_price + resources.getString(
-                                R.string.red_packet_yuan
-                            )
+                        binding.tvTimeAveragePrice.text = averageText(priceData?.unlock_card?.one_unlock_card)
+                        binding.tvTime5AveragePrice.text = averageText(priceData?.unlock_card?.five_one_price)
+                        binding.tvTime10AveragePrice.text = averageText(priceData?.unlock_card?.ten_one_price)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -497,6 +386,17 @@ class PayMakeFriendsActivity : BaseActivity() {
             })
         }
     }
+
+    /** "￥" and the amount, the sign drawn with sizeSpan. */
+    private fun priceText(amount: Any?, sizeSpan: AbsoluteSizeSpan): SpannableString {
+        val text = SpannableString("￥" + amount)
+        text.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        return text
+    }
+
+    /** The per-day (per-use) average line under a card. */
+    private fun averageText(amount: Any?): String =
+        resources.getString(R.string.day_average) + amount + resources.getString(R.string.red_packet_yuan)
 
     override fun setAppTheme() {}
 
