@@ -237,24 +237,10 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 // so a later refresh replaces the listener rather than changing this one.
                 switch (data.getTips_type()) {
                     case 1:
-                        if (ActivityLauncher.isOneClickAvailable(mContext)) {
-                            Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
-                            intent.putExtra("comeType", "bind_newphone");
-                            // Request code 100 is shared by both tip flows; onActivityResult
-                            // branches only on the result code, never on this value.
-                            startActivityForResult(intent, 100);
-                        } else {
-                            startActivityForResult(new Intent(mContext, BindPhoneActivity.class), 100);
-                        }
+                        startPhoneStep("bind_newphone", BindPhoneActivity.class);
                         break;
                     case 2:
-                        if (ActivityLauncher.isOneClickAvailable(mContext)) {
-                            Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
-                            intent.putExtra("comeType", "verify_phone_setpaypwd");
-                            startActivityForResult(intent, 100);
-                        } else {
-                            startActivityForResult(new Intent(mContext, VerifySetPayPwdActivity.class), 100);
-                        }
+                        startPhoneStep("verify_phone_setpaypwd", VerifySetPayPwdActivity.class);
                         break;
                     case 3:
 
@@ -265,6 +251,21 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
+    }
+
+    /**
+     * A tip's phone step: one-click verification with comeType where it is available, otherwise
+     * the screen given. Request code 100 is shared by both tip flows; onActivityResult branches
+     * only on the result code, never on this value.
+     */
+    private void startPhoneStep(String comeType, Class<?> fallback) {
+        if (ActivityLauncher.isOneClickAvailable(mContext)) {
+            Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
+            intent.putExtra("comeType", comeType);
+            startActivityForResult(intent, 100);
+        } else {
+            startActivityForResult(new Intent(mContext, fallback), 100);
+        }
     }
 
     public void finish(View view) {
@@ -358,29 +359,13 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFail(Call<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>> call, Throwable t, int errorCode) {
-                if (mLoadingView != null) {
-                    mLoadingView.showFailed(errorCode);
-                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            getData();
-                        }
-                    });
-                }
+                showLoadFailed(errorCode);
             }
 
             @Override
             public void onOtherRet(BaseEntity<MyWalletDetailEntity.MyWalletDetailData> data, int errorCode) {
-                if (mLoadingView != null) {
-                    // Shows the server return code rather than the errorCode parameter.
-                    mLoadingView.showFailed(data.getRet());
-                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            getData();
-                        }
-                    });
-                }
+                // Shows the server return code rather than the errorCode parameter.
+                showLoadFailed(data.getRet());
             }
 
             @Override
@@ -391,6 +376,21 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
+    }
+
+    /**
+     * The failed page with code; a tap on it loads again.
+     */
+    private void showLoadFailed(int code) {
+        if (mLoadingView != null) {
+            mLoadingView.showFailed(code);
+            mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getData();
+                }
+            });
+        }
     }
 
     /**
