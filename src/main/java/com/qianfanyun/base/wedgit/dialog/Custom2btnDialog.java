@@ -31,16 +31,10 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
         void onCancel();
     }
 
-    public interface OnButtonClickListener {
-        void onConfirm();
-
-        void onCancel();
+    public interface OnButtonClickListener extends OnDialogClickListener {
     }
 
-    public interface ButtonListener {
-        void onConfirm();
-
-        void onCancel();
+    public interface ButtonListener extends OnDialogClickListener {
     }
 
     private final Context mContext;
@@ -112,34 +106,33 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
-                if (onDialogClickListener != null) {
-                    onDialogClickListener.onCancel();
-                }
-                if (onButtonClickListener != null) {
-                    onButtonClickListener.onCancel();
-                }
-                if (buttonListener != null) {
-                    buttonListener.onCancel();
-                }
+                onButtonClick(false);
             }
         });
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
-                if (onDialogClickListener != null) {
-                    onDialogClickListener.onConfirm();
-                }
-                if (onButtonClickListener != null) {
-                    onButtonClickListener.onConfirm();
-                }
-                if (buttonListener != null) {
-                    buttonListener.onConfirm();
-                }
+                onButtonClick(true);
             }
         });
         setContentView(rootView);
+    }
+
+    /**
+     * 关闭弹窗，再把点了哪个按钮告诉设置过的各个回调。
+     */
+    private void onButtonClick(boolean confirm) {
+        dismiss();
+        for (OnDialogClickListener listener : new OnDialogClickListener[]{onDialogClickListener, onButtonClickListener, buttonListener}) {
+            if (listener == null) {
+                continue;
+            }
+            if (confirm) {
+                listener.onConfirm();
+            } else {
+                listener.onCancel();
+            }
+        }
     }
 
     private TextView createButton(String text, int color) {
