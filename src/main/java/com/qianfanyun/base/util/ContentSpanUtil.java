@@ -109,24 +109,33 @@ public class ContentSpanUtil {
         }
     }
 
+    /** 一处 @ 换成 “@名字” 后盖在它上面的 span */
+    private interface MentionSpanFactory {
+        Object create(String uid, String name);
+    }
+
     /**
-     * @ 的提交格式换成 “@名字”。
+     * @ 的提交格式换成 “@名字”，并盖上 factory 给的 span。
      */
-    private static void applyMentions(SpannableStringBuilder builder, int color) {
+    private static void replaceMentions(SpannableStringBuilder builder, MentionSpanFactory factory) {
         Matcher matcher = MENTION.matcher(builder);
         int offset = 0;
         List<Object[]> found = new ArrayList<>();
         while (matcher.find()) {
-            found.add(new Object[]{matcher.start(), matcher.end(), matcher.group(2)});
+            found.add(new Object[]{matcher.start(), matcher.end(), factory.create(matcher.group(1), matcher.group(2)), matcher.group(2)});
         }
         for (Object[] item : found) {
             int start = (Integer) item[0] - offset;
             int end = (Integer) item[1] - offset;
-            String label = "@" + item[2];
+            String label = "@" + item[3];
             builder.replace(start, end, label);
-            builder.setSpan(new ForegroundColorSpan(color), start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(item[2], start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offset += (end - start) - label.length();
         }
+    }
+
+    private static void applyMentions(SpannableStringBuilder builder, final int color) {
+        replaceMentions(builder, (uid, name) -> new ForegroundColorSpan(color));
     }
 
     private static void applyTopics(SpannableStringBuilder builder, int color) {
@@ -144,22 +153,29 @@ public class ContentSpanUtil {
                 continue;
             }
             if (clickable) {
-                builder.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(@NonNull View widget) {
-                        openUrl(widget.getContext(), url);
-                    }
-
-                    @Override
-                    public void updateDrawState(@NonNull TextPaint ds) {
-                        ds.setColor(color);
-                        ds.setUnderlineText(false);
-                    }
-                }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(linkSpan(url, color), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 builder.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
+    }
+
+    /**
+     * 可点的链接：color 色、无下划线，点后打开 url。
+     */
+    private static ClickableSpan linkSpan(final String url, final int color) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                openUrl(widget.getContext(), url);
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(color);
+                ds.setUnderlineText(false);
+            }
+        };
     }
 
     private static void openUrl(Context context, String url) {
@@ -199,6 +215,18 @@ public class ContentSpanUtil {
         return "";
     }
 
+    /**
+     * 在 builder 末尾接上 text，这一段着 color 色，bold 时加粗。
+     */
+    private static void appendColored(SpannableStringBuilder builder, String text, int color, boolean bold) {
+        int start = builder.length();
+        builder.append(text);
+        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (bold) {
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
     private static void prependTags(SpannableStringBuilder builder, List<?> tags) {
         if (tags == null || tags.isEmpty()) {
             return;
@@ -209,10 +237,7 @@ public class ContentSpanUtil {
             if (TextUtils.isEmpty(text)) {
                 continue;
             }
-            int start = prefix.length();
-            prefix.append(text);
-            prefix.setSpan(new ForegroundColorSpan(TAG_COLOR), start, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            prefix.setSpan(new StyleSpan(Typeface.BOLD), start, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            appendColored(prefix, text, TAG_COLOR, true);
             prefix.append(' ');
         }
         builder.insert(0, prefix);
@@ -322,23 +347,12 @@ public class ContentSpanUtil {
      */
     public static SpannableStringBuilder getSpannableContent(Context context, EditText editText, String content) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content == null ? "" : content);
-        Matcher matcher = MENTION.matcher(builder);
-        int offset = 0;
-        List<Object[]> found = new ArrayList<>();
-        while (matcher.find()) {
-            found.add(new Object[]{matcher.start(), matcher.end(), Integer.parseInt(matcher.group(1)), matcher.group(2)});
-        }
-        for (Object[] item : found) {
-            int start = (Integer) item[0] - offset;
-            int end = (Integer) item[1] - offset;
+        replaceMentions(builder, (uid, name) -> {
             AtUserSpan user = new AtUserSpan();
-            user.setUserId((Integer) item[2]);
-            user.setUserName((String) item[3]);
-            String label = "@" + item[3];
-            builder.replace(start, end, label);
-            builder.setSpan(new PasteEditText.MentionSpan(user, MENTION_COLOR), start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            offset += (end - start) - label.length();
-        }
+            user.setUserId(Integer.parseInt(uid));
+            user.setUserName(name);
+            return new PasteEditText.MentionSpan(user, MENTION_COLOR);
+        });
         applyEmoji(context, builder, textSize(editText));
         return builder;
     }
@@ -352,14 +366,10 @@ public class ContentSpanUtil {
                                                            String content, boolean clickable, boolean showName) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (showName && !TextUtils.isEmpty(username)) {
-            int start = builder.length();
-            builder.append(username);
-            builder.setSpan(new ForegroundColorSpan(MENTION_COLOR), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            appendColored(builder, username, MENTION_COLOR, false);
             if (!TextUtils.isEmpty(toUsername)) {
                 builder.append(" 回复 ");
-                start = builder.length();
-                builder.append(toUsername);
-                builder.setSpan(new ForegroundColorSpan(MENTION_COLOR), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                appendColored(builder, toUsername, MENTION_COLOR, false);
             }
             builder.append("：");
         }
@@ -374,8 +384,7 @@ public class ContentSpanUtil {
                                                            boolean clickable, boolean showPrefix) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (showPrefix && !TextUtils.isEmpty(prefix)) {
-            builder.append(prefix);
-            builder.setSpan(new ForegroundColorSpan(MENTION_COLOR), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            appendColored(builder, prefix, MENTION_COLOR, false);
         }
         builder.append(render(context, textView, content, null, clickable, MENTION_COLOR));
         return builder;
@@ -388,9 +397,7 @@ public class ContentSpanUtil {
                 String text = tagText(tag);
                 if (!TextUtils.isEmpty(text)) {
                     builder.append(' ');
-                    int start = builder.length();
-                    builder.append(text);
-                    builder.setSpan(new ForegroundColorSpan(TAG_COLOR), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    appendColored(builder, text, TAG_COLOR, false);
                 }
             }
         }
@@ -408,9 +415,7 @@ public class ContentSpanUtil {
     public static SpannableStringBuilder getTagTitle(Context context, String tagText, String title) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!TextUtils.isEmpty(tagText)) {
-            builder.append(tagText);
-            builder.setSpan(new ForegroundColorSpan(TAG_COLOR), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            appendColored(builder, tagText, TAG_COLOR, true);
             builder.append(' ');
         }
         builder.append(title == null ? "" : title);
@@ -461,18 +466,7 @@ public class ContentSpanUtil {
             index = builder.length();
             builder.append(name);
         }
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                openUrl(widget.getContext(), url);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(color);
-                ds.setUnderlineText(false);
-            }
-        }, index, index + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(linkSpan(url, color), index, index + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (textView != null) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(builder);
