@@ -33,7 +33,8 @@ object QiNiuTokenProvider {
         onSuccess: (UploadParams) -> Unit,
         onError: (String) -> Unit
     ) {
-        val key = spaceType.name + "|" + position.name + "|" + tokenMineType.joinToString(",") { it.value }
+        val mineType = tokenMineType.joinToString(",") { it.value }
+        val key = spaceType.name + "|" + position.name + "|" + mineType
         synchronized(this) {
             val cached = cache[key]
             if (cached != null && System.currentTimeMillis() - cached.time < TOKEN_TTL) {
@@ -41,7 +42,6 @@ object QiNiuTokenProvider {
                 return
             }
         }
-        val mineType = tokenMineType.joinToString(",") { it.value }
         ApiClient.getInstance().create(MiscApi::class.java)
             .getUploadToken(spaceType.value, mineType, if (tokenMineType.size > 1) 1 else 0)
             .enqueue(object : Callback<BaseEntity<UploadTokenEntity.Data>> {
