@@ -6,84 +6,24 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.qianfanyun.base.entity.weather.WeatherHourEntity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 24 小时天气：横向排开每小时的时间、天气与温度，温度连成折线（可横向滚动，每小时 60dp 宽）。
  */
-public class Weather24HourView extends View {
+public class Weather24HourView extends WeatherChartView<WeatherHourEntity> {
 
-    private final List<WeatherHourEntity> data = new ArrayList<>();
-    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = linePaint("#FFB400");
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float density;
 
     public Weather24HourView(Context context) {
         this(context, null);
     }
 
     public Weather24HourView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        density = getResources().getDisplayMetrics().density;
-        linePaint.setColor(Color.parseColor("#FFB400"));
-        linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(2 * density);
+        super(context, attrs, 60, 150);
         dotPaint.setColor(Color.parseColor("#FFB400"));
-        textPaint.setColor(Color.parseColor("#666666"));
-        textPaint.setTextSize(12 * density);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public void setData(List<WeatherHourEntity> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
-        requestLayout();
-        invalidate();
-    }
-
-    /**
-     * 读一项天气数据的字段（按服务端字段名，没有时为空串）。
-     */
-    static String field(Object entity, String name) {
-        if (entity == null) {
-            return "";
-        }
-        try {
-            Object json = com.alibaba.fastjson.JSON.toJSON(entity);
-            if (json instanceof com.alibaba.fastjson.JSONObject) {
-                String value = ((com.alibaba.fastjson.JSONObject) json).getString(name);
-                return value == null ? "" : value;
-            }
-        } catch (Exception ignored) {
-        }
-        return "";
-    }
-
-    static int parseTemperature(String text) {
-        if (text == null) {
-            return 0;
-        }
-        String digits = text.replaceAll("[^0-9-]", "");
-        try {
-            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (Math.max(1, data.size()) * 60 * density);
-        int height = (int) (150 * density);
-        setMeasuredDimension(Math.max(width, MeasureSpec.getSize(widthMeasureSpec)), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
@@ -92,7 +32,7 @@ public class Weather24HourView extends View {
         if (data.isEmpty()) {
             return;
         }
-        float cell = 60 * density;
+        float cell = cellDp * density;
         int max = Integer.MIN_VALUE;
         int min = Integer.MAX_VALUE;
         for (WeatherHourEntity hour : data) {
