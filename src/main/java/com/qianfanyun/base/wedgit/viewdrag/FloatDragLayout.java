@@ -8,52 +8,60 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * 悬浮按钮的容器：按位置（如 "left_bottom"、"right_top"，含 left/right/top/bottom）摆放拖动目标；
- * 允许拖动时手指可把目标拖到别处，松手后（attachToEdge）吸附到最近的左右边缘。
+ * 页面上的悬浮入口的容器：入口（setDragTarget）先按位置串放好（含 left / right、top / bottom，默认右下），
+ * 可拖动时跟着手指走，松手后贴到较近的左边或右边。边距由 setEdgeOffsets 与 setFinalOffsets 给出。
  */
 public class FloatDragLayout extends FrameLayout {
 
+    private final int touchSlop;
     private View dragTarget;
     private int targetSize;
-    private boolean dragEnabled;
-    private boolean attachToEdge;
+    private String position = "";
+    private boolean dragEnabled = true;
+    private boolean attachToEdge = true;
     private int edgeLeft;
     private int edgeTop;
     private int edgeRight;
     private int edgeBottom;
     private int finalOffset;
-    private String position = "right_bottom";
-
+    private boolean positioned;
+    private boolean dragging;
     private float downX;
     private float downY;
     private float startX;
     private float startY;
-    private boolean dragging;
-    private boolean placed;
-    private final int touchSlop;
 
     public FloatDragLayout(Context context) {
         this(context, null);
     }
 
     public FloatDragLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public FloatDragLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setDragTarget(View target, int size) {
-        this.dragTarget = target;
-        this.targetSize = size;
-        placed = false;
+    public void setPostion(String position) {
+        this.position = position == null ? "" : position;
+        positioned = false;
         requestLayout();
     }
 
-    public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
+    public void setDragTarget(View dragTarget, int targetSize) {
+        this.dragTarget = dragTarget;
+        this.targetSize = targetSize;
+        positioned = false;
     }
 
-    public void setAttachToEdge(boolean attach) {
-        this.attachToEdge = attach;
+    public void setDragEnabled(boolean dragEnabled) {
+        this.dragEnabled = dragEnabled;
+    }
+
+    public void setAttachToEdge(boolean attachToEdge) {
+        this.attachToEdge = attachToEdge;
     }
 
     public void setEdgeOffsets(int left, int top, int right, int bottom) {
@@ -63,36 +71,48 @@ public class FloatDragLayout extends FrameLayout {
         this.edgeBottom = bottom;
     }
 
-    public void setFinalOffsets(int offset) {
-        this.finalOffset = offset;
-    }
-
-    /**
-     * 初始位置，如 "left_bottom"。
-     */
-    public void setPostion(String position) {
-        this.position = position == null ? "right_bottom" : position;
-        placed = false;
-        requestLayout();
+    public void setFinalOffsets(int finalOffset) {
+        this.finalOffset = finalOffset;
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (dragTarget != null && !placed && getWidth() > 0) {
-            int w = dragTarget.getWidth() > 0 ? dragTarget.getWidth() : targetSize;
-            int h = dragTarget.getHeight() > 0 ? dragTarget.getHeight() : targetSize;
-            float x = position.contains("left") ? edgeLeft + finalOffset : getWidth() - w - edgeRight - finalOffset;
-            float y = position.contains("top") ? edgeTop + finalOffset : getHeight() - h - edgeBottom - finalOffset * 2 - h;
+        if (dragTarget != null && !positioned && getWidth() > 0) {
+            positioned = true;
+            float x = position.contains("left") ? minX() : maxX();
+            float y;
+            if (position.contains("top")) {
+                y = minY();
+            } else if (position.contains("center")) {
+                y = (minY() + maxY()) / 2f;
+            } else {
+                y = maxY();
+            }
             dragTarget.setX(x);
-            dragTarget.setY(Math.max(edgeTop, y));
-            placed = true;
+            dragTarget.setY(y);
         }
     }
 
-    private boolean hitTarget(MotionEvent ev) {
-        return dragTarget != null && ev.getX() >= dragTarget.getX() && ev.getX() <= dragTarget.getX() + dragTarget.getWidth()
-                && ev.getY() >= dragTarget.getY() && ev.getY() <= dragTarget.getY() + dragTarget.getHeight();
+    private float minX() {
+        return edgeLeft + finalOffset;
+    }
+
+    private float maxX() {
+        return getWidth() - targetSize - edgeRight - finalOffset;
+    }
+
+    private float minY() {
+        return edgeTop;
+    }
+
+    private float maxY() {
+        return getHeight() - targetSize - edgeBottom;
+    }
+
+    private boolean onTarget(MotionEvent event) {
+        return dragTarget != null && event.getX() >= dragTarget.getX() && event.getX() <= dragTarget.getX() + targetSize
+                && event.getY() >= dragTarget.getY() && event.getY() <= dragTarget.getY() + targetSize;
     }
 
     @Override
@@ -103,49 +123,37 @@ public class FloatDragLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 dragging = false;
-                if (hitTarget(ev)) {
-                    downX = ev.getX();
-                    downY = ev.getY();
-                    startX = dragTarget.getX();
-                    startY = dragTarget.getY();
-                }
-                break;
+                downX = ev.getX();
+                downY = ev.getY();
+                startX = dragTarget.getX();
+                startY = dragTarget.getY();
+                return false;
             case MotionEvent.ACTION_MOVE:
-                if (hitTarget(ev) || dragging) {
-                    if (Math.abs(ev.getX() - downX) > touchSlop || Math.abs(ev.getY() - downY) > touchSlop) {
-                        dragging = true;
-                        return true;
-                    }
+                if (!dragging && Math.hypot(ev.getX() - downX, ev.getY() - downY) > touchSlop && onTarget(ev)) {
+                    dragging = true;
                 }
-                break;
+                return dragging;
             default:
-                break;
+                return false;
         }
-        return false;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (!dragging || dragTarget == null) {
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!dragging) {
             return false;
         }
-        switch (ev.getActionMasked()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                float x = startX + ev.getX() - downX;
-                float y = startY + ev.getY() - downY;
-                x = Math.max(edgeLeft, Math.min(getWidth() - dragTarget.getWidth() - edgeRight, x));
-                y = Math.max(edgeTop, Math.min(getHeight() - dragTarget.getHeight() - edgeBottom, y));
-                dragTarget.setX(x);
-                dragTarget.setY(y);
+                dragTarget.setX(Math.max(minX(), Math.min(maxX(), startX + event.getX() - downX)));
+                dragTarget.setY(Math.max(minY(), Math.min(maxY(), startY + event.getY() - downY)));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 if (attachToEdge) {
-                    float center = dragTarget.getX() + dragTarget.getWidth() / 2f;
-                    float target = center < getWidth() / 2f ? edgeLeft + finalOffset
-                            : getWidth() - dragTarget.getWidth() - edgeRight - finalOffset;
-                    dragTarget.animate().x(target).setDuration(200).start();
+                    boolean toLeft = dragTarget.getX() + targetSize / 2f < getWidth() / 2f;
+                    dragTarget.animate().x(toLeft ? minX() : maxX()).setDuration(200).start();
                 }
                 return true;
             default:
