@@ -1,40 +1,23 @@
 package com.quadalio.module.adapter.a_112;
 
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
-import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.base.InfoFlowListAdapter;
 import com.quadalio.module.databinding.ItemInfoFlowOneImageFreshBinding;
 
 /**
  * 单图帖子模块（112）：标题在左、第一张图在右（多图时角标显示张数），下面是时间；点它打开帖子。
  */
-public class InfoFlowOneImageAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
-
-    private listener.OnItemDeleteListener onItemDeleteListener;
-    private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
-    private callback2.ItemClickListener onItemClickListener;
-    private boolean flag;
+public class InfoFlowOneImageAdapter extends InfoFlowListAdapter {
 
     public InfoFlowOneImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean flag) {
-        super(context, entity);
-        this.onItemDeleteListener = onItemDeleteListener;
-        this.adapters = adapters;
-        this.onItemClickListener = onItemClickListener;
-        this.flag = flag;
+        super(context, entity, onItemDeleteListener, adapters, onItemClickListener, flag);
     }
 
     @Override
     protected void bind(LinearLayout container, Object data) {
-        ItemInfoFlowOneImageFreshBinding binding;
-        if (container.getTag() instanceof ItemInfoFlowOneImageFreshBinding) {
-            binding = (ItemInfoFlowOneImageFreshBinding) container.getTag();
-        } else {
-            container.removeAllViews();
-            binding = ItemInfoFlowOneImageFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
-            container.setTag(binding);
-        }
+        ItemInfoFlowOneImageFreshBinding binding = bindingOf(container, ItemInfoFlowOneImageFreshBinding.class, ItemInfoFlowOneImageFreshBinding::inflate);
         final InfoFlowListEntity item = (InfoFlowListEntity) data;
         binding.tvTitle.setText(item.getTitle());
         loadImage(binding.sdvImage, imageOf(item, 0));

@@ -1,40 +1,23 @@
 package com.quadalio.module.adapter.a_113;
 
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
-import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.base.InfoFlowListAdapter;
 import com.quadalio.module.databinding.ItemInfoFlowThreeImageFreshBinding;
 
 /**
  * 三图帖子模块（113）：标题，下面三张图（更多时第三张上显示张数），再下面是时间；点它打开帖子。
  */
-public class InfoFlowThreeImageAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
-
-    private listener.OnItemDeleteListener onItemDeleteListener;
-    private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
-    private callback2.ItemClickListener onItemClickListener;
-    private boolean flag;
+public class InfoFlowThreeImageAdapter extends InfoFlowListAdapter {
 
     public InfoFlowThreeImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean flag) {
-        super(context, entity);
-        this.onItemDeleteListener = onItemDeleteListener;
-        this.adapters = adapters;
-        this.onItemClickListener = onItemClickListener;
-        this.flag = flag;
+        super(context, entity, onItemDeleteListener, adapters, onItemClickListener, flag);
     }
 
     @Override
     protected void bind(LinearLayout container, Object data) {
-        ItemInfoFlowThreeImageFreshBinding binding;
-        if (container.getTag() instanceof ItemInfoFlowThreeImageFreshBinding) {
-            binding = (ItemInfoFlowThreeImageFreshBinding) container.getTag();
-        } else {
-            container.removeAllViews();
-            binding = ItemInfoFlowThreeImageFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
-            container.setTag(binding);
-        }
+        ItemInfoFlowThreeImageFreshBinding binding = bindingOf(container, ItemInfoFlowThreeImageFreshBinding.class, ItemInfoFlowThreeImageFreshBinding::inflate);
         final InfoFlowListEntity item = (InfoFlowListEntity) data;
         ((android.widget.TextView) binding.layoutTitle.getRoot().findViewById(com.ixtavik.forum.R.id.tv_title)).setText(item.getTitle());
         loadImage(binding.imageFirst, imageOf(item, 0));

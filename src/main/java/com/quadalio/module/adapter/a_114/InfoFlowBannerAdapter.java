@@ -1,36 +1,23 @@
 package com.quadalio.module.adapter.a_114;
 
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
-import com.quadalio.module.base.ModuleContentAdapter;
+import com.quadalio.module.base.InfoFlowListAdapter;
 import com.quadalio.module.databinding.ItemInfoFlowBannerFreshBinding;
 
 /**
  * 大图横幅帖子模块（114）：标题，下面一张大图，再下面是时间；点它打开帖子。
  */
-public class InfoFlowBannerAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity> {
-
-    private listener.OnItemDeleteListener onItemDeleteListener;
-    private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
+public class InfoFlowBannerAdapter extends InfoFlowListAdapter {
 
     public InfoFlowBannerAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters) {
-        super(context, entity);
-        this.onItemDeleteListener = onItemDeleteListener;
-        this.adapters = adapters;
+        super(context, entity, onItemDeleteListener, adapters);
     }
 
     @Override
     protected void bind(LinearLayout container, Object data) {
-        ItemInfoFlowBannerFreshBinding binding;
-        if (container.getTag() instanceof ItemInfoFlowBannerFreshBinding) {
-            binding = (ItemInfoFlowBannerFreshBinding) container.getTag();
-        } else {
-            container.removeAllViews();
-            binding = ItemInfoFlowBannerFreshBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
-            container.setTag(binding);
-        }
+        ItemInfoFlowBannerFreshBinding binding = bindingOf(container, ItemInfoFlowBannerFreshBinding.class, ItemInfoFlowBannerFreshBinding::inflate);
         final InfoFlowListEntity item = (InfoFlowListEntity) data;
         ((android.widget.TextView) binding.layoutTitle.getRoot().findViewById(com.ixtavik.forum.R.id.tv_title)).setText(item.getTitle());
         loadImage(binding.sdvBanner, imageOf(item, 0));
