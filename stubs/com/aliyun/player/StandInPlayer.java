@@ -87,10 +87,11 @@ class StandInPlayer implements AliPlayer, AliLiveShiftPlayer {
                     loadingStatusListener.onLoadingBegin();
                 }
                 File file = localFile(source);
-                if (file != null && file.isFile()) {
-                    if (loadingStatusListener != null) {
-                        loadingStatusListener.onLoadingEnd();
-                    }
+                boolean local = file != null && file.isFile();
+                if (loadingStatusListener != null) {
+                    loadingStatusListener.onLoadingEnd();
+                }
+                if (local) {
                     changeState(prepared);
                     if (preparedListener != null) {
                         preparedListener.onPrepared();
@@ -103,9 +104,6 @@ class StandInPlayer implements AliPlayer, AliLiveShiftPlayer {
                         }
                     }
                 } else {
-                    if (loadingStatusListener != null) {
-                        loadingStatusListener.onLoadingEnd();
-                    }
                     boolean remote = source != null && source.contains("://") && !source.startsWith("file:");
                     fail(remote ? ErrorCode.ERROR_NETWORK_UNKNOWN : ErrorCode.ERROR_DATASOURCE_INVALID,
                             remote ? "网络错误，无法打开视频" : "视频地址无效");

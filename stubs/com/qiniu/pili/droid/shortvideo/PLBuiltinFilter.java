@@ -2,7 +2,15 @@
 // preview image.
 package com.qiniu.pili.droid.shortvideo;
 
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 public class PLBuiltinFilter {
+
+    private static final String FILTER_ASSET_DIR = "filters";
 
     private final String name;
     private final String assetFilePath;
@@ -18,5 +26,27 @@ public class PLBuiltinFilter {
 
     public String getAssetFilePath() {
         return assetFilePath;
+    }
+
+    /** The filters under the app's assets/filters, as the editor and the recorder list them. */
+    static PLBuiltinFilter[] fromAssets(Context context) {
+        List<PLBuiltinFilter> found = new ArrayList<>();
+        if (context != null) {
+            try {
+                String[] names = context.getAssets().list(FILTER_ASSET_DIR);
+                if (names != null) {
+                    for (String name : names) {
+                        found.add(new PLBuiltinFilter(name, FILTER_ASSET_DIR + "/" + name + "/thumb.png"));
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (found.isEmpty()) {
+            // the SDK always holds its plain (no colour change) filter
+            found.add(new PLBuiltinFilter("none", null));
+        }
+        return found.toArray(new PLBuiltinFilter[0]);
     }
 }

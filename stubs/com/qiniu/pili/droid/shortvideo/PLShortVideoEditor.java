@@ -14,8 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 public class PLShortVideoEditor {
 
@@ -24,7 +22,6 @@ public class PLShortVideoEditor {
     /** The source can't be read or the destination can't be written. */
     public static final int ERROR_IO = -3;
 
-    private static final String FILTER_ASSET_DIR = "filters";
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -45,24 +42,7 @@ public class PLShortVideoEditor {
 
     public PLBuiltinFilter[] getBuiltinFilterList() {
         if (filters == null) {
-            List<PLBuiltinFilter> found = new ArrayList<>();
-            if (context != null) {
-                try {
-                    String[] names = context.getAssets().list(FILTER_ASSET_DIR);
-                    if (names != null) {
-                        for (String name : names) {
-                            found.add(new PLBuiltinFilter(name, FILTER_ASSET_DIR + "/" + name + "/thumb.png"));
-                        }
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (found.isEmpty()) {
-                // the SDK always holds its plain (no colour change) filter
-                found.add(new PLBuiltinFilter("none", null));
-            }
-            filters = found.toArray(new PLBuiltinFilter[0]);
+            filters = PLBuiltinFilter.fromAssets(context);
         }
         return filters;
     }

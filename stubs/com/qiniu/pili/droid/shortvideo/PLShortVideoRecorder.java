@@ -11,8 +11,6 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +20,6 @@ public class PLShortVideoRecorder {
     /** There is no recorded section to join. */
     public static final int ERROR_NO_VIDEO_SECTIONS = 2;
 
-    private static final String FILTER_ASSET_DIR = "filters";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
@@ -135,24 +132,7 @@ public class PLShortVideoRecorder {
 
     public PLBuiltinFilter[] getBuiltinFilterList() {
         if (filters == null) {
-            List<PLBuiltinFilter> found = new ArrayList<>();
-            if (context != null) {
-                try {
-                    String[] names = context.getAssets().list(FILTER_ASSET_DIR);
-                    if (names != null) {
-                        for (String name : names) {
-                            found.add(new PLBuiltinFilter(name, FILTER_ASSET_DIR + "/" + name + "/thumb.png"));
-                        }
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (found.isEmpty()) {
-                // the SDK always holds its plain (no colour change) filter
-                found.add(new PLBuiltinFilter("none", null));
-            }
-            filters = found.toArray(new PLBuiltinFilter[0]);
+            filters = PLBuiltinFilter.fromAssets(context);
         }
         return filters;
     }
