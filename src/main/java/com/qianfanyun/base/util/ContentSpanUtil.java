@@ -135,7 +135,12 @@ public class ContentSpanUtil {
     }
 
     private static void applyMentions(SpannableStringBuilder builder, final int color) {
-        replaceMentions(builder, (uid, name) -> new ForegroundColorSpan(color));
+        replaceMentions(builder, new MentionSpanFactory() {
+            @Override
+            public Object create(String uid, String name) {
+                return new ForegroundColorSpan(color);
+            }
+        });
     }
 
     private static void applyTopics(SpannableStringBuilder builder, int color) {
@@ -347,11 +352,14 @@ public class ContentSpanUtil {
      */
     public static SpannableStringBuilder getSpannableContent(Context context, EditText editText, String content) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content == null ? "" : content);
-        replaceMentions(builder, (uid, name) -> {
-            AtUserSpan user = new AtUserSpan();
-            user.setUserId(Integer.parseInt(uid));
-            user.setUserName(name);
-            return new PasteEditText.MentionSpan(user, MENTION_COLOR);
+        replaceMentions(builder, new MentionSpanFactory() {
+            @Override
+            public Object create(String uid, String name) {
+                AtUserSpan user = new AtUserSpan();
+                user.setUserId(Integer.parseInt(uid));
+                user.setUserName(name);
+                return new PasteEditText.MentionSpan(user, MENTION_COLOR);
+            }
         });
         applyEmoji(context, builder, textSize(editText));
         return builder;
