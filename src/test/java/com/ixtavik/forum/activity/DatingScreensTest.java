@@ -135,6 +135,8 @@ public class DatingScreensTest {
         waitFor(() -> (like[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);
         tapApart(like[0]);
         waitFor(() -> liked(otto, nina));
+        // the screen has the answer (it takes back a like only once it knows of it)
+        com.ixtavik.forum.StartProgram.settle();
         // the next tap comes after the screen's repeated-tap guard (ClickUtils, 500 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> (like[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_like_dating_header)) != null);

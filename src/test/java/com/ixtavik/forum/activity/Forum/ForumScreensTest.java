@@ -45,7 +45,6 @@ public class ForumScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         server = Screens.startServer();
     }
 
