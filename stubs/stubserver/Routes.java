@@ -1000,7 +1000,8 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Side p : page(all, r.num("page", 1))) {
-                items.add(module(127, p.id, sideItem(p, r.user)));
+                // a published video page: its post's id (a row without one is still being published)
+                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id)));
             }
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
         });
