@@ -467,10 +467,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public boolean isPageReady = false;
 
-    public static void setEntry(SystemPostActivity activity, String entry) {
-        activity.entry = entry;
-    }
-
     public static Context obtainContext(SystemPostActivity activity) {
         return activity.mContext;
     }
@@ -998,21 +994,6 @@ public class SystemPostActivity extends BaseActivity {
             startActivity(new Intent(this, LoginActivity.class));
         }
     }
-
-    /**
-     * Returns an empty string, not null, when the url cannot be parsed, so callers can test the
-     * result with TextUtils.isEmpty.
-     */
-    public final String extractHost(String url) {
-        String host = "";
-        try {
-            host = new URL(url).getHost();
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        }
-        return host;
-    }
-
     public final void showProgressDialog(String message) {
         // Both branches create the same kind of dialog, and the reference is stored so it can be
         // dismissed later.
@@ -1206,8 +1187,6 @@ public class SystemPostActivity extends BaseActivity {
     public String author;
 
     public int awardCount;
-
-    public GroupInfo shareHelper;
 
     public String shareLink2 = "";
 
@@ -1885,41 +1864,6 @@ public class SystemPostActivity extends BaseActivity {
         });
     }
 
-
-    public final void onPosterBitmap(Bitmap bitmap) {
-
-    }
-
-    public final void sharePoster(final WebView webView) {
-        if (shareHelper == null) {
-            shareHelper = new GroupInfo.Builder(this)
-                    .webView(webView)
-                    .enableLongCapture(true)
-                    .captureDelay(10)
-                    .callback(new PosterCallback() {
-                        @Override
-                        public void onStart() {
-
-                        }
-
-                        @Override
-                        public void onSuccess(Bitmap bitmap, boolean isBigView) {
-                            pbPoster.setVisibility(View.GONE);
-                            SystemPostActivity.this.onPosterBitmap(bitmap);
-                            LogUtil.logWithTag("cost_time_pic_merg", "" + System.currentTimeMillis());
-                            webView.scrollTo(0, 0);
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-                            pbPoster.setVisibility(View.GONE);
-                            new StringBuilder().append("onFail = ").append(msg);
-                        }
-                    })
-                    .build();
-        }
-        shareHelper.start();
-    }
 
     public WebviewStrategy webviewBuilder;
 

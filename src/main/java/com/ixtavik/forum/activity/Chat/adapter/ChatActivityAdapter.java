@@ -1728,19 +1728,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public void removeMeetTips() {
-        // Nothing is removed unless hasMore is set.
-        if (!hasMore) return;
-        // This builds a probe message carrying only the meet_tips extra. contains and remove find
-        // the real tip row through QfMessage.equals, so they only match if that equality compares
-        // this extra.
-        QfMessage message = new QfMessage();
-        message.putExt("meet_tips", "tips");
-        if (messages2 != null && messages2.contains(message)) {
-            messages2.remove(message);
-        }
-    }
-
     public void sendUpdateMessages(int position) {
         // The refresh (what 0) is queued before the position update (what 2), so the handler sees
         // them in that order.
@@ -1775,15 +1762,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         sendUpdateMessages(position);
-    }
-
-    public void restartHandlerMessages() {
-        // Both pending messages are dropped and then requeued 50 ms later, so repeated calls
-        // within that window push the refresh back instead of stacking refreshes.
-        uiHandler.removeMessages(0);
-        uiHandler.removeMessages(1);
-        uiHandler.sendEmptyMessageDelayed(0, 50);
-        uiHandler.sendEmptyMessageDelayed(1, 50);
     }
 
     public static final int HINT_RED_PACKET_TYPE = 17;
@@ -2945,38 +2923,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-
-    public final void toggleExpressionCollect(final View view, final String text, final int type, final int position) {
-        net.ApiClient.getInstance().create(ExpressionService.class).getCollectState(text).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
-            @Override
-            public void onAfter() {
-
-            }
-
-            @Override
-            public void onFail(Call<BaseEntity<ExpressionCollectionState>> call, Throwable e, int type) {
-
-            }
-
-            @Override
-            public void onSuc(BaseEntity<ExpressionCollectionState> result) {
-                List<EveryBigSmileExpression> appLists = new ArrayList<>();
-                if (result.getData() != null) {
-                    if (result.getData().getStatus() == 0) {
-                        accessShowPopupMenu(ChatActivityAdapter.this, position, view, type, text, true);
-                    } else {
-                        accessShowPopupMenu(ChatActivityAdapter.this, position, view, type, text, false);
-                    }
-                }
-            }
-
-            @Override
-            public void onOtherRet(BaseEntity<ExpressionCollectionState> r, int code) {
-
-            }
-
-        });
-    }
 
 
     /**
