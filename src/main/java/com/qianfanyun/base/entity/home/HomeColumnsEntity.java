@@ -109,14 +109,15 @@ public class HomeColumnsEntity implements Serializable {
         return showTabs;
     }
 
-    /**
-     * Whether some columns are left out of the shown tabs, so the tab bar offers to edit them.
-     */
     public int columnCount() {
         return getAllColumns().size();
     }
 
+    /**
+     * Whether more columns are lacking: no column is left out of the shown tabs, so the tab bar has
+     * none to offer and hides its edit button.
+     */
     public boolean upColumnsLack() {
-        return others != null && !others.isEmpty();
+        return others == null || others.isEmpty();
     }
 }
