@@ -661,7 +661,9 @@ class Routes {
             State.Forum f = s.forums.get(r.num("fid"));
             return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
                     "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
-                    "show_range", arr(), "tips", obj("publish", "")));
+                    "show_range", arr(), "tips", obj("publish", ""),
+                    // who may see an attachment: nothing is paid here, so all may (the attachment screen starts on the first step)
+                    "reward_step", new JSONArray(Arrays.asList(obj("cash", 0, "title", "所有人可见")))));
         });
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));

@@ -65,10 +65,10 @@ class AccessorySelectActivity : BaseActivity() {
 
     // Inflates the binding reflectively and makes its root the content view
     private val viewBinding: ActivityAccessorySelectBinding by lazy {
-        // Calls the generated static method named "c" by reflection; the cast fails at runtime if
+        // Calls the binding's static inflate by reflection; the cast fails at runtime if
         // that method does not return this binding type.
         val binding = ActivityAccessorySelectBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAccessorySelectBinding
         // Runs on first access of viewBinding, before the content view is set.
         initExtraViews()
