@@ -255,6 +255,8 @@ public class SetCoverActivity extends BaseActivity {
         Intent intent = new Intent(context, SetCoverActivity.class);
         intent.putExtra("list", (Serializable) list);
         intent.putExtra("title", title);
+        // no text of the thread here: an untitled preview shows the user's name (updateCoverPreview)
+        intent.putExtra("content", "");
         mCallBack = callBack;
         context.startActivity(intent);
     }
