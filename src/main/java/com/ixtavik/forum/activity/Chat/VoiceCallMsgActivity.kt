@@ -45,7 +45,7 @@ class VoiceCallMsgActivity: BaseActivity() {
     // Inflates the binding through its static inflate method, then attaches the root as content view
     val binding: ActivityVoicecallBinding by lazy {
         val viewBinding = ActivityVoicecallBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityVoicecallBinding
         initExtraViews()
         setContentView(viewBinding.root)

@@ -1,0 +1,100 @@
+package com.ixtavik.forum.activity.Chat;
+
+import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
+import com.quadalio.qfim.core.AccountManager;
+import com.quadalio.qfim.core.ImManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import im.cache.ImMessageCache;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Chat screens opened with their callers' extras: a chat holding voice messages, the incoming voice call. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ChatExtrasScreensTest {
+    private StubServer server;
+    private State s;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        s = server.getState();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        StartProgram.settle();
+        AccountManager.logout();
+        server.stop();
+    }
+
+    private State.Message message(State.User from, State.User to, String type, String content) {
+        State.Message m = new State.Message();
+        m.id = s.nextId();
+        m.from = from.id;
+        m.to = to.id;
+        m.type = type;
+        m.content = content;
+        s.messages.add(m);
+        return m;
+    }
+
+    @Test
+    public void chatWithVoiceMessagesShowsThem() throws Exception {
+        State.User me = signedIn("vera");
+        State.User xia = user("xia");
+        message(xia, me, "audio", "{\"url\":\"" + server.getBaseUrl() + "files/a.amr\",\"length\":5}");
+        message(me, xia, "audio", "{\"url\":\"" + server.getBaseUrl() + "files/b.amr\",\"length\":12}");
+        AccountManager.login();
+        waitFor(() -> ImManager.INSTANCE.getMessageNum(String.valueOf(xia.id)) == 2);
+        // the chat as the contact list opens it
+        ChatActivity chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("uid", String.valueOf(xia.id)).putExtra("nickname", "xia").putExtra("headimagename", ""));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        // both bubbles show their length (the rows lay out: the avatar and bubble sit in RelativeLayouts as the adapter needs)
+        waitFor(() -> rowOf(layout(list), "5\"") != null && rowOf(list, "12\"") != null);
+    }
+
+    @Test
+    public void incomingVoiceCallAnsweredIsRecorded() throws Exception {
+        // the caller made first, so the signed-in user has another IM id (IM store, last message seen) than in the other test
+        State.User xia = user("xia");
+        State.User me = signedIn("wim");
+        State.Message call = message(xia, me, "txt", "语音通话");
+        AccountManager.login();
+        waitFor(() -> ImManager.INSTANCE.hasMessage(String.valueOf(call.id)));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        JSONObject show = new JSONObject();
+        show.put("title", "邀请你语音通话");
+        JSONObject data = new JSONObject();
+        data.put("showData", show);
+        data.put("from_uid", String.valueOf(xia.id));
+        data.put("from_nickname", "xia");
+        VoiceCallMsgActivity screen = (VoiceCallMsgActivity) start(VoiceCallMsgActivity.class,
+                "data", data.toJSONString(), "msgId", String.valueOf(call.id), "toEaseId", String.valueOf(xia.id));
+        assertNotNull(shown(screen, "xia"));
+        assertNotNull(shown(screen, "邀请你语音通话"));
+        tap(screen.findViewById(R.id.answer_voice_call_chat));
+        assertEquals("已接听对方呼叫", ImMessageCache.INSTANCE.getMessageById(String.valueOf(call.id)).getContent());
+    }
+}
