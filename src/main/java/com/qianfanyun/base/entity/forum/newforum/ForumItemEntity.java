@@ -17,7 +17,7 @@ public class ForumItemEntity implements Serializable, ItemTypeEntity {
     public String target_id;
     public String title;
     public String content;
-    public String contentWithOutHtml;
+    public String contentWithOutHtml = "";
     public String cover;
     public String price;
     public String url;

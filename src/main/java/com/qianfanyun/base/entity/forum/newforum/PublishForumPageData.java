@@ -91,7 +91,7 @@ public class PublishForumPageData implements Serializable {
                 if (item.getItemType() != 7) {
                     return true;
                 }
-                String text = item.contentWithOutHtml != null ? item.contentWithOutHtml : item.content;
+                String text = item.contentWithOutHtml != null && !item.contentWithOutHtml.isEmpty() ? item.contentWithOutHtml : item.content;
                 if ((text != null && !text.trim().isEmpty()) || (item.attaches != null && !item.attaches.isEmpty())) {
                     return true;
                 }
