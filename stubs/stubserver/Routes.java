@@ -527,6 +527,10 @@ class Routes {
         if (topic != null) {
             topic.threads.add(t.tid);
         }
+        // the fee a reader pays to read it, as the pay setting screen chose it (pay_read_enable, pay_read_fee)
+        if (r.json != null && r.json.getIntValue("pay_read_enable") == 1) {
+            s.payReadThreads.put(t.tid, r.json.getFloatValue("pay_read_fee"));
+        }
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
@@ -625,7 +629,8 @@ class Routes {
             tabs.add(obj("tab_id", 1, "tab_name", "最新回复"));
             tabs.add(obj("tab_id", 2, "tab_name", "最新发表"));
             tabs.add(obj("tab_id", 3, "tab_name", "热门"));
-            JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor")),
+            JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor"),
+                    "is_sort", s.boardSorts.containsKey(f.name) ? 1 : 0),
                     "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2);
             List<State.Thread> all = newestFirst(s.threads.values(),
                     t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
@@ -646,8 +651,22 @@ class Routes {
         on("forum/get-forum", r -> {
             State.Forum f = s.forums.get(r.num("fid"));
             JSONArray types = arr();
+            // the board's classifications (SortInfoEntity), each with the fields a post of it fills in
+            JSONArray sorts = arr();
+            for (State.Sort sort : f == null ? new ArrayList<State.Sort>() : s.boardSorts.getOrDefault(f.name, new ArrayList<>())) {
+                JSONArray fields = arr();
+                for (State.SortField k : sort.fields) {
+                    JSONArray options = arr();
+                    for (int i = 0; i < k.options.size(); i++) {
+                        options.add(obj("optionid", String.valueOf(i + 1), "foptionid", 0, "content", k.options.get(i), "children", arr()));
+                    }
+                    fields.add(obj("kindid", k.kindid, "type", k.type, "name", k.name, "desc", k.desc, "identifier", "k" + k.kindid,
+                            "maxlength", "", "required", k.required, "select", options));
+                }
+                sorts.add(obj("sortid", sort.sortid, "sortname", sort.name, "data", fields));
+            }
             return ok(obj("fid", f == null ? 0 : f.fid, "name", f == null ? "" : f.name, "types", types,
-                    "sorts", arr(), "titleMust", 1, "anonymous", 0));
+                    "sorts", arr(), "sort", sorts.isEmpty() ? null : obj("types", sorts), "titleMust", 1, "anonymous", 0));
         });
         on("publish/init", r -> {
             JSONArray list = arr();
@@ -659,7 +678,16 @@ class Routes {
                 }
             }
             State.Forum f = s.forums.get(r.num("fid"));
+            // pay-to-read as the site sets it, open to any signed-in poster, with the site's fees to choose from
+            JSONArray fees = arr();
+            for (float cash : s.payReadFees) {
+                fees.add(obj("cash", cash));
+            }
+            // the topic (专题) control shows while the site has topics; a topic the editor was opened for (sid) starts chosen
+            State.Subject topic = s.subjects.get(r.num("sid"));
             return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "pay_read", obj("open", s.payReadOpen, "allow", r.user == null ? 0 : 1, "group_exists", 0, "fee_step", fees),
+                    "subject", obj("id", topic == null ? 0 : topic.id, "name", topic == null ? "" : topic.name, "show", s.subjects.isEmpty() ? 0 : 1),
                     "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
                     "show_range", arr(), "tips", obj("publish", ""),
                     // who may see an attachment: nothing is paid here, so all may (the attachment screen starts on the first step)

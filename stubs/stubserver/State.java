@@ -782,4 +782,50 @@ public class State {
         a.joined.add(editor.id);
         tribeActivities.put(a.id, a);
     }
+
+    /** pay-to-read (付费阅读) as the site sets it: open 2 in use, 1 under maintenance, 0 off; the fees in yuan a poster chooses from */
+    public int payReadOpen = 2;
+    public final List<Float> payReadFees = new ArrayList<>(Arrays.asList(1f, 2f, 5f, 10f));
+    /** the threads readers pay to read: tid -> fee in yuan */
+    public final Map<Integer, Float> payReadThreads = new ConcurrentHashMap<>();
+
+    /** a board's classification (分类信息): the kind of post (sortid, name) and the fields a post of it fills in */
+    public static class Sort {
+        public int sortid;
+        public String name;
+        public final List<SortField> fields = new ArrayList<>();
+    }
+
+    /** a classification field: type checkbox (several of the options), select (one, by level), radio, text, ... */
+    public static class SortField {
+        public int kindid;
+        public String type;
+        public String name;
+        public String desc = "";
+        public int required;
+        public final List<String> options = new ArrayList<>();
+    }
+
+    /** the classifications of the boards that have them, by board name (the site's second-hand board has one) */
+    public final Map<String, List<Sort>> boardSorts = new ConcurrentHashMap<>(Collections.singletonMap("二手交易",
+            Collections.singletonList(sort(1, "出闲置", field(1, "checkbox", "交易方式", "可多选", "面交", "邮寄"),
+                    field(2, "select", "所在城区", "请选择", "东城", "西城")))));
+
+    static Sort sort(int sortid, String name, SortField... fields) {
+        Sort sort = new Sort();
+        sort.sortid = sortid;
+        sort.name = name;
+        sort.fields.addAll(Arrays.asList(fields));
+        return sort;
+    }
+
+    static SortField field(int kindid, String type, String name, String desc, String... options) {
+        SortField f = new SortField();
+        f.kindid = kindid;
+        f.type = type;
+        f.name = name;
+        f.desc = desc;
+        f.options.addAll(Arrays.asList(options));
+        return f;
+    }
 }

@@ -1,0 +1,163 @@
+package com.ixtavik.forum.newforum.activity;
+
+import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtavik.forum.R;
+import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.ChooseSpecialTopicActivity;
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
+import com.ixtavik.forum.activity.Forum.MultipleSelectActivity;
+import com.ixtavik.forum.activity.Forum.SelectTypeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The board editor's settings screens as a person opens them, against the server stand-in: the
+ * pay-to-read fee (付费阅读) chosen for the thread, the special topic (专题) chosen for it, and a
+ * classify field (分类信息) of a sorted board chosen on its multiple-choice screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PublishSettingsScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        Screens.stopServer(server);
+    }
+
+    @Test
+    public void payToReadFeeChosenInTheEditorIsPublishedWithTheThread() throws Exception {
+        signedIn("mika");
+        Activity editor = editor(board("数码"));
+        View bar = editor.findViewById(R.id.bottom_nav);
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.iv_pay_setting).getVisibility());
+        tap(bar, R.id.iv_pay_setting);
+        Activity pay = next();
+        assertEquals(PaySettingActivity.class, pay.getClass());
+        layout(pay.getWindow().getDecorView());
+        assertTrue(find(pay, "5.0元").performClick());
+        tap(pay.findViewById(R.id.tv_next), R.id.tv_next);
+        assertTrue(pay.isFinishing());
+
+        // a title and a vote, then 发布: the stand-in keeps the fee readers pay
+        ((TextView) editor.findViewById(R.id.et_title)).setText("旧镜头测评");
+        tap(bar, R.id.iv_toupiao);
+        Activity vote = next();
+        RecyclerView options = vote.findViewById(R.id.rlv_voting);
+        layout(vote.getWindow().getDecorView());
+        write(options, 0, "值不值");
+        write(options, 1, "值");
+        write(options, 2, "不值");
+        tap(vote.findViewById(R.id.tv_complete), R.id.tv_complete);
+        tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> {
+            for (State.Thread t : server.getState().threads.values()) {
+                if (t.title.equals("旧镜头测评")) {
+                    posted[0] = t;
+                }
+            }
+            return posted[0] != null;
+        });
+        assertEquals(Float.valueOf(5f), server.getState().payReadThreads.get(posted[0].tid));
+    }
+
+    @Test
+    public void specialTopicChosenFromTheEditorShowsInIt() throws Exception {
+        signedIn("nora");
+        Activity editor = editor(board("摄影"));
+        TextView topic = editor.findViewById(R.id.bottom_nav).findViewById(R.id.tv_choose_topic);
+        assertEquals(View.VISIBLE, topic.getVisibility());
+        assertEquals("专题", topic.getText().toString());
+        assertTrue(topic.performClick());
+        Activity topics = next();
+        assertEquals(ChooseSpecialTopicActivity.class, topics.getClass());
+        View row = waitForText(topics.getWindow().getDecorView(), "社区指南");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        assertTrue(topics.isFinishing());
+        assertEquals("社区指南", topic.getText().toString());
+    }
+
+    @Test
+    public void classifyFieldOfASortedBoardIsChosenOnItsScreen() throws Exception {
+        signedIn("ruby");
+        State.Forum board = board("二手交易");
+        // the board's publish button asks for the kind of post first; with one kind the editor opens at once
+        Activity kinds = start(SelectTypeActivity.class, "fid", String.valueOf(board.fid), "fname", board.name);
+        settle(400);
+        Activity editor = next(kinds);
+        assertEquals(ForumPublishActivity.class, editor.getClass());
+        View row = waitForText(editor.getWindow().getDecorView(), "交易方式");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        Activity choices = next(editor);
+        assertEquals(MultipleSelectActivity.class, choices.getClass());
+        layout(choices.getWindow().getDecorView());
+        View option = shown(choices, "邮寄");
+        while (!option.hasOnClickListeners()) {
+            option = (View) option.getParent();
+        }
+        assertTrue(option.performClick());
+        tap(choices.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+        assertTrue(choices.isFinishing());
+        assertTrue(has(editor.getWindow().getDecorView(), "邮寄"));
+    }
+
+    /** the editor of a board as its publish button opens it, with its page loaded */
+    private static Activity editor(State.Forum board) throws Exception {
+        NewForumPublish2Activity.navToActivityWithFid(Robolectric.buildActivity(Activity.class).setup().get(), board.fid);
+        Activity editor = next();
+        WebView page = editor.findViewById(R.id.rich_webView);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    /** types into a row of the vote screen's list (its field takes text while it has the focus) */
+    private static void write(RecyclerView list, int row, String text) {
+        EditText field = list.getChildAt(row).findViewById(R.id.et_option_content);
+        assertTrue(field.requestFocus());
+        field.setText(text);
+    }
+
+    private static void tap(View v, int id) {
+        assertTrue((v.getId() == id ? v : v.findViewById(id)).performClick());
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
