@@ -658,7 +658,13 @@ class Routes {
                 for (State.SortField k : sort.fields) {
                     JSONArray options = arr();
                     for (int i = 0; i < k.options.size(); i++) {
-                        options.add(obj("optionid", String.valueOf(i + 1), "foptionid", 0, "content", k.options.get(i), "children", arr()));
+                        // an option's next level: its option ids follow the parent's (1 -> 11, 12)
+                        JSONArray children = arr();
+                        List<String> next = k.levels.getOrDefault(k.options.get(i), new ArrayList<>());
+                        for (int j = 0; j < next.size(); j++) {
+                            children.add(obj("optionid", (i + 1) + "" + (j + 1), "foptionid", i + 1, "content", next.get(j), "children", arr()));
+                        }
+                        options.add(obj("optionid", String.valueOf(i + 1), "foptionid", 0, "content", k.options.get(i), "children", children));
                     }
                     fields.add(obj("kindid", k.kindid, "type", k.type, "name", k.name, "desc", k.desc, "identifier", "k" + k.kindid,
                             "maxlength", "", "required", k.required, "select", options));

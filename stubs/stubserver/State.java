@@ -804,12 +804,21 @@ public class State {
         public String desc = "";
         public int required;
         public final List<String> options = new ArrayList<>();
+        /** the next level under an option (a select field's options open their own) */
+        public final Map<String, List<String>> levels = new LinkedHashMap<>();
     }
 
     /** the classifications of the boards that have them, by board name (the site's second-hand board has one) */
     public final Map<String, List<Sort>> boardSorts = new ConcurrentHashMap<>(Collections.singletonMap("二手交易",
-            Collections.singletonList(sort(1, "出闲置", field(1, "checkbox", "交易方式", "可多选", "面交", "邮寄"),
-                    field(2, "select", "所在城区", "请选择", "东城", "西城")))));
+            Collections.singletonList(sort(1, "出闲置", field(1, "checkbox", "交易方式", "可多选", "面交", "邮寄"), district()))));
+
+    /** where a second-hand item is: a district, then a street of it */
+    private static SortField district() {
+        SortField f = field(2, "select", "所在区域", "请选择", "东城", "西城");
+        f.levels.put("东城", Arrays.asList("王府井", "东四"));
+        f.levels.put("西城", Arrays.asList("金融街", "西单"));
+        return f;
+    }
 
     static Sort sort(int sortid, String name, SortField... fields) {
         Sort sort = new Sort();

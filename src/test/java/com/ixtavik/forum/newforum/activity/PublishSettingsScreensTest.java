@@ -18,8 +18,11 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.ChooseSpecialTopicActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
+import com.ixtavik.forum.activity.Forum.MultiLevelSelectActivity;
 import com.ixtavik.forum.activity.Forum.MultipleSelectActivity;
 import com.ixtavik.forum.activity.Forum.SelectTypeActivity;
+
+import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +40,8 @@ import stubserver.StubServer;
 /**
  * The board editor's settings screens as a person opens them, against the server stand-in: the
  * pay-to-read fee (付费阅读) chosen for the thread, the special topic (专题) chosen for it, and a
- * classify field (分类信息) of a sorted board chosen on its multiple-choice screen.
+ * classify field (分类信息) of a sorted board chosen on its multiple-choice screen, and one chosen
+ * level by level.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -52,6 +56,10 @@ public class PublishSettingsScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         Screens.stopServer(server);
+        // the screens a test left open go with its program (the stack is static; the next test's program starts fresh)
+        for (Activity a : ActivityStack.getActivities()) {
+            ActivityStack.removeActivity(a);
+        }
     }
 
     @Test
@@ -101,11 +109,7 @@ public class PublishSettingsScreensTest {
         assertTrue(topic.performClick());
         Activity topics = next();
         assertEquals(ChooseSpecialTopicActivity.class, topics.getClass());
-        View row = waitForText(topics.getWindow().getDecorView(), "社区指南");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.performClick());
+        tapRow(waitForText(topics.getWindow().getDecorView(), "社区指南"));
         assertTrue(topics.isFinishing());
         assertEquals("社区指南", topic.getText().toString());
     }
@@ -113,28 +117,48 @@ public class PublishSettingsScreensTest {
     @Test
     public void classifyFieldOfASortedBoardIsChosenOnItsScreen() throws Exception {
         signedIn("ruby");
-        State.Forum board = board("二手交易");
-        // the board's publish button asks for the kind of post first; with one kind the editor opens at once
+        Activity editor = sortedEditor(board("二手交易"));
+        tapRow(waitForText(editor.getWindow().getDecorView(), "交易方式"));
+        Activity choices = next(editor);
+        assertEquals(MultipleSelectActivity.class, choices.getClass());
+        layout(choices.getWindow().getDecorView());
+        tapRow(shown(choices, "邮寄"));
+        tap(choices.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+        assertTrue(choices.isFinishing());
+        assertTrue(has(editor.getWindow().getDecorView(), "邮寄"));
+    }
+
+    @Test
+    public void levelledClassifyFieldIsChosenLevelByLevel() throws Exception {
+        signedIn("lena");
+        Activity editor = sortedEditor(board("二手交易"));
+        tapRow(waitForText(editor.getWindow().getDecorView(), "所在区域"));
+        Activity levels = next(editor);
+        assertEquals(MultiLevelSelectActivity.class, levels.getClass());
+        layout(levels.getWindow().getDecorView());
+        tapRow(shown(levels, "西城"));
+        // the district's streets replace it; a street ends the choice
+        layout(levels.getWindow().getDecorView());
+        tapRow(shown(levels, "金融街"));
+        assertTrue(levels.isFinishing());
+        assertTrue(has(editor.getWindow().getDecorView(), "西城 金融街"));
+    }
+
+    /** the classify editor of a sorted board: its publish button asks for the kind of post first, and with one kind the editor opens at once */
+    private static Activity sortedEditor(State.Forum board) throws Exception {
         Activity kinds = start(SelectTypeActivity.class, "fid", String.valueOf(board.fid), "fname", board.name);
         settle(400);
         Activity editor = next(kinds);
         assertEquals(ForumPublishActivity.class, editor.getClass());
-        View row = waitForText(editor.getWindow().getDecorView(), "交易方式");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
+        return editor;
+    }
+
+    /** taps the row that holds the view (the nearest parent that takes taps) */
+    private static void tapRow(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
         }
-        assertTrue(row.performClick());
-        Activity choices = next(editor);
-        assertEquals(MultipleSelectActivity.class, choices.getClass());
-        layout(choices.getWindow().getDecorView());
-        View option = shown(choices, "邮寄");
-        while (!option.hasOnClickListeners()) {
-            option = (View) option.getParent();
-        }
-        assertTrue(option.performClick());
-        tap(choices.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
-        assertTrue(choices.isFinishing());
-        assertTrue(has(editor.getWindow().getDecorView(), "邮寄"));
+        assertTrue(v.performClick());
     }
 
     /** the editor of a board as its publish button opens it, with its page loaded */
