@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.ChooseSpecialTopicActivity;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.MultiLevelSelectActivity;
 import com.ixtavik.forum.activity.Forum.MultipleSelectActivity;
 import com.ixtavik.forum.activity.Forum.SelectTypeActivity;
+import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 
 import com.wangjing.utilslibrary.ActivityStack;
 
@@ -144,9 +146,14 @@ public class PublishSettingsScreensTest {
         assertTrue(has(editor.getWindow().getDecorView(), "西城 金融街"));
     }
 
-    /** the classify editor of a sorted board: its publish button asks for the kind of post first, and with one kind the editor opens at once */
+    /** the classify editor of a sorted board from its page: the publish button asks for the kind of post first, and with one kind the editor opens at once */
     private static Activity sortedEditor(State.Forum board) throws Exception {
-        Activity kinds = start(SelectTypeActivity.class, "fid", String.valueOf(board.fid), "fname", board.name);
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), board.name);
+        settle(300);
+        assertTrue(page.findViewById(R.id.iv_publish).performClick());
+        Activity kinds = next();
+        assertEquals(SelectTypeActivity.class, kinds.getClass());
         settle(400);
         Activity editor = next(kinds);
         assertEquals(ForumPublishActivity.class, editor.getClass());
