@@ -531,6 +531,14 @@ class Routes {
         if (r.json != null && r.json.getIntValue("pay_read_enable") == 1) {
             s.payReadThreads.put(t.tid, r.json.getFloatValue("pay_read_fee"));
         }
+        // the classification the classify editor filled in (sortid; typeoption [{kindid, name, select, ..}])
+        if (r.num("sortid") != 0 && r.str("typeoption").startsWith("[")) {
+            Map<String, String> chosen = new LinkedHashMap<>();
+            for (Object o : JSON.parseArray(r.str("typeoption"))) {
+                chosen.put(((JSONObject) o).getString("name"), ((JSONObject) o).getString("select"));
+            }
+            s.threadClassify.put(t.tid, chosen);
+        }
         mentions(r, t.title, 1, t.tid);
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));

@@ -837,4 +837,7 @@ public class State {
         f.options.addAll(Arrays.asList(options));
         return f;
     }
+
+    /** what a thread's classification holds, as its poster filled it in: tid -> field name -> the option ids chosen */
+    public final Map<Integer, Map<String, String>> threadClassify = new ConcurrentHashMap<>();
 }

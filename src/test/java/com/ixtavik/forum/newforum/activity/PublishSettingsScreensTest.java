@@ -117,7 +117,7 @@ public class PublishSettingsScreensTest {
     }
 
     @Test
-    public void classifyFieldOfASortedBoardIsChosenOnItsScreen() throws Exception {
+    public void classifyFieldChosenOnItsScreenIsPublishedWithTheThread() throws Exception {
         signedIn("ruby");
         Activity editor = sortedEditor(board("二手交易"));
         tapRow(waitForText(editor.getWindow().getDecorView(), "交易方式"));
@@ -128,6 +128,21 @@ public class PublishSettingsScreensTest {
         tap(choices.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
         assertTrue(choices.isFinishing());
         assertTrue(has(editor.getWindow().getDecorView(), "邮寄"));
+
+        // published, the thread keeps its classification (邮寄 is the field's option 2)
+        ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("出一个旧音箱");
+        ((EditText) editor.findViewById(R.id.tv_input_content)).setText("音质很好");
+        assertTrue(editor.findViewById(R.id.tv_forum_publish).performClick());
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> {
+            for (State.Thread t : server.getState().threads.values()) {
+                if (t.title.equals("出一个旧音箱")) {
+                    posted[0] = t;
+                }
+            }
+            return posted[0] != null;
+        });
+        assertEquals("2", server.getState().threadClassify.get(posted[0].tid).get("交易方式"));
     }
 
     @Test
