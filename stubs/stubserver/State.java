@@ -782,4 +782,62 @@ public class State {
         a.joined.add(editor.id);
         tribeActivities.put(a.id, a);
     }
+
+    /** pay-to-read (付费阅读) as the site sets it: open 2 in use, 1 under maintenance, 0 off; the fees in yuan a poster chooses from */
+    public int payReadOpen = 2;
+    public final List<Float> payReadFees = new ArrayList<>(Arrays.asList(1f, 2f, 5f, 10f));
+    /** the threads readers pay to read: tid -> fee in yuan */
+    public final Map<Integer, Float> payReadThreads = new ConcurrentHashMap<>();
+
+    /** a board's classification (分类信息): the kind of post (sortid, name) and the fields a post of it fills in */
+    public static class Sort {
+        public int sortid;
+        public String name;
+        public final List<SortField> fields = new ArrayList<>();
+    }
+
+    /** a classification field: type checkbox (several of the options), select (one, by level), radio, text, ... */
+    public static class SortField {
+        public int kindid;
+        public String type;
+        public String name;
+        public String desc = "";
+        public int required;
+        public final List<String> options = new ArrayList<>();
+        /** the next level under an option (a select field's options open their own) */
+        public final Map<String, List<String>> levels = new LinkedHashMap<>();
+    }
+
+    /** the classifications of the boards that have them, by board name (the site's second-hand board has one) */
+    public final Map<String, List<Sort>> boardSorts = new ConcurrentHashMap<>(Collections.singletonMap("二手交易",
+            Collections.singletonList(sort(1, "出闲置", field(1, "checkbox", "交易方式", "可多选", "面交", "邮寄"), district()))));
+
+    /** where a second-hand item is: a district, then a street of it */
+    private static SortField district() {
+        SortField f = field(2, "select", "所在区域", "请选择", "东城", "西城");
+        f.levels.put("东城", Arrays.asList("王府井", "东四"));
+        f.levels.put("西城", Arrays.asList("金融街", "西单"));
+        return f;
+    }
+
+    static Sort sort(int sortid, String name, SortField... fields) {
+        Sort sort = new Sort();
+        sort.sortid = sortid;
+        sort.name = name;
+        sort.fields.addAll(Arrays.asList(fields));
+        return sort;
+    }
+
+    static SortField field(int kindid, String type, String name, String desc, String... options) {
+        SortField f = new SortField();
+        f.kindid = kindid;
+        f.type = type;
+        f.name = name;
+        f.desc = desc;
+        f.options.addAll(Arrays.asList(options));
+        return f;
+    }
+
+    /** what a thread's classification holds, as its poster filled it in: tid -> field name -> the option ids chosen */
+    public final Map<Integer, Map<String, String>> threadClassify = new ConcurrentHashMap<>();
 }
