@@ -1992,7 +1992,7 @@ class Routes {
             }
             return ok(obj("user_envelope_id", p.id, "status", 1, "user_envelope", envelope(p, r.user), "cover", "",
                     "custom_cover", 0, "packetName", p.msg, "brand_name", "", "brand_logo", "", "brand_desc", "",
-                    "award_name", money(p.received.get(r.user.id)), "award_name_unit", "元"));
+                    "award_name", p.received.containsKey(r.user.id) ? money(p.received.get(r.user.id)) : "", "award_name_unit", "元"));
         };
         auth("evnelope/skin", envelopeDetail);
         auth("evnelope/consume-v2", envelopeDetail);
