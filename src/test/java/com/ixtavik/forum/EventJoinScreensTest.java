@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -76,6 +78,25 @@ public class EventJoinScreensTest {
         View editor = home.tabEditPopWindow.getContentView();
         tap(shown(editor, "本地"));
         assertNotNull(shown(home.getView(), "本地"));
+    }
+
+    @Test
+    public void columnsAddedAndDeletedInTheEditorStaySoAtTheNextStart() throws Exception {
+        ChannelFragment home = homeTab();
+        tap(home.getView().findViewById(R.id.rl_cross_button));
+        View editor = home.tabEditPopWindow.getContentView();
+        tap(shown(editor.findViewById(R.id.rv_all_col), "本地"));
+        tap(editor.findViewById(R.id.btn_edit));
+        layout(editor);
+        tap(row(shown(editor.findViewById(R.id.rv_content), "话题")).findViewById(R.id.iv_delete));
+        tap(editor.findViewById(R.id.rl_cross_button));
+        assertEquals(List.of("推荐", "论坛", "动态", "关注", "本地"), strip(home));
+        StartProgram.settle();
+        settle(500);
+        // the next start: a new process has no edit made yet, only the stored columns (the stored
+        // recommended ones come first)
+        com.ixtavik.forum.MyApplication.setHasColumnEdit(false);
+        assertEquals(Set.of("推荐", "论坛", "动态", "关注", "本地"), new HashSet<>(strip(homeTab())));
     }
 
     @Test
@@ -182,6 +203,22 @@ public class EventJoinScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private ChannelFragment homeTab() throws Exception {
+        ChannelFragment home = (ChannelFragment) mainTab().getSupportFragmentManager().findFragmentByTag("maintab_0");
+        waitFor(() -> shown(home.getView(), "论坛") != null);
+        return home;
+    }
+
+    /** the names on the home tab's column strip, in order */
+    private static List<String> strip(ChannelFragment home) {
+        com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout tabs = home.getView().findViewById(R.id.tabLayout);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(tabs.getTitleView(i).getText().toString());
+        }
+        return names;
+    }
 
     private FragmentActivity mainTab() throws Exception {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));

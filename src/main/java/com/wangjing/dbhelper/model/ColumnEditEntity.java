@@ -50,6 +50,20 @@ public class ColumnEditEntity {
         this.belong_tabid = belong_tabid;
     }
 
+    /**
+     * A column is the same column when its col_id is: a stored row (with its own id and owner)
+     * matches the server's column of that col_id, as the column merge and saveColumn match them.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ColumnEditEntity && ((ColumnEditEntity) o).col_id == col_id;
+    }
+
+    @Override
+    public int hashCode() {
+        return col_id;
+    }
+
     public Long getId() {
         return id;
     }
