@@ -59,6 +59,10 @@ public class EventJoinScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        // the program's store outlives a test here (its DAO is kept in a static): columns edited by
+        // an earlier test are dropped, as on a fresh install
+        app.draft.store.DraftRepository.clearColumns();
+        com.ixtavik.forum.MyApplication.setHasColumnEdit(false);
     }
 
     @After
