@@ -1461,7 +1461,8 @@ class Routes {
                 return ok(my);
             }
             // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
-            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(), "topped", arr(), "others", columns(MORE_TABS)),
+            // its first column (推荐, is_top) comes as topped: the editor keeps it first and saves it apart
+            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(Arrays.copyOfRange(TABS, 1, TABS.length)), "topped", columns(Arrays.copyOfRange(TABS, 0, 1)), "others", columns(MORE_TABS)),
                     "content_type", 1, "tab_position", 0)));
         });
         on("home/tab-info", r -> {
