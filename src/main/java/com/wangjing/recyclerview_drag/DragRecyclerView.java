@@ -23,6 +23,7 @@ import draglistener.OnItemStateChangedListener;
  * in either of the two forms the pages use (draglistener.* or drag.*).
  */
 public class DragRecyclerView extends RecyclerView {
+    private final DragCallback dragCallback = new DragCallback();
     private final ItemTouchHelper itemTouchHelper;
     private boolean longPressDragEnabled;
     private boolean itemViewSwipeEnabled;
@@ -44,7 +45,7 @@ public class DragRecyclerView extends RecyclerView {
 
     public DragRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        itemTouchHelper = new ItemTouchHelper(new DragCallback());
+        itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(this);
     }
 
@@ -60,8 +61,17 @@ public class DragRecyclerView extends RecyclerView {
         itemViewSwipeEnabled = enabled;
     }
 
-    /** Starts dragging this item at once (for a drag handle). */
+    /**
+     * Starts dragging this item at once (for a drag handle). A row bound while the list lays itself
+     * out is under no finger: RecyclerView puts it back in the list for its bind, where
+     * ItemTouchHelper would hold it and drag it at the next touch, whichever row that touches. Its
+     * movement flags are asked, as for any drag start, and the drag is left to a touch.
+     */
     public void startDrag(ViewHolder viewHolder) {
+        if (isComputingLayout()) {
+            dragCallback.getMovementFlags(this, viewHolder);
+            return;
+        }
         itemTouchHelper.startDrag(viewHolder);
     }
 

@@ -104,6 +104,26 @@ public class EventJoinScreensTest {
     }
 
     @Test
+    public void columnDraggedInEditModeKeepsItsPlaceOnTheHomeStrip() throws Exception {
+        ChannelFragment home = homeTab();
+        tap(home.getView().findViewById(R.id.rl_cross_button));
+        View editor = home.tabEditPopWindow.getContentView();
+        ViewGroup grid = editor.findViewById(R.id.rv_content);
+        tap(editor.findViewById(R.id.btn_edit));
+        layout(editor);
+        // a delete first: the rows are bound again, each starting a drag (HomePWRecommendAdapter)
+        tap(row(shown(grid, "话题")).findViewById(R.id.iv_delete));
+        layout(editor);
+        drag(grid, row(shown(grid, "论坛")), row(shown(grid, "动态")));
+        tap(editor.findViewById(R.id.rl_cross_button));
+        assertEquals(List.of("推荐", "动态", "论坛", "关注"), strip(home));
+        StartProgram.settle();
+        settle(500);
+        com.ixtavik.forum.MyApplication.setHasColumnEdit(false);
+        assertEquals(List.of("推荐", "动态", "论坛", "关注"), strip(homeTab()));
+    }
+
+    @Test
     public void followMadeOnAPersonsPageShowsInTheFollowsList() throws Exception {
         State.User bert = signedIn("bert");
         State.User cleo = user("cleo");
@@ -229,6 +249,22 @@ public class EventJoinScreensTest {
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
         settle(1000);
         return main;
+    }
+
+    /** a finger put on {@code from}, moved a quarter past the middle of {@code to} and lifted */
+    private static void drag(ViewGroup grid, View from, View to) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x0 = from.getX() + from.getWidth() / 2f, y0 = from.getY() + from.getHeight() / 2f;
+        float x1 = to.getX() + to.getWidth() * 3 / 4f, y1 = to.getY() + to.getHeight() / 2f;
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+            layout(grid.getRootView());
+        }
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void settle(long ms) throws InterruptedException {
