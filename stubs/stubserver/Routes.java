@@ -1585,7 +1585,22 @@ class Routes {
         };
         on("user/profile", profile);
         on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0)));
-        on("user/list", profile);
+        // the page's 动态 list: the person's Pai posts as its rows (138), a page after the last one seen
+        // (last_side_id; the ext names the next page's, 0 when none is left)
+        on("user/list", r -> {
+            State.User u = target(r, "uid", "user_id", "id");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            int last = r.num("last_side_id");
+            List<State.Side> posts = newestFirst(s.sides.values(), p -> p.uid == u.id && (last == 0 || p.id < last));
+            JSONArray items = arr();
+            for (State.Side p : page(posts, 1)) {
+                items.add(module(138, p.id, obj("info", obj("tid", p.id, "content", p.content, "like_num", String.valueOf(p.likes.size()),
+                        "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0, "direct", "http://side?sid=" + p.id))));
+            }
+            return ok(feed(items, 1, obj("last_side_id", posts.size() > PAGE ? posts.get(PAGE - 1).id : 0)));
+        });
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");

@@ -25,6 +25,8 @@ public class DongtaiItemEntity implements Serializable {
         private int tid;
         private String like_num;
         private int is_like;
+        private String content;
+        private String direct;
 
         public Info() {
         }
@@ -51,6 +53,22 @@ public class DongtaiItemEntity implements Serializable {
 
         public void setIs_like(int is_like) {
             this.is_like = is_like;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
         }
     }
 }

@@ -13,4 +13,12 @@ public class DongTaiItemAdapter extends ModuleContentAdapter<com.qianfanyun.base
         super(context, entity);
         this.value = value;
     }
+
+    /**
+     * 一行是一条动态（info）：正文，点一下打开它。
+     */
+    @Override
+    protected void bind(android.widget.LinearLayout container, Object data) {
+        render(container, entity == null ? null : entity.getInfo());
+    }
 }

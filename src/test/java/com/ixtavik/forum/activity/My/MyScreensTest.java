@@ -77,6 +77,23 @@ public class MyScreensTest {
     }
 
     @Test
+    public void personPageListsTheirPaiPostsAndOneOpens() throws Exception {
+        signedIn("ines");
+        State.User jude = user("jude");
+        State.Side p = new State.Side();
+        p.id = server.getState().nextId();
+        p.uid = jude.id;
+        p.content = "山顶看日出";
+        server.getState().sides.put(p.id, p);
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        // the 动态 tab lists the post; a tap opens it
+        tap(waitForText(home.getWindow().getDecorView(), "山顶看日出"));
+        Intent post = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.Pai.PaiDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(String.valueOf(p.id), post.getStringExtra("id"));
+    }
+
+    @Test
     public void personFollowedFromTheHomePageShowsInMyFollowsAndIsUnfollowed() throws Exception {
         State.User bert = signedIn("bert");
         State.User cleo = user("cleo");
