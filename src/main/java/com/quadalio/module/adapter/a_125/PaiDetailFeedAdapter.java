@@ -1,9 +1,16 @@
 package com.quadalio.module.adapter.a_125;
 
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.quadalio.module.base.ModuleContentAdapter;
 
 /**
- * 动态详情正文（125）。
+ * 动态详情正文（125）：作者（头像和名字，点一下打开他的主页）在上，正文在下。
  */
 public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity> {
 
@@ -12,6 +19,32 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
     public PaiDetailFeedAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity entity) {
         super(context, entity);
         this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        super.bind(container, data);
+        final CommonUserEntity author = entity == null ? null : entity.getAuthor();
+        if (author == null) {
+            return;
+        }
+        LinearLayout header = new LinearLayout(mContext);
+        header.setGravity(Gravity.CENTER_VERTICAL);
+        ImageView avatar = new ImageView(mContext);
+        loadImage(avatar, author.getAvatar());
+        header.addView(avatar, new LinearLayout.LayoutParams(dp(mContext, 36), dp(mContext, 36)));
+        TextView name = new TextView(mContext);
+        name.setText(author.getUsername());
+        name.setTextSize(15);
+        name.setTextColor(0xff333333);
+        name.setPadding(dp(mContext, 10), 0, 0, 0);
+        header.addView(name);
+        View.OnClickListener open = v -> com.ixtavik.forum.util.AppLinkRouter.openByTargetType(v.getContext(), 4, 0,
+                author.getUser_id(), author.getUsername(), author.getAvatar());
+        avatar.setOnClickListener(open);
+        name.setOnClickListener(open);
+        container.addView(header, 0);
+        container.setVisibility(View.VISIBLE);
     }
 
     /**

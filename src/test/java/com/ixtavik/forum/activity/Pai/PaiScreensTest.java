@@ -159,6 +159,22 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aPostsAuthorOpensTheirPage() throws Exception {
+        State.User ray = user("ray");
+        State.Side p = post(ray, "河边的晚霞", null);
+        session("sue");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "河边的晚霞") != null);
+        // the author's name above the text opens the author's page
+        tap(shown(root, "ray"));
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(ray.id), home.getStringExtra("uid"));
+    }
+
+    @Test
     public void goldRewardForAPostIsRecorded() throws Exception {
         State.User nia = user("nia");
         State.Side p = post(nia, "手绘的街景", null);
