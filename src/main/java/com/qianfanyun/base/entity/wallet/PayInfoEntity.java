@@ -1,6 +1,7 @@
 package com.qianfanyun.base.entity.wallet;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,8 @@ public class PayInfoEntity implements Serializable {
 
         private String title;
         private String price;
-        private List<PayInfoType> pay_types;
+        // empty until the answer names the ways to pay (the pay page binds an empty one while it loads)
+        private List<PayInfoType> pay_types = new ArrayList<>();
 
         public PayInfoData() {
         }
