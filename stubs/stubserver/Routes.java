@@ -1565,7 +1565,7 @@ class Routes {
                 tabs.add(obj("type", 3, "text", "资料", "tab_id", 3, "tab_name", "资料", "url", ""));
             }
             // is_user 1: a person's page (not a shop's)
-            JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
+            JSONObject ext = obj("is_user", 1, "is_service_account", s.serviceAccounts.contains(u.id) ? 1 : 0, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,

@@ -281,7 +281,7 @@ public class ChatActivity extends BaseActivity {
             rlTopMeetTip.setVisibility(View.VISIBLE);
         }
         if (chatType == 1) {
-            loadServiceAccount();
+            loadRelation();
         }
         ImManager.INSTANCE.addMessageListener(messageListener);
         refreshMessages(true);
@@ -562,7 +562,7 @@ public class ChatActivity extends BaseActivity {
         }
     }
 
-    /** 私聊对方是服务号时显示它的菜单和推荐词，否则显示关注、拉黑栏 */
+    /** 私聊对方是服务号时显示它的菜单和推荐词 */
     public final void loadServiceAccount() {
         ApiClient.getInstance().create(ChatApi.class).getServiceAccountInfo(parseUid(), 1)
                 .enqueue(new HttpCallback<BaseEntity<ServiceDetailEntity.DataEntity>>() {
@@ -573,20 +573,20 @@ public class ChatActivity extends BaseActivity {
                         }
                         loadRecommendKeys();
                     }
-
-                    @Override
-                    public void onOtherRet(BaseEntity<ServiceDetailEntity.DataEntity> entity, int ret) {
-                        loadRelation();
-                    }
                 });
     }
 
+    /** 对方的主页资料：服务号（is_service_account）显示它的菜单，别人显示关注、拉黑栏 */
     public final void loadRelation() {
         ApiClient.getInstance().create(UserApi.class).getUserProfile(uid)
                 .enqueue(new HttpCallback<BaseEntity<CompanyActivityEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<CompanyActivityEntity.DataEntity> entity) {
                         if (entity.getData() == null) {
+                            return;
+                        }
+                        if (entity.getData().getExt() != null && entity.getData().getExt().getIs_service_account() == 1) {
+                            loadServiceAccount();
                             return;
                         }
                         isFollowed = entity.getData().getIs_follow() == 1;

@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity.Chat;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
@@ -187,6 +190,8 @@ public class ChatPanelScreensTest {
         state.serviceMenus.put(shop.getUser_id(), "[{\"name\":\"店铺首页\",\"direct\":\"" + link + "\"}]");
         ChatActivity chat = open(shop);
         waitFor(() -> chat.llBottomMenu.getVisibility() == View.VISIBLE);
+        // a chat with a person is no service account's: nothing failed on the way
+        assertFalse(ShadowToast.showedToast("服务号不存在"));
         assertEquals("店铺首页", chat.tvMenuOne.getText().toString());
         assertEquals(View.GONE, chat.llMenuTwo.getVisibility());
         tap(chat.llMenuOne);
