@@ -3135,8 +3135,8 @@ class Routes {
             makeDefault(a);
             return ok("");
         });
-        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
-        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
+        // a red packet's order waits to be paid on the pay page (from the balance with the pay password,
+        // payFromBalance); the packet is delivered and opens once its order is paid
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
@@ -3153,16 +3153,7 @@ class Routes {
             p.sourceId = r.num("source_id");
             State.Order o = s.order(r.user.id, amount, "红包");
             p.order = o.id;
-            if (amount <= r.user.cash) {
-                r.user.cash -= amount;
-                s.record(r.user.id, -amount, "发红包");
-                o.paid = true;
-            }
             s.redPackets.put(p.id, p);
-            // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
-            if (o.paid && p.source == 3 && s.users.containsKey(p.sourceId)) {
-                chatRedPacket(p);
-            }
             return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
@@ -4085,6 +4076,12 @@ class Routes {
         r.user.cash -= o.amount;
         s.record(r.user.id, -o.amount, o.title);
         o.paid = true;
+        // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
+        for (State.RedPacket p : new ArrayList<>(s.redPackets.values())) {
+            if (p.order == o.id && p.source == 3 && s.users.containsKey(p.sourceId)) {
+                chatRedPacket(p);
+            }
+        }
         return ok(obj("is_pay", 1));
     }
 

@@ -267,7 +267,11 @@ public class ServerJobsTest {
         Map<String, Object> packet = new HashMap<>();
         packet.put("sum", "3");
         packet.put("num", 1);
-        ok(api(WalletApi.class).sendRedPacket(packet));
+        int order = ok(api(WalletApi.class).sendRedPacket(packet)).getOrder_id();
+        // its order waits for the pay page: paid from the balance with the pay password
+        server.getState().users.get(u.getUser_id()).payPassword = "k1";
+        assertEquals(10.0, Double.parseDouble(ok(api(WalletApi.class).getWalletAccount()).getBalance()), 0.001);
+        ok(api(app.api.PaymentApi.class).pay(order, 2, "k1", 3));
         assertEquals(7.0, Double.parseDouble(ok(api(WalletApi.class).getWalletAccount()).getBalance()), 0.001);
         List<MyAssetBalanceEntity.MyAssetBalanceData> bills = ok(api(WalletApi.class).getBillList(0, 1));
         assertEquals(1, bills.size());

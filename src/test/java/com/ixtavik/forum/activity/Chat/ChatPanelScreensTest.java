@@ -25,6 +25,8 @@ import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
@@ -40,10 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
-
-import java.awt.image.BufferedImage;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
@@ -144,6 +146,7 @@ public class ChatPanelScreensTest {
         UserDataEntity hana = signUp("hana");
         State.User payer = state.users.get(hana.getUser_id());
         payer.cash = 1000;
+        payer.payPassword = AppLinkRouter.signWithSalt("246801");
         ChatActivity chat = open(ivan);
         option(chat, "红包");
         Activity send = Robolectric.buildActivity(SendRedPacketActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -152,8 +155,20 @@ public class ChatPanelScreensTest {
         form[0].etMoney.setText("5.00");
         form[0].etWishes.setText("新年快乐");
         tap(form[0].btnSend);
-        waitFor(() -> shadowOf(send).getNextStartedActivity() != null || payer.cash == 500);
-        assertEquals(500, payer.cash);
+        // the pay page: nothing is taken or delivered until it is paid, from the balance with the pay password
+        Activity pay = next(send);
+        waitFor(() -> shown(pay, "可用余额10.00元") != null);
+        assertEquals(1000, payer.cash);
+        assertTrue(state.messages.isEmpty());
+        // the pay button lets one tap through in half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        waitFor(() -> payer.cash == 500);
 
         // ivan opens it from his chat with hana
         switchTo(ivan);
@@ -175,6 +190,8 @@ public class ChatPanelScreensTest {
         UserDataEntity hana = signUp("hana");
         ChatActivity chat = open(ivan);
         waitFor(() -> chat.ll_top.getVisibility() == View.VISIBLE);
+        // a chat with a person is no service account's: nothing failed on the way
+        assertFalse(ShadowToast.showedToast("服务号不存在"));
         assertEquals(View.VISIBLE, chat.tv_no_follow.getVisibility());
         tap(chat.ll_follow);
         waitFor(() -> state.users.get(hana.getUser_id()).follows.contains(ivan.getUser_id()));
@@ -190,8 +207,6 @@ public class ChatPanelScreensTest {
         state.serviceMenus.put(shop.getUser_id(), "[{\"name\":\"店铺首页\",\"direct\":\"" + link + "\"}]");
         ChatActivity chat = open(shop);
         waitFor(() -> chat.llBottomMenu.getVisibility() == View.VISIBLE);
-        // a chat with a person is no service account's: nothing failed on the way
-        assertFalse(ShadowToast.showedToast("服务号不存在"));
         assertEquals("店铺首页", chat.tvMenuOne.getText().toString());
         assertEquals(View.GONE, chat.llMenuTwo.getVisibility());
         tap(chat.llMenuOne);

@@ -300,6 +300,7 @@ public class WalletScreensTest {
         State.Thread thread = state.threads.values().iterator().next();
         State.User bea = signedIn("bea", "13800000018");
         bea.cash = 1000;
+        bea.payPassword = AppLinkRouter.signWithSalt("135790");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class).putExtra("red_packet_entity",
                 new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, thread.tid));
         Activity send = start(intent);
@@ -314,14 +315,19 @@ public class WalletScreensTest {
         waitFor(() -> shown(pay, "6.00") != null);
         State.RedPacket packet = state.redPackets.values().iterator().next();
         assertEquals(thread.tid, packet.sourceId);
-        // the balance covered it: paid at once, the pay page confirms it
-        assertTrue(state.orders.get(packet.order).paid);
-        assertEquals(400, bea.cash);
+        // its order waits for the pay page, paid there from the balance with the pay password
+        assertFalse(state.orders.get(packet.order).paid);
+        assertEquals(1000, bea.cash);
         // the pay button lets one tap through in half a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(pay.findViewById(R.id.rl_pay));
+        tap(pay.findViewById(R.id.rl_balance));
         tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "135790".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
         waitFor(pay::isFinishing);
+        assertEquals(400, bea.cash);
 
         // another user opens it from the thread's page: its script calls the app's bridge with the packet
         State.User cal = signedIn("cal", "13800000019");
