@@ -1566,7 +1566,7 @@ class Routes {
                 tabs.add(obj("type", 3, "text", "资料", "tab_id", 3, "tab_name", "资料", "url", ""));
             }
             // is_user 1: a person's page (not a shop's)
-            JSONObject ext = obj("is_user", 1, "is_follow", follow ? 1 : 0,
+            JSONObject ext = obj("is_user", 1, "is_service_account", s.serviceAccounts.contains(u.id) ? 1 : 0, "is_follow", follow ? 1 : 0,
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
@@ -1586,7 +1586,22 @@ class Routes {
         };
         on("user/profile", profile);
         on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0)));
-        on("user/list", profile);
+        // the page's 动态 list: the person's Pai posts as its rows (138), a page after the last one seen
+        // (last_side_id; the ext names the next page's, 0 when none is left)
+        on("user/list", r -> {
+            State.User u = target(r, "uid", "user_id", "id");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            int last = r.num("last_side_id");
+            List<State.Side> posts = newestFirst(s.sides.values(), p -> p.uid == u.id && (last == 0 || p.id < last));
+            JSONArray items = arr();
+            for (State.Side p : page(posts, 1)) {
+                items.add(module(138, p.id, obj("info", obj("tid", p.id, "content", p.content, "like_num", String.valueOf(p.likes.size()),
+                        "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0, "direct", "http://side?sid=" + p.id))));
+            }
+            return ok(feed(items, 1, obj("last_side_id", posts.size() > PAGE ? posts.get(PAGE - 1).id : 0)));
+        });
         auth("user/center", profile);
         on("user/view", r -> {
             State.User u = target(r, "id", "uid");
@@ -3121,8 +3136,8 @@ class Routes {
             makeDefault(a);
             return ok("");
         });
-        // a red packet is paid from the sender's balance when that covers it; else its order waits to be
-        // paid (payment is a stand-in: unpaid unless a test sets it). It opens once paid.
+        // a red packet's order waits to be paid on the pay page (from the balance with the pay password,
+        // payFromBalance); the packet is delivered and opens once its order is paid
         H send = r -> {
             int amount = fen(r.str("sum", r.str("amount")));
             int num = Math.max(1, r.num("num", 1));
@@ -3139,16 +3154,7 @@ class Routes {
             p.sourceId = r.num("source_id");
             State.Order o = s.order(r.user.id, amount, "红包");
             p.order = o.id;
-            if (amount <= r.user.cash) {
-                r.user.cash -= amount;
-                s.record(r.user.id, -amount, "发红包");
-                o.paid = true;
-            }
             s.redPackets.put(p.id, p);
-            // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
-            if (o.paid && p.source == 3 && s.users.containsKey(p.sourceId)) {
-                chatRedPacket(p);
-            }
             return ok(obj("id", p.id, "package_id", p.id, "order_id", p.order));
         };
         auth("package/send", send);
@@ -4071,6 +4077,12 @@ class Routes {
         r.user.cash -= o.amount;
         s.record(r.user.id, -o.amount, o.title);
         o.paid = true;
+        // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
+        for (State.RedPacket p : new ArrayList<>(s.redPackets.values())) {
+            if (p.order == o.id && p.source == 3 && s.users.containsKey(p.sourceId)) {
+                chatRedPacket(p);
+            }
+        }
         return ok(obj("is_pay", 1));
     }
 

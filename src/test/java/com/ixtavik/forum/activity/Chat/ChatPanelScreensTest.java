@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity.Chat;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
@@ -39,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -141,6 +146,7 @@ public class ChatPanelScreensTest {
         UserDataEntity hana = signUp("hana");
         State.User payer = state.users.get(hana.getUser_id());
         payer.cash = 1000;
+        payer.payPassword = AppLinkRouter.signWithSalt("246801");
         ChatActivity chat = open(ivan);
         option(chat, "红包");
         Activity send = Robolectric.buildActivity(SendRedPacketActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -149,8 +155,20 @@ public class ChatPanelScreensTest {
         form[0].etMoney.setText("5.00");
         form[0].etWishes.setText("新年快乐");
         tap(form[0].btnSend);
-        waitFor(() -> shadowOf(send).getNextStartedActivity() != null || payer.cash == 500);
-        assertEquals(500, payer.cash);
+        // the pay page: nothing is taken or delivered until it is paid, from the balance with the pay password
+        Activity pay = next(send);
+        waitFor(() -> shown(pay, "可用余额10.00元") != null);
+        assertEquals(1000, payer.cash);
+        assertTrue(state.messages.isEmpty());
+        // the pay button lets one tap through in half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        waitFor(() -> payer.cash == 500);
 
         // ivan opens it from his chat with hana
         switchTo(ivan);
@@ -172,6 +190,8 @@ public class ChatPanelScreensTest {
         UserDataEntity hana = signUp("hana");
         ChatActivity chat = open(ivan);
         waitFor(() -> chat.ll_top.getVisibility() == View.VISIBLE);
+        // a chat with a person is no service account's: nothing failed on the way
+        assertFalse(ShadowToast.showedToast("服务号不存在"));
         assertEquals(View.VISIBLE, chat.tv_no_follow.getVisibility());
         tap(chat.ll_follow);
         waitFor(() -> state.users.get(hana.getUser_id()).follows.contains(ivan.getUser_id()));
