@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,13 +24,18 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewEditVideoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewFilePhotoSeeSelectedActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewViewVideoActivity;
+import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.qianfanyun.base.entity.js.JsUploadOptions;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
@@ -55,7 +62,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * The media picker (NewPhotoActivity) as the Pai publish screen opens it, over pictures and videos
+ * The media picker (NewPhotoActivity) as the Pai publish screen and the thread editor open it, over pictures and videos
  * put in the device's MediaStore, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +102,36 @@ public class PhotoPickerScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "湖边和山上")) != null);
         assertEquals(2, posted[0].images.size());
+    }
+
+    @Test
+    public void twoPicturesPickedInTheThreadEditorShowInTheirCells() throws Exception {
+        signedIn("fay");
+        media.picture("lake.jpg", 100);
+        media.picture("hill.jpg", 200);
+        // a sorted board's publish button asks for the kind of post, then opens the thread editor
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board("二手交易").fid));
+        waitForText(page.getWindow().getDecorView(), "二手交易");
+        settle(300);
+        assertTrue(page.findViewById(R.id.iv_publish).performClick());
+        Activity kinds = next();
+        settle(400);
+        Activity editor = next(kinds);
+        assertEquals(ForumPublishActivity.class, editor.getClass());
+        RecyclerView strip = editor.findViewById(R.id.rv_image);
+        layout(editor.getWindow().getDecorView());
+        afterLastTap();
+        assertTrue(strip.getChildAt(0).findViewById(R.id.item_image).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity picker = next();
+        tick(picker, 1);
+        tick(picker, 2);
+        tap(picker, R.id.btn_commit);
+        // each picture fills its cell, drawn in the picture's own colour
+        waitFor(() -> {
+            layout(editor.getWindow().getDecorView());
+            return strip.getChildCount() == 3 && showsPicture(strip.getChildAt(0)) && showsPicture(strip.getChildAt(1));
+        });
     }
 
     @Test
@@ -288,6 +325,18 @@ public class PhotoPickerScreensTest {
     private static void tick(Activity picker, int position) {
         assertTrue(cell(picker, position).findViewById(R.id.id_item_select).performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** whether a picture cell draws the picked picture's colour (0xFF3366CC, give or take the JPEG's rounding) at its middle */
+    private static boolean showsPicture(View cell) {
+        View picture = cell.findViewById(R.id.item_image);
+        if (picture.getHeight() < 2) {
+            return false;
+        }
+        Bitmap shown = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(shown));
+        int c = shown.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return Math.abs(Color.red(c) - 0x33) < 6 && Math.abs(Color.green(c) - 0x66) < 6 && Math.abs(Color.blue(c) - 0xCC) < 6;
     }
 
     /** the files the publish screen holds */
