@@ -1455,6 +1455,9 @@ class Routes {
                         entrance("我的收藏", app + "mycollection?need_login=true"),
                         entrance("我的交友", app + "myencounter"),
                         entrance("钱包", app + "wallet?need_login=true"))))));
+                // the live rooms' list page (with its way to start a live)
+                my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
+                        entrance("直播", "http://" + r.header("Host") + "/store-view/live/list"))))));
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("黑名单", app + "blackList"),
                         entrance("设置", app + "setting"))))));
@@ -3419,6 +3422,18 @@ class Routes {
             return ok(liveEntity(l, r));
         });
         auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        // the live list page (store-view/live/list; with user_id, that anchor's rooms): the rooms not over, newest
+        // first, each a link that opens it in the app, and the link that starts one's own live
+        on("store-view/live/list", r -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>直播</title></head><body>")
+                    .append("<a id=\"start\" href=\"ixtavik://create_live\">我要开播</a><ul id=\"rooms\">");
+            for (State.Live l : newestFirst(s.lives.values(), l -> l.status != 2 && (r.num("user_id") == 0 || l.uid == r.num("user_id")))) {
+                State.User a = s.users.get(l.uid);
+                b.append("<li><a href=\"ixtavik://live?id=").append(l.id).append("\">").append(esc(l.title)).append("</a> ")
+                        .append(esc(a == null ? "" : a.username)).append(l.status == 0 ? " 预约中" : " 直播中").append("</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         // a watcher enters (or reloads) a room: room_id as the live answers carry it
         on("live/room/enter", r -> ok(liveEntity(s.lives.get(r.num("room_id")), r)));
         // a chat line: kept with the room and sent to the room's sockets as a LiveBulletEntity (type -1)
@@ -3706,7 +3721,6 @@ class Routes {
             return ok(obj("urls", urls));
         });
         on("home/global-ad", r -> ok(feed(arr(), 1, null)));
-        on("live/list", r -> ok(obj("list", arr())));
         on("live/info", r -> fail(1, "直播不可用"));
     }
 
