@@ -1455,9 +1455,10 @@ class Routes {
                         entrance("我的收藏", app + "mycollection?need_login=true"),
                         entrance("我的交友", app + "myencounter"),
                         entrance("钱包", app + "wallet?need_login=true"))))));
-                // the live rooms' list page (with its way to start a live)
+                // the live rooms' list page (with its way to start a live) and creating a group
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
-                        entrance("直播", "http://" + r.header("Host") + "/store-view/live/list"))))));
+                        entrance("直播", "http://" + r.header("Host") + "/store-view/live/list"),
+                        entrance("创建群聊", app + "newgroup?need_login=true"))))));
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("黑名单", app + "blackList"),
                         entrance("设置", app + "setting"))))));

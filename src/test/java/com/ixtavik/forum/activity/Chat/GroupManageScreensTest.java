@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Chat.adapter.GroupDetailAdapter;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.service.UpLoadService;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -121,6 +125,33 @@ public class GroupManageScreensTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(g.imId, chat.getStringExtra("uid"));
+    }
+
+    @Test
+    public void groupCreatedFromTheMyPagesEntrance() throws Exception {
+        State.User me = signedIn("lan");
+        // the 我的 bottom tab (channel 4): its 创建群聊 row asks whether the user may create one, then opens the form
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment my = ChannelFragment.newInstanceByCid("4", true, "", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        my.setUserVisibleHint(true);
+        waitFor(() -> shown(layout(my.getView()), "创建群聊") != null);
+        clickRow(shown(my.getView(), "创建群聊"));
+        NewGroupActivity form = (NewGroupActivity) next();
+        // a nameless group is refused
+        type(form, R.id.et_group_description, "周末爬山");
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_group_name, "登山群");
+        FileEntity picked = new FileEntity();
+        picked.setCropPath("/sdcard/crop.jpg");
+        picked.setUrlKey("chat/cover-2.jpg");
+        form.onAvatarPicked(java.util.Collections.singletonList(picked));
+        tap(form.findViewById(R.id.btn_commit));
+        waitFor(() -> !s.groups.isEmpty());
+        State.Group g = s.groups.values().iterator().next();
+        assertEquals("登山群", g.name);
+        assertEquals(me.id, g.owner);
     }
 
     @Test
