@@ -1455,10 +1455,14 @@ class Routes {
                         entrance("我的收藏", app + "mycollection?need_login=true"),
                         entrance("我的交友", app + "myencounter"),
                         entrance("钱包", app + "wallet?need_login=true"))))));
-                // the live rooms' list page (with its way to start a live) and creating a group
+                // the live rooms' list page (with its way to start a live), creating a group, the user's topics and
+                // boards, the videos: screens that only a served link opens
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("直播", "http://" + r.header("Host") + "/store-view/live/list"),
-                        entrance("创建群聊", app + "newgroup?need_login=true"))))));
+                        entrance("创建群聊", app + "newgroup?need_login=true"),
+                        entrance("我的话题", app + "paimytopic?uid=" + uid + "&need_login=true"),
+                        entrance("我的版块", app + "joinForum?uid=" + uid + "&need_login=true"),
+                        entrance("视频", app + "videoList"))))));
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("黑名单", app + "blackList"),
                         entrance("设置", app + "setting"))))));

@@ -11,10 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
+import com.ixtavik.forum.activity.PayVideoListActivity;
+import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -23,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +45,8 @@ import stubserver.StubServer;
 /**
  * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
  * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
- * user's threads and Pai posts, changing the bound phone, and the follow recommendations.
+ * user's threads and Pai posts, changing the bound phone, the follow recommendations, and the 我的 page's rows to the
+ * user's topics and boards and to the videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -155,6 +164,30 @@ public class MyScreensTest {
         waitFor(() -> (row[0] = shown(page, "钓鱼")) != null);
         tap(((View) row[0].getParent()).findViewById(R.id.bt_item_join_board));
         waitFor(() -> !board.favors.contains(hana.id));
+    }
+
+    @Test
+    public void myPageRowsOpenMyTopicsMyBoardsAndTheVideos() throws Exception {
+        State.User me = signedIn("mia");
+        // the 我的 bottom tab (channel 4)
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment my = ChannelFragment.newInstanceByCid("4", true, "", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        my.setUserVisibleHint(true);
+        waitFor(() -> shown(layout(my.getView()), "视频") != null);
+        clickRow(shown(my.getView(), "我的话题"));
+        Intent topics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiMyTopicActivity.class.getName(), topics.getComponent().getClassName());
+        assertEquals(me.id, topics.getIntExtra("uid", 0));
+        afterLastTap();
+        clickRow(shown(my.getView(), "我的版块"));
+        Intent boards = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JoinBoardActivity.class.getName(), boards.getComponent().getClassName());
+        assertEquals(String.valueOf(me.id), boards.getStringExtra("uid"));
+        afterLastTap();
+        clickRow(shown(my.getView(), "视频"));
+        assertEquals(PayVideoListActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
