@@ -454,7 +454,15 @@ class Routes {
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
-        b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        // a #tag# mark of a kept tag links to the tag's page (tagFeed)
+        String content = esc(t.content);
+        synchronized (s.topics) {
+            for (State.Topic tag : s.topics.values()) {
+                String mark = "#" + esc(tag.name) + "#";
+                content = content.replace(mark, "<a href=\"ixtavik://tagFeed?tag_id=" + tag.id + "&amp;type=1\">" + mark + "</a>");
+            }
+        }
+        b.append("<div id=\"content\">").append(content).append("</div>");
         if (t.vote != null) {
             b.append(voteHtml(t.vote));
         }

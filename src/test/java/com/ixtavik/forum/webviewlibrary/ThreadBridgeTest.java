@@ -21,6 +21,7 @@ import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.Pai.RewardActivity;
 import com.ixtavik.forum.activity.SchemeCenterActivity;
+import com.ixtavik.forum.activity.TagDetailActivity;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.AdStatUtil;
@@ -44,7 +45,7 @@ import stubserver.StubServer;
 
 /**
  * The thread page's remaining bridge calls heard by the thread screen (page count, thread params
- * on the bottom bar, the reply box closed, a reply reported), a link of the app's scheme opened
+ * on the bottom bar, the reply box closed, a reply reported), a tag mark opening the tag's page, a link of the app's scheme opened
  * from outside, and a reward from a video page, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,25 @@ public class ThreadBridgeTest {
         shadowOf(report).clickOnItem(0);
         List<String> events = AdStatUtil.getEvents();
         assertTrue(events.get(events.size() - 1).endsWith("report | 6 | 7 | " + t.uid + " | 垃圾广告"));
+    }
+
+    @Test
+    public void tagMarkInAThreadOpensTheTagsPage() throws Exception {
+        State st = server.getState();
+        State.Topic tag = new State.Topic();
+        tag.id = st.nextId();
+        tag.name = "街拍";
+        st.topics.put(tag.id, tag);
+        State.Thread t = st.addThread(aThread().fid, aThread().uid, "雨后的老街", "#街拍# 积水里的倒影");
+        threadPage(new SystemPostActivity[1], t);
+        String link = "ixtavik://tagFeed?tag_id=" + tag.id + "&type=1";
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<a href=\"" + link.replace("&", "&amp;") + "\">#街拍#</a>"));
+        // the user taps the mark: the thread screen hands the link to the app, which opens the tag's page
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        Activity page = next();
+        assertEquals(TagDetailActivity.class, page.getClass());
+        TextView title = page.findViewById(R.id.title_tag_detail);
+        waitFor(() -> "街拍".contentEquals(title.getText()));
     }
 
     @Test
