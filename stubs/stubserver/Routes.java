@@ -454,7 +454,15 @@ class Routes {
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
-        b.append("<div id=\"content\">").append(esc(t.content)).append("</div>");
+        // a #tag# mark of a kept tag links to the tag's page (tagFeed)
+        String content = esc(t.content);
+        synchronized (s.topics) {
+            for (State.Topic tag : s.topics.values()) {
+                String mark = "#" + esc(tag.name) + "#";
+                content = content.replace(mark, "<a href=\"ixtavik://tagFeed?tag_id=" + tag.id + "&amp;type=1\">" + mark + "</a>");
+            }
+        }
+        b.append("<div id=\"content\">").append(content).append("</div>");
         if (t.vote != null) {
             b.append(voteHtml(t.vote));
         }
@@ -1455,6 +1463,14 @@ class Routes {
                         entrance("我的收藏", app + "mycollection?need_login=true"),
                         entrance("我的交友", app + "myencounter"),
                         entrance("钱包", app + "wallet?need_login=true"))))));
+                // the live rooms' list page (with its way to start a live), creating a group, the user's topics and
+                // boards, the videos: screens that only a served link opens
+                my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
+                        entrance("直播", "http://" + r.header("Host") + "/store-view/live/list"),
+                        entrance("创建群聊", app + "newgroup?need_login=true"),
+                        entrance("我的话题", app + "paimytopic?uid=" + uid + "&need_login=true"),
+                        entrance("我的版块", app + "joinForum?uid=" + uid + "&need_login=true"),
+                        entrance("视频", app + "videoList"))))));
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("黑名单", app + "blackList"),
                         entrance("设置", app + "setting"))))));
@@ -3426,6 +3442,18 @@ class Routes {
             return ok(liveEntity(l, r));
         });
         auth("live/live/push-stream", r -> ok(liveEntity(liveOf(r.user), r)));
+        // the live list page (store-view/live/list; with user_id, that anchor's rooms): the rooms not over, newest
+        // first, each a link that opens it in the app, and the link that starts one's own live
+        on("store-view/live/list", r -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>直播</title></head><body>")
+                    .append("<a id=\"start\" href=\"ixtavik://create_live\">我要开播</a><ul id=\"rooms\">");
+            for (State.Live l : newestFirst(s.lives.values(), l -> l.status != 2 && (r.num("user_id") == 0 || l.uid == r.num("user_id")))) {
+                State.User a = s.users.get(l.uid);
+                b.append("<li><a href=\"ixtavik://live?id=").append(l.id).append("\">").append(esc(l.title)).append("</a> ")
+                        .append(esc(a == null ? "" : a.username)).append(l.status == 0 ? " 预约中" : " 直播中").append("</li>");
+            }
+            return new StubServer.Page(b.append("</ul></body></html>").toString());
+        });
         // a watcher enters (or reloads) a room: room_id as the live answers carry it
         on("live/room/enter", r -> ok(liveEntity(s.lives.get(r.num("room_id")), r)));
         // a chat line: kept with the room and sent to the room's sockets as a LiveBulletEntity (type -1)
@@ -3713,7 +3741,6 @@ class Routes {
             return ok(obj("urls", urls));
         });
         on("home/global-ad", r -> ok(feed(arr(), 1, null)));
-        on("live/list", r -> ok(obj("list", arr())));
         on("live/info", r -> fail(1, "直播不可用"));
     }
 
