@@ -1458,6 +1458,16 @@ class Routes {
                 my.getJSONArray("head").add(module(208, uid, obj("items", new JSONArray(Arrays.asList(
                         entrance("黑名单", app + "blackList"),
                         entrance("设置", app + "setting"))))));
+                // more entrances, each a link the program opens: the drafts (subscript 10 marks them for
+                // MyDelegateAdapter's count), the meet cards, today's hot and each special topic kept
+                JSONArray more = arr();
+                more.add(((JSONObject) entrance("草稿箱", app + "mydraft?need_login=true")).fluentPut("subscript", 10));
+                more.add(entrance("交友", app + "encounter?need_login=true"));
+                more.add(entrance("今日热门", app + "todayhot"));
+                for (State.Subject t : newestFirst(s.subjects.values(), x -> true)) {
+                    more.add(entrance("专题·" + t.name, app + "specialtopic?sid=" + t.id));
+                }
+                my.getJSONArray("head").add(module(209, uid, obj("row_num", 1, "item_per_row", more.size(), "items", more)));
                 return ok(my);
             }
             // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
