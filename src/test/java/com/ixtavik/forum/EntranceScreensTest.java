@@ -1,0 +1,138 @@
+package com.ixtavik.forum;
+
+import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
+import com.ixtavik.forum.activity.Forum.HomeHotActivity;
+import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
+import com.ixtavik.forum.activity.My.MyDraftActivity;
+import com.ixtavik.forum.activity.NewFriendMeetActivity;
+import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * The entrances the stand-in serves on the 我的 page (home/channel cid 4), each tapped from the
+ * launcher by a signed-in person: the drafts, today's hot, a special topic, the meet cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class EntranceScreensTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        Screens.stopServer(server);
+    }
+
+    @Test
+    public void draftSavedInTheEditorIsFoundInTheDraftsAndReopens() throws Exception {
+        signedIn("dora");
+        State.Forum board = board("数码");
+        Activity editor = start(ForumPublishActivity.class, "fid", String.valueOf(board.fid), "fname", board.name);
+        waitForText(editor.getWindow().getDecorView(), board.name, 3000);
+        ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("出一台旧相机");
+        ((EditText) editor.findViewById(R.id.tv_input_content)).setText("九成新");
+        // backing out asks to keep it as a draft: 确定
+        editor.onBackPressed();
+        tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton());
+
+        Activity drafts = fromMyPage("草稿箱");
+        assertEquals(MyDraftActivity.class, drafts.getClass());
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = shown(layout(drafts.getWindow().getDecorView()), "出一台旧相机")) != null);
+        clickRow(row[0]);
+        Activity again = next();
+        assertEquals(ForumPublishActivity.class, again.getClass());
+        waitFor(() -> "出一台旧相机".contentEquals(((TextView) again.findViewById(R.id.forum_publish_et_title)).getText()));
+    }
+
+    @Test
+    public void todaysHotListsTheDaysPosts() throws Exception {
+        State.User emma = signedIn("emma");
+        State.Thread hot = server.getState().addThread(board("摄影").fid, server.getState().userByName("社区小编").id, "今天最热的帖子", "街景");
+        hot.likes.add(emma.id);
+        Activity page = fromMyPage("今日热门");
+        assertEquals(HomeHotActivity.class, page.getClass());
+        waitFor(() -> shown(layout(page.getWindow().getDecorView()), "今天最热的帖子") != null);
+    }
+
+    @Test
+    public void specialTopicOpensWithItsThreads() throws Exception {
+        signedIn("finn");
+        State.Subject topic = server.getState().subjects.values().iterator().next();
+        String first = server.getState().threads.get(topic.threads.get(0)).title;
+        Activity page = fromMyPage("专题·" + topic.name);
+        assertEquals(HomeSpecialTopicActivity.class, page.getClass());
+        waitFor(() -> find(layout(page.getWindow().getDecorView()), first) != null);
+    }
+
+    @Test
+    public void meetCardsShowPeopleAndALikeIsKept() throws Exception {
+        State.User hank = server.getState().users.get(register("hank", "gender", 1).getUser_id());
+        State.User gina = signedIn("gina");
+        Activity meet = fromMyPage("交友");
+        assertEquals(PaiFriendActivity.class, meet.getClass());
+        // the floating button turns the list into cards
+        View cardsButton = meet.findViewById(R.id.floatButton);
+        waitFor(cardsButton::isShown);
+        tap(cardsButton);
+        Activity cards = next();
+        assertEquals(NewFriendMeetActivity.class, cards.getClass());
+        TextView[] name = new TextView[1];
+        waitFor(() -> (name[0] = text(layout(cards.getWindow().getDecorView()), "hank", true, false)) != null);
+        View card = name[0];
+        while (card.findViewById(R.id.iv_like_item_meet) == null) {
+            card = (View) card.getParent();
+        }
+        tapApart(card.findViewById(R.id.iv_like_item_meet));
+        waitFor(() -> server.getState().meets.stream().anyMatch(m -> m.uid == gina.id && m.target == hank.id));
+    }
+
+    /** from the launcher to the 我的 tab; taps the entrance named name and starts the screen its link opens */
+    private Activity fromMyPage(String name) throws Exception {
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
+        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        tap(((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(4));
+        TextView[] entrance = new TextView[1];
+        waitFor(() -> (entrance[0] = text(layout(main.getWindow().getDecorView()), name, true, false)) != null);
+        tap(entrance[0]);
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(name, link);
+        link.setComponent(link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        assertTrue(link.getComponent() != null);
+        return start(link);
+    }
+}
