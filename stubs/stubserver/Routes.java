@@ -331,6 +331,26 @@ class Routes {
             }
             return ok(self(u, r.header("Authorization")));
         });
+        // the site's rename page (init/index rename_card_url): its form, posted back here, renames the page's user;
+        // a name changed, the page tells the app (QFH5.afterChangeName), as the site's page does
+        on("wap/rename", r -> {
+            State.User u = pageUser(r);
+            if (u == null) {
+                return new StubServer.Page("<html><body>请先登录</body></html>");
+            }
+            String name = r.str("username").trim();
+            State.User holder = s.userByName(name);
+            String tip = !"POST".equals(r.method) ? "" : name.isEmpty() ? "请输入用户名" : holder != null && holder != u ? "该用户名已被使用" : null;
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>修改用户名</title></head><body>");
+            if (tip == null) {
+                u.username = name;
+                b.append("<p id=\"tip\">修改成功</p><script>QFH5.afterChangeName(").append(JSON.toJSONString(name)).append(", '')</script>");
+            } else {
+                b.append("<p id=\"tip\">").append(tip).append("</p><form method=\"post\" action=\"/wap/rename\"><input name=\"username\" value=\"")
+                        .append(esc(u.username)).append("\"><button type=\"submit\">修改</button></form>");
+            }
+            return new StubServer.Page(b.append("</body></html>").toString());
+        });
         auth("user/upload-background", r -> {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
@@ -374,7 +394,7 @@ class Routes {
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
-        on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
+        on("user/platform-account", r -> ok(obj("qq", 0, "wechat", 0, "weibo", 0)));
         // the countries the site takes phones of, in groups by letter
         on("user/national-mobile", r -> {
             Map<String, JSONArray> groups = new java.util.TreeMap<>();
@@ -3675,7 +3695,8 @@ class Routes {
                     "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
                     "matchmaker_wechat_account", "", "matchmaker_wechat_qrcorde", "",
-                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "open_national", s.openNational, "is_open_rename", s.openRename, "rename_card_url", host + "wap/rename",
+                    "default_national_country", s.countries.get(0)[1],
                     "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });

@@ -349,6 +349,8 @@ public class State {
     public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
+    /** users may change their name on the site's rename page (init/index is_open_rename 1) */
+    public int openRename = 1;
     public final List<String[]> countries = new ArrayList<>(Arrays.asList(
             new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
             new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));

@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
+import app.setting.SettingManager;
 import net.ApiClient;
 import session.UserManager;
 import stubserver.State;
@@ -61,6 +62,28 @@ public final class Screens {
         server.start();
         HostManager.updateHost(server.getBaseUrl());
         return server;
+    }
+
+    /** the site's settings (init/index, user/get-token) fetched again from the stand-in, as the program's start does */
+    public static void siteSettings() throws Exception {
+        boolean[] loaded = new boolean[1];
+        SettingManager.getInstance().clearUserInfo();
+        SettingManager.getInstance().refresh(ok -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+    }
+
+    /** the page at url as a web view loads it (with the cookies the program set for it), its form posted when a body is given */
+    public static String page(String url, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** lets the program's requests under way land (StartProgram.settle), then stops the stand-in */

@@ -252,25 +252,11 @@ public class SiteContentScreensTest {
         Activity page = next(auth);
         WebView web = findOf(page.getWindow().getDecorView(), WebView.class);
         waitFor(() -> web.getUrl() != null);
-        assertTrue(fetch(web.getUrl(), "reason=本人").contains("等待审核"));
+        assertTrue(page(web.getUrl(), "reason=本人").contains("等待审核"));
         assertTrue(state.certificationApplicants.get(1).contains(mia.id));
         // the apply list, opened again, names it as waiting
         Activity again = start(AuthApplyListActivity.class);
         waitFor(() -> shown(again, "实名认证：已提交申请，等待审核") != null);
-    }
-
-    /** the page as the web view loads it (with the cookies the app set for it), its form posted when a body is given */
-    private static String fetch(String url, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @Test
@@ -311,7 +297,7 @@ public class SiteContentScreensTest {
         Activity web = next(list);
         WebView view = findOf(web.getWindow().getDecorView(), WebView.class);
         waitFor(() -> view.getUrl() != null && shadowOf(view).getJavascriptInterface("QFH5") != null);
-        assertTrue(fetch(view.getUrl(), null).contains("qfJoin()"));
+        assertTrue(page(view.getUrl(), null).contains("qfJoin()"));
         ((com.ixtavik.forum.js.WebAppInterface) shadowOf(view).getJavascriptInterface("QFH5")).request("{\"url\":\"" + server.getBaseUrl()
                 + "tribe/activity-join?activity_id=" + party.id + "\",\"method\":\"GET\",\"data\":{},\"success\":\"qfJoined\"}");
         waitFor(() -> party.joined.contains(nia.id));

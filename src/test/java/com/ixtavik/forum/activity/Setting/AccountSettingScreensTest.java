@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
 import com.ixtavik.forum.activity.login.RegistIdentifyPhoneActivity;
 import com.ixtavik.forum.activity.login.SelectCountryActivity;
+import com.ixtavik.forum.js.WebAppInterface;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -34,12 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.LoginApi;
-import app.setting.SettingManager;
 import app.share.dialog.OneButtonDialog;
 import app.share.dialog.TwoButtonDialog;
 import net.ApiClient;
@@ -49,7 +52,7 @@ import stubserver.StubServer;
 
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
- * screen: the password changed, the account closed, the private-message alerts switched, the
+ * screen: the password changed (a wrong old one refused first), the name changed on the site's rename page, the account closed, the private-message alerts switched, the
  * reward line saved, the bound phone shown; and the country of a phone picked from the list the
  * server gives; a phone that has an account sent to the login instead of registering again.
  */
@@ -87,18 +90,48 @@ public class AccountSettingScreensTest {
         State.User tom = session("tom");
         tap(openSettings(), R.id.rl_setting_account);
         SettingAccountActivity account = follow(SettingAccountActivity.class);
+        // the page's answers in, its rows are there, no failure over them
+        com.ixtavik.forum.StartProgram.settle();
+        assertEquals(View.GONE, account.mLoadingView.getVisibility());
         tap(account, R.id.ll_change_password);
         ChangePasswordActivity change = follow(ChangePasswordActivity.class);
-        type(change, R.id.et_password_old, "pw-tom");
+        // a wrong old password is refused, and the password stays
+        type(change, R.id.et_password_old, "pw-wrong");
         type(change, R.id.et_password_new, "new12345");
         type(change, R.id.et_password_again, "new12345");
+        tap(change, R.id.btn_next);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pw-tom", tom.password);
+        type(change, R.id.et_password_old, "pw-tom");
         tap(change, R.id.btn_next);
         // 修改登录密码成功之后,需要重新登录
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("new12345", tom.password);
-        assertFalse(UserManager.getInstance().isLogin());
+        // the program logs out once the server has ended the session
+        waitFor(() -> !UserManager.getInstance().isLogin());
         assertEquals(0, login("tom", "new12345").getRet());
         assertTrue(login("tom", "pw-tom").getRet() != 0);
+    }
+
+    @Test
+    public void nameChangedOnTheRenamePageIsKeptByTheServer() throws Exception {
+        State.User ned = session("ned");
+        siteSettings();
+        PersonDetailActivity profile = Robolectric.buildActivity(PersonDetailActivity.class).setup().get();
+        waitFor(() -> "ned".contentEquals(((TextView) profile.findViewById(R.id.tv_username)).getText()));
+        tap(profile, R.id.rl_username);
+        WebView web = findOf(next().getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
+        // the page's form sent empty, then with the new name
+        assertTrue(page(web.getUrl(), "username=").contains("请输入用户名"));
+        assertEquals("ned", ned.username);
+        String done = page(web.getUrl(), "username=奈德");
+        assertEquals("奈德", ned.username);
+        // the page tells the app, as its script does, and the profile shows the new name
+        assertTrue(done, done.contains("QFH5.afterChangeName(\"奈德\""));
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).afterChangeName("奈德", "");
+        waitFor(() -> "奈德".contentEquals(((TextView) profile.findViewById(R.id.tv_username)).getText()));
+        assertEquals(0, login("奈德", "pw-ned").getRet());
     }
 
     @Test
@@ -168,7 +201,7 @@ public class AccountSettingScreensTest {
     public void countryPickedGetsTheSmsCodeToThatPhone() throws Exception {
         // a site that takes phones of other countries, its settings fetched as the app's start does
         server.getState().openNational = 1;
-        loadSiteSettings();
+        siteSettings();
         try {
             FindPasswordByPhoneActivity find = Robolectric.buildActivity(FindPasswordByPhoneActivity.class).setup().get();
             TextView prefix = find.findViewById(R.id.tv_phone);
@@ -190,15 +223,8 @@ public class AccountSettingScreensTest {
         } finally {
             // the site's settings as the other tests know them
             server.getState().openNational = 0;
-            loadSiteSettings();
+            siteSettings();
         }
-    }
-
-    private static void loadSiteSettings() throws Exception {
-        boolean[] loaded = new boolean[1];
-        SettingManager.getInstance().clearUserInfo();
-        SettingManager.getInstance().refresh(ok -> loaded[0] = true);
-        waitFor(() -> loaded[0]);
     }
 
     @Test
