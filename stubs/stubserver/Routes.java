@@ -372,7 +372,7 @@ class Routes {
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
                     "wapToken", token, "third_app_token", token, "is_join_meet", 0,
                     // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
-                    "allow_reply_like_ban", r.user == null ? 0 : 1));
+                    "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -3574,7 +3574,44 @@ class Routes {
         } catch (java.io.IOException e) {
             // not an image: no size
         }
+        int[] video = w == 0 ? mp4Size(r.file, 0, r.file.length) : null;
+        if (video != null) {
+            w = video[0];
+            h = video[1];
+        }
         return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", w, "h", h);
+    }
+
+    /**
+     * an MP4 video's size: the first track header (moov/trak/tkhd) that has one; its last two fields are
+     * the width and height (16.16 fixed point); null when the file holds none
+     */
+    static int[] mp4Size(byte[] b, int from, int to) {
+        for (int at = from; at + 8 <= to; ) {
+            long size = java.nio.ByteBuffer.wrap(b, at, 8).getInt() & 0xFFFFFFFFL;
+            String type = new String(b, at + 4, 4, StandardCharsets.ISO_8859_1);
+            if (size == 1 && at + 16 <= to) {
+                size = java.nio.ByteBuffer.wrap(b, at + 8, 8).getLong();
+            }
+            int end = size == 0 ? to : (int) Math.min(to, at + size);
+            if (size != 0 && size < 8) {
+                return null;
+            }
+            if (type.equals("moov") || type.equals("trak")) {
+                int[] inside = mp4Size(b, at + 8, end);
+                if (inside != null) {
+                    return inside;
+                }
+            } else if (type.equals("tkhd") && end - at >= 92) {
+                int w = java.nio.ByteBuffer.wrap(b, end - 8, 8).getInt() >>> 16;
+                int h = java.nio.ByteBuffer.wrap(b, end - 4, 4).getInt() >>> 16;
+                if (w > 0 && h > 0) {
+                    return new int[]{w, h};
+                }
+            }
+            at = end;
+        }
+        return null;
     }
 
     /** the search page the app opens at init/index search_url with ?keyword=&type= */
@@ -4000,13 +4037,16 @@ class Routes {
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         // a video uploaded to the cloud storage is kept as it came: its transcoding job (pid) is its key
         on("tool/qiniu-video-compress", r -> s.files.containsKey(r.str("path")) ? ok(obj("pid", r.str("path"))) : fail(1, "视频不存在"));
-        // each job asked is done (status 0) when its file is stored, else failed (3)
+        // each job asked is done (status 0) when its file is stored, else failed (3); the video's size where its file tells it
         on("tool/qiniu-pfop", r -> {
             JSONArray items = arr();
             JSONArray pids = r.json == null ? null : r.json.getJSONArray("pids");
             for (int i = 0; pids != null && i < pids.size(); i++) {
                 String key = pids.getString(i);
-                items.add(obj("path", key, "status", s.files.containsKey(key) ? 0 : 3, "info", obj("name", key)));
+                byte[] file = s.files.get(key);
+                int[] size = file == null ? null : mp4Size(file, 0, file.length);
+                items.add(obj("path", key, "status", file != null ? 0 : 3, "info", obj("name", key,
+                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1])));
             }
             return ok(obj("items", items));
         });

@@ -351,6 +351,8 @@ public class State {
     public int openNational;
     /** users may change their name on the site's rename page (init/index is_open_rename 1) */
     public int openRename = 1;
+    /** the longest video a user may post, in seconds (user/get-token video_time_max) */
+    public int videoTimeMax = 600;
     public final List<String[]> countries = new ArrayList<>(Arrays.asList(
             new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
             new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));

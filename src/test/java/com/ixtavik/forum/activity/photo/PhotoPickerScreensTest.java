@@ -112,8 +112,22 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
+    public void aVideoOverTheSiteLimitIsRefused() throws Exception {
+        session("cid");
+        siteSettings();
+        media.video("film.mp4", 200, 25 * 60 * 1000);
+        Activity picker = openPicker(start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)));
+        assertTrue(cell(picker, 1).performClick());
+        Activity video = next();
+        assertEquals("可上传的视频最长" + server.getState().videoTimeMax + "秒，这段视频有1500秒，请编辑后使用",
+                ((TextView) video.findViewById(R.id.tv_reason_detail)).getText().toString());
+        assertTrue(!video.findViewById(R.id.btn_commit).isShown());
+    }
+
+    @Test
     public void aVideoPickedForAPaiPostReachesTheServer() throws Exception {
         State.User me = session("cal");
+        siteSettings();
         // the program's folders (the video's cover goes there), as its late start sets them
         AppConfig.initDirectories();
         media.picture("lake.jpg", 100);
@@ -133,6 +147,9 @@ public class PhotoPickerScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "一段小视频")) != null);
         assertTrue(posted[0].video, !posted[0].video.isEmpty());
+        // its size, as the upload read it from the file
+        assertEquals(640, posted[0].videoWidth);
+        assertEquals(360, posted[0].videoHeight);
     }
 
     @Test
@@ -209,8 +226,13 @@ public class PhotoPickerScreensTest {
 
         void video(String name, long date, long millis) throws Exception {
             File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            // an MP4's head: its one track's header (moov/trak/tkhd) holds the size, 640 x 360
+            java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(108).putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes())
+                    .putInt(92).put("tkhd".getBytes());
+            mp4.position(100);
+            mp4.putInt(640 << 16).putInt(360 << 16);
             try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[2048]);
+                out.write(mp4.array());
             }
             // what the device's media reader finds in it: its first frame, length and size
             Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
