@@ -349,8 +349,11 @@ public class State {
     public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
-    /** users may change their name on the site's rename page (init/index is_open_rename 1) */
+    /** site settings of init/index: users may change their name on the rename page (is_open_rename 1), the thread editor a
+     * board's + opens (publish_mode: 0 the first one, 1 the one with votes), the advanced dating (open_jiaoyou_advanced 1) */
     public int openRename = 1;
+    public int publishMode;
+    public int openJiaoyouAdvanced;
     /** the longest video a user may post, in seconds (user/get-token video_time_max) */
     public int videoTimeMax = 600;
     public final List<String[]> countries = new ArrayList<>(Arrays.asList(

@@ -44,7 +44,8 @@ import stubserver.StubServer;
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
- * that makes a pair, the dating homes looked at in the footprints, the character tags chosen.
+ * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
+ * a site with advanced dating, a row of 我的交友 opening the person's dating home.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +216,35 @@ public class DatingScreensTest {
 
         Activity footprints = start(DatingFootprintActivity.class, new Intent());
         waitFor(() -> text(layout(footprints.getWindow().getDecorView()), "kate", true, false) != null);
+    }
+
+    @Test
+    public void onASiteWithAdvancedDatingAMyMeetRowOpensTheDatingHome() throws Exception {
+        State.User lena = other("lena");
+        State.User max = signedIn("max");
+        // a pair: each liked the other
+        for (State.User[] p : new State.User[][]{{lena, max}, {max, lena}}) {
+            State.Meet liked = new State.Meet();
+            liked.id = server.getState().nextId();
+            liked.uid = p[0].id;
+            liked.target = p[1].id;
+            server.getState().meets.add(liked);
+        }
+        server.getState().openJiaoyouAdvanced = 1;
+        siteSettings();
+        try {
+            Activity mine = start(com.ixtavik.forum.activity.My.MyMeetActivity.class, new Intent());
+            TextView[] name = new TextView[1];
+            waitFor(() -> (name[0] = text(layout(mine.getWindow().getDecorView()), "lena", true, true)) != null);
+            tapApart(row(name[0]));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(DatingHomeActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(String.valueOf(lena.id), opened.getStringExtra("user_id"));
+        } finally {
+            // the site's settings as the other tests know them
+            server.getState().openJiaoyouAdvanced = 0;
+            siteSettings();
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
+import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URI;
@@ -52,7 +54,8 @@ import stubserver.StubServer;
 /**
  * The new thread editor and the screens around it against the server stand-in, as a user drives
  * them: a thread with a vote written in the editor, moved to another board, previewed and published;
- * a draft the other editor keeps, reopened from the drafts and published;
+ * a draft the other editor keeps, reopened from the drafts and published; on a site set to that
+ * editor, a board's + opens it and a thread with a vote (refused without a title) is published;
  * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,7 @@ public class PublishScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -195,6 +199,45 @@ public class PublishScreensTest {
         assertEquals(board.fid, posted[0].fid);
         assertEquals(me.id, posted[0].uid);
         assertEquals(Arrays.asList("九成", "八成"), posted[0].vote.options);
+    }
+
+    @Test
+    public void siteWithTheVoteEditorOpensItFromABoardAndPublishesAThreadWithAVote() throws Exception {
+        State.User me = signedIn("ines");
+        State.Forum board = board("摄影");
+        server.getState().publishMode = 1;
+        siteSettings();
+        try {
+            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+            waitForText(page.getWindow().getDecorView(), board.name);
+            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+            Activity editor = next();
+            assertEquals(NewForumPublish2Activity.class, editor.getClass());
+            editPageLoaded(editor);
+            // a vote from the bottom bar; sent without a title, it is refused
+            tap(editor.findViewById(R.id.bottom_nav), R.id.iv_toupiao);
+            RecyclerView options = next().findViewById(R.id.rlv_voting);
+            layout(options.getRootView());
+            write(options, 0, "去哪拍");
+            write(options, 1, "海边");
+            write(options, 2, "山里");
+            tap(options.getRootView().findViewById(R.id.tv_complete), R.id.tv_complete);
+            tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+            assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+            assertTrue(!editor.isFinishing());
+            type(editor.getWindow().getDecorView(), R.id.et_title, "假期去哪拍");
+            tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+            State.Thread[] posted = new State.Thread[1];
+            waitFor(() -> (posted[0] = server.getState().threads.values().stream()
+                    .filter(t -> t.title.equals("假期去哪拍")).findFirst().orElse(null)) != null);
+            assertEquals(board.fid, posted[0].fid);
+            assertEquals(me.id, posted[0].uid);
+            assertEquals(Arrays.asList("海边", "山里"), posted[0].vote.options);
+        } finally {
+            // the site's settings as the other tests know them
+            server.getState().publishMode = 0;
+            siteSettings();
+        }
     }
 
     @Test

@@ -60,17 +60,18 @@ public class PublishForumPageData implements Serializable {
     }
 
     /**
-     * Whether the post may be sent: it needs a title (mode 1 and 2) and some content.
+     * Whether the post may be sent: it needs a title and some content.
      */
     public boolean judgeIsPublishEnable(int mode) {
         return unablePublishTip(mode) == null;
     }
 
     /**
-     * Why the post can't be sent yet, or null when it can.
+     * Why the post can't be sent yet, or null when it can (the second editor asks with mode 0 after
+     * its check with mode 1, the first with 2 after 2: the same rules).
      */
     public String unablePublishTip(int mode) {
-        if (mode != 0 && (title == null || title.trim().isEmpty())) {
+        if (title == null || title.trim().isEmpty()) {
             return "请输入标题";
         }
         if (!hasContent()) {
