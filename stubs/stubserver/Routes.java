@@ -331,6 +331,26 @@ class Routes {
             }
             return ok(self(u, r.header("Authorization")));
         });
+        // the site's rename page (init/index rename_card_url): its form, posted back here, renames the page's user;
+        // a name changed, the page tells the app (QFH5.afterChangeName), as the site's page does
+        on("wap/rename", r -> {
+            State.User u = pageUser(r);
+            if (u == null) {
+                return new StubServer.Page("<html><body>请先登录</body></html>");
+            }
+            String name = r.str("username").trim();
+            State.User holder = s.userByName(name);
+            String tip = !"POST".equals(r.method) ? "" : name.isEmpty() ? "请输入用户名" : holder != null && holder != u ? "该用户名已被使用" : null;
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>修改用户名</title></head><body>");
+            if (tip == null) {
+                u.username = name;
+                b.append("<p id=\"tip\">修改成功</p><script>QFH5.afterChangeName(").append(JSON.toJSONString(name)).append(", '')</script>");
+            } else {
+                b.append("<p id=\"tip\">").append(tip).append("</p><form method=\"post\" action=\"/wap/rename\"><input name=\"username\" value=\"")
+                        .append(esc(u.username)).append("\"><button type=\"submit\">修改</button></form>");
+            }
+            return new StubServer.Page(b.append("</body></html>").toString());
+        });
         auth("user/upload-background", r -> {
             r.user.background = r.str("background");
             return ok(obj("background", r.user.background));
@@ -352,7 +372,7 @@ class Routes {
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
                     "wapToken", token, "third_app_token", token, "is_join_meet", 0,
                     // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
-                    "allow_reply_like_ban", r.user == null ? 0 : 1));
+                    "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -374,7 +394,7 @@ class Routes {
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));
-        on("user/platform-account", r -> ok(obj("wechat", obj("is_bind", 0), "qq", obj("is_bind", 0))));
+        on("user/platform-account", r -> ok(obj("qq", 0, "wechat", 0, "weibo", 0)));
         // the countries the site takes phones of, in groups by letter
         on("user/national-mobile", r -> {
             Map<String, JSONArray> groups = new java.util.TreeMap<>();
@@ -3599,7 +3619,44 @@ class Routes {
         } catch (java.io.IOException e) {
             // not an image: no size
         }
+        int[] video = w == 0 ? mp4Size(r.file, 0, r.file.length) : null;
+        if (video != null) {
+            w = video[0];
+            h = video[1];
+        }
         return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", w, "h", h);
+    }
+
+    /**
+     * an MP4 video's size: the first track header (moov/trak/tkhd) that has one; its last two fields are
+     * the width and height (16.16 fixed point); null when the file holds none
+     */
+    static int[] mp4Size(byte[] b, int from, int to) {
+        for (int at = from; at + 8 <= to; ) {
+            long size = java.nio.ByteBuffer.wrap(b, at, 8).getInt() & 0xFFFFFFFFL;
+            String type = new String(b, at + 4, 4, StandardCharsets.ISO_8859_1);
+            if (size == 1 && at + 16 <= to) {
+                size = java.nio.ByteBuffer.wrap(b, at + 8, 8).getLong();
+            }
+            int end = size == 0 ? to : (int) Math.min(to, at + size);
+            if (size != 0 && size < 8) {
+                return null;
+            }
+            if (type.equals("moov") || type.equals("trak")) {
+                int[] inside = mp4Size(b, at + 8, end);
+                if (inside != null) {
+                    return inside;
+                }
+            } else if (type.equals("tkhd") && end - at >= 92) {
+                int w = java.nio.ByteBuffer.wrap(b, end - 8, 8).getInt() >>> 16;
+                int h = java.nio.ByteBuffer.wrap(b, end - 4, 4).getInt() >>> 16;
+                if (w > 0 && h > 0) {
+                    return new int[]{w, h};
+                }
+            }
+            at = end;
+        }
+        return null;
     }
 
     /** the search page the app opens at init/index search_url with ?keyword=&type= */
@@ -3717,10 +3774,11 @@ class Routes {
             return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
-                    "publish_mode", 0, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
+                    "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
                     "matchmaker_wechat_account", "", "matchmaker_wechat_qrcorde", "",
-                    "open_national", s.openNational, "default_national_country", s.countries.get(0)[1],
+                    "open_national", s.openNational, "is_open_rename", s.openRename, "rename_card_url", host + "wap/rename",
+                    "default_national_country", s.countries.get(0)[1],
                     "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));
         });
@@ -4023,13 +4081,16 @@ class Routes {
         on("tool/has-filter", r -> ok(obj("has_filter", 0)));
         // a video uploaded to the cloud storage is kept as it came: its transcoding job (pid) is its key
         on("tool/qiniu-video-compress", r -> s.files.containsKey(r.str("path")) ? ok(obj("pid", r.str("path"))) : fail(1, "视频不存在"));
-        // each job asked is done (status 0) when its file is stored, else failed (3)
+        // each job asked is done (status 0) when its file is stored, else failed (3); the video's size where its file tells it
         on("tool/qiniu-pfop", r -> {
             JSONArray items = arr();
             JSONArray pids = r.json == null ? null : r.json.getJSONArray("pids");
             for (int i = 0; pids != null && i < pids.size(); i++) {
                 String key = pids.getString(i);
-                items.add(obj("path", key, "status", s.files.containsKey(key) ? 0 : 3, "info", obj("name", key)));
+                byte[] file = s.files.get(key);
+                int[] size = file == null ? null : mp4Size(file, 0, file.length);
+                items.add(obj("path", key, "status", file != null ? 0 : 3, "info", obj("name", key,
+                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1])));
             }
             return ok(obj("items", items));
         });
