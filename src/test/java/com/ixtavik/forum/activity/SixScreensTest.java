@@ -29,6 +29,7 @@ import com.ixtavik.forum.activity.redpacket.RedPacketDetailsActivity;
 import com.ixtavik.forum.fragment.my.MyReceivedGiftFragment;
 import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.crash.CrashListActivity;
+import com.ixtavik.forum.wedgit.dialog.PayResultDialog;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -187,7 +189,23 @@ public class SixScreensTest {
         cashier.pause().stop().destroy();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(order.paid);
-        assertTrue(((PayActivity) pay).payConfirmDialog.isShowing());
+        PayResultDialog asked = ((PayActivity) pay).payConfirmDialog;
+        assertTrue(asked.isShowing());
+        // it asks with its words, and its two answers lie side by side
+        View card = asked.getWindow().getDecorView();
+        assertNotNull(shown(card, "请确认支付是否已完成"));
+        TextView problem = asked.getLeftButton(), done = asked.getRightButton();
+        assertEquals("支付遇到问题", problem.getText().toString());
+        assertEquals("已完成支付", done.getText().toString());
+        int[] left = new int[2], right = new int[2];
+        problem.getLocationOnScreen(left);
+        done.getLocationOnScreen(right);
+        assertEquals(left[1], right[1]);
+        assertTrue(left[0] + problem.getWidth() <= right[0]);
+        // either answer asks the server once more; the order is still unpaid
+        tapApart(done);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(asked.isShowing());
     }
 
     @Test
