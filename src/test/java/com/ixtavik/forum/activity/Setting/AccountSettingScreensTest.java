@@ -96,7 +96,8 @@ public class AccountSettingScreensTest {
         // 修改登录密码成功之后,需要重新登录
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("new12345", tom.password);
-        assertFalse(UserManager.getInstance().isLogin());
+        // the sign-out runs beside the dialog (AccountManager.logout2 asks the server first)
+        waitFor(() -> !UserManager.getInstance().isLogin());
         assertEquals(0, login("tom", "new12345").getRet());
         assertTrue(login("tom", "pw-tom").getRet() != 0);
     }
