@@ -4045,7 +4045,7 @@ class Routes {
             }
             JSONArray tabs = arr();
             tabs.add(obj("tab_id", 1, "tab_name", "全部"));
-            return ok(feed(items, r.num("page", 1), obj("info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs)));
+            return ok(feed(items, r.num("page", 1), obj("name", t.name, "info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs)));
         });
         on("subject/index-ads", r -> ok(new JSONObject()));
         // the topics to choose while publishing, those whose name holds the keyword (any when none)

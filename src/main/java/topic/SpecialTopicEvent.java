@@ -5,13 +5,14 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 /**
  * A special topic's data was loaded.
  */
-public class SpecialTopicEvent {
+public class SpecialTopicEvent extends event.ModuleEvent {
     public ModuleDataEntity.DataEntity entity;
 
     public SpecialTopicEvent() {
     }
 
     public SpecialTopicEvent(ModuleDataEntity.DataEntity entity) {
+        super(entity);
         this.entity = entity;
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.State;
@@ -96,7 +97,11 @@ public class EntranceScreensTest {
         String first = server.getState().threads.get(topic.threads.get(0)).title;
         Activity page = fromMyPage("专题·" + topic.name);
         assertEquals(HomeSpecialTopicActivity.class, page.getClass());
-        waitFor(() -> find(layout(page.getWindow().getDecorView()), first) != null);
+        View root = page.getWindow().getDecorView();
+        // the topic's name in the title bar, its thread once (page 1 asked for once, not added again as page 2)
+        waitFor(() -> find(layout(root), first) != null && shown(root, topic.name) != null);
+        settle(2000);
+        assertEquals(1, Collections.frequency(texts(layout(root)), first));
     }
 
     @Test

@@ -70,6 +70,11 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
 
     }
 
+    /** init asks for page 1 itself (resetAndLoad); the lazy base's load would ask for it again and add it as page 2 */
+    @Override
+    public void lazyLoad() {
+    }
+
     public ChildRecyclerView getRecyclerView() {
         return recyclerView;
     }
