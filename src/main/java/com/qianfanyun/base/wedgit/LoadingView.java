@@ -1,6 +1,7 @@
 package com.qianfanyun.base.wedgit;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,6 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import com.qianfanyun.base.router.QfRouterClass;
+
+import app.router.Router;
 
 /**
  * 页面状态层：盖在内容上，显示加载中、空数据或失败（点击重试）；内容就绪时隐藏。
@@ -37,6 +42,7 @@ public class LoadingView extends FrameLayout {
     private TextView textEmpty;
     private TextView textEmptyHint;
     private TextView backButton;
+    private TextView vipButton;
 
     private OnClickListener onFailedClickListener;
     private OnClickListener onEmptyClickListener;
@@ -87,6 +93,25 @@ public class LoadingView extends FrameLayout {
         LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         hintParams.topMargin = dp(6);
         contentLayout.addView(textEmptyHint, hintParams);
+
+        // 非会员时的开通会员按钮：打开应用映射的会员开通页
+        vipButton = new TextView(context);
+        vipButton.setText("开通会员");
+        vipButton.setTextColor(Color.parseColor("#333333"));
+        vipButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        vipButton.setGravity(Gravity.CENTER);
+        vipButton.setBackgroundColor(Color.parseColor("#F5F5F5"));
+        vipButton.setPadding(dp(24), 0, dp(24), 0);
+        vipButton.setVisibility(GONE);
+        vipButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getContext().startActivity(new Intent(getContext(), Router.getActivityClass(QfRouterClass.PayMakeFriendsActivity)));
+            }
+        });
+        LinearLayout.LayoutParams vipParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, dp(40));
+        vipParams.topMargin = dp(16);
+        contentLayout.addView(vipButton, vipParams);
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(contentLayout, params);
@@ -142,6 +167,7 @@ public class LoadingView extends FrameLayout {
         textEmpty.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
         textEmptyHint.setText(hint == null ? "" : hint);
         textEmptyHint.setVisibility(TextUtils.isEmpty(hint) ? GONE : VISIBLE);
+        vipButton.setVisibility(GONE);
         applyTopOffset(offset);
         setVisibility(VISIBLE);
         bringToFront();
@@ -433,6 +459,7 @@ public class LoadingView extends FrameLayout {
      */
     public void showNotVip(int offset) {
         showState(STATE_EMPTY, null, "开通会员后可查看", null, offset);
+        vipButton.setVisibility(VISIBLE);
     }
 
     public int getErrorCode() {

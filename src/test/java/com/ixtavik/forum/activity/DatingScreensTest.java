@@ -45,7 +45,8 @@ import stubserver.StubServer;
  * there, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
  * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
- * a site with advanced dating, a row of 我的交友 opening the person's dating home.
+ * a site with advanced dating, a row of 我的交友 opening the person's dating home; 我的交友's 喜欢我的 tab
+ * asking a non-member to become one.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -245,6 +246,17 @@ public class DatingScreensTest {
             server.getState().openJiaoyouAdvanced = 0;
             siteSettings();
         }
+    }
+
+    @Test
+    public void theLikesMeTabAsksANonMemberToBecomeOne() throws Exception {
+        signedIn("nina");
+        Activity mine = start(com.ixtavik.forum.activity.My.MyMeetActivity.class, new Intent());
+        tapApart((View) waitForText(mine.getWindow().getDecorView(), "喜欢我的").getParent());
+        View notVip = (View) waitForText(mine.getWindow().getDecorView(), "开通会员后可查看").getParent();
+        tapApart(shown(notVip, "开通会员"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PayMakeFriendsActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -70,12 +70,15 @@ public class MyMeetFragment extends BaseFragment {
     }
 
     /**
-     * Changing the sort order always restarts at page 1 and reloads straight away.
+     * Changing the sort order restarts at page 1 and reloads straight away; a page whose views
+     * are not built yet (its type not read, no loading view) loads with it when it is built.
      */
     public void setSortType(int sortType) {
         this.sortType = sortType;
         page = 1;
-        loadData();
+        if (adapter != null) {
+            loadData();
+        }
     }
 
     /**
