@@ -196,7 +196,13 @@ class Routes {
         o.put("phone", u.phone);
         o.put("token", token);
         o.put("tribe_id", tribeOf(u));
+        o.put("rename_card", renameCard(u));
         return o;
+    }
+
+    /** the own rename cards as the profile shows them beside the name (user data rename_card) */
+    static String renameCard(State.User u) {
+        return "剩余" + u.renameCards + "张改名卡";
     }
 
     /** the SMS code a request carries: verifyCode on the check and SMS-login screens, code elsewhere */
@@ -331,8 +337,9 @@ class Routes {
             }
             return ok(self(u, r.header("Authorization")));
         });
-        // the site's rename page (init/index rename_card_url): its form, posted back here, renames the page's user;
-        // a name changed, the page tells the app (QFH5.afterChangeName), as the site's page does
+        // the site's rename page (init/index rename_card_url): its form, posted back here, renames the page's user
+        // with one of their rename cards; a name changed, the page tells the app the name and the cards left
+        // (QFH5.afterChangeName), as the site's page does
         on("wap/rename", r -> {
             State.User u = pageUser(r);
             if (u == null) {
@@ -340,11 +347,14 @@ class Routes {
             }
             String name = r.str("username").trim();
             State.User holder = s.userByName(name);
-            String tip = !"POST".equals(r.method) ? "" : name.isEmpty() ? "请输入用户名" : holder != null && holder != u ? "该用户名已被使用" : null;
+            String tip = !"POST".equals(r.method) ? "" : u.renameCards <= 0 ? "改名卡不足" : name.isEmpty() ? "请输入用户名"
+                    : holder != null && holder != u ? "该用户名已被使用" : null;
             StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>修改用户名</title></head><body>");
             if (tip == null) {
                 u.username = name;
-                b.append("<p id=\"tip\">修改成功</p><script>QFH5.afterChangeName(").append(JSON.toJSONString(name)).append(", '')</script>");
+                u.renameCards--;
+                b.append("<p id=\"tip\">修改成功</p><script>QFH5.afterChangeName(").append(JSON.toJSONString(name)).append(", ")
+                        .append(JSON.toJSONString(renameCard(u))).append(")</script>");
             } else {
                 b.append("<p id=\"tip\">").append(tip).append("</p><form method=\"post\" action=\"/wap/rename\"><input name=\"username\" value=\"")
                         .append(esc(u.username)).append("\"><button type=\"submit\">修改</button></form>");
@@ -1659,6 +1669,7 @@ class Routes {
             o.put("phone", u == r.user ? u.phone : "");
             // the own tribe (the user data keeps it: a member's tribe tab is the tribe's page)
             o.put("tribe_id", u == r.user ? tribeOf(u) : 0);
+            o.put("rename_card", u == r.user ? renameCard(u) : "");
             return ok(o);
         });
         auth("user/follow", r -> {

@@ -58,6 +58,8 @@ public class State {
         public String meetDeclaration = "";
         public int meetHeight;
         public final List<String> meetPhotos = new ArrayList<>();
+        /** rename cards left: a name changed on the rename page uses one (the site gives each user one) */
+        public int renameCards = 1;
     }
 
     public static class Forum {

@@ -52,7 +52,7 @@ import stubserver.StubServer;
 
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
- * screen: the password changed (a wrong old one refused first), the name changed on the site's rename page, the account closed, the private-message alerts switched, the
+ * screen: the password changed (a wrong old one refused first), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
  * reward line saved, the bound phone shown; and the country of a phone picked from the list the
  * server gives; a phone that has an account sent to the login instead of registering again.
  */
@@ -119,6 +119,8 @@ public class AccountSettingScreensTest {
         siteSettings();
         PersonDetailActivity profile = Robolectric.buildActivity(PersonDetailActivity.class).setup().get();
         waitFor(() -> "ned".contentEquals(((TextView) profile.findViewById(R.id.tv_username)).getText()));
+        TextView cards = profile.findViewById(R.id.tv_rename);
+        assertEquals("剩余1张改名卡", cards.getText().toString());
         tap(profile, R.id.rl_username);
         WebView web = findOf(next().getWindow().getDecorView(), WebView.class);
         waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
@@ -127,10 +129,11 @@ public class AccountSettingScreensTest {
         assertEquals("ned", ned.username);
         String done = page(web.getUrl(), "username=奈德");
         assertEquals("奈德", ned.username);
-        // the page tells the app, as its script does, and the profile shows the new name
-        assertTrue(done, done.contains("QFH5.afterChangeName(\"奈德\""));
-        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).afterChangeName("奈德", "");
+        // the page tells the app, as its script does, and the profile shows the new name and the rename cards left
+        assertTrue(done, done.contains("QFH5.afterChangeName(\"奈德\", \"剩余0张改名卡\")"));
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).afterChangeName("奈德", "剩余0张改名卡");
         waitFor(() -> "奈德".contentEquals(((TextView) profile.findViewById(R.id.tv_username)).getText()));
+        assertEquals("剩余0张改名卡", cards.getText().toString());
         assertEquals(0, login("奈德", "pw-ned").getRet());
     }
 
