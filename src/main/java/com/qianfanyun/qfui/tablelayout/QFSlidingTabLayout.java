@@ -46,7 +46,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
     private float tabPadding;
     private boolean tabSpaceEqual;
     private boolean tabCenter;
-    private int textSelectColor = Color.parseColor("#ffffff");
+    private int textSelectColor = Color.parseColor("#333333");
     private int textUnselectColor = Color.parseColor("#999999");
     private float textSelectSize = 16;
     private float textUnselectSize = 16;
