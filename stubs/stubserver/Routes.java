@@ -1641,7 +1641,10 @@ class Routes {
             return ok(f);
         };
         on("user/profile", profile);
-        on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0)));
+        // 编辑资料's header: the site asks for no profile completion (profile_done 1: no percent bar) and, as
+        // user/face-auth-status says, nobody passed the face check (-1: 未认证)
+        on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0,
+                "profile_done", 1, "face_auth_status", -1)));
         // the page's 动态 list: the person's Pai posts as its rows (138), a page after the last one seen
         // (last_side_id; the ext names the next page's, 0 when none is left)
         on("user/list", r -> {
