@@ -157,11 +157,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void dispatchUserVisible() {
+        dispatchFirstUserVisible();
+        onFragmentVisible();
+    }
+
+    /**
+     * 第一次对用户可见时调用 onFirstUserVisible，只调用一次（不等显示的页面在活动创建时调用）。
+     */
+    public void dispatchFirstUserVisible() {
         if (!firstUserVisibleDone) {
             firstUserVisibleDone = true;
             onFirstUserVisible();
         }
-        onFragmentVisible();
     }
 
     /**

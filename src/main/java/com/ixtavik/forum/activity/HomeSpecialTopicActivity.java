@@ -153,6 +153,7 @@ public class HomeSpecialTopicActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 BaseLazyFragment fragment = HomeSpecialTopicFragment.newInstance(0, 0, specialTopicId, false, null);
+                fragment.setLazyLoadEnabled(false);
                 loadRootFragment(R.id.fl_content, fragment);
             }
 

@@ -5,11 +5,6 @@ import android.os.Bundle;
 import com.qianfanyun.base.BaseFragment;
 
 public abstract class BaseLazyFragment extends BaseFragment {
-    /**
-     * 懒加载标志位
-     */
-    public boolean loadStarted;
-
     public boolean skipFirstResume = true;
 
     /**
@@ -24,21 +19,26 @@ public abstract class BaseLazyFragment extends BaseFragment {
     public boolean stopped = false;
 
     /**
-     * The first call only marks the fragment as started; loading happens from the second call on.
-     * onActivityCreated and the first visible hint each make one call, so data loads once both
-     * have happened, in either order.
+     * The page's load when it is first shown: loadData, then onLazyLoad and afterLazyLoad. It runs
+     * once, from onFirstUserVisible (the page shown for the first time, its activity created), or at
+     * onActivityCreated when lazy loading is off. A page that overrides onFirstUserVisible or
+     * lazyLoad starts its own load there instead.
      */
     public synchronized void lazyLoad() {
-        if (!loadStarted) {
-            loadStarted = true;
-        } else {
-            if (getActivity() != null && lazyLoadEnabled) {
-                stopped = false;
-                loadData();
-                onLazyLoad();
-                afterLazyLoad();
-            }
+        if (getActivity() != null) {
+            stopped = false;
+            loadData();
+            onLazyLoad();
+            afterLazyLoad();
         }
+    }
+
+    /**
+     * 第一次对用户显示：懒加载
+     */
+    @Override
+    public void onFirstUserVisible() {
+        lazyLoad();
     }
 
     public void setLazyLoadEnabled(boolean lazyLoadEnabled) {
@@ -54,10 +54,9 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        lazyLoad();
-        // With lazy loading off, lazyLoad never loads, so data is loaded directly here.
-        if (!lazyLoadEnabled){
-            loadData();
+        // With lazy loading off, the page does not wait to be shown: its first show is now.
+        if (!lazyLoadEnabled) {
+            dispatchFirstUserVisible();
         }
     }
 
@@ -70,7 +69,6 @@ public abstract class BaseLazyFragment extends BaseFragment {
         super.onDestroy();
         skipFirstResume = true;
         firstVisible = true;
-        loadStarted = false;
         firstHide = true;
         stopped = true;
     }
@@ -103,9 +101,9 @@ public abstract class BaseLazyFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            // the first show itself comes through onFirstUserVisible
             if (firstVisible) {
                 firstVisible = false;
-                lazyLoad();
             } else {
                 onVisible();
             }

@@ -76,6 +76,9 @@ class CommonChannelChildFragment : BaseColumnFragment() {
         refresh()
     }
 
+    /** Loads when its view is made (initData); being shown the first time loads nothing more. */
+    override fun onFirstUserVisible() {}
+
     override fun initData() {
         // Registration is checked first because initData can run again on the same instance, and
         // registering twice would throw or duplicate events.

@@ -109,8 +109,8 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
     }
 
     @Override
-    public void onLazyLoad() {
-        // The bus is registered only once, because onFirstShow may run again while still
+    public void onFirstUserVisible() {
+        // The bus is registered only once, because onFirstUserVisible may run again while still
         // registered. It is unregistered in onDestroyView.
         mLoadingView.setLoading(false);
         if (!MyApplication.getBus().isRegistered(this)) {

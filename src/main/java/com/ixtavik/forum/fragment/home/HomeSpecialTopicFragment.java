@@ -80,11 +80,6 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
         loadData();
     }
 
-    /** onFirstUserVisible reads the sid and loads; the lazy base's load would come first, with no sid (a home tab's feed) */
-    @Override
-    public void lazyLoad() {
-    }
-
     @Override
     public void onInvisible() {
         // cache is null until initViews has run, so clearing before that does nothing.

@@ -97,6 +97,14 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         restoreCache();
     }
 
+    /**
+     * Loads when its view is made (init, through restoreCache); being shown the first time loads
+     * nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
     @Override
     public void onInvisible() {
         // This only drops this tab's cached entry; nothing is read back.

@@ -66,13 +66,13 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
         return f;
     }
 
-    public void onFirstShow() {
-
-    }
-
-    /** init asks for page 1 itself (resetAndLoad); the lazy base's load would ask for it again and add it as page 2 */
+    /**
+     * Loads when its view is made (init, through initViews); being shown the first time loads
+     * nothing more.
+     */
     @Override
-    public void lazyLoad() {
+    public void onFirstUserVisible() {
+
     }
 
     public ChildRecyclerView getRecyclerView() {

@@ -86,6 +86,13 @@ public class AuthApplyListFragment extends BaseLazyFragment {
         loadData();
     }
 
+    /**
+     * Loads when its view is made (initView); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
     @Override
     public void onReload() {
         super.onReload();

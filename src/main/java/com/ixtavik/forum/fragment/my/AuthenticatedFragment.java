@@ -82,6 +82,13 @@ public class AuthenticatedFragment extends BaseLazyFragment {
         loadData();
     }
 
+    /**
+     * Loads when its view is made (initView); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
     @Override
     public void onReload() {
         super.onReload();

@@ -45,6 +45,13 @@ public class BountyFragment extends BaseLazyFragment {
         loadData();
     }
 
+    /**
+     * Loads when its view is made (initView); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_jiang_li_jing;

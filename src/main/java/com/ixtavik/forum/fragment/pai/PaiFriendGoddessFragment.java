@@ -338,6 +338,13 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         }
     }
 
+    /**
+     * Loads when its view is made (initView); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_pai_friend_goddess;

@@ -100,7 +100,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     // 1103 is the same value used as the loading footer state. This message
                     // reloads the next page.
                     case 1103:
-                        PaiFriendManFragment.this.loadData();
+                        PaiFriendManFragment.this.fetchRecommendList();
                         break;
                 }
             }
@@ -145,7 +145,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         setupListeners();
-        loadData();
+        fetchRecommendList();
     }
 
     /**
@@ -153,7 +153,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
      * listener cannot start a second request while this one is in flight. Each success appends the
      * page and then increments page.
      */
-    public final void loadData() {
+    public final void fetchRecommendList() {
         canLoadMore = false;
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 1, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
 
@@ -214,7 +214,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadData();
+                            fetchRecommendList();
                         }
                     });
                 } else {
@@ -232,7 +232,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadData();
+                            fetchRecommendList();
                         }
                     });
                 } else {
@@ -306,7 +306,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 needRefresh = true;
                 page = 1;
                 lastUpdatedAt = 0;
-                loadData();
+                fetchRecommendList();
             }
         });
 
@@ -321,7 +321,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()
                         && canLoadMore) {
                     adapter.setFooterState(1103);
-                    loadData();
+                    fetchRecommendList();
                 }
             }
 
@@ -344,7 +344,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadData();
+                        fetchRecommendList();
                     }
                 }, 1000);
             }
@@ -360,7 +360,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadData();
+                        fetchRecommendList();
                     }
                 }, 1000);
             }
@@ -385,7 +385,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
     public void onEvent(LoginSuccessEvent event) {
         page = 1;
         needRefresh = true;
-        loadData();
+        fetchRecommendList();
     }
 
 

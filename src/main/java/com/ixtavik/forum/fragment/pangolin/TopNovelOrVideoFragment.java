@@ -137,6 +137,13 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
     }
 
     /**
+     * Loads when its view is made (initData); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
+    /**
      * 获取数据
      */
     public final void loadData() {

@@ -135,6 +135,13 @@ public class BlendFragment extends BaseScrollFragment {
     }
 
     /**
+     * Loads when its view is made (initData); being shown the first time loads nothing more.
+     */
+    @Override
+    public void onFirstUserVisible() {
+    }
+
+    /**
      * Picks the endpoint from type. Unknown types fall back to the TYPE_FIRST request. Results
      * arrive in the shared callback, which clears loading in onAfter.
      */

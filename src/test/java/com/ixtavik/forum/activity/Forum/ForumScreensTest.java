@@ -14,14 +14,18 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
+import com.ixtavik.forum.fragment.adapter.ForumPlatePagerAdapter;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.ixtavik.forum.fragment.forum.ForumPlateReplyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -51,6 +56,21 @@ public class ForumScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         Screens.stopServer(server);
+    }
+
+    @Test
+    public void boardsLatestRepliesTabListsEachThreadOnce() throws Exception {
+        Activity a = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board("本地生活").fid));
+        waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
+        // the 最新回复 tab, tapped, asks for its first page once (the lazy base loaded it again beside
+        // the tab's own first-show load, and both answers were listed)
+        tap(shown(a.findViewById(R.id.tabLayout), "最新回复"));
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        Fragment replies = ((ForumPlatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(replies instanceof ForumPlateReplyFragment);
+        waitForText(replies.getView(), "欢迎来到本地生活");
+        settle(2000);
+        assertEquals(1, Collections.frequency(texts(layout(replies.getView())), "欢迎来到本地生活"));
     }
 
     @Test
