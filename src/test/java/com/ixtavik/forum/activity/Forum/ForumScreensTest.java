@@ -165,9 +165,10 @@ public class ForumScreensTest {
     @Test
     public void paiPostFromThePublishScreenReachesTheServer() throws Exception {
         State.User me = session("writer");
+        // as the program's start fetched them: the publish screen takes taps once it has the site's settings
+        siteSettings();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
         Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((EditText) a.findViewById(R.id.pai_publish_et_input)).setText("楼下的花开了");
         a.findViewById(R.id.btn_publish).performClick();
         State.Side posted = null;

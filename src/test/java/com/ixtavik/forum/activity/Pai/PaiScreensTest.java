@@ -210,6 +210,8 @@ public class PaiScreensTest {
     public void postInATopicChosenFromTheServersListIsInThatTopic() throws Exception {
         State.Topic night = topic("城市夜景", user("pam"));
         State.User me = session("quin");
+        // as the program's start fetched them: the publish screen takes taps once it has the site's settings
+        siteSettings();
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
                 .putExtra("long_click_publish_text", true));
         ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("桥上的灯亮了");

@@ -88,6 +88,7 @@ public class PhotoPickerScreensTest {
     @Test
     public void twoPicturesPickedForAPaiPostReachTheServer() throws Exception {
         State.User me = session("amy");
+        siteSettings();
         media.picture("lake.jpg", 100);
         media.picture("hill.jpg", 200);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
@@ -137,6 +138,7 @@ public class PhotoPickerScreensTest {
     @Test
     public void aTenthPictureIsRefusedWithTheLimitMessage() throws Exception {
         session("bea");
+        siteSettings();
         for (int i = 0; i < 10; i++) {
             media.picture("p" + i + ".jpg", i);
         }
@@ -211,6 +213,7 @@ public class PhotoPickerScreensTest {
     @Test
     public void aPictureUntickedInThePreviewStaysOut() throws Exception {
         session("dan");
+        siteSettings();
         media.picture("lake.jpg", 100);
         media.picture("hill.jpg", 200);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
@@ -233,6 +236,7 @@ public class PhotoPickerScreensTest {
     @Test
     public void backingOutOfThePickerLeavesThePublishScreenAsItWas() throws Exception {
         session("eve");
+        siteSettings();
         media.picture("lake.jpg", 100);
         Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
         Activity picker = openPicker(publish);
