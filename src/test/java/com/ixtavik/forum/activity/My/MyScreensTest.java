@@ -142,6 +142,7 @@ public class MyScreensTest {
         waitFor(() -> dora.blacklist.contains(emil.id));
 
         Activity page = start(BlackListActivity.class);
+        assertTrue(texts(page.findViewById(R.id.toolbar)).contains("黑名单"));
         TextView[] row = new TextView[1];
         waitFor(() -> (row[0] = shown(page, "emil")) != null);
         tap(((View) row[0].getParent()).findViewById(R.id.btn_remove));
