@@ -35,7 +35,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView implements ViewPage
 
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF indicatorRect = new RectF();
-    private int indicatorColor = Color.parseColor("#ffffff");
+    private int indicatorColor = Color.parseColor("#333333");
     private float indicatorHeight;
     private float indicatorCornerRadius;
     private float indicatorMarginLeft, indicatorMarginTop, indicatorMarginRight, indicatorMarginBottom;
