@@ -226,6 +226,7 @@ public class SiteContentScreensTest {
         UserManager.getInstance().setUserDataEntity(kim);
         Activity gifts = start(DatingGiftActivity.class);
         waitFor(() -> shown(gifts, "lee送你 鲜花x1") != null);
+        assertNotNull(shown(gifts, "我的礼物"));
     }
 
     @Test

@@ -166,6 +166,7 @@ public class DatingScreensTest {
 
         Activity list = start(MeetBlackListActivity.class, new Intent());
         waitFor(() -> text(layout(list.getWindow().getDecorView()), "fred", true, false) != null);
+        assertTrue(shown(list, "交友黑名单") != null);
     }
 
     @Test
@@ -217,6 +218,7 @@ public class DatingScreensTest {
 
         Activity footprints = start(DatingFootprintActivity.class, new Intent());
         waitFor(() -> text(layout(footprints.getWindow().getDecorView()), "kate", true, false) != null);
+        assertTrue(shown(footprints, "交友足迹") != null);
     }
 
     @Test
