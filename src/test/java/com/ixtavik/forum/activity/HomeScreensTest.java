@@ -116,10 +116,20 @@ public class HomeScreensTest {
     public void homeTabShowsEachThreadOnce() throws Exception {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        // the column on show (the pager lays out its neighbours too, each column loading its own feed),
+        // once it lists every thread; then a while more, for a second load that would list them again
+        View[] column = new View[1];
+        waitFor(() -> {
+            ChannelFragment channel = (ChannelFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_0");
+            ChannelPagerAdapter columns = channel == null ? null : channel.pagerAdapter;
+            if (columns == null || columns.getCount() == 0 || (column[0] = columns.getItem(columns.currentPosition).getView()) == null) {
+                return false;
+            }
+            List<String> listed = shown(column[0]);
+            return server.getState().threads.values().stream().allMatch(t -> listed.contains(t.title));
+        });
         settle(1000);
-        // the column on show (the pager lays out its neighbours too, each column loading its own feed)
-        ChannelPagerAdapter columns = ((ChannelFragment) main.getSupportFragmentManager().findFragmentByTag("maintab_0")).pagerAdapter;
-        List<String> home = shown(columns.getItem(columns.currentPosition).getView());
+        List<String> home = shown(column[0]);
         for (State.Thread t : server.getState().threads.values()) {
             assertEquals(t.title + " in " + home, 1, Collections.frequency(home, t.title));
         }

@@ -64,11 +64,19 @@ public class MeetScreensTest {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
         ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(4).performClick();
-        settle(2000);
         View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 2400);
-        View page = main.getSupportFragmentManager().findFragmentByTag("maintab_3").getView();
+        View[] mine = new View[1];
+        waitFor(() -> {
+            androidx.fragment.app.Fragment tab = main.getSupportFragmentManager().findFragmentByTag("maintab_3");
+            if (tab == null || (mine[0] = tab.getView()) == null) {
+                return false;
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 2400);
+            List<String> shown = texts(mine[0]);
+            return shown.contains("carol") && shown.contains("我的帖子") && shown.contains("设置");
+        });
+        View page = mine[0];
         List<String> texts = texts(page);
         assertTrue(texts.toString(), texts.contains("carol") && texts.contains("我的帖子") && texts.contains("设置"));
         // 我的交友 opens the user's meet records
