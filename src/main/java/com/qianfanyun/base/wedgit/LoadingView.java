@@ -9,11 +9,14 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.qianfanyun.base.router.QfRouterClass;
 
@@ -136,6 +139,34 @@ public class LoadingView extends FrameLayout {
                 }
             }
         });
+    }
+
+    /**
+     * 盖在页面上（与页面同在一个 FrameLayout 里）时让出页面顶部的标题栏（Toolbar）：从它下方开始，标题和返回键仍可见可点。
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        View page = getParent() instanceof FrameLayout ? ((ViewGroup) getParent()).getChildAt(0) : this;
+        if (page != this && toolbarBottom(page) > top) {
+            top = toolbarBottom(page);
+            setTop(top);
+        }
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    /** 贴着 v 上沿、显示着的第一个 Toolbar 的下沿，在 v 的父布局里量；没有时为 0 */
+    private static int toolbarBottom(View v) {
+        if (v instanceof Toolbar) {
+            return v.getBottom();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            int bottom = child.getVisibility() == VISIBLE && child.getTop() <= v.getPaddingTop() ? toolbarBottom(child) : 0;
+            if (bottom > 0) {
+                return v.getTop() + bottom;
+            }
+        }
+        return 0;
     }
 
     private void applyTopOffset(int offset) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -280,6 +282,23 @@ public class GroupManageScreensTest {
         Activity at = start(MessageAtActivity.class);
         RecyclerView list = at.findViewById(R.id.recyclerView);
         waitFor(() -> rowOf(list, "max") != null);
+    }
+
+    @Test
+    public void emptyMentionPageKeepsItsTitleBar() throws Exception {
+        signedIn("lia");
+        Activity at = start(MessageAtActivity.class);
+        View screen = at.getWindow().getDecorView();
+        waitFor(() -> find(layout(screen), "没有好友提到你") != null);
+        // a finger on the middle of the back mark reaches it: the empty page starts under the title bar
+        View back = at.findViewById(R.id.rl_finish);
+        int[] xy = new int[2];
+        back.getLocationInWindow(xy);
+        float x = xy[0] + back.getWidth() / 2f, y = xy[1] + back.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(at::isFinishing);
     }
 
     @Test
