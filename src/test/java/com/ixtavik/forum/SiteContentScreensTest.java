@@ -160,6 +160,7 @@ public class SiteContentScreensTest {
         waitFor(() -> shown(rank, "fay") != null);
         assertNotNull(shown(rank, "gus"));
         assertNotNull(shown(rank, "2"));
+        assertNotNull(shown(rank, "魅力榜"));
     }
 
     @Test
