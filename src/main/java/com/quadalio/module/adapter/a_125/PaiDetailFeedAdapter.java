@@ -24,6 +24,9 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
     @Override
     protected void bind(LinearLayout container, Object data) {
         super.bind(container, data);
+        if (container.getChildAt(0) instanceof TextView) {
+            ((TextView) container.getChildAt(0)).setMaxLines(Integer.MAX_VALUE); // 正文整段显示，列表里的行才截成两行
+        }
         final CommonUserEntity author = entity == null ? null : entity.getAuthor();
         if (author == null) {
             return;

@@ -161,12 +161,15 @@ public class PaiScreensTest {
     @Test
     public void aPostsAuthorOpensTheirPage() throws Exception {
         State.User ray = user("ray");
-        State.Side p = post(ray, "河边的晚霞", null);
+        State.Side p = post(ray, "河边的晚霞\n先是橘红\n后来变成淡紫\n最后只剩下对岸的灯火", null);
         session("sue");
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
                 .putExtra("id", String.valueOf(p.id)));
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> find(root, "河边的晚霞") != null);
+        // the whole text is shown on its page, its last words too
+        android.text.Layout text = waitForText(root, "河边的晚霞").getLayout();
+        assertEquals(4, text.getLineCount());
+        assertEquals(0, text.getEllipsisCount(3));
         // the author's name above the text opens the author's page
         tap(shown(root, "ray"));
         Intent home = shadowOf(detail).getNextStartedActivity();
