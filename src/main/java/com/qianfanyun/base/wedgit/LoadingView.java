@@ -142,13 +142,14 @@ public class LoadingView extends FrameLayout {
     }
 
     /**
-     * 盖在页面上（与页面同在一个 FrameLayout 里）时让出页面顶部的标题栏（Toolbar）：从它下方开始，标题和返回键仍可见可点。
+     * 盖在页面上（与页面同在一个 FrameLayout 里）时让出页面顶部的标题栏（Toolbar）和其下 setExtraMarginTop 给的高度（如筛选栏）：
+     * 从它们下方开始，标题、返回键和筛选栏仍可见可点。
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View page = getParent() instanceof FrameLayout ? ((ViewGroup) getParent()).getChildAt(0) : this;
-        if (page != this && toolbarBottom(page) > top) {
-            top = toolbarBottom(page);
+        if (page != this && toolbarBottom(page) + extraMarginTop > top) {
+            top = toolbarBottom(page) + extraMarginTop;
             setTop(top);
         }
         super.onLayout(changed, left, top, right, bottom);
@@ -171,7 +172,7 @@ public class LoadingView extends FrameLayout {
 
     private void applyTopOffset(int offset) {
         LayoutParams params = (LayoutParams) contentLayout.getLayoutParams();
-        int top = offset + extraMarginTop;
+        int top = offset;
         if (top > 0) {
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             params.topMargin = top + dp(80);
@@ -618,6 +619,7 @@ public class LoadingView extends FrameLayout {
 
     public void setExtraMarginTop(int marginTop) {
         this.extraMarginTop = marginTop;
+        requestLayout();
     }
 
     public TextView getTextEmpty() {

@@ -81,6 +81,16 @@ public class GroupManageScreensTest {
         return null;
     }
 
+    /** a finger put down and lifted on the middle of v, through the screen as a person's finger goes */
+    private static void fingerOn(View screen, View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
@@ -291,14 +301,19 @@ public class GroupManageScreensTest {
         View screen = at.getWindow().getDecorView();
         waitFor(() -> find(layout(screen), "没有好友提到你") != null);
         // a finger on the middle of the back mark reaches it: the empty page starts under the title bar
-        View back = at.findViewById(R.id.rl_finish);
-        int[] xy = new int[2];
-        back.getLocationInWindow(xy);
-        float x = xy[0] + back.getWidth() / 2f, y = xy[1] + back.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerOn(screen, at.findViewById(R.id.rl_finish));
         waitFor(at::isFinishing);
+    }
+
+    @Test
+    public void emptyLikePageKeepsItsFilterBar() throws Exception {
+        signedIn("lia");
+        Activity likes = start(MessageLikeActivity.class);
+        View screen = likes.getWindow().getDecorView();
+        waitFor(() -> find(layout(screen), "暂无内容") != null);
+        // a finger on 筛选 reaches it (the empty page starts under the filter bar): the time choices open
+        fingerOn(screen, likes.findViewById(R.id.tv_choose_time));
+        waitFor(() -> likes.findViewById(R.id.zhezhao).getVisibility() == View.VISIBLE);
     }
 
     @Test
