@@ -1616,7 +1616,8 @@ class Routes {
             boolean follow = r.user != null && r.user.follows.contains(u.id);
             JSONArray tabs = arr();
             tabs.add(obj("type", 1, "text", "动态", "tab_id", 1, "tab_name", "动态", "url", ""));
-            tabs.add(obj("type", 2, "text", "帖子", "tab_id", 2, "tab_name", "帖子", "url", ""));
+            // type 2 is the person's album (AlbumFragment: the pictures of their posts, user/gallery)
+            tabs.add(obj("type", 2, "text", "相册", "tab_id", 2, "tab_name", "相册", "url", ""));
             // one who joined the dating (has dating photos) shows the dating profile and album
             if (!u.meetPhotos.isEmpty()) {
                 tabs.add(obj("type", 3, "text", "资料", "tab_id", 3, "tab_name", "资料", "url", ""));
