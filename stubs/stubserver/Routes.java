@@ -1818,12 +1818,21 @@ class Routes {
             }
             return ok(null);
         });
+        // a person's album: the pictures of their posts, one entry a day, paged by the last post shown (last_id, 0: the newest)
         auth("user/gallery", r -> {
             State.User u = target(r, "uid");
+            int last = r.num("last_id");
             JSONArray list = arr();
-            for (State.Side p : newestFirst(s.sides.values(), p -> p.uid == u.id)) {
+            for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == u.id && !p.images.isEmpty()
+                    && (last == 0 || p.id < last)), 1)) {
+                String direct = "http://side?sid=" + p.id;
+                JSONObject entry = list.isEmpty() ? null : list.getJSONObject(list.size() - 1);
+                if (entry == null || !day(p.created).equals(entry.getString("dateline"))) {
+                    list.add(entry = obj("dateline", day(p.created), "direct", direct, "attaches", arr()));
+                }
                 for (String img : p.images) {
-                    list.add(obj("id", p.id, "url", img, "side_id", p.id));
+                    entry.getJSONArray("attaches").add(obj("url", img, "big_url", img, "video_url", p.video, "content", p.content,
+                            "side_id", p.id, "direct", direct));
                 }
             }
             return ok(list);

@@ -99,6 +99,12 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
         requestAlbums(userId, page);
     }
 
+    // the base's first load (lazyLoad, at onActivityCreated) is this page's refresh
+    @Override
+    public void loadData() {
+        onRefresh();
+    }
+
     public void onPageReset() {
 
     }

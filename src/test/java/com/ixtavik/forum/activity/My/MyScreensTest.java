@@ -20,7 +20,9 @@ import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
+import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -35,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import app.draft.store.DraftRepository;
@@ -100,6 +105,27 @@ public class MyScreensTest {
         Intent post = shadowOf(home).getNextStartedActivity();
         assertEquals(com.ixtavik.forum.activity.Pai.PaiDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(String.valueOf(p.id), post.getStringExtra("id"));
+    }
+
+    @Test
+    public void personPageAlbumTabShowsTheirPictureUnderItsDateAndItOpens() throws Exception {
+        signedIn("ines");
+        State.User jude = user("jude");
+        State.Side p = new State.Side();
+        p.id = server.getState().nextId();
+        p.uid = jude.id;
+        p.content = "湖边的晚霞";
+        p.images.add(server.getBaseUrl() + "pic.png");
+        server.getState().sides.put(p.id, p);
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
+        // the 相册 tab: the post's day over its picture; a tap on the picture opens the viewer
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created));
+        View row = row(waitForText(home.getWindow().getDecorView(), day));
+        tap(findOf(row, AlbumLayout.class).getChildAt(0));
+        Intent photo = started(home);
+        assertEquals(PhotoSeeAndSaveActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(p.images.get(0), PhotoSeeAndSaveActivity.photoList.get(0).getAttaches().get(0).getBig_url());
     }
 
     @Test
