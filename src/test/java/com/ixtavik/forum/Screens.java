@@ -454,4 +454,16 @@ public final class Screens {
         }
         return null;
     }
+
+    /** a picture of one colour (300 x 200 PNG) the stand-in serves as files/NAME; its address */
+    public static String picture(String name, int rgb) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = img.createGraphics();
+        paint.setColor(new java.awt.Color(rgb));
+        paint.fillRect(0, 0, 300, 200);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        server.getState().files.put(name, png.toByteArray());
+        return server.getBaseUrl() + "files/" + name;
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,9 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -127,10 +132,10 @@ public class SixScreensTest {
     }
 
     @Test
-    public void datingAlbumShowsTheProfilesPhotosAndATapOpensOne() throws Exception {
+    public void datingAlbumShowsTheProfilesPhotosAndATapOpensOneToSave() throws Exception {
         State.User dai = signedIn("dai");
-        dai.meetPhotos.add(server.getBaseUrl() + "files/dai-1.jpg");
-        dai.meetPhotos.add(server.getBaseUrl() + "files/dai-2.jpg");
+        dai.meetPhotos.add(picture("dai-1.png", 0x3366CC));
+        dai.meetPhotos.add(picture("dai-2.png", 0xCC6633));
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
                 .putExtra("uid", String.valueOf(dai.id)).putExtra("enter_type", "enter_jiayou"));
         waitFor(() -> home.findViewById(R.id.rl_photo) != null && home.findViewById(R.id.rl_photo).isShown());
@@ -146,6 +151,16 @@ public class SixScreensTest {
         assertEquals(PhotoSeeAndSaveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((ArrayList<?>) opened.getSerializableExtra("photo_list")).size());
         assertEquals(1, opened.getIntExtra("position", -1));
+        // the viewer counts it the second of two, and 保存 puts it in the device's gallery
+        Activity viewer = start(opened);
+        assertNotNull(shown(viewer, "2/2"));
+        ShadowContentResolver device = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        device.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        device.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+        tap(shown(viewer, "保存"));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(server.getState().files.get("dai-2.png"), gallery.toByteArray());
     }
 
     @Test

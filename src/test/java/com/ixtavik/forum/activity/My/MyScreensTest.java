@@ -2,11 +2,15 @@ package com.ixtavik.forum.activity.My;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -108,6 +113,7 @@ public class MyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personPageAlbumTabShowsTheirPictureUnderItsDateAndItOpens() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
@@ -115,7 +121,7 @@ public class MyScreensTest {
         p.id = server.getState().nextId();
         p.uid = jude.id;
         p.content = "湖边的晚霞";
-        p.images.add(server.getBaseUrl() + "pic.png");
+        p.images.add(picture("pic.png", 0xFF0000));
         server.getState().sides.put(p.id, p);
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
@@ -126,6 +132,14 @@ public class MyScreensTest {
         Intent photo = started(home);
         assertEquals(PhotoSeeAndSaveActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(p.images.get(0), PhotoSeeAndSaveActivity.photoList.get(0).getAttaches().get(0).getBig_url());
+        // the viewer: the picture drawn across the screen, the post's words under it
+        Activity viewer = start(photo);
+        assertNotNull(waitForText(viewer.getWindow().getDecorView(), "湖边的晚霞"));
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(viewer.getWindow().getDecorView()).draw(new Canvas(screen));
+            return screen.getPixel(360, 720) == Color.RED;
+        });
     }
 
     @Test
