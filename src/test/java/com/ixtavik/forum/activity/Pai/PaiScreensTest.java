@@ -23,7 +23,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.ixtavik.forum.wedgit.video.VideoCommentListView;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
+import com.qianfanyun.base.wedgit.VideoCommentView;
 import com.qianfanyun.base.wedgit.pai.PaiReplyView;
 
 import org.junit.After;
@@ -333,6 +335,52 @@ public class PaiScreensTest {
         assertEquals(null, find(shown, "不是视频的动态"));
     }
 
+    @Test
+    public void aLikeOnAShortVideoCardCountsOnTheVideo() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        State.User me = session("bob");
+        Activity videos = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.video.ShortVideoActivity.class));
+        View root = videos.getWindow().getDecorView();
+        waitFor(() -> find(root, "海边的日落") != null);
+        View card = row(find(root, "海边的日落"));
+        afterLastTap();
+        tap(card.findViewById(R.id.rl_like));
+        waitFor(() -> clip.likes.contains(me.id));
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_num)).getText().toString());
+    }
+
+    @Test
+    public void aVideosCommentSheetListsItsCommentsAndTakesANewOne() throws Exception {
+        State.User xia = user("xia");
+        State.Side clip = video(xia, "海边的日落");
+        State.Reply first = new State.Reply();
+        first.pid = server.getState().nextId();
+        first.target = clip.id;
+        first.uid = xia.id;
+        first.content = "今天的晚霞真红";
+        clip.replies.add(first);
+        State.User me = session("bob");
+        FragmentActivity pages = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id)));
+        View shown = pages.getWindow().getDecorView();
+        waitFor(() -> find(shown, "海边的日落") != null);
+        // the page's comment button opens the sheet of its comments
+        afterLastTap();
+        tap(pages.findViewById(R.id.imv_reply));
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = findBox(pages.getSupportFragmentManager(), VideoCommentListView.class)) != null
+                && sheet[0].getView() != null && find(sheet[0].getView(), "今天的晚霞真红") != null);
+        assertEquals("1条评论", ((TextView) sheet[0].getView().findViewById(R.id.tv_num_comment_list)).getText().toString());
+        // its 说点什么吧 bar opens the comment box; what is sent is kept with the video and listed in the sheet
+        clickRow(find(sheet[0].getView(), "说点什么吧"));
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = findBox(pages.getSupportFragmentManager(), VideoCommentView.class)) != null && box[0].getView() != null);
+        ((EditText) findOf(box[0].getView(), EditText.class)).setText("好看");
+        assertTrue(Screens.find(box[0].getView(), "发送").performClick());
+        waitFor(() -> clip.replies.size() == 2 && find(sheet[0].getView(), "好看") != null);
+        assertEquals(me.id, clip.replies.get(1).uid);
+    }
+
     // ------------------------------------------------------------------ the server's people and posts
 
     private State.Topic topic(String name, State.User owner) {
@@ -342,6 +390,15 @@ public class PaiScreensTest {
         t.uid = owner.id;
         server.getState().topics.put(t.id, t);
         return t;
+    }
+
+    /** a post of the author's with a (portrait) video */
+    private State.Side video(State.User author, String content) {
+        State.Side clip = post(author, content, null);
+        clip.video = "http://127.0.0.1/video/sunset.mp4";
+        clip.videoWidth = 720;
+        clip.videoHeight = 1280;
+        return clip;
     }
 
     private State.Thread thread(State.User author, String title) {
@@ -380,11 +437,16 @@ public class PaiScreensTest {
     }
 
     private static Fragment findBox(FragmentManager fm) {
+        return findBox(fm, PaiReplyView.class);
+    }
+
+    /** the open fragment of the type, under fm or its fragments */
+    private static Fragment findBox(FragmentManager fm, Class<? extends Fragment> type) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof PaiReplyView && f.isAdded()) {
+            if (type.isInstance(f) && f.isAdded()) {
                 return f;
             }
-            Fragment inner = f.isAdded() ? findBox(f.getChildFragmentManager()) : null;
+            Fragment inner = f.isAdded() ? findBox(f.getChildFragmentManager(), type) : null;
             if (inner != null) {
                 return inner;
             }
