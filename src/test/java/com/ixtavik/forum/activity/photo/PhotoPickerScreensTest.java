@@ -192,6 +192,29 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
+    public void aPickedVideoOpensInThePreviewAndPlays() throws Exception {
+        session("cal");
+        siteSettings();
+        AppConfig.initDirectories();
+        media.video("clip.mp4", 200, 8000);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        layout(picker.getWindow().getDecorView());
+        // the first cell is the camera's
+        assertTrue(grid.getChildAt(1).performClick());
+        tap(next(), R.id.btn_commit);
+        // the post's video, tapped, opens the preview: its cover shows until the player has the picked file ready
+        afterLastTap();
+        tap(publish, R.id.sdv_video_cover);
+        Activity preview = next();
+        assertEquals(PhotoAndVideoPreviewActivity.class, preview.getClass());
+        View cover = preview.findViewById(R.id.sdv_cover);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        waitFor(() -> cover.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
     public void aVideoLongerThanTheLimitCanOnlyBeEdited() throws Exception {
         JsUploadOptions options = new JsUploadOptions();
         options.setUploadType(1);
