@@ -3,6 +3,7 @@ package com.ixtavik.forum;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,11 +220,31 @@ public class EventJoinScreensTest {
 
     @Test
     public void centreButtonOpensThePublishList() throws Exception {
+        signedIn("pia");
         FragmentActivity main = mainTab();
         tap(shown(main.findViewById(R.id.bottomTabLayout), "发布"));
         settle(300);
         PublishListDialog dialog = (PublishListDialog) main.getSupportFragmentManager().findFragmentByTag("PublishListDialog");
-        assertNotNull(shown(dialog.getDialog().getWindow().getDecorView(), "发帖"));
+        View window = dialog.getDialog().getWindow().getDecorView();
+        assertNotNull(shown(window, "发帖"));
+        // a finger on 发动态 closes the list and opens the picker of a Pai post's pictures
+        fingerOn(window, shown(window, "发动态"));
+        assertEquals(com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity.class, next().getClass());
+        assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void publishListClosesFromItsCloseMark() throws Exception {
+        FragmentActivity main = mainTab();
+        tap(shown(main.findViewById(R.id.bottomTabLayout), "发布"));
+        settle(300);
+        PublishListDialog dialog = (PublishListDialog) main.getSupportFragmentManager().findFragmentByTag("PublishListDialog");
+        View window = dialog.getDialog().getWindow().getDecorView();
+        fingerOn(window, window.findViewById(R.id.iv_close));
+        settle(300);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("PublishListDialog"));
+        // and opens nothing
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -249,6 +270,17 @@ public class EventJoinScreensTest {
         FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
         settle(1000);
         return main;
+    }
+
+    /** a finger put on the middle of {@code target} and lifted, as the window {@code root} takes it */
+    private static void fingerOn(View root, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** a finger put on {@code from}, moved a quarter past the middle of {@code to} and lifted */
