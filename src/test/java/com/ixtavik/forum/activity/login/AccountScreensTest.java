@@ -43,7 +43,7 @@ import stubserver.StubServer;
  * The account screens against the server stand-in, as a user drives them: register from the login
  * screen that the home page's login bar opens (phone, the SMS code that only the stand-in knows,
  * name and password), log in with name and password or with an SMS code, a forgotten password
- * replaced, the own page, the signature edited from the profile page, switching to a saved
+ * replaced, the own page, the signature and the gender edited from the profile page, switching to a saved
  * account. (Logging out from the settings screen is SettingScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +148,21 @@ public class AccountScreensTest {
         assertEquals("天天开心", olga.sign);
         TextView shownSign = profile.findViewById(R.id.tv_signature);
         waitFor(() -> "天天开心".contentEquals(shownSign.getText()));
+    }
+
+    @Test
+    public void genderChosenFromTheProfilePageIsKept() throws Exception {
+        State.User gina = signedIn("gina");
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
+        TextView shownName = profile.findViewById(R.id.tv_username);
+        waitFor(() -> "gina".contentEquals(shownName.getText()));
+        tap(profile, R.id.gender_view);
+        View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shown(choices, "男") != null);
+        tap(shown(choices, "女"));
+        waitFor(() -> gina.gender == 2);
+        TextView shownGender = profile.findViewById(R.id.tv_gender);
+        waitFor(() -> "女".contentEquals(shownGender.getText()));
     }
 
     @Test
