@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.util.AccountManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -19,20 +22,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.router.RouteHelper;
+import app.settings.AppConfig;
 import stubserver.State;
 import stubserver.StubServer;
 
 /**
  * The user's own expressions, on the screen that manages them (opened as RouteHelper's
- * ExpressionSortHelper opens it): ticked ones moved to the front, and deleted.
+ * ExpressionSortHelper opens it): a picture picked from the add cell added, ticked ones moved to
+ * the front, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ExpressionScreensTest {
     private StubServer server;
@@ -100,6 +108,26 @@ public class ExpressionScreensTest {
         // the grid shows the new order
         int c = server.getState().expressions.get(server.getState().expressions.size() - 3).id;
         waitFor(() -> page.adapter.getData().get(1).getFace_id() == c);
+    }
+
+    @Test
+    public void aPicturePickedFromTheAddCellJoinsTheExpressions() throws Exception {
+        PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        media.picture("smile.jpg", 100);
+        // the program's folders (the picked picture is compressed there), as its late start sets them
+        AppConfig.initDirectories();
+        ExpressionSortActivity page = open();
+        page.recyclerView.getRecycleView().measure(0, 0);
+        clickRow(find(page, "添加表情"));
+        Activity picker = next();
+        // the camera cell first, then the picture
+        layout(picker.getWindow().getDecorView());
+        GridView grid = picker.findViewById(R.id.id_gridView);
+        tap(grid.getChildAt(1).findViewById(R.id.id_item_select));
+        tap(picker.findViewById(R.id.btn_commit));
+        waitFor(() -> keptUrls().size() == 4);
+        waitFor(() -> "添加的表情(4)".contentEquals(page.titleView.getText()));
     }
 
     @Test

@@ -255,7 +255,7 @@ public class PhotoPickerScreensTest {
         public final List<Object[]> pictures = new ArrayList<>();
         final List<Object[]> videos = new ArrayList<>();
 
-        void picture(String name, long date) throws Exception {
+        public void picture(String name, long date) throws Exception {
             File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(0xFF3366CC);
