@@ -69,6 +69,7 @@ public class WebPageScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -194,6 +195,20 @@ public class WebPageScreensTest {
         State.Reply last = t.replies.get(t.replies.size() - 1);
         assertEquals(cat.id, last.uid);
         assertEquals("网页里回复一句", last.content);
+    }
+
+    @Test
+    public void bottomBarButtonThePageSetsCallsThePageBack() throws Exception {
+        signedIn("eve");
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        // the page puts its bar at the bottom: a reply box and a 赞 with its count
+        qfh5.bottomReplyComponent("[{\"icon\":\"input-pencil\",\"msg\":\"说点什么\",\"callBack\":\"qfInput\"},"
+                + "{\"icon\":\"like\",\"icon_url\":\"\",\"msg\":\"赞\",\"badge\":\"12\",\"login\":1,\"callBack\":\"qfLike\"}]");
+        waitFor(() -> shown(page, "赞") != null);
+        assertNotNull(shown(page, "说点什么"));
+        assertNotNull(shown(page, "12"));
+        clickRow(shown(page, "赞"));
+        assertEquals("javascript:qfLike(1,{});", answered("qfLike"));
     }
 
     @Test
