@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.gift.GiftIncomeActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletRechargeActivity;
@@ -161,6 +162,38 @@ public class SixScreensTest {
         tap(shown(viewer, "保存"));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(server.getState().files.get("dai-2.png"), gallery.toByteArray());
+    }
+
+    @Test
+    public void dataTabPhotoStripOpensThePhotosLarge() throws Exception {
+        State.User dai = signedIn("dai");
+        dai.meetPhotos.add(picture("dai-1.png", 0x3366CC));
+        dai.meetPhotos.add(picture("dai-2.png", 0xCC6633));
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
+                .putExtra("uid", String.valueOf(dai.id)).putExtra("enter_type", "enter_jiayou"));
+        RecyclerView strip = home.findViewById(R.id.rv_jiaoyou_photo);
+        waitFor(() -> strip.isShown() && layout(strip).getChildCount() > 0);
+        assertNotNull(shown(home, "照片"));
+        tapApart(strip.getChildAt(0).findViewById(R.id.sdv_photo));
+        Intent opened = started(home);
+        assertEquals(PhotoSeeAndSaveActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, ((ArrayList<?>) opened.getSerializableExtra("photo_list")).size());
+        assertEquals(0, opened.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void dataTabMoreAsksAGuestToSignIn() throws Exception {
+        UserManager.getInstance().logout();
+        State.User eva = user("eva");
+        eva.meetPhotos.add(picture("eva-1.png", 0x33AA66));
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
+                .putExtra("uid", String.valueOf(eva.id)).putExtra("enter_type", "enter_jiayou"));
+        waitFor(() -> home.findViewById(R.id.rl_photo) != null && home.findViewById(R.id.rl_photo).isShown());
+        tapApart(shown(home, "查看更多资料"));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(ask, "想看隐藏信息，也先登录下嘛~"));
+        tap(shown(ask, "立即登录"));
+        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
