@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -2229,6 +2231,19 @@ class Routes {
         return list;
     }
 
+    /** the constellation of a birthday month and day: 摩羯 up to 1/19, 水瓶 from 1/20, and so on */
+    static final int[] SIGN_FROM = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+    static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+
+    /** the birthday a user keeps (user/update: yyyy/MM/dd, or yyyy-MM-dd), null when none */
+    static LocalDate born(State.User u) {
+        try {
+            return LocalDate.parse(u.birthday.trim().replace('/', '-'));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     static final String[] GREETINGS = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，在吗？"};
 
     boolean meetable(State.User u, State.User viewer) {
@@ -2490,7 +2505,7 @@ class Routes {
         // a person's account page: a plain user, in no organisation group
         on("user/organ-group", r -> s.users.containsKey(r.num("user_id")) ? ok(obj("user_type", 0, "auth_url", "", "group", arr()))
                 : fail(1, "用户不存在"));
-        // the dating profile: nobody has joined the meet page here
+        // the dating profile: joined once it has a photo; age and constellation from the birthday kept
         on("user/profile-jiaoyou", r -> {
             State.User u = target(r, "user_id");
             if (u == null) {
@@ -2502,10 +2517,15 @@ class Routes {
                 photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
             }
             int joined = u.meetPhotos.isEmpty() ? 0 : 1;
+            LocalDate born = born(u);
+            // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "join_status_me", joined, "open_meet_app", joined,
-                    "sync_avatar", 0, "photos", photos, "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
+                    "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
+                    "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
                     "list", obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
+                            "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
+                            "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
                             "height", u.meetHeight > 0 ? u.meetHeight + "CM" : ""),
                     "list_options", new JSONArray(Arrays.asList(obj("name", "gender", "options",
                             new JSONArray(Arrays.asList(obj("name", "男", "val", "1"), obj("name", "女", "val", "2"))))))));

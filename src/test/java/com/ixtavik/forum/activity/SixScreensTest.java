@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.LoginActivity;
+import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.gift.GiftIncomeActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletRechargeActivity;
@@ -167,6 +169,7 @@ public class SixScreensTest {
     @Test
     public void dataTabPhotoStripOpensThePhotosLarge() throws Exception {
         State.User dai = signedIn("dai");
+        dai.birthday = "1995/06/01";
         dai.meetPhotos.add(picture("dai-1.png", 0x3366CC));
         dai.meetPhotos.add(picture("dai-2.png", 0xCC6633));
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
@@ -174,6 +177,8 @@ public class SixScreensTest {
         RecyclerView strip = home.findViewById(R.id.rv_jiaoyou_photo);
         waitFor(() -> strip.isShown() && layout(strip).getChildCount() > 0);
         assertNotNull(shown(home, "照片"));
+        assertNotNull(shown(home, "共2张"));
+        assertNotNull(shown(home, "双子座"));
         tapApart(strip.getChildAt(0).findViewById(R.id.sdv_photo));
         Intent opened = started(home);
         assertEquals(PhotoSeeAndSaveActivity.class.getName(), opened.getComponent().getClassName());
@@ -182,7 +187,7 @@ public class SixScreensTest {
     }
 
     @Test
-    public void dataTabMoreAsksAGuestToSignIn() throws Exception {
+    public void dataTabMoreAsksAGuestToSignInThenToCompleteTheirOwnProfile() throws Exception {
         UserManager.getInstance().logout();
         State.User eva = user("eva");
         eva.meetPhotos.add(picture("eva-1.png", 0x33AA66));
@@ -193,7 +198,24 @@ public class SixScreensTest {
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(ask, "想看隐藏信息，也先登录下嘛~"));
         tap(shown(ask, "立即登录"));
-        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        Intent toLogin = started(home);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        // signed in there (with no dating profile of their own), 查看更多资料 asks them to complete theirs, not to wait for a review
+        user("fay");
+        Activity login = start(toLogin);
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        type(login, R.id.username, "fay");
+        type(login, R.id.password, "pw-fay");
+        tap(login, R.id.iv_select_privacy_login);
+        tap(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        StartProgram.settle();
+        tapApart(shown(home, "查看更多资料"));
+        View complete = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(complete, "查看隐藏信息，需要先完善自己的资料哦！"));
+        tap(shown(complete, "去完善"));
+        assertEquals(EditPersonInfoActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
