@@ -174,8 +174,9 @@ public class SixScreensTest {
         dai.meetPhotos.add(picture("dai-2.png", 0xCC6633));
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
                 .putExtra("uid", String.valueOf(dai.id)).putExtra("enter_type", "enter_jiayou"));
-        RecyclerView strip = home.findViewById(R.id.rv_jiaoyou_photo);
-        waitFor(() -> strip.isShown() && layout(strip).getChildCount() > 0);
+        RecyclerView[] found = new RecyclerView[1];
+        waitFor(() -> (found[0] = home.findViewById(R.id.rv_jiaoyou_photo)) != null && found[0].isShown() && layout(found[0]).getChildCount() > 0);
+        RecyclerView strip = found[0];
         assertNotNull(shown(home, "照片"));
         assertNotNull(shown(home, "共2张"));
         assertNotNull(shown(home, "双子座"));
