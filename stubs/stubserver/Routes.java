@@ -2187,6 +2187,11 @@ class Routes {
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
             r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
+            // the birthday comes as seconds since 1970 (the day's start where the phone is); kept as user/update keeps it
+            if (info.getLongValue("birthday") > 0) {
+                r.user.birthday = java.time.Instant.ofEpochSecond(info.getLongValue("birthday")).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+            }
             return ok(obj("all_photos", all));
         });
         on("meet/recommend-ad", r -> ok(arr()));

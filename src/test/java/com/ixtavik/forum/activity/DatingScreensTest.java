@@ -114,6 +114,23 @@ public class DatingScreensTest {
     }
 
     @Test
+    public void birthdayPickedInTheDatingProfileIsKept() throws Exception {
+        State.User uma = signedIn("uma");
+        uma.birthday = "1995-06-01";
+        uma.meetHeight = 165;
+        uma.meetPhotos.add(server.getBaseUrl() + "/files/uma.jpg");
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        waitFor(() -> "165CM".contentEquals(((TextView) profile.findViewById(R.id.tv_stature)).getText()));
+        tapApart(profile.findViewById(R.id.rl_birthday));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1998, 2, 14);
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "1998/03/14".contentEquals(((TextView) profile.findViewById(R.id.tv_birthday)).getText()));
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> "1998/03/14".equals(uma.birthday));
+    }
+
+    @Test
     public void declarationLikedOnTheDatingHomeCounts() throws Exception {
         State.User quin = other("quin");
         quin.meetDeclaration = "爱笑的人运气不会太差";
