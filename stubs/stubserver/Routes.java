@@ -3632,23 +3632,25 @@ class Routes {
             key = String.valueOf(s.nextId());
         }
         s.files.put(key, r.file);
-        int w = 0;
-        int h = 0;
+        int[] size = imageSize(r.file);
+        int[] video = size[0] == 0 ? mp4Size(r.file, 0, r.file.length) : null;
+        if (video != null) {
+            size = video;
+        }
+        return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", size[0], "h", size[1]);
+    }
+
+    /** an image's width and height; 0 and 0 when the file is no image */
+    static int[] imageSize(byte[] file) {
         try {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.file));
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
             if (image != null) {
-                w = image.getWidth();
-                h = image.getHeight();
+                return new int[]{image.getWidth(), image.getHeight()};
             }
         } catch (java.io.IOException e) {
             // not an image: no size
         }
-        int[] video = w == 0 ? mp4Size(r.file, 0, r.file.length) : null;
-        if (video != null) {
-            w = video[0];
-            h = video[1];
-        }
-        return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", w, "h", h);
+        return new int[]{0, 0};
     }
 
     /**
@@ -3714,10 +3716,16 @@ class Routes {
      * The shared thread page's bar and script, calling the app's bridge (QFH5): the viewer (or a
      * login link), the author's home, share info and dialog, close, and a reply written in the
      * app's reply box that the page posts to reply/reply through the app's request; the board's
-     * other threads as app links (the app's scheme).
+     * other threads as app links (the app's scheme); a tap on a picture opens the pictures large in
+     * the app's viewer, each as the cloud storage's scaled version (served here as it is) with its
+     * full-size one.
      */
     private String threadPageScript(State.Thread t, State.User viewer) {
         State.User a = s.users.get(t.uid);
+        JSONArray pictures = arr();
+        for (String img : t.images) {
+            pictures.add(obj("src", img + "?imageView2/2/w/720", "big_src", img));
+        }
         StringBuilder more = new StringBuilder("<ul id=\"more\">");
         for (State.Thread o : newestFirst(s.threads.values(), o -> o.fid == t.fid && o.tid != t.tid)) {
             more.append("<li><a href=\"ixtavik://thread?tid=").append(o.tid).append("\">").append(esc(o.title)).append("</a></li>");
@@ -3730,7 +3738,9 @@ class Routes {
                 + " <a id=\"share\" href=\"javascript:QFH5.openShareDialog()\">分享</a>"
                 + " <a id=\"close\" href=\"javascript:QFH5.close()\">关闭</a></div>"
                 + more.append("</ul>")
-                + "<script>var tid = " + t.tid + ", fid = " + t.fid + ";\n"
+                + "<script>var tid = " + t.tid + ", fid = " + t.fid + ", pictures = " + js(pictures.toJSONString()) + ";\n"
+                + "document.querySelectorAll('body > img').forEach(function (img, i) {\n"
+                + "  img.onclick = function () { QFH5.viewOriginImages(i, pictures); };\n});\n"
                 + "function QFH5ready() {\n"
                 + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt) + ", location.href, '');\n"
                 + "  QFH5.getUserInfo('qfUser');\n}\n"

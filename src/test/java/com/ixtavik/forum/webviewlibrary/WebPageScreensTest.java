@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.photo.CaptureActivity;
+import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.google.zxing.BarcodeFormat;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -50,6 +54,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.share.dialog.ShareDialog;
+import bd.FileSizeUtils;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -339,6 +344,32 @@ public class WebPageScreensTest {
         assertTrue(scanner.isFinishing());
         assertEquals("扫到的文字", arg(answered("qfScanned")).getString("content"));
         assertTrue(answered("qfScanned").startsWith("javascript:qfScanned(1,"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureOnThePageOpensLargeWithItsFullSize() throws Exception {
+        State.Thread t = aThread();
+        t.images.add(picture("big.png", 0x3366CC));
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        // a tap on the page's picture hands the app the pictures with their full-size versions
+        String html = html();
+        java.util.regex.Matcher pictures = java.util.regex.Pattern.compile("pictures = (\"[^\n]*\");").matcher(html);
+        assertTrue(pictures.find() && html.contains("QFH5.viewOriginImages(i, pictures)"));
+        qfh5.viewOriginImages(0, (String) JSON.parse(pictures.group(1)));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Activity viewer = start(started[0]);
+        assertEquals(PhotoSeeAndSaveChatActivity.class, viewer.getClass());
+        // the viewer asks the full-size picture's info: 查看原图 with its size, the picture across the screen
+        View root = viewer.getWindow().getDecorView();
+        String size = FileSizeUtils.formatSize(server.getState().files.get("big.png").length);
+        assertNotNull(waitForText(root, "查看原图(" + size + ")"));
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(root).draw(new Canvas(screen));
+            return screen.getPixel(360, 720) == 0xFF3366CC;
+        });
     }
 
     @Test
