@@ -554,11 +554,13 @@ public class ContentSpanUtil {
     }
 
     /**
-     * 找出输入内容里的 #话题#，着色后连同话题列表（名字与位置）一起返回。
+     * 找出输入内容里的 #话题#，着色后（表情代码画成表情图）连同话题列表（名字与位置）一起返回。
      */
     public static PublishMatchTopicEntity matchTopics(Context context, EditText editText, String content) {
         String text = content == null ? "" : content;
-        SpannableString spannable = new SpannableString(text);
+        SpannableStringBuilder emojis = new SpannableStringBuilder(text);
+        applyEmoji(context, emojis, textSize(editText));
+        SpannableString spannable = new SpannableString(emojis);
         List<TopicEntity.DataEntity> topics = new ArrayList<>();
         Matcher matcher = TOPIC.matcher(text);
         while (matcher.find()) {

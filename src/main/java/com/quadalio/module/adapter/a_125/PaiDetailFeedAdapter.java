@@ -25,7 +25,10 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
     protected void bind(LinearLayout container, Object data) {
         super.bind(container, data);
         if (container.getChildAt(0) instanceof TextView) {
-            ((TextView) container.getChildAt(0)).setMaxLines(Integer.MAX_VALUE); // 正文整段显示，列表里的行才截成两行
+            TextView body = (TextView) container.getChildAt(0);
+            body.setMaxLines(Integer.MAX_VALUE); // 正文整段显示，列表里的行才截成两行
+            // 表情、话题、@ 照动态列表里那样画出
+            body.setText(com.qianfanyun.base.util.ContentSpanUtil.formatContent(mContext, body, body.getText().toString(), false, true));
         }
         final CommonUserEntity author = entity == null ? null : entity.getAuthor();
         if (author == null) {

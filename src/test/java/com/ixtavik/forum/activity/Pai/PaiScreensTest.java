@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity.Pai;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -233,6 +238,40 @@ public class PaiScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "桥上的灯亮了")) != null);
         assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
+    }
+
+    @Test
+    public void anEmojiPickedInThePublishPanelGoesIntoThePostAndShowsAsItsPicture() throws Exception {
+        State.User me = session("una");
+        siteSettings();
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        EditText input = publish.findViewById(R.id.pai_publish_et_input);
+        input.setText("好天气");
+        input.setSelection(input.length());
+        // 表情 opens the panel of the default emojis, each cell with its picture
+        tap(publish, R.id.ll_face);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ViewGroup panel = publish.findViewById(R.id.emoji_viewpager);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        layout(panel.getRootView());
+        ViewGroup cell = (ViewGroup) ((ViewGroup) panel.getChildAt(0)).getChildAt(0);
+        ImageView picture = (ImageView) cell.getChildAt(0);
+        assertNotNull(picture.getDrawable());
+        tap(cell);
+        String token = picture.getContentDescription().toString();
+        assertEquals("好天气" + token, input.getText().toString());
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "好天气" + token)) != null);
+        // the post's page shows the picture in place of the token
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(posted[0].id)));
+        Spanned text = (Spanned) waitForText(detail.getWindow().getDecorView(), "好天气").getText();
+        ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(token, text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
     }
 
     @Test
