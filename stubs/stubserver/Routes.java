@@ -882,7 +882,7 @@ class Routes {
         JSONObject o = obj("id", rp.pid, "pid", rp.pid, "reply_id", rp.pid, "content", rp.content,
                 "user_id", rp.uid, "nickname", u == null ? "" : u.username,
                 "quote_id", rp.quote, "created_at", date(rp.created), "time", date(rp.created),
-                "liked_num", String.valueOf(rp.likes.size()), "reply_num", "0",
+                "liked_num", String.valueOf(rp.likes.size()), "reply_num", "0", "attaches", arr(), "ip_location", "",
                 "is_liked", viewer != null && rp.likes.contains(viewer.id) ? 1 : 0);
         o.put("user", user(u, viewer));
         State.Reply quoted = findReply(rp.quote);
@@ -1156,7 +1156,18 @@ class Routes {
             if (p == null) {
                 return fail(1, "动态不存在");
             }
-            return ok(feed(sideReplies(p, r), r.num("page", 1), null));
+            // with reply_id (the all-replies view): that comment at the head, the replies under it in the feed
+            State.Reply c = "side/replies".equals(r.path) ? findReply(r.num("reply_id")) : null;
+            if (c == null) {
+                return ok(feed(sideReplies(p, r), r.num("page", 1), null));
+            }
+            JSONArray items = arr();
+            for (State.Reply rp : page(under(p, c), r.num("page", 1))) {
+                items.add(module(123, rp.pid, replyJson(rp, r.user)));
+            }
+            JSONObject f = feed(items, r.num("page", 1), null);
+            f.getJSONArray("head").add(module(123, c.pid, commentJson(p, c, r.user)));
+            return ok(f);
         };
         on("side/replies", replies);
         on("side/reply-list", replies);
@@ -1378,14 +1389,39 @@ class Routes {
 
     private JSONArray sideReplies(State.Side p, StubServer.Req r) {
         JSONArray items = arr();
+        for (State.Reply rp : page(under(p, null), r.num("page", 1))) {
+            items.add(module(123, rp.pid, commentJson(p, rp, r.user)));
+        }
+        return items;
+    }
+
+    /** a comment with the replies under it: the first three (items) and their count (reply_num) */
+    private JSONObject commentJson(State.Side p, State.Reply c, State.User viewer) {
+        List<State.Reply> under = under(p, c);
+        JSONArray first = arr();
+        for (State.Reply rp : under.subList(0, Math.min(3, under.size()))) {
+            first.add(replyJson(rp, viewer));
+        }
+        JSONObject o = replyJson(c, viewer);
+        o.put("items", first);
+        o.put("reply_num", String.valueOf(under.size()));
+        return o;
+    }
+
+    /** the post's comments (c null), or its replies under comment c, replies to those replies too */
+    private List<State.Reply> under(State.Side p, State.Reply c) {
         List<State.Reply> all;
         synchronized (p.replies) {
             all = new ArrayList<>(p.replies);
         }
-        for (State.Reply rp : page(all, r.num("page", 1))) {
-            items.add(module(123, rp.pid, replyJson(rp, r.user)));
-        }
-        return items;
+        all.removeIf(rp -> c == null ? topOf(rp) != rp : rp == c || topOf(rp) != c);
+        return all;
+    }
+
+    /** the comment a reply answers, through replies to replies (a comment itself) */
+    private State.Reply topOf(State.Reply rp) {
+        State.Reply q = findReply(rp.quote);
+        return q == null ? rp : topOf(q);
     }
 
     // ------------------------------------------------------------------ home and channels

@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.ixtavik.forum.wedgit.video.VideoAllReplyView;
 import com.ixtavik.forum.wedgit.video.VideoCommentListView;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
 import com.qianfanyun.base.wedgit.VideoCommentView;
@@ -351,34 +353,46 @@ public class PaiScreensTest {
 
     @Test
     public void aVideosCommentSheetListsItsCommentsAndTakesANewOne() throws Exception {
-        State.User xia = user("xia");
-        State.Side clip = video(xia, "海边的日落");
-        State.Reply first = new State.Reply();
-        first.pid = server.getState().nextId();
-        first.target = clip.id;
-        first.uid = xia.id;
-        first.content = "今天的晚霞真红";
-        clip.replies.add(first);
+        State.Side clip = video(user("xia"), "海边的日落");
+        comment(clip, clip.uid, "今天的晚霞真红");
         State.User me = session("bob");
-        FragmentActivity pages = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
-                .putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id)));
-        View shown = pages.getWindow().getDecorView();
-        waitFor(() -> find(shown, "海边的日落") != null);
-        // the page's comment button opens the sheet of its comments
-        afterLastTap();
-        tap(pages.findViewById(R.id.imv_reply));
-        Fragment[] sheet = new Fragment[1];
-        waitFor(() -> (sheet[0] = findBox(pages.getSupportFragmentManager(), VideoCommentListView.class)) != null
-                && sheet[0].getView() != null && find(sheet[0].getView(), "今天的晚霞真红") != null);
-        assertEquals("1条评论", ((TextView) sheet[0].getView().findViewById(R.id.tv_num_comment_list)).getText().toString());
+        FragmentActivity pages = videoPage(clip);
+        View sheet = commentSheet(pages, "今天的晚霞真红");
+        assertEquals("1条评论", ((TextView) sheet.findViewById(R.id.tv_num_comment_list)).getText().toString());
         // its 说点什么吧 bar opens the comment box; what is sent is kept with the video and listed in the sheet
-        clickRow(find(sheet[0].getView(), "说点什么吧"));
-        Fragment[] box = new Fragment[1];
-        waitFor(() -> (box[0] = findBox(pages.getSupportFragmentManager(), VideoCommentView.class)) != null && box[0].getView() != null);
-        ((EditText) findOf(box[0].getView(), EditText.class)).setText("好看");
-        assertTrue(Screens.find(box[0].getView(), "发送").performClick());
-        waitFor(() -> clip.replies.size() == 2 && find(sheet[0].getView(), "好看") != null);
+        clickRow(find(sheet, "说点什么吧"));
+        send(pages, VideoCommentView.class, "好看");
+        waitFor(() -> clip.replies.size() == 2 && find(sheet, "好看") != null);
         assertEquals(me.id, clip.replies.get(1).uid);
+    }
+
+    @Test
+    public void aReplyToAVideosCommentShowsUnderItAndInItsAllRepliesView() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        State.Reply first = comment(clip, clip.uid, "今天的晚霞真红");
+        State.User me = session("bob");
+        FragmentActivity pages = videoPage(clip);
+        View sheet = commentSheet(pages, "今天的晚霞真红");
+        // a comment's 回复 opens the reply box aimed at it; the reply is kept under the comment
+        tap(row(find(sheet, "今天的晚霞真红")).findViewById(R.id.tv_reply_item_video_comment));
+        send(pages, VideoCommentView.class, "我也觉得");
+        waitFor(() -> clip.replies.size() == 2);
+        assertEquals(first.pid, clip.replies.get(1).quote);
+        assertEquals(me.id, clip.replies.get(1).uid);
+        // the sheet opened again lists it under the comment, not as a comment of its own
+        tap(sheet.findViewById(R.id.iv_close_comment_list));
+        View again = commentSheet(pages, "我也觉得");
+        RecyclerView under = row(find(again, "今天的晚霞真红")).findViewById(R.id.rv_reply_item_video_comment);
+        assertTrue(Screens.find(under, "我也觉得") != null);
+        assertEquals(1, texts(again).stream().filter(t -> t.contains("我也觉得")).count());
+        // a tap on it opens all the comment's replies: the comment at the top, the reply in the list
+        afterLastTap();
+        tap(Screens.find(under, "我也觉得"));
+        Fragment[] all = new Fragment[1];
+        waitFor(() -> (all[0] = findBox(pages.getSupportFragmentManager(), VideoAllReplyView.class)) != null && all[0].getView() != null
+                && Screens.find(all[0].getView().findViewById(R.id.rv_all_reply), "我也觉得") != null);
+        assertEquals("今天的晚霞真红", ((TextView) all[0].getView().findViewById(R.id.tv_content_all_reply)).getText().toString());
+        assertEquals("1条回复", ((TextView) all[0].getView().findViewById(R.id.tv_replynum_expand_all_reply)).getText().toString());
     }
 
     // ------------------------------------------------------------------ the server's people and posts
@@ -390,6 +404,16 @@ public class PaiScreensTest {
         t.uid = owner.id;
         server.getState().topics.put(t.id, t);
         return t;
+    }
+
+    private State.Reply comment(State.Side p, int uid, String content) {
+        State.Reply rp = new State.Reply();
+        rp.pid = server.getState().nextId();
+        rp.target = p.id;
+        rp.uid = uid;
+        rp.content = content;
+        p.replies.add(rp);
+        return rp;
     }
 
     /** a post of the author's with a (portrait) video */
@@ -426,18 +450,35 @@ public class PaiScreensTest {
 
     // ------------------------------------------------------------------ a user's hands
 
+    private static FragmentActivity videoPage(State.Side clip) throws Exception {
+        FragmentActivity pages = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id)));
+        waitFor(() -> find(pages.getWindow().getDecorView(), clip.content) != null);
+        return pages;
+    }
+
+    /** the video page's comment button opens the sheet of its comments; its view once it shows the text */
+    private static View commentSheet(FragmentActivity pages, String text) throws Exception {
+        afterLastTap();
+        tap(pages.findViewById(R.id.imv_reply));
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = findBox(pages.getSupportFragmentManager(), VideoCommentListView.class)) != null
+                && sheet[0].getView() != null && find(sheet[0].getView(), text) != null);
+        return sheet[0].getView();
+    }
+
     /** types into the open reply box (PaiReplyView) and sends */
     private static void send(FragmentActivity a, String text) throws Exception {
+        send(a, PaiReplyView.class, text);
+    }
+
+    private static void send(FragmentActivity a, Class<? extends Fragment> type, String text) throws Exception {
         Fragment[] box = new Fragment[1];
-        waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager())) != null && box[0].getView() != null);
+        waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager(), type)) != null && box[0].getView() != null);
         View v = box[0].getView();
         ((EditText) findOf(v, EditText.class)).setText(text);
         assertTrue(Screens.find(v, "发送").performClick());
         waitFor(() -> !box[0].isAdded());
-    }
-
-    private static Fragment findBox(FragmentManager fm) {
-        return findBox(fm, PaiReplyView.class);
     }
 
     /** the open fragment of the type, under fm or its fragments */
