@@ -412,6 +412,17 @@ public final class Screens {
         return u;
     }
 
+    /** an open live room of a new anchor, kept on the stand-in */
+    public static State.Live liveRoom(String anchor, String title) {
+        State.Live room = new State.Live();
+        room.id = server.getState().nextId();
+        room.uid = user(anchor).id;
+        room.title = title;
+        room.status = 1;
+        server.getState().lives.put(room.id, room);
+        return room;
+    }
+
     public static State.Group group(String name, State.User owner, State.User... members) {
         State s = server.getState();
         State.Group g = new State.Group();

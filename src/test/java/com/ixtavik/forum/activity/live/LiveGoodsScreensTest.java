@@ -46,12 +46,7 @@ public class LiveGoodsScreensTest {
 
     @Test
     public void cartOfARoomWithNothingOnSaleSaysSoAndClosesByItsWord() throws Exception {
-        State.Live room = new State.Live();
-        room.id = server.getState().nextId();
-        room.uid = user("夜市老王").id;
-        room.title = "夜市直播";
-        room.status = 1;
-        server.getState().lives.put(room.id, room);
+        State.Live room = liveRoom("夜市老王", "夜市直播");
         session("watcher");
         AppLinkRouter.openLink(Robolectric.buildActivity(Activity.class).setup().get(), "ixtavik://live?id=" + room.id);
         Activity live = next();

@@ -50,12 +50,7 @@ public class LiveListScreensTest {
 
     @Test
     public void liveListFromTheMyPageOpensARoom() throws Exception {
-        State.Live room = new State.Live();
-        room.id = server.getState().nextId();
-        room.uid = user("夜市老王").id;
-        room.title = "夜市直播";
-        room.status = 1;
-        server.getState().lives.put(room.id, room);
+        State.Live room = liveRoom("夜市老王", "夜市直播");
         session("watcher");
         // the 我的 bottom tab (channel 4): its 直播 row opens the live list page
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
