@@ -228,6 +228,12 @@ public class SiteContentScreensTest {
         Activity gifts = start(DatingGiftActivity.class);
         waitFor(() -> shown(gifts, "lee送你 鲜花x1") != null);
         assertNotNull(shown(gifts, "我的礼物"));
+        // 我收到的: how many came in, above the rows of who sent what
+        layout(gifts.getWindow().getDecorView());
+        int[] head = new int[2], row = new int[2];
+        shown(gifts, "共收到 1 礼物").getLocationInWindow(head);
+        shown(gifts, "lee送你 鲜花x1").getLocationInWindow(row);
+        assertTrue(head[1] < row[1]);
     }
 
     @Test
