@@ -251,6 +251,18 @@ public final class Screens {
 
     // ------------------------------------------------------------------ a user's eyes
 
+    /** the views are shown and read top to bottom in this order, each starting below the one before */
+    public static void readDown(View... views) {
+        int last = Integer.MIN_VALUE;
+        for (View v : views) {
+            assertTrue(v + " is not shown", v.isShown());
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(v + " stands at " + at[1] + ", not below " + last, at[1] > last);
+            last = at[1];
+        }
+    }
+
     /** the first text view under v (v itself too) whose text is {@code text} ({@code whole}) or holds it, shown on screen if {@code shownOnly}; or null */
     public static TextView text(View v, String text, boolean whole, boolean shownOnly) {
         if (v instanceof TextView && (whole ? text.contentEquals(((TextView) v).getText()) : ((TextView) v).getText().toString().contains(text))

@@ -312,6 +312,25 @@ public class MyScreensTest {
     }
 
     @Test
+    public void aPhoneHeldByAnotherAccountShowsThatAccountAboveTheButtonsThatUnbindAndBind() throws Exception {
+        user("rosa").phone = "13900000017";
+        signedIn("sam");
+        Activity bind = start(BindPhoneActivity.class);
+        waitFor(() -> bind.findViewById(R.id.btn_send_sms).hasOnClickListeners());
+        type(bind, R.id.edit_phone, "13900000017");
+        tap(bind.findViewById(R.id.btn_send_sms));
+        waitFor(() -> server.getState().smsCode("13900000017") != null);
+        type(bind, R.id.edit_sms_code, server.getState().smsCode("13900000017"));
+        tap(bind.findViewById(R.id.btn_bind));
+        Activity held = next();
+        assertEquals(com.ixtavik.forum.activity.login.BindExceptionActivity.class, held.getClass());
+        // the title, the message, the other account's card, then its login, 解除绑定 and under it 绑定
+        readDown(held.findViewById(R.id.title_bindexception), find(held, "已绑定其他账号"), shown(held, "rosa"),
+                held.findViewById(R.id.login_bindexception), held.findViewById(R.id.relieve_bindexception),
+                shown(held, "绑定"));
+    }
+
+    @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
         State.User opal = user("opal");
