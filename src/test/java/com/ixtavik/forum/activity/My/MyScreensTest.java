@@ -331,6 +331,21 @@ public class MyScreensTest {
     }
 
     @Test
+    public void theVerificationFormAsksForTheNameFirst() throws Exception {
+        signedIn("tia");
+        Activity profile = start(PersonDetailActivity.class);
+        waitFor(() -> shown(profile, "未认证") != null);
+        tapApart(profile.findViewById(R.id.auth_view));
+        Activity form = next();
+        assertEquals(com.ixtavik.forum.activity.My.identification.IdentificationInfoActivity.class, form.getClass());
+        // the title, the name, the id number, then 确定 under them, which checks the name first
+        readDown(shown(form, "实名认证"), form.findViewById(R.id.et_name_identification),
+                form.findViewById(R.id.et_idcard_identification), shown(form, "确定"));
+        tap(shown(form, "确定"));
+        assertEquals("请输入姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
         State.User opal = user("opal");
