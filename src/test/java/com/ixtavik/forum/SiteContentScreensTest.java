@@ -176,14 +176,33 @@ public class SiteContentScreensTest {
         state.weather.put(w.city, w);
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class)
                 .putExtra(SearchCityActivity.IS_ASKED_LOCATION, true));
+        // the search box and 取消 side by side at the top, the cities found under them
+        View box = search.findViewById(R.id.rel_search_topic), cancel = search.findViewById(R.id.tv_cancel);
+        assertTrue(box.getTop() < cancel.getBottom() && cancel.getTop() < box.getBottom() && box.getRight() <= cancel.getLeft());
         ((TextView) search.findViewById(R.id.et_input_city)).setText("深圳");
         waitFor(() -> shown(search, "深圳市") != null);
+        readDown(box, shown(search, "深圳市"));
         tap(row(shown(search, "深圳市")));
         Activity weather = next(search);
         assertEquals(WeatherDetailActivity.class, weather.getClass());
         waitFor(() -> shown(weather, "26°") != null);
         assertNotNull(shown(weather, "多云"));
         assertNotNull(shown(weather, "22~27°"));
+    }
+
+    @Test
+    public void theMapToSendAPlaceStandsBetweenItsSearchBarAndTheSendButton() throws Exception {
+        session("nia");
+        deviceAt(22.54, 114.06);
+        // as the chat's 位置 opens it, to pick a place
+        Activity map = start(com.ixtavik.forum.activity.Chat.BaiduMapActivity.class, new Intent().putExtra("close_choose_address", false));
+        View mapView = map.findViewById(R.id.baidu_mapView), zoomIn = map.findViewById(R.id.btn_zoom_in);
+        readDown(shown(map, "位置"), shown(map, "搜索地址"), mapView, map.findViewById(R.id.btn_location_send));
+        // 放大 over the map, not under it
+        int[] m = new int[2], z = new int[2];
+        mapView.getLocationOnScreen(m);
+        zoomIn.getLocationOnScreen(z);
+        assertTrue(zoomIn.isShown() && z[1] > m[1] && z[1] + zoomIn.getHeight() < m[1] + mapView.getHeight());
     }
 
     @Test
@@ -241,6 +260,13 @@ public class SiteContentScreensTest {
         expert.holders.put(mia.id, 1);
         Activity auth = start(AuthApplyListActivity.class);
         waitFor(() -> shown(auth, "实名认证") != null);
+        // the title in the title bar, the tabs under it, the rows under the tabs
+        View bar = auth.findViewById(R.id.toolbar);
+        int[] t = new int[2], b = new int[2];
+        shown(auth, "个人认证中心").getLocationOnScreen(t);
+        bar.getLocationOnScreen(b);
+        assertTrue(t[1] >= b[1] && t[1] < b[1] + bar.getHeight());
+        readDown(bar, shown(auth, "认证申请列表"), shown(auth, "实名认证"));
         assertEquals(null, shown(auth, "企业认证"));
         ((androidx.viewpager.widget.ViewPager) auth.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> shown(auth, "达人认证") != null);
@@ -259,6 +285,9 @@ public class SiteContentScreensTest {
         // the apply list, opened again, names it as waiting
         Activity again = start(AuthApplyListActivity.class);
         waitFor(() -> shown(again, "实名认证：已提交申请，等待审核") != null);
+        // the title bar's back mark closes it
+        tap(again.findViewById(R.id.btn_back));
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -346,6 +346,16 @@ public class MyScreensTest {
     }
 
     @Test
+    public void theExplanationsListTheAgreementFirst() throws Exception {
+        signedIn("uli");
+        Activity settings = openSettings();
+        tap(settings, R.id.setting_app_explain);
+        Activity explain = next();
+        readDown(shown(explain, "使用说明"), explain.findViewById(R.id.explain_xieyi), explain.findViewById(R.id.explain_yinsi),
+                explain.findViewById(R.id.explain_sdk), explain.findViewById(R.id.explain_permission));
+    }
+
+    @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
         State.User opal = user("opal");
