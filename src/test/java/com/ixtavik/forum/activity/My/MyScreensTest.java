@@ -356,6 +356,27 @@ public class MyScreensTest {
     }
 
     @Test
+    public void theDatingPhotosStandSideBySideWithTheCoverMarkOnTheFirst() throws Exception {
+        State.User vic = session("vic", "gender", 1);
+        vic.meetPhotos.add(picture("vic1", 0xff3366cc));
+        vic.meetPhotos.add(picture("vic2", 0xffcc6633));
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView strip = profile.findViewById(R.id.rv_content);
+        // the add cell, then the two photos, in one row on the screen
+        waitFor(() -> strip.getChildCount() == 3);
+        int[] at = new int[2], before = new int[2];
+        strip.getChildAt(0).getLocationOnScreen(before);
+        for (int i = 1; i < 3; i++) {
+            strip.getChildAt(i).getLocationOnScreen(at);
+            assertEquals(before[1], at[1]);
+            assertTrue(at[0] >= before[0] + strip.getChildAt(i - 1).getWidth());
+            assertTrue(at[0] + strip.getChildAt(i).getWidth() <= strip.getWidth());
+            before = at.clone();
+        }
+        assertNotNull(shown(strip.getChildAt(1), "封面"));
+    }
+
+    @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
         State.User opal = user("opal");
