@@ -312,6 +312,71 @@ public class MyScreensTest {
     }
 
     @Test
+    public void aPhoneHeldByAnotherAccountShowsThatAccountAboveTheButtonsThatUnbindAndBind() throws Exception {
+        user("rosa").phone = "13900000017";
+        signedIn("sam");
+        Activity bind = start(BindPhoneActivity.class);
+        waitFor(() -> bind.findViewById(R.id.btn_send_sms).hasOnClickListeners());
+        type(bind, R.id.edit_phone, "13900000017");
+        tap(bind.findViewById(R.id.btn_send_sms));
+        waitFor(() -> server.getState().smsCode("13900000017") != null);
+        type(bind, R.id.edit_sms_code, server.getState().smsCode("13900000017"));
+        tap(bind.findViewById(R.id.btn_bind));
+        Activity held = next();
+        assertEquals(com.ixtavik.forum.activity.login.BindExceptionActivity.class, held.getClass());
+        // the title, the message, the other account's card, then its login, 解除绑定 and under it 绑定
+        readDown(held.findViewById(R.id.title_bindexception), find(held, "已绑定其他账号"), shown(held, "rosa"),
+                held.findViewById(R.id.login_bindexception), held.findViewById(R.id.relieve_bindexception),
+                shown(held, "绑定"));
+    }
+
+    @Test
+    public void theVerificationFormAsksForTheNameFirst() throws Exception {
+        signedIn("tia");
+        Activity profile = start(PersonDetailActivity.class);
+        waitFor(() -> shown(profile, "未认证") != null);
+        tapApart(profile.findViewById(R.id.auth_view));
+        Activity form = next();
+        assertEquals(com.ixtavik.forum.activity.My.identification.IdentificationInfoActivity.class, form.getClass());
+        // the title, the name, the id number, then 确定 under them, which checks the name first
+        readDown(shown(form, "实名认证"), form.findViewById(R.id.et_name_identification),
+                form.findViewById(R.id.et_idcard_identification), shown(form, "确定"));
+        tap(shown(form, "确定"));
+        assertEquals("请输入姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theExplanationsListTheAgreementFirst() throws Exception {
+        signedIn("uli");
+        Activity settings = openSettings();
+        tap(settings, R.id.setting_app_explain);
+        Activity explain = next();
+        readDown(shown(explain, "使用说明"), explain.findViewById(R.id.explain_xieyi), explain.findViewById(R.id.explain_yinsi),
+                explain.findViewById(R.id.explain_sdk), explain.findViewById(R.id.explain_permission));
+    }
+
+    @Test
+    public void theDatingPhotosStandSideBySideWithTheCoverMarkOnTheFirst() throws Exception {
+        State.User vic = session("vic", "gender", 1);
+        vic.meetPhotos.add(picture("vic1", 0xff3366cc));
+        vic.meetPhotos.add(picture("vic2", 0xffcc6633));
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView strip = profile.findViewById(R.id.rv_content);
+        // the add cell, then the two photos, in one row on the screen
+        waitFor(() -> strip.getChildCount() == 3);
+        int[] at = new int[2], before = new int[2];
+        strip.getChildAt(0).getLocationOnScreen(before);
+        for (int i = 1; i < 3; i++) {
+            strip.getChildAt(i).getLocationOnScreen(at);
+            assertEquals(before[1], at[1]);
+            assertTrue(at[0] >= before[0] + strip.getChildAt(i - 1).getWidth());
+            assertTrue(at[0] + strip.getChildAt(i).getWidth() <= strip.getWidth());
+            before = at.clone();
+        }
+        assertNotNull(shown(strip.getChildAt(1), "封面"));
+    }
+
+    @Test
     public void recommendedPeopleAreAllFollowed() throws Exception {
         State.User nick = signedIn("nick");
         State.User opal = user("opal");
