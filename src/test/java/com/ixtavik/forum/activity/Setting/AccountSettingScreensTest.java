@@ -3,13 +3,17 @@ package com.ixtavik.forum.activity.Setting;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,9 +25,11 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.activity.LoginActivity;
+import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
 import com.ixtavik.forum.activity.login.RegistIdentifyPhoneActivity;
 import com.ixtavik.forum.activity.login.SelectCountryActivity;
+import com.ixtavik.forum.activity.login.SetNewPasswordActivity;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -52,7 +58,7 @@ import stubserver.StubServer;
 
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
- * screen: the password changed (a wrong old one refused first), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
+ * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
  * reward line saved, the bound phone shown; and the country of a phone picked from the list the
  * server gives; a phone that has an account sent to the login instead of registering again.
  */
@@ -83,6 +89,31 @@ public class AccountSettingScreensTest {
         return ApiClient.getInstance().create(LoginApi.class).login(form).execute().body();
     }
 
+    // ------------------------------------------------------------------ a user's eyes
+
+    /** the top edge of v on the screen */
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    /** the screen shows its title, then the fields top to bottom, each drawing what is typed as dots, then the button */
+    private static void titleOverFieldsOverButton(Activity screen, String title, int button, int... fields) {
+        layout(screen.getWindow().getDecorView());
+        TextView titleView = shown(screen, title);
+        assertNotNull(title, titleView);
+        int above = top(titleView);
+        for (int id : fields) {
+            EditText field = screen.findViewById(id);
+            assertTrue(field.isShown());
+            assertTrue(top(field) > above);
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            above = top(field);
+        }
+        assertTrue(top(screen.findViewById(button)) > above);
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
@@ -111,6 +142,19 @@ public class AccountSettingScreensTest {
         waitFor(() -> !UserManager.getInstance().isLogin());
         assertEquals(0, login("tom", "new12345").getRet());
         assertTrue(login("tom", "pw-tom").getRet() != 0);
+    }
+
+    @Test
+    public void passwordScreensShowTheirTitleOverTheFieldsInOrderTypedAsDots() throws Exception {
+        session("pia");
+        titleOverFieldsOverButton(start(ChangePasswordActivity.class), "更换密码", R.id.btn_next,
+                R.id.et_password_old, R.id.et_password_new, R.id.et_password_again);
+        // after 忘记密码's SMS code
+        titleOverFieldsOverButton(start(SetNewPasswordActivity.class, "phone", "13800000031"), "设置新密码", R.id.btn_set_password,
+                R.id.et_password, R.id.et_confirm_password);
+        // the wallet's pay password, on the same layout
+        titleOverFieldsOverButton(start(NewSetPayPwdActivity.class), "设置支付密码", R.id.btn_set_password,
+                R.id.et_password_pay, R.id.et_confirm_password_pay);
     }
 
     @Test
