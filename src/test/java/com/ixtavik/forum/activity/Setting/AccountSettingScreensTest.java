@@ -59,7 +59,7 @@ import stubserver.StubServer;
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
  * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
- * reward line saved, the bound phone shown; and the country of a phone picked from the list the
+ * reward line saved, the bound phone shown in its row under the title; and the country of a phone picked from the list the
  * server gives; a phone that has an account sent to the login instead of registering again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -242,6 +242,13 @@ public class AccountSettingScreensTest {
         waitFor(() -> mobile.length() > 0);
         assertEquals("13800000009", UserManager.getInstance().getPhone());
         assertEquals(View.VISIBLE, account.findViewById(R.id.tv_change_mobile).getVisibility());
+        // the title on top, the phone row under it saying 绑定手机 beside the number
+        layout(account.getWindow().getDecorView());
+        View phoneRow = account.findViewById(R.id.ll_bind_mobile);
+        assertTrue(top(shown(account, "账号与安全")) < top(phoneRow));
+        assertNotNull(shown(phoneRow, "绑定手机"));
+        assertTrue(mobile.isShown());
+        assertEquals(phoneRow, mobile.getParent());
     }
 
     @Test
