@@ -146,6 +146,14 @@ public class SettingScreensTest {
         TextView disclaimer = about.getBinding().disclaimerContent;
         waitFor(() -> disclaimer.getText().length() > 0);
         assertTrue(about.getBinding().nameAndVersion.getText().toString().startsWith(app.getString(R.string.app_name) + " v"));
+        // the title on top, then the logo, the name and version, then the rows of the terms
+        layout(about.getWindow().getDecorView());
+        int[] title = new int[2], logo = new int[2], name = new int[2], terms = new int[2];
+        about.getBinding().aboutTitle.getLocationInWindow(title);
+        about.getBinding().logoImage.getLocationInWindow(logo);
+        about.getBinding().nameAndVersion.getLocationInWindow(name);
+        about.getBinding().appPermissionDes.getLocationInWindow(terms);
+        assertTrue(title[1] < logo[1] && logo[1] < name[1] && name[1] < terms[1]);
     }
 
     @Test
