@@ -45,8 +45,8 @@ import stubserver.StubServer;
 /**
  * The group and notice screens of the chat section against the server stand-in, as a user drives
  * them: the group's announcement and its members edited by its owner, a join request applied for
- * and approved, @ and like notices listed. (The group page and its member list are
- * GroupScreensTest's.)
+ * and approved, @ and like notices listed; a private chat's details laid out. (The group page
+ * and its member list are GroupScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -89,6 +89,13 @@ public class GroupManageScreensTest {
         long t = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** the top edge of v on the screen */
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1];
     }
 
     // ------------------------------------------------------------------ jobs
@@ -360,6 +367,12 @@ public class GroupManageScreensTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity.class)
                 .putExtra("uid", String.valueOf(rex.id)).putExtra("hx_id", String.valueOf(rex.id)).putExtra("user_name", "rex");
         Activity details = start(open);
+        // the title on top over the rows; the switch sits in the 加入黑名单 row, off
+        layout(details.getWindow().getDecorView());
+        assertTrue(top(shown(details, "聊天详情")) < top(details.findViewById(R.id.rel_home)));
+        assertTrue(top(details.findViewById(R.id.rel_home)) < top(details.findViewById(R.id.rel_black)));
+        assertEquals(details.findViewById(R.id.rel_black), details.findViewById(R.id.imv_close).getParent());
+        assertTrue(details.findViewById(R.id.imv_close).isShown());
         tap(details.findViewById(R.id.rel_black));
         waitFor(() -> me.blacklist.contains(rex.id));
         waitFor(() -> details.findViewById(R.id.imv_open).getVisibility() == View.VISIBLE);
