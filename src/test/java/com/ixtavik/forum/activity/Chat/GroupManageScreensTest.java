@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,8 +46,9 @@ import stubserver.StubServer;
 /**
  * The group and notice screens of the chat section against the server stand-in, as a user drives
  * them: the group's announcement and its members edited by its owner, a join request applied for
- * and approved, @ and like notices listed; a private chat's details laid out. (The group page
- * and its member list are GroupScreensTest's.)
+ * and approved, @ and like notices listed; the new group form laid out and left by its back
+ * mark; a private chat's details laid out. (The group page and its member list are
+ * GroupScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -144,6 +146,26 @@ public class GroupManageScreensTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(g.imId, chat.getStringExtra("uid"));
+    }
+
+    @Test
+    public void newGroupFormShowsItsTitleOverItsFieldsAndItsBackMarkLeaves() throws Exception {
+        signedIn("ida");
+        NewGroupActivity form = (NewGroupActivity) start(NewGroupActivity.class);
+        View screen = layout(form.getWindow().getDecorView());
+        TextView title = shown(form, "创建群组");
+        assertNotNull(title);
+        // the title, then the avatar, the name, the description, then 提交
+        int[] order = {R.id.iv_group_avatar, R.id.et_group_name, R.id.et_group_description, R.id.btn_commit};
+        int above = top(title);
+        for (int id : order) {
+            assertTrue(top(form.findViewById(id)) > above);
+            above = top(form.findViewById(id));
+        }
+        // a finger on the back mark leaves the form
+        fingerOn(screen, form.findViewById(R.id.imv_finish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
     }
 
     @Test
