@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +46,8 @@ import stubserver.StubServer;
 /**
  * The group and notice screens of the chat section against the server stand-in, as a user drives
  * them: the group's announcement and its members edited by its owner, a join request applied for
- * and approved, @ and like notices listed. (The group page and its member list are
+ * and approved, @ and like notices listed; the new group form laid out and left by its back
+ * mark; a private chat's details laid out. (The group page and its member list are
  * GroupScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,13 @@ public class GroupManageScreensTest {
         long t = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** the top edge of v on the screen */
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1];
     }
 
     // ------------------------------------------------------------------ jobs
@@ -137,6 +146,26 @@ public class GroupManageScreensTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(g.imId, chat.getStringExtra("uid"));
+    }
+
+    @Test
+    public void newGroupFormShowsItsTitleOverItsFieldsAndItsBackMarkLeaves() throws Exception {
+        signedIn("ida");
+        NewGroupActivity form = (NewGroupActivity) start(NewGroupActivity.class);
+        View screen = layout(form.getWindow().getDecorView());
+        TextView title = shown(form, "创建群组");
+        assertNotNull(title);
+        // the title, then the avatar, the name, the description, then 提交
+        int[] order = {R.id.iv_group_avatar, R.id.et_group_name, R.id.et_group_description, R.id.btn_commit};
+        int above = top(title);
+        for (int id : order) {
+            assertTrue(top(form.findViewById(id)) > above);
+            above = top(form.findViewById(id));
+        }
+        // a finger on the back mark leaves the form
+        fingerOn(screen, form.findViewById(R.id.imv_finish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -360,6 +389,12 @@ public class GroupManageScreensTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity.class)
                 .putExtra("uid", String.valueOf(rex.id)).putExtra("hx_id", String.valueOf(rex.id)).putExtra("user_name", "rex");
         Activity details = start(open);
+        // the title on top over the rows; the switch sits in the 加入黑名单 row, off
+        layout(details.getWindow().getDecorView());
+        assertTrue(top(shown(details, "聊天详情")) < top(details.findViewById(R.id.rel_home)));
+        assertTrue(top(details.findViewById(R.id.rel_home)) < top(details.findViewById(R.id.rel_black)));
+        assertEquals(details.findViewById(R.id.rel_black), details.findViewById(R.id.imv_close).getParent());
+        assertTrue(details.findViewById(R.id.imv_close).isShown());
         tap(details.findViewById(R.id.rel_black));
         waitFor(() -> me.blacklist.contains(rex.id));
         waitFor(() -> details.findViewById(R.id.imv_open).getVisibility() == View.VISIBLE);
