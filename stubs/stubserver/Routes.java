@@ -1469,8 +1469,9 @@ class Routes {
     /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed) */
     static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}, {"5", "话题", "1"}};
 
-    /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column */
-    static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}};
+    /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column, 2 a board's
+     * column and 4 a topic's (each the board or topic of its name) */
+    static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}, {"8", "本地生活", "2"}, {"9", "随手拍", "4"}};
 
     static JSONArray columns() {
         return columns(TABS);
@@ -1485,10 +1486,41 @@ class Routes {
         return rec;
     }
 
+    /** a board's column (HomeForumFragment): the board at its top (forumInfo, whose entrance opens the board), its threads newest first */
+    private JSONObject boardColumn(String name, StubServer.Req r) {
+        for (State.Forum f : newestFirst(s.forums.values(), f -> f.name.equals(name))) {
+            JSONObject board = obj("fid", f.fid, "fname", f.name, "descrip", f.desc, "logo", "", "show_entrance", 1);
+            return ok(threadFeed(t -> t.fid == f.fid, r, obj("forumInfo", board)));
+        }
+        return fail(1, "版块不存在");
+    }
+
+    /** a topic's column (HomeTopicFragment): the topic at its top (its entrance opens the topic's page), its posts newest first */
+    private JSONObject topicColumn(String name, StubServer.Req r) {
+        for (State.Topic t : newestFirst(s.topics.values(), t -> t.name.equals(name))) {
+            Set<Integer> people = new LinkedHashSet<>();
+            for (State.Side p : newestFirst(s.sides.values(), p -> p.topics.contains(t.id))) {
+                people.add(p.uid);
+            }
+            JSONObject topic = obj("id", t.id, "name", t.name, "icon", "", "join_img_numStr", people.size() + "人参与",
+                    "is_followed", r.user != null && t.followers.contains(r.user.id) ? 1 : 0, "show_entrance", 1);
+            return ok(sideFeed(p -> p.topics.contains(t.id), r, obj("topic", topic)));
+        }
+        return fail(1211, "话题不存在或已删除");
+    }
+
     private void home() {
         on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", columns(MORE_TABS))));
         H tab = r -> {
             int tabId = r.num("tab_id", r.num("cid", 1));
+            for (String[] t : MORE_TABS) {
+                if (t[0].equals(String.valueOf(tabId)) && t[2].equals("2")) {
+                    return boardColumn(t[1], r);
+                }
+                if (t[0].equals(String.valueOf(tabId)) && t[2].equals("4")) {
+                    return topicColumn(t[1], r);
+                }
+            }
             switch (tabId) {
                 case 2:
                     return ok(threadFeed(t -> true, r, null));

@@ -125,6 +125,54 @@ public class EventJoinScreensTest {
     }
 
     @Test
+    public void boardColumnAddedInTheEditorShowsTheBoardAboveItsThreads() throws Exception {
+        State.Thread welcome = thread("欢迎来到本地生活");
+        State.Thread newer = server.getState().addThread(welcome.fid, welcome.uid, "周末集市在哪", "求推荐");
+        ChannelFragment home = homeTab();
+        addAndOpen(home, "本地生活");
+        waitFor(() -> home.getView().findViewById(R.id.rl_top_forum) != null && home.getView().findViewById(R.id.rl_top_forum).isShown());
+        View bar = home.getView().findViewById(R.id.rl_top_forum);
+        View list = layout(bar.getRootView()).findViewById(R.id.recyclerView);
+        assertNotNull(shown(bar, "本地生活"));
+        assertNotNull(shown(bar, "吃喝玩乐，身边事"));
+        // its threads under the bar, newest first, and none of another board
+        assertTrue(top(bar) + bar.getHeight() <= top(shown(list, newer.title)));
+        assertTrue(top(shown(list, newer.title)) < top(shown(list, welcome.title)));
+        assertNull(shown(list, "晒晒你的作品"));
+        // the bar opens the board
+        tap(bar);
+        Intent board = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(String.valueOf(welcome.fid), board.getStringExtra("fid"));
+    }
+
+    @Test
+    public void topicColumnAddedInTheEditorShowsTheTopicAboveItsPosts() throws Exception {
+        State st = server.getState();
+        State.User editor = st.userByName("社区小编");
+        State.Topic topic = new State.Topic();
+        topic.id = st.nextId();
+        topic.name = "随手拍";
+        st.topics.put(topic.id, topic);
+        State.Side older = postIn(topic, editor, "路口的晚霞");
+        State.Side newer = postIn(topic, editor, "楼下新开的面包店");
+        ChannelFragment home = homeTab();
+        addAndOpen(home, "随手拍");
+        waitFor(() -> home.getView().findViewById(R.id.ll_topic_top) != null && home.getView().findViewById(R.id.ll_topic_top).isShown());
+        View bar = home.getView().findViewById(R.id.ll_topic_top);
+        View list = layout(bar.getRootView()).findViewById(R.id.recyclerview_topic);
+        assertNotNull(shown(bar, "随手拍"));
+        assertNotNull(shown(bar, "1人参与"));
+        // its posts under the bar, side by side, the newest first; not the site's other post
+        assertTrue(top(bar) + bar.getHeight() <= top(shown(list, newer.content)));
+        assertTrue(left(shown(list, newer.content)) < left(shown(list, older.content)));
+        assertNull(shown(list, "今天天气不错，出门走走。"));
+        // the bar opens the topic's page
+        tap(bar);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(String.valueOf(topic.id), page.getStringExtra("tag_id"));
+    }
+
+    @Test
     public void followMadeOnAPersonsPageShowsInTheFollowsList() throws Exception {
         State.User bert = signedIn("bert");
         State.User cleo = user("cleo");
@@ -253,6 +301,37 @@ public class EventJoinScreensTest {
         ChannelFragment home = (ChannelFragment) mainTab().getSupportFragmentManager().findFragmentByTag("maintab_0");
         waitFor(() -> shown(home.getView(), "论坛") != null);
         return home;
+    }
+
+    /** adds the column of the editor's 更多栏目 named so, closes the editor and opens the column from the strip */
+    private static void addAndOpen(ChannelFragment home, String name) {
+        tap(home.getView().findViewById(R.id.rl_cross_button));
+        View editor = home.tabEditPopWindow.getContentView();
+        tap(shown(editor.findViewById(R.id.rv_all_col), name));
+        tap(editor.findViewById(R.id.rl_cross_button));
+        tap(shown(home.getView().findViewById(R.id.tabLayout), name));
+    }
+
+    private State.Side postIn(State.Topic topic, State.User author, String content) {
+        State.Side p = new State.Side();
+        p.id = server.getState().nextId();
+        p.uid = author.id;
+        p.content = content;
+        p.topics.add(topic.id);
+        server.getState().sides.put(p.id, p);
+        return p;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
     }
 
     /** the names on the home tab's column strip, in order */
