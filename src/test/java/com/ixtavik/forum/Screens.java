@@ -341,6 +341,20 @@ public final class Screens {
         return v;
     }
 
+    /** the views are shown one under another in this order, as a person reads down the screen (the screen laid out first) */
+    public static void readDown(View... views) {
+        layout(views[0].getRootView());
+        int last = Integer.MIN_VALUE;
+        for (View v : views) {
+            assertNotNull(v);
+            assertTrue(v + " is not shown", v.isShown());
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(v + " is not under the view before it", at[1] > last);
+            last = at[1];
+        }
+    }
+
     /** the first view of the type under v (v itself too), or null */
     public static <T> T findOf(View v, Class<T> type) {
         if (type.isInstance(v)) {

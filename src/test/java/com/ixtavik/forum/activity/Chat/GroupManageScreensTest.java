@@ -285,6 +285,44 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void joinPageReadsTheGroupAboveItsJoinButton() throws Exception {
+        State.User owner = signedIn("amy");
+        State.Group g = group("书法社", owner);
+        g.desc = "每周练字";
+        signedIn("ben");
+        Activity confirm = start(JoinGroupConfirmActivity.class, "gid", g.gid);
+        waitFor(() -> shown(confirm, "书法社") != null);
+        readDown(shown(confirm, "加入群聊"), confirm.findViewById(R.id.iv_group), shown(confirm, "书法社"), shown(confirm, "每周练字"),
+                shown(confirm, "共1人"), shown(confirm, "加入"));
+    }
+
+    @Test
+    public void applyPageReadsTheTipsAndReasonAboveItsSendButton() throws Exception {
+        State.User owner = signedIn("cal");
+        State.Group g = group("读诗会", owner);
+        signedIn("dee");
+        // as GroupJoinHelper opens it for a group that checks who joins
+        Activity apply = start(ApplyAddGroupActivity.class, "add_gid", g.gid, "add_tips", "请写下你最爱的一首诗");
+        readDown(shown(apply, "申请加群"), shown(apply, "请写下你最爱的一首诗"), shown(apply, "申请理由"), apply.findViewById(R.id.et_reason),
+                shown(apply, "发送申请"));
+    }
+
+    @Test
+    public void refusedGroupPageReadsTheReasonAndRowsAboveItsButtonsAndGoesBack() throws Exception {
+        State.User me = signedIn("eli");
+        State.Group g = group("拼车群", me);
+        g.desc = "上下班拼车";
+        g.status = 2;
+        g.reviewText = "群描述不完整";
+        GroupsPendActivity pend = (GroupsPendActivity) start(GroupsPendActivity.class, "groupId", g.gid);
+        waitFor(() -> shown(pend, "群描述不完整") != null);
+        readDown(shown(pend, "群设置"), shown(pend, "群描述不完整"), pend.findViewById(R.id.iv_group_avatar), shown(pend, "拼车群"),
+                shown(pend, "上下班拼车"), shown(pend, "重新提交"), shown(pend, "删除"));
+        tap(pend.findViewById(R.id.rl_finish));
+        assertTrue(pend.isFinishing());
+    }
+
+    @Test
     public void mentionNoticesListed() throws Exception {
         State.User me = signedIn("lea");
         State.User max = user("max");
