@@ -73,4 +73,31 @@ public class GroupScreensTest {
             server.stop();
         }
     }
+
+    @Test
+    public void groupQrCodePageReadsTheGroupAboveItsCodeAndButtons() throws Exception {
+        StubServer server = Screens.startServer();
+        try {
+            // the program's folders (closing the page clears its share files there), as its late start sets them
+            app.settings.AppConfig.initDirectories();
+            State.User owner = user("乐乐");
+            State.Group g = group("羽毛球群", owner);
+            g.desc = "周末约球";
+            GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+            waitFor(() -> detail.groupDetail != null);
+            tap(detail.findViewById(R.id.ll_group_qr));
+            GroupQrCodeActivity qr = (GroupQrCodeActivity) next();
+            readDown(shown(qr, "群二维码"), qr.findViewById(R.id.iv_group), shown(qr, "周末约球"), qr.findViewById(R.id.sdv_qrcode), shown(qr, "保存"));
+            // 保存 and 分享 side by side under the code
+            int[] save = new int[2], share = new int[2];
+            shown(qr, "保存").getLocationOnScreen(save);
+            shown(qr, "分享").getLocationOnScreen(share);
+            assertEquals(save[1], share[1]);
+            assertTrue(share[0] > save[0]);
+            tap(qr.findViewById(R.id.imv_finish));
+            assertTrue(qr.isFinishing());
+        } finally {
+            Screens.stopServer(server);
+        }
+    }
 }
