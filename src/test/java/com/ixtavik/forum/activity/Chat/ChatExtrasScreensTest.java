@@ -3,8 +3,11 @@ package com.ixtavik.forum.activity.Chat;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,7 @@ import im.cache.ImMessageCache;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Chat screens opened with their callers' extras: a chat holding voice messages, the incoming voice call. */
+/** Chat screens opened with their callers' extras: a chat holding voice messages or a received card, the incoming voice call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ChatExtrasScreensTest {
@@ -73,6 +76,35 @@ public class ChatExtrasScreensTest {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         // both bubbles show their length (the rows lay out: the avatar and bubble sit in RelativeLayouts as the adapter needs)
         waitFor(() -> rowOf(layout(list), "5\"") != null && rowOf(list, "12\"") != null);
+    }
+
+    @Test
+    public void aReceivedCardReadsItsPictureTitleAndWordsAboveItsBottomWordsAndOpensItsLink() throws Exception {
+        // a third user first, so the signed-in user has an IM id (IM store, last message seen) of its own among these tests
+        user("店员");
+        State.User shop = user("花店");
+        State.User me = signedIn("yul");
+        String link = server.getBaseUrl() + "wap/gift";
+        State.Message card = message(shop, me, "txt", "[礼物]");
+        card.ext = "{\"card\":{\"title\":\"玫瑰花\",\"desc\":\"价值10金币\",\"right\":\"+10魅力\",\"bottom\":\"查看我的礼物\",\"url\":\""
+                + link + "\",\"type\":0}}";
+        AccountManager.login();
+        waitFor(() -> ImManager.INSTANCE.hasMessage(String.valueOf(card.id)));
+        ChatActivity chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("uid", String.valueOf(shop.id)).putExtra("nickname", "花店").putExtra("headimagename", ""));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(layout(list), "玫瑰花") != null);
+        View row = rowOf(list, "玫瑰花");
+        readDown(shown(row, "玫瑰花"), shown(row, "价值10金币"), shown(row, "查看我的礼物"));
+        // the picture at the left of the title, the right-hand words at its right
+        int[] picture = new int[2], title = new int[2], right = new int[2];
+        row.findViewById(R.id.iv_receive_Picture).getLocationOnScreen(picture);
+        shown(row, "玫瑰花").getLocationOnScreen(title);
+        shown(row, "+10魅力").getLocationOnScreen(right);
+        assertTrue(picture[0] < title[0] && title[0] < right[0]);
+        tap(row.findViewById(R.id.row_recv_pic));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(opened.getExtras()).contains(link));
     }
 
     @Test
