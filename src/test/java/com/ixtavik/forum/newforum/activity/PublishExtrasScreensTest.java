@@ -30,7 +30,7 @@ import stubserver.StubServer;
 
 /**
  * The board editor's sub-screens as the editor opens them, against the server stand-in: the
- * attachment screen from a block's add menu.
+ * attachment screen and the goods picker from a block's add menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -45,6 +45,32 @@ public class PublishExtrasScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         Screens.stopServer(server);
+    }
+
+    @Test
+    public void goodsFromTheBlockMenuOpenUnderTheirTitleBarWithTheSearchAboveTheList() throws Exception {
+        signedIn("yoko");
+        State.Forum board = board("摄影");
+        NewForumPublishActivity.navToActivityWithFid(Robolectric.buildActivity(Activity.class).setup().get(), board.fid);
+        Activity editor = next();
+        View[] add = new View[1];
+        waitFor(() -> (add[0] = layout(editor.getWindow().getDecorView()).findViewById(R.id.iv_add_module)) != null);
+        assertTrue(add[0].performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.ll_shang_ping).performClick());
+        Activity goods = next();
+        assertEquals(AddGoodsActivity.class, goods.getClass());
+        readDown(shown(goods, "添加商品"), goods.findViewById(R.id.et_search), goods.findViewById(R.id.rlv_goods));
+        // 返回, the title, the count and 确定 side by side in the bar
+        int[] back = new int[2], title = new int[2], count = new int[2], confirm = new int[2];
+        shown(goods, "返回").getLocationOnScreen(back);
+        shown(goods, "添加商品").getLocationOnScreen(title);
+        shown(goods, "0/10").getLocationOnScreen(count);
+        shown(goods, "确定").getLocationOnScreen(confirm);
+        assertTrue(back[0] < title[0] && title[0] < count[0] && count[0] < confirm[0]);
+        tap(shown(goods, "返回"));
+        assertTrue(goods.isFinishing());
     }
 
     @Test
