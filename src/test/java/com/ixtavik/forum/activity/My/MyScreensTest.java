@@ -26,6 +26,7 @@ import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -56,7 +57,7 @@ import stubserver.StubServer;
  * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
  * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
  * user's threads and Pai posts, changing the bound phone, the follow recommendations, and the 我的 page's rows to the
- * user's topics and boards and to the videos.
+ * user's topics and boards and to the videos, and a person's works page from its link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -309,6 +310,24 @@ public class MyScreensTest {
         tap(bind.findViewById(R.id.btn_bind));
         waitFor(() -> "13900000009".equals(mia.phone));
         waitFor(bind::isFinishing);
+    }
+
+    @Test
+    public void aPersonsWorksLinkOpensTheListUnderASeeThroughBarWithBackAtTheLeft() throws Exception {
+        State.User rosa = signedIn("rosa");
+        AppLinkRouter.openLink(Robolectric.buildActivity(Activity.class).setup().get(), "ixtavik://contentWorks?uid=" + rosa.id);
+        Activity works = next();
+        assertEquals(PersonArticleActivity.class, works.getClass());
+        View screen = works.getWindow().getDecorView();
+        assertNotNull(waitForText(screen, "rosa的内容作品"));
+        // back at the bar's left above the list's header; the bar shows the name only once the list is scrolled
+        readDown(works.findViewById(R.id.back_article), find(screen, "rosa的内容作品"));
+        int[] back = new int[2];
+        works.findViewById(R.id.back_article).getLocationOnScreen(back);
+        assertTrue(back[0] < screen.getWidth() / 4);
+        assertEquals(1, texts(screen).stream().filter("rosa的内容作品"::equals).count());
+        tap(works.findViewById(R.id.back_article));
+        assertTrue(works.isFinishing());
     }
 
     @Test
