@@ -49,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -231,6 +232,40 @@ public class PhotoPickerScreensTest {
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewEditVideoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(clip.getPath(), ((FileEntity) edit.getSerializableExtra("video")).getPath());
+    }
+
+    @Test
+    public void aLongVideosEditorReadsItsBarTheVideoThenTheStripUnderItsCropBar() throws Exception {
+        // the program's folders (the strip's frames go there), as its late start sets them
+        AppConfig.initDirectories();
+        JsUploadOptions options = new JsUploadOptions();
+        options.setUploadType(1);
+        options.setVideoMaxDuration(5);
+        MediaUploader.newInstance().applyOptions(options);
+        media.video("long.mp4", 200, 8000);
+        // the device's media store gives the video's thumbnail
+        Bitmap thumbnail = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        thumbnail.eraseColor(0xFF228844);
+        ShadowMediaStore.setStubBitmapForThumbnails(thumbnail);
+        FileEntity clip = new FileEntity();
+        clip.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "long.mp4").getPath());
+        clip.setType(2);
+        clip.setDuration(8000);
+        Activity video = start(new Intent(RuntimeEnvironment.getApplication(), NewViewVideoActivity.class).putExtra("video", clip));
+        tap(video, R.id.tv_edit);
+        NewEditVideoActivity edit = follow(NewEditVideoActivity.class);
+        // the video sized and the strip filled: its buttons take taps
+        waitFor(() -> edit.findViewById(R.id.btn_commit).hasOnClickListeners());
+        readDown(shown(edit, "编辑视频"), edit.findViewById(R.id.videoView), edit.findViewById(R.id.recyclerView));
+        assertNotNull(shown(edit, "完成"));
+        // the crop bar lies over the strip, as wide as it
+        int[] strip = new int[2], bar = new int[2];
+        edit.findViewById(R.id.recyclerView).getLocationOnScreen(strip);
+        edit.findViewById(R.id.seekBar).getLocationOnScreen(bar);
+        assertEquals(strip[1], bar[1]);
+        assertEquals(edit.findViewById(R.id.recyclerView).getWidth(), edit.findViewById(R.id.seekBar).getWidth());
+        clickRow(shown(edit, "返回"));
+        assertTrue(edit.isFinishing());
     }
 
     @Test
