@@ -251,18 +251,6 @@ public final class Screens {
 
     // ------------------------------------------------------------------ a user's eyes
 
-    /** the views are shown and read top to bottom in this order, each starting below the one before */
-    public static void readDown(View... views) {
-        int last = Integer.MIN_VALUE;
-        for (View v : views) {
-            assertTrue(v + " is not shown", v.isShown());
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
-            assertTrue(v + " stands at " + at[1] + ", not below " + last, at[1] > last);
-            last = at[1];
-        }
-    }
-
     /** the first text view under v (v itself too) whose text is {@code text} ({@code whole}) or holds it, shown on screen if {@code shownOnly}; or null */
     public static TextView text(View v, String text, boolean whole, boolean shownOnly) {
         if (v instanceof TextView && (whole ? text.contentEquals(((TextView) v).getText()) : ((TextView) v).getText().toString().contains(text))
@@ -351,6 +339,20 @@ public final class Screens {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** the views are shown one under another in this order, as a person reads down the screen (the screen laid out first) */
+    public static void readDown(View... views) {
+        layout(views[0].getRootView());
+        int last = Integer.MIN_VALUE;
+        for (View v : views) {
+            assertNotNull(v);
+            assertTrue(v + " is not shown", v.isShown());
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(v + " is not under the view before it", at[1] > last);
+            last = at[1];
+        }
     }
 
     /** the first view of the type under v (v itself too), or null */
