@@ -225,8 +225,13 @@ public class PhotoPickerScreensTest {
         clip.setType(2);
         clip.setDuration(8000);
         Activity video = start(new Intent(RuntimeEnvironment.getApplication(), NewViewVideoActivity.class).putExtra("video", clip));
-        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", ((TextView) video.findViewById(R.id.tv_reason_detail)).getText().toString());
+        TextView reason = video.findViewById(R.id.tv_reason_detail);
+        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", reason.getText().toString());
         assertTrue(!video.findViewById(R.id.btn_commit).isShown());
+        // the reason reads across the bottom bar left of 编辑 (not a letter a line)
+        layout(video.getWindow().getDecorView());
+        assertTrue(reason.isShown() && reason.getLineCount() <= 2);
+        assertTrue(reason.getRight() <= video.findViewById(R.id.tv_edit).getLeft());
         tap(video, R.id.tv_edit);
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewEditVideoActivity.class.getName(), edit.getComponent().getClassName());
