@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -212,6 +213,28 @@ public class PhotoPickerScreensTest {
         View cover = preview.findViewById(R.id.sdv_cover);
         assertEquals(View.VISIBLE, cover.getVisibility());
         waitFor(() -> cover.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void aPaiPostsVideoUploadingShowsAThinBarOverTheTextBox() throws Exception {
+        session("cal");
+        siteSettings();
+        AppConfig.initDirectories();
+        media.video("clip.mp4", 200, 8000);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        assertTrue(cell(picker, 1).performClick());
+        tap(next(), R.id.btn_commit);
+        // halfway through its upload, as the upload reports it
+        FileEntity clip = files(publish).get(0);
+        clip.setUploadState(1);
+        clip.getUploadListener().onProgressUpdate(0.5);
+        clip.getUploadListener().onUploadStateChange(clip);
+        View bar = publish.findViewById(R.id.progressBar);
+        View text = publish.findViewById(R.id.pai_publish_et_input);
+        layout(publish.getWindow().getDecorView());
+        assertTrue(bar.isShown() && bar.getHeight() <= 10);
+        assertTrue(text.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
