@@ -29,6 +29,7 @@ import com.ixtavik.forum.activity.TagDetailActivity;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
+import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -241,6 +242,23 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void voteSheetAsksForItsSubjectAndOptionsFirst() throws Exception {
+        AddVotingActivity.navToActivity(host(), false, false, new ForumItemEntity(), vote -> { });
+        Activity sheet = next();
+        layout(sheet.getWindow().getDecorView());
+        RecyclerView rows = sheet.findViewById(R.id.rlv_voting);
+        TextView subject = rows.getChildAt(0).findViewById(R.id.et_option_content);
+        assertEquals("请输入投票主题", subject.getHint().toString());
+        // top to bottom: the title bar's 完成, the subject, the two options, 添加选项, then 截止时间 and 投票类型
+        int[] tops = {top(sheet.findViewById(R.id.tv_complete)), top(subject), top(rows.getChildAt(1)), top(rows.getChildAt(2)),
+                top(sheet.findViewById(R.id.ll_add_option)), top(sheet.findViewById(R.id.ll_expiration_date)), top(sheet.findViewById(R.id.ll_vote_type))};
+        for (int i = 1; i < tops.length; i++) {
+            assertTrue(Arrays.toString(tops), tops[i - 1] < tops[i]);
+        }
+        assertNotNull(shown(sheet, "截止时间"));
+    }
+
+    @Test
     public void communityPageListsANewThreadThatOpens() throws Exception {
         State st = server.getState();
         State.Thread fresh = st.addThread(board("摄影").fid, st.userByName("社区小编").id, "今晚的月亮", "很圆");
@@ -324,6 +342,13 @@ public class PublishScreensTest {
     }
 
     // ------------------------------------------------------------------ a user's hands
+
+    /** where the view's top lies on the screen */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
 
     /** the screen a user is on when the job starts */
     private static Activity host() {
