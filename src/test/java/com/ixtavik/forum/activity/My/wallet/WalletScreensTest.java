@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -274,6 +276,30 @@ public class WalletScreensTest {
         assertEquals(500, order.amount);
         assertFalse(order.paid);
         assertEquals(0, zoe.gold);
+    }
+
+    @Test
+    public void payPageShowsItsTitleAndTheChosenPayTypesMark() throws Exception {
+        State.User dana = signedIn("dana", "13800000020");
+        dana.cash = 5000;
+        dana.payPassword = AppLinkRouter.signWithSalt("246801");
+        State.Order order = server.getState().order(dana.id, 1200, "购买120金币");
+        Activity pay = start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("pay_info", order.id));
+        waitFor(() -> shown(pay, "可用余额50.00元") != null);
+        tap(pay.findViewById(R.id.rl_balance));
+        layout(pay.getWindow().getDecorView());
+        TextView title = pay.findViewById(R.id.tv_title);
+        assertEquals("支付中心", title.getText().toString());
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        pay.findViewById(R.id.recyclerView).getLocationInWindow(listAt);
+        assertTrue(title.isShown() && titleAt[1] + title.getHeight() <= listAt[1]);
+        // the balance's mark now shows it chosen, whole and clear of the screen's right edge
+        ImageView mark = pay.findViewById(R.id.iv_balance_choose);
+        assertEquals(R.mipmap.icon_round_choose, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        Rect seen = new Rect();
+        assertTrue(mark.getGlobalVisibleRect(seen) && seen.width() == mark.getWidth() && seen.right < 720 - 16);
     }
 
     @Test
