@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +88,42 @@ public class MeetScreensTest {
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(MyMeetActivity.class.getName()));
+    }
+
+    @Test
+    public void meetPagesTabsStandWholeInTheMiddleOfTheTabBar() throws Exception {
+        UserManager.getInstance().setUserDataEntity(register("cora", "gender", 2));
+        Activity meet = Robolectric.buildActivity(PaiFriendActivity.class).setup().get();
+        settle(1000);
+        View bar = layout(meet.getWindow().getDecorView()).findViewById(R.id.mainTabBar);
+        TextView hot = text(bar, "热门", true, true);
+        int[] hotAt = new int[2];
+        int[] barAt = new int[2];
+        hot.getLocationInWindow(hotAt);
+        bar.getLocationInWindow(barAt);
+        // the tab's word is centred on the bar's height, not pressed against its top edge
+        assertTrue(Math.abs((hotAt[1] + hot.getHeight() / 2) - (barAt[1] + bar.getHeight() / 2)) <= 4);
+    }
+
+    @Test
+    public void meetPagesRoundButtonSaysWhereItLeadsAndATouchOnTheWordOpensTheCards() throws Exception {
+        UserManager.getInstance().setUserDataEntity(register("dina", "gender", 2));
+        Activity meet = Robolectric.buildActivity(PaiFriendActivity.class).setup().get();
+        settle(1000);
+        View root = layout(meet.getWindow().getDecorView());
+        TextView word = text(root, "遇见", true, true);
+        assertNotNull(word);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cards = shadowOf(meet).getNextStartedActivity();
+        assertNotNull(cards);
+        assertEquals(NewFriendMeetActivity.class.getName(), cards.getComponent().getClassName());
     }
 
     @Test

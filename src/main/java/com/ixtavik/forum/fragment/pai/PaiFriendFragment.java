@@ -268,6 +268,7 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                 tabLayout.setIndicatorColor(Color.parseColor(titleColor));
             }
             floatingActionButton.setVisibility(View.GONE);
+            getRootView().findViewById(R.id.tv_float_button_word).setVisibility(View.GONE);
             mainTabBar.bindModule(module);
         }
         tabLayout.setViewPager(viewpager);
