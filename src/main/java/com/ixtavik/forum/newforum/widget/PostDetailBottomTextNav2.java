@@ -298,6 +298,8 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
             iv_choose_video.setVisibility(VISIBLE);
         } else {
             iv_choose_video.setVisibility(GONE);
+            // its cell, which holds its word too
+            ((View) iv_choose_video.getParent()).setVisibility(GONE);
 
         }
 

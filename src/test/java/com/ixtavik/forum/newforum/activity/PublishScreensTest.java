@@ -242,6 +242,23 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void voteEditorsToolsCarryTheirWords() throws Exception {
+        signedIn("olga");
+        NewForumPublish2Activity.navToActivityWithFid(host(), board("摄影").fid);
+        Activity editor = next();
+        View nav = layout(editor.getWindow().getDecorView()).findViewById(R.id.bottom_nav);
+        int[] tools = {R.id.iv_choose_pic, R.id.iv_choose_video, R.id.iv_biaoqing, R.id.iv_font, R.id.iv_more, R.id.iv_back, R.id.iv_go};
+        String[] words = {"图片", "视频", "表情", "字体", "更多", "撤销", "重做"};
+        for (int i = 0; i < tools.length; i++) {
+            View tool = nav.findViewById(tools[i]);
+            TextView word = text((View) tool.getParent(), words[i], true, true);
+            assertNotNull(words[i], word);
+            // the word lies on its tool, so a finger on it taps the tool
+            assertTrue(words[i], word.getLeft() >= tool.getLeft() && word.getRight() <= tool.getRight() && word.getBottom() <= tool.getBottom());
+        }
+    }
+
+    @Test
     public void voteSheetAsksForItsSubjectAndOptionsFirst() throws Exception {
         AddVotingActivity.navToActivity(host(), false, false, new ForumItemEntity(), vote -> { });
         Activity sheet = next();
