@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -216,6 +217,28 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
+    public void aPaiPostsVideoUploadingShowsAThinBarOverTheTextBox() throws Exception {
+        session("cal");
+        siteSettings();
+        AppConfig.initDirectories();
+        media.video("clip.mp4", 200, 8000);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+        Activity picker = openPicker(publish);
+        assertTrue(cell(picker, 1).performClick());
+        tap(next(), R.id.btn_commit);
+        // halfway through its upload, as the upload reports it
+        FileEntity clip = files(publish).get(0);
+        clip.setUploadState(1);
+        clip.getUploadListener().onProgressUpdate(0.5);
+        clip.getUploadListener().onUploadStateChange(clip);
+        View bar = publish.findViewById(R.id.progressBar);
+        View text = publish.findViewById(R.id.pai_publish_et_input);
+        layout(publish.getWindow().getDecorView());
+        assertTrue(bar.isShown() && bar.getHeight() <= 10);
+        assertTrue(text.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
     public void aVideoLongerThanTheLimitCanOnlyBeEdited() throws Exception {
         JsUploadOptions options = new JsUploadOptions();
         options.setUploadType(1);
@@ -226,8 +249,13 @@ public class PhotoPickerScreensTest {
         clip.setType(2);
         clip.setDuration(8000);
         Activity video = start(new Intent(RuntimeEnvironment.getApplication(), NewViewVideoActivity.class).putExtra("video", clip));
-        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", ((TextView) video.findViewById(R.id.tv_reason_detail)).getText().toString());
+        TextView reason = video.findViewById(R.id.tv_reason_detail);
+        assertEquals("可上传的视频最长5秒，这段视频有8秒，请编辑后使用", reason.getText().toString());
         assertTrue(!video.findViewById(R.id.btn_commit).isShown());
+        // the reason reads across the bottom bar left of 编辑 (not a letter a line)
+        layout(video.getWindow().getDecorView());
+        assertTrue(reason.isShown() && reason.getLineCount() <= 2);
+        assertTrue(reason.getRight() <= video.findViewById(R.id.tv_edit).getLeft());
         tap(video, R.id.tv_edit);
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewEditVideoActivity.class.getName(), edit.getComponent().getClassName());
