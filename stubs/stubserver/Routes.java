@@ -510,6 +510,103 @@ class Routes {
         return b.append("</ul></body></html>").toString();
     }
 
+    /**
+     * The editor page (wap/editor): an editable area whose script RE takes RichEditor's calls and reports
+     * through RichEditorBridge: the text (html, plain text, count of characters), the styles at the caret,
+     * the page's scroll and a finger moving over it.
+     */
+    static final String EDITOR_PAGE = """
+            <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width,initial-scale=1"><title>编辑</title>
+            <style>body{margin:0}#editor{min-height:100vh;padding:12px;outline:none;font-size:16px;word-wrap:break-word}
+            #editor:empty:before{content:"请输入正文";color:#aaa}#editor img,#editor video{max-width:100%}</style></head>
+            <body><div id="editor" contenteditable="true"></div><script>
+            var ed = document.getElementById("editor"), B = window.RichEditorBridge, attaches = [], startY = 0;
+            var STATES = {bold: "BOLD", italic: "ITALIC", underline: "UNDERLINE", strikeThrough: "STRIKETHROUGH",
+                justifyLeft: "JUSTIFYLEFT", justifyCenter: "JUSTIFYCENTER", justifyRight: "JUSTIFYRIGHT",
+                insertOrderedList: "ORDEREDLIST", insertUnorderedList: "UNORDEREDLIST"};
+            var BLOCKS = {h1: "H1", h2: "H2", h3: "H3", blockquote: "FORMATQUOTA"};
+            function esc(s) { return String(s == null ? "" : s).replace(/&/g, "&amp;").replace(/</g, "&lt;").replace(/>/g, "&gt;").replace(/"/g, "&quot;"); }
+            function src(host, name) { var p = (host || "") + (name || ""); return p.charAt(0) == "/" ? "file://" + p : p; }
+            function block() { return String(document.queryCommandValue("formatBlock")).toLowerCase(); }
+            var RE = {
+              changed: function () {
+                var text = ed.innerText;
+                if (B) B.onTextChange(ed.innerHTML, text, text.replace(/\s/g, "").length);
+                RE.state();
+              },
+              state: function () {
+                var on = [], sel = window.getSelection(), n = sel.rangeCount ? sel.getRangeAt(0).startContainer : null;
+                for (var c in STATES) if (document.queryCommandState(c)) on.push(STATES[c]);
+                if (BLOCKS[block()]) on.push(BLOCKS[block()]);
+                for (; n && n != ed; n = n.parentNode) if (n.nodeType == 1 && n.getAttribute("contenteditable") == "false") { on.push("NONEDITABLE"); break; }
+                if (B) B.onDecorationState(sel.toString(), on.join(","));
+              },
+              cmd: function (c, v) { ed.focus(); document.execCommand(c, false, v == null ? null : v); RE.changed(); },
+              insert: function (html) { RE.cmd("insertHTML", html); },
+              setHtml: function (h) { ed.innerHTML = h; RE.changed(); },
+              focus: function () { var r = document.createRange(); r.selectNodeContents(ed); r.collapse(false); ed.focus();
+                window.getSelection().removeAllRanges(); window.getSelection().addRange(r); },
+              undo: function () { RE.cmd("undo"); },
+              redo: function () { RE.cmd("redo"); },
+              setBold: function () { RE.cmd("bold"); },
+              setItalic: function () { RE.cmd("italic"); },
+              setUnderline: function () { RE.cmd("underline"); },
+              setStrikeThrough: function () { RE.cmd("strikeThrough"); },
+              setFontSize: function (n) { RE.cmd("fontSize", n); },
+              setJustifyLeft: function () { RE.cmd("justifyLeft"); },
+              setJustifyCenter: function () { RE.cmd("justifyCenter"); },
+              setJustifyRight: function () { RE.cmd("justifyRight"); },
+              setBlockquote: function () { RE.cmd("formatBlock", block() == "blockquote" ? "p" : "blockquote"); },
+              setBullets: function () { RE.cmd("insertUnorderedList"); },
+              setNumbers: function () { RE.cmd("insertOrderedList"); },
+              setHeading: function (h) { RE.cmd("formatBlock", block() == "h" + h ? "p" : "h" + h); },
+              setTextColor: function (c) { RE.cmd("foreColor", c); },
+              insertLink: function (href, title) { RE.insert('<a href="' + esc(href) + '">' + esc(title) + '</a>'); },
+              insertLine: function () { RE.insert("<hr><p><br></p>"); },
+              insertAt: function (uid, name) { RE.insert('<a class="at" contenteditable="false" data-uid="' + esc(uid) + '">@' + esc(name) + '</a>&nbsp;'); },
+              insertTopic: function (direct, title) { RE.insert('<a class="topic" contenteditable="false" href="' + esc(direct) + '">#' + esc(title) + '#</a>&nbsp;'); },
+              insertExpression: function (path, name, value, w, h) {
+                RE.insert('<img class="expression" src="' + esc(path) + '" alt="' + esc(value) + '" data-name="' + esc(name) + '" width="' + w + '" height="' + h + '">');
+              },
+              insertAllImages: function (list) {
+                var h = "";
+                for (var i = 0; i < list.length; i++) {
+                  h += '<p><img class="image" src="' + esc(src(list[i].host, list[i].name)) + '" data-name="' + esc(list[i].name)
+                      + '" data-w="' + (list[i].w || 0) + '" data-h="' + (list[i].h || 0) + '"></p>';
+                }
+                RE.insert(h);
+              },
+              insertVideo: function (v) {
+                RE.insert('<p><video controls poster="' + esc(src(v.host, v.poster)) + '" src="' + esc(src(v.host, v.name)) + '"></video></p>');
+              },
+              deleteContent: function () { RE.cmd("delete"); },
+              getAllImageList: function () {
+                var out = [], imgs = ed.querySelectorAll("img.image");
+                for (var i = 0; i < imgs.length; i++) {
+                  out.push({name: imgs[i].getAttribute("data-name"), url: imgs[i].getAttribute("src"),
+                      width: +imgs[i].getAttribute("data-w"), height: +imgs[i].getAttribute("data-h")});
+                }
+                return JSON.stringify(out);
+              },
+              // uploaded attachments: an image inserted from the phone shows from its attachment's address
+              setAttaches: function (list) {
+                attaches = list || [];
+                var imgs = ed.querySelectorAll("img.image");
+                for (var i = 0; i < imgs.length; i++) for (var j = 0; j < attaches.length; j++) {
+                  if (attaches[j].url && attaches[j].name == imgs[i].getAttribute("data-name")) imgs[i].src = attaches[j].url;
+                }
+              }
+            };
+            ed.addEventListener("input", RE.changed);
+            document.addEventListener("selectionchange", RE.state);
+            window.addEventListener("scroll", function () { if (B) B.onScroll(Math.round(window.scrollY)); });
+            ed.addEventListener("touchstart", function (e) { startY = e.touches[0].clientY; });
+            ed.addEventListener("touchmove", function (e) {
+              if (B && Math.abs(e.touches[0].clientY - startY) > 10) { startY = e.touches[0].clientY; B.onMove(); }
+            });
+            </script></body></html>
+            """;
+
     static String esc(String x) {
         return x == null ? "" : x.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
@@ -740,6 +837,7 @@ class Routes {
             // the topic (专题) control shows while the site has topics; a topic the editor was opened for (sid) starts chosen
             State.Subject topic = s.subjects.get(r.num("sid"));
             return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
+                    "edit_url", "http://" + r.header("Host") + "/wap/editor",
                     "pay_read", obj("open", s.payReadOpen, "allow", r.user == null ? 0 : 1, "group_exists", 0, "fee_step", fees),
                     "subject", obj("id", topic == null ? 0 : topic.id, "name", topic == null ? "" : topic.name, "show", s.subjects.isEmpty() ? 0 : 1),
                     "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
@@ -747,6 +845,8 @@ class Routes {
                     // who may see an attachment: nothing is paid here, so all may (the attachment screen starts on the first step)
                     "reward_step", new JSONArray(Arrays.asList(obj("cash", 0, "title", "所有人可见")))));
         });
+        // the editor page the thread editors load (publish/init edit_url)
+        on("wap/editor", r -> new StubServer.Page(EDITOR_PAGE));
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             if (t == null) {

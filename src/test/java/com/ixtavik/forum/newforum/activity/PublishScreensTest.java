@@ -202,7 +202,7 @@ public class PublishScreensTest {
     }
 
     @Test
-    public void siteWithTheVoteEditorOpensItFromABoardAndPublishesAThreadWithAVote() throws Exception {
+    public void siteWithTheVoteEditorOpensItFromABoardAndPublishesAThreadWithItsTextAndAVote() throws Exception {
         State.User me = signedIn("ines");
         State.Forum board = board("摄影");
         server.getState().publishMode = 1;
@@ -214,6 +214,25 @@ public class PublishScreensTest {
             Activity editor = next();
             assertEquals(NewForumPublish2Activity.class, editor.getClass());
             editPageLoaded(editor);
+            // the site's editor page (publish/init edit_url) defines each call the editor makes on it
+            WebView web = editor.findViewById(R.id.rich_webView);
+            String edit;
+            try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+                edit = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            for (String call : new String[]{"setHtml", "focus", "undo", "redo", "setBold", "setItalic", "setUnderline",
+                    "setStrikeThrough", "setFontSize", "setJustifyLeft", "setJustifyCenter", "setJustifyRight", "setBlockquote",
+                    "setBullets", "setNumbers", "setHeading", "setTextColor", "insertLink", "insertLine", "insertAt", "insertTopic",
+                    "insertExpression", "insertAllImages", "insertVideo", "deleteContent", "getAllImageList", "setAttaches"}) {
+                assertTrue(call, edit.contains(" " + call + ": function"));
+            }
+            // the text typed on the page reaches the editor as the page's script reports it
+            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
+            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
+            changed.setAccessible(true);
+            changed.invoke(bridge, "<p>海边日出</p>", "海边日出", 4);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("4个字 |", ((TextView) editor.findViewById(R.id.tv_text_number)).getText().toString());
             // a vote from the bottom bar; sent without a title, it is refused
             tap(editor.findViewById(R.id.bottom_nav), R.id.iv_toupiao);
             RecyclerView options = next().findViewById(R.id.rlv_voting);
@@ -232,6 +251,7 @@ public class PublishScreensTest {
                     .filter(t -> t.title.equals("假期去哪拍")).findFirst().orElse(null)) != null);
             assertEquals(board.fid, posted[0].fid);
             assertEquals(me.id, posted[0].uid);
+            assertTrue(posted[0].content, posted[0].content.contains("海边日出"));
             assertEquals(Arrays.asList("海边", "山里"), posted[0].vote.options);
         } finally {
             // the site's settings as the other tests know them
