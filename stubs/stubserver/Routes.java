@@ -2095,6 +2095,8 @@ class Routes {
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
                     "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
+                    // the dating gifts the person received (those the gift row's pages list)
+                    "achievement", obj("gift_num", newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.num).sum()),
                     "introduce", obj("declaration", u.meetDeclaration, "declaration_like_num", String.valueOf(likesOf(u.id)),
                             "declaration_is_like", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0, "declaration_status", 1));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),

@@ -43,7 +43,8 @@ import stubserver.StubServer;
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a declaration liked there, a like given there and taken back, a person blocked from
- * their dating home and listed on the meet blacklist and taken off it, a like on the meet cards
+ * their dating home and listed on the meet blacklist and taken off it, the gifts a person received
+ * counted on their dating home, a like on the meet cards
  * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
@@ -143,6 +144,27 @@ public class DatingScreensTest {
         tapApart(zan[0]);
         waitFor(() -> "1".contentEquals(count.getText()));
         assertTrue(liked(rex, quin));
+    }
+
+    @Test
+    public void datingHomeCountsTheGiftsThePersonReceived() throws Exception {
+        State.User sara = other("sara");
+        State.User tom = signedIn("tom");
+        Intent open = new Intent().putExtra("user_id", String.valueOf(sara.id));
+        Activity home = start(DatingHomeActivity.class, open);
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
+        // tom gives her a flower on her dating home
+        State.GiftSent flower = new State.GiftSent();
+        flower.id = server.getState().nextId();
+        flower.gift = 1;
+        flower.num = 1;
+        flower.from = tom.id;
+        flower.to = sara.id;
+        flower.type = 7;
+        flower.targetId = sara.id;
+        server.getState().giftsSent.add(flower);
+        Activity again = start(DatingHomeActivity.class, open);
+        waitFor(() -> text(layout(again.getWindow().getDecorView()), "礼物1个", true, false) != null);
     }
 
     @Test
