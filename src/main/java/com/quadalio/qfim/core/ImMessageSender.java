@@ -166,6 +166,7 @@ public class ImMessageSender {
             }
             if (data != null && !TextUtils.isEmpty(data.getString("msg_id"))) {
                 ImManager.INSTANCE.replaceMessageId(message, data.getString("msg_id"));
+                ImWebSocketConnector.markSent(data.getString("msg_id"));
             }
             message.setSend_status(2);
             ImManager.INSTANCE.refreshMessage(message);

@@ -32,8 +32,16 @@ object ImWebSocketConnector {
     private var executor: ScheduledExecutorService? = null
     private var task: ScheduledFuture<*>? = null
 
+    /** 本机发出的消息的服务端 id（发送成功时记下）：轮询再取回时跳过，会话清空后也不会回来 */
+    private val sentIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     @JvmStatic
     fun getConnectionState(): Int = connectionState
+
+    @JvmStatic
+    fun markSent(id: String) {
+        sentIds.add(id)
+    }
 
     private fun lastIdKey(): String = "im_last_message_id_" + ImMessageCache.imId
 
@@ -67,6 +75,8 @@ object ImWebSocketConnector {
     private fun poll() {
         try {
             val response = ApiClient.getInstance().create(ImApi::class.java).messages(lastId()).execute()
+            // 断开（退出登录）时还在路上的这次轮询作废，不把连接状态改回已连接
+            if (connectionState == STATE_CLOSED) return
             val raw = response.raw()
             val body = response.body()
             if (!response.isSuccessful || body == null) {
@@ -133,8 +143,8 @@ object ImWebSocketConnector {
             }
             return
         }
-        // 自己发出的消息在发送成功时已换成服务端 id，这里已有就跳过
-        if (ImManager.hasMessage(message.id)) return
+        // 本机发出的自己的消息不再入库（清空过的会话保持为空）；已有的也跳过
+        if (message.direct == 1 && sentIds.contains(message.id) || ImManager.hasMessage(message.id)) return
         ImManager.insertMessage(message)
         if (message.direct == 1) {
             ImManager.notifyMessage { it.onMessageSent(message) }

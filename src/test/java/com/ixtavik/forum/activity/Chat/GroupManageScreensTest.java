@@ -25,6 +25,8 @@ import com.ixtavik.forum.activity.Chat.adapter.GroupDetailAdapter;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.service.UpLoadService;
 import com.qianfanyun.base.entity.photo.FileEntity;
+import com.quadalio.qfim.core.ImManager;
+import com.quadalio.qfim.core.ImWebSocketConnector;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
@@ -45,8 +47,8 @@ import stubserver.StubServer;
 /**
  * The group and notice screens of the chat section against the server stand-in, as a user drives
  * them: the group's announcement and its members edited by its owner, a join request applied for
- * and approved, @ and like notices listed. (The group page and its member list are
- * GroupScreensTest's.)
+ * and approved, @ and like notices listed, a group chat cleared right after two messages staying
+ * empty. (The group page and its member list are GroupScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -418,6 +420,50 @@ public class GroupManageScreensTest {
         Custom2btnDialog confirm = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getOkButton());
         waitFor(() -> s.messages.stream().anyMatch(m -> m.to == xia.id && m.from == me.id && m.ext.contains("周末去哪玩")));
+    }
+
+    @Test
+    public void groupChatClearedRightAfterTwoMessagesStaysEmpty() throws Exception {
+        // the next fetch of messages comes after the clear (as when it is cleared within the fetch's two seconds)
+        long interval = ImWebSocketConnector.pollInterval;
+        ImWebSocketConnector.pollInterval = 600000;
+        try {
+            State.User me = signedIn("yan");
+            State.User zoe = user("zoe");
+            State.Group g = group("读书会", zoe, me);
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatType", 2)
+                    .putExtra("nickname", g.name).putExtra("uid", g.imId);
+            ChatActivity chat = (ChatActivity) start(open);
+            waitFor(() -> ImWebSocketConnector.getConnectionState() == ImWebSocketConnector.STATE_OPEN);
+            for (String line : new String[]{"第一条", "第二条"}) {
+                chat.mEditTextContent.setText(line);
+                chat.buttonSend.performClick();
+            }
+            // both sent (the server's ids in place)
+            waitFor(() -> ImManager.INSTANCE.getConversation(g.imId, 2).getMessageList().stream()
+                    .filter(m -> m.getSend_status() == 2).count() == 2);
+
+            // 群组设置 → 清空聊天记录 → 确定
+            chat.btn_more_detail.performClick();
+            GroupDetailActivity detail = (GroupDetailActivity) next();
+            tap(detail, R.id.tv_clear_conversion);
+            tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton());
+
+            // zoe says something; the next fetch brings it, and the chat opened again shows it and not the cleared messages
+            State.Message next = new State.Message();
+            next.id = s.nextId();
+            next.from = zoe.id;
+            next.gid = g.gid;
+            next.content = "欢迎新朋友";
+            s.messages.add(next);
+            ImWebSocketConnector.INSTANCE.disconnect();
+            ImWebSocketConnector.INSTANCE.connect();
+            ChatActivity again = (ChatActivity) start(open);
+            waitFor(() -> has(again.recyclerView, "欢迎新朋友"));
+            assertTrue(!has(again.recyclerView, "第一条") && !has(again.recyclerView, "第二条"));
+        } finally {
+            ImWebSocketConnector.pollInterval = interval;
+        }
     }
 
     @Test
