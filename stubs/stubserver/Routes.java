@@ -2728,9 +2728,16 @@ class Routes {
             JSONObject o = group(g, r.user);
             // the detail page's grid shows the first members
             o.put("users", members(g, page(new ArrayList<>(g.members), 1), r.user));
+            o.put("qr_url", shareHost(r) + "/chatgroup/qrcode?gid=" + g.gid);
             return ok(o);
         };
         on("chatgroup/info", groupInfo);
+        // the group's QR code (PNG): its link as the program's scanner knows a group's (share host
+        // + /wap/group/index?gid=), which opens the group's join page
+        on("chatgroup/qrcode", r -> {
+            State.Group g = groupOf(r);
+            return g == null ? fail(1, "群不存在") : qrCode(shareHost(r) + "/wap/group/index?gid=" + g.gid);
+        });
         // the join page: the group as one who may join sees it (a group that is gone reads as closed)
         on("chatgroup/info-for-apply", r -> {
             State.Group g = groupOf(r);
@@ -3733,6 +3740,31 @@ class Routes {
         return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", size[0], "h", size[1]);
     }
 
+    /** the site's address as its shared links begin (no slash at the end: the program adds the path's) */
+    static String shareHost(StubServer.Req r) {
+        return "http://" + r.header("Host");
+    }
+
+    /** a PNG of the QR code that holds text (black on white, a quiet zone around it) */
+    static byte[] qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** an image's width and height; 0 and 0 when the file is no image */
     static int[] imageSize(byte[] file) {
         try {
@@ -3898,7 +3930,7 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", host,
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", shareHost(r),
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMembersAdapter;
+import com.ixtavik.forum.activity.photo.CaptureActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +27,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import stubserver.State;
 import stubserver.StubServer;
 
 /**
  * From a group chat to its settings page, which shows the group and its members from the server;
- * "more" lists them all.
+ * "more" lists them all. Its 群二维码 shows the group's code, which the program's scanner takes to
+ * the group's join page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -96,6 +110,41 @@ public class GroupScreensTest {
             assertTrue(share[0] > save[0]);
             tap(qr.findViewById(R.id.imv_finish));
             assertTrue(qr.isFinishing());
+        } finally {
+            Screens.stopServer(server);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void groupQrCodeArrivesIsSavedAndScannedLeadsToTheGroupsJoinPage() throws Exception {
+        StubServer server = Screens.startServer();
+        try {
+            app.settings.AppConfig.initDirectories();
+            siteSettings();
+            State.Group g = group("羽毛球群", user("乐乐"));
+            GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+            waitFor(() -> detail.groupDetail != null);
+            tap(detail.findViewById(R.id.ll_group_qr));
+            GroupQrCodeActivity qr = (GroupQrCodeActivity) next();
+            waitFor(() -> qr.qrCodeLoaded);
+            tap(shown(qr, "保存"));
+            waitFor(() -> !qr.savedPath.isEmpty());
+
+            // the served picture, read as a scanner reads it, names the group's link
+            BufferedImage picture = ImageIO.read(new URL(qr.qrCodeUrl));
+            int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+            Result code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels))));
+            assertTrue(code.getText(), code.getText().endsWith("/wap/group/index?gid=" + g.gid));
+
+            // the program's scanner (扫一扫) opens that group's join page
+            signedIn("小林");
+            CaptureActivity scanner = (CaptureActivity) start(CaptureActivity.class, "type", 0);
+            scanner.handleDecode(code, null, 1f);
+            Activity join = next();
+            assertEquals(JoinGroupConfirmActivity.class, join.getClass());
+            waitFor(() -> shown(join, "羽毛球群") != null);
         } finally {
             Screens.stopServer(server);
         }
