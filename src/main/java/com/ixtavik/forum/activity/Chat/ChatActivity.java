@@ -249,6 +249,10 @@ public class ChatActivity extends BaseActivity {
                     intent.putExtra("uid", uid);
                     intent.putExtra("user_name", nickname);
                     intent.putExtra("headimg", avatar);
+                    // 对方的 IM id 即其 uid；关注、拉黑状态取自 loadRelation
+                    intent.putExtra("hx_id", uid);
+                    intent.putExtra("isFollow", isFollowed ? 1 : 0);
+                    intent.putExtra("is_black", isBlacked);
                 }
                 startActivity(intent);
             }

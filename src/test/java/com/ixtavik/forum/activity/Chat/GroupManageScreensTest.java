@@ -386,11 +386,17 @@ public class GroupManageScreensTest {
     public void blacklistToggledFromTheChatDetails() throws Exception {
         State.User me = signedIn("quy");
         State.User rex = user("rex");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity.class)
-                .putExtra("uid", String.valueOf(rex.id)).putExtra("hx_id", String.valueOf(rex.id)).putExtra("user_name", "rex");
-        Activity details = start(open);
-        // the title on top over the rows; the switch sits in the 加入黑名单 row, off
+        me.follows.add(rex.id);
+        // a chat with rex; its top-right button opens the details
+        ChatActivity chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("uid", String.valueOf(rex.id)).putExtra("nickname", "rex"));
+        waitFor(() -> chat.isFollowed);
+        tap(chat.btn_more_detail);
+        Activity details = next();
+        assertEquals(ChatDetailActivity.class, details.getClass());
+        // the title on top over the rows; 设置备注名 for a followed person; the switch sits in the 加入黑名单 row, off
         layout(details.getWindow().getDecorView());
+        assertNotNull(shown(details, "设置备注名"));
         assertTrue(top(shown(details, "聊天详情")) < top(details.findViewById(R.id.rel_home)));
         assertTrue(top(details.findViewById(R.id.rel_home)) < top(details.findViewById(R.id.rel_black)));
         assertEquals(details.findViewById(R.id.rel_black), details.findViewById(R.id.imv_close).getParent());
