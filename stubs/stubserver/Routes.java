@@ -317,6 +317,10 @@ class Routes {
             if (!s.checkSmsCode(r.str("phone"), smsCode(r))) {
                 return fail(1, "验证码错误");
             }
+            State.User holder = s.userByPhone(r.str("phone"));
+            if (holder != null && holder != r.user) {
+                return fail(1, "该手机号已绑定其他账号");
+            }
             r.user.phone = State.phone(r.str("phone"));
             return ok("");
         });
@@ -399,10 +403,41 @@ class Routes {
                 return notBound.handle(r);
             }
             State.User holder = r.user == null ? null : s.userByPhone(r.str("phone"));
-            return ok(obj("user_id", holder == null || holder == r.user ? 0 : holder.id,
-                    "username", holder == null ? "" : holder.username, "avatar", holder == null ? "" : holder.avatar));
+            if (holder == null || holder == r.user) {
+                return ok(obj("user_id", 0));
+            }
+            // the holder's card: its posts, money and dates; with a password it can still sign in after losing the phone
+            List<State.Thread> threads = newestFirst(s.threads.values(), t -> t.uid == holder.id);
+            List<State.Record> encourage = newestFirst(s.encourageRecords, x -> x.uid == holder.id);
+            return ok(obj("user_id", holder.id, "username", holder.username, "avatar", holder.avatar,
+                    "login_time", date(holder.loggedIn), "reg_time", date(holder.created), "thread_num", String.valueOf(threads.size()),
+                    "side_num", String.valueOf(newestFirst(s.sides.values(), x -> x.uid == holder.id).size()),
+                    "fenlei_num", String.valueOf(threads.stream().filter(t -> s.threadClassify.containsKey(t.tid)).count()),
+                    "cash", money(holder.cash), "encourage", money(encourage.isEmpty() ? 0 : encourage.get(0).balance),
+                    "has_other_login", holder.password.isEmpty() ? 0 : 1,
+                    "unbind_max_num", s.phoneUnbindMax, "unbind_num", s.phoneUnbinds.getOrDefault(State.phone(r.str("phone")), 0)));
         });
-        on("user/change-platform-unbind-user", notBound);
+        // the phone taken from the account holding it (the one change-platform-pre named), with the phone's SMS code,
+        // while the phone has overwrites left; third-party: not bound
+        on("user/change-platform-unbind-user", r -> {
+            String phone = State.phone(r.str("phone"));
+            if (phone.isEmpty()) {
+                return notBound.handle(r);
+            }
+            State.User holder = s.userByPhone(phone);
+            if (r.user == null || holder == null || holder == r.user || holder.id != r.num("user_id")) {
+                return fail(1, "该手机号未绑定其他账号");
+            }
+            if (!s.checkSmsCode(phone, r.str("phone_code"))) {
+                return fail(1, "验证码错误");
+            }
+            if (s.phoneUnbinds.getOrDefault(phone, 0) >= s.phoneUnbindMax) {
+                return fail(1, "该手机号覆盖绑定次数已用完");
+            }
+            s.phoneUnbinds.merge(phone, 1, Integer::sum);
+            holder.phone = "";
+            return ok("解绑成功");
+        });
         on("user/change-platform-account", notBound);
         // how the phone change starts: SMS to the bound phone (0), or straight to binding one (2)
         auth("user/verify-my-phone-type", r -> ok(obj("type", r.user.phone.isEmpty() ? 2 : 0)));

@@ -29,6 +29,8 @@ public class State {
         public String birthday = "";
         public String background = "";
         public long created = now();
+        /** when a session was last made for this user (a registration or login) */
+        public long loggedIn = now();
         /** wallet balance in fen (1/100 yuan) and gold */
         public int cash;
         public int gold;
@@ -358,6 +360,10 @@ public class State {
     public int openJiaoyouAdvanced;
     /** the longest video a user may post, in seconds (user/get-token video_time_max) */
     public int videoTimeMax = 600;
+    /** how often a phone may be taken from the account holding it for another (user/change-platform-unbind-user), and how
+     * often each phone was (phone -> times) */
+    public int phoneUnbindMax = 3;
+    public final Map<String, Integer> phoneUnbinds = new ConcurrentHashMap<>();
     public final List<String[]> countries = new ArrayList<>(Arrays.asList(
             new String[]{"Z", "中国", "+86"}, new String[]{"Z", "中国香港", "+852"}, new String[]{"Z", "中国澳门", "+853"},
             new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
@@ -492,6 +498,7 @@ public class State {
     }
 
     public String newSession(User u) {
+        u.loggedIn = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.id);
         return token;

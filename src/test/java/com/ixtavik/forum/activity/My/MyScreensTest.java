@@ -313,8 +313,11 @@ public class MyScreensTest {
 
     @Test
     public void aPhoneHeldByAnotherAccountShowsThatAccountAboveTheButtonsThatUnbindAndBind() throws Exception {
-        user("rosa").phone = "13900000017";
-        signedIn("sam");
+        State.User rosa = user("rosa");
+        rosa.phone = "13900000017";
+        rosa.cash = 1250;
+        server.getState().addThread(board("摄影").fid, rosa.id, "晚霞", "湖边");
+        State.User sam = signedIn("sam");
         Activity bind = start(BindPhoneActivity.class);
         waitFor(() -> bind.findViewById(R.id.btn_send_sms).hasOnClickListeners());
         type(bind, R.id.edit_phone, "13900000017");
@@ -328,6 +331,16 @@ public class MyScreensTest {
         readDown(held.findViewById(R.id.title_bindexception), find(held, "已绑定其他账号"), shown(held, "rosa"),
                 held.findViewById(R.id.login_bindexception), held.findViewById(R.id.relieve_bindexception),
                 shown(held, "绑定"));
+        // the card reads what the site keeps of rosa, and the phone has overwrites left
+        assertNotNull(find(held, "帖子: 1"));
+        assertNotNull(find(held, "余额: 12.50"));
+        assertTrue(texts(held.getWindow().getDecorView()).toString(), !has(held.getWindow().getDecorView(), "null"));
+        // 解除绑定 frees the phone from rosa (she still has her password), then 绑定 binds it to sam
+        tap(held.findViewById(R.id.relieve_bindexception));
+        waitFor(() -> rosa.phone.isEmpty());
+        waitFor(() -> held.findViewById(R.id.bindBt_bindexception).isEnabled());
+        tap(held.findViewById(R.id.bindBt_bindexception));
+        waitFor(() -> "13900000017".equals(sam.phone));
     }
 
     @Test
