@@ -254,7 +254,7 @@ public class ChatActivity extends BaseActivity {
                     intent.putExtra("isFollow", isFollowed ? 1 : 0);
                     intent.putExtra("is_black", isBlacked);
                 }
-                startActivity(intent);
+                startActivityForResult(intent, REQUEST_DETAIL);
             }
         });
         // 打开前的未读数（列表一建好就都标为已读）
@@ -428,6 +428,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     public static final int REQUEST_FILE = 1001;
+    /** 聊天详情：拉黑或移出黑名单后带回 blackaction（2 拉黑，1 移出） */
+    public static final int REQUEST_DETAIL = 1002;
 
     /** 选好的图片、视频：本地文件交给 ImMessageSender 上传后发出 */
     public final ImagePickListener pickListener = new ImagePickListener() {
@@ -485,6 +487,10 @@ public class ChatActivity extends BaseActivity {
                 && "file".equals(data.getData().getScheme())) {
             ImMessageSender.getInstance().sendFileMessage(chatType, null, data.getData().getPath(), uid, nickname, avatar, uid, false, sendCallback);
             refreshMessages(true);
+        }
+        if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK && data != null && data.hasExtra("blackaction")) {
+            isBlacked = data.getIntExtra("blackaction", 0) == 2;
+            showRelation();
         }
     }
 

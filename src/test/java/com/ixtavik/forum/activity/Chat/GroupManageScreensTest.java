@@ -444,6 +444,9 @@ public class GroupManageScreensTest {
         tap(details.findViewById(R.id.rel_black));
         waitFor(() -> me.blacklist.contains(rex.id));
         waitFor(() -> details.findViewById(R.id.imv_open).getVisibility() == View.VISIBLE);
+        // back in the chat, its top bar says rex is blacklisted
+        shadowOf(chat).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertTrue(chat.findViewById(R.id.tv_blacked).isShown());
         tap(details.findViewById(R.id.rel_black));
         waitFor(() -> !me.blacklist.contains(rex.id));
     }
