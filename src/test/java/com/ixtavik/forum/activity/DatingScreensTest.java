@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
@@ -21,6 +23,7 @@ import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.DeclarationActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
+import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.After;
@@ -43,8 +46,8 @@ import stubserver.StubServer;
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a declaration liked there, a like given there and taken back, a person blocked from
- * their dating home and listed on the meet blacklist and taken off it, the gifts a person received
- * counted on their dating home, a like on the meet cards
+ * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
+ * home's 送礼 counted there at once, a like on the meet cards
  * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
@@ -147,24 +150,19 @@ public class DatingScreensTest {
     }
 
     @Test
-    public void datingHomeCountsTheGiftsThePersonReceived() throws Exception {
+    public void giftGivenFromTheDatingHomesDialogCountsThereAtOnce() throws Exception {
         State.User sara = other("sara");
         State.User tom = signedIn("tom");
-        Intent open = new Intent().putExtra("user_id", String.valueOf(sara.id));
-        Activity home = start(DatingHomeActivity.class, open);
+        tom.gold = 10;
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(sara.id)));
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
-        // tom gives her a flower on her dating home
-        State.GiftSent flower = new State.GiftSent();
-        flower.id = server.getState().nextId();
-        flower.gift = 1;
-        flower.num = 1;
-        flower.from = tom.id;
-        flower.to = sara.id;
-        flower.type = 7;
-        flower.targetId = sara.id;
-        server.getState().giftsSent.add(flower);
-        Activity again = start(DatingHomeActivity.class, open);
-        waitFor(() -> text(layout(again.getWindow().getDecorView()), "礼物1个", true, false) != null);
+        // tom gives her a flower from the bottom bar's 送礼, and her home shows it without being opened again
+        tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
+        GiftDialog dialog = (GiftDialog) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        tapApart(row(shown(dialog.getView(), "鲜花")));
+        tapApart(shown(dialog.getView(), "赠送"));
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.qianfanyun.base.entity.event.gift;
 import java.io.Serializable;
 
 /**
- * Posted when a gift was sent from a web page: the result, order and what was sent.
+ * Posted when a gift was sent (GiftDialog): the result, the asking web page's tag and callback, order and what was sent.
  */
 public class GiftResultEvent implements Serializable {
 
@@ -28,6 +28,10 @@ public class GiftResultEvent implements Serializable {
         return isSuccess;
     }
 
+    public void setIsSuccess(int isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
     public int getOrderId() {
         return orderId;
     }
@@ -46,6 +50,10 @@ public class GiftResultEvent implements Serializable {
 
     public DisplayEntity getDisplayEntity() {
         return displayEntity;
+    }
+
+    public void setDisplayEntity(DisplayEntity displayEntity) {
+        this.displayEntity = displayEntity;
     }
 
     public static class DisplayEntity implements Serializable {

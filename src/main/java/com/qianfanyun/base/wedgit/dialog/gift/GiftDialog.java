@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
+import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.gift.GiftDialogApiEntity;
 import com.qianfanyun.base.entity.gift.GiftSendApiEntity;
@@ -39,7 +41,7 @@ import retrofit2.Call;
 
 /**
  * 送礼物的底部弹窗：按送礼场景（GiftSourceEntity 的 type）向服务端取礼物列表（list，每项 id、name、cover、gold 金币价），选中一个后“赠送”，
- * 把礼物送给对方（to_uid）或内容（target_id），成功后提示并关闭。
+ * 把礼物送给对方（to_uid）或内容（target_id），成功后提示并关闭；送礼结果以 GiftResultEvent 告诉在听的页面。
  */
 public class GiftDialog extends BaseBottomDialogFragment {
 
@@ -159,6 +161,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
                         if (context != null) {
                             Toast.makeText(context, "赠送成功", Toast.LENGTH_SHORT).show();
                         }
+                        postResult(1, gift);
                         dismissAllowingStateLoss();
                     }
 
@@ -167,6 +170,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
                         if (context != null) {
                             Toast.makeText(context, entity != null && !TextUtils.isEmpty(entity.getText()) ? entity.getText() : "赠送失败", Toast.LENGTH_SHORT).show();
                         }
+                        postResult(0, gift);
                     }
 
                     @Override
@@ -174,8 +178,24 @@ public class GiftDialog extends BaseBottomDialogFragment {
                         if (context != null) {
                             Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
+                        postResult(0, gift);
                     }
                 });
+    }
+
+    /**
+     * 送礼结果（1 成功，0 失败）：网页发起的带着它的标识与回调名，送的礼物名与个数一并给出。
+     */
+    private void postResult(int isSuccess, com.alibaba.fastjson.JSONObject gift) {
+        GiftResultEvent event = new GiftResultEvent();
+        event.setTag(webTag);
+        event.setJsCallbackName(jsCallbackName);
+        event.setIsSuccess(isSuccess);
+        GiftResultEvent.DisplayEntity display = new GiftResultEvent.DisplayEntity();
+        display.setGiftName(gift.getString("name"));
+        display.setGiftCount(1);
+        event.setDisplayEntity(display);
+        MyApplication.getBus().post(event);
     }
 
     /**
@@ -189,7 +209,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
     }
 
     /**
-     * 网页发起的送礼：记下网页的回调名与网页标识（送礼结果由服务端通知网页）。
+     * 网页发起的送礼：记下网页的回调名与网页标识（送礼结果经 GiftResultEvent 带回网页）。
      */
     public void showDialog(FragmentManager manager, GiftSourceEntity source, String jsCallbackName, String webTag) {
         this.jsCallbackName = jsCallbackName;
