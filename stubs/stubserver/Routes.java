@@ -487,7 +487,7 @@ class Routes {
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
         // a #tag# mark of a kept tag links to the tag's page (tagFeed)
-        String content = esc(t.content);
+        String content = t.html ? formatted(t.content) : esc(t.content);
         synchronized (s.topics) {
             for (State.Topic tag : s.topics.values()) {
                 String mark = "#" + esc(tag.name) + "#";
@@ -611,6 +611,27 @@ class Routes {
         return x == null ? "" : x.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** the plain formatting tags the editor page writes (bold, lists, headings, quotes, lines, ...) */
+    static final java.util.regex.Pattern FORMAT_TAG = java.util.regex.Pattern.compile(
+            "<(/?)(p|br|div|span|b|strong|i|em|u|s|strike|font|h[1-6]|blockquote|ul|ol|li|hr)(?:\\s[^<>]*)?/?>",
+            java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /** the editor page's HTML as a page shows it: its formatting tags kept bare (no attributes), every other tag shown as text */
+    static String formatted(String html) {
+        java.util.regex.Matcher m = FORMAT_TAG.matcher(html);
+        StringBuilder b = new StringBuilder();
+        int at = 0;
+        for (; m.find(); at = m.end()) {
+            b.append(htmlText(html.substring(at, m.start()))).append('<').append(m.group(1)).append(m.group(2).toLowerCase()).append('>');
+        }
+        return b.append(htmlText(html.substring(at))).toString();
+    }
+
+    /** text between the editor's tags: its entities (&nbsp;, &amp;, ...) kept, any other markup escaped */
+    static String htmlText(String x) {
+        return x.replaceAll("&(?!#?\\w+;)", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private Object postThread(StubServer.Req r) {
         // the new editor sends its page (PublishForumPageData): target_fid and items_data
         int fid = r.num("fid", r.num("target_fid"));
@@ -623,12 +644,15 @@ class Routes {
         JSONArray items = r.json == null ? null : r.json.getJSONArray("items_data");
         State.Vote vote = null;
         StringBuilder written = new StringBuilder(content);
+        boolean html = false;
         for (int i = 0; items != null && i < items.size(); i++) {
             JSONObject item = items.getJSONObject(i);
             if (item.getIntValue("type") == 3) {
                 vote = vote(item);
             } else if (item.getString("content") != null && item.getIntValue("type") == 7) {
                 written.append(written.length() > 0 ? "\n" : "").append(item.getString("content"));
+                // the editors' text blocks are written on the editor page, which hands its HTML
+                html = true;
             }
         }
         content = written.toString();
@@ -656,6 +680,7 @@ class Routes {
         t.uid = r.user.id;
         t.title = title.isEmpty() ? content : title;
         t.content = content;
+        t.html = html;
         t.images.addAll(imgs);
         t.vote = vote;
         s.threads.put(t.tid, t);
@@ -4157,7 +4182,7 @@ class Routes {
                 if (items.getJSONObject(i).getIntValue("type") == 3) {
                     html.append(voteHtml(vote(items.getJSONObject(i))));
                 } else if (c != null) {
-                    html.append("<p>").append(c).append("</p>");
+                    html.append("<p>").append(formatted(c)).append("</p>");
                 }
             }
             return ok(obj("html", html.toString(), "pay_type", 0));

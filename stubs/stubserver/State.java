@@ -76,6 +76,8 @@ public class State {
         public int uid;
         public String title;
         public String content;
+        /** content is the editor page's HTML (publish/add text blocks), shown with its formatting tags */
+        public boolean html;
         public long created = now();
         public int views;
         public final List<Reply> replies = new ArrayList<>();

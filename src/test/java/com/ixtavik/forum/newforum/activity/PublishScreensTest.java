@@ -56,7 +56,8 @@ import stubserver.StubServer;
  * The new thread editor and the screens around it against the server stand-in, as a user drives
  * them: a thread with a vote written in the editor, moved to another board, previewed and published;
  * a draft the other editor keeps, reopened from the drafts and published; on a site set to that
- * editor, a board's + opens it and a thread with a vote (refused without a title) is published;
+ * editor, a board's + opens it and a thread with a vote (refused without a title) is published, its page
+ * showing the editor's text with its formatting;
  * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -231,7 +232,7 @@ public class PublishScreensTest {
             Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
             java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
             changed.setAccessible(true);
-            changed.invoke(bridge, "<p>海边日出</p>", "海边日出", 4);
+            changed.invoke(bridge, "<p>海边日出</p><script>alert(1)</script>", "海边日出", 4);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("4个字 |", ((TextView) editor.findViewById(R.id.tv_text_number)).getText().toString());
             // a vote from the bottom bar; sent without a title, it is refused
@@ -254,6 +255,9 @@ public class PublishScreensTest {
             assertEquals(me.id, posted[0].uid);
             assertTrue(posted[0].content, posted[0].content.contains("海边日出"));
             assertEquals(Arrays.asList("海边", "山里"), posted[0].vote.options);
+            // the thread's page shows the text in its paragraph, not its tags, and runs no script it was sent
+            String shown = Screens.page(server.getBaseUrl() + "wap/view-thread?tid=" + posted[0].tid, null);
+            assertTrue(shown, shown.contains("<p>海边日出</p>") && shown.contains("&lt;script&gt;alert(1)") && !shown.contains("&lt;p&gt;"));
         } finally {
             // the site's settings as the other tests know them
             server.getState().publishMode = 0;
