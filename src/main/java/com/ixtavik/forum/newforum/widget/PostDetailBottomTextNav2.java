@@ -107,6 +107,8 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
     ImageView iv_biaoqing;
     // 隐藏键盘按钮
     ImageView iv_hide_keyboard;
+    // 隐藏键盘按钮下的字，随按钮显示、隐藏
+    TextView tv_hide_keyboard;
     // 字体
     ImageView iv_font;
     // 图片
@@ -279,6 +281,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
         iv_biaoqing = (ImageView) findViewById(R.id.iv_biaoqing);
         // 隐藏键盘按钮
         iv_hide_keyboard = (ImageView) findViewById(R.id.iv_hide_keyboard);
+        tv_hide_keyboard = (TextView) findViewById(R.id.tv_hide_keyboard);
         // 底部布局
         ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
         // 导航
@@ -388,6 +391,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                 if (expressionView.getVisibility() == View.VISIBLE) {
                     if (!ResourceReleaser.isKeyboardShowing(activity)) {
                         iv_hide_keyboard.setVisibility(View.INVISIBLE);
+                        tv_hide_keyboard.setVisibility(View.INVISIBLE);
                     }
                     expressionView.setVisibility(View.GONE);
                     ResourceReleaser.showKeyboard(activity);
@@ -401,11 +405,13 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                             public void run() {
                                 getExpressionView(PostDetailBottomTextNav2.this).setVisibility(View.VISIBLE);
                                 iv_hide_keyboard.setVisibility(View.VISIBLE);
+                                tv_hide_keyboard.setVisibility(View.VISIBLE);
                             }
                         }, 300);
                     } else {
                         expressionView.setVisibility(View.VISIBLE);
                         iv_hide_keyboard.setVisibility(View.VISIBLE);
+                        tv_hide_keyboard.setVisibility(View.VISIBLE);
                     }
                 }
                 ll_more_style.setVisibility(View.GONE);
@@ -532,6 +538,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                 ResourceReleaser.hideKeyboard(activity);
                 expressionView.setVisibility(View.GONE);
                 iv_hide_keyboard.setVisibility(View.INVISIBLE);
+                tv_hide_keyboard.setVisibility(View.INVISIBLE);
                 break;
             // 删除地址
             case R.id.iv_delete_address:
@@ -1299,10 +1306,12 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
 
     public void keyBoardShow() {
         iv_hide_keyboard.setVisibility(VISIBLE);
+        tv_hide_keyboard.setVisibility(VISIBLE);
     }
 
     public void keyBoardHidden() {
         iv_hide_keyboard.setVisibility(INVISIBLE);
+        tv_hide_keyboard.setVisibility(INVISIBLE);
     }
 
     /**

@@ -3,12 +3,15 @@ package com.ixtavik.forum.newforum.activity;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.ixtavik.forum.newforum.widget.PostDetailBottomTextNav2;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
@@ -262,20 +266,35 @@ public class PublishScreensTest {
     }
 
     @Test
-    public void voteEditorsToolsCarryTheirWords() throws Exception {
+    public void voteEditorsToolsAndTheirPanelsCarryTheirWords() throws Exception {
         signedIn("olga");
         NewForumPublish2Activity.navToActivityWithFid(host(), board("摄影").fid);
         Activity editor = next();
-        View nav = layout(editor.getWindow().getDecorView()).findViewById(R.id.bottom_nav);
-        int[] tools = {R.id.iv_choose_pic, R.id.iv_choose_video, R.id.iv_biaoqing, R.id.iv_font, R.id.iv_more, R.id.iv_back, R.id.iv_go};
-        String[] words = {"图片", "视频", "表情", "字体", "更多", "撤销", "重做"};
-        for (int i = 0; i < tools.length; i++) {
-            View tool = nav.findViewById(tools[i]);
-            TextView word = text((View) tool.getParent(), words[i], true, true);
-            assertNotNull(words[i], word);
-            // the word lies on its tool, so a finger on it taps the tool
-            assertTrue(words[i], word.getLeft() >= tool.getLeft() && word.getRight() <= tool.getRight() && word.getBottom() <= tool.getBottom());
-        }
+        editPageLoaded(editor);
+        PostDetailBottomTextNav2 nav = editor.findViewById(R.id.bottom_nav);
+        // the keyboard is up, and the page reports the cursor in the text
+        nav.keyBoardShow();
+        WebView web = editor.findViewById(R.id.rich_webView);
+        Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
+        java.lang.reflect.Method state = bridge.getClass().getMethod("onDecorationState", String.class, String.class);
+        state.setAccessible(true);
+        state.invoke(bridge, "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        wordsOnTheirButtons(nav, new int[]{R.id.iv_choose_pic, R.id.iv_choose_video, R.id.iv_biaoqing, R.id.iv_font, R.id.iv_more, R.id.iv_back, R.id.iv_go, R.id.iv_hide_keyboard},
+                "图片", "视频", "表情", "字体", "更多", "撤销", "重做", "收起键盘");
+        tap(nav, R.id.iv_font);
+        wordsOnTheirButtons(nav, new int[]{R.id.iv_bold, R.id.iv_italic, R.id.iv_yinghao, R.id.iv_unorder_list, R.id.iv_order_list, R.id.iv_h1, R.id.iv_h2, R.id.iv_h3},
+                "加粗", "斜体", "引用", "无序列表", "有序列表", "H1", "H2", "H3");
+        // a finger on a word taps its button: 加粗 makes the editor's text bold
+        touch(text(nav, "加粗", true, true));
+        assertEquals("javascript:RE.setBold();", shadowOf(web).getLastEvaluatedJavascript());
+        tap(nav, R.id.iv_more);
+        wordsOnTheirButtons(nav, new int[]{R.id.iv_at, R.id.iv_link, R.id.iv_note, R.id.iv_cover, R.id.iv_sumary, R.id.iv_toupiao, R.id.iv_music, R.id.iv_fujian},
+                "@好友", "链接", "分割线", "封面", "摘要", "投票", "音乐", "附件");
+        // 收起键盘 goes with its word once tapped
+        touch(text(nav, "收起键盘", true, true));
+        assertEquals(View.INVISIBLE, nav.findViewById(R.id.iv_hide_keyboard).getVisibility());
+        assertNull(text(nav, "收起键盘", true, true));
     }
 
     @Test
@@ -417,6 +436,30 @@ public class PublishScreensTest {
     }
 
     /** the editor's edit page (edit_url) has loaded in its web view, as the browser reports it */
+    /** each button shows its word within its own bounds, so a finger on the word taps the button */
+    private static void wordsOnTheirButtons(View nav, int[] buttons, String... words) {
+        layout(nav.getRootView());
+        for (int i = 0; i < buttons.length; i++) {
+            View button = nav.findViewById(buttons[i]);
+            TextView word = text((View) button.getParent(), words[i], true, true);
+            assertNotNull(words[i], word);
+            assertTrue(words[i], word.getLeft() >= button.getLeft() && word.getRight() <= button.getRight() && word.getBottom() <= button.getBottom());
+        }
+    }
+
+    /** a finger put down and lifted on the middle of v */
+    private static void touch(View v) {
+        View root = layout(v.getRootView());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void editPageLoaded(Activity editor) throws Exception {
         WebView page = editor.findViewById(R.id.rich_webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
