@@ -2365,18 +2365,10 @@ class Routes {
             return ok(obj("all_photos", all));
         });
         on("meet/recommend-ad", r -> ok(arr()));
-        // the meet notice: how many like the user and aren't liked back
-        auth("meet/notice", r -> {
-            int n = 0;
-            synchronized (s.meets) {
-                for (State.Meet m : s.meets) {
-                    if (m.target == r.user.id && meetOf(r.user.id, m.uid) == null) {
-                        n++;
-                    }
-                }
-            }
-            return ok(obj("number", n, "txt", n == 0 ? "" : n + "人喜欢了你"));
-        });
+        // the meet page's notice (number: 0 none, 1 one that leads to the dating profile and may be closed,
+        // 2 the same that can't be closed, 3 one that asks to locate): a user who hasn't joined (no dating
+        // photo saved) is asked to fill the profile
+        auth("meet/notice", r -> ok(r.user.meetPhotos.isEmpty() ? obj("number", 1, "txt", "完善交友资料，让更多人遇见你") : obj("number", 0, "txt", "")));
         // the address form's region table: provinces, then the cities or areas under the id asked
         H regions = r -> {
             int parent = r.path.endsWith("provinces") ? 0 : r.num("id");

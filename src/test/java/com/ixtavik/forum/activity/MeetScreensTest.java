@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.MyMeetActivity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -113,17 +115,31 @@ public class MeetScreensTest {
         View root = layout(meet.getWindow().getDecorView());
         TextView word = text(root, "遇见", true, true);
         assertNotNull(word);
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f;
-        float y = at[1] + word.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(root, word);
         Intent cards = shadowOf(meet).getNextStartedActivity();
         assertNotNull(cards);
         assertEquals(NewFriendMeetActivity.class.getName(), cards.getComponent().getClassName());
+    }
+
+    @Test
+    public void meetPagesNoticeAsksForTheDatingProfileLeadsThereAndCloses() throws Exception {
+        UserManager.getInstance().setUserDataEntity(register("edna", "gender", 2));
+        Activity meet = Robolectric.buildActivity(PaiFriendActivity.class).setup().get();
+        settle(1000);
+        View tips = layout(meet.getWindow().getDecorView()).findViewById(R.id.rl_tips);
+        // while the disclaimer is up no notice has come, and no empty row stands over the list
+        assertFalse(tips.isShown());
+        clickRow(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了", true, true));
+        settle(1000);
+        layout(meet.getWindow().getDecorView());
+        // edna has no dating photo yet: the notice asks her to fill her dating profile, and leads there
+        TextView notice = text(tips, "完善交友资料，让更多人遇见你", true, true);
+        assertNotNull(notice);
+        clickRow(notice);
+        assertEquals(EditPersonInfoActivity.class.getName(), shadowOf(meet).getNextStartedActivity().getComponent().getClassName());
+        // a finger on 关闭 closes it
+        touch(meet.getWindow().getDecorView(), text(tips, "关闭", true, true));
+        assertFalse(tips.isShown());
     }
 
     @Test
@@ -158,5 +174,17 @@ public class MeetScreensTest {
             greeted |= n.uid == bob.getUser_id() && "hi".equals(n.kind) && n.text.contains("alice");
         }
         assertTrue(greeted);
+    }
+
+    /** a finger put down and lifted on the middle of v, through the screen's root */
+    private static void touch(View root, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -440,6 +440,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
                 } else {
                     close.setVisibility(View.VISIBLE);
                 }
+                // the close button's word goes with it
+                tipsLayout.findViewById(R.id.tv_delete).setVisibility(close.getVisibility());
                 tipsLayout.setVisibility(View.VISIBLE);
                 tipsText.setText(entity.getData().getTxt());
                 tipsLayout.setOnClickListener(new View.OnClickListener() {
