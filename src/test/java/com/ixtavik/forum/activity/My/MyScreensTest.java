@@ -156,9 +156,18 @@ public class MyScreensTest {
         waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.num_fan_person_home)).getText()));
 
         // my friends: cleo among those I follow, and one who follows me among my fans
-        user("dana").follows.add(bert.id);
+        State.User dana = user("dana");
+        dana.follows.add(bert.id);
         Activity friends = start(MyFriendActivity.class);
         waitFor(() -> shown(friends, "cleo") != null && shown(friends, "dana") != null);
+        // a followed person's button is 聊天, a fan not followed back gets 关注, and after the tap 聊天
+        View chat = row(shown(friends, "cleo")).findViewById(R.id.follow_participate);
+        assertEquals(R.drawable.selector_btn_chat, shadowOf(chat.getBackground()).getCreatedFromResId());
+        View followBack = row(shown(friends, "dana")).findViewById(R.id.follow_participate);
+        assertEquals(R.drawable.selector_bg_follow, shadowOf(followBack.getBackground()).getCreatedFromResId());
+        tap(followBack);
+        waitFor(() -> bert.follows.contains(dana.id));
+        waitFor(() -> shadowOf(followBack.getBackground()).getCreatedFromResId() == R.drawable.selector_btn_chat);
 
         // the followed page offers to unfollow
         waitFor(() -> home.findViewById(R.id.iv_follow_person_home).isShown());
