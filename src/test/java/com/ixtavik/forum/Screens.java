@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -339,6 +341,19 @@ public final class Screens {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** a finger put down and lifted on the middle of v */
+    public static void touch(View v) {
+        View root = layout(v.getRootView());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** the views are shown one under another in this order, as a person reads down the screen (the screen laid out first) */

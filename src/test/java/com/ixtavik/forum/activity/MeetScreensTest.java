@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -115,7 +113,7 @@ public class MeetScreensTest {
         View root = layout(meet.getWindow().getDecorView());
         TextView word = text(root, "遇见", true, true);
         assertNotNull(word);
-        touch(root, word);
+        touch(word);
         Intent cards = shadowOf(meet).getNextStartedActivity();
         assertNotNull(cards);
         assertEquals(NewFriendMeetActivity.class.getName(), cards.getComponent().getClassName());
@@ -138,7 +136,7 @@ public class MeetScreensTest {
         clickRow(notice);
         assertEquals(EditPersonInfoActivity.class.getName(), shadowOf(meet).getNextStartedActivity().getComponent().getClassName());
         // a finger on 关闭 closes it
-        touch(meet.getWindow().getDecorView(), text(tips, "关闭", true, true));
+        touch(text(tips, "关闭", true, true));
         assertFalse(tips.isShown());
     }
 
@@ -174,17 +172,5 @@ public class MeetScreensTest {
             greeted |= n.uid == bob.getUser_id() && "hi".equals(n.kind) && n.text.contains("alice");
         }
         assertTrue(greeted);
-    }
-
-    /** a finger put down and lifted on the middle of v, through the screen's root */
-    private static void touch(View root, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

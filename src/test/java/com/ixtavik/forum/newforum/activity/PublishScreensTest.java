@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -449,19 +447,6 @@ public class PublishScreensTest {
             assertNotNull(words[i], word);
             assertTrue(words[i], word.getLeft() >= button.getLeft() && word.getRight() <= button.getRight() && word.getBottom() <= button.getBottom());
         }
-    }
-
-    /** a finger put down and lifted on the middle of v */
-    private static void touch(View v) {
-        View root = layout(v.getRootView());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void editPageLoaded(Activity editor) throws Exception {
