@@ -898,6 +898,8 @@ class Routes {
             State.Subject topic = s.subjects.get(r.num("sid"));
             return ok(obj("forums", list, "fid", r.num("fid"), "pay_open", 0, "forum_name", f == null ? "" : f.name,
                     "edit_url", "http://" + r.header("Host") + "/wap/editor",
+                    // an emoji the editor inserts is this and its mark (e.g. [微笑]): the site's picture of it (smile)
+                    "smile_prefix", "http://" + r.header("Host") + "/smile?name=",
                     "pay_read", obj("open", s.payReadOpen, "allow", r.user == null ? 0 : 1, "group_exists", 0, "fee_step", fees),
                     "subject", obj("id", topic == null ? 0 : topic.id, "name", topic == null ? "" : topic.name, "show", s.subjects.isEmpty() ? 0 : 1),
                     "allow_publish", f == null ? 0 : 1, "allow_publish_err", f == null ? "版块不存在" : "",
@@ -907,6 +909,8 @@ class Routes {
         });
         // the editor page the thread editors load (publish/init edit_url)
         on("wap/editor", r -> new StubServer.Page(EDITOR_PAGE));
+        // an emoji's picture (publish/init smile_prefix + its mark)
+        on("smile", r -> smile(r.str("name")));
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             if (t == null) {
@@ -3875,7 +3879,8 @@ class Routes {
 
     /**
      * the cloud storage's form upload (POST / with key, token, file): the file is kept under the key
-     * asked (or a new one) and served at files/KEY; the answer is bare JSON, with the image's size
+     * asked (or a new one) and served at files/KEY; the answer is bare JSON, with the image's size and the
+     * address its key is served under (host: the thread editor's text shows an uploaded picture at host + name)
      */
     private Object formUpload(StubServer.Req r) {
         if (r.file == null) {
@@ -3891,7 +3896,8 @@ class Routes {
         if (video != null) {
             size = video;
         }
-        return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", size[0], "h", size[1]);
+        return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", size[0], "h", size[1],
+                "host", "http://" + r.header("Host") + "/files/");
     }
 
     /** the site's address as its shared links begin (no slash at the end: the program adds the path's) */
@@ -3917,6 +3923,21 @@ class Routes {
         } catch (com.google.zxing.WriterException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** a PNG standing for an emoji: a solid circle, its colour from the emoji's mark */
+    static byte[] smile(String mark) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((mark.hashCode() & 0xFF) / 256f, 0.7f, 0.95f)));
+        paint.fillOval(0, 0, 48, 48);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** an image's width and height; 0 and 0 when the file is no image */
