@@ -516,24 +516,24 @@ class Routes {
     }
 
     String threadHtml(State.Thread t, List<State.Reply> replies) {
-        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\">"
+                + "<style>#content img,#content video{max-width:100%}</style></head><body>");
         State.User a = s.users.get(t.uid);
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
-        // a #tag# mark of a kept tag links to the tag's page (tagFeed)
         String content = t.html ? formatted(t.content) : esc(t.content);
-        synchronized (s.topics) {
-            for (State.Topic tag : s.topics.values()) {
-                String mark = "#" + esc(tag.name) + "#";
-                content = content.replace(mark, "<a href=\"ixtavik://tagFeed?tag_id=" + tag.id + "&amp;type=1\">" + mark + "</a>");
-            }
+        // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)
+        StringBuilder marked = new StringBuilder();
+        int at = 0;
+        for (java.util.regex.Matcher m = TAG_OR_LINK.matcher(content); m.find(); at = m.end()) {
+            marked.append(tagMarks(content.substring(at, m.start()))).append(m.group());
         }
-        b.append("<div id=\"content\">").append(content).append("</div>");
+        b.append("<div id=\"content\">").append(marked.append(tagMarks(content.substring(at)))).append("</div>");
         if (t.vote != null) {
             b.append(voteHtml(t.vote));
         }
-        for (String img : t.images) {
+        for (String img : attachmentsShown(t)) {
             b.append("<img src=\"").append(esc(img)).append("\"/>");
         }
         b.append("<ul id=\"replies\">");
@@ -543,6 +543,37 @@ class Routes {
                     .append("</b> ").append(esc(rp.content)).append("</li>");
         }
         return b.append("</ul></body></html>").toString();
+    }
+
+    /** tags, and links with their text */
+    static final java.util.regex.Pattern TAG_OR_LINK = java.util.regex.Pattern.compile("<a\\s[^>]*>.*?</a>|<[^>]*>",
+            java.util.regex.Pattern.DOTALL);
+
+    /** text with each #tag# mark of a kept tag linked to the tag's page (tagFeed) */
+    String tagMarks(String text) {
+        synchronized (s.topics) {
+            for (State.Topic tag : s.topics.values()) {
+                String mark = "#" + esc(tag.name) + "#";
+                text = text.replace(mark, "<a href=\"ixtavik://tagFeed?tag_id=" + tag.id + "&amp;type=1\">" + mark + "</a>");
+            }
+        }
+        return text;
+    }
+
+    /** the pictures a thread's text shows (those the editor inserted), in order */
+    static List<String> textPictures(State.Thread t) {
+        List<String> out = new ArrayList<>();
+        for (java.util.regex.Matcher m = PICTURE.matcher(t.html ? formatted(t.content) : ""); m.find(); ) {
+            out.add(unesc(m.group(1)));
+        }
+        return out;
+    }
+
+    /** a thread's attachments that its page shows under the text: those its text does not show already */
+    static List<String> attachmentsShown(State.Thread t) {
+        List<String> out = new ArrayList<>(t.images);
+        out.removeAll(textPictures(t));
+        return out;
     }
 
     /**
@@ -646,20 +677,74 @@ class Routes {
         return x == null ? "" : x.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** the plain formatting tags the editor page writes (bold, lists, headings, quotes, lines, ...) */
+    /**
+     * the tags the editor page writes: plain formatting (bold, lists, headings, quotes, lines, ...) and what its
+     * tools insert (RE.insertAllImages, insertExpression: img; insertLink, insertAt, insertTopic: a; insertVideo: video)
+     */
     static final java.util.regex.Pattern FORMAT_TAG = java.util.regex.Pattern.compile(
-            "<(/?)(p|br|div|span|b|strong|i|em|u|s|strike|font|h[1-6]|blockquote|ul|ol|li|hr)(?:\\s[^<>]*)?/?>",
+            "<(/?)(p|br|div|span|b|strong|i|em|u|s|strike|font|h[1-6]|blockquote|ul|ol|li|hr|img|a|video)(\\s[^<>]*)?/?>",
             java.util.regex.Pattern.CASE_INSENSITIVE);
 
-    /** the editor page's HTML as a page shows it: its formatting tags kept bare (no attributes), every other tag shown as text */
+    static final java.util.regex.Pattern ATTRIBUTE = java.util.regex.Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
+
+    /** where a picture, video or link may lead: the web, the app's own scheme, or a person's page through the app's bridge */
+    static final java.util.regex.Pattern SAFE_URL = java.util.regex.Pattern.compile(
+            "(?i:https?|ixtavik)://\\S*|javascript:QFH5\\.jumpUser\\(\\d+\\)");
+
+    /** a picture of the editor's text as formatted() writes it (an emoji carries its class first) */
+    static final java.util.regex.Pattern PICTURE = java.util.regex.Pattern.compile("<img src=\"([^\"]*)\">");
+
+    /**
+     * the editor page's HTML as a page shows it: its formatting tags kept bare (no attributes); a picture, emoji, video
+     * or link with only the attributes it needs, where it leads to a safe address; an @ as a link to the person's page
+     * (the app's QFH5.jumpUser, as the thread page's author link); a topic as its #mark# text, which the thread page
+     * links to the tag's page; every other tag shown as text
+     */
     static String formatted(String html) {
         java.util.regex.Matcher m = FORMAT_TAG.matcher(html);
         StringBuilder b = new StringBuilder();
         int at = 0;
+        boolean inTopic = false;
         for (; m.find(); at = m.end()) {
-            b.append(htmlText(html.substring(at, m.start()))).append('<').append(m.group(1)).append(m.group(2).toLowerCase()).append('>');
+            b.append(htmlText(html.substring(at, m.start())));
+            String name = m.group(2).toLowerCase();
+            Map<String, String> a = new HashMap<>();
+            for (java.util.regex.Matcher v = ATTRIBUTE.matcher(m.group(3) == null ? "" : m.group(3)); v.find(); ) {
+                a.put(v.group(1).toLowerCase(), unesc(v.group(2)));
+            }
+            String tag = "<" + m.group(1) + name + ">";
+            if (name.equals("a") && (m.group(1).isEmpty() ? "topic".equals(a.get("class")) : inTopic)) {
+                inTopic = m.group(1).isEmpty();
+                tag = "";
+            } else if (name.equals("a") && m.group(1).isEmpty()) {
+                String href = "at".equals(a.get("class")) && String.valueOf(a.get("data-uid")).matches("\\d+")
+                        ? "javascript:QFH5.jumpUser(" + a.get("data-uid") + ")" : a.get("href");
+                tag = safe(href) ? "<a href=\"" + esc(href) + "\">" : null;
+            } else if (name.equals("img")) {
+                // an emoji keeps its size; a picture shows at its own size, as wide as the page at most
+                tag = !safe(a.get("src")) ? null : !"expression".equals(a.get("class")) ? "<img src=\"" + esc(a.get("src")) + "\">"
+                        : "<img class=\"expression\" src=\"" + esc(a.get("src")) + "\"" + size(a, "width") + size(a, "height") + ">";
+            } else if (name.equals("video") && m.group(1).isEmpty()) {
+                tag = !safe(a.get("src")) ? null : "<video controls src=\"" + esc(a.get("src")) + "\""
+                        + (safe(a.get("poster")) ? " poster=\"" + esc(a.get("poster")) + "\"" : "") + ">";
+            }
+            b.append(tag == null ? htmlText(m.group()) : tag);
         }
         return b.append(htmlText(html.substring(at))).toString();
+    }
+
+    static boolean safe(String url) {
+        return url != null && SAFE_URL.matcher(url).matches();
+    }
+
+    /** an emoji's width or height attribute, when it is a number */
+    static String size(Map<String, String> a, String name) {
+        return String.valueOf(a.get(name)).matches("\\d+") ? " " + name + "=\"" + a.get(name) + "\"" : "";
+    }
+
+    /** an attribute's value as written in HTML, its entities read */
+    static String unesc(String x) {
+        return x.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     }
 
     /** text between the editor's tags: its entities (&nbsp;, &amp;, ...) kept, any other markup escaped */
@@ -4016,14 +4101,16 @@ class Routes {
      * The shared thread page's bar and script, calling the app's bridge (QFH5): the viewer (or a
      * login link), the author's home, share info and dialog, close, and a reply written in the
      * app's reply box that the page posts to reply/reply through the app's request; the board's
-     * other threads as app links (the app's scheme); a tap on a picture opens the pictures large in
-     * the app's viewer, each as the cloud storage's scaled version (served here as it is) with its
-     * full-size one.
+     * other threads as app links (the app's scheme); a tap on a picture (of the text, then the
+     * attachments) opens the pictures large in the app's viewer, each as the cloud storage's scaled
+     * version (served here as it is) with its full-size one.
      */
     private String threadPageScript(State.Thread t, State.User viewer) {
         State.User a = s.users.get(t.uid);
         JSONArray pictures = arr();
-        for (String img : t.images) {
+        List<String> shown = textPictures(t);
+        shown.addAll(attachmentsShown(t));
+        for (String img : shown) {
             pictures.add(obj("src", img + "?imageView2/2/w/720", "big_src", img));
         }
         StringBuilder more = new StringBuilder("<ul id=\"more\">");
@@ -4039,7 +4126,7 @@ class Routes {
                 + " <a id=\"close\" href=\"javascript:QFH5.close()\">关闭</a></div>"
                 + more.append("</ul>")
                 + "<script>var tid = " + t.tid + ", fid = " + t.fid + ", pictures = " + js(pictures.toJSONString()) + ";\n"
-                + "document.querySelectorAll('body > img').forEach(function (img, i) {\n"
+                + "document.querySelectorAll('#content img:not(.expression), body > img').forEach(function (img, i) {\n"
                 + "  img.onclick = function () { QFH5.viewOriginImages(i, pictures); };\n});\n"
                 + "function QFH5ready() {\n"
                 + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt) + ", location.href, '');\n"

@@ -59,7 +59,7 @@ import stubserver.StubServer;
  * them: a thread with a vote written in the editor, moved to another board, previewed and published;
  * a draft the other editor keeps, reopened from the drafts and published; on a site set to that
  * editor, a board's + opens it and a thread with a vote (refused without a title) is published, its page
- * showing the editor's text with its formatting;
+ * showing the editor's text with its formatting, a picture and a link;
  * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -230,13 +230,18 @@ public class PublishScreensTest {
                     "insertExpression", "insertAllImages", "insertVideo", "deleteContent", "getAllImageList", "setAttaches"}) {
                 assertTrue(call, edit.contains(" " + call + ": function"));
             }
-            // the text typed on the page reaches the editor as the page's script reports it
+            // the text typed on the page, a picture (RE.insertAllImages) and a link (RE.insertLink) reach the editor as
+            // the page's script writes and reports them
+            String picture = picture("sunrise.png", 0xFF8800);
+            assertTrue(edit.contains("'<p><img class=\"image\" src=\"' + esc(src(list[i].host, list[i].name)) + '\" data-name=\"'"));
+            assertTrue(edit.contains("'<a href=\"' + esc(href) + '\">' + esc(title) + '</a>'"));
             Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
             java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
             changed.setAccessible(true);
-            changed.invoke(bridge, "<p>海边日出</p><script>alert(1)</script>", "海边日出", 4);
+            changed.invoke(bridge, "<p>海边日出</p><p><img class=\"image\" src=\"" + picture + "\" data-name=\"sunrise.png\" data-w=\"300\" data-h=\"200\"></p>"
+                    + "<a href=\"https://example.com/tide?day=1&amp;at=6\">潮汐表</a><script>alert(1)</script>", "海边日出潮汐表", 7);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("4个字 |", ((TextView) editor.findViewById(R.id.tv_text_number)).getText().toString());
+            assertEquals("7个字 |", ((TextView) editor.findViewById(R.id.tv_text_number)).getText().toString());
             // a vote from the bottom bar; sent without a title, it is refused
             tap(editor.findViewById(R.id.bottom_nav), R.id.iv_toupiao);
             RecyclerView options = next().findViewById(R.id.rlv_voting);
@@ -257,9 +262,12 @@ public class PublishScreensTest {
             assertEquals(me.id, posted[0].uid);
             assertTrue(posted[0].content, posted[0].content.contains("海边日出"));
             assertEquals(Arrays.asList("海边", "山里"), posted[0].vote.options);
-            // the thread's page shows the text in its paragraph, not its tags, and runs no script it was sent
+            // the thread's page shows the text in its paragraph, the picture and the link as a picture and a link, not
+            // their tags, and runs no script it was sent
             String shown = Screens.page(server.getBaseUrl() + "wap/view-thread?tid=" + posted[0].tid, null);
-            assertTrue(shown, shown.contains("<p>海边日出</p>") && shown.contains("&lt;script&gt;alert(1)") && !shown.contains("&lt;p&gt;"));
+            assertTrue(shown, shown.contains("<p>海边日出</p>") && shown.contains("<p><img src=\"" + picture + "\"></p>")
+                    && shown.contains("<a href=\"https://example.com/tide?day=1&amp;at=6\">潮汐表</a>")
+                    && shown.contains("&lt;script&gt;alert(1)") && !shown.contains("&lt;p&gt;") && !shown.contains("&lt;img"));
         } finally {
             // the site's settings as the other tests know them
             server.getState().publishMode = 0;
