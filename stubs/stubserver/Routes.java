@@ -4159,6 +4159,20 @@ class Routes {
             }
             return new StubServer.Page(b.append("</ul></body></html>").toString());
         });
+        // the site's terms pages (State.terms; the agreement at config.json's service_provision_content, the privacy
+        // policy at R.string.privacy_policy): the title, then its paragraphs
+        for (String path : s.terms.keySet()) {
+            on(path, r -> {
+                List<String> t = s.terms.get(r.path);
+                StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>")
+                        .append(esc(t.get(0)))
+                        .append("</title></head><body><h3>").append(esc(t.get(0))).append("</h3>");
+                for (String p : t.subList(1, t.size())) {
+                    b.append("<p>").append(esc(p)).append("</p>");
+                }
+                return new StubServer.Page(b.append("</body></html>").toString());
+            });
+        }
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>"

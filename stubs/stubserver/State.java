@@ -353,6 +353,37 @@ public class State {
     public String latestUrl = "";
     /** what a user agrees to when closing the account (user/privacy-list), as the site words it */
     public String closeAccountTerms = "注销后，账号的资料、发布的内容和钱包余额将被清除，且无法恢复。";
+    /** the site's terms pages, as the site words them: the page's path -> its title, then its paragraphs */
+    public final Map<String, List<String>> terms = new ConcurrentHashMap<>(Map.of(
+            "wap/service-provision", Arrays.asList("用户协议",
+                    "欢迎使用论坛。注册或登录即表示你已阅读并同意本协议。",
+                    "你对自己的账号和密码负责，不把账号转让或借给他人使用。",
+                    "你在版块、动态、评论和聊天中发布的内容须遵守法律法规，不含违法、侵权、骚扰或广告信息；本站可删除违规内容，并视情节限制或封禁账号。",
+                    "你发布的内容归你所有，你同意本站在本应用内展示它们。钱包、红包和打赏的金额以本站的记录为准。",
+                    "你可以随时注销账号。本协议变更时会在本页公布，继续使用即视为同意。"),
+            "privacy.html", Arrays.asList("隐私政策",
+                    "本站保存你的这些信息：注册时的用户名和密码、绑定的手机号；资料中的头像、昵称、性别、生日和签名；你发布的帖子、回复、动态、评论和聊天消息；你的关注、点赞、收藏和钱包记录；你发帖或发动态时选择分享的位置。",
+                    "浏览记录、草稿和缓存只存在你的手机上，可在“设置”中清除。",
+                    "这些信息只用于提供本应用的功能，不出售给他人，除法律要求外不提供给第三方。",
+                    "你可以在“编辑资料”中修改资料；注销账号后，你的资料和发布的内容会被删除。"),
+            "wap/disclaimer", Arrays.asList("免责声明",
+                    "用户发布的帖子、动态、评论和聊天内容只代表其本人的观点，不代表本站的立场。",
+                    "本站不保证用户发布的内容真实、准确和完整，请你自行判断。",
+                    "外部链接指向的网站不由本站管理，其内容和安全由该网站负责。",
+                    "网络故障或系统维护造成服务中断时，本站会尽快恢复。",
+                    "如认为某内容侵犯了你的权益，请通过“意见反馈”告诉我们，本站核实后及时处理。"),
+            "wap/download/third-party-sdk-instruction", Arrays.asList("第三方SDK目录",
+                    "本应用使用下列开源库，它们在你的手机上运行，不另外收集你的个人信息：",
+                    "AndroidX（appcompat、fragment、recyclerview、lifecycle、databinding 等）和 Material Components：界面与页面",
+                    "Kotlin 标准库与协程：程序运行库",
+                    "OkHttp、Okio、Retrofit：与本站服务器通信",
+                    "RxJava、RxAndroid：后台任务",
+                    "Gson、fastjson：读写数据",
+                    "Glide、glide-transformations、Picasso：加载图片；Lottie：动画",
+                    "greenDAO：在手机上保存浏览记录和草稿；EventBus：页面间传递消息",
+                    "ZXing：生成和识别二维码；ButterKnife：绑定页面控件",
+                    "RoundedImageView、CircleImageView、vlayout、recyclerview-swipe、stickyheadersrecyclerview、ultra-ptr：圆角图片、头像、列表和下拉刷新",
+                    "Apache Commons Lang、Commons Codec：文字与编码工具；tbssdk：网页内核")));
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
     /** site settings of init/index: users may change their name on the rename page (is_open_rename 1), the thread editor a

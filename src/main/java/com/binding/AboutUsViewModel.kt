@@ -2,13 +2,15 @@ package com.binding
 
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.url.ApiConfig
 import com.ixtavik.forum.R
+import com.ixtavik.forum.base.retrofit.HostManager
+import com.ixtavik.forum.util.ActivityNavigator
+import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity
 import com.qianfanyun.base.entity.my.AboutUsEntity
 import com.quadalio.qfim.core.ImManager
 import com.tencent.mmkv.MMKV
@@ -106,21 +108,14 @@ class AboutUsViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun showDisclaimer() = openPage("wap/disclaimer")
+    fun showDisclaimer() = openPage(HostManager.HOST + "wap/disclaimer")
 
-    fun showPrivacy() = openPage("wap/privacy")
+    fun showPrivacy() = ActivityNavigator.openPrivacyPolicy(getApplication())
 
-    fun showAppPermissionDes() = openPage("wap/app-permission")
+    fun showAppPermissionDes() = openPage("file:///android_asset/apppermissiondes.html")
 
-    fun showThirdPartySdkDirectory() = openPage("wap/third-sdk")
+    fun showThirdPartySdkDirectory() = openPage(HostManager.HOST + "wap/download/third-party-sdk-instruction")
 
-    private fun openPage(path: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.baseUrl + path))
-            .setPackage(getApplication<Application>().packageName)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            getApplication<Application>().startActivity(intent)
-        } catch (ignored: RuntimeException) {
-        }
-    }
+    /** the site's pages open in the program's web page screen, as 设置 → 使用说明 opens them */
+    private fun openPage(url: String) = SystemWebviewActivity.jump(getApplication(), url)
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.quadalio.qfim.core.AccountManager;
@@ -154,6 +157,43 @@ public class SettingScreensTest {
         about.getBinding().nameAndVersion.getLocationInWindow(name);
         about.getBinding().appPermissionDes.getLocationInWindow(terms);
         assertTrue(title[1] < logo[1] && logo[1] < name[1] && name[1] < terms[1]);
+    }
+
+    @Test
+    public void aboutsTermsRowsOpenTheirPages() throws Exception {
+        openSettings().findViewById(R.id.setting_app_info).performClick();
+        AboutUsActivity about = follow(AboutUsActivity.class);
+        int[] rows = {R.id.app_permission_des, R.id.disclaimer, R.id.tv_privacy, R.id.thirdparty_sdk_directory};
+        String[] titles = {"权限说明", "免责声明", "隐私政策", "第三方SDK目录"};
+        for (int i = 0; i < rows.length; i++) {
+            tapApart(about.findViewById(rows[i]));
+            opensPageTitled(titles[i]);
+        }
+    }
+
+    @Test
+    public void explanationsRowsOpenTheirPages() throws Exception {
+        tap(openSettings(), R.id.setting_app_explain);
+        Activity explain = next();
+        int[] rows = {R.id.explain_xieyi, R.id.explain_yinsi, R.id.explain_sdk, R.id.explain_permission};
+        String[] titles = {"用户协议", "隐私政策", "第三方SDK目录", "权限说明"};
+        for (int i = 0; i < rows.length; i++) {
+            tapApart(explain.findViewById(rows[i]));
+            opensPageTitled(titles[i]);
+        }
+    }
+
+    /** the program's web page screen opens, at an address that answers a page with the title and its words */
+    private void opensPageTitled(String title) throws Exception {
+        Activity page = next();
+        assertEquals(SystemWebviewActivity.class, page.getClass());
+        WebView web = findOf(page.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null);
+        String url = web.getUrl(), asset = "file:///android_asset/";
+        // (the agreement's and the privacy policy's addresses name the stand-in's usual port; this test's is on another)
+        String html = url.startsWith(asset) ? new String(app.getAssets().open(url.substring(asset.length())).readAllBytes(), "UTF-8")
+                : page(url.replace("http://127.0.0.1:18080/", server.getBaseUrl()), null);
+        assertTrue(html, html.contains("<title>" + title + "</title>") && html.contains("<p>"));
     }
 
     @Test
