@@ -89,6 +89,37 @@ public class GroupScreensTest {
     }
 
     @Test
+    public void membersPageSearchOpensFromItsRowFindsAMemberAndCloses() throws Exception {
+        StubServer server = Screens.startServer();
+        try {
+            State.User[] riders = new State.User[12];
+            for (int i = 0; i < 12; i++) {
+                riders[i] = user("骑友" + (i + 1));
+            }
+            State.Group g = group("周末骑行群", user("领队"), riders);
+            GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+            waitFor(() -> detail.groupDetail != null);
+            tap(detail.mfllMemberMore);
+            Activity members = next();
+            RecyclerView list = members.findViewById(R.id.listview);
+            waitFor(() -> rowWith(list, "骑友12") != null);
+            // the box is hidden until the list's search row is tapped
+            View search = members.findViewById(R.id.ll_search_contacts);
+            assertEquals(View.GONE, search.getVisibility());
+            tap(list.findViewById(R.id.rl_search_bar));
+            readDown(members.findViewById(R.id.tv_name), members.findViewById(R.id.edit_contacts_name));
+            type(members, R.id.edit_contacts_name, "骑友7");
+            RecyclerView results = members.findViewById(R.id.recyclerView);
+            waitFor(() -> results.isShown() && rowWith(results, "骑友7") != null);
+            assertEquals(1, results.getAdapter().getItemCount());
+            tap(members, R.id.cancel);
+            assertEquals(View.GONE, search.getVisibility());
+        } finally {
+            Screens.stopServer(server);
+        }
+    }
+
+    @Test
     public void groupQrCodePageReadsTheGroupAboveItsCodeAndButtons() throws Exception {
         StubServer server = Screens.startServer();
         try {
