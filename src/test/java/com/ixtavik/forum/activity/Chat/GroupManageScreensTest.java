@@ -260,6 +260,30 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void memberPickersReadTitleListThenButtonAndLeaveByTheirBackMark() throws Exception {
+        State.User owner = signedIn("kai");
+        State.User lin = user("lin");
+        owner.follows.add(lin.id);
+        State.Group g = group("摄影群", owner, user("mia"));
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(gridButton(detail, GroupDetailAdapter.AddViewHolder.class));
+        GroupMemberAddActivity add = (GroupMemberAddActivity) next();
+        ViewGroup people = add.findViewById(R.id.listview);
+        waitFor(() -> rowOf(people, "lin") != null);
+        readDown(shown(add, "添加群成员"), add.findViewById(R.id.et_search_item), rowOf(people, "lin"), add.findViewById(R.id.tv_add));
+        tap(add, R.id.imv_finish);
+        assertTrue(add.isFinishing());
+        tap(gridButton(detail, GroupDetailAdapter.SubtractViewHolder.class));
+        GroupMemberDeleteActivity del = (GroupMemberDeleteActivity) next();
+        ViewGroup members = del.findViewById(R.id.listview);
+        waitFor(() -> rowOf(members, "mia") != null);
+        readDown(shown(del, "删除群成员"), rowOf(members, "mia"), del.findViewById(R.id.tv_add));
+        tap(del, R.id.imv_finish);
+        assertTrue(del.isFinishing());
+    }
+
+    @Test
     public void memberRemovedByTheOwner() throws Exception {
         State.User owner = signedIn("gus");
         State.User hal = user("hal");

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -259,6 +260,32 @@ public class WalletScreensTest {
         waitFor(() -> !((PayActivity) pay).progressDialog.isShowing());
         assertFalse(order.paid);
         assertEquals(0, wendy.cash);
+    }
+
+    @Test
+    public void walletFormsReadTitleFieldThenButtonAndTheirBackMarksLeave() throws Exception {
+        signedIn("yuki", "13800000021");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        tapApart(wallet.findViewById(R.id.btn_recharge));
+        Activity recharge = next(wallet);
+        readDown(shown(recharge, "充值"), recharge.findViewById(R.id.et_recharge), shown(recharge, "下一步"));
+        // an empty amount gives the program's message
+        tap(recharge, R.id.btn_next);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        tap(recharge, R.id.rl_finish);
+        assertTrue(recharge.isFinishing());
+        tapApart(wallet.findViewById(R.id.btn_withdrawal));
+        Activity cash = next(wallet);
+        TextView money = cash.findViewById(R.id.et_money);
+        waitFor(() -> money.getHint() != null && money.getHint().toString().startsWith("可提现余额"));
+        readDown(shown(cash, "提现方式"), shown(cash, "微信账号"), money, cash.findViewById(R.id.btn_purchase));
+        tap(cash, R.id.rl_finish);
+        assertTrue(cash.isFinishing());
+        tapApart(wallet.findViewById(R.id.btn_purchase));
+        Activity buy = next(wallet);
+        readDown(buy.findViewById(R.id.tv_title), buy.findViewById(R.id.et_num), buy.findViewById(R.id.tv_money), shown(buy, "下一步"));
+        tap(buy, R.id.rl_finish);
+        assertTrue(buy.isFinishing());
     }
 
     @Test
