@@ -192,7 +192,17 @@ public class WalletScreensTest {
     @Test
     public void payPasswordSetFromTheSettingsScreenIsKept() throws Exception {
         State.User yara = signedIn("yara", "13800000015");
-        Activity set = start(SetPayPasswordActivity.class);
+        // 设置 → 账号与安全 → 设置支付密码: its back mark leaves the page, the row opens it again
+        tap(openSettings(), R.id.rl_setting_account);
+        Activity account = follow(com.ixtavik.forum.activity.Setting.SettingAccountActivity.class);
+        forgetTaps();
+        tap(account, R.id.ll_setting_pay);
+        Activity left = follow(SetPayPasswordActivity.class);
+        tap(left, R.id.btn_back);
+        assertTrue(left.isFinishing());
+        forgetTaps();
+        tap(account, R.id.ll_setting_pay);
+        Activity set = follow(SetPayPasswordActivity.class);
         tap(set, R.id.btn_code);
         waitFor(() -> server.getState().smsCode(yara.phone) != null);
         type(set, R.id.et_verify_code, server.getState().smsCode(yara.phone));
