@@ -72,6 +72,7 @@ class Routes {
         videos();
         siteContentMore();
         tribes();
+        mapService();
     }
 
     /** the answer for a path with no handler: success with empty data */
@@ -5213,5 +5214,97 @@ class Routes {
                     .append("', method: 'GET', data: {}, success: 'qfJoined'}));\n}\n")
                     .append("function qfJoined(res) { location.reload(); }\n</script></body></html>").toString());
         });
+    }
+
+    /**
+     * The map service's web API, which the program reaches through its map_host setting (R.string.map_host):
+     * its reverse geocoding (geocoder/v2/, reverse_geocoding/v3/, location=lat,lng: the kept places within 1 km,
+     * nearest first, else the point itself named by its coordinates, and the point's city) and its place search
+     * (place/v2/search, query and region: the kept places whose name holds the words). The places it knows are
+     * those the server keeps: the Pai posts' places and the radar's (people's last places, named by coordinates).
+     */
+    private void mapService() {
+        H nearby = r -> {
+            String[] at = r.str("location").split(",");
+            double lat = coord(at[0]);
+            double lng = coord(at.length > 1 ? at[1] : "");
+            if (Double.isNaN(lat) || Double.isNaN(lng)) {
+                return obj("status", 2, "message", "location参数错误");
+            }
+            List<Object[]> near = new ArrayList<>();
+            for (Object[] p : mapPlaces()) {
+                if (km((double) p[1], (double) p[2], lat, lng) <= 1) {
+                    near.add(p);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(p -> km((double) p[1], (double) p[2], lat, lng)));
+            if (near.isEmpty()) {
+                near.add(new Object[]{String.format(Locale.ROOT, "%.5f,%.5f", lat, lng), lat, lng});
+            }
+            JSONArray pois = arr();
+            for (Object[] p : near) {
+                pois.add(obj("name", p[0], "addr", mapAddr(p), "point", obj("x", p[2], "y", p[1])));
+            }
+            String[] city = mapCity((String) near.get(0)[0]);
+            return obj("status", 0, "result", obj("location", obj("lat", lat, "lng", lng), "formatted_address", near.get(0)[0],
+                    "addressComponent", obj("province", city[0], "city", city[1], "district", ""), "pois", pois));
+        };
+        on("geocoder/v2/", nearby);
+        on("reverse_geocoding/v3/", nearby);
+        on("place/v2/search", r -> {
+            JSONArray results = arr();
+            for (Object[] p : mapPlaces()) {
+                boolean inCity = !"true".equals(r.str("city_limit")) || has((String) p[0], r.str("region"));
+                if (has((String) p[0], r.str("query").trim()) && inCity) {
+                    results.add(obj("name", p[0], "address", mapAddr(p), "city", mapCity((String) p[0])[1], "location", obj("lat", p[1], "lng", p[2])));
+                }
+            }
+            return obj("status", 0, "message", "ok", "total", results.size(), "results", results);
+        });
+    }
+
+    /** the places the server keeps, each once: {name, latitude, longitude} */
+    private List<Object[]> mapPlaces() {
+        Map<String, Object[]> places = new LinkedHashMap<>();
+        for (State.Side p : newestFirst(s.sides.values(), p -> !p.address.isEmpty())) {
+            double lat = coord(p.latitude);
+            double lng = coord(p.longitude);
+            if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
+                places.putIfAbsent(p.address + "@" + lat + "," + lng, new Object[]{p.address, lat, lng});
+            }
+        }
+        for (State.User u : s.users.values()) {
+            if (!Double.isNaN(u.latitude) && !Double.isNaN(u.longitude)) {
+                String name = String.format(Locale.ROOT, "%.5f,%.5f", u.latitude, u.longitude);
+                places.putIfAbsent(name + "@", new Object[]{name, u.latitude, u.longitude});
+            }
+        }
+        return new ArrayList<>(places.values());
+    }
+
+    /** a place's address: its name and coordinates (the places kept have no street) */
+    private static String mapAddr(Object[] p) {
+        String at = String.format(Locale.ROOT, "%.5f,%.5f", (double) p[1], (double) p[2]);
+        return at.equals(p[0]) ? at : p[0] + " " + at;
+    }
+
+    /** the province and city of the region table that a place's name holds ("" when it names none) */
+    private String[] mapCity(String place) {
+        synchronized (s.regions) {
+            for (State.Region c : s.regions.values()) {
+                State.Region prov = s.regions.get(c.parent);
+                if (prov != null && prov.parent == 0 && place.contains(c.name)) {
+                    return new String[]{prov.name, c.name};
+                }
+            }
+        }
+        return new String[]{"", ""};
+    }
+
+    /** the distance between two points in km (haversine) */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat1 - lat2) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng1 - lng2) / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 }

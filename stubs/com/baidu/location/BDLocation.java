@@ -64,6 +64,14 @@ public class BDLocation {
         return district;
     }
 
+    /** the address the map service gives for the fix (the stand-in client asks it when the address is needed) */
+    public void setAddress(String addrStr, String province, String city, String district) {
+        this.addrStr = addrStr;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+    }
+
     public String getAdCode() {
         return adCode;
     }

@@ -1,8 +1,9 @@
 // Stand-in for the Baidu location SDK (not served; needs Baidu's servers): a client that keeps its
 // listeners and options and, once started, reports on the main thread the device's own last known
-// fix (Android's LocationManager, GPS else network) or, when there is none or the app may not read
-// it, the "unavailable" result (type 62, no coordinates) -- once for a one-shot request (scan span
-// below 1000 ms), else every scan span until stopped.
+// fix (Android's LocationManager, GPS else network), with its address from the map service
+// (MapService) when the options ask for it, or, when there is none or the app may not read it, the
+// "unavailable" result (type 62, no coordinates) -- once for a one-shot request (scan span below
+// 1000 ms), else every scan span until stopped.
 package com.baidu.location;
 
 import android.content.Context;
@@ -10,6 +11,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.MapService;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +35,23 @@ public class LocationClient {
             if (!started) {
                 return;
             }
-            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(deviceLocation());
+            final BDLocation location = deviceLocation();
+            if (option.needAddress && location.getLocType() == BDLocation.TypeGpsLocation) {
+                // the fix's address from the map service's reverse geocoding, off the main thread
+                new Thread(() -> {
+                    try {
+                        JSONObject result = MapService.get("reverse_geocoding/v3/?output=json&location="
+                                + location.getLatitude() + "," + location.getLongitude()).getJSONObject("result");
+                        JSONObject part = result.getJSONObject("addressComponent");
+                        location.setAddress(result.optString("formatted_address"), part.optString("province"),
+                                part.optString("city"), part.optString("district"));
+                    } catch (Exception e) {
+                        // the map service can't be reached: the fix without its address
+                    }
+                    handler.post(() -> tell(location));
+                }).start();
+            } else {
+                tell(location);
             }
             int span = option.getScanSpan();
             if (started && span >= 1000) {
@@ -39,6 +59,14 @@ public class LocationClient {
             }
         }
     };
+
+    private void tell(BDLocation location) {
+        if (started) {
+            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                listener.onReceiveLocation(location);
+            }
+        }
+    }
 
     /** the device's last known fix as a result of type 61, or the "no fix" result */
     private BDLocation deviceLocation() {

@@ -27,6 +27,7 @@ import com.baidu.mapapi.search.poi.PoiDetailSearchResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
+import com.ixtavik.forum.R;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.PaiLocationPoiEntity;
 import com.qianfanyun.base.entity.PoisEntity;
@@ -34,6 +35,7 @@ import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.AppInfo;
 import com.wangjing.utilslibrary.LogUtil;
 
+import prefs.PreferenceHelper;
 import location.LocationCallback;
 import location.MapDelegate;
 import location.MapStatusCallback;
@@ -133,8 +135,9 @@ public class MapPresenter implements MapDelegate {
         // The mcode parameter is the app signature and package name joined by a semicolon.
         String signature = AppInfo.getSignature(context);
         String packageName = AppInfo.getPackageName(context);
-        String baiduUrl = "https://api.map.baidu.com/reverse_geocoding/v3/?ak=" + apiKey + "&mcode=" + signature + ";" + packageName + "&output=json&extensions_poi=1&location=";
-        String baiduMyUrl = "https://api.map.baidu.com/geocoder/v2/?ak=" + apiKey + "&mcode=" + signature + ";" + packageName + "&output=json&pois=1&location=";
+        String mapHost = PreferenceHelper.getInstance().getString("map_host", context.getString(R.string.map_host));
+        String baiduUrl = mapHost + "reverse_geocoding/v3/?ak=" + apiKey + "&mcode=" + signature + ";" + packageName + "&output=json&extensions_poi=1&location=";
+        String baiduMyUrl = mapHost + "geocoder/v2/?ak=" + apiKey + "&mcode=" + signature + ";" + packageName + "&output=json&pois=1&location=";
 
         // 已有成功过的地址时直接使用，否则先请求geocoder/v2，失败再用reverse_geocoding/v3
         if (TextUtils.isEmpty(lastUrl)) {

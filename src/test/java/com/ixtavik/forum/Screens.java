@@ -63,6 +63,10 @@ public final class Screens {
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
+        // the map service's web API is served by the same stand-in (R.string.map_host, map_host)
+        prefs.PreferenceHelper.getInstance().putString("map_host", server.getBaseUrl());
+        // a fresh program remembers no map address that answered (an earlier test's stand-in)
+        location.LocationHelper2.getInstance().lastUrl = null;
         return server;
     }
 
@@ -493,6 +497,19 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** a place the stand-in's map knows: a Pai post sent from there */
+    public static State.Side postedFrom(String place, double lat, double lng) {
+        State.Side side = new State.Side();
+        side.id = server.getState().nextId();
+        side.uid = user("去过" + place).id;
+        side.content = "在" + place;
+        side.address = place;
+        side.latitude = String.valueOf(lat);
+        side.longitude = String.valueOf(lng);
+        server.getState().sides.put(side.id, side);
+        return side;
     }
 
     /** a picture of one colour (300 x 200 PNG) the stand-in serves as files/NAME; its address */

@@ -20,4 +20,16 @@ public class PoiInfo {
     public LatLng getLocation() {
         return location;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setLocation(LatLng location) {
+        this.location = location;
+    }
 }

@@ -1,12 +1,21 @@
 // Stand-in for the Baidu map search SDK (not served; the search runs on Baidu's servers, which
-// can't be reached): every search answers, on the main thread, with a network error and no places.
+// can't be reached): a search in a city asks the map service's place search (MapService, the
+// map_host setting) on a worker thread and answers on the main thread with the places found, "not
+// found" when there are none, or a network error when the service can't be reached.
 package com.baidu.mapapi.search.poi;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.baidu.mapapi.MapService;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class PoiSearch {
 
@@ -28,16 +37,34 @@ public class PoiSearch {
         if (option == null || TextUtils.isEmpty(option.city) || TextUtils.isEmpty(option.keyword)) {
             return false;
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
+        new Thread(() -> {
+            PoiResult result = new PoiResult();
+            try {
+                JSONObject answer = MapService.get("place/v2/search?output=json&query=" + Uri.encode(option.keyword)
+                        + "&region=" + Uri.encode(option.city) + "&city_limit=" + option.cityLimit
+                        + "&page_size=" + option.pageCapacity + "&page_num=" + option.pageNum + "&scope=" + option.scope);
+                JSONArray places = answer.optInt("status", 1) == 0 ? answer.optJSONArray("results") : null;
+                for (int i = 0; places != null && i < places.length(); i++) {
+                    JSONObject place = places.getJSONObject(i);
+                    PoiInfo info = new PoiInfo();
+                    info.setName(place.optString("name"));
+                    info.setAddress(place.optString("address"));
+                    JSONObject at = place.optJSONObject("location");
+                    if (at != null) {
+                        info.setLocation(new LatLng(at.getDouble("lat"), at.getDouble("lng")));
+                    }
+                    result.getAllPoi().add(info);
+                }
+                result.error = result.getAllPoi().isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
+            } catch (Exception e) {
+                result.error = SearchResult.ERRORNO.NETWORK_ERROR;
+            }
+            handler.post(() -> {
                 if (listener != null) {
-                    PoiResult result = new PoiResult();
-                    result.error = SearchResult.ERRORNO.NETWORK_ERROR;
                     listener.onGetPoiResult(result);
                 }
-            }
-        });
+            });
+        }).start();
         return true;
     }
 }

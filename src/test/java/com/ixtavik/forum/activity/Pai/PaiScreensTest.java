@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixtavik.forum.R;
+import org.robolectric.shadows.ShadowToast;
+import com.ixtavik.forum.activity.Chat.MapAddrSearchActivity;
 import com.ixtavik.forum.Screens;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.ixtavik.forum.wedgit.video.VideoAllReplyView;
@@ -240,6 +242,61 @@ public class PaiScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "桥上的灯亮了")) != null);
         assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
+    }
+
+    @Test
+    public void aPlacePickedFromThoseNearTheDeviceGoesWithThePost() throws Exception {
+        State.User me = session("vera");
+        siteSettings();
+        deviceAt(23.1090, 113.3240);
+        postedFrom("广州市海心沙", 23.1100, 113.3240);
+        postedFrom("广州塔", 23.1066, 113.3245);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("塔下看灯");
+        // 位置 lists the places near the device under 不显示位置; one tapped is the post's
+        tap(publish, R.id.tv_address);
+        PaiPublishChoosePoiActivity choose = (PaiPublishChoosePoiActivity) next();
+        waitFor(() -> choose.adapter.getItemCount() == 3);
+        View root = layout(choose.getWindow().getDecorView());
+        clickRow(find(root, "广州塔"));
+        assertTrue(choose.isFinishing());
+        assertEquals("广州塔", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "塔下看灯")) != null);
+        assertEquals("广州塔", posted[0].address);
+        assertEquals(23.1066, Double.parseDouble(posted[0].latitude), 1e-9);
+        assertEquals(113.3245, Double.parseDouble(posted[0].longitude), 1e-9);
+    }
+
+    @Test
+    public void theMapsAddressSearchFindsPlacesByTheirWords() throws Exception {
+        session("wen");
+        siteSettings();
+        deviceAt(23.1090, 113.3240);
+        postedFrom("广州市海心沙", 23.1100, 113.3240);
+        postedFrom("广州塔", 23.1066, 113.3245);
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        tap(publish, R.id.tv_address);
+        PaiPublishChoosePoiActivity choose = (PaiPublishChoosePoiActivity) next();
+        waitFor(() -> choose.adapter.getItemCount() == 3);
+        // 搜索地址 searches the city the device is in (the nearest place's) by words
+        tap(choose, R.id.fl_root);
+        MapAddrSearchActivity search = (MapAddrSearchActivity) next(choose);
+        assertEquals("广州市", search.currentCity);
+        EditText words = ((com.ixtavik.forum.wedgit.SearchForumBar) search.findViewById(R.id.search_forum_Bar)).getSearchEditText();
+        words.setText("海心沙");
+        waitFor(() -> search.adapter.getItemCount() == 1);
+        words.setText("白云山");
+        waitFor(() -> ShadowToast.showedToast("未找到结果"));
+        assertEquals(0, search.adapter.getItemCount());
+        words.setText("塔");
+        waitFor(() -> search.adapter.getItemCount() == 1);
+        clickRow(find(layout(search.getWindow().getDecorView()), "广州塔"));
+        assertTrue(search.isFinishing() && choose.isFinishing());
+        assertEquals("广州塔", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.ixtavik.forum.activity.Pai.adapter;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtavik.forum.activity.Pai.PaiPublishChoosePoiActivity;
 import com.ixtavik.forum.databinding.ItemChoosepoiBinding;
 import com.ixtavik.forum.databinding.ItemChoosepoiHeadBinding;
+import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.PoisEntity;
 
 import java.util.List;
 
+import callback3.DataCallback;
+
 /**
- * 选择发布位置：第一行“不显示位置”，下面是附近的地点；点一行就把地点名和经纬度（poi_name、latitude、
- * lontitude）交回发布页并关闭
+ * 选择发布位置：第一行“不显示位置”（交回“显示位置”），下面是附近的地点；点一行就把地点名和经纬度（poi_name、latitude、
+ * lontitude）交给 startWithCallBack 留下的监听并关闭
  */
 public class PaiPublishChoosePoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -69,7 +70,7 @@ public class PaiPublishChoosePoiAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finishWith("", "", "");
+                    finishWith("显示位置", "", "");
                 }
             });
             return;
@@ -90,11 +91,16 @@ public class PaiPublishChoosePoiAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public void finishWith(String name, String latitude, String longitude) {
-        Intent data = new Intent();
-        data.putExtra("poi_name", name);
-        data.putExtra("latitude", latitude);
-        data.putExtra("lontitude", longitude);
-        activity.setResult(Activity.RESULT_OK, data);
+        MapAddressResultData data = new MapAddressResultData();
+        data.poi_name = name;
+        data.latitude = latitude;
+        data.lontitude = longitude;
+        // the publish page waits on the listener startWithCallBack kept; it hears one place
+        DataCallback<MapAddressResultData> listener = PaiPublishChoosePoiActivity.dataListener;
+        PaiPublishChoosePoiActivity.dataListener = null;
+        if (listener != null) {
+            listener.getData(data);
+        }
         activity.finish();
     }
 
