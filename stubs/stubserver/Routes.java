@@ -488,13 +488,13 @@ class Routes {
                 "time_text", date(t.created), "need_login", 0, "direct", "http://thread?tid=" + t.tid);
     }
 
-    /** a ModuleItemEntity: type 111 (no image) or 112 (one image) thread, 121 Pai post */
+    /** a ModuleItemEntity: type 111 (no image), 112 (one or two) or 113 (three or more) thread, 121 Pai post */
     JSONObject module(int type, int id, JSONObject data) {
         return obj("id", id, "type", type, "line", 1, "data", data);
     }
 
     JSONObject threadModule(State.Thread t, State.User viewer) {
-        return module(t.images.isEmpty() ? 111 : 112, t.tid, threadItem(t, viewer));
+        return module(t.images.isEmpty() ? 111 : t.images.size() > 2 ? 113 : 112, t.tid, threadItem(t, viewer));
     }
 
     static JSONObject feed(JSONArray items, int page, Object ext) {
@@ -506,7 +506,7 @@ class Routes {
         return threadFeed(keep, r, ext, 0);
     }
 
-    /** type 0: 111/112 by image; a board's list uses 110 */
+    /** type 0: 111/112/113 by images */
     JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext, int type) {
         JSONArray items = arr();
         for (State.Thread t : page(newestFirst(s.threads.values(), keep), r.num("page", 1))) {
@@ -522,7 +522,8 @@ class Routes {
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
-        String content = t.html ? formatted(t.content) : esc(t.content);
+        // a plain thread's lines, each on its own line of the page
+        String content = t.html ? formatted(t.content) : esc(t.content).replaceAll("\r?\n", "<br>");
         // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)
         StringBuilder marked = new StringBuilder();
         int at = 0;
@@ -931,7 +932,8 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Thread t : page(all, r.num("page", 1))) {
-                items.add(module(110, t.tid, threadItem(t, r.user)));
+                // in the types the board's list reads, as it picks them for a thread just posted
+                items.add(threadModule(t, r.user));
             }
             return ok(feed(items, r.num("page", 1), ext));
         };

@@ -51,6 +51,7 @@ public class ForumScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -159,6 +160,50 @@ public class ForumScreensTest {
         assertNotNull(posted);
         assertEquals(board.fid, posted.fid);
         assertTrue(posted.content.contains("九成新，面交"));
+    }
+
+    @Test
+    public void threadPublishedFromABoardShowsThereOnceAndOpens() throws Exception {
+        session("driver");
+        State.Forum board = board("本地生活");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), board.name);
+        tap(page.findViewById(R.id.iv_publish));
+        Activity editor = next();
+        assertEquals(ForumPublishActivity.class, editor.getClass());
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("周日去郊外拼车");
+        ((EditText) editor.findViewById(R.id.tv_input_content)).setText("还有两个座位");
+        tap(editor.findViewById(R.id.tv_forum_publish));
+        assertEquals(ForumPlateActivity.class, next().getClass());
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> (posted[0] = server.getState().threads.values().stream()
+                .filter(t -> t.title.equals("周日去郊外拼车")).findFirst().orElse(null)) != null
+                && com.ixtavik.forum.newforum.utils.FakeDataManager.getInstance().tid == posted[0].tid);
+        // the board again, its 最新发表 holding the server's row of the thread and no "just posted" row beside it
+        Activity again = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        ViewPager pager = again.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        View latest = ((ForumPlatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        waitForText(latest, "周日去郊外拼车");
+        settle(1000);
+        assertEquals(1, Collections.frequency(texts(layout(latest)), "周日去郊外拼车"));
+        clickRow(shown(latest, "周日去郊外拼车"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SystemPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(posted[0].tid), opened.getStringExtra("tid"));
+    }
+
+    @Test
+    public void threadWrittenOnTwoLinesShowsTwoLinesOnItsPage() throws Exception {
+        State.User me = session("grocer");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "早市", "周六早市有新鲜草莓\n八点开门");
+        Activity a = start(SystemPostActivity.class, "tid", String.valueOf(t.tid));
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(a.getWindow().getDecorView(), WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web[0]).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("周六早市有新鲜草莓<br>八点开门"));
     }
 
     @Test
