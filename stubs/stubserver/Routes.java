@@ -2254,10 +2254,20 @@ class Routes {
 
     /** a person as the meet pages' headers show them (DatingHomeHeaderEntity) */
     private JSONObject meetHeader(State.User u, State.User viewer) {
-        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", arr(), "attach_num", 0, "gender", u.gender,
+        JSONArray photos = meetPhotos(u);
+        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+    }
+
+    /** a person's dating photos (PhotoInfoEntity), as meet/edit kept them */
+    private JSONArray meetPhotos(State.User u) {
+        JSONArray photos = arr();
+        for (int i = 0; i < u.meetPhotos.size(); i++) {
+            photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
+        }
+        return photos;
     }
 
     /** the meet paths past the cards and likes (people()) */
@@ -2830,10 +2840,7 @@ class Routes {
                 return fail(1, "用户不存在");
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
-            JSONArray photos = arr();
-            for (int i = 0; i < u.meetPhotos.size(); i++) {
-                photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
-            }
+            JSONArray photos = meetPhotos(u);
             int joined = u.meetPhotos.isEmpty() ? 0 : 1;
             LocalDate born = born(u);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)

@@ -2,12 +2,15 @@ package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -49,7 +53,7 @@ import stubserver.StubServer;
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, a like on the meet cards
  * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
- * a site with advanced dating, a row of 我的交友 opening the person's dating home; 我的交友's 喜欢我的 tab
+ * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
@@ -259,8 +263,11 @@ public class DatingScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onASiteWithAdvancedDatingAMyMeetRowOpensTheDatingHome() throws Exception {
         State.User lena = other("lena");
+        lena.meetPhotos.add(picture("lena-1.png", 0x3366CC));
+        lena.meetPhotos.add(picture("lena-2.png", 0xCC6633));
         State.User max = signedIn("max");
         // a pair: each liked the other
         for (State.User[] p : new State.User[][]{{lena, max}, {max, lena}}) {
@@ -280,6 +287,14 @@ public class DatingScreensTest {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(DatingHomeActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(String.valueOf(lena.id), opened.getStringExtra("user_id"));
+            // her dating home shows her first dating photo across its top, with their count
+            Activity home = start(opened);
+            assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
+            Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+            waitFor(() -> {
+                layout(home.getWindow().getDecorView()).draw(new Canvas(screen));
+                return screen.getPixel(360, 300) == 0xFF3366CC;
+            });
         } finally {
             // the site's settings as the other tests know them
             server.getState().openJiaoyouAdvanced = 0;
