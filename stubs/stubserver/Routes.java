@@ -3666,11 +3666,17 @@ class Routes {
             }
             return ok(obj("sum", money(sum), "num", String.valueOf(mine.size()), "list", list));
         });
-        // the user's paid posts (none are sold here) under the user's name and picture
+        // the user's pay-to-read threads (module 108: title, fee, views, time; a tap opens the thread), newest first,
+        // under the user's name and picture
         auth("user/post-pay-list", r -> {
-            State.User u = target(r, "uid");
-            u = u == null ? r.user : u;
-            return ok(obj("feed", arr(), "cursor", 0, "ext", obj("user_id", u.id, "username", u.username, "icon", u.avatar, "post_num", 0)));
+            State.User u = target(r, "uid") == null ? r.user : target(r, "uid");
+            List<State.Thread> mine = newestFirst(s.threads.values(), t -> t.uid == u.id && s.payReadThreads.containsKey(t.tid));
+            JSONArray feed = arr();
+            for (State.Thread t : page(mine, r.num("page", 1))) {
+                feed.add(module(108, t.tid, threadItem(t, r.user).fluentPut("desc", t.views + "阅读")
+                        .fluentPut("desc_tag_text", "¥" + money(Math.round(s.payReadThreads.get(t.tid) * 100)))));
+            }
+            return ok(obj("feed", feed, "cursor", 0, "ext", obj("user_id", u.id, "username", u.username, "icon", u.avatar, "post_num", mine.size())));
         });
     }
 

@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity.My;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
@@ -57,7 +59,8 @@ import stubserver.StubServer;
  * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
  * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
  * user's threads and Pai posts, changing the bound phone, the follow recommendations, and the 我的 page's rows to the
- * user's topics and boards and to the videos, and a person's works page from its link.
+ * user's topics and boards and to the videos, a person's works page from its link, and 我的帖子 listing the pay-to-read
+ * threads one published.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -415,6 +418,35 @@ public class MyScreensTest {
         assertEquals(1, texts(screen).stream().filter("rosa的内容作品"::equals).count());
         tap(works.findViewById(R.id.back_article));
         assertTrue(works.isFinishing());
+    }
+
+    @Test
+    public void myThreadsRowListsThePayToReadThreadsIPublishedAndOneOpens() throws Exception {
+        State.User me = signedIn("lucy");
+        int fid = board("本地生活").fid;
+        State.Thread first = server.getState().addThread(fid, me.id, "私房菜谱", "红烧肉的做法");
+        State.Thread second = server.getState().addThread(fid, me.id, "旅行攻略", "三天玩转古城");
+        server.getState().addThread(fid, me.id, "随便聊聊", "今天天气不错");
+        server.getState().payReadThreads.put(first.tid, 2f);
+        server.getState().payReadThreads.put(second.tid, 5f);
+        // 我的 → 我的帖子
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment my = ChannelFragment.newInstanceByCid("4", true, "", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        my.setUserVisibleHint(true);
+        waitFor(() -> shown(layout(my.getView()), "我的帖子") != null);
+        clickRow(shown(my.getView(), "我的帖子"));
+        Activity works = next();
+        assertEquals(PersonArticleActivity.class, works.getClass());
+        View list = works.getWindow().getDecorView();
+        waitFor(() -> shown(layout(list), "发布作品 2 篇") != null);
+        assertNotNull(shown(list, "私房菜谱"));
+        assertNotNull(shown(list, "旅行攻略"));
+        assertNull(shown(list, "随便聊聊"));
+        clickRow(shown(list, "旅行攻略"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SystemPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(second.tid), opened.getStringExtra("tid"));
     }
 
     @Test
