@@ -489,13 +489,13 @@ class Routes {
                 "time_text", date(t.created), "need_login", 0, "direct", "http://thread?tid=" + t.tid);
     }
 
-    /** a ModuleItemEntity: type 111 (no image) or 112 (one image) thread, 121 Pai post */
+    /** a ModuleItemEntity: type 111 (no image), 112 (one or two) or 113 (three or more) thread, 121 Pai post */
     JSONObject module(int type, int id, JSONObject data) {
         return obj("id", id, "type", type, "line", 1, "data", data);
     }
 
     JSONObject threadModule(State.Thread t, State.User viewer) {
-        return module(t.images.isEmpty() ? 111 : 112, t.tid, threadItem(t, viewer));
+        return module(t.images.isEmpty() ? 111 : t.images.size() > 2 ? 113 : 112, t.tid, threadItem(t, viewer));
     }
 
     static JSONObject feed(JSONArray items, int page, Object ext) {
@@ -507,7 +507,7 @@ class Routes {
         return threadFeed(keep, r, ext, 0);
     }
 
-    /** type 0: 111/112 by image; a board's list uses 110 */
+    /** type 0: 111/112/113 by images */
     JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext, int type) {
         JSONArray items = arr();
         for (State.Thread t : page(newestFirst(s.threads.values(), keep), r.num("page", 1))) {
@@ -523,7 +523,8 @@ class Routes {
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
         b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
                 .append(date(t.created)).append("</div>");
-        String content = t.html ? formatted(t.content) : esc(t.content);
+        // a plain thread's lines, each on its own line of the page
+        String content = t.html ? formatted(t.content) : esc(t.content).replaceAll("\r?\n", "<br>");
         // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)
         StringBuilder marked = new StringBuilder();
         int at = 0;
@@ -932,7 +933,8 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Thread t : page(all, r.num("page", 1))) {
-                items.add(module(110, t.tid, threadItem(t, r.user)));
+                // in the types the board's list reads, as it picks them for a thread just posted
+                items.add(threadModule(t, r.user));
             }
             return ok(feed(items, r.num("page", 1), ext));
         };
@@ -2253,10 +2255,20 @@ class Routes {
 
     /** a person as the meet pages' headers show them (DatingHomeHeaderEntity) */
     private JSONObject meetHeader(State.User u, State.User viewer) {
-        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", arr(), "attach_num", 0, "gender", u.gender,
+        JSONArray photos = meetPhotos(u);
+        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+    }
+
+    /** a person's dating photos (PhotoInfoEntity), as meet/edit kept them */
+    private JSONArray meetPhotos(State.User u) {
+        JSONArray photos = arr();
+        for (int i = 0; i < u.meetPhotos.size(); i++) {
+            photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
+        }
+        return photos;
     }
 
     /** the meet paths past the cards and likes (people()) */
@@ -2829,10 +2841,7 @@ class Routes {
                 return fail(1, "用户不存在");
             }
             boolean friend = r.user != null && r.user.follows.contains(u.id) && u.follows.contains(r.user.id);
-            JSONArray photos = arr();
-            for (int i = 0; i < u.meetPhotos.size(); i++) {
-                photos.add(obj("id", i + 1, "url", u.meetPhotos.get(i), "big_url", u.meetPhotos.get(i), "key", u.meetPhotos.get(i), "status", 1));
-            }
+            JSONArray photos = meetPhotos(u);
             int joined = u.meetPhotos.isEmpty() ? 0 : 1;
             LocalDate born = born(u);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
@@ -3658,11 +3667,17 @@ class Routes {
             }
             return ok(obj("sum", money(sum), "num", String.valueOf(mine.size()), "list", list));
         });
-        // the user's paid posts (none are sold here) under the user's name and picture
+        // the user's pay-to-read threads (module 108: title, fee, views, time; a tap opens the thread), newest first,
+        // under the user's name and picture
         auth("user/post-pay-list", r -> {
-            State.User u = target(r, "uid");
-            u = u == null ? r.user : u;
-            return ok(obj("feed", arr(), "cursor", 0, "ext", obj("user_id", u.id, "username", u.username, "icon", u.avatar, "post_num", 0)));
+            State.User u = target(r, "uid") == null ? r.user : target(r, "uid");
+            List<State.Thread> mine = newestFirst(s.threads.values(), t -> t.uid == u.id && s.payReadThreads.containsKey(t.tid));
+            JSONArray feed = arr();
+            for (State.Thread t : page(mine, r.num("page", 1))) {
+                feed.add(module(108, t.tid, threadItem(t, r.user).fluentPut("desc", t.views + "阅读")
+                        .fluentPut("desc_tag_text", "¥" + money(Math.round(s.payReadThreads.get(t.tid) * 100)))));
+            }
+            return ok(obj("feed", feed, "cursor", 0, "ext", obj("user_id", u.id, "username", u.username, "icon", u.avatar, "post_num", mine.size())));
         });
     }
 
