@@ -43,7 +43,13 @@ public class TitleBar extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         int size = dp(44);
         ivBack = new ImageView(context);
-        ivBack.setImageDrawable(arrow(Color.DKGRAY));
+        // the app's back art (返回) where it has one, else a plain dash
+        int back = getResources().getIdentifier("base_back", "mipmap", context.getPackageName());
+        if (back != 0) {
+            ivBack.setImageResource(back);
+        } else {
+            ivBack.setImageDrawable(arrow(Color.DKGRAY));
+        }
         ivBack.setScaleType(ImageView.ScaleType.CENTER);
         ivBack.setContentDescription("返回");
         LayoutParams backParams = new LayoutParams(size, size);
@@ -74,6 +80,13 @@ public class TitleBar extends RelativeLayout {
         dot.setColor(Color.DKGRAY);
         dot.setSize(dp(6), dp(6));
         ivRightImage.setImageDrawable(dot);
+        // the right button's art is the layout's android:src; a bar that gives none shows no button
+        int right = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
+        if (right != 0) {
+            ivRightImage.setImageResource(right);
+        } else {
+            ivRightImage.setVisibility(GONE);
+        }
         LayoutParams rightParams = new LayoutParams(size, size);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);

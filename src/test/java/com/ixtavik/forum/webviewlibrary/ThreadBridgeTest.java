@@ -102,6 +102,24 @@ public class ThreadBridgeTest {
     }
 
     @Test
+    public void likeAndCollectTapsShowTheirSetStates() throws Exception {
+        State.User me = signedIn("liker");
+        State.Thread t = aThread();
+        SystemPostActivity[] screen = new SystemPostActivity[1];
+        threadPage(screen, t).client_get_params4Android(t.fid, t.tid, t.uid, t.title, 0, 0, 0, "", "", "", "25");
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView like = screen[0].findViewById(R.id.imv_like);
+        ImageView collect = screen[0].findViewById(R.id.imv_collect);
+        assertEquals(R.mipmap.ic_forum_like_unselected, shownRes(like));
+        assertEquals(R.mipmap.ic_forum_collection_unselected, shownRes(collect));
+        // 点赞 turns to 已赞 and 收藏 to 已收藏 once tapped, and the server holds both
+        touch(screen[0].findViewById(R.id.rl_forum_detail_like));
+        tap(screen[0].findViewById(R.id.rl_collect));
+        waitFor(() -> shownRes(like) == R.mipmap.ic_forum_like_selected && shownRes(collect) == R.mipmap.ic_forum_collection_selected);
+        waitFor(() -> t.likes.contains(me.id) && t.collectors.contains(me.id));
+    }
+
+    @Test
     public void replyBoxClosesFromThePageAndAReplyIsReported() throws Exception {
         signedIn("hal");
         State.Thread t = aThread();
