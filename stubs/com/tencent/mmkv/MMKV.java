@@ -31,6 +31,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         File dir = new File(appContext.getFilesDir(), "mmkv");
         dir.mkdirs();
         rootDir = dir.getAbsolutePath();
+        // the default store is the one of the app initialized last (a test's new app has its own files)
+        defaultInstance = null;
         return rootDir;
     }
 

@@ -27,7 +27,6 @@ import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
-import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -52,7 +51,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import app.router.RouteHelper;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -98,21 +96,25 @@ public class ChatPanelScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(picker.findViewById(R.id.btn_commit));
         waitFor(() -> sent("img", "/files/"));
-        // 位置 opens the map; its send button hands the chosen place to the chat
-        option(chat, "位置");
-        assertEquals(BaiduMapActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        MapAddressResultData place = new MapAddressResultData();
-        place.poi_name = "人民公园";
-        place.address = "人民路1号";
-        place.latitude = "31.23";
-        place.lontitude = "121.47";
-        RouteHelper.MapChooserHelper.callback.getData(place);
-        waitFor(() -> sent("loc", "人民路1号"));
+        // 位置 opens the map listing the places near the device, the nearest chosen: 发送 sends it
+        deviceAt(23.1090, 113.3240);
+        postedFrom("广州市海心沙", 23.1100, 113.3240);
+        postedFrom("广州塔", 23.1066, 113.3245);
+        org.robolectric.android.controller.ActivityController<BaiduMapActivity> map = openMap(chat);
+        tap(map.get().sendButton);
+        waitFor(() -> sent("loc", "广州市海心沙 23.11000,113.32400"));
+        map.pause().stop().destroy();
+        // again, the second place tapped first
+        org.robolectric.android.controller.ActivityController<BaiduMapActivity> again = openMap(chat);
+        tap(rowWith(again.get().locationRecyclerView, "广州塔"));
+        tap(again.get().sendButton);
+        waitFor(() -> sent("loc", "广州塔 23.10660,113.32450"));
+        again.pause().stop().destroy();
 
-        // ivan's chat with hana shows both
+        // ivan's chat with hana shows the picture and both places
         switchTo(ivan);
         ChatActivity other = open(hana);
-        waitFor(() -> has(other.recyclerView, "人民路1号"));
+        waitFor(() -> has(other.recyclerView, "广州市海心沙 23.11000,113.32400") && has(other.recyclerView, "广州塔 23.10660,113.32450"));
         waitFor(() -> rowTypes(other).contains(3));
     }
 
@@ -253,6 +255,15 @@ public class ChatPanelScreensTest {
         }
         waitFor(() -> has(chat.rvContainer, title));
         tap(clickable(text(chat.rvContainer, title, false, false)));
+    }
+
+    /** the more panel's 位置, once its list of nearby places shows */
+    private static org.robolectric.android.controller.ActivityController<BaiduMapActivity> openMap(ChatActivity chat) throws InterruptedException {
+        option(chat, "位置");
+        org.robolectric.android.controller.ActivityController<BaiduMapActivity> map = Robolectric.buildActivity(BaiduMapActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
+        waitFor(() -> map.get().adapter.getItemCount() == 2 && map.get().selectedPoi != null);
+        layout(map.get().getWindow().getDecorView());
+        return map;
     }
 
     private boolean sent(String type, String content) {
