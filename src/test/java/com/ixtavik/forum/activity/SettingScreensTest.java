@@ -21,7 +21,10 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.activity.Setting.SettingAppFontSizeActivity;
+import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
+import com.qianfanyun.base.util.FontSizeUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -259,5 +262,40 @@ public class SettingScreensTest {
         p.findViewById(R.id.tb_search).performClick();
         PowerfulSearchUtils.saveSearchKeyword("周末");
         assertTrue(DaoProvider.getSearchHistoryHelper().loadAll().isEmpty());
+    }
+
+    @Test
+    public void fontSizeSlidToTheLargestIsKeptOnLeaving() throws Exception {
+        signIn("fern");
+        // a new install's standard size (the preferences outlive a test)
+        FontSizeUtil.setFontScale(1f);
+        tap(openSettings(), R.id.setting_font);
+        SettingAppFontSizeActivity page = follow(SettingAppFontSizeActivity.class);
+        // the title, then the sample text under it, which the slider sizes
+        TextView sample = page.findViewById(R.id.tv_content1);
+        readDown(page.findViewById(R.id.tv_title), sample, page.findViewById(R.id.seekBar));
+        float before = sample.getTextSize();
+        ((android.widget.SeekBar) page.findViewById(R.id.seekBar)).setProgress(70);
+        assertTrue(sample.getTextSize() > before);
+        page.onBackPressed();
+        assertEquals(1.48f, FontSizeUtil.getFontScale(), 0f);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("restart", false));
+    }
+
+    @Test
+    public void olderModeChosenIsKeptOnLeaving() throws Exception {
+        signIn("gwen");
+        FontSizeUtil.setFontScale(1f);
+        PreferenceHelper.getInstance().putBoolean("is_old_mode", false);
+        tap(openSettings(), R.id.setting_older_mode);
+        SettingOlderModeActivity page = follow(SettingOlderModeActivity.class);
+        // the mark stands on the row chosen: 标准, then 长辈模式 once tapped
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ic_arrow_standard).getVisibility());
+        tap(page, R.id.rl_older);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ic_arrow_older).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ic_arrow_standard).getVisibility());
+        page.onBackPressed();
+        assertTrue(PreferenceHelper.getInstance().getBoolean("is_old_mode", false));
+        assertEquals(1.48f, FontSizeUtil.getFontScale(), 0f);
     }
 }
