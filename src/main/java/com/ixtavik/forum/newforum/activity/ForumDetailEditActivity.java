@@ -3,11 +3,10 @@ package com.ixtavik.forum.newforum.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 
@@ -36,19 +35,11 @@ public class ForumDetailEditActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        titleEdit = new EditText(this);
-        titleEdit.setHint("标题");
-        contentEdit = new EditText(this);
-        contentEdit.setHint("内容");
-        contentEdit.setGravity(Gravity.TOP);
-        Button save = new Button(this);
-        save.setText("保存");
-        root.addView(titleEdit);
-        root.addView(contentEdit, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        root.addView(save);
-        setContentView(root);
+        setContentView(R.layout.activity_forum_detail_edit);
+        titleEdit = findViewById(R.id.et_title);
+        contentEdit = findViewById(R.id.et_content);
+        View save = findViewById(R.id.btn_save);
+        findViewById(R.id.rl_finish).setOnClickListener(v -> finish());
         setSlideBack();
         final ForumItemEntity item = pendingItem;
         if (item != null) {

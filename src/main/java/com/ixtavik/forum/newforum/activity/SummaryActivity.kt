@@ -93,11 +93,12 @@ class SummaryActivity : BaseActivity() {
          * @param context 上下文
          */
         @JvmStatic
-        fun navToActivity(context: Context,isEdit:Boolean, summary: String, callback: DataCallback<String>?) {
+        fun navToActivity(context: Context,isEdit:Boolean, summary: String?, callback: DataCallback<String>?) {
             val intent = Intent(context, SummaryActivity::class.java)
             this.callBack = callback
             this.isEdit = isEdit
-            this.summary = summary
+            // a thread that has no summary yet hands in null
+            this.summary = summary ?: ""
             context.startActivity(intent)
         }
     }

@@ -60,6 +60,7 @@ import stubserver.StubServer;
  * a draft the other editor keeps, reopened from the drafts and published; on a site set to that
  * editor, a board's + opens it and a thread with a vote (refused without a title) is published, its page
  * showing the editor's text with its formatting, a picture and a link;
+ * a link and a summary added from the editor's 更多;
  * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -305,6 +306,59 @@ public class PublishScreensTest {
         touch(text(nav, "收起键盘", true, true));
         assertEquals(View.INVISIBLE, nav.findViewById(R.id.iv_hide_keyboard).getVisibility());
         assertNull(text(nav, "收起键盘", true, true));
+    }
+
+    @Test
+    public void linkAddedFromTheEditorsMoreReachesTheTextWithItsWords() throws Exception {
+        signedIn("lena");
+        NewForumPublish2Activity.navToActivityWithFid(host(), board("摄影").fid);
+        Activity editor = next();
+        editPageLoaded(editor);
+        View nav = editor.findViewById(R.id.bottom_nav);
+        tap(nav, R.id.iv_more);
+        tap(nav, R.id.iv_link);
+        Activity link = next();
+        assertEquals(AddFormLinkActivity.class, link.getClass());
+        // the title, then the address, then the words it shows
+        readDown(find(link.getWindow().getDecorView(), "添加链接"), link.findViewById(R.id.et_my_address), link.findViewById(R.id.et_describe_content));
+        tap(link.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertEquals("请输入链接地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(!link.isFinishing());
+        ((EditText) link.findViewById(R.id.et_my_address)).setText("https://example.org/map");
+        ((EditText) link.findViewById(R.id.et_describe_content)).setText("集合地点");
+        tap(link.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertTrue(link.isFinishing());
+        WebView web = editor.findViewById(R.id.rich_webView);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:RE.insertLink(") && js.contains("https://example.org/map") && js.contains("集合地点"));
+    }
+
+    @Test
+    public void summaryWrittenFromTheEditorsMoreIsKeptAtSixteenCharactersOrMore() throws Exception {
+        signedIn("mona");
+        NewForumPublish2Activity.navToActivityWithFid(host(), board("摄影").fid);
+        Activity editor = next();
+        editPageLoaded(editor);
+        View nav = editor.findViewById(R.id.bottom_nav);
+        // a new thread has no summary yet
+        tap(nav, R.id.iv_more);
+        tap(nav, R.id.iv_sumary);
+        Activity summary = next();
+        assertEquals(SummaryActivity.class, summary.getClass());
+        readDown(summary.findViewById(R.id.tv_title), summary.findViewById(R.id.et_summary));
+        EditText field = summary.findViewById(R.id.et_summary);
+        field.setText("周末去郊外拍日落的几点小经验");
+        tap(summary.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertEquals("摘要不得少于16个字", ShadowToast.getTextOfLatestToast());
+        field.setText("周末去郊外拍日落的几点小经验和器材清单");
+        tap(summary.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertTrue(summary.isFinishing());
+        // opened again, it holds the summary kept, with 删除摘要 under it
+        tap(nav, R.id.iv_more);
+        tap(nav, R.id.iv_sumary);
+        Activity again = next();
+        assertEquals("周末去郊外拍日落的几点小经验和器材清单", ((EditText) again.findViewById(R.id.et_summary)).getText().toString());
+        readDown(again.findViewById(R.id.et_summary), shown(again, "删除摘要"));
     }
 
     @Test
