@@ -4685,6 +4685,8 @@ class Routes {
                     "receiver_name", u.username, "avatar", u.avatar, "is_vip", 0, "gold_cost", String.valueOf(given.get(u.id)),
                     "cash_cost", "0", "hot", String.valueOf(given.get(u.id)), "direct", "");
             if (r.user != null && u.id == r.user.id) {
+                // the viewer's own row; the dating 人气榜's bottom bar reads the name as username
+                o.put("username", u.username);
                 mine = o;
             }
             if (i >= (Math.max(r.num("page", 1), 1) - 1) * PAGE && i < Math.max(r.num("page", 1), 1) * PAGE) {

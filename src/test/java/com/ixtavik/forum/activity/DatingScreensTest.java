@@ -18,11 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.My.CharacterTagsActivity;
 import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.DeclarationActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
+import com.ixtavik.forum.activity.Pai.PaiFriendPairActivity;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
@@ -47,8 +49,8 @@ import stubserver.StubServer;
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
- * home's 送礼 counted there at once, a like on the meet cards
- * that makes a pair, the dating homes looked at in the footprints, the character tags chosen; on
+ * home's 送礼 counted there at once, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
+ * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
@@ -163,6 +165,57 @@ public class DatingScreensTest {
         tapApart(row(shown(dialog.getView(), "鲜花")));
         tapApart(shown(dialog.getView(), "赠送"));
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
+    }
+
+    @Test
+    public void popularityListFromTheDatingHomeShowsTheGiverWithTheirPlaceAtTheBottom() throws Exception {
+        State.User vera = other("vera");
+        State.User will = signedIn("will");
+        // will gave her a cake on her dating home before
+        State.GiftSent cake = new State.GiftSent();
+        cake.id = server.getState().nextId();
+        cake.gift = 2;
+        cake.num = 1;
+        cake.from = will.id;
+        cake.to = vera.id;
+        cake.type = 7;
+        cake.targetId = vera.id;
+        cake.gold = 50;
+        server.getState().giftsSent.add(cake);
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(vera.id)));
+        View[] rank = new View[1];
+        waitFor(() -> (rank[0] = layout(home.getWindow().getDecorView()).findViewById(R.id.ll_rank_datinghome)) != null);
+        tapApart(rank[0]);
+        Activity list = next();
+        assertEquals(DatingGiftPopularityActivity.class, list.getClass());
+        // the bottom row: will's place, his avatar and name, then 送礼物 at its end
+        TextView place = list.findViewById(R.id.tvnum_bottom_datingpopu);
+        waitFor(() -> "1".contentEquals(place.getText()));
+        TextView name = list.findViewById(R.id.tvname_bottom_datingpopu);
+        assertEquals("will", name.getText().toString());
+        layout(list.getWindow().getDecorView());
+        View give = list.findViewById(R.id.bt_bottom_datingpopu);
+        int[] at = new int[2], nameAt = new int[2];
+        give.getLocationOnScreen(at);
+        name.getLocationOnScreen(nameAt);
+        assertTrue(at[0] > nameAt[0] && Math.abs(at[1] + give.getHeight() / 2 - nameAt[1] - name.getHeight() / 2) < 4);
+        tapApart(give);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pairScreenShowsThePersonOverItsButtonsAndOpensTheChat() throws Exception {
+        signedIn("xena");
+        State.User yuri = other("yuri");
+        // as the meet cards open it once a like is returned
+        Activity pair = start(PaiFriendPairActivity.class, "uid", yuri.id, "user_name", "yuri", "user_avater", "", "age", "25");
+        TextView name = pair.findViewById(R.id.tv_name);
+        readDown(pair.findViewById(R.id.iv_right), name, pair.findViewById(R.id.btn_pair), pair.findViewById(R.id.btn_reject));
+        assertEquals("yuri", name.getText().toString());
+        tapApart(pair.findViewById(R.id.btn_pair));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(yuri.id), chat.getStringExtra("uid"));
     }
 
     @Test
