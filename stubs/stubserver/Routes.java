@@ -369,7 +369,9 @@ class Routes {
             return new StubServer.Page(b.append("</body></html>").toString());
         });
         auth("user/upload-background", r -> {
-            r.user.background = r.str("background");
+            // a full address (a picture offered), or an uploaded picture's key (one's own photo), kept as its address
+            String bg = r.str("background");
+            r.user.background = bg.isEmpty() || bg.contains("://") ? bg : "http://" + r.header("Host") + "/files/" + bg;
             return ok(obj("background", r.user.background));
         });
         // a session that is gone (account-del ends them) logs off all the same
@@ -1958,6 +1960,8 @@ class Routes {
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
                     "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
+                    // the cover picture the person chose (user/upload-background), else the program's first
+                    "attach", u.background.isEmpty() ? null : obj("url", u.background, "origin_url", u.background),
                     "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
             f.put("top", top);
             f.put("is_follow", follow ? 1 : 0);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.qianfanyun.base.entity.my.BgListEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -143,6 +147,29 @@ public class MyScreensTest {
         waitFor(() -> {
             layout(viewer.getWindow().getDecorView()).draw(new Canvas(screen));
             return screen.getPixel(360, 720) == Color.RED;
+        });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void coverChosenForOnesPageShowsOnReopeningIt() throws Exception {
+        State.User ines = signedIn("ines");
+        // 更换背景's preview of a picture offered (its caller's list); 设为背景 keeps it as ines's cover
+        BgListEntity.BgList bg = new BgListEntity.BgList();
+        bg.setUrl(picture("cover.png", 0xFF0000));
+        bg.setIs_enable(1);
+        Bundle data = new Bundle();
+        data.putSerializable("allData", new ArrayList<>(Collections.singletonList(bg)));
+        Activity change = start(PersonBgChangeActivity.class, new Intent().putExtra("data", data));
+        clickRow(shown(change, "设为背景"));
+        waitFor(() -> bg.getUrl().equals(ines.background));
+        // her page, opened again, shows that picture at its top
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(ines.id)));
+        waitForText(home.getWindow().getDecorView(), "ines");
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(home.getWindow().getDecorView()).draw(new Canvas(screen));
+            return screen.getPixel(360, 150) == Color.RED;
         });
     }
 
