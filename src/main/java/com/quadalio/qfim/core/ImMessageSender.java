@@ -148,25 +148,27 @@ public class ImMessageSender {
                 listener.onMessageSend(message.getContent());
                 return kotlin.Unit.INSTANCE;
             });
-            Response<String> response = ApiClient.getInstance().create(ImApi.class)
-                    .send(to, gid, ImWebSocketConnector.typeName(message.getType()), message.getContent() == null ? "" : message.getContent(), ext)
-                    .execute();
-            JSONObject root = response.body() == null ? null : JSON.parseObject(response.body());
-            if (root == null || root.getIntValue("ret") != 0) {
-                String reason = root == null ? "网络错误(" + response.code() + ")" : root.getString("text");
-                int code = root == null ? response.code() : root.getIntValue("ret");
-                if (local) {
-                    failed(message, callback, code, reason);
+            synchronized (ImWebSocketConnector.sendLock) {
+                Response<String> response = ApiClient.getInstance().create(ImApi.class)
+                        .send(to, gid, ImWebSocketConnector.typeName(message.getType()), message.getContent() == null ? "" : message.getContent(), ext)
+                        .execute();
+                JSONObject root = response.body() == null ? null : JSON.parseObject(response.body());
+                if (root == null || root.getIntValue("ret") != 0) {
+                    String reason = root == null ? "网络错误(" + response.code() + ")" : root.getString("text");
+                    int code = root == null ? response.code() : root.getIntValue("ret");
+                    if (local) {
+                        failed(message, callback, code, reason);
+                    }
+                    return;
                 }
-                return;
-            }
-            JSONObject data = root.getJSONObject("data");
-            if (!local) {
-                return;
-            }
-            if (data != null && !TextUtils.isEmpty(data.getString("msg_id"))) {
-                ImManager.INSTANCE.replaceMessageId(message, data.getString("msg_id"));
-                ImWebSocketConnector.markSent(data.getString("msg_id"));
+                JSONObject data = root.getJSONObject("data");
+                if (!local) {
+                    return;
+                }
+                if (data != null && !TextUtils.isEmpty(data.getString("msg_id"))) {
+                    ImManager.INSTANCE.replaceMessageId(message, data.getString("msg_id"));
+                    ImWebSocketConnector.markSent(data.getString("msg_id"));
+                }
             }
             message.setSend_status(2);
             ImManager.INSTANCE.refreshMessage(message);

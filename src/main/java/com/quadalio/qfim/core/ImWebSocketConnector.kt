@@ -35,6 +35,10 @@ object ImWebSocketConnector {
     /** 本机发出的消息的服务端 id（发送成功时记下）：轮询再取回时跳过，会话清空后也不会回来 */
     private val sentIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
+    /** 发送从 im/send 到换成服务端 id（markSent）期间持有；轮询取回的消息在它下面合并，不会在换 id 前把自己刚发的再收一条 */
+    @JvmField
+    val sendLock = Any()
+
     @JvmStatic
     fun getConnectionState(): Int = connectionState
 
@@ -114,7 +118,7 @@ object ImWebSocketConnector {
                     ImManager.notifySocket { it.onMessageParseFailure(e.toString(), item.toJSONString()) }
                     continue
                 }
-                dispatch(message)
+                synchronized(sendLock) { dispatch(message) }
             }
             saveLastId(maxId)
         } catch (e: Exception) {

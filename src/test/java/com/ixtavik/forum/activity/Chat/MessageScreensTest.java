@@ -15,6 +15,7 @@ import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
 import com.quadalio.qfim.core.AccountManager;
+import com.quadalio.qfim.core.ImManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -75,6 +76,31 @@ public class MessageScreensTest {
     }
 
     @Test
+    public void aMessageFetchedBeforeItsSendIsAnsweredShowsOnce() throws Exception {
+        UserDataEntity ivan = signUp("ivan");
+        signUp("hana");
+        Intent intent = new Intent(app(), ChatActivity.class).putExtra("uid", String.valueOf(ivan.getUser_id()))
+                .putExtra("nickname", "ivan");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        State state = server.getState();
+        // a server id no earlier test left in the IM store (the stand-in counts anew each test)
+        for (int i = 0; i < 100000; i++) {
+            state.nextId();
+        }
+        // the IM store held here: the send's swap to the server's id waits after the server stored the
+        // message, while a poll fetches it and waits to merge it
+        synchronized (ImManager.INSTANCE) {
+            chat.mEditTextContent.setText("只发一次");
+            chat.buttonSend.performClick();
+            waitFor(() -> state.messages.stream().anyMatch(m -> "只发一次".equals(m.content)) && blocked("qfim-send"));
+            waitFor(() -> blocked("qfim-poll"));
+        }
+        waitFor(() -> has(chat.recyclerView, "只发一次"));
+        settle(3000);
+        assertEquals(1, texts(layout(chat.recyclerView)).stream().filter("只发一次"::equals).count());
+    }
+
+    @Test
     public void noticesScreenListsAReplyNotice() throws Exception {
         UserDataEntity bob = signUp("bob");
         UserDataEntity amy = signUp("amy");
@@ -101,6 +127,12 @@ public class MessageScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** whether the program's thread of that name waits for a lock another thread holds */
+    private static boolean blocked(String name) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().equals(name) && t.getState() == Thread.State.BLOCKED);
+    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
