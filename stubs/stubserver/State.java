@@ -1,6 +1,6 @@
 /*
  * In-memory state of the stand-in for the program's own server (see StubServer). A few boards,
- * one user with three threads and a Pai post are seeded here; everything else comes from requests.
+ * one user with three threads and a Pai post in a topic are seeded here; everything else comes from requests.
  */
 package stubserver;
 
@@ -430,6 +430,13 @@ public class State {
         side.uid = editor.id;
         side.content = "今天天气不错，出门走走。";
         sides.put(side.id, side);
+        // the topic of the home's 随手拍 column (Routes.MORE_TABS), holding that post
+        Topic snap = new Topic();
+        snap.id = nextId();
+        snap.name = "随手拍";
+        snap.uid = editor.id;
+        topics.put(snap.id, snap);
+        side.topics.add(snap.id);
         // a small region table for the address form: two provinces, their cities and areas
         int bj = addRegion(0, "北京市");
         int bjc = addRegion(bj, "北京市");

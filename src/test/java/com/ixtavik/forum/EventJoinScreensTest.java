@@ -147,29 +147,26 @@ public class EventJoinScreensTest {
 
     @Test
     public void topicColumnAddedInTheEditorShowsTheTopicAboveItsPosts() throws Exception {
-        State st = server.getState();
-        State.User editor = st.userByName("社区小编");
-        State.Topic topic = new State.Topic();
-        topic.id = st.nextId();
-        topic.name = "随手拍";
-        st.topics.put(topic.id, topic);
-        State.Side older = postIn(topic, editor, "路口的晚霞");
-        State.Side newer = postIn(topic, editor, "楼下新开的面包店");
+        // the site's 随手拍 topic holds its first Pai post; a person publishes one into it (#随手拍#) and one outside
+        State.Side first = server.getState().sides.values().iterator().next();
+        signedIn("tia");
+        publish("#随手拍#楼下新开的面包店");
+        publish("路口的晚霞");
         ChannelFragment home = homeTab();
         addAndOpen(home, "随手拍");
         waitFor(() -> home.getView().findViewById(R.id.ll_topic_top) != null && home.getView().findViewById(R.id.ll_topic_top).isShown());
         View bar = home.getView().findViewById(R.id.ll_topic_top);
         View list = layout(bar.getRootView()).findViewById(R.id.recyclerview_topic);
         assertNotNull(shown(bar, "随手拍"));
-        assertNotNull(shown(bar, "1人参与"));
-        // its posts under the bar, side by side, the newest first; not the site's other post
-        assertTrue(top(bar) + bar.getHeight() <= top(shown(list, newer.content)));
-        assertTrue(left(shown(list, newer.content)) < left(shown(list, older.content)));
-        assertNull(shown(list, "今天天气不错，出门走走。"));
+        assertNotNull(shown(bar, "2人参与"));
+        // its posts under the bar, side by side, the newest first; not the post outside it
+        assertTrue(top(bar) + bar.getHeight() <= top(find(list, "楼下新开的面包店")));
+        assertTrue(left(find(list, "楼下新开的面包店")) < left(shown(list, first.content)));
+        assertNull(find(list, "路口的晚霞"));
         // the bar opens the topic's page
         tap(bar);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(String.valueOf(topic.id), page.getStringExtra("tag_id"));
+        assertEquals(String.valueOf(first.topics.get(0)), page.getStringExtra("tag_id"));
     }
 
     @Test
@@ -312,14 +309,11 @@ public class EventJoinScreensTest {
         tap(shown(home.getView().findViewById(R.id.tabLayout), name));
     }
 
-    private State.Side postIn(State.Topic topic, State.User author, String content) {
-        State.Side p = new State.Side();
-        p.id = server.getState().nextId();
-        p.uid = author.id;
-        p.content = content;
-        p.topics.add(topic.id);
-        server.getState().sides.put(p.id, p);
-        return p;
+    /** publishes a Pai post of that text as the signed-in person (side/create) */
+    private static void publish(String content) throws Exception {
+        com.qianfanyun.base.entity.pai.Pai_Upload_Parmer_Entity post = new com.qianfanyun.base.entity.pai.Pai_Upload_Parmer_Entity();
+        post.content = content;
+        assertEquals(0, net.ApiClient.getInstance().create(app.api2.SideApi.class).createSide(post).execute().body().getRet());
     }
 
     private static int top(View v) {
