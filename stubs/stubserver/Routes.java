@@ -1030,7 +1030,7 @@ class Routes {
                     "isping", r.user != null && t.likes.contains(r.user.id) ? 1 : 0, "pingnum", t.likes.size(),
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
-                    "sharecontent", t.content, "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
+                    "sharecontent", excerpt(t), "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
                     "is_anonymous", 0, "direct", "http://thread?tid=" + t.tid);
             return ok(obj("data", threadHtml(t, shown), "params", params, "reply_list", replies));
         });
@@ -4137,7 +4137,6 @@ class Routes {
         for (State.Thread o : newestFirst(s.threads.values(), o -> o.fid == t.fid && o.tid != t.tid)) {
             more.append("<li><a href=\"ixtavik://thread?tid=").append(o.tid).append("\">").append(esc(o.title)).append("</a></li>");
         }
-        String excerpt = t.content == null ? "" : t.content.substring(0, Math.min(40, t.content.length()));
         return "<div id=\"bar\">" + (viewer == null ? "<a id=\"login\" href=\"javascript:QFH5.jumpLogin('qfLogin')\">登录</a>"
                 : "<span id=\"me\">" + esc(viewer.username) + "</span>")
                 + " <a id=\"author\" href=\"javascript:QFH5.jumpUser(" + t.uid + ")\">" + esc(a == null ? "" : a.username) + "</a>"
@@ -4149,7 +4148,7 @@ class Routes {
                 + "document.querySelectorAll('#content img:not(.expression), body > img').forEach(function (img, i) {\n"
                 + "  img.onclick = function () { QFH5.viewOriginImages(i, pictures); };\n});\n"
                 + "function QFH5ready() {\n"
-                + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt) + ", location.href, '');\n"
+                + "  QFH5.setShareInfo(" + js(t.title) + ", '', " + js(excerpt(t)) + ", location.href, '');\n"
                 + "  QFH5.getUserInfo('qfUser');\n}\n"
                 + "function qfUser(code, user) { if (code == 1) document.getElementById('me').textContent = user.username; }\n"
                 + "function qfReplyBox() {\n"
@@ -4160,6 +4159,14 @@ class Routes {
                 + "function qfReplied(res) { location.reload(); }\n"
                 + "function qfLogin(code, data) { location.reload(); }\n"
                 + "</script>";
+    }
+
+    /** a thread's words to share: the editor's tags left out, its lines joined, its first 40 characters */
+    static String excerpt(State.Thread t) {
+        String text = t.content == null ? "" : !t.html ? t.content
+                : unesc(t.content.replaceAll("(?i)<br\\s*/?>|</(p|div|li|h[1-6])>", "\n").replaceAll("<[^>]*>", "").replace("&nbsp;", " "));
+        text = text.replaceAll("\\s+", " ").trim();
+        return text.substring(0, Math.min(40, text.length()));
     }
 
     /** a JavaScript string literal */

@@ -45,7 +45,7 @@ import stubserver.StubServer;
 
 /**
  * The thread page's remaining bridge calls heard by the thread screen (page count, thread params
- * on the bottom bar, the reply box closed, a reply reported), a tag mark opening the tag's page, a link of the app's scheme opened
+ * on the bottom bar, the reply box closed, a reply reported), a share's words without markup, a tag mark opening the tag's page, a link of the app's scheme opened
  * from outside, and a reward from a video page, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,18 @@ public class ThreadBridgeTest {
         shadowOf(report).clickOnItem(0);
         List<String> events = AdStatUtil.getEvents();
         assertTrue(events.get(events.size() - 1).endsWith("report | 6 | 7 | " + t.uid + " | 垃圾广告"));
+    }
+
+    @Test
+    public void threadWithAPictureAndALinkSharesItsWordsWithoutMarkup() throws Exception {
+        State.Thread t = server.getState().addThread(aThread().fid, aThread().uid, "雨后的老街",
+                "<p>雨停了<img src=\"http://pic/lane.jpg\"></p><p>看<a href=\"https://example.com/map\">地图</a>去老街</p>");
+        t.html = true;
+        SystemPostActivity[] screen = new SystemPostActivity[1];
+        threadPage(screen, t);
+        // the bottom bar's 分享 hands the share dialog the thread's words, its lines joined
+        tap(screen[0].findViewById(R.id.post_share));
+        assertEquals("雨停了 看地图去老街", screen[0].shareEntity.getContent());
     }
 
     @Test
