@@ -159,6 +159,8 @@ public class ChatActivity extends BaseActivity {
     public ServiceMenuPopWindow serviceMenuPopWindow;
     public boolean isFollowed = false;
     public boolean isBlacked = false;
+    /** loadRelation has answered: the details are handed isFollowed and isBlacked only then */
+    public boolean relationLoaded = false;
     /** 按住说话时录音的文件与开始时间 */
     public String voicePath = "";
     public long voiceStart = 0;
@@ -244,6 +246,10 @@ public class ChatActivity extends BaseActivity {
                     intent = new Intent(ChatActivity.this, GroupDetailActivity.class);
                     intent.putExtra("eid", uid);
                     intent.putExtra("nickname", nickname);
+                } else if (!relationLoaded) {
+                    showToast(getString(R.string.loading_dialog_text));
+                    loadRelation();
+                    return;
                 } else {
                     intent = new Intent(ChatActivity.this, ChatDetailActivity.class);
                     intent.putExtra("uid", uid);
@@ -595,6 +601,7 @@ public class ChatActivity extends BaseActivity {
                         if (entity.getData() == null) {
                             return;
                         }
+                        relationLoaded = true;
                         if (entity.getData().getExt() != null && entity.getData().getExt().getIs_service_account() == 1) {
                             loadServiceAccount();
                             return;

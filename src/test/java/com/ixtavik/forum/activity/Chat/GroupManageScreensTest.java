@@ -49,7 +49,8 @@ import stubserver.StubServer;
  * The group and notice screens of the chat section against the server stand-in, as a user drives
  * them: the group's announcement and its members edited by its owner, a join request applied for
  * and approved, @ and like notices listed, a group chat cleared right after two messages staying
- * empty; the new group form laid out and left by its back mark; a private chat's details laid out.
+ * empty; the new group form laid out and left by its back mark; a private chat's details laid out,
+ * opened only once the chat knows the relation with the other person.
  * (The group page and its member list are GroupScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -473,6 +474,31 @@ public class GroupManageScreensTest {
         assertTrue(chat.findViewById(R.id.tv_blacked).isShown());
         tap(details.findViewById(R.id.rel_black));
         waitFor(() -> !me.blacklist.contains(rex.id));
+    }
+
+    @Test
+    public void chatDetailsWaitForTheRelationWithTheOtherPerson() throws Exception {
+        State.User me = signedIn("ida");
+        State.User rex = user("rex");
+        me.follows.add(rex.id);
+        me.blacklist.add(rex.id);
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ChatActivity chat;
+        // the server holds its answers (it answers one request at a time): 详情 tapped before the relation came
+        synchronized (routes.get(server)) {
+            chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("uid", String.valueOf(rex.id)).putExtra("nickname", "rex"));
+            tap(chat.btn_more_detail);
+            assertEquals("加载中…", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(chat).getNextStartedActivity());
+        }
+        waitFor(() -> chat.isBlacked);
+        tap(chat.btn_more_detail);
+        Activity details = next();
+        // rex is followed (设置备注名) and blacklisted (the switch on)
+        assertNotNull(shown(details, "设置备注名"));
+        assertTrue(details.findViewById(R.id.imv_open).isShown());
     }
 
     @Test
