@@ -10,13 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
@@ -27,6 +33,8 @@ import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
+import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
+import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.newforum.widget.PostDetailBottomTextNav2;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
@@ -41,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -51,6 +61,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
+import javax.imageio.ImageIO;
+
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -60,6 +72,7 @@ import stubserver.StubServer;
  * a draft the other editor keeps, reopened from the drafts and published; on a site set to that
  * editor, a board's + opens it and a thread with a vote (refused without a title) is published, its page
  * showing the editor's text with its formatting, a picture and a link;
+ * there, a picture from the program's picker and an emoji from 表情 shown as pictures in the published thread;
  * a link and a summary added from the editor's 更多;
  * the community page; today's hot list; a tag's page; the search screen's hot words and results.
  */
@@ -271,6 +284,77 @@ public class PublishScreensTest {
                     && shown.contains("&lt;script&gt;alert(1)") && !shown.contains("&lt;p&gt;") && !shown.contains("&lt;img"));
         } finally {
             // the site's settings as the other tests know them
+            server.getState().publishMode = 0;
+            siteSettings();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureAndEmojiPickedInTheVoteEditorShowAsPicturesInThePublishedThread() throws Exception {
+        signedIn("nora");
+        State.Forum board = board("摄影");
+        server.getState().publishMode = 1;
+        siteSettings();
+        PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        media.picture("harbor.jpg", 100);
+        try {
+            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+            waitForText(page.getWindow().getDecorView(), board.name);
+            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+            Activity editor = next();
+            editPageLoaded(editor);
+            WebView web = editor.findViewById(R.id.rich_webView);
+            View nav = editor.findViewById(R.id.bottom_nav);
+            // 图片: the program's picker, its picture ticked (the camera's cell comes first), goes into the editor page
+            tap(nav, R.id.iv_choose_pic);
+            Activity picker = next();
+            assertEquals(NewPhotoActivity.class, picker.getClass());
+            layout(picker.getWindow().getDecorView());
+            assertTrue(((GridView) picker.findViewById(R.id.id_gridView)).getChildAt(1).findViewById(R.id.id_item_select).performClick());
+            tap(picker.findViewById(R.id.btn_commit), R.id.btn_commit);
+            String js = shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(js, js.startsWith("javascript:RE.insertAllImages("));
+            JSONObject image = JSON.parseArray(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).getJSONObject(0);
+            // 表情: the panel's first emoji
+            tap(nav, R.id.iv_biaoqing);
+            RecyclerView emojis = findOf(layout(nav.findViewById(R.id.expression_view)), RecyclerView.class);
+            View emoji = emojis.getChildAt(0);
+            String mark = String.valueOf(((ViewGroup) emoji).getChildAt(0).getContentDescription());
+            assertTrue(emoji.performClick());
+            js = shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(js, js.startsWith("javascript:RE.insertExpression("));
+            JSONArray smile = JSON.parseArray("[" + js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')) + "]");
+            // the page writes both as its script does (RE.insertAllImages, RE.insertExpression) and reports its text
+            String name = image.getString("name");
+            String html = "<p>港口的早晨<img class=\"expression\" src=\"" + smile.getString(0) + "\" alt=\"" + smile.getString(2)
+                    + "\" data-name=\"" + smile.getString(1) + "\" width=\"" + smile.get(3) + "\" height=\"" + smile.get(4) + "\"></p>"
+                    + "<p><img class=\"image\" src=\"" + (name.startsWith("/") ? "file://" : "") + name + "\" data-name=\"" + name
+                    + "\" data-w=\"" + image.get("w") + "\" data-h=\"" + image.get("h") + "\"></p>";
+            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
+            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
+            changed.setAccessible(true);
+            changed.invoke(bridge, html, "港口的早晨", 5);
+            shadowOf(Looper.getMainLooper()).idle();
+            type(editor.getWindow().getDecorView(), R.id.et_title, "港口");
+            tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+            State.Thread[] posted = new State.Thread[1];
+            waitFor(() -> (posted[0] = server.getState().threads.values().stream()
+                    .filter(t -> t.title.equals("港口")).findFirst().orElse(null)) != null);
+            // the picture at the address the stand-in serves it under, an image; the emoji at the site's picture of it
+            java.util.regex.Matcher at = java.util.regex.Pattern.compile("src=\"(" + java.util.regex.Pattern.quote(server.getBaseUrl() + "files/")
+                    + "[^\"]+)\"").matcher(posted[0].content);
+            assertTrue(posted[0].content, at.find());
+            String picture = at.group(1);
+            assertNotNull(picture, ImageIO.read(new URL(picture)));
+            String smileAt = server.getBaseUrl() + "smile?name=" + mark;
+            assertTrue(posted[0].content, posted[0].content.contains("src=\"" + smileAt + "\""));
+            assertNotNull(ImageIO.read(new URL(server.getBaseUrl() + "smile?name=" + URLEncoder.encode(mark, "UTF-8"))));
+            // the thread's page shows both as pictures
+            String shown = Screens.page(server.getBaseUrl() + "wap/view-thread?tid=" + posted[0].tid, null);
+            assertTrue(shown, shown.contains("<img src=\"" + picture + "\">") && shown.contains("<img class=\"expression\" src=\"" + smileAt + "\""));
+        } finally {
             server.getState().publishMode = 0;
             siteSettings();
         }
