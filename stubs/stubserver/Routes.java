@@ -1221,7 +1221,7 @@ class Routes {
         by.put("tags", obj("is_join_meet", 0, "groups", arr()));
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
-                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0),
+                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
                 "likes", likers, "liked_users", likers, "view_num", 0,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
@@ -1363,7 +1363,10 @@ class Routes {
             p.id = s.nextId();
             p.uid = r.user.id;
             p.content = content;
-            p.images.addAll(imgs);
+            // the program sends each uploaded file's key: kept as the address the stand-in serves it under
+            for (String img : imgs) {
+                p.images.add(fileUrl(r, img));
+            }
             // topics are written into the text as #name#
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#\\s]{1,30})#").matcher(content);
             while (m.find()) {
@@ -1383,15 +1386,16 @@ class Routes {
             p.longitude = r.str("longitude", r.str("lng"));
             JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
             if (video != null && video.getString("url") != null) {
-                p.video = video.getString("url");
-                p.videoCover = p.images.isEmpty() ? "" : p.images.get(0);
+                p.video = fileUrl(r, video.getString("url"));
+                // the first attachment is the video's cover, uploaded beside it
+                p.videoCover = p.images.isEmpty() ? "" : p.images.remove(0);
                 p.videoWidth = video.getIntValue("w");
                 p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
             return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id,
-                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0)));
+                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
         });
         H view = r -> {
             State.Side p = s.sides.get(r.num("id", r.num("side_id")));
@@ -4003,6 +4007,11 @@ class Routes {
         }
         return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(r.file)), "name", key, "w", size[0], "h", size[1],
                 "host", "http://" + r.header("Host") + "/files/");
+    }
+
+    /** where the stand-in serves an uploaded file's key (files/KEY); a full address stays as it is */
+    static String fileUrl(StubServer.Req r, String key) {
+        return key.isEmpty() || key.contains("://") ? key : "http://" + r.header("Host") + "/files/" + key;
     }
 
     /** the site's address as its shared links begin (no slash at the end: the program adds the path's) */

@@ -191,6 +191,8 @@ public class PhotoPickerScreensTest {
         // its size, as the upload read it from the file
         assertEquals(640, posted[0].videoWidth);
         assertEquals(360, posted[0].videoHeight);
+        // its cover, uploaded beside it, is a picture at the address the post gives
+        assertNotNull(javax.imageio.ImageIO.read(new java.net.URL(posted[0].videoCover)));
     }
 
     @Test
