@@ -4054,7 +4054,23 @@ class Routes {
         return png.toByteArray();
     }
 
-    /** an image's width and height; 0 and 0 when the file is no image */
+    /** a video's placeholder poster: a PNG of one dark grey rectangle, 160 wide, in the video's shape (16:9 when unknown) */
+    static byte[] posterPng(int[] size) {
+        int h = size == null || size[0] <= 0 ? 90 : Math.max(1, Math.min(320, 160 * size[1] / size[0]));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(new java.awt.Color(0x555555));
+        paint.fillRect(0, 0, 160, h);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+        /** an image's width and height; 0 and 0 when the file is no image */
     static int[] imageSize(byte[] file) {
         try {
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
@@ -4560,8 +4576,15 @@ class Routes {
                 String key = pids.getString(i);
                 byte[] file = s.files.get(key);
                 int[] size = file == null ? null : mp4Size(file, 0, file.length);
+                // no frame can be taken from the video here: its poster (host + poster, as the thread editor
+                // shows it) is a plain placeholder the stand-in draws in the video's shape and serves at files/
+                String poster = key + ".poster.png";
+                if (file != null) {
+                    s.files.computeIfAbsent(poster, k -> posterPng(size));
+                }
                 items.add(obj("path", key, "status", file != null ? 0 : 3, "info", obj("name", key,
-                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1])));
+                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1],
+                        "host", "http://" + r.header("Host") + "/files/", "poster", poster)));
             }
             return ok(obj("items", items));
         });
