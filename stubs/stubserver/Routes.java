@@ -1221,7 +1221,7 @@ class Routes {
         by.put("tags", obj("is_join_meet", 0, "groups", arr()));
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
-                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0),
+                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
                 "likes", likers, "liked_users", likers, "view_num", 0,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
@@ -1363,7 +1363,10 @@ class Routes {
             p.id = s.nextId();
             p.uid = r.user.id;
             p.content = content;
-            p.images.addAll(imgs);
+            // the program sends each uploaded file's key: kept as the address the stand-in serves it under
+            for (String img : imgs) {
+                p.images.add(fileUrl(r, img));
+            }
             // topics are written into the text as #name#
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("#([^#\\s]{1,30})#").matcher(content);
             while (m.find()) {
@@ -1383,15 +1386,16 @@ class Routes {
             p.longitude = r.str("longitude", r.str("lng"));
             JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
             if (video != null && video.getString("url") != null) {
-                p.video = video.getString("url");
-                p.videoCover = p.images.isEmpty() ? "" : p.images.get(0);
+                p.video = fileUrl(r, video.getString("url"));
+                // the first attachment is the video's cover, uploaded beside it
+                p.videoCover = p.images.isEmpty() ? "" : p.images.remove(0);
                 p.videoWidth = video.getIntValue("w");
                 p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
             return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id,
-                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? "" : p.images.get(0)));
+                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
         });
         H view = r -> {
             State.Side p = s.sides.get(r.num("id", r.num("side_id")));
@@ -4005,6 +4009,11 @@ class Routes {
                 "host", "http://" + r.header("Host") + "/files/");
     }
 
+    /** where the stand-in serves an uploaded file's key (files/KEY); a full address stays as it is */
+    static String fileUrl(StubServer.Req r, String key) {
+        return key.isEmpty() || key.contains("://") ? key : "http://" + r.header("Host") + "/files/" + key;
+    }
+
     /** the site's address as its shared links begin (no slash at the end: the program adds the path's) */
     static String shareHost(StubServer.Req r) {
         return "http://" + r.header("Host");
@@ -4045,7 +4054,23 @@ class Routes {
         return png.toByteArray();
     }
 
-    /** an image's width and height; 0 and 0 when the file is no image */
+    /** a video's placeholder poster: a PNG of one dark grey rectangle, 160 wide, in the video's shape (16:9 when unknown) */
+    static byte[] posterPng(int[] size) {
+        int h = size == null || size[0] <= 0 ? 90 : Math.max(1, Math.min(320, 160 * size[1] / size[0]));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(new java.awt.Color(0x555555));
+        paint.fillRect(0, 0, 160, h);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+        /** an image's width and height; 0 and 0 when the file is no image */
     static int[] imageSize(byte[] file) {
         try {
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
@@ -4551,8 +4576,15 @@ class Routes {
                 String key = pids.getString(i);
                 byte[] file = s.files.get(key);
                 int[] size = file == null ? null : mp4Size(file, 0, file.length);
+                // no frame can be taken from the video here: its poster (host + poster, as the thread editor
+                // shows it) is a plain placeholder the stand-in draws in the video's shape and serves at files/
+                String poster = key + ".poster.png";
+                if (file != null) {
+                    s.files.computeIfAbsent(poster, k -> posterPng(size));
+                }
                 items.add(obj("path", key, "status", file != null ? 0 : 3, "info", obj("name", key,
-                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1])));
+                        "w", size == null ? 0 : size[0], "h", size == null ? 0 : size[1],
+                        "host", "http://" + r.header("Host") + "/files/", "poster", poster)));
             }
             return ok(obj("items", items));
         });
