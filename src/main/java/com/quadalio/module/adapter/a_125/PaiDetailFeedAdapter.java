@@ -30,6 +30,7 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
             // 表情、话题、@ 照动态列表里那样画出
             body.setText(com.qianfanyun.base.util.ContentSpanUtil.formatContent(mContext, body, body.getText().toString(), false, true));
         }
+        addImages(container);
         final CommonUserEntity author = entity == null ? null : entity.getAuthor();
         if (author == null) {
             return;
@@ -51,6 +52,30 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
         name.setOnClickListener(open);
         container.addView(header, 0);
         container.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 正文下的图（视频为封面），用九宫格排开；点一张在看图页里从它看起（视频在那里播放）。
+     */
+    private void addImages(LinearLayout container) {
+        final java.util.ArrayList<com.qianfanyun.base.entity.AttachesEntity> photos = new java.util.ArrayList<>();
+        for (com.qianfanyun.base.entity.common.CommonAttachEntity attach : entity == null || entity.getAttaches() == null
+                ? java.util.Collections.<com.qianfanyun.base.entity.common.CommonAttachEntity>emptyList() : entity.getAttaches()) {
+            com.qianfanyun.base.entity.AttachesEntity photo = new com.qianfanyun.base.entity.AttachesEntity();
+            photo.setUrl(attach.getUrl());
+            photo.setUrl_little(attach.getUrl_little());
+            photo.setBig_url(android.text.TextUtils.isEmpty(attach.getOrigin_url()) ? attach.getUrl() : attach.getOrigin_url());
+            photo.setVideo_url(attach.getPlay_url());
+            photo.setWidth(attach.getWidth());
+            photo.setHeight(attach.getHeight());
+            photos.add(photo);
+        }
+        com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView grid = new com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView(mContext);
+        grid.setData(entity == null ? 0 : entity.getId(), photos, index -> mContext.startActivity(new android.content.Intent(mContext,
+                com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity.class).putExtra("photo_list", photos).putExtra("position", index)));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.topMargin = dp(mContext, 8);
+        container.addView(grid, params);
     }
 
     /**

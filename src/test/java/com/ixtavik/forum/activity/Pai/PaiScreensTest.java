@@ -189,6 +189,26 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aPostsPicturesShowOnItsPageAndATapOpensTheViewer() throws Exception {
+        State.Side p = post(user("uma"), "海边的两张照片", null);
+        p.images.add(picture("sea-1.png", 0x3366CC));
+        p.images.add(picture("sea-2.png", 0xCC6633));
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        waitForText(root, "海边的两张照片");
+        ViewGroup grid = findOf(layout(root), com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView.class);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildAt(1).getWidth() > 0 && grid.getChildAt(1).getHeight() > 0);
+        // a tap on the second opens the picture viewer at it, with both
+        tap(grid.getChildAt(1));
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity seen = start(viewer);
+        assertEquals("2/2", ((TextView) seen.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
     public void goldRewardForAPostIsRecorded() throws Exception {
         State.User nia = user("nia");
         State.Side p = post(nia, "手绘的街景", null);
