@@ -262,6 +262,9 @@ public class ChatPanelScreensTest {
         option(chat, "位置");
         org.robolectric.android.controller.ActivityController<BaiduMapActivity> map = Robolectric.buildActivity(BaiduMapActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
         waitFor(() -> map.get().adapter.getItemCount() == 2 && map.get().selectedPoi != null);
+        // the fix moves the map, whose own nearby search answers again and chooses the first anew: let both be in before a tap
+        settle(2000);
+        waitFor(() -> map.get().adapter.getItemCount() == 2 && map.get().selectedPoi != null);
         layout(map.get().getWindow().getDecorView());
         return map;
     }
