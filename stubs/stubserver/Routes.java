@@ -4045,13 +4045,7 @@ class Routes {
         java.awt.Graphics2D paint = image.createGraphics();
         paint.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((mark.hashCode() & 0xFF) / 256f, 0.7f, 0.95f)));
         paint.fillOval(0, 0, 48, 48);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return png.toByteArray();
+        return png(image);
     }
 
     /** a video's placeholder poster: a PNG of one dark grey rectangle, 160 wide, in the video's shape (16:9 when unknown) */
@@ -4061,6 +4055,11 @@ class Routes {
         java.awt.Graphics2D paint = image.createGraphics();
         paint.setColor(new java.awt.Color(0x555555));
         paint.fillRect(0, 0, 160, h);
+        return png(image);
+    }
+
+    /** an image as PNG bytes */
+    static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", png);
