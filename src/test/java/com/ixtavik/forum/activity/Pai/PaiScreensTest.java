@@ -264,15 +264,20 @@ public class PaiScreensTest {
         assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
     }
 
-    @Test
-    public void aPlacePickedFromThoseNearTheDeviceGoesWithThePost() throws Exception {
-        State.User me = session("vera");
+    /** 发动态 opened on a device at 广州, with two places kept near it (海心沙 and 广州塔) */
+    private static Activity publishNearTwoPlaces() throws Exception {
         siteSettings();
         deviceAt(23.1090, 113.3240);
         postedFrom("广州市海心沙", 23.1100, 113.3240);
         postedFrom("广州塔", 23.1066, 113.3245);
-        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+        return start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
                 .putExtra("long_click_publish_text", true));
+    }
+
+    @Test
+    public void aPlacePickedFromThoseNearTheDeviceGoesWithThePost() throws Exception {
+        State.User me = session("vera");
+        Activity publish = publishNearTwoPlaces();
         ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("塔下看灯");
         // 位置 lists the places near the device under 不显示位置; one tapped is the post's
         tap(publish, R.id.tv_address);
@@ -293,12 +298,7 @@ public class PaiScreensTest {
     @Test
     public void theMapsAddressSearchFindsPlacesByTheirWords() throws Exception {
         session("wen");
-        siteSettings();
-        deviceAt(23.1090, 113.3240);
-        postedFrom("广州市海心沙", 23.1100, 113.3240);
-        postedFrom("广州塔", 23.1066, 113.3245);
-        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
-                .putExtra("long_click_publish_text", true));
+        Activity publish = publishNearTwoPlaces();
         tap(publish, R.id.tv_address);
         PaiPublishChoosePoiActivity choose = (PaiPublishChoosePoiActivity) next();
         waitFor(() -> choose.adapter.getItemCount() == 3);
