@@ -264,6 +264,31 @@ public class PaiScreensTest {
         assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
     }
 
+    @Test
+    public void postInATopicFoundThroughTheTopicSearchBarIsInThatTopic() throws Exception {
+        State.Topic night = topic("城市夜景", user("pam"));
+        topic("海边日出", user("rex"));
+        State.User me = session("sal");
+        siteSettings();
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("夜里的桥");
+        tap(publish, R.id.tv_topic);
+        Activity choose = next();
+        View root = choose.getWindow().getDecorView();
+        waitFor(() -> find(root, "海边日出") != null);
+        // words typed in the bar beside 取消 leave only the topics holding them
+        type(choose, R.id.et_searchornewtopic, "夜景");
+        waitFor(() -> find(root, "海边日出") == null && find(root, "城市夜景") != null);
+        clickRow(find(root, "城市夜景"));
+        shadowOf(publish).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "夜里的桥")) != null);
+        assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
+    }
+
     /** 发动态 opened on a device at 广州, with two places kept near it (海心沙 and 广州塔) */
     private static Activity publishNearTwoPlaces() throws Exception {
         siteSettings();
