@@ -107,7 +107,10 @@ public class SiteContentScreensTest {
 
         // 打赏明细, the gold tab: who gave what
         Activity detail = start(MyRewardDetailActivity.class);
+        // the chosen list's tab carries the mark: 余额 on opening, then 金币 once tapped
+        assertEquals(R.drawable.corner_half_left_orange, shadowOf(detail.findViewById(R.id.btn_balance).getBackground()).getCreatedFromResId());
         tap(detail.findViewById(R.id.btn_gold));
+        assertEquals(R.drawable.corner_half_right_orange, shadowOf(detail.findViewById(R.id.btn_gold).getBackground()).getCreatedFromResId());
         waitFor(() -> shown(detail, "+5") != null);
         assertNotNull(shown(detail, "bob"));
         // the asset details' gold tab: the gold in, and the gold there is after it
