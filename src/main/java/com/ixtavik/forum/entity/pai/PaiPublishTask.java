@@ -38,7 +38,7 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils2;
 
 import events.PaiPublishEvent;
-import event.PublishDataEvent;
+import publish.PublishSuccessEvent;
 import event.SharePublishEvent;
 
 import app.share.dialog.CustomTitleDialog;
@@ -223,7 +223,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                     umengPublishEventEntity.setUM_Key_Submit_Date(String.valueOf(System.currentTimeMillis()));
                     AdStatUtil.reportPublish(ActivityStack.getContext(), umengPublishEventEntity);
                 }
-                PublishDataEvent publishDetailEvent = new PublishDataEvent(entity.getData());
+                PublishSuccessEvent publishDetailEvent = new PublishSuccessEvent(entity.getData());
                 MyApplication.getBus().post(publishDetailEvent);
             }
 

@@ -1051,9 +1051,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         }
         setPageTitle(tvTitle, pageTitle);
         setupListeners();
-        // Reads detailEntity.getContent() without a null check. This needs detailEntity to be set
-        // by this point.
-        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
+        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), detailEntity == null ? "" : detailEntity.getContent(), "", "0", AppLinkRouter.getChannel() + "", 0, "6", "", "", "");
         adjustButtonWidths();
     }
 

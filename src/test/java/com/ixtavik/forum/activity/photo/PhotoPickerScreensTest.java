@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -105,6 +106,30 @@ public class PhotoPickerScreensTest {
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "湖边和山上")) != null);
         assertEquals(2, posted[0].images.size());
+    }
+
+    @Test
+    public void aPaiPostWithTwoPicturesShowsOnThePageThatOpensAfterPublishing() throws Exception {
+        session("amy");
+        siteSettings();
+        media.picture("lake.jpg", 100);
+        media.picture("hill.jpg", 200);
+        for (String words : new String[]{"湖边和山上", "又去了一次湖边"}) {
+            Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class));
+            Activity picker = openPicker(publish);
+            tick(picker, 1);
+            tick(picker, 2);
+            tap(picker, R.id.btn_commit);
+            ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText(words);
+            tap(publish, R.id.btn_publish);
+            // the post's page opens at once, under 发布中… until the server holds the post and answers its detail
+            Activity page = next(publish);
+            View root = page.getWindow().getDecorView();
+            assertNotNull(waitForText(root, words));
+            assertEquals(View.GONE, page.findViewById(R.id.tv_publish_status).getVisibility());
+            ViewGroup grid = findOf(layout(root), com.qianfanyun.base.wedgit.YcNineImageLayout.YcNineGridView.class);
+            assertEquals(2, grid.getChildCount());
+        }
     }
 
     @Test
