@@ -172,7 +172,7 @@ public class MainTabBar extends FrameLayout {
         setMinimumHeight(barHeight);
 
         backView = new ImageView(context);
-        backView.setImageResource(android.R.drawable.ic_media_previous);
+        backView.setImageResource(com.ixtavik.forum.R.mipmap.base_back);
         backView.setScaleType(ImageView.ScaleType.CENTER);
         backView.setVisibility(GONE);
         addView(backView, new LayoutParams(barHeight, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
