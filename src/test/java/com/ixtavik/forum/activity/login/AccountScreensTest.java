@@ -44,7 +44,7 @@ import stubserver.StubServer;
  * screen that the home page's login bar opens (phone, the SMS code that only the stand-in knows,
  * name and password), log in with name and password or with an SMS code, a forgotten password
  * replaced, the own page, the signature and the gender edited from the profile page, switching to a saved
- * account. (Logging out from the settings screen is SettingScreensTest's.)
+ * account, 返回 leaving the accounts page. (Logging out from the settings screen is SettingScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -223,6 +223,15 @@ public class AccountScreensTest {
         assertTrue(row[0].findViewById(R.id.rl_choose_account).performClick());
         waitFor(() -> UserManager.getInstance().getUid() == quinn.id);
         assertEquals((Integer) quinn.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+    }
+
+    @Test
+    public void backOnTheAccountsPageLeavesIt() throws Exception {
+        signedIn("tess");
+        tap(openSettings(), R.id.rl_manage_account);
+        Activity accounts = next();
+        tap(accounts, R.id.btn_back);
+        assertTrue(accounts.isFinishing());
     }
 
     private static View rowOf(RecyclerView list, String name) {
