@@ -1231,6 +1231,25 @@ class Routes {
                 "direct", "http://side?sid=" + p.id);
     }
 
+    /** the post's place as its readers take it ({lat, lng, string}); none when it was posted without one */
+    static JSONObject place(State.Side p) {
+        return p.address.isEmpty() ? null : obj("lat", p.latitude, "lng", p.longitude, "string", p.address);
+    }
+
+    /** followed people's posts, each on the program's follow card (120: InfoFollowEntity, target_type 2 a Pai post) */
+    JSONObject followFeed(StubServer.Req r) {
+        JSONArray items = arr();
+        for (State.Side p : page(newestFirst(s.sides.values(), p -> r.user.follows.contains(p.uid)), r.num("page", 1))) {
+            JSONObject it = sideItem(p, r.user);
+            JSONArray att = it.getJSONArray("attaches");
+            items.add(module(120, p.id, obj("target_id", p.id, "target_type", 2, "user", it.get("author"), "address", place(p),
+                    "feed", obj("title", p.content, "direct", it.get("direct"), "time_text", it.get("created_at"),
+                            "play_button", p.video.isEmpty() ? 0 : 1, "attach_num", att.size(), "attaches", att, "tags", it.get("topics")),
+                    "like_num", String.valueOf(p.likes.size()), "reply_num", String.valueOf(p.replies.size()), "is_like", it.get("is_liked"))));
+        }
+        return feed(items, r.num("page", 1), null);
+    }
+
     JSONObject sideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
         JSONArray items = arr();
         for (State.Side p : page(newestFirst(s.sides.values(), keep), r.num("page", 1))) {
@@ -1344,9 +1363,9 @@ class Routes {
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
         });
         // the subscribe page: its tabs (followed people, followed topics) in ext.tabs and the first tab's posts;
-        // active-list: one of those tabs by tab_id. The page shows each tab as a home tab (home/tab-data 4 and 5).
+        // active-list: one of those tabs by tab_id. The page shows each tab as a home tab (home/tab-data 10 and 5).
         H subscribed = r -> {
-            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 4, "tab_name", "关注的人"),
+            JSONObject ext = obj("tabs", new JSONArray(java.util.Arrays.asList(obj("tab_id", 10, "tab_name", "关注的人"),
                     obj("tab_id", 5, "tab_name", "关注的话题"))));
             return ok(sideFeed(p -> r.user != null && (r.num("tab_id") == 5 ? followsTopicOf(r.user, p) : r.user.follows.contains(p.uid)),
                     r, "side/subscribe".equals(r.path) ? ext : null));
@@ -1785,10 +1804,12 @@ class Routes {
                 case 3:
                     return ok(sideFeed(p -> true, r, null));
                 case 4:
+                case 10:
                     if (r.user == null) {
                         return ok(feed(arr(), 1, null));
                     }
-                    JSONObject f = sideFeed(p -> r.user.follows.contains(p.uid), r, null);
+                    // the home's 关注 column (4) shows the posts on the program's follow card; the subscribe page's 关注的人 (10) as Pai rows
+                    JSONObject f = tabId == 4 ? followFeed(r) : sideFeed(p -> r.user.follows.contains(p.uid), r, null);
                     for (State.Thread t : newestFirst(s.threads.values(), t -> r.user.follows.contains(t.uid))) {
                         f.getJSONArray("feed").add(threadModule(t, r.user));
                     }

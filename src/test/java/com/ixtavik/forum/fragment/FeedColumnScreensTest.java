@@ -51,7 +51,7 @@ import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Feeds and columns against the server stand-in: Pai rows, pinned threads, column kinds, Pai tabs, weekly hot, basic mode. */
+/** Feeds and columns against the server stand-in: Pai rows, pinned threads, column kinds, Pai tabs, the 关注 column's follow card, weekly hot, basic mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class FeedColumnScreensTest {
@@ -157,6 +157,34 @@ public class FeedColumnScreensTest {
         waitUntil(() -> page.pagerAdapter != null && page.pagerAdapter.getCount() == 4);
         assertEquals("关注", page.pagerAdapter.getPageTitle(3).toString());
         assertTrue(page.pagerAdapter.getItem(3) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
+    }
+
+    @Test
+    public void followedPersonsPlaceShowsOnTheFollowCardAndATapOpensTheNearbyPageThere() throws Exception {
+        State.Side there = postedFrom("广州塔", 23.1066, 113.3245);
+        postedFrom("广州市海心沙", 23.1100, 113.3240);
+        // published with 不显示位置: no address
+        State.Side nowhere = new State.Side();
+        nowhere.id = server.getState().nextId();
+        nowhere.uid = there.uid;
+        nowhere.content = "不说在哪";
+        server.getState().sides.put(nowhere.id, nowhere);
+        session("fan").follows.add(there.uid);
+        View column = followColumn();
+        View placeless = row(waitForText(column, nowhere.content));
+        assertEquals(View.GONE, placeless.findViewById(R.id.address_Layout).getVisibility());
+        View card = row(waitForText(column, there.content));
+        assertEquals("广州塔", ((TextView) card.findViewById(R.id.tv_address)).getText().toString());
+        tap(card.findViewById(R.id.address_Layout));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        // the nearby page is at the place: its name on top, the post there before the one at 海心沙 posted later
+        Activity nearby = Robolectric.buildActivity(com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity.class, link).setup().get();
+        View root = nearby.getWindow().getDecorView();
+        assertEquals("广州塔", ((TextView) nearby.findViewById(R.id.tv_name)).getText().toString());
+        View first = row(waitForText(root, "在广州"));
+        assertNotNull(find(first, there.content));
     }
 
     @Test
@@ -288,6 +316,15 @@ public class FeedColumnScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** the home's 关注 column (col_type 14), opened */
+    private static View followColumn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment column = ColumnFragmentFactory.createFragment(14, 4, "关注", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        return column.getView();
+    }
 
     private static Intent nextStarted(Class<?> cls) throws Exception {
         Intent intent = null;
