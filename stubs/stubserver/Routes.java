@@ -1227,7 +1227,7 @@ class Routes {
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
-                "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address,
+                "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address, "location", place(p),
                 "direct", "http://side?sid=" + p.id);
     }
 

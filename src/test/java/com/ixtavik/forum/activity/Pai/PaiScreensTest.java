@@ -372,6 +372,17 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aVideoPostsPlaceShowsOnItsPage() throws Exception {
+        State.Side clip = video(user("yan"), "塔下的夜景");
+        clip.address = "广州塔";
+        clip.latitude = "23.1066";
+        clip.longitude = "113.3245";
+        TextView place = videoPage(clip).findViewById(R.id.tv_location);
+        assertEquals(View.VISIBLE, place.getVisibility());
+        assertEquals("广州塔", place.getText().toString());
+    }
+
+    @Test
     public void postClosedToRepliesInItsSettingsTakesNone() throws Exception {
         State.User me = session("sue");
         // the site lets authors close their posts (user/get-token), read with the site's settings
