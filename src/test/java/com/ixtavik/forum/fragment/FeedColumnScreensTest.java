@@ -188,6 +188,20 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void followCardsAvatarOpensThePersonsPage() throws Exception {
+        State.Side post = postedFrom("广州塔", 23.1066, 113.3245);
+        session("fan").follows.add(post.uid);
+        View card = row(waitForText(followColumn(), post.content));
+        tap(card.findViewById(R.id.la_avatar));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        // the person's page lists their post
+        Activity page = Robolectric.buildActivity(com.ixtavik.forum.activity.My.PersonHomeActivity.class, link).setup().get();
+        assertNotNull(waitForText(page.getWindow().getDecorView(), post.content));
+    }
+
+    @Test
     public void threadWithAPictureShowsItInItsRow() throws Exception {
         State.Thread thread = server.getState().threads.values().iterator().next();
         thread.images.add(server.getBaseUrl() + "pic.png");
