@@ -120,7 +120,7 @@ class InfoFlowFollowViewHolder constructor(private val rootView: View) : BaseVie
         // An empty address hides the whole address row. Because holders are reused, the visible
         // branch must re-show it.
         if (TextUtils.isEmpty(address?.string)) {
-            setGone(R.id.address_Layout, true)
+            setGone(R.id.address_Layout, false)
         } else {
             setVisible(R.id.address_Layout, true)
             setText(R.id.tv_address, address?.string ?: "")

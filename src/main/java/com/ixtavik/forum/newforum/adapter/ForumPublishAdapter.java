@@ -63,8 +63,6 @@ public class ForumPublishAdapter extends BaseMultiItemQuickAdapter<ForumItemEnti
             ChooseImagesWithDragRecycleView chooseImagesWithDragRecycleView=holder.getView(R.id.choose_pic_view);
             // The image strip for this module is handed the item together with a limit of 6.
             chooseImagesWithDragRecycleView.dealWithData(item, 6);
-            // The reward icon is gone when the item's flag is true and shown when it is false, so
-            // the flag works as a hide switch here.
             if (item.isShowDaShang()) {
                holder.setGone(R.id.iv_dashang,true);
             } else {

@@ -101,7 +101,7 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
         holder.setText(R.id.tv_name, TextUtils.isEmpty(entity.getNickname()) && entity.getUser() != null ? entity.getUser().getUsername() : entity.getNickname());
         holder.setText(R.id.tv_time, entity.getCreated_at() == null ? "" : entity.getCreated_at());
         holder.setText(R.id.tv_content, entity.getContent() == null ? "" : entity.getContent());
-        holder.setGone(R.id.tv_content, TextUtils.isEmpty(entity.getContent()));
+        holder.setGone(R.id.tv_content, !TextUtils.isEmpty(entity.getContent()));
         bindImages(holder);
         bindLikes(holder);
         bindReplies(holder, manager);
@@ -126,7 +126,7 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
     private void bindImages(BaseViewHolder holder) {
         List<CommonAttachEntity> attaches = entity.getAttaches();
         int count = attaches == null ? 0 : attaches.size();
-        holder.setGone(R.id.ll_images, count == 0);
+        holder.setGone(R.id.ll_images, count != 0);
         int[] ids = {R.id.image_first, R.id.image_second, R.id.image_third};
         for (int i = 0; i < ids.length; i++) {
             ImageView image = holder.getView(ids[i]);

@@ -220,6 +220,7 @@ public class AccountScreensTest {
         RecyclerView list = accounts.findViewById(R.id.recyclerView);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "quinn")) != null);
+        assertEquals(View.GONE, row[0].findViewById(R.id.imv_choose).getVisibility());
         assertTrue(row[0].findViewById(R.id.rl_choose_account).performClick());
         waitFor(() -> UserManager.getInstance().getUid() == quinn.id);
         assertEquals((Integer) quinn.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
