@@ -3,9 +3,10 @@ package event;
 import com.qianfanyun.base.entity.pai.Pai_PublishSuccessEntity;
 
 /**
- * A published moments post that can be shared.
+ * A published moments post that can be shared; the pages waiting for the post hear it as
+ * PaiPublishSuccessEvent and UploadPaiSuccessEvent, its id as the sid.
  */
-public class SharePublishEvent {
+public class SharePublishEvent extends publish.PaiPublishSuccessEvent {
     public int id;
     public String shareUrl;
     public String shareImg;
@@ -17,6 +18,7 @@ public class SharePublishEvent {
     }
 
     public SharePublishEvent(int id, String shareUrl, String shareImg, String direct) {
+        super(id);
         this.id = id;
         this.shareUrl = shareUrl;
         this.shareImg = shareImg;

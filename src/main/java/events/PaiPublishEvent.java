@@ -1,9 +1,9 @@
 package events;
 
 /**
- * A moments post was published.
+ * Publishing a moments post failed; the pages waiting for the post hear it as each failure event.
  */
-public class PaiPublishEvent {
+public class PaiPublishEvent extends publish.PaiPublishFailedEvent {
     public PaiPublishEvent() {
     }
 }

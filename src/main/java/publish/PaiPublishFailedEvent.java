@@ -3,7 +3,7 @@ package publish;
 /**
  * Publishing a moments post failed.
  */
-public class PaiPublishFailedEvent {
+public class PaiPublishFailedEvent extends PaiUploadFailedEvent {
     public PaiPublishFailedEvent() {
     }
 }

@@ -3,13 +3,14 @@ package publish;
 /**
  * A moments post was published.
  */
-public class PaiPublishSuccessEvent {
+public class PaiPublishSuccessEvent extends upload.UploadPaiSuccessEvent {
     public int sid;
 
     public PaiPublishSuccessEvent() {
     }
 
     public PaiPublishSuccessEvent(int sid) {
+        super(sid);
         this.sid = sid;
     }
 

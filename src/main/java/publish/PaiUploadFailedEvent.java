@@ -3,7 +3,7 @@ package publish;
 /**
  * Uploading a moments post's files failed.
  */
-public class PaiUploadFailedEvent {
+public class PaiUploadFailedEvent extends upload.UploadPaiFailedEvent {
     public PaiUploadFailedEvent() {
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -31,7 +32,9 @@ import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.photo.CaptureActivity;
+import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.js.WebAppInterface;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -370,6 +374,33 @@ public class WebPageScreensTest {
             layout(root).draw(new Canvas(screen));
             return screen.getPixel(360, 720) == 0xFF3366CC;
         });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void paiPostThePageAsksForCallsThePageBackWithItsSid() throws Exception {
+        State.User hal = signedIn("hal");
+        siteSettings();
+        PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        media.picture("lake.jpg", 100);
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        // the page's 发动态 opens the app's publish screen, and waits to hear of the post
+        qfh5.jumpPostSide("", "qfPaiPosted");
+        Activity publish = next();
+        assertEquals(PaiPublishActivity.class, publish.getClass());
+        // a picture (which the screen asks for; the camera's cell comes first) and a line
+        Activity picker = PhotoPickerScreensTest.openPicker(publish);
+        PhotoPickerScreensTest.tick(picker, 1);
+        tap(picker, R.id.btn_commit);
+        type(publish, R.id.pai_publish_et_input, "网页里发的动态");
+        tap(publish, R.id.btn_publish);
+        State.Side[] side = new State.Side[1];
+        waitFor(() -> (side[0] = postOf(hal, "网页里发的动态")) != null);
+        JSONObject posted = arg(answered("qfPaiPosted"));
+        assertTrue(answered("qfPaiPosted").startsWith("javascript:qfPaiPosted(1,"));
+        assertEquals(String.valueOf(side[0].id), posted.getString("sid"));
+        assertEquals(String.valueOf(hal.id), posted.getString("uid"));
     }
 
     @Test

@@ -412,7 +412,7 @@ public class PhotoPickerScreensTest {
     // ------------------------------------------------------------------ a user's hands
 
     /** the publish screen's add button opens the picker */
-    private static Activity openPicker(Activity publish) throws Exception {
+    public static Activity openPicker(Activity publish) throws Exception {
         afterLastTap();
         // the publish screen's layout (not the picker's) leaves its picture grid no height: lay the grid out alone
         View grid = publish.findViewById(R.id.photo_gridview);
@@ -436,7 +436,7 @@ public class PhotoPickerScreensTest {
     }
 
     /** taps the tick of the grid's cell at the position */
-    private static void tick(Activity picker, int position) {
+    public static void tick(Activity picker, int position) {
         assertTrue(cell(picker, position).findViewById(R.id.id_item_select).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
