@@ -450,7 +450,9 @@ public class PaiScreensTest {
         me.follows.add(uma.id);
         Activity subscribe = start(new Intent(RuntimeEnvironment.getApplication(), PaiSubscribeActivity.class));
         View root = subscribe.getWindow().getDecorView();
-        assertEquals("关注的人", ((TabLayout) subscribe.findViewById(R.id.subscribe_tabLayout)).getTabAt(0).getText().toString());
+        TabLayout tabs = subscribe.findViewById(R.id.subscribe_tabLayout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        assertEquals("关注的人", tabs.getTabAt(0).getText().toString());
         waitFor(() -> find(root, "周末一起爬山吗") != null);
         assertEquals(null, find(root, "出租一间次卧"));
     }
