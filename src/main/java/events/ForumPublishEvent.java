@@ -1,9 +1,9 @@
 package events;
 
 /**
- * A thread was published.
+ * Publishing a thread failed; the pages waiting for the thread hear it as each failure event.
  */
-public class ForumPublishEvent {
+public class ForumPublishEvent extends publish.ForumPublishFailedEvent {
     public ForumPublishEvent() {
     }
 }

@@ -1,9 +1,10 @@
 package events;
 
 /**
- * A thread was published (old editor).
+ * Publishing a thread failed (old editor); the pages waiting for the thread hear it as each failure
+ * event.
  */
-public class OldPublishEvent {
+public class OldPublishEvent extends publish.ForumPublishFailedEvent {
     public OldPublishEvent() {
     }
 }

@@ -3,7 +3,7 @@ package publish;
 /**
  * Publishing a thread failed.
  */
-public class ForumPublishFailedEvent {
+public class ForumPublishFailedEvent extends ForumUploadFailedEvent {
     public ForumPublishFailedEvent() {
     }
 }

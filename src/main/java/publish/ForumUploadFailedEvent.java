@@ -3,7 +3,7 @@ package publish;
 /**
  * Uploading a thread's files failed.
  */
-public class ForumUploadFailedEvent {
+public class ForumUploadFailedEvent extends upload.UploadForumFailedEvent {
     public ForumUploadFailedEvent() {
     }
 }

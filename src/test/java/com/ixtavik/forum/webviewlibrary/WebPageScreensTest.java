@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
@@ -401,6 +402,27 @@ public class WebPageScreensTest {
         assertTrue(answered("qfPaiPosted").startsWith("javascript:qfPaiPosted(1,"));
         assertEquals(String.valueOf(side[0].id), posted.getString("sid"));
         assertEquals(String.valueOf(hal.id), posted.getString("uid"));
+    }
+
+    @Test
+    public void threadThePageAsksForThatFailsCallsThePageBackWithTheFailure() throws Exception {
+        signedIn("ida");
+        State.Forum board = board("二手交易");
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        // the page's 发帖 opens the app's thread editor for the board, and waits to hear of the thread
+        qfh5.jumpPostThread(board.fid, board.name, "", "qfThreadPosted");
+        Activity editor = next();
+        while (!(editor instanceof ForumPublishActivity)) {
+            editor = next();
+        }
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        type(editor, R.id.forum_publish_et_title, "网页里发的帖子");
+        type(editor, R.id.tv_input_content, "写好时版块已关闭");
+        // the board is closed while the thread is written: the server turns the thread down
+        server.getState().forums.remove(board.fid);
+        tap(editor, R.id.tv_forum_publish);
+        assertTrue(answered("qfThreadPosted").startsWith("javascript:qfThreadPosted(2,"));
+        assertEquals("帖子发布失败", arg(answered("qfThreadPosted")).getString("error"));
     }
 
     @Test
