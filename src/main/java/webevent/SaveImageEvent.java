@@ -1,9 +1,10 @@
 package webevent;
 
 /**
- * Asks the web page with that tag to save the picture at url.
+ * Asks the web page with that tag to save the picture at url; the thread page hears it as
+ * ImageSaveEvent.
  */
-public class SaveImageEvent {
+public class SaveImageEvent extends image.ImageSaveEvent {
     private String tag;
     private String url;
 
@@ -11,6 +12,7 @@ public class SaveImageEvent {
     }
 
     public SaveImageEvent(String tag, String url) {
+        super(tag, url);
         this.tag = tag;
         this.url = url;
     }

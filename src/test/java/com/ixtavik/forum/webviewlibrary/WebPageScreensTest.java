@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -323,6 +324,18 @@ public class WebPageScreensTest {
         // a comment's 回复 on the thread page
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).client_comment_user("7", String.valueOf(t.uid), "作者", "作者", "7");
         waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("JsReplyView") != null);
+    }
+
+    @Test
+    public void pictureSavedFromTheThreadPageIsSaved() throws Exception {
+        State.Thread t = aThread();
+        String url = picture("saved.png", 0x33AA66);
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // a long press on the thread page's picture, 保存图片
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).saveImage(url);
+        waitFor(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
