@@ -38,6 +38,7 @@ import com.ixtavik.forum.activity.photo.CaptureActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.js.WapAppInterface;
+import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -436,6 +437,28 @@ public class WebPageScreensTest {
         tap(editor, R.id.tv_forum_publish);
         assertTrue(answered("qfThreadPosted").startsWith("javascript:qfThreadPosted(2,"));
         assertEquals("帖子发布失败", arg(answered("qfThreadPosted")).getString("error"));
+    }
+
+    @Test
+    public void threadTheSearchPageAsksForCallsThePageBackWithItsTid() throws Exception {
+        State.User jay = signedIn("jay");
+        State.Forum board = board("二手交易");
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class).putExtra("keyword", "手机"));
+        waitFor(() -> (web = findOf(search.getWindow().getDecorView(), WebView.class)) != null && web.getUrl() != null);
+        // the search page's 发帖 opens the app's thread editor for the board, and waits to hear of the thread
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpPostThread(board.fid, board.name, "", "qfThreadPosted");
+        Activity editor = next();
+        while (!(editor instanceof ForumPublishActivity)) {
+            editor = next();
+        }
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        type(editor, R.id.forum_publish_et_title, "搜索页里发的帖子");
+        type(editor, R.id.tv_input_content, "出一部旧手机");
+        tap(editor, R.id.tv_forum_publish);
+        JSONObject posted = arg(answered("qfThreadPosted"));
+        assertTrue(answered("qfThreadPosted").startsWith("javascript:qfThreadPosted(1,"));
+        assertEquals(String.valueOf(thread("搜索页里发的帖子").tid), posted.getString("tid"));
+        assertEquals(String.valueOf(jay.id), posted.getString("uid"));
     }
 
     @Test

@@ -108,7 +108,7 @@ import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.MainThreadExecutor
 import com.wangjing.utilslibrary.StringUtils
 import reward.RewardEvent
-import f3.PostForumSuccessEvent
+import event.RefreshEvent
 import upload.UploadForumFailedEvent
 import upload.UploadPaiFailedEvent
 import upload.UploadPaiSuccessEvent
@@ -1474,7 +1474,7 @@ class PowerfulSearchActivity : BaseActivity() {
     }
 
 
-    fun onEvent(event: PostForumSuccessEvent) {
+    fun onEvent(event: RefreshEvent) {
         if (TextUtils.isEmpty(postThreadCallbackName)) {
             return
         }
