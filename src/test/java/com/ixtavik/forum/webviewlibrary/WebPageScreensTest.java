@@ -42,6 +42,7 @@ import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +90,10 @@ public class WebPageScreensTest {
         StartProgram.settle();
         UserManager.getInstance().logout();
         server.stop();
+        // the screens a test left open go with its program (the stack is static; the next test's program starts fresh)
+        for (Activity a : ActivityStack.getActivities()) {
+            ActivityStack.removeActivity(a);
+        }
     }
 
     // ------------------------------------------------------------------ a user's hands
