@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
@@ -37,9 +38,11 @@ import com.ixtavik.forum.activity.photo.CaptureActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.js.WapAppInterface;
+import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -86,6 +90,10 @@ public class WebPageScreensTest {
         StartProgram.settle();
         UserManager.getInstance().logout();
         server.stop();
+        // the screens a test left open go with its program (the stack is static; the next test's program starts fresh)
+        for (Activity a : ActivityStack.getActivities()) {
+            ActivityStack.removeActivity(a);
+        }
     }
 
     // ------------------------------------------------------------------ a user's hands
@@ -325,6 +333,18 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void pictureSavedFromTheThreadPageIsSaved() throws Exception {
+        State.Thread t = aThread();
+        String url = picture("saved.png", 0x33AA66);
+        Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // a long press on the thread page's picture, 保存图片
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).saveImage(url);
+        waitFor(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void pageMovedOnTheThreadPageShowsInThePageSwitcher() throws Exception {
         State.Thread t = aThread();
         Activity thread = Robolectric.buildActivity(SystemPostActivity.class,
@@ -401,6 +421,49 @@ public class WebPageScreensTest {
         assertTrue(answered("qfPaiPosted").startsWith("javascript:qfPaiPosted(1,"));
         assertEquals(String.valueOf(side[0].id), posted.getString("sid"));
         assertEquals(String.valueOf(hal.id), posted.getString("uid"));
+    }
+
+    @Test
+    public void threadThePageAsksForThatFailsCallsThePageBackWithTheFailure() throws Exception {
+        signedIn("ida");
+        State.Forum board = board("二手交易");
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        // the page's 发帖 opens the app's thread editor for the board, and waits to hear of the thread
+        qfh5.jumpPostThread(board.fid, board.name, "", "qfThreadPosted");
+        Activity editor = next();
+        while (!(editor instanceof ForumPublishActivity)) {
+            editor = next();
+        }
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        type(editor, R.id.forum_publish_et_title, "网页里发的帖子");
+        type(editor, R.id.tv_input_content, "写好时版块已关闭");
+        // the board is closed while the thread is written: the server turns the thread down
+        server.getState().forums.remove(board.fid);
+        tap(editor, R.id.tv_forum_publish);
+        assertTrue(answered("qfThreadPosted").startsWith("javascript:qfThreadPosted(2,"));
+        assertEquals("帖子发布失败", arg(answered("qfThreadPosted")).getString("error"));
+    }
+
+    @Test
+    public void threadTheSearchPageAsksForCallsThePageBackWithItsTid() throws Exception {
+        State.User jay = signedIn("jay");
+        State.Forum board = board("二手交易");
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class).putExtra("keyword", "手机"));
+        waitFor(() -> (web = findOf(search.getWindow().getDecorView(), WebView.class)) != null && web.getUrl() != null);
+        // the search page's 发帖 opens the app's thread editor for the board, and waits to hear of the thread
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpPostThread(board.fid, board.name, "", "qfThreadPosted");
+        Activity editor = next();
+        while (!(editor instanceof ForumPublishActivity)) {
+            editor = next();
+        }
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        type(editor, R.id.forum_publish_et_title, "搜索页里发的帖子");
+        type(editor, R.id.tv_input_content, "出一部旧手机");
+        tap(editor, R.id.tv_forum_publish);
+        JSONObject posted = arg(answered("qfThreadPosted"));
+        assertTrue(answered("qfThreadPosted").startsWith("javascript:qfThreadPosted(1,"));
+        assertEquals(String.valueOf(thread("搜索页里发的帖子").tid), posted.getString("tid"));
+        assertEquals(String.valueOf(jay.id), posted.getString("uid"));
     }
 
     @Test
