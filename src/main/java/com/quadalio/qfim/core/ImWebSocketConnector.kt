@@ -78,9 +78,10 @@ object ImWebSocketConnector {
     /** 只在单线程的 executor 上运行，轮询彼此不会重叠 */
     private fun poll() {
         try {
+            val key = lastIdKey()
             val response = ApiClient.getInstance().create(ImApi::class.java).messages(lastId()).execute()
-            // 断开（退出登录）时还在路上的这次轮询作废，不把连接状态改回已连接
-            if (connectionState == STATE_CLOSED) return
+            // 断开（退出登录）或其间换了账号时，还在路上的这次轮询作废：不把连接状态改回已连接，不把上个账号的消息和进度记到新账号下
+            if (connectionState == STATE_CLOSED || key != lastIdKey()) return
             val raw = response.raw()
             val body = response.body()
             if (!response.isSuccessful || body == null) {

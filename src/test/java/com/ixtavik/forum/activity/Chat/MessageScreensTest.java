@@ -2,12 +2,14 @@ package com.ixtavik.forum.activity.Chat;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
@@ -101,6 +103,31 @@ public class MessageScreensTest {
     }
 
     @Test
+    public void theNextAccountsMessagesShowNothingOfTheLastAccountsPollOnItsWay() throws Exception {
+        State state = server.getState();
+        State.User amy = signedIn("amy");
+        // bea's registration answer, which signs her in when the program takes it
+        UserDataEntity bea = register("bea");
+        say(user("yan"), amy, "给 amy 的话");
+        say(user("xia"), state.users.get(bea.getUser_id()), "给 bea 的话");
+        // the stand-in holds its answers about messages: amy's 消息 fetches hers, she signs out of the IM, and bea
+        // signs in and opens 消息
+        synchronized (state.messages) {
+            start(new Intent(app(), ChatHomeActivity.class));
+            waitFor(() -> waitingForMessages() == 1);
+            AccountManager.logout();
+            com.ixtavik.forum.util.AccountManager.onLoginSuccess(bea);
+            start(new Intent(app(), ChatHomeActivity.class));
+            waitFor(() -> polls() == 2);
+        }
+        // amy's fetch has ended once bea's IM polls alone
+        waitFor(() -> polls() == 1);
+        View list = start(new Intent(app(), ChatHomeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> has(list, "给 bea 的话"));
+        assertFalse(has(list, "给 amy 的话"));
+    }
+
+    @Test
     public void noticesScreenListsAReplyNotice() throws Exception {
         UserDataEntity bob = signUp("bob");
         UserDataEntity amy = signUp("amy");
@@ -132,6 +159,28 @@ public class MessageScreensTest {
     private static boolean blocked(String name) {
         return Thread.getAllStackTraces().keySet().stream()
                 .anyMatch(t -> t.getName().equals(name) && t.getState() == Thread.State.BLOCKED);
+    }
+
+    /** a message from one user to another, kept on the stand-in */
+    private void say(State.User from, State.User to, String text) {
+        State.Message m = new State.Message();
+        m.id = server.getState().nextId();
+        m.from = from.id;
+        m.to = to.id;
+        m.content = text;
+        server.getState().messages.add(m);
+    }
+
+    /** how many of the stand-in's answers wait inside a handler (not for their turn) for the messages the test holds */
+    private static long waitingForMessages() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey().getState() == Thread.State.BLOCKED
+                && e.getValue().length > 0 && e.getValue()[0].getClassName().equals("stubserver.Routes")
+                && !e.getValue()[0].getMethodName().equals("dispatch")).count();
+    }
+
+    /** how many IM connections fetch messages (each polls on a thread of its own) */
+    private static long polls() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("qfim-poll")).count();
     }
 
     private static Application app() {
