@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
+import app.setting.SettingManager;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -156,6 +157,9 @@ public class AccountScreensTest {
         Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
         TextView shownName = profile.findViewById(R.id.tv_username);
         waitFor(() -> "gina".contentEquals(shownName.getText()));
+        // the page's settings refresh loads the user once more (refreshUserInfo): a choice answered before that
+        // older answer lands would be shown over by it, so the choice is made once it is in, as a person makes it
+        waitFor(() -> !SettingManager.getInstance().needUserRefresh);
         tap(profile, R.id.gender_view);
         View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shown(choices, "男") != null);
