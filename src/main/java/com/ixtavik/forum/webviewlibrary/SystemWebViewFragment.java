@@ -155,7 +155,7 @@ import publish.PaiPublishFailedEvent;
 import publish.PaiPublishSuccessEvent;
 import event.RefreshEvent;
 import crypto.result.EncryptedResult;
-import reward.RewardEvent;
+import event.RewardResultEvent;
 import session.UserManager;
 import app.setting.BaseSettingListener;
 import app.setting.SettingManager;
@@ -1785,25 +1785,25 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
     }
 
-    public void onEvent(RewardEvent rewardEvent) {
+    public void onEvent(RewardResultEvent rewardEvent) {
         if (!rewardEvent.getTag().equals(pageTag)) {
             return;
         }
-        if (rewardEvent.getType() == 3) {
-            if (rewardEvent.getResult() == 1) {
-                if (rewardEvent.getRewardType() == 4) {
+        if (rewardEvent.getTargetType() == 3) {
+            if (rewardEvent.getStatus() == 1) {
+                if (rewardEvent.getAction() == 4) {
                     JSONObject repJo = new JSONObject();
                     repJo.put("rewardstep", rewardEvent.getAmount());
                     JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), rewardEvent.getCallbackName());
-                } else if (rewardEvent.getRewardType() == 3) {
+                } else if (rewardEvent.getAction() == 3) {
                     payOrderId = rewardEvent.getOrderId();
                     payCash = rewardEvent.getAmount();
                     payDesc = rewardEvent.getDesc();
                 }
 
-            } else if (rewardEvent.getResult() == 2) {
+            } else if (rewardEvent.getStatus() == 2) {
                 JSONObject repJo = new JSONObject();
-                repJo.put("error", rewardEvent.getError() + "");
+                repJo.put("error", rewardEvent.getErrorMessage() + "");
                 JsCallbackHelper.callback(getWebView2(), 2, repJo.toString(), rewardEvent.getCallbackName());
             }
         }

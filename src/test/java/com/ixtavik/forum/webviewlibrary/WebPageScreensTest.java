@@ -467,6 +467,22 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void rewardThePageAsksForCallsThePageBackWithTheGold() throws Exception {
+        State.User kim = signedIn("kim");
+        kim.gold = 20;
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        // the page's 打赏 opens the app's reward screen for the author, and waits to hear of the reward
+        qfh5.jumpReward("{\"uid\":" + t.uid + ",\"reward_type\":1,\"target_id\":" + t.tid + "}", "qfRewarded");
+        Activity reward = next();
+        tap(reward, R.id.ll_gold_num_1);
+        tap(reward, R.id.btn_reward);
+        assertTrue(answered("qfRewarded").startsWith("javascript:qfRewarded(1,"));
+        assertEquals(5, arg(answered("qfRewarded")).getIntValue("rewardstep"));
+        assertEquals(15, kim.gold);
+    }
+
+    @Test
     public void closeLinkClosesThePage() throws Exception {
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
         assertTrue(html().contains("QFH5.close()"));

@@ -107,7 +107,7 @@ import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.MainThreadExecutor
 import com.wangjing.utilslibrary.StringUtils
-import reward.RewardEvent
+import event.RewardResultEvent
 import event.RefreshEvent
 import upload.UploadForumFailedEvent
 import upload.UploadPaiFailedEvent
@@ -1327,11 +1327,11 @@ class PowerfulSearchActivity : BaseActivity() {
         }
     }
 
-    fun onEvent(event: RewardEvent) {
+    fun onEvent(event: RewardResultEvent) {
         if (event.tag != viewModel.tag().value) {
             return
         }
-        if (event.type == 3) {
+        if (event.targetType == 3) {
             if (event.status == 1) {
                 if (event.step == 4) {
                     val `object` = JSONObject()
@@ -1344,7 +1344,7 @@ class PowerfulSearchActivity : BaseActivity() {
                 }
             } else if (event.status == 2) {
                 val `object` = JSONObject()
-                `object`["error"] = "" + event.error
+                `object`["error"] = "" + event.errorMessage
                 JsCallbackHelper.invokeCallback(getIWebview(), 2, `object`.toString(), event.functionName)
             }
         }
