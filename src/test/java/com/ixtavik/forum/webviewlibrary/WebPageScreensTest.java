@@ -60,6 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.share.dialog.ShareDialog;
 import bd.FileSizeUtils;
@@ -480,6 +482,30 @@ public class WebPageScreensTest {
         assertTrue(answered("qfRewarded").startsWith("javascript:qfRewarded(1,"));
         assertEquals(5, arg(answered("qfRewarded")).getIntValue("rewardstep"));
         assertEquals(15, kim.gold);
+    }
+
+    @Test
+    public void signingInFromTheSearchPageLoadsItAgainSignedIn() throws Exception {
+        State.User dan = user("dan");
+        dan.password = "dan12345";
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class).putExtra("keyword", "手机"));
+        waitFor(() -> (web = findOf(search.getWindow().getDecorView(), WebView.class)) != null && web.getUrl() != null);
+        // the search page's 打赏, signed out, opens the login screen with nothing to call back
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpReward("{\"uid\":" + aThread().uid + ",\"reward_type\":1}", "qfRewarded");
+        Activity login = next();
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        ((TextView) login.findViewById(R.id.username)).setText("dan");
+        ((TextView) login.findViewById(R.id.password)).setText("dan12345");
+        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.findViewById(R.id.btn_login).performClick());
+        waitFor(login::isFinishing);
+        // the search is loaded again, with the cookie of the user now signed in
+        waitFor(() -> {
+            Matcher m = Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(CookieManager.getInstance().getCookie(web.getUrl())));
+            return m.find() && server.getState().userByToken(m.group(1)) == dan;
+        });
+        assertTrue(web.getUrl().contains("keyword=手机"));
     }
 
     @Test
