@@ -4142,14 +4142,14 @@ class Routes {
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>搜索</title></head><body><ul id=\"results\">");
         if (!kw.isEmpty()) {
             for (State.Thread t : newestFirst(s.threads.values(), t -> has(t.title, kw) || has(t.content, kw))) {
-                b.append("<li><a href=\"http://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
+                b.append("<li><a href=\"ixtavik://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
             }
             for (State.Side p : newestFirst(s.sides.values(), p -> has(p.content, kw))) {
-                b.append("<li><a href=\"http://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
+                b.append("<li><a href=\"ixtavik://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
             }
             for (State.User u : s.users.values()) {
                 if (has(u.username, kw)) {
-                    b.append("<li><a href=\"http://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
+                    b.append("<li><a href=\"ixtavik://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -69,7 +70,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void searchScreenListsAMatch() throws Exception {
+    public void searchScreenListsAMatchThatOpensItsThread() throws Exception {
         // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
         ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
         // a new process holds no site settings yet (the screen fetches them, search address included)
@@ -92,6 +93,13 @@ public class HomeScreensTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("新手机怎么选") && !page.contains("晒晒你的作品"));
+        // a tap on the match: the page's link opens the thread's screen
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\">新手机怎么选").matcher(page);
+        assertTrue(page, link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        Activity thread = next();
+        assertEquals(SystemPostActivity.class, thread.getClass());
+        assertEquals(String.valueOf(thread("新手机怎么选").tid), thread.getIntent().getStringExtra("tid"));
     }
 
     @Test
