@@ -925,7 +925,9 @@ class Routes {
             tabs.add(obj("tab_id", 3, "tab_name", "热门"));
             JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor"),
                     "is_sort", s.boardSorts.containsKey(f.name) ? 1 : 0),
-                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2);
+                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2,
+                    // what the board page's 分享 shares (its dialog's 复制 copies the url)
+                    "share", obj("title", f.name, "desc", f.desc, "url", "http://forum?fid=" + f.fid, "image", "", "direct", "http://forum?fid=" + f.fid));
             List<State.Thread> all = newestFirst(s.threads.values(),
                     t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
             if (r.num("tabid") == 1) {

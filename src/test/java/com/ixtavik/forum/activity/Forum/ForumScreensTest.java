@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -72,6 +76,20 @@ public class ForumScreensTest {
         waitForText(replies.getView(), "欢迎来到本地生活");
         settle(2000);
         assertEquals(1, Collections.frequency(texts(layout(replies.getView())), "欢迎来到本地生活"));
+    }
+
+    @Test
+    public void boardsShareOpensItsDialogWhoseCopyTakesTheBoardsLink() throws Exception {
+        State.Forum board = board("本地生活");
+        Activity a = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
+        tap(a.findViewById(R.id.icon_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        // 复制 puts the board's link on the clipboard
+        clickRow(shown(share.getWindow().getDecorView(), "复制"));
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("fid=" + board.fid));
     }
 
     @Test
