@@ -523,8 +523,9 @@ class Routes {
                 + "<style>#content img,#content video{max-width:100%}</style></head><body>");
         State.User a = s.users.get(t.uid);
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
-        b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
-                .append(date(t.created)).append("</div>");
+        // the author's name opens their page through the app's bridge (QFH5.jumpUser), as an @ in the text does
+        b.append("<div class=\"author\"><a href=\"javascript:QFH5.jumpUser(").append(t.uid).append(")\">")
+                .append(esc(a == null ? "" : a.username)).append("</a> ").append(date(t.created)).append("</div>");
         // a plain thread's lines, each on its own line of the page
         String content = t.html ? formatted(t.content) : esc(t.content).replaceAll("\r?\n", "<br>");
         // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)

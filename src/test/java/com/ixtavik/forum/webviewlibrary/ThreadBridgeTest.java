@@ -23,6 +23,8 @@ import com.ixtavik.forum.activity.Pai.RewardActivity;
 import com.ixtavik.forum.activity.SchemeCenterActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
 import com.ixtavik.forum.js.WapAppInterface;
+import com.ixtavik.forum.js.WebAppInterface;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.AdStatUtil;
 
@@ -45,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The thread page's remaining bridge calls heard by the thread screen (page count, thread params
- * on the bottom bar, the reply box closed, a reply reported), a share's words without markup, a tag mark opening the tag's page, a link of the app's scheme opened
+ * on the bottom bar, the reply box closed, a reply reported), a share's words without markup, the author's name and a tag mark opening their pages, a link of the app's scheme opened
  * from outside, and a reward from a video page, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +152,20 @@ public class ThreadBridgeTest {
         // the bottom bar's 分享 hands the share dialog the thread's words, its lines joined
         tap(screen[0].findViewById(R.id.post_share));
         assertEquals("雨停了 看地图去老街", screen[0].shareEntity.getContent());
+    }
+
+    @Test
+    public void authorsNameOnTheThreadsPageOpensTheirPage() throws Exception {
+        State.Thread t = aThread();
+        threadPage(new SystemPostActivity[1], t);
+        String link = "javascript:QFH5.jumpUser(" + t.uid + ")";
+        String name = server.getState().users.get(t.uid).username;
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<a href=\"" + link + "\">" + name + "</a>"));
+        // the user taps the name: the page's script calls the app's bridge, which opens the author's page
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpUser(t.uid);
+        Activity page = next();
+        assertEquals(PersonHomeActivity.class, page.getClass());
+        assertEquals(String.valueOf(t.uid), page.getIntent().getStringExtra("uid"));
     }
 
     @Test
