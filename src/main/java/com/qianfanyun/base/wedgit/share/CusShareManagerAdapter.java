@@ -95,6 +95,11 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             handler.sendEmptyMessage(1);
             return;
         }
+        if ("view_master".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 只看楼主：消息 12，arg1 为切换后的状态（1 只看楼主，0 看全部）
+            handler.sendMessage(Message.obtain(handler, 12, localShareEntity.isViewMaster() ? 0 : 1, 0));
+            return;
+        }
         if (handler != null) {
             // “生成海报”交给页面做海报（消息 19），其余项仍是消息 13
             Message message = Message.obtain(handler, "make_poster".equals(item.getType()) ? 19 : 13);

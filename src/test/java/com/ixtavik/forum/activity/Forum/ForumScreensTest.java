@@ -155,6 +155,28 @@ public class ForumScreensTest {
     }
 
     @Test
+    public void onlyTheAuthorFromTheThreadsSheetShowsTheAuthorsRepliesAlone() throws Exception {
+        State.User author = session("porter");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "谁有多余的纸箱", "搬家要用");
+        for (State.User u : new State.User[]{user("mover"), author}) {
+            State.Reply rp = new State.Reply();
+            rp.pid = server.getState().nextId();
+            rp.uid = u.id;
+            rp.content = u.username + "的回复";
+            t.replies.add(rp);
+        }
+        Activity a = start(SystemPostActivity.class, "tid", String.valueOf(t.tid));
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(a.getWindow().getDecorView(), WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        tap(a.findViewById(R.id.icon_share));
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看楼主"));
+        // the page again, with the author's reply and not the other's
+        waitFor(() -> !shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("mover的回复"));
+        assertTrue(shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("porter的回复"));
+    }
+
+    @Test
     public void threadPostedThroughThePublishScreenIsInItsBoard() throws Exception {
         session("poster");
         State.Forum board = board("二手交易");
