@@ -523,8 +523,9 @@ class Routes {
                 + "<style>#content img,#content video{max-width:100%}</style></head><body>");
         State.User a = s.users.get(t.uid);
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
-        b.append("<div class=\"author\">").append(esc(a == null ? "" : a.username)).append(" ")
-                .append(date(t.created)).append("</div>");
+        // the author's name opens their page through the app's bridge (QFH5.jumpUser), as an @ in the text does
+        b.append("<div class=\"author\"><a href=\"javascript:QFH5.jumpUser(").append(t.uid).append(")\">")
+                .append(esc(a == null ? "" : a.username)).append("</a> ").append(date(t.created)).append("</div>");
         // a plain thread's lines, each on its own line of the page
         String content = t.html ? formatted(t.content) : esc(t.content).replaceAll("\r?\n", "<br>");
         // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)
@@ -925,7 +926,9 @@ class Routes {
             tabs.add(obj("tab_id", 3, "tab_name", "热门"));
             JSONObject ext = obj("forum", obj("fid", f.fid, "name", f.name, "logo", "", "isfavor", fo.get("isfavor"),
                     "is_sort", s.boardSorts.containsKey(f.name) ? 1 : 0),
-                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2);
+                    "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2,
+                    // what the board page's 分享 shares (its dialog's 复制 copies the url)
+                    "share", obj("title", f.name, "desc", f.desc, "url", "http://forum?fid=" + f.fid, "image", "", "direct", "http://forum?fid=" + f.fid));
             List<State.Thread> all = newestFirst(s.threads.values(),
                     t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
             if (r.num("tabid") == 1) {
@@ -4142,14 +4145,14 @@ class Routes {
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>搜索</title></head><body><ul id=\"results\">");
         if (!kw.isEmpty()) {
             for (State.Thread t : newestFirst(s.threads.values(), t -> has(t.title, kw) || has(t.content, kw))) {
-                b.append("<li><a href=\"http://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
+                b.append("<li><a href=\"ixtavik://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
             }
             for (State.Side p : newestFirst(s.sides.values(), p -> has(p.content, kw))) {
-                b.append("<li><a href=\"http://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
+                b.append("<li><a href=\"ixtavik://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
             }
             for (State.User u : s.users.values()) {
                 if (has(u.username, kw)) {
-                    b.append("<li><a href=\"http://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
+                    b.append("<li><a href=\"ixtavik://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
                 }
             }
         }

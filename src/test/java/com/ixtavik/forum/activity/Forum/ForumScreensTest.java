@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -72,6 +76,20 @@ public class ForumScreensTest {
         waitForText(replies.getView(), "欢迎来到本地生活");
         settle(2000);
         assertEquals(1, Collections.frequency(texts(layout(replies.getView())), "欢迎来到本地生活"));
+    }
+
+    @Test
+    public void boardsShareOpensItsDialogWhoseCopyTakesTheBoardsLink() throws Exception {
+        State.Forum board = board("本地生活");
+        Activity a = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
+        tap(a.findViewById(R.id.icon_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        // 复制 puts the board's link on the clipboard
+        clickRow(shown(share.getWindow().getDecorView(), "复制"));
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("fid=" + board.fid));
     }
 
     @Test
@@ -134,6 +152,28 @@ public class ForumScreensTest {
         waitFor(() -> t.replies.size() > replies && !count.getText().toString().equals(String.valueOf(replies)));
         assertEquals("我也去过", t.replies.get(t.replies.size() - 1).content);
         assertEquals(String.valueOf(t.replies.size()), count.getText().toString());
+    }
+
+    @Test
+    public void onlyTheAuthorFromTheThreadsSheetShowsTheAuthorsRepliesAlone() throws Exception {
+        State.User author = session("porter");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "谁有多余的纸箱", "搬家要用");
+        for (State.User u : new State.User[]{user("mover"), author}) {
+            State.Reply rp = new State.Reply();
+            rp.pid = server.getState().nextId();
+            rp.uid = u.id;
+            rp.content = u.username + "的回复";
+            t.replies.add(rp);
+        }
+        Activity a = start(SystemPostActivity.class, "tid", String.valueOf(t.tid));
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(a.getWindow().getDecorView(), WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        tap(a.findViewById(R.id.icon_share));
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "只看楼主"));
+        // the page again, with the author's reply and not the other's
+        waitFor(() -> !shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("mover的回复"));
+        assertTrue(shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("porter的回复"));
     }
 
     @Test
