@@ -1899,6 +1899,15 @@ class Routes {
                 // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
                 list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
             }
+            // the most read threads' titles fill the rest, so a site none has searched yet has hot words too
+            // (the search screen takes an empty list for a failure: 热搜数据获取失败)
+            List<State.Thread> read = newestFirst(s.threads.values(), t -> t.title != null && !t.title.isEmpty());
+            read.sort((a, b) -> b.views - a.views);
+            for (State.Thread t : read) {
+                if (list.size() < 10 && list.stream().noneMatch(o -> t.title.equals(((JSONObject) o).get("keyword")))) {
+                    list.add(obj("keyword", t.title, "direct", "http://powerfulsearch?keyword=" + enc(t.title)));
+                }
+            }
             return ok(obj("items", list));
         });
         on("search/relate-search", r -> {
@@ -4278,7 +4287,7 @@ class Routes {
             // the domains whose pages get the tokens (this server's)
             JSONArray silence = arr();
             silence.add(r.header("Host").split(":")[0]);
-            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", 1, "share_host", shareHost(r),
+            return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", s.searchMode, "share_host", shareHost(r),
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,

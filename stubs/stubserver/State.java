@@ -391,6 +391,8 @@ public class State {
     public int openRename = 1;
     public int publishMode;
     public int openJiaoyouAdvanced;
+    /** the page the search entrances open (init/index search_mode): 1 the old search, 2 the new one with hot words, 3 a link of the site */
+    public int searchMode = 1;
     /** the longest video a user may post, in seconds (user/get-token video_time_max) */
     public int videoTimeMax = 600;
     /** how often a phone may be taken from the account holding it for another (user/change-platform-unbind-user), and how

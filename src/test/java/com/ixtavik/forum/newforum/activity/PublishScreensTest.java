@@ -63,6 +63,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import app.setting.SettingManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -74,7 +75,8 @@ import stubserver.StubServer;
  * showing the editor's text with its formatting, a picture and a link;
  * there, a picture from the program's picker and an emoji from 表情 shown as pictures in the published thread;
  * a link and a summary added from the editor's 更多;
- * the community page; today's hot list; a tag's page; the search screen's hot words and results.
+ * the community page; today's hot list; a tag's page; the search screen's hot words (opened from a board's search
+ * before anyone searched, too) and results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -543,6 +545,30 @@ public class PublishScreensTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("新手机怎么选") && page.contains("手机控") && !page.contains("晒晒你的作品"));
+    }
+
+    @Test
+    public void boardsSearchOnASiteWithTheNewSearchOpensItWithTheMostReadTitlesAsHotWords() throws Exception {
+        State.Forum board = board("数码");
+        thread("晒晒你的作品").views = 30;
+        server.getState().searchMode = 2;
+        siteSettings();
+        try {
+            Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+            waitForText(plate.getWindow().getDecorView(), board.name);
+            tap(plate.findViewById(R.id.imv_search), R.id.imv_search);
+            // the search link (powerfulsearch) the board's search opens
+            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PowerfulSearchActivity.class.getName(),
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            Activity search = Robolectric.buildActivity(PowerfulSearchActivity.class, link).setup().get();
+            // none has searched yet: the most read thread's title heads the hot words
+            assertNotNull(waitForText(search.getWindow().getDecorView(), "1  晒晒你的作品"));
+        } finally {
+            server.getState().searchMode = 1;
+            // the next test's program holds no site settings yet, as a new process (it fetches them from its stand-in)
+            SettingManager.getInstance().clearEntities();
+        }
     }
 
     // ------------------------------------------------------------------ a user's hands
