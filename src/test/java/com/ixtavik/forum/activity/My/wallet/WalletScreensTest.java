@@ -340,6 +340,19 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void walletShowsTheRewardMoneyItsLastRecordLeft() throws Exception {
+        State.User ada = signedIn("ada", "13800000022");
+        State.Record reward = new State.Record();
+        reward.uid = ada.id;
+        reward.amount = 150;
+        reward.balance = 150;
+        reward.title = "阅读奖励";
+        server.getState().encourageRecords.add(reward);
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> "1.50元".contentEquals(((TextView) wallet.findViewById(R.id.tv_jiangli_gold)).getText()));
+    }
+
+    @Test
     public void walletNoticeRowOpensTheWalletNoticePage() throws Exception {
         State.User amos = signedIn("amos", "13800000017");
         amos.cash = 800;
