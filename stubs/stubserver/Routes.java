@@ -3466,7 +3466,7 @@ class Routes {
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
                 "encourage_coin", money(newestFirst(s.encourageRecords, x -> x.uid == r.user.id).stream().findFirst().map(x -> x.balance).orElse(0)),
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
-                "record", String.valueOf(newestFirst(s.records, x -> x.uid == r.user.id).size()), "tips", "", "tips_type", 0)));
+                "record", "http://" + r.header("Host") + "/wap/wallet-record", "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {
             // type 2 (or none): the balance's records; 1 the gold's; 4 the reward money's (奖励金, yuan as the balance)
             int type = r.num("type");
@@ -4220,18 +4220,23 @@ class Routes {
         return JSON.toJSONString(x == null ? "" : x).replace("<", "\\u003c");
     }
 
+    /** a page titled title listing the balance records that pass keep, newest first, of the page's user */
+    private StubServer.Page walletPage(StubServer.Req r, String title, Predicate<State.Record> keep) {
+        State.User u = pageUser(r);
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><ul>");
+        for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id && keep.test(x))) {
+            b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
+        }
+        return new StubServer.Page(b.append("</ul></body></html>").toString());
+    }
+
     private void standIns() {
         on("wap/search", this::searchPage);
         // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
         // user whose wap_token cookie the app's web view sends
-        on("wap/wallet-notice", r -> {
-            State.User u = pageUser(r);
-            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包通知</title></head><body><ul>");
-            for (State.Record x : newestFirst(s.records, x -> u != null && x.uid == u.id)) {
-                b.append("<li>").append(esc(x.title)).append(" ").append(money(x.amount)).append("元</li>");
-            }
-            return new StubServer.Page(b.append("</ul></body></html>").toString());
-        });
+        on("wap/wallet-notice", r -> walletPage(r, "钱包通知", x -> true));
+        // the consumption records (wallet/account's record): what the balance paid, newest first
+        on("wap/wallet-record", r -> walletPage(r, "消费记录", x -> x.amount < 0));
         // the site's terms pages (State.terms; the agreement at config.json's service_provision_content, the privacy
         // policy at R.string.privacy_policy): the title, then its paragraphs
         for (String path : s.terms.keySet()) {

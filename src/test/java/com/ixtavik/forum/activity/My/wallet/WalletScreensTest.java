@@ -353,6 +353,21 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void consumptionRecordsRowOpensThePageOfWhatTheBalancePaid() throws Exception {
+        State.User bo = signedIn("bo", "13800000023");
+        server.getState().record(bo.id, 1000, "充值");
+        server.getState().record(bo.id, -300, "购买金币");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).hasOnClickListeners());
+        tap(wallet, R.id.tv_consumption_detail);
+        String url = started(wallet).getStringExtra("url");
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("购买金币 -3.00元") && !page.contains("充值"));
+    }
+
+    @Test
     public void walletNoticeRowOpensTheWalletNoticePage() throws Exception {
         State.User amos = signedIn("amos", "13800000017");
         amos.cash = 800;
