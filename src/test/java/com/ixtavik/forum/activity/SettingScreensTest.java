@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api2.ForumApi;
@@ -127,6 +133,20 @@ public class SettingScreensTest {
         waitFor(a::isFinishing);
         assertFalse(UserManager.getInstance().isLogin());
         assertFalse(server.getState().sessions.containsValue(u.id));
+    }
+
+    @Test
+    public void afterLoggingOutTheMessagesTabShowsTheGuestsNotices() throws Exception {
+        signIn("bea");
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
+        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        SettingActivity a = openSettings();
+        a.findViewById(R.id.rl_setting_login_or_logout).performClick();
+        confirm();
+        waitFor(a::isFinishing);
+        // 消息, first opened signed out, lists the notices a guest has
+        tap(((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(3));
+        assertNotNull(waitForText(main.getWindow().getDecorView(), "评论通知"));
     }
 
     @Test

@@ -533,7 +533,7 @@ public class ChatAllHistoryFragment extends BaseFragment {
             ImSyncManager.INSTANCE.startSync();
         }
         // initViews waits for the settings to be ready. The listener calls it whether or not the
-        // settings refresh succeeded.
+        // settings refresh succeeded, then fills the lists, which onResume found not yet made.
         if(SettingManager.getInstance().isWhiteDomainReady()){
             initViews();
         }else{
@@ -541,6 +541,7 @@ public class ChatAllHistoryFragment extends BaseFragment {
                 @Override
                 public void onBaseSettingReceived(boolean isSuccess) {
                     initViews();
+                    refreshData();
                 }
             });
         }
