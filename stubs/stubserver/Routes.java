@@ -3464,7 +3464,7 @@ class Routes {
     private void wallet() {
         // cash, charge and buy_gold are switches for the screen's buttons; encourage_coin the reward money (奖励金) its last record left
         auth("wallet/account", r -> ok(obj("balance", money(r.user.cash), "cash", 1, "charge", 1, "buy_gold", 1,
-                "encourage_coin", money(newestFirst(s.encourageRecords, x -> x.uid == r.user.id).stream().findFirst().map(x -> x.balance).orElse(0)),
+                "encourage_coin", money(newestFirst(s.encourageRecords, x -> x.uid == r.user.id).stream().findFirst().map(x -> x.balance).orElse(0)), "encourage_desc", s.encourageDesc,
                 "gold", String.valueOf(r.user.gold), "gold_name", "金币", "show_store_entry", 0, "open_tbk", 0,
                 "record", "http://" + r.header("Host") + "/wap/wallet-record", "tips", "", "tips_type", 0)));
         auth("wallet/bill-list", r -> {

@@ -789,6 +789,9 @@ public class State {
     /** the reward money's records (奖励金, fen): the site's reading and reply tasks pay it; none is open here, a run or a test puts records in */
     public final List<Record> encourageRecords = Collections.synchronizedList(new ArrayList<>());
 
+    /** what the site says of the reward money (wallet/account encourage_desc, the wallet's 说明 beside 奖励金) */
+    public String encourageDesc = "奖励金是完成站内阅读、回帖任务得到的奖励，每一笔都记在资产明细的奖励金里。";
+
     /** the users who applied for a certification on its apply page (by certification id), for staff to grant */
     public final Map<Integer, Set<Integer>> certificationApplicants = Collections.synchronizedMap(new LinkedHashMap<>());
 

@@ -353,6 +353,17 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void rewardMoneysMarkTellsWhatItIs() throws Exception {
+        signedIn("cai", "13800000024");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).hasOnClickListeners());
+        tap(wallet, R.id.tv_jiangli_question);
+        Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(server.getState().encourageDesc, dialog.getContentTextView().getText().toString());
+    }
+
+    @Test
     public void consumptionRecordsRowOpensThePageOfWhatTheBalancePaid() throws Exception {
         State.User bo = signedIn("bo", "13800000023");
         server.getState().record(bo.id, 1000, "充值");
