@@ -258,6 +258,7 @@ public class MyScreensTest {
         State.Forum board = server.getState().forums.get(server.getState().addForum(0, "钓鱼", ""));
         board.favors.add(hana.id);
         Activity page = start(JoinBoardActivity.class, new Intent().putExtra("uid", String.valueOf(hana.id)));
+        assertNotNull(shown(page, "我的版块"));
         TextView[] row = new TextView[1];
         waitFor(() -> (row[0] = shown(page, "钓鱼")) != null);
         tap(((View) row[0].getParent()).findViewById(R.id.bt_item_join_board));
