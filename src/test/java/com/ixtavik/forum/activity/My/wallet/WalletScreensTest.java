@@ -340,6 +340,45 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void walletShowsTheRewardMoneyItsLastRecordLeft() throws Exception {
+        State.User ada = signedIn("ada", "13800000022");
+        State.Record reward = new State.Record();
+        reward.uid = ada.id;
+        reward.amount = 150;
+        reward.balance = 150;
+        reward.title = "阅读奖励";
+        server.getState().encourageRecords.add(reward);
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> "1.50元".contentEquals(((TextView) wallet.findViewById(R.id.tv_jiangli_gold)).getText()));
+    }
+
+    @Test
+    public void rewardMoneysMarkTellsWhatItIs() throws Exception {
+        signedIn("cai", "13800000024");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).hasOnClickListeners());
+        tap(wallet, R.id.tv_jiangli_question);
+        Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(server.getState().encourageDesc, dialog.getContentTextView().getText().toString());
+    }
+
+    @Test
+    public void consumptionRecordsRowOpensThePageOfWhatTheBalancePaid() throws Exception {
+        State.User bo = signedIn("bo", "13800000023");
+        server.getState().record(bo.id, 1000, "充值");
+        server.getState().record(bo.id, -300, "购买金币");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).hasOnClickListeners());
+        tap(wallet, R.id.tv_consumption_detail);
+        String url = started(wallet).getStringExtra("url");
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("购买金币 -3.00元") && !page.contains("充值"));
+    }
+
+    @Test
     public void walletNoticeRowOpensTheWalletNoticePage() throws Exception {
         State.User amos = signedIn("amos", "13800000017");
         amos.cash = 800;
