@@ -94,6 +94,8 @@ public final class Screens {
 
     /** lets the program's requests under way land (StartProgram.settle), then stops the stand-in */
     public static void stopServer(StubServer server) throws InterruptedException {
+        // the IM poll is one object for the whole run: left polling, it would reach the next test's server with this test's token
+        com.quadalio.qfim.core.ImWebSocketConnector.INSTANCE.disconnect();
         StartProgram.settle();
         server.stop();
     }
