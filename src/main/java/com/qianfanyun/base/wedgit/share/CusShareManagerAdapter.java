@@ -18,19 +18,24 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
+import com.qianfanyun.base.util.ChatUtil;
 import com.qianfanyun.base.util.ImageLoadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api2.ForumApi;
 import app.webview.js.JsCallbackHelper;
+import http.HttpSuccessCallback;
+import net.ApiClient;
 import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
+ * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7，其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -98,6 +103,29 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if ("view_master".equals(item.getType()) && localShareEntity != null && handler != null) {
             // 只看楼主：消息 12，arg1 为切换后的状态（1 只看楼主，0 看全部）
             handler.sendMessage(Message.obtain(handler, 12, localShareEntity.isViewMaster() ? 0 : 1, 0));
+            return;
+        }
+        if ("jump_page".equals(item.getType()) && handler != null) {
+            // 跳页：消息 14，页面弹出跳页框
+            handler.sendEmptyMessage(14);
+            return;
+        }
+        if ("report".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 举报：举报这个帖子（帖子 id、作者），消息 17 关闭面板
+            ChatUtil.reportThread(context, Integer.parseInt(localShareEntity.getTid()), localShareEntity.getAuthorId());
+            handler.sendEmptyMessage(17);
+            return;
+        }
+        if ("collect".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 收藏：请求收藏（已收藏则取消），成功后消息 7，arg1 为新状态（1 已收藏，0 未收藏）
+            final int collect = localShareEntity.getIsCollect() == 1 ? 0 : 1;
+            ApiClient.getInstance().create(ForumApi.class).collectThread(Integer.parseInt(localShareEntity.getTid()), collect)
+                    .enqueue(new HttpSuccessCallback<BaseEntity<Void>>() {
+                        @Override
+                        public void onSuccess(BaseEntity<Void> entity) {
+                            handler.sendMessage(Message.obtain(handler, 7, collect, 0));
+                        }
+                    });
             return;
         }
         if (handler != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.fragment.adapter.ForumPlatePagerAdapter;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlateReplyFragment;
+import com.qianfanyun.base.util.AdStatUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -174,6 +180,75 @@ public class ForumScreensTest {
         // the page again, with the author's reply and not the other's
         waitFor(() -> !shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("mover的回复"));
         assertTrue(shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("porter的回复"));
+    }
+
+    @Test
+    public void jumpPageFromTheThreadsSheetShowsThatPageOfReplies() throws Exception {
+        State.User author = user("cyclist");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "二手自行车", "谁要");
+        for (int i = 1; i <= 21; i++) {
+            State.Reply rp = new State.Reply();
+            rp.pid = server.getState().nextId();
+            rp.uid = author.id;
+            rp.content = "第" + i + "条回复";
+            t.replies.add(rp);
+        }
+        Activity a = threadScreen(t);
+        String first = loaded(a);
+        fromTheThreadsSheet(a, "跳页");
+        Dialog jump = ShadowDialog.getLatestDialog();
+        ((EditText) jump.findViewById(R.id.edit_page)).setText("2");
+        tap(jump.findViewById(R.id.btn_confirm));
+        // page 2: the reply page 1 had no room for, and none of page 1's
+        waitFor(() -> !loaded(a).equals(first));
+        for (State.Reply rp : t.replies) {
+            assertTrue(rp.content, first.contains(rp.content) != loaded(a).contains(rp.content));
+        }
+    }
+
+    @Test
+    public void reportFromTheThreadsSheetReportsTheThreadAndItsAuthor() throws Exception {
+        session("watcher");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, user("seller").id, "低价代购", "加我");
+        Activity a = threadScreen(t);
+        fromTheThreadsSheet(a, "举报");
+        // the report's reasons; the first one reports this thread and its author
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(report != null && report.isShowing());
+        shadowOf(report).clickOnItem(0);
+        List<String> events = AdStatUtil.getEvents();
+        assertTrue(events.get(events.size() - 1).endsWith("report | 2 | " + t.tid + " | " + t.uid + " | 垃圾广告"));
+    }
+
+    @Test
+    public void collectFromTheThreadsSheetIsKeptAndShownCollected() throws Exception {
+        State.User me = session("keeper");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, user("cook").id, "红烧肉做法", "慢火");
+        Activity a = threadScreen(t);
+        fromTheThreadsSheet(a, "收藏");
+        // the server holds it, and the page's 收藏 turns to 已收藏
+        ImageView collect = a.findViewById(R.id.imv_collect);
+        waitFor(() -> t.collectors.contains(me.id)
+                && shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_forum_collection_selected);
+    }
+
+    /** the thread's screen, as a thread row opens it, once its page has loaded */
+    private static Activity threadScreen(State.Thread t) throws Exception {
+        Activity a = start(SystemPostActivity.class, "tid", String.valueOf(t.tid));
+        waitFor(() -> findOf(a.getWindow().getDecorView(), WebView.class) != null && loaded(a) != null);
+        return a;
+    }
+
+    /** the page the thread screen's web view last loaded */
+    private static String loaded(Activity a) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(findOf(a.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL();
+        return page == null ? null : page.data;
+    }
+
+    /** an item of the thread's 分享 sheet, tapped */
+    private static void fromTheThreadsSheet(Activity a, String item) {
+        tap(a.findViewById(R.id.icon_share));
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
     }
 
     @Test
