@@ -928,7 +928,7 @@ class Routes {
                     "is_sort", s.boardSorts.containsKey(f.name) ? 1 : 0),
                     "name", f.name, "title", f.name, "tabs", tabs, "tab_id", 2, "tabid", 2,
                     // what the board page's 分享 shares (its dialog's 复制 copies the url)
-                    "share", obj("title", f.name, "desc", f.desc, "url", "http://forum?fid=" + f.fid, "image", "", "direct", "http://forum?fid=" + f.fid));
+                    "share", obj("title", f.name, "desc", f.desc, "url", "http://forum?fid=" + f.fid, "image", "", "direct", "ixtavik://forumplate?fid=" + f.fid));
             List<State.Thread> all = newestFirst(s.threads.values(),
                     t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
             if (r.num("tabid") == 1) {
@@ -1106,7 +1106,7 @@ class Routes {
                         for (State.Thread t : newestFirst(s.threads.values(), t -> t.fid == f.fid)) {
                             posters.add(t.uid);
                         }
-                        list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "http://forum?fid=" + f.fid,
+                        list.add(obj("id", f.fid, "name", f.name, "icon", "", "direct", "ixtavik://forumplate?fid=" + f.fid,
                                 "collect_num", String.valueOf(f.favors.size()), "join_num", String.valueOf(posters.size()), "is_collect", 1));
                     }
                 }

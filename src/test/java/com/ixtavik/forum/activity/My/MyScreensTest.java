@@ -27,6 +27,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -262,6 +263,22 @@ public class MyScreensTest {
         waitFor(() -> (row[0] = shown(page, "钓鱼")) != null);
         tap(((View) row[0].getParent()).findViewById(R.id.bt_item_join_board));
         waitFor(() -> !board.favors.contains(hana.id));
+    }
+
+    @Test
+    public void boardRowOfMyBoardsOpensThatBoardsPage() throws Exception {
+        State.User hana = signedIn("hana");
+        State.Forum board = server.getState().forums.get(server.getState().addForum(0, "钓鱼", ""));
+        board.favors.add(hana.id);
+        server.getState().addThread(board.fid, hana.id, "水库钓鲫鱼", "早上六点");
+        // 我的版块, as the 我的 page's row opens it; a board's row opens the board's page with its threads
+        Activity page = start(JoinBoardActivity.class, new Intent().putExtra("uid", String.valueOf(hana.id)));
+        clickRow(waitForText(page.getWindow().getDecorView(), "钓鱼"));
+        Intent link = started(page);
+        assertEquals(ForumPlateActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity plate = Robolectric.buildActivity(ForumPlateActivity.class, link).setup().get();
+        assertNotNull(waitForText(plate.getWindow().getDecorView(), "水库钓鲫鱼"));
     }
 
     @Test
