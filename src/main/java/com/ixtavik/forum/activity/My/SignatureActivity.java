@@ -14,6 +14,7 @@ import com.qianfanyun.base.entity.my.ResultUploadAvatarEntity;
 import com.qianfanyun.base.util.RequestHolder;
 
 import app.dao.DaoProvider;
+import app.model.BlacklistChangedEvent;
 import app.setting.SettingManager;
 import app.share.dialog.ProgressDialogFactory;
 import http.HttpCallback;
@@ -71,6 +72,7 @@ public class SignatureActivity extends BaseActivity {
                     DaoProvider.getLegacyUserDataHelper().update(UserManager.getInstance().getUserDataEntity());
                     SettingManager.getInstance().clearUserInfo();
                     MyApplication.getBus().post(new UpdateUserInfoEvent());
+                    MyApplication.getBus().post(new BlacklistChangedEvent());
                     Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }

@@ -135,9 +135,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signatureEditedFromTheProfilePageIsKept() throws Exception {
+    public void signatureEditedFromTheProfilePageIsKeptAndShowsOnOnesPage() throws Exception {
         State.User olga = signedIn("olga");
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
+        // one's own page's 编辑资料 opens the profile page
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(olga.id)));
+        waitFor(() -> home.findViewById(R.id.edit_info_person_home) != null && home.findViewById(R.id.edit_info_person_home).isShown());
+        tap(home.findViewById(R.id.edit_info_person_home));
+        Activity profile = next();
+        assertEquals(PersonDetailActivity.class, profile.getClass());
         TextView shownName = profile.findViewById(R.id.tv_username);
         waitFor(() -> "olga".contentEquals(shownName.getText()));
         tap(profile, R.id.signature_view);
@@ -149,6 +154,7 @@ public class AccountScreensTest {
         assertEquals("天天开心", olga.sign);
         TextView shownSign = profile.findViewById(R.id.tv_signature);
         waitFor(() -> "天天开心".contentEquals(shownSign.getText()));
+        waitFor(() -> "天天开心".contentEquals(((TextView) home.findViewById(R.id.signature_person_home)).getText()));
     }
 
     @Test
