@@ -4147,20 +4147,22 @@ class Routes {
         return null;
     }
 
-    /** the search page the app opens at init/index search_url with ?keyword=&type= */
+    /** the search page the app opens at init/index search_url with ?keyword=&type=&category_id= (a board's search: type=thread, its fid; 0 every board) */
     private Object searchPage(StubServer.Req r) {
         String kw = r.str("keyword");
+        boolean threadsOnly = "thread".equals(r.str("type"));
+        int fid = r.num("category_id");
         count(kw);
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>搜索</title></head><body><ul id=\"results\">");
         if (!kw.isEmpty()) {
-            for (State.Thread t : newestFirst(s.threads.values(), t -> has(t.title, kw) || has(t.content, kw))) {
+            for (State.Thread t : newestFirst(s.threads.values(), t -> (fid == 0 || t.fid == fid) && (has(t.title, kw) || has(t.content, kw)))) {
                 b.append("<li><a href=\"ixtavik://thread?tid=").append(t.tid).append("\">").append(esc(t.title)).append("</a></li>");
             }
-            for (State.Side p : newestFirst(s.sides.values(), p -> has(p.content, kw))) {
+            for (State.Side p : newestFirst(s.sides.values(), p -> !threadsOnly && has(p.content, kw))) {
                 b.append("<li><a href=\"ixtavik://side?sid=").append(p.id).append("\">").append(esc(p.content)).append("</a></li>");
             }
             for (State.User u : s.users.values()) {
-                if (has(u.username, kw)) {
+                if (!threadsOnly && has(u.username, kw)) {
                     b.append("<li><a href=\"ixtavik://user?uid=").append(u.id).append("\">").append(esc(u.username)).append("</a></li>");
                 }
             }

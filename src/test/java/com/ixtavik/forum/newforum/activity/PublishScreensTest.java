@@ -76,7 +76,7 @@ import stubserver.StubServer;
  * there, a picture from the program's picker and an emoji from 表情 shown as pictures in the published thread;
  * a link and a summary added from the editor's 更多;
  * the community page; today's hot list; a tag's page; the search screen's hot words (opened from a board's search
- * before anyone searched, too) and results.
+ * before anyone searched, too) and results (from a board's search, that board's threads alone).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -567,6 +567,31 @@ public class PublishScreensTest {
         } finally {
             server.getState().searchMode = 1;
             // the next test's program holds no site settings yet, as a new process (it fetches them from its stand-in)
+            SettingManager.getInstance().clearEntities();
+        }
+    }
+
+    @Test
+    public void wordSearchedFromABoardFindsThatBoardsThreadAlone() throws Exception {
+        // 你 stands in 数码's 新手机怎么选 and in 摄影's 晒晒你的作品
+        State.Forum board = board("数码");
+        server.getState().searchMode = 2;
+        siteSettings();
+        try {
+            Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+            waitForText(plate.getWindow().getDecorView(), board.name);
+            tap(plate.findViewById(R.id.imv_search), R.id.imv_search);
+            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity search = Robolectric.buildActivity(PowerfulSearchActivity.class, link).setup().get();
+            View bar = search.findViewById(R.id.search_forum_Bar);
+            ((EditText) bar.findViewById(R.id.edit)).setText("你");
+            tap(bar, R.id.search);
+            WebView web = findOf(search.getWindow().getDecorView(), WebView.class);
+            waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+            String page = Screens.page(shadowOf(web).getLastLoadedUrl(), null);
+            assertTrue(page, page.contains("新手机怎么选") && !page.contains("晒晒你的作品"));
+        } finally {
+            server.getState().searchMode = 1;
             SettingManager.getInstance().clearEntities();
         }
     }
