@@ -240,13 +240,7 @@ public class WebPageScreensTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Activity login = Robolectric.buildActivity(LoginActivity.class, started[0]).setup().get();
-        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
-        ((TextView) login.findViewById(R.id.username)).setText("dan");
-        ((TextView) login.findViewById(R.id.password)).setText("dan12345");
-        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.findViewById(R.id.btn_login).performClick());
-        waitFor(login::isFinishing);
+        signInOn(login, "dan", "dan12345");
         // the page is loaded again with the cookies of the user now signed in
         waitFor(() -> {
             try {
@@ -493,13 +487,7 @@ public class WebPageScreensTest {
         // the search page's 打赏, signed out, opens the login screen with nothing to call back
         ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpReward("{\"uid\":" + aThread().uid + ",\"reward_type\":1}", "qfRewarded");
         Activity login = next();
-        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
-        ((TextView) login.findViewById(R.id.username)).setText("dan");
-        ((TextView) login.findViewById(R.id.password)).setText("dan12345");
-        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.findViewById(R.id.btn_login).performClick());
-        waitFor(login::isFinishing);
+        signInOn(login, "dan", "dan12345");
         // the search is loaded again, with the cookie of the user now signed in
         waitFor(() -> {
             Matcher m = Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(CookieManager.getInstance().getCookie(web.getUrl())));
@@ -515,5 +503,16 @@ public class WebPageScreensTest {
         qfh5.close();
         waitFor(page::isFinishing);
         assertNotNull(page.webViewFragment);
+    }
+
+    /** the login screen filled in, its privacy terms ticked and 登录 tapped, until it closes */
+    private static void signInOn(Activity login, String name, String password) throws Exception {
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        ((TextView) login.findViewById(R.id.username)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.findViewById(R.id.btn_login).performClick());
+        waitFor(login::isFinishing);
     }
 }

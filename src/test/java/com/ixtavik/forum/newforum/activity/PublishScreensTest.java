@@ -554,14 +554,7 @@ public class PublishScreensTest {
         server.getState().searchMode = 2;
         siteSettings();
         try {
-            Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-            waitForText(plate.getWindow().getDecorView(), board.name);
-            tap(plate.findViewById(R.id.imv_search), R.id.imv_search);
-            // the search link (powerfulsearch) the board's search opens
-            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(PowerfulSearchActivity.class.getName(),
-                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-            Activity search = Robolectric.buildActivity(PowerfulSearchActivity.class, link).setup().get();
+            Activity search = searchFromBoard(board);
             // none has searched yet: the most read thread's title heads the hot words
             assertNotNull(waitForText(search.getWindow().getDecorView(), "1  晒晒你的作品"));
         } finally {
@@ -578,11 +571,7 @@ public class PublishScreensTest {
         server.getState().searchMode = 2;
         siteSettings();
         try {
-            Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-            waitForText(plate.getWindow().getDecorView(), board.name);
-            tap(plate.findViewById(R.id.imv_search), R.id.imv_search);
-            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Activity search = Robolectric.buildActivity(PowerfulSearchActivity.class, link).setup().get();
+            Activity search = searchFromBoard(board);
             View bar = search.findViewById(R.id.search_forum_Bar);
             ((EditText) bar.findViewById(R.id.edit)).setText("你");
             tap(bar, R.id.search);
@@ -594,6 +583,17 @@ public class PublishScreensTest {
             server.getState().searchMode = 1;
             SettingManager.getInstance().clearEntities();
         }
+    }
+
+    /** the board's page opened and its search tapped: the search page its link (powerfulsearch) opens */
+    private static Activity searchFromBoard(State.Forum board) throws Exception {
+        Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(plate.getWindow().getDecorView(), board.name);
+        tap(plate.findViewById(R.id.imv_search), R.id.imv_search);
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PowerfulSearchActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        return Robolectric.buildActivity(PowerfulSearchActivity.class, link).setup().get();
     }
 
     // ------------------------------------------------------------------ a user's hands
