@@ -1017,7 +1017,8 @@ class Routes {
             if (r.num("isSeeMaster") == 1) {
                 all.removeIf(x -> x.uid != t.uid);
             }
-            if (r.num("replyOrder") == 1) {
+            // replyOrder 1 (the thread screen's start) is oldest first, 0 (the sheet's 倒序) newest first
+            if (r.num("replyOrder") == 0) {
                 java.util.Collections.reverse(all);
             }
             List<State.Reply> shown = page(all, r.num("page", 1));

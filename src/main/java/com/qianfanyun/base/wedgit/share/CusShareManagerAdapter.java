@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtavik.forum.R;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
@@ -35,7 +36,7 @@ import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7，其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
+ * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -105,6 +106,10 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             handler.sendMessage(Message.obtain(handler, 12, localShareEntity.isViewMaster() ? 0 : 1, 0));
             return;
         }
+        if ("order".equals(item.getType()) && localShareEntity != null && handler != null) {
+            handler.sendMessage(Message.obtain(handler, 13, localShareEntity.isOrderDesc() ? 1 : 0, 0));
+            return;
+        }
         if ("jump_page".equals(item.getType()) && handler != null) {
             // 跳页：消息 14，页面弹出跳页框
             handler.sendEmptyMessage(14);
@@ -160,7 +165,9 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final CusShareEntity item = data.get(position);
         LinearLayout cell = (LinearLayout) holder.itemView;
         ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), item.getIcon());
-        ((TextView) cell.getChildAt(1)).setText(item.getTitle());
+        // 倒序/正序的标题是当前的顺序
+        boolean order = "order".equals(item.getType()) && localShareEntity != null;
+        ((TextView) cell.getChildAt(1)).setText(order ? context.getString(localShareEntity.isOrderDesc() ? R.string.forum_sort_desc : R.string.forum_sort_asc) : item.getTitle());
         cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

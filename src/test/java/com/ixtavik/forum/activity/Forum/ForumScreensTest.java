@@ -207,6 +207,26 @@ public class ForumScreensTest {
     }
 
     @Test
+    public void threadOpensOldestReplyFirstAndTheSheetsSortShowsNewestFirst() throws Exception {
+        State.User author = user("gardener");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "阳台种菜", "番茄");
+        for (String words : new String[]{"早的回复", "中间的回复", "晚的回复"}) {
+            State.Reply rp = new State.Reply();
+            rp.pid = server.getState().nextId();
+            rp.uid = author.id;
+            rp.content = words;
+            t.replies.add(rp);
+        }
+        Activity a = threadScreen(t);
+        String first = loaded(a);
+        assertTrue(first, first.indexOf("早的回复") < first.indexOf("中间的回复") && first.indexOf("中间的回复") < first.indexOf("晚的回复"));
+        fromTheThreadsSheet(a, "正序查看");
+        waitFor(() -> !loaded(a).equals(first));
+        String sorted = loaded(a);
+        assertTrue(sorted, sorted.indexOf("晚的回复") < sorted.indexOf("中间的回复") && sorted.indexOf("中间的回复") < sorted.indexOf("早的回复"));
+    }
+
+    @Test
     public void reportFromTheThreadsSheetReportsTheThreadAndItsAuthor() throws Exception {
         session("watcher");
         State.Thread t = server.getState().addThread(board("本地生活").fid, user("seller").id, "低价代购", "加我");
