@@ -15,6 +15,7 @@ import com.qianfanyun.base.util.ActivityLauncher;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
+import app.chat.push.ImSyncManager;
 import app.model.LoginSuccessEvent;
 import event.WebviewLoginEvent;
 import session.UserManager;
@@ -91,5 +92,6 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         ImAccountVerifier.INSTANCE.fetchToken();
+        ImSyncManager.INSTANCE.startSync();
     }
 }

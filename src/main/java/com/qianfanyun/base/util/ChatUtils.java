@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * 聊天的本机状态：未读数（收到的消息、服务号消息）、未登录时的会话列表、新消息通知。
- * 聊天服务由即时通讯模块负责，这里只记数与提示。
+ * 聊天服务由即时通讯模块负责，这里记数与提示，退出登录时让它退出。
  */
 public class ChatUtils {
 
@@ -32,10 +32,11 @@ public class ChatUtils {
     private static final List<NoLoginConversation> NO_LOGIN_CONVERSATIONS = new ArrayList<>();
 
     /**
-     * 重新同步会话状态；clear 为 true 时清零未读数（退出登录、切换账号时）。
+     * 重新同步会话状态；clear 为 true 时（退出登录、切换账号时）即时通讯退出登录，清零未读数。
      */
     public static synchronized void refresh(boolean clear, RefreshCallback callback) {
         if (clear) {
+            com.quadalio.qfim.core.AccountManager.logout();
             unreadCount = 0;
             serviceUnreadCount = 0;
             NO_LOGIN_CONVERSATIONS.clear();

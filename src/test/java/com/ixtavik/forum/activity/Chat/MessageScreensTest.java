@@ -11,11 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
+import com.ixtavik.forum.activity.Setting.ManagerAccountActivity;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -27,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import im.cache.ImMessageCache;
+import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -125,6 +129,31 @@ public class MessageScreensTest {
         View list = start(new Intent(app(), ChatHomeActivity.class)).getWindow().getDecorView();
         waitFor(() -> has(list, "给 bea 的话"));
         assertFalse(has(list, "给 amy 的话"));
+    }
+
+    @Test
+    public void anAccountSwitchedToOnTheAccountsPageReadsOnlyItsOwnMessages() throws Exception {
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) app()).lateInit();
+        // bea signed in once and signed out (设置 → 退出登录); amy signs in and reads her 消息
+        State.User bea = signedIn("bea");
+        openSettings().logout();
+        waitFor(() -> !UserManager.getInstance().isLogin());
+        say(user("yan"), signedIn("amy"), "写给 amy");
+        ActivityController<ChatHomeActivity> messages = Robolectric.buildActivity(ChatHomeActivity.class).setup();
+        View list = messages.get().getWindow().getDecorView();
+        waitFor(() -> has(list, "写给 amy"));
+        // xia writes to bea; amy switches to bea on 设置 → 账号管理 and comes back to 消息
+        say(user("xia"), bea, "写给 bea");
+        messages.pause().stop();
+        Activity accounts = start(new Intent(app(), ManagerAccountActivity.class));
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(layout(accounts.findViewById(R.id.recyclerView)), "bea")) != null);
+        tap(row[0].findViewById(R.id.rl_choose_account));
+        waitFor(() -> UserManager.getInstance().getUid() == bea.id);
+        messages.restart().resume();
+        waitFor(() -> has(list, "写给 bea"));
+        assertFalse(has(list, "写给 amy"));
     }
 
     @Test
