@@ -2634,12 +2634,25 @@ class Routes {
 
     JSONObject message(State.Message m) {
         State.User f = s.users.get(m.from);
+        Object ext = ext(m.ext);
+        // each private message names both sides in its ext, as the program's own sends do; one held here without them
+        // gets them from the users it holds
+        State.User t = s.users.get(m.to);
+        if (ext instanceof JSONObject && m.gid == 0 && f != null && t != null) {
+            State.User[] who = {f, t};
+            String[] side = {"from_", "to_"};
+            for (int i = 0; i < 2; i++) {
+                ((JSONObject) ext).putIfAbsent(side[i] + "uid", String.valueOf(who[i].id));
+                ((JSONObject) ext).putIfAbsent(side[i] + "nickname", who[i].username);
+                ((JSONObject) ext).putIfAbsent(side[i] + "avatar", who[i].avatar);
+            }
+        }
         return obj("id", m.id, "msg_id", String.valueOf(m.id), "from", String.valueOf(m.from), "from_uid", m.from,
                 "to", String.valueOf(m.gid > 0 ? m.gid : m.to), "to_uid", m.to, "gid", m.gid,
                 "chat_type", m.gid > 0 ? 2 : 1, "type", m.type, "content", m.content,
                 "user_name", f == null ? "" : f.username, "user_icon", f == null ? "" : f.avatar,
                 "created_at", date(m.created), "time", m.created,
-                "ext", ext(m.ext));
+                "ext", ext);
     }
 
     static Object ext(String text) {

@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity.Chat;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +52,10 @@ public class MessageScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         StartProgram.settle();
-        // the IM core stops fetching messages, as on logout
+        // the IM core stops fetching messages, as on logout, and holds no account's store, as in a new process (it is one
+        // object for all tests of the run)
         AccountManager.logout();
+        ImMessageCache.INSTANCE.setImId("");
         server.stop();
     }
 
@@ -154,6 +157,18 @@ public class MessageScreensTest {
         messages.restart().resume();
         waitFor(() -> has(list, "写给 bea"));
         assertFalse(has(list, "写给 amy"));
+    }
+
+    @Test
+    public void aMessagesRowOnTheMessageListNamesItsWriterAndOpensTheirChat() throws Exception {
+        State.User amy = signedIn("amy");
+        say(user("yan"), amy, "你好 amy");
+        View list = start(new Intent(app(), ChatHomeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> has(list, "你好 amy"));
+        View row = row(find(list, "你好 amy"));
+        assertNotNull(shown(row, "yan"));
+        tap(row);
+        assertNotNull(shown(next().findViewById(R.id.tv_name), "yan"));
     }
 
     @Test
