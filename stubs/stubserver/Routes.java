@@ -1405,8 +1405,9 @@ class Routes {
             p.likeBan = r.num("like_ban");
             p.replyBan = r.num("reply_ban");
             p.address = r.str("address");
-            p.latitude = r.str("latitude", r.str("lat"));
-            p.longitude = r.str("longitude", r.str("lng"));
+            // latitude/longitude are the place picked (empty with 不显示位置); lat/lng, the device's fix, go with every post
+            p.latitude = r.str("latitude");
+            p.longitude = r.str("longitude");
             JSONObject video = r.json == null ? null : r.json.getJSONObject("video");
             if (video != null && video.getString("url") != null) {
                 p.video = fileUrl(r, video.getString("url"));
@@ -1556,7 +1557,6 @@ class Routes {
             }
             return ok(list);
         });
-        // no one's location is kept here, so nothing is near
         // the posts that carry a place, the nearest to the given point (or to the given post) first
         on("side/near-side-list", r -> {
             State.Side from = s.sides.get(r.num("side_id"));

@@ -18,11 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.activity.SettingActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
+import com.ixtavik.forum.util.ColumnFragmentFactory;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtil;
@@ -149,6 +152,15 @@ public final class Screens {
             }
         }
         return start(intent);
+    }
+
+    /** the home's 关注 column (col_type 14), opened */
+    public static View followColumn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment column = ColumnFragmentFactory.createFragment(14, 4, "关注", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        return column.getView();
     }
 
     /** starts the activity that the last tap started, as the system would */

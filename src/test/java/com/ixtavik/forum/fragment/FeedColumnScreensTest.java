@@ -331,15 +331,6 @@ public class FeedColumnScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** the home's 关注 column (col_type 14), opened */
-    private static View followColumn() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment column = ColumnFragmentFactory.createFragment(14, 4, "关注", "", 0, false, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
-        column.setUserVisibleHint(true);
-        return column.getView();
-    }
-
     private static Intent nextStarted(Class<?> cls) throws Exception {
         Intent intent = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {

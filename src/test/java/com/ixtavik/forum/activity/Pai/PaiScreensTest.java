@@ -321,6 +321,32 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aPostPublishedWithoutItsPlaceIsOnNoPlacesNearbyPage() throws Exception {
+        State.User me = session("ivy");
+        // two posts from the same device: one at 广州塔, one with 不显示位置
+        Activity publish = publishNearTwoPlaces();
+        for (String[] post : new String[][]{{"塔下看灯", "广州塔"}, {"不说在哪", "不显示位置"}}) {
+            ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText(post[0]);
+            tap(publish, R.id.tv_address);
+            PaiPublishChoosePoiActivity choose = (PaiPublishChoosePoiActivity) next();
+            waitFor(() -> choose.adapter.getItemCount() == 3);
+            clickRow(find(layout(choose.getWindow().getDecorView()), post[1]));
+            tap(publish, R.id.btn_publish);
+            waitFor(() -> postOf(me, post[0]) != null);
+            publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                    .putExtra("long_click_publish_text", true));
+        }
+        // a follower taps the place on the 关注 card: the nearby page lists the posts there and further, not the one without a place
+        session("fan").follows.add(me.id);
+        tap(row(waitForText(followColumn(), "塔下看灯")).findViewById(R.id.address_Layout));
+        View nearby = start(Pai_NearDynamicActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .getWindow().getDecorView();
+        waitForText(nearby, "在广州市海心沙");
+        assertNotNull(find(nearby, "塔下看灯"));
+        assertEquals(null, find(nearby, "不说在哪"));
+    }
+
+    @Test
     public void theMapsAddressSearchFindsPlacesByTheirWords() throws Exception {
         session("wen");
         Activity publish = publishNearTwoPlaces();
