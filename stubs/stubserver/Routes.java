@@ -1193,8 +1193,8 @@ class Routes {
     JSONObject sideItem(State.Side p, State.User viewer) {
         JSONArray att = arr();
         if (!p.video.isEmpty()) {
-            // a video post: its first attachment (type 2) is the video, with its cover as url
-            att.add(obj("url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
+            // a video post: its first attachment (type 2) is the video, with its cover as url (thumb_url on the video page)
+            att.add(obj("url", p.videoCover, "thumb_url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
         }
         for (String img : p.images) {
             att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
@@ -1232,7 +1232,12 @@ class Routes {
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
                 "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address, "location", place(p),
-                "direct", "http://side?sid=" + p.id);
+                "direct", sideLink(p));
+    }
+
+    /** where a post's row leads: a video post to the video pages (smallvideos) from itself, any other to the post's page */
+    static String sideLink(State.Side p) {
+        return p.video.isEmpty() ? "http://side?sid=" + p.id : "ixtavik://smallvideos?target_type=2&target_id=" + p.id;
     }
 
     /** the post's place as its readers take it ({lat, lng, string}); none when it was posted without one */
@@ -1346,9 +1351,7 @@ class Routes {
             boolean followed = r.num("type") == 1;
             for (State.Side p : page(newestFirst(s.sides.values(), p -> !p.video.isEmpty()
                     && (!followed || r.user != null && r.user.follows.contains(p.uid))), r.num("page", 1))) {
-                JSONObject o = sideItem(p, r.user);
-                o.put("direct", "ixtavik://smallvideos?target_type=2&target_id=" + p.id);
-                items.add(module(121, p.id, o));
+                items.add(module(121, p.id, sideItem(p, r.user)));
             }
             return ok(feed(items, r.num("page", 1), null));
         });
@@ -1417,7 +1420,7 @@ class Routes {
             }
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id);
-            return ok(obj("id", p.id, "side_id", p.id, "direct", "http://side?sid=" + p.id,
+            return ok(obj("id", p.id, "side_id", p.id, "direct", sideLink(p),
                     "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
         });
         H view = r -> {
@@ -2022,7 +2025,7 @@ class Routes {
             JSONArray items = arr();
             for (State.Side p : page(posts, 1)) {
                 items.add(module(138, p.id, obj("info", obj("tid", p.id, "content", p.content, "like_num", String.valueOf(p.likes.size()),
-                        "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0, "direct", "http://side?sid=" + p.id))));
+                        "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0, "direct", sideLink(p)))));
             }
             return ok(feed(items, 1, obj("last_side_id", posts.size() > PAGE ? posts.get(PAGE - 1).id : 0)));
         });
@@ -2746,7 +2749,7 @@ class Routes {
                 }
                 State.Reply mine = replies ? repliedBy(p.replies, r.user.id) : null;
                 feed.add(obj("data", obj("id", String.valueOf(p.id), "content", mine == null ? p.content : mine.content, "username", r.user.username,
-                        "dateline", mine == null ? String.valueOf(p.created / 1000) : date(mine.created), "direct", "http://side?sid=" + p.id, "images", imgs,
+                        "dateline", mine == null ? String.valueOf(p.created / 1000) : date(mine.created), "direct", sideLink(p), "images", imgs,
                         "image", mine != null ? obj("url", r.user.avatar, "w", "0", "h", "0") : imgs.isEmpty() ? null : imgs.get(0), "tags", arr())));
             }
             return ok(obj("feed", feed));

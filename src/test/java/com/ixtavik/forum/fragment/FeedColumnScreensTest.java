@@ -24,6 +24,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
+import com.ixtavik.forum.activity.Pai.VideoDetailActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionPostActivity;
 import com.ixtavik.forum.activity.basefunction.BaseFunctionSettingActivity;
@@ -202,6 +203,42 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void followedPeoplesVideoPostsShowOnTheFollowCardsAndEachOpensItsOwnVideoPage() throws Exception {
+        State.Side lake = videoFrom("西湖", 30.2590, 120.1300, "lake", 0x3366CC);
+        State.Side bridge = videoFrom("断桥", 30.2620, 120.1500, "bridge", 0xCC6633);
+        State.User me = session("fan");
+        me.follows.add(lake.uid);
+        me.follows.add(bridge.uid);
+        View column = followColumn();
+        for (State.Side[] pair : new State.Side[][]{{lake, bridge}, {bridge, lake}}) {
+            View card = row(waitForText(column, pair[0].content));
+            android.widget.ImageView cover = card.findViewById(R.id.sdv_cover);
+            assertTrue(cover.isShown() && coverLoaded(cover));
+            assertTrue(card.findViewById(R.id.imv_play).isShown());
+            assertEquals(pair[0].address, ((TextView) card.findViewById(R.id.tv_address)).getText().toString());
+            afterLastTap();
+            tap(card.findViewById(R.id.rl_video));
+            videoPageShows(nextStarted(VideoDetailActivity.class), pair[0], pair[1]);
+        }
+    }
+
+    @Test
+    public void videoPostsRowOnThePersonsPageOpensItsVideoPage() throws Exception {
+        State.Side lake = videoFrom("西湖", 30.2590, 120.1300, "lake", 0x3366CC);
+        State.Side bridge = videoFrom("断桥", 30.2620, 120.1500, "bridge", 0xCC6633);
+        bridge.uid = lake.uid;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.My.PersonHomeActivity.class)
+                .putExtra("uid", String.valueOf(lake.uid));
+        Activity page = Robolectric.buildActivity(com.ixtavik.forum.activity.My.PersonHomeActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertNotNull(waitForText(root, bridge.content));
+        // the older of the two
+        afterLastTap();
+        clickRow(waitForText(root, lake.content));
+        videoPageShows(nextStarted(VideoDetailActivity.class), lake, bridge);
+    }
+
+    @Test
     public void threadWithAPictureShowsItInItsRow() throws Exception {
         State.Thread thread = server.getState().threads.values().iterator().next();
         thread.images.add(server.getBaseUrl() + "pic.png");
@@ -338,6 +375,32 @@ public class FeedColumnScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
         column.setUserVisibleHint(true);
         return column.getView();
+    }
+
+    /** a (portrait) video post from the place, its cover a picture of one colour */
+    private State.Side videoFrom(String place, double lat, double lng, String name, int rgb) throws Exception {
+        State.Side post = postedFrom(place, lat, lng);
+        post.video = "http://127.0.0.1/video/" + name + ".mp4";
+        post.videoCover = picture(name + ".png", rgb);
+        post.videoWidth = 720;
+        post.videoHeight = 1280;
+        return post;
+    }
+
+    /** the video page the link opens shows the post's words and place, and not the other post's words */
+    private static void videoPageShows(Intent link, State.Side post, State.Side other) throws Exception {
+        Activity page = Robolectric.buildActivity(VideoDetailActivity.class, link).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertNotNull(waitForText(root, post.content));
+        assertNotNull(shown(root, post.address));
+        assertNull(find(root, other.content));
+        assertTrue(coverLoaded(row(find(root, post.content)).findViewById(R.id.sdv_cover)));
+    }
+
+    /** waits for the picture in place of the cover's plain placeholder colour; whether it came */
+    private static boolean coverLoaded(android.widget.ImageView cover) throws Exception {
+        waitUntil(() -> cover.getDrawable() != null && !(cover.getDrawable() instanceof android.graphics.drawable.ColorDrawable));
+        return cover.getDrawable() != null && !(cover.getDrawable() instanceof android.graphics.drawable.ColorDrawable);
     }
 
     private static Intent nextStarted(Class<?> cls) throws Exception {
