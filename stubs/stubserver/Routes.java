@@ -1866,8 +1866,20 @@ class Routes {
                 for (State.Subject t : newestFirst(s.subjects.values(), x -> true)) {
                     more.add(entrance("专题·" + t.name, app + "specialtopic?sid=" + t.id));
                 }
+                for (State.Channel c : s.channels.values()) {
+                    more.add(entrance(c.name, app + "channel?cid=" + c.id));
+                }
                 my.getJSONArray("head").add(module(209, uid, obj("row_num", 1, "item_per_row", more.size(), "items", more)));
                 return ok(my);
+            }
+            State.Channel channel = s.channels.get(r.num("cid"));
+            if (channel != null) {
+                // a channel set up: its tabs are the home's columns of those ids, each tab's feed from home/tab-data
+                List<String[]> tabs = new ArrayList<>(Arrays.asList(TABS));
+                tabs.addAll(Arrays.asList(MORE_TABS));
+                tabs.removeIf(t -> !channel.tabs.contains(Integer.parseInt(t[0])));
+                return ok(feed(arr(), 1, obj("title", channel.name, "channel_tabs", obj("recommend", columns(tabs.toArray(new String[0][])), "topped", arr(), "others", arr()),
+                        "content_type", 1, "tab_position", channel.tabPosition)));
             }
             // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
             // its first column (推荐, is_top) comes as topped: the editor keeps it first and saves it apart

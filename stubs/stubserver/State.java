@@ -751,6 +751,17 @@ public class State {
 
     /** the special topics (one the site's editors put in, see the end; a run or a test may add more) */
     public final Map<Integer, Subject> subjects = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** a channel the site's editors set up (home/channel's cid): its name, its tabs (the home's columns, by id) and
+     * where they go (tabPosition 1: in the title bar, 0: in a row under it) */
+    public static class Channel {
+        public int id;
+        public String name;
+        public final List<Integer> tabs = new ArrayList<>();
+        public int tabPosition;
+    }
+
+    /** the channels set up (none to start; a run or a test may add them); the 我的 page has an entrance to each */
+    public final Map<Integer, Channel> channels = Collections.synchronizedMap(new LinkedHashMap<>());
     /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
     public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
 

@@ -27,6 +27,7 @@ public class TitleBar extends RelativeLayout {
     private final ImageView ivBack;
     private final TextView tvCenterTitle;
     private final ImageView ivRightImage;
+    private final RelativeLayout rlCenterContainer;
     private OnClickListener backClickListener;
     private OnDoubleClickListener onDoubleClickListener;
     private long lastClickTime;
@@ -51,6 +52,7 @@ public class TitleBar extends RelativeLayout {
             ivBack.setImageDrawable(arrow(Color.DKGRAY));
         }
         ivBack.setScaleType(ImageView.ScaleType.CENTER);
+        ivBack.setId(generateViewId());
         ivBack.setContentDescription("返回");
         LayoutParams backParams = new LayoutParams(size, size);
         backParams.addRule(ALIGN_PARENT_START);
@@ -75,6 +77,7 @@ public class TitleBar extends RelativeLayout {
 
         ivRightImage = new ImageView(context);
         ivRightImage.setScaleType(ImageView.ScaleType.CENTER);
+        ivRightImage.setId(generateViewId());
         GradientDrawable dot = new GradientDrawable();
         dot.setShape(GradientDrawable.OVAL);
         dot.setColor(Color.DKGRAY);
@@ -91,6 +94,15 @@ public class TitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(ivRightImage, rightParams);
+
+        // 中间的容器（rl_center_container）：在返回键和右边按钮之间，放 addCenterView 的视图
+        rlCenterContainer = new RelativeLayout(context);
+        rlCenterContainer.setId(com.ixtavik.forum.R.id.rl_center_container);
+        LayoutParams centerParams = new LayoutParams(LayoutParams.MATCH_PARENT, size);
+        centerParams.addRule(CENTER_VERTICAL);
+        centerParams.addRule(END_OF, ivBack.getId());
+        centerParams.addRule(START_OF, ivRightImage.getId());
+        addView(rlCenterContainer, centerParams);
 
         setOnClickListener(v -> {
             long now = System.currentTimeMillis();
@@ -127,7 +139,7 @@ public class TitleBar extends RelativeLayout {
         }
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         params.addRule(CENTER_IN_PARENT);
-        addView(view, params);
+        rlCenterContainer.addView(view, params);
     }
 
     public void setCenterTitle(CharSequence title) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.activity.ChannelActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -124,6 +129,44 @@ public class EntranceScreensTest {
         }
         tapApart(card.findViewById(R.id.iv_like_item_meet));
         waitFor(() -> server.getState().meets.stream().anyMatch(m -> m.uid == gina.id && m.target == hank.id));
+    }
+
+    @Test
+    public void channelWithItsTabsInTheTitleBarShowsEachTabsPosts() throws Exception {
+        signedIn("ivan");
+        State state = server.getState();
+        state.addThread(board("摄影").fid, state.userByName("社区小编").id, "频道论坛里的帖子", "街景");
+        State.Side post = new State.Side();
+        post.id = state.nextId();
+        post.uid = user("jane").id;
+        post.content = "频道动态里的一条";
+        state.sides.put(post.id, post);
+        // a channel whose two tabs (论坛, 动态) go in its title bar
+        State.Channel channel = new State.Channel();
+        channel.id = state.nextId();
+        channel.name = "同城频道";
+        channel.tabs.addAll(Arrays.asList(2, 3));
+        channel.tabPosition = 1;
+        state.channels.put(channel.id, channel);
+
+        Activity page = fromMyPage(channel.name);
+        assertEquals(ChannelActivity.class, page.getClass());
+        View root = page.getWindow().getDecorView();
+        View bar = page.findViewById(R.id.titlebar);
+        waitFor(() -> onScreen(layout(root), "频道论坛里的帖子") && shown(bar, "论坛") != null && shown(bar, "动态") != null);
+        clickRow(shown(bar, "动态"));
+        // the pager slides to the tab's page as the frames are drawn
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(root).draw(new Canvas(screen));
+            return onScreen(root, post.content) && !onScreen(root, "频道论坛里的帖子");
+        });
+    }
+
+    /** whether a text holding part is in sight (not on a page the pager keeps aside) */
+    private static boolean onScreen(View root, String part) {
+        TextView text = find(root, part);
+        return text != null && text.getGlobalVisibleRect(new Rect());
     }
 
     /** from the launcher to the 我的 tab; taps the entrance named name and starts the screen its link opens */
