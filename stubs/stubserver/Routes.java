@@ -1869,10 +1869,20 @@ class Routes {
                 my.getJSONArray("head").add(module(209, uid, obj("row_num", 1, "item_per_row", more.size(), "items", more)));
                 return ok(my);
             }
-            // the channel's own modules (above its tab row) are none here; each tab's feed comes from home/tab-data
+            // the channel's own modules (above its tab row) are none here but its floating entrance (2107), when the site
+            // sets one; each tab's feed comes from home/tab-data
             // its first column (推荐, is_top) comes as topped: the editor keeps it first and saves it apart
-            return ok(feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(Arrays.copyOfRange(TABS, 1, TABS.length)), "topped", columns(Arrays.copyOfRange(TABS, 0, 1)), "others", columns(MORE_TABS)),
-                    "content_type", 1, "tab_position", 0)));
+            JSONObject channel = feed(arr(), 1, obj("title", "频道", "tabs", columns(), "channel_tabs", obj("recommend", columns(Arrays.copyOfRange(TABS, 1, TABS.length)), "topped", columns(Arrays.copyOfRange(TABS, 0, 1)), "others", columns(MORE_TABS)),
+                    "content_type", 1, "tab_position", 0));
+            State.FloatButton fb = s.floatButton;
+            if (fb != null) {
+                JSONArray items = arr();
+                for (State.FloatItem i : fb.items) {
+                    items.add(obj("id", i.id, "title", i.title, "icon", i.icon, "direct", i.direct, "floating_color_type", 1, "floating_color_value", ""));
+                }
+                channel.getJSONArray("head").add(module(2107, 0, obj("position", fb.position, "can_close", fb.canClose, "can_drag", fb.canDrag, "color", "", "items", items)));
+            }
+            return ok(channel);
         });
         on("home/tab-info", r -> {
             JSONArray tabs = arr();

@@ -393,6 +393,24 @@ public class State {
     public int openJiaoyouAdvanced;
     /** the page the search entrances open (init/index search_mode): 1 the old search, 2 the new one with hot words, 3 a link of the site */
     public int searchMode = 1;
+    /** the channels' floating entrance (home/channel's head module 2107), none while null: where it sits (left/right,
+     * top/bottom), whether a user may close or drag it, and its entries (one is a single button, more fold under one) */
+    public FloatButton floatButton;
+
+    public static class FloatButton {
+        public String position = "right-bottom";
+        public boolean canClose = true;
+        public boolean canDrag = true;
+        public final List<FloatItem> items = new ArrayList<>();
+    }
+
+    /** an entry of a floating entrance: its picture and the link a tap opens */
+    public static class FloatItem {
+        public int id;
+        public String title = "";
+        public String icon = "";
+        public String direct = "";
+    }
     /** the longest video a user may post, in seconds (user/get-token video_time_max) */
     public int videoTimeMax = 600;
     /** how often a phone may be taken from the account holding it for another (user/change-platform-unbind-user), and how

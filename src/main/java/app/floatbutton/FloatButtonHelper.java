@@ -574,8 +574,7 @@ public class FloatButtonHelper {
             floatDragLayout.setPostion(floatEntrance.getPosition());
             if (floatEntrance.isCan_close()) {
                 ivClose.setVisibility(View.VISIBLE);
-                // The inflated layout is assumed to give these views RelativeLayout params;
-                // another parent type would throw ClassCastException here.
+                // The button and the close icon sit in rl_view, a RelativeLayout.
                 RelativeLayout.LayoutParams lps1 = (RelativeLayout.LayoutParams) floatingActionButton.getLayoutParams();
 
                 // A position containing "left" drops the close icon's horizontal rule and pushes

@@ -266,6 +266,20 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         this.isVisibleToUser = isVisibleToUser;
     }
 
+    // The column pagers resume only the page on show (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) and
+    // give no visible hint, so the page on show is the resumed one.
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisibleToUser = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isVisibleToUser = false;
+    }
+
     @Override
     public void initArguments() {
         if (getArguments() != null) {

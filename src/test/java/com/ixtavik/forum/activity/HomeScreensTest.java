@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +23,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
+import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -40,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
+import app.floatbutton.FloatButtonHelper;
 import app.setting.SettingManager;
 import app.api2.UserApi;
 import net.ApiClient;
@@ -118,6 +123,41 @@ public class HomeScreensTest {
         } finally {
             UserManager.getInstance().logout();
         }
+    }
+
+    @Test
+    public void singleFloatingEntranceOnTheHomeShowsWithItsCloseMarkAndOpensItsLink() throws Exception {
+        // the site sets the home channel a single floating entrance at the bottom right, which a person may close
+        State.FloatButton entrance = new State.FloatButton();
+        State.FloatItem item = new State.FloatItem();
+        item.id = server.getState().nextId();
+        item.icon = picture("float.png", 0x2E7D32);
+        item.direct = "ixtavik://todayhot";
+        entrance.items.add(item);
+        server.getState().floatButton = entrance;
+        List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+        Activity main = reached.get(reached.size() - 1);
+        // drawn once its picture came (not the loading placeholder)
+        View[] shown = new View[1];
+        waitFor(() -> (shown[0] = main.getWindow().getDecorView().findViewWithTag(FloatButtonHelper.TAG_DRAGGED_FRAMELAYOUT)) != null
+                && ((ImageView) shown[0].findViewById(R.id.floatingActionMenu)).getDrawable() instanceof BitmapDrawable
+                && shadowOf(((ImageView) shown[0].findViewById(R.id.floatingActionMenu)).getDrawable()).getCreatedFromResId() == -1);
+        View screen = layout(main.getWindow().getDecorView());
+        View button = shown[0].findViewById(R.id.floatingActionMenu);
+        View close = shown[0].findViewById(R.id.iv_close);
+        assertTrue(button.isShown() && close.isShown());
+        // the picture at the bottom right of the screen, its close mark over its top right corner (10dp into it)
+        int[] b = new int[2];
+        int[] c = new int[2];
+        button.getLocationInWindow(b);
+        close.getLocationInWindow(c);
+        assertTrue(b[0] > screen.getWidth() / 2 && b[1] > screen.getHeight() / 2 && b[0] + button.getWidth() < screen.getWidth());
+        assertEquals(b[0] + button.getWidth() - (int) (10 * main.getResources().getDisplayMetrics().density + 0.5f), c[0]);
+        assertTrue(c[1] < b[1] && c[1] + close.getHeight() > b[1]);
+        // a tap on it opens its link: today's hot
+        tap(button);
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeHotActivity.class.getName(), link.resolveActivity(main.getPackageManager()).getClassName());
     }
 
     @Test
