@@ -1,7 +1,10 @@
 package com.quadalio.qfim.core
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.ixtavik.forum.MyApplication
+import com.qianfanyun.base.entity.event.chat.RefreshChatHistoryEvent
 import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
 import com.tencent.mmkv.MMKV
 import im.cache.ImMessageCache
@@ -100,14 +103,10 @@ object ImWebSocketConnector {
                 }
                 return
             }
-            if (connectionState != STATE_OPEN) {
-                connectionState = STATE_OPEN
-                ImManager.notifySocket { it.onOpen(raw) }
-                ImManager.notifySocket { it.onLoginSuccess() }
-            }
-            val list = root.getJSONArray("data") ?: return
-            if (list.isEmpty()) return
-            ImManager.notifySocket { it.onMessage(body) }
+            val opened = connectionState != STATE_OPEN
+            connectionState = STATE_OPEN
+            val list = root.getJSONArray("data") ?: JSONArray()
+            if (!list.isEmpty()) ImManager.notifySocket { it.onMessage(body) }
             var maxId = lastId()
             for (i in 0 until list.size) {
                 val item = list.getJSONObject(i)
@@ -122,6 +121,13 @@ object ImWebSocketConnector {
                 synchronized(sendLock) { dispatch(message) }
             }
             saveLastId(maxId)
+            // 登录成功（消息列表随之刷新）在首批消息存库之后报告；之后新到的消息也在存库后让消息列表刷新
+            if (opened) {
+                ImManager.notifySocket { it.onOpen(raw) }
+                ImManager.notifySocket { it.onLoginSuccess() }
+            } else if (!list.isEmpty()) {
+                MyApplication.getBus().post(RefreshChatHistoryEvent())
+            }
         } catch (e: Exception) {
             fail(e, null)
         }

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import im.cache.ImMessageCache;
+import im.db.ImDatabaseManager;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -52,10 +53,11 @@ public class MessageScreensTest {
     @After
     public void stopServer() throws InterruptedException {
         StartProgram.settle();
-        // the IM core stops fetching messages, as on logout, and holds no account's store, as in a new process (it is one
-        // object for all tests of the run)
+        // the IM core stops fetching messages, as on logout, and holds no account's store open, as in a new process (it is
+        // one object for all tests of the run)
         AccountManager.logout();
         ImMessageCache.INSTANCE.setImId("");
+        ImDatabaseManager.closeDatabase();
         server.stop();
     }
 
@@ -169,6 +171,18 @@ public class MessageScreensTest {
         assertNotNull(shown(row, "yan"));
         tap(row);
         assertNotNull(shown(next().findViewById(R.id.tv_name), "yan"));
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheMessageListIsOpenShowsOnItsRow() throws Exception {
+        State.User amy = signedIn("amy");
+        State.User yan = user("yan");
+        say(yan, amy, "在吗");
+        View list = start(new Intent(app(), ChatHomeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> has(layout(list), "在吗"));
+        say(yan, amy, "明天见");
+        waitFor(() -> has(layout(list), "明天见"));
+        assertNotNull(shown(row(find(list, "明天见")), "yan"));
     }
 
     @Test
