@@ -2648,16 +2648,21 @@ class Routes {
     JSONObject message(State.Message m) {
         State.User f = s.users.get(m.from);
         Object ext = ext(m.ext);
-        // each private message names both sides in its ext, as the program's own sends do; one held here without them
-        // gets them from the users it holds
+        // each message names its sides in its ext, as the program's own sends do (a private one both people, a group one
+        // its writer and the group); one held here without them gets them from the users and groups it holds
         State.User t = s.users.get(m.to);
-        if (ext instanceof JSONObject && m.gid == 0 && f != null && t != null) {
+        State.Group g = s.groups.get(m.gid);
+        if (ext instanceof JSONObject && f != null && (m.gid == 0 ? t != null : g != null)) {
             State.User[] who = {f, t};
             String[] side = {"from_", "to_"};
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < (m.gid == 0 ? 2 : 1); i++) {
                 ((JSONObject) ext).putIfAbsent(side[i] + "uid", String.valueOf(who[i].id));
                 ((JSONObject) ext).putIfAbsent(side[i] + "nickname", who[i].username);
                 ((JSONObject) ext).putIfAbsent(side[i] + "avatar", who[i].avatar);
+            }
+            if (g != null) {
+                ((JSONObject) ext).putIfAbsent("group_name", g.name);
+                ((JSONObject) ext).putIfAbsent("group_avatar", g.cover);
             }
         }
         return obj("id", m.id, "msg_id", String.valueOf(m.id), "from", String.valueOf(m.from), "from_uid", m.from,

@@ -174,6 +174,27 @@ public class MessageScreensTest {
     }
 
     @Test
+    public void aGroupMessagesRowOnTheMessageListNamesItsGroupAndOpensItsChat() throws Exception {
+        State.User amy = signedIn("amy");
+        State.User yan = user("yan");
+        State.Group club = group("读书会", yan, amy);
+        State.Message m = new State.Message();
+        m.id = server.getState().nextId();
+        m.from = yan.id;
+        m.gid = club.gid;
+        m.content = "今晚读书";
+        server.getState().messages.add(m);
+        View list = start(new Intent(app(), ChatHomeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> has(layout(list), "今晚读书"));
+        View row = row(find(list, "今晚读书"));
+        assertNotNull(shown(row, "读书会"));
+        tap(row);
+        ChatActivity chat = (ChatActivity) next();
+        assertNotNull(shown(chat.tv_name, "读书会"));
+        waitFor(() -> has(layout(chat.recyclerView), "今晚读书"));
+    }
+
+    @Test
     public void aMessageArrivingWhileTheMessageListIsOpenShowsOnItsRow() throws Exception {
         State.User amy = signedIn("amy");
         State.User yan = user("yan");
