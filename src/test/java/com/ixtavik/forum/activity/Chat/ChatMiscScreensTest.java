@@ -118,7 +118,8 @@ public class ChatMiscScreensTest {
         waitFor(() -> find(list, "天气服务号") != null);
         tap(list.findViewById(R.id.tv_follow));
         waitFor(() -> me.follows.contains(desk.id));
-        assertTrue(list.findViewById(R.id.tv_follow).getVisibility() != View.VISIBLE);
+        // the server keeps the follow before its answer reaches the page
+        waitFor(() -> list.findViewById(R.id.tv_follow).getVisibility() != View.VISIBLE);
 
         tap(page.findViewById(R.id.rl_expand));
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.cancel_follow)));
