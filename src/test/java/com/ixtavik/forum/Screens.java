@@ -407,7 +407,9 @@ public final class Screens {
 
     /**
      * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
-     * server's answer to a login (a registration the first time), stored by AccountManager.
+     * server's answer to a login (a registration the first time), stored by AccountManager. One
+     * signed in before is signed out first, as 账号管理's 添加账号 does: its sign-out time is kept, so
+     * its saved account may be switched back to.
      */
     public static State.User signedIn(String name) throws Exception {
         UserDataEntity user;
@@ -419,6 +421,7 @@ public final class Screens {
             form.put("password", "pw-" + name);
             user = ApiClient.getInstance().create(LoginApi.class).login(form).execute().body().getData();
         }
+        AccountManager.markLogoutTime(UserManager.getInstance().getUid());
         AccountManager.savePasswordLogin(user, "pw-" + name);
         AccountManager.onLoginSuccess(user);
         return server.getState().users.get(user.getUser_id());
