@@ -405,6 +405,17 @@ public final class Screens {
         return body.getData();
     }
 
+    /** the login screen filled in, its privacy terms ticked and 登录 tapped, until it closes */
+    public static void signInOn(Activity login, String name, String password) throws Exception {
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        ((TextView) login.findViewById(R.id.username)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.findViewById(R.id.btn_login).performClick());
+        waitFor(login::isFinishing);
+    }
+
     /**
      * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
      * server's answer to a login (a registration the first time), stored by AccountManager. One

@@ -504,15 +504,4 @@ public class WebPageScreensTest {
         waitFor(page::isFinishing);
         assertNotNull(page.webViewFragment);
     }
-
-    /** the login screen filled in, its privacy terms ticked and 登录 tapped, until it closes */
-    private static void signInOn(Activity login, String name, String password) throws Exception {
-        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
-        ((TextView) login.findViewById(R.id.username)).setText(name);
-        ((TextView) login.findViewById(R.id.password)).setText(password);
-        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.findViewById(R.id.btn_login).performClick());
-        waitFor(login::isFinishing);
-    }
 }

@@ -1699,7 +1699,7 @@ public class SystemPostActivity extends BaseActivity {
     public final void reloadAfterLogin() {
         mode = 0;
         pageSize = 2;
-        sortType = 0;
+        sortType = 1;
         currentPage = 1;
         pageStep = 1;
     }

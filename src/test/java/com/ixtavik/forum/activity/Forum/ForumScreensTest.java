@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -208,22 +209,44 @@ public class ForumScreensTest {
 
     @Test
     public void threadOpensOldestReplyFirstAndTheSheetsSortShowsNewestFirst() throws Exception {
-        State.User author = user("gardener");
-        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "阳台种菜", "番茄");
-        for (String words : new String[]{"早的回复", "中间的回复", "晚的回复"}) {
-            State.Reply rp = new State.Reply();
-            rp.pid = server.getState().nextId();
-            rp.uid = author.id;
-            rp.content = words;
-            t.replies.add(rp);
-        }
-        Activity a = threadScreen(t);
+        Activity a = threadScreen(threadWithReplies("早的回复", "中间的回复", "晚的回复"));
         String first = loaded(a);
         assertTrue(first, first.indexOf("早的回复") < first.indexOf("中间的回复") && first.indexOf("中间的回复") < first.indexOf("晚的回复"));
         fromTheThreadsSheet(a, "正序查看");
         waitFor(() -> !loaded(a).equals(first));
         String sorted = loaded(a);
         assertTrue(sorted, sorted.indexOf("晚的回复") < sorted.indexOf("中间的回复") && sorted.indexOf("中间的回复") < sorted.indexOf("早的回复"));
+    }
+
+    @Test
+    public void signingInOnAThreadKeepsItsRepliesOldestFirst() throws Exception {
+        UserManager.getInstance().logout(); // a guest, not the user an earlier test signed in
+        user("ivy");
+        Activity a = threadScreen(threadWithReplies("早的回复", "晚的回复"));
+        ShadowWebView.LoadDataWithBaseURL first = shadowOf(findOf(a.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL();
+        // a guest's 说点什么 opens the login screen; signed in, the thread is loaded again
+        tap(a, R.id.ll_say_post);
+        signInOn(next(), "ivy", "pw-ivy");
+        waitFor(() -> shadowOf(findOf(a.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != first);
+        String again = loaded(a);
+        assertTrue(again, again.indexOf("早的回复") < again.indexOf("晚的回复"));
+        // in the order the sheet's sort item names
+        tap(a.findViewById(R.id.icon_share));
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正序查看"));
+    }
+
+    /** a thread of 本地生活 with these replies, oldest first */
+    private State.Thread threadWithReplies(String... replies) {
+        State.User author = user("gardener");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "阳台种菜", "番茄");
+        for (String words : replies) {
+            State.Reply rp = new State.Reply();
+            rp.pid = server.getState().nextId();
+            rp.uid = author.id;
+            rp.content = words;
+            t.replies.add(rp);
+        }
+        return t;
     }
 
     @Test
