@@ -175,6 +175,21 @@ public class MyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAnonymousPersonsLinkShowsItsPrivacyNoticeOnAPlainPage() throws Exception {
+        AppLinkRouter.openLink(Robolectric.buildActivity(Activity.class).setup().get(), "ixtavik://privacyuser?username=匿名用户");
+        Activity page = next();
+        assertEquals(AnonymousPersonHomeActivity.class, page.getClass());
+        TextView notice = waitForText(page.getWindow().getDecorView(), "对方设置了隐私保护");
+        // drawn as a person sees it: the page around the notice is white, not the page's black root
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        layout(page.getWindow().getDecorView()).draw(new Canvas(screen));
+        int[] at = new int[2];
+        notice.getLocationOnScreen(at);
+        assertEquals(Integer.toHexString(Color.WHITE), Integer.toHexString(screen.getPixel(360, at[1] + notice.getHeight() + 40)));
+    }
+
+    @Test
     public void personFollowedFromTheHomePageShowsInMyFollowsAndIsUnfollowed() throws Exception {
         State.User bert = signedIn("bert");
         State.User cleo = user("cleo");
