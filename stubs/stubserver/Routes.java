@@ -4507,6 +4507,12 @@ class Routes {
             if (to == null) {
                 return fail(1, "用户不存在");
             }
+            if (r.num("rewardtype") == 2 && s.rewardCash != null && to.id != r.user.id) {
+                // a cash reward is an order of the amount (yuan) to pay on the pay page, its id the answer's cash
+                State.Order o = s.order(r.user.id, Math.round(Float.parseFloat(r.str("gold")) * 100), "打赏");
+                s.cashRewards.put(o.id, to.id);
+                return ok(obj("gold", 0, "cash", String.valueOf(o.id)));
+            }
             if (r.num("rewardtype") != 1) {
                 return fail(1, "支付未完成");
             }
@@ -4562,10 +4568,10 @@ class Routes {
             who.put("default_desc", u.rewardText);
             who.put("default_placeholder_desc", "");
             // the app's one shape (entity.VideoRewardEntity): gold opens with its steps (gold moves
-            // on reward/reward); cash gets no list, it is not open (nothing is paid here)
+            // on reward/reward); cash with the site's steps (State.rewardCash), none while it is not open
             JSONArray gold = arr();
             gold.addAll(Arrays.asList("1", "5", "10", "50", "100"));
-            return ok(obj("user", who, "reward", obj("gold", gold, "beg_text", u.rewardText, "default_text", "")));
+            return ok(obj("user", who, "reward", obj("gold", gold, "cash", s.rewardCash, "beg_text", u.rewardText, "default_text", "")));
         });
         // special topics (subjects): a page of threads the site's editors put together, under one tab
         // (page_feed 0: the page and its tabs, 1: a tab's threads); it has no ads, and buying one stays unpaid
@@ -4723,6 +4729,11 @@ class Routes {
         r.user.cash -= o.amount;
         s.record(r.user.id, -o.amount, o.title);
         o.paid = true;
+        Integer rewarded = s.cashRewards.remove(o.id);
+        if (rewarded != null && s.users.containsKey(rewarded)) {
+            s.users.get(rewarded).cash += o.amount;
+            s.record(rewarded, o.amount, "收到打赏");
+        }
         // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
         for (State.RedPacket p : new ArrayList<>(s.redPackets.values())) {
             if (p.order == o.id && p.source == 3 && s.users.containsKey(p.sourceId)) {

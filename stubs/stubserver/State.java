@@ -337,6 +337,10 @@ public class State {
     public final Map<Integer, Address> addresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Region> regions = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** the cash rewards' orders: order id -> the rewarded user, whose balance takes the amount once the order is paid */
+    public final Map<Integer, Integer> cashRewards = new ConcurrentHashMap<>();
+    /** the cash reward steps (yuan) the site offers on the reward screen; null: cash rewards are not open */
+    public List<String> rewardCash;
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Expression> expressions = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Live> lives = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -33,6 +33,7 @@ import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
+import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.photo.CaptureActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
@@ -40,6 +41,8 @@ import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.js.WebAppInterface;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.wangjing.utilslibrary.ActivityStack;
@@ -60,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -476,6 +480,36 @@ public class WebPageScreensTest {
         assertTrue(answered("qfRewarded").startsWith("javascript:qfRewarded(1,"));
         assertEquals(5, arg(answered("qfRewarded")).getIntValue("rewardstep"));
         assertEquals(15, kim.gold);
+    }
+
+    @Test
+    public void cashRewardThePageAsksForPaidFromTheBalanceCallsThePageBackWithItsOrder() throws Exception {
+        State.User kim = signedIn("kim");
+        kim.cash = 2000;
+        kim.payPassword = AppLinkRouter.signWithSalt("246801");
+        server.getState().rewardCash = Arrays.asList("1", "5", "10");
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        // the page's 打赏 in cash (reward_type 2) opens the app's reward screen in 元
+        qfh5.jumpReward("{\"uid\":" + t.uid + ",\"reward_type\":2,\"target_id\":" + t.tid + "}", "qfRewarded");
+        Activity reward = next();
+        // 5元, then 打赏 opens the pay page for its order
+        tap(reward, R.id.ll_gold_num_1);
+        tap(reward, R.id.btn_reward);
+        Activity pay = next();
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "可用余额20.00元") != null);
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : "246801".toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+        assertTrue(answered("qfRewarded").startsWith("javascript:qfRewarded(1,"));
+        State.Order order = server.getState().orders.get(arg(answered("qfRewarded")).getIntValue("order_id"));
+        assertTrue(order.paid);
+        assertEquals(500, order.amount);
+        assertEquals(1500, kim.cash);
     }
 
     @Test

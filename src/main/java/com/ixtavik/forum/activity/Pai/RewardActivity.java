@@ -203,12 +203,17 @@ public class RewardActivity extends BaseActivity implements TabLayout.OnTabSelec
                     event.setAction(3);
                     // Unlike the gold branch, this dereferences getData() without a null check.
                     event.setCash(baseEntity.getData().getCash());
+                    // The answer's cash is the order to pay; the page that asked hears of it by tag.
+                    int orderId = Integer.parseInt(baseEntity.getData().getCash());
+                    event.setOrderId(orderId);
                     event.setContent(getRewardContent());
                     event.setAmount(parseRewardAmount());
                     MyApplication.getBus().post(event);
 
                     Intent intent = new Intent(RewardActivity.this, PayActivity.class);
-                    intent.putExtra("pay_info", baseEntity.getData().getCash());
+                    intent.putExtra("pay_info", orderId);
+                    intent.putExtra("tag", tag);
+                    intent.putExtra("functionName", functionName + "");
                     startActivity(intent);
                 }
             }
