@@ -417,9 +417,22 @@ public final class Screens {
         return body.getData();
     }
 
+    /** the login screen filled in, its privacy terms ticked and 登录 tapped, until it closes */
+    public static void signInOn(Activity login, String name, String password) throws Exception {
+        waitFor(() -> login.findViewById(R.id.btn_login).hasOnClickListeners());
+        ((TextView) login.findViewById(R.id.username)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        assertTrue(login.findViewById(R.id.iv_select_privacy_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.findViewById(R.id.btn_login).performClick());
+        waitFor(login::isFinishing);
+    }
+
     /**
      * A user signed in as the login screen leaves it (AccountScreensTest drives that screen): the
-     * server's answer to a login (a registration the first time), stored by AccountManager.
+     * server's answer to a login (a registration the first time), stored by AccountManager. One
+     * signed in before is signed out first, as 账号管理's 添加账号 does: its sign-out time is kept, so
+     * its saved account may be switched back to.
      */
     public static State.User signedIn(String name) throws Exception {
         UserDataEntity user;
@@ -431,6 +444,7 @@ public final class Screens {
             form.put("password", "pw-" + name);
             user = ApiClient.getInstance().create(LoginApi.class).login(form).execute().body().getData();
         }
+        AccountManager.markLogoutTime(UserManager.getInstance().getUid());
         AccountManager.savePasswordLogin(user, "pw-" + name);
         AccountManager.onLoginSuccess(user);
         return server.getState().users.get(user.getUser_id());
