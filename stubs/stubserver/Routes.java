@@ -120,6 +120,10 @@ class Routes {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t));
     }
 
+    static String fmt(String pattern, long t) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(t));
+    }
+
     static String date(long t) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(t));
     }
@@ -1227,7 +1231,7 @@ class Routes {
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
-                "likes", likers, "liked_users", likers, "view_num", 0,
+                "likes", likers, "liked_users", likers, "view_num", p.views,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
@@ -1432,6 +1436,8 @@ class Routes {
             // 125 is the post itself (first page only), 123 each reply
             JSONArray items = arr();
             if (r.num("page", 1) <= 1) {
+                // the post opened: one read more
+                p.views++;
                 items.add(module(125, p.id, sideItem(p, r.user)));
             }
             items.addAll(sideReplies(p, r));
@@ -2036,18 +2042,36 @@ class Routes {
         on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0,
                 "profile_done", 1, "face_auth_status", -1)));
         // the page's 动态 list: the person's Pai posts as its rows (138), a page after the last one seen
-        // (last_side_id; the ext names the next page's, 0 when none is left)
+        // (last_side_id; the ext names the next page's, 0 when none is left); a row carries its first picture and the
+        // count (a video post its cover and the video), its reads and likes, its day and month when it is the day's
+        // first post and the year over the first post of an earlier year
         on("user/list", r -> {
             State.User u = target(r, "uid", "user_id", "id");
             if (u == null) {
                 return fail(1, "用户不存在");
             }
             int last = r.num("last_side_id");
+            List<State.Side> all = newestFirst(s.sides.values(), p -> p.uid == u.id);
             List<State.Side> posts = newestFirst(s.sides.values(), p -> p.uid == u.id && (last == 0 || p.id < last));
+            String thisYear = fmt("yyyy年", State.now());
             JSONArray items = arr();
             for (State.Side p : page(posts, 1)) {
-                items.add(module(138, p.id, obj("info", obj("tid", p.id, "content", p.content, "like_num", String.valueOf(p.likes.size()),
-                        "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0, "direct", sideLink(p)))));
+                int at = all.indexOf(p);
+                State.Side before = at > 0 ? all.get(at - 1) : null;
+                boolean firstOfDay = before == null || !day(before.created).equals(day(p.created));
+                String year = fmt("yyyy年", p.created);
+                JSONArray att = arr();
+                if (!p.video.isEmpty()) {
+                    att.add(obj("url", p.videoCover));
+                } else if (!p.images.isEmpty()) {
+                    att.add(obj("url", p.images.get(0), "num", "共" + p.images.size() + "张"));
+                }
+                items.add(module(138, p.id, obj("info", obj("tid", p.id, "authorid", p.uid, "source", 1, "content", p.content,
+                        "like_num", String.valueOf(p.likes.size()), "is_like", r.user != null && p.likes.contains(r.user.id) ? 1 : 0,
+                        "hits", p.views + "阅读", "attaches", att, "video", p.video.isEmpty() ? arr() : arr().fluentAdd(obj("url", p.video)),
+                        "date_day", firstOfDay ? fmt("dd", p.created) : "", "date_month", firstOfDay ? fmt("M月", p.created) : "",
+                        "show_year", !year.equals(thisYear) && (before == null || !year.equals(fmt("yyyy年", before.created))) ? year : "",
+                        "direct", sideLink(p)))));
             }
             return ok(feed(items, 1, obj("last_side_id", posts.size() > PAGE ? posts.get(PAGE - 1).id : 0)));
         });

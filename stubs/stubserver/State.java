@@ -132,6 +132,8 @@ public class State {
         public String videoCover = "";
         public int videoWidth;
         public int videoHeight;
+        /** how often it was opened (side/view) */
+        public int views;
     }
 
     public static class Topic {

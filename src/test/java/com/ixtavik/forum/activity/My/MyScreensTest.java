@@ -123,6 +123,68 @@ public class MyScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void personPageRowsShowAPicturePostsPictureAndAVideoPostsCover() throws Exception {
+        signedIn("ines");
+        State.User jude = user("jude");
+        State.Side photos = new State.Side();
+        photos.id = server.getState().nextId();
+        photos.uid = jude.id;
+        photos.content = "湖边的晚霞";
+        photos.images.add(picture("sunset.png", 0xFF0000));
+        photos.images.add(picture("lake.png", 0x00FF00));
+        server.getState().sides.put(photos.id, photos);
+        State.Side clip = new State.Side();
+        clip.id = server.getState().nextId();
+        clip.uid = jude.id;
+        clip.content = "断桥的雪";
+        clip.video = "http://127.0.0.1/video/snow.mp4";
+        clip.videoCover = picture("snow.png", 0x0000FF);
+        server.getState().sides.put(clip.id, clip);
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        // the 动态 tab: the picture post's first picture with its count beside its words, the video post's cover
+        View photoRow = row(waitForText(home.getWindow().getDecorView(), "湖边的晚霞"));
+        View clipRow = row(waitForText(home.getWindow().getDecorView(), "断桥的雪"));
+        assertEquals("共2张", ((TextView) photoRow.findViewById(R.id.tv_hot_score)).getText().toString());
+        assertTrue(photoRow.findViewById(R.id.ll_num).isShown());
+        assertTrue(!clipRow.findViewById(R.id.ll_num).isShown());
+        waitFor(() -> middleOf(photoRow.findViewById(R.id.iv_image)) == Color.RED && middleOf(clipRow.findViewById(R.id.iv_image)) == Color.BLUE);
+        // a tap on the words still opens the post
+        tap(shown(photoRow, "湖边的晚霞"));
+        Intent post = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.Pai.PaiDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(String.valueOf(photos.id), post.getStringExtra("id"));
+    }
+
+    @Test
+    public void likeTappedOnAPostsRowOnAPersonsPageIsKeptAndCounted() throws Exception {
+        State.User ines = signedIn("ines");
+        State.User jude = user("jude");
+        State.Side p = new State.Side();
+        p.id = server.getState().nextId();
+        p.uid = jude.id;
+        p.content = "山顶看日出";
+        server.getState().sides.put(p.id, p);
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        View row = row(waitForText(home.getWindow().getDecorView(), "山顶看日出"));
+        assertEquals("点赞", ((TextView) row.findViewById(R.id.tv_like_name)).getText().toString());
+        // 点赞 on the row: the server keeps the like and the row counts it
+        tap(row.findViewById(R.id.ll_zan_operation));
+        waitFor(() -> p.likes.contains(ines.id) && "1".equals(((TextView) row(find(home, "山顶看日出")).findViewById(R.id.tv_like_name)).getText().toString()));
+    }
+
+    /** the colour drawn at the middle of the view, laid out on the screen */
+    private static int middleOf(View v) {
+        layout(v.getRootView());
+        if (v.getWidth() < 2 || v.getHeight() < 2) {
+            return 0;
+        }
+        Bitmap shown = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(shown));
+        return shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personPageAlbumTabShowsTheirPictureUnderItsDateAndItOpens() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
