@@ -1943,7 +1943,9 @@ class Routes {
                     list.add(obj("keyword", t.title, "direct", "http://powerfulsearch?keyword=" + enc(t.title)));
                 }
             }
-            return ok(obj("items", list));
+            // the module's heading: the page shows its row (title) only with desc_status 1
+            int heading = s.topSearchTitle.isEmpty() ? 0 : 1;
+            return ok(obj("items", list, "title", s.topSearchTitle, "show_title", heading, "desc_status", heading));
         });
         on("search/relate-search", r -> {
             JSONArray list = arr();

@@ -399,6 +399,8 @@ public class State {
     public int openJiaoyouAdvanced;
     /** the page the search entrances open (init/index search_mode): 1 the old search, 2 the new one with hot words, 3 a link of the site */
     public int searchMode = 1;
+    /** the heading the new search page shows over its hot words (search/rank title; none while empty) */
+    public String topSearchTitle = "热门搜索";
     /** the channels' floating entrance (home/channel's head module 2107), none while null: where it sits (left/right,
      * top/bottom), whether a user may close or drag it, and its entries (one is a single button, more fold under one) */
     public FloatButton floatButton;

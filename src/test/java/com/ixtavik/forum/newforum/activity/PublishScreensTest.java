@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -585,6 +586,35 @@ public class PublishScreensTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newSearchShowsItsHotWordsHeadingAndOpensALongHistoryWithItsArrow() throws Exception {
+        server.getState().searchMode = 2;
+        siteSettings();
+        // ten words searched before, kept on the phone: the newest first, in three lines of which two show (words measured as drawn)
+        RuntimeEnvironment.getApplication().getSharedPreferences("powerful_search", 0).edit().putString("history", JSON.toJSONString(
+                Arrays.asList("周末去哪儿玩", "摄影技巧", "二手自行车", "租房信息", "美食探店", "宠物领养", "亲子活动", "跑步路线", "读书会", "露营装备"))).commit();
+        try {
+            Activity search = searchFromBoard(board("数码"));
+            View root = search.getWindow().getDecorView();
+            waitFor(() -> find(search.findViewById(R.id.rlv_top_search), "1  ") != null);
+            // the site's heading over the hot words
+            TextView heading = search.findViewById(R.id.tv_top_search);
+            assertTrue(heading.isShown() && "热门搜索".contentEquals(heading.getText()));
+            // the history's last line folded under its arrow, which a tap opens
+            ImageView arrow = search.findViewById(R.id.iv_arrow_icon);
+            drawn(root);
+            assertTrue(arrow.isShown() && arrow.getDrawable() != null && arrow.getWidth() > 0);
+            assertEquals(0, find(root, "周末去哪儿玩").getWidth());
+            tap(arrow, R.id.iv_arrow_icon);
+            drawn(root);
+            assertTrue(find(root, "周末去哪儿玩").getWidth() > 0);
+        } finally {
+            server.getState().searchMode = 1;
+            SettingManager.getInstance().clearEntities();
+        }
+    }
+
     /** the board's page opened and its search tapped: the search page its link (powerfulsearch) opens */
     private static Activity searchFromBoard(State.Forum board) throws Exception {
         Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
@@ -597,6 +627,13 @@ public class PublishScreensTest {
     }
 
     // ------------------------------------------------------------------ a user's hands
+
+    /** a frame drawn: the screen laid out and the listeners a drawn frame calls told */
+    private static void drawn(View root) {
+        layout(root).getViewTreeObserver().dispatchOnDraw();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
+    }
 
     /** where the view's top lies on the screen */
     private static int top(View v) {
