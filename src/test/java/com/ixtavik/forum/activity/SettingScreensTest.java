@@ -4,6 +4,7 @@ import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +31,12 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
+import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
 import com.ixtavik.forum.activity.Setting.SettingAppFontSizeActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
+import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -254,6 +258,25 @@ public class SettingScreensTest {
         SettingActivity a = openSettings();
         a.findViewById(R.id.tb_night).performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("isShowNight", false));
+    }
+
+    @Test
+    public void darkModeChosenIsTickedWhenItsPageOpensAgain() throws Exception {
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity page = follow(DarkThemeActivity.class);
+        tap(page, R.id.tv_night);
+        tap(page, R.id.btn_sure);
+        // 新的设置需要重启app才能生效 → 确定: the main tabs restart in the new mode
+        confirm();
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("restart", false));
+        try {
+            tap(openSettings(), R.id.setting_dark_mode);
+            DarkThemeActivity again = follow(DarkThemeActivity.class);
+            assertNotNull(((TextView) again.findViewById(R.id.tv_night)).getCompoundDrawables()[2]);
+            assertNull(((TextView) again.findViewById(R.id.tv_white)).getCompoundDrawables()[2]);
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+        }
     }
 
     @Test

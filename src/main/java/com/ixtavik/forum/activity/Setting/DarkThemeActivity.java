@@ -24,6 +24,8 @@ import com.qianfanyun.base.util.DrawableTintUtil;
 import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
+import prefs.PreferenceHelper;
+
 /**
  * @describe 夜间模式设置
  */
@@ -101,7 +103,9 @@ public class DarkThemeActivity extends BaseActivity {
                                             // CLEAR_TOP drops the activities above the main tab
                                             // screen. The "restart" and "new_mode" extras tell it
                                             // to rebuild with the chosen mode, which is applied
-                                            // there rather than here.
+                                            // there rather than here; it is kept here for the
+                                            // next start and this page.
+                                            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, selectedMode);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                             intent.putExtra("restart", true);
                                             intent.putExtra("new_mode", selectedMode);
