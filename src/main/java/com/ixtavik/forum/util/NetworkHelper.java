@@ -127,7 +127,7 @@ public class NetworkHelper {
                 });
                 // The argument order matches the item listeners: item one tests the URL, item two
                 // copies the logs and item three opens the browser.
-                debugDialog.setContents("网络调试", "到浏览器中测试或者查看诊断报告\n" + errorMsg, "浏览器中测试", "复制报错", "查看诊断报告");
+                debugDialog.setContents("网络调试", "到浏览器中测试或者查看诊断报告\n" + errorMsg, "查看诊断报告", "复制报错", "浏览器中测试");
             }
         } else {
             if (!TextUtils.isEmpty(errorMsg)) {

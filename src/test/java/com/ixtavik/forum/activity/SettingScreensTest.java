@@ -33,6 +33,8 @@ import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
 import com.ixtavik.forum.activity.Setting.SettingAppFontSizeActivity;
+import com.ixtavik.forum.activity.Setting.help.HelpActivity;
+import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
@@ -62,6 +64,7 @@ import java.util.Map;
 
 import app.api2.ForumApi;
 import app.dao.DaoProvider;
+import app.share.dialog.CustomTitleDialog;
 import im.cache.ImMessageCache;
 import net.ApiClient;
 import prefs.PreferenceHelper;
@@ -277,6 +280,23 @@ public class SettingScreensTest {
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
         }
+    }
+
+    @Test
+    public void networkDiagnosisSwitchedOnInHelpOpensTheReportOfAFailedRequest() throws Exception {
+        signIn("lena");
+        SettingActivity settings = openSettings();
+        tap(settings, R.id.rl_setting_help);
+        HelpActivity help = follow(HelpActivity.class);
+        tap(help, R.id.tb_network);
+        tap(help, R.id.rl_finish);
+        // the site can't be reached: 检查更新 fails, and the diagnosis is offered
+        server.stop();
+        tap(settings, R.id.setting_update);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomTitleDialog);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看诊断报告"));
+        NetworkActivity report = follow(NetworkActivity.class);
+        assertNotNull(waitForText(report.getWindow().getDecorView(), "Ping"));
     }
 
     @Test
