@@ -83,13 +83,13 @@ public class ChatUtils {
     }
 
     /**
-     * 单聊新消息：未读数加一，通知栏提示。
+     * 单聊新消息：未读数加一，通知栏提示（免打扰或推送关闭时不提示）。
      */
     public static void showMessageNotification(Object message, Context context) {
         synchronized (ChatUtils.class) {
             unreadCount++;
         }
-        if (context == null) {
+        if (context == null || com.ixtavik.forum.util.NotificationSettings.isNotificationDisabled()) {
             return;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
 import com.ixtavik.forum.activity.Setting.SettingAppFontSizeActivity;
+import com.ixtavik.forum.activity.Setting.SettingNotificationActivity;
 import com.ixtavik.forum.activity.Setting.help.HelpActivity;
 import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
@@ -170,6 +173,24 @@ public class SettingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ImManager.INSTANCE.getConversations().isEmpty());
         assertTrue(ImMessageCache.INSTANCE.getConversations().isEmpty());
+    }
+
+    @Test
+    public void doNotDisturbKeepsAnArrivingMessageOutOfTheNotifications() throws Exception {
+        State.User friend = user("nina-friend");
+        State.User nina = signIn("nina");
+        AccountManager.login();
+        tap(openSettings(), R.id.setting_notification);
+        tap(follow(SettingNotificationActivity.class), R.id.setting_nodisturb);
+        State.Message m = new State.Message();
+        m.id = server.getState().nextId();
+        m.from = friend.id;
+        m.to = nina.id;
+        m.content = "在吗";
+        server.getState().messages.add(m);
+        waitFor(() -> !ImManager.INSTANCE.getConversations().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test
