@@ -4,11 +4,14 @@ import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +33,15 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
+import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
 import com.ixtavik.forum.activity.Setting.SettingAppFontSizeActivity;
+import com.ixtavik.forum.activity.Setting.SettingNotificationActivity;
+import com.ixtavik.forum.activity.Setting.help.HelpActivity;
+import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
+import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -58,6 +67,7 @@ import java.util.Map;
 
 import app.api2.ForumApi;
 import app.dao.DaoProvider;
+import app.share.dialog.CustomTitleDialog;
 import im.cache.ImMessageCache;
 import net.ApiClient;
 import prefs.PreferenceHelper;
@@ -166,6 +176,24 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void doNotDisturbKeepsAnArrivingMessageOutOfTheNotifications() throws Exception {
+        State.User friend = user("nina-friend");
+        State.User nina = signIn("nina");
+        AccountManager.login();
+        tap(openSettings(), R.id.setting_notification);
+        tap(follow(SettingNotificationActivity.class), R.id.setting_nodisturb);
+        State.Message m = new State.Message();
+        m.id = server.getState().nextId();
+        m.from = friend.id;
+        m.to = nina.id;
+        m.content = "在吗";
+        server.getState().messages.add(m);
+        waitFor(() -> !ImManager.INSTANCE.getConversations().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void aboutShowsTheAppNameAndItsTerms() throws Exception {
         openSettings().findViewById(R.id.setting_app_info).performClick();
         AboutUsActivity about = follow(AboutUsActivity.class);
@@ -254,6 +282,42 @@ public class SettingScreensTest {
         SettingActivity a = openSettings();
         a.findViewById(R.id.tb_night).performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("isShowNight", false));
+    }
+
+    @Test
+    public void darkModeChosenIsTickedWhenItsPageOpensAgain() throws Exception {
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity page = follow(DarkThemeActivity.class);
+        tap(page, R.id.tv_night);
+        tap(page, R.id.btn_sure);
+        // 新的设置需要重启app才能生效 → 确定: the main tabs restart in the new mode
+        confirm();
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("restart", false));
+        try {
+            tap(openSettings(), R.id.setting_dark_mode);
+            DarkThemeActivity again = follow(DarkThemeActivity.class);
+            assertNotNull(((TextView) again.findViewById(R.id.tv_night)).getCompoundDrawables()[2]);
+            assertNull(((TextView) again.findViewById(R.id.tv_white)).getCompoundDrawables()[2]);
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    @Test
+    public void networkDiagnosisSwitchedOnInHelpOpensTheReportOfAFailedRequest() throws Exception {
+        signIn("lena");
+        SettingActivity settings = openSettings();
+        tap(settings, R.id.rl_setting_help);
+        HelpActivity help = follow(HelpActivity.class);
+        tap(help, R.id.tb_network);
+        tap(help, R.id.rl_finish);
+        // the site can't be reached: 检查更新 fails, and the diagnosis is offered
+        server.stop();
+        tap(settings, R.id.setting_update);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomTitleDialog);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看诊断报告"));
+        NetworkActivity report = follow(NetworkActivity.class);
+        assertNotNull(waitForText(report.getWindow().getDecorView(), "Ping"));
     }
 
     @Test
