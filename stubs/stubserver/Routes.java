@@ -2733,6 +2733,7 @@ class Routes {
     JSONObject group(State.Group g, State.User viewer) {
         return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
                 "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
+                "notice_at", s.users.containsKey(g.noticeBy) ? s.users.get(g.noticeBy).username + " 编辑于" + day(g.noticeTime) : "",
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
@@ -3218,6 +3219,8 @@ class Routes {
                 return fail(1, "无权修改");
             }
             g.notice = r.str("notice");
+            g.noticeBy = r.user.id;
+            g.noticeTime = System.currentTimeMillis();
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a

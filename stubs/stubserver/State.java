@@ -153,6 +153,9 @@ public class State {
         public String cover = "";
         public String desc = "";
         public String notice = "";
+        /** who wrote the notice last (uid) and when (ms) */
+        public int noticeBy;
+        public long noticeTime;
         public int owner;
         public final Set<Integer> members = new LinkedHashSet<>();
         /** 1: others can find the group by search */

@@ -123,6 +123,28 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void announcementOpenedFromTheGroupPageReadsWithItsTitleAndWriterAndItsBackMarkLeaves() throws Exception {
+        State.User owner = user("ora");
+        State.Group g = group("合唱团", owner, user("pia"));
+        g.notice = "周日下午排练";
+        g.noticeBy = owner.id;
+        g.noticeTime = System.currentTimeMillis();
+        signedIn("pia");
+        GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+        waitFor(() -> detail.groupDetail != null);
+        tap(detail.findViewById(R.id.rl_group_notice));
+        Activity notice = next();
+        assertEquals(GroupAnnouncementActivity.class, notice.getClass());
+        // the title, the notice, then who wrote it when; a member sees no 编辑
+        readDown(shown(notice, "群公告"), shown(notice, "周日下午排练"),
+                shown(notice, "ora 编辑于" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        assertEquals(null, shown(notice, "编辑"));
+        fingerOn(layout(notice.getWindow().getDecorView()), notice.findViewById(R.id.imv_finish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(notice.isFinishing());
+    }
+
+    @Test
     public void groupCreatedShowsInMyGroups() throws Exception {
         State.User me = signedIn("cai");
         NewGroupActivity form = (NewGroupActivity) start(NewGroupActivity.class);
