@@ -174,6 +174,57 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void defaultChosenOnTheManagePageShowsOnTheListOnceItsBackMarkIsTapped() throws Exception {
+        State.User ada = signedIn("ada", "13800000021");
+        State state = server.getState();
+        State.Address[] kept = new State.Address[2];
+        String[] names = {"艾达家", "艾达公司"};
+        for (int i = 0; i < 2; i++) {
+            kept[i] = new State.Address();
+            kept[i].id = state.nextId();
+            kept[i].uid = ada.id;
+            kept[i].name = names[i];
+            kept[i].mobile = "13800000021";
+            kept[i].province = "广东省";
+            kept[i].city = "深圳市";
+            kept[i].area = "南山区";
+            kept[i].detail = "科技园" + (i + 1) + "号";
+            kept[i].isDefault = i == 0;
+            state.addresses.put(kept[i].id, kept[i]);
+        }
+        Activity list = start(MyShippingAddressActivity.class);
+        waitFor(() -> row(list, R.id.recyclerView, "艾达公司") != null);
+        tap(list, R.id.rl_manage);
+        Activity manage = next(list);
+        waitFor(() -> row(manage, R.id.recyclerView, "艾达公司") != null);
+        // its title, the addresses, then 添加地址 at the bottom
+        readDown(shown(manage, "管理收货地址"), row(manage, R.id.recyclerView, "艾达公司"), manage.findViewById(R.id.btn_add_address));
+        tap(row(manage, R.id.recyclerView, "艾达公司").findViewById(R.id.ll_default));
+        waitFor(() -> kept[1].isDefault);
+        touch(manage.findViewById(R.id.rl_finish));
+        assertTrue(manage.isFinishing());
+        returnResult(list, manage);
+        waitFor(() -> find(row(list, R.id.recyclerView, "艾达公司"), "[默认地址]") != null);
+        assertEquals(null, find(row(list, R.id.recyclerView, "艾达家"), "[默认地址]"));
+        touch(list.findViewById(R.id.rl_finish));
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void regionPickerReadsItsTitleOverTheProvincesAndItsBackMarkLeavesTheFormAsItWas() throws Exception {
+        signedIn("bea", "13800000022");
+        Activity add = start(AddShippingAddressActivity.class);
+        tap(add, R.id.ll_area);
+        Activity region = next(add);
+        waitFor(() -> row(region, R.id.recyclerView, "广东省") != null);
+        readDown(shown(region, "选择地区"), row(region, R.id.recyclerView, "北京市"), row(region, R.id.recyclerView, "广东省"));
+        touch(region.findViewById(R.id.rl_finish));
+        assertTrue(region.isFinishing());
+        returnResult(add, region);
+        assertEquals("", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
     public void payPasswordSetAfterTheSmsCheckIsKept() throws Exception {
         State.User uma = signedIn("uma", "13800000012");
         Activity verify = start(VerifySetPayPwdActivity.class);
