@@ -29,6 +29,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
+import com.ixtavik.forum.activity.GiftListActivity;
 import com.ixtavik.forum.activity.Forum.RankListActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.LoginActivity;
@@ -317,6 +318,34 @@ public class WebPageScreensTest {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && RankListActivity.class.getName().equals(started[0].getComponent().getClassName()));
         assertEquals(t.tid, started[0].getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void giftRankingThePageAsksForListsTheGiversMostFirstUnderItsTitle() throws Exception {
+        State.Thread t = aThread();
+        State s = server.getState();
+        String[] givers = {"amy", "bob"};
+        for (int i = 0; i < 2; i++) {
+            State.GiftSent g = new State.GiftSent();
+            g.id = s.nextId();
+            g.gift = s.gifts.keySet().iterator().next();
+            g.num = 1;
+            g.from = user(givers[i]).id;
+            g.to = t.uid;
+            g.type = 1;
+            g.targetId = t.tid;
+            g.gold = 30 + 20 * i;
+            s.giftsSent.add(g);
+        }
+        signedIn("cat");
+        // the thread page's 礼物榜 (QFH5.jumpThreadGiftRank)
+        open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid).jumpThreadGiftRank(t.tid);
+        Activity rank = next(page);
+        assertEquals(GiftListActivity.class, rank.getClass());
+        ViewGroup list = rank.findViewById(R.id.rv_content);
+        waitFor(() -> rowOf(list, "amy") != null);
+        // its title, the gifts received, the givers (the most gold first), then 前往支持 at the bottom
+        readDown(shown(rank, "礼物榜"), rank.findViewById(R.id.rv_gift), rowOf(list, "bob"), rowOf(list, "amy"), shown(rank, "前往支持"));
     }
 
     @Test
