@@ -122,6 +122,37 @@ public class MyScreensTest {
     }
 
     @Test
+    public void popularityTappedOnAPersonsPageListsTheirGiversMostFirstOverTheViewersOwnRow() throws Exception {
+        State s = server.getState();
+        State.User jude = user("jude");
+        String[] givers = {"amy", "bob"};
+        for (int i = 0; i < 2; i++) {
+            State.GiftSent g = new State.GiftSent();
+            g.id = s.nextId();
+            g.gift = s.gifts.keySet().iterator().next();
+            g.num = 1;
+            g.from = user(givers[i]).id;
+            g.to = jude.id;
+            g.type = 7;
+            g.targetId = jude.id;
+            g.gold = 30 + 20 * i;
+            s.giftsSent.add(g);
+        }
+        signedIn("ines");
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitFor(() -> home.findViewById(R.id.num_popular_person_home) != null && home.findViewById(R.id.num_popular_person_home).isShown());
+        tapApart(home.findViewById(R.id.num_popular_person_home));
+        Activity list = next(home);
+        assertEquals(PopularityListActivity.class, list.getClass());
+        waitFor(() -> shown(list, "amy") != null);
+        // the givers, the most gold first, then the viewer's own row (not on the list) with 去支持
+        TextView mine = list.findViewById(R.id.rl_bottom_layout).findViewById(R.id.tv_name);
+        readDown(shown(list, "人气榜"), shown(list, "bob"), shown(list, "amy"), mine);
+        assertEquals("还没上榜", String.valueOf(mine.getHint()));
+        assertTrue(shown(list, "去支持").getParent() == mine.getParent());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personPageRowsShowAPicturePostsPictureAndAVideoPostsCover() throws Exception {
         signedIn("ines");
