@@ -4674,11 +4674,17 @@ class Routes {
         on("tool/weather", r -> weather(r, false));
         on("tool/city-weather-detail", r -> weather(r, true));
         on("tool/city-more", this::cities);
+        // the days ahead as the 15-day page reads them: the first is today, each with its weekday and date, and its
+        // lowest and highest temperatures from its range (low~high)
         on("tool/city-weather-more", r -> {
             State.Weather w = s.weather.get(r.str("name"));
             JSONArray days = arr();
             for (int i = 0; w != null && i < w.days.size(); i++) {
-                days.add(day(w.days.get(i)));
+                State.WeatherDay d = w.days.get(i);
+                long t = State.now() + i * 24 * 3600 * 1000L;
+                String[] range = d.temperature.split("~");
+                days.add(obj("week", i == 0 ? "今天" : fmt("EEE", t), "date", fmt("MM/dd", t), "weather", d.weather,
+                        "min_temperature", range[0], "max_temperature", range[range.length - 1], "weather_code", d.code));
             }
             return ok(days);
         });

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +27,7 @@ import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.activity.Pai.PaiNearActivity;
 import com.ixtavik.forum.activity.weather.SearchCityActivity;
+import com.ixtavik.forum.activity.weather.Weather15DayActivity;
 import com.ixtavik.forum.activity.weather.WeatherDetailActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.RadarView.RadarView;
@@ -191,6 +195,48 @@ public class SiteContentScreensTest {
         waitFor(() -> shown(weather, "26°") != null);
         assertNotNull(shown(weather, "多云"));
         assertNotNull(shown(weather, "22~27°"));
+    }
+
+    @Test
+    public void fifteenDaysOfACitysWeatherDrawEachDaysWeekdayWeatherAndTemperatures() throws Exception {
+        State.Weather w = new State.Weather();
+        w.city = "杭州市";
+        w.temperature = "18°";
+        w.weather = "小雨";
+        String[] kinds = {"小雨", "多云", "晴"};
+        for (int i = 0; i < 3; i++) {
+            State.WeatherDay d = new State.WeatherDay();
+            d.date = "第" + (i + 1) + "天";
+            d.weather = kinds[i];
+            d.temperature = (12 + i) + "~" + (19 + i) + "°";
+            w.days.add(d);
+        }
+        state.weather.put(w.city, w);
+        // the city's weather, as the city search opens it; its 查看15天天气
+        Activity weather = start(WeatherDetailActivity.class, "city_name", "杭州市");
+        waitFor(() -> shown(weather, "18°") != null);
+        tap(weather, R.id.tv_see_15_day);
+        Activity days = next(weather);
+        assertEquals(Weather15DayActivity.class, days.getClass());
+        View chart = days.findViewById(R.id.weather15DayView);
+        // what the chart draws, day by day: the highest and lowest temperatures, the weekday, the date, the weather
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        Canvas reader = new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        waitFor(() -> {
+            drawn.clear();
+            layout(days.getWindow().getDecorView());
+            chart.draw(reader);
+            return drawn.contains("晴");
+        });
+        String today = new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date());
+        assertEquals(java.util.Arrays.asList("19°", "12°", "今天", today, "小雨"), drawn.subList(0, 5));
+        assertEquals(java.util.Arrays.asList("21°", "14°"), drawn.subList(10, 12));
+        readDown(shown(days, "15天天气"), chart);
     }
 
     @Test
