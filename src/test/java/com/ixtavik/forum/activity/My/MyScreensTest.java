@@ -141,7 +141,9 @@ public class MyScreensTest {
         signedIn("ines");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         waitFor(() -> home.findViewById(R.id.num_popular_person_home) != null && home.findViewById(R.id.num_popular_person_home).isShown());
-        tapApart(home.findViewById(R.id.num_popular_person_home));
+        // the double-tap guard remembers no tap of an earlier test
+        forgetTaps();
+        tap(home.findViewById(R.id.num_popular_person_home));
         Activity list = next(home);
         assertEquals(PopularityListActivity.class, list.getClass());
         waitFor(() -> shown(list, "amy") != null);
