@@ -2735,6 +2735,7 @@ class Routes {
     JSONObject group(State.Group g, State.User viewer) {
         return obj("gid", g.gid, "id", g.gid, "im_group_id", g.imId, "eid", g.imId, "name", g.name,
                 "cover", g.cover, "desc", g.desc, "notice", g.notice, "owner", g.owner,
+                "notice_at", s.users.containsKey(g.noticeBy) ? s.users.get(g.noticeBy).username + " 编辑于" + day(g.noticeTime) : "",
                 "member_num", g.members.size(), "is_member", viewer != null && g.members.contains(viewer.id) ? 1 : 0,
                 "is_owner", viewer != null && viewer.id == g.owner ? 1 : 0,
                 "num", g.members.size(), "max_num", State.Group.MAX_MEMBERS,
@@ -3220,6 +3221,8 @@ class Routes {
                 return fail(1, "无权修改");
             }
             g.notice = r.str("notice");
+            g.noticeBy = r.user.id;
+            g.noticeTime = System.currentTimeMillis();
             return ok(null);
         });
         // name, cover and description as the owner edits them; groups here need no review, so a
@@ -4673,11 +4676,17 @@ class Routes {
         on("tool/weather", r -> weather(r, false));
         on("tool/city-weather-detail", r -> weather(r, true));
         on("tool/city-more", this::cities);
+        // the days ahead as the 15-day page reads them: the first is today, each with its weekday and date, and its
+        // lowest and highest temperatures from its range (low~high)
         on("tool/city-weather-more", r -> {
             State.Weather w = s.weather.get(r.str("name"));
             JSONArray days = arr();
             for (int i = 0; w != null && i < w.days.size(); i++) {
-                days.add(day(w.days.get(i)));
+                State.WeatherDay d = w.days.get(i);
+                long t = State.now() + i * 24 * 3600 * 1000L;
+                String[] range = d.temperature.split("~");
+                days.add(obj("week", i == 0 ? "今天" : fmt("EEE", t), "date", fmt("MM/dd", t), "weather", d.weather,
+                        "min_temperature", range[0], "max_temperature", range[range.length - 1], "weather_code", d.code));
             }
             return ok(days);
         });
