@@ -97,7 +97,7 @@ import app.model.UserFollowState;
 import app.model.FollowUserEvent;
 import com.qianfanyun.base.entity.event.my.UpdateMyFollowEvent;
 import app.model.NameChangedEvent;
-import event.AttachUrlEvent;
+import event.BgUpdateEvent;
 import event.ZanFollowEvent;
 import event.ActiveFollowEvent;
 
@@ -1098,7 +1098,7 @@ public class PersonHomeActivity extends BaseActivity {
         headerAdapter.updateRemarkName(remarkName);
     }
 
-    public void onEvent(AttachUrlEvent event) {
+    public void onEvent(BgUpdateEvent event) {
         headerAdapter.updateAttachUrl(event.getUrl());
     }
 

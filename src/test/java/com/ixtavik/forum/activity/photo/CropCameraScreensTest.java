@@ -22,7 +22,9 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.CropImageActivity;
+import com.ixtavik.forum.activity.My.PersonBgActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
@@ -52,7 +54,8 @@ import stubserver.StubServer;
 
 /**
  * The crop and camera screens against the server stand-in: a new avatar picked in the profile is
- * cropped square and kept by the server; a photo taken in the camera screen is confirmed and
+ * cropped square and kept by the server; one's own picture set as one's cover shows on one's page at
+ * once; a photo taken in the camera screen is confirmed and
  * reaches the Pai publish screen; a picture the scanner can't read is framed and tried again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +138,34 @@ public class CropCameraScreensTest {
         java.awt.Color left = new java.awt.Color(kept.getRGB(kept.getWidth() / 8, kept.getHeight() / 2));
         assertTrue(left.toString(), left.getBlue() > 200 && left.getRed() < 60);
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void ownPictureSetAsOnesCoverShowsOnThePageAtOnce() throws Exception {
+        State.User me = signedIn("cora");
+        String mine = picture(1000, 400);
+        media.pictures.add(new Object[]{mine, 100L, "Camera", new File(mine).length(), 0});
+        // one's own page: a tap on its cover opens 更换背景, whose last cell adds one's own picture
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(me.id)));
+        waitForText(home.getWindow().getDecorView(), "cora");
+        tap(home.findViewById(R.id.ivbg_person_home));
+        Activity backgrounds = next();
+        assertEquals(PersonBgActivity.class, backgrounds.getClass());
+        clickRow(waitForText(backgrounds.getWindow().getDecorView(), "自定义背景"));
+        Activity picker = next();
+        assertTrue(PhotoPickerScreensTest.cell(picker, 1).findViewById(R.id.id_item_select).performClick());
+        tap(picker.findViewById(R.id.btn_commit));
+        Activity crop = next();
+        tap(crop.findViewById(R.id.btn_ok));
+        // kept by the server, 更换背景 closes and the page under it shows that picture as its cover at
+        // once (its red left half, its blue right half)
+        waitFor(() -> !me.background.isEmpty() && backgrounds.isFinishing());
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(home.getWindow().getDecorView()).draw(new android.graphics.Canvas(screen));
+            int left = screen.getPixel(100, 150), right = screen.getPixel(620, 150);
+            return Color.red(left) > 200 && Color.blue(left) < 60 && Color.blue(right) > 200 && Color.red(right) < 60;
+        });
     }
 
     @Test
