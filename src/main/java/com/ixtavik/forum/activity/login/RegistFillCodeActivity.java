@@ -191,9 +191,8 @@ public class RegistFillCodeActivity extends BaseActivity {
                 submitCode();
                 break;
             case R.id.tv_time:
-                // Tapping the timer text only takes effect after the countdown ended, since
-                // updateTimerState ignores calls while a timer runs.
-                updateTimerState(STATE_COUNTDOWN);
+                // The timer text is tappable only after the countdown ended: 重获验证码 sends a new code.
+                resendCode();
                 break;
             case R.id.rl_finish:
                 showBackDialog();
@@ -334,6 +333,21 @@ public class RegistFillCodeActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    /**
+     * 重新发送短信验证码，发送成功后重新倒计时
+     */
+    public final void resendCode() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("type", 0);
+        ApiClient.getInstance().create(LoginApi.class).sendVerifyCode(map).enqueue(new HttpCallback<BaseEntity<String>>() {
+            @Override
+            public void onSuc(BaseEntity<String> entity) {
+                updateTimerState(STATE_COUNTDOWN);
+            }
+        });
     }
 
     public final void loadPhone() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import app.setting.SettingManager;
@@ -122,6 +124,32 @@ public class AccountScreensTest {
         waitFor(again::isFinishing);
         assertEquals(mona.id, UserManager.getInstance().getUid());
         assertEquals((Integer) mona.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+    }
+
+    @Test
+    public void registeringPhoneGetsANewCodeFromTheCodePagesResendOnceItsCountdownEnds() throws Exception {
+        Activity login = start(LoginActivity.class);
+        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
+        tap(login, R.id.regist);
+        Activity phone = next();
+        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
+        tap(phone, R.id.iv_isselect_privacy_register);
+        type(phone, R.id.et_phone, "13800000002");
+        type(phone, R.id.et_national_phone, "13800000002");
+        tap(phone, R.id.next);
+        Activity code = next();
+        String sent = ((TextView) code.findViewById(R.id.tv_phone)).getText().toString();
+        String first = server.getState().smsCode(sent);
+        // the first code never came: once the 90 s are up, 重获验证码 sends another
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        TextView resend = code.findViewById(R.id.tv_time);
+        assertEquals("重获验证码", resend.getText().toString());
+        tap(resend);
+        // a new code is sent and the countdown starts again
+        waitFor(() -> !first.equals(server.getState().smsCode(sent)) && "(90)".contentEquals(resend.getText()));
+        type(code, R.id.et_sms_code, server.getState().smsCode(sent));
+        tap(code, R.id.regist_commit);
+        assertEquals(RegistUserInfoActivity.class, next().getClass());
     }
 
     @Test
