@@ -397,6 +397,11 @@ public class State {
     public int openRename = 1;
     public int publishMode;
     public int openJiaoyouAdvanced;
+    /** the dating's matchmaker (init/index): jiaoyou_matchmaker_type 1 shows the matchmaker's WeChat number and its QR
+     * code's address (matchmaker_wechat_account, matchmaker_wechat_qrcorde); any other type opens a chat instead */
+    public int matchmakerType;
+    public String matchmakerWechat = "";
+    public String matchmakerQrcode = "";
     /** the page the search entrances open (init/index search_mode): 1 the old search, 2 the new one with hot words, 3 a link of the site */
     public int searchMode = 1;
     /** the channels' floating entrance (home/channel's head module 2107), none while null: where it sits (left/right,

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.MyMeetActivity;
+import com.ixtavik.forum.util.AppLinkRouter;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -88,6 +92,32 @@ public class MeetScreensTest {
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(MyMeetActivity.class.getName()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void matchmakersLinkShowsTheirWechatNumberAndACodeLargeEnoughToScan() throws Exception {
+        // a site whose matchmaker is reached on WeChat
+        server.getState().matchmakerType = 1;
+        server.getState().matchmakerWechat = "hongniang520";
+        server.getState().matchmakerQrcode = picture("matchmaker.png", 0x22AA44);
+        siteSettings();
+        try {
+            AppLinkRouter.openLink(Robolectric.buildActivity(Activity.class).setup().get(), "ixtavik://meetmatchmaker");
+            Activity page = next();
+            assertEquals(MatchmakerActivity.class, page.getClass());
+            assertNotNull(waitForText(page.getWindow().getDecorView(), "微信号：hongniang520"));
+            // the code across the middle of the screen, at least 200 px wide
+            Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+            waitFor(() -> {
+                layout(page.getWindow().getDecorView()).draw(new Canvas(screen));
+                return screen.getPixel(260, 300) == 0xFF22AA44 && screen.getPixel(460, 300) == 0xFF22AA44;
+            });
+        } finally {
+            // the site's settings as the other tests know them
+            server.getState().matchmakerType = 0;
+            siteSettings();
+        }
     }
 
     @Test
