@@ -796,7 +796,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 }
 
                                 if (StringUtils2.isEmpty(list1.getGender())) {
-                                    tv_gender.setText(userData.getGender());
+                                    tv_gender.setText(String.valueOf(userData.getGender()));
                                 } else {
                                     tv_gender.setText(list1.getGender());
                                 }

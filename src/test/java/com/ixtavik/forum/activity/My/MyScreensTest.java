@@ -537,6 +537,16 @@ public class MyScreensTest {
     }
 
     @Test
+    public void editingTheProfileOfOneWhoNeverSetAGenderLeavesItsGenderToChoose() throws Exception {
+        session("wyn");
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        // the whole profile is filled: 性别 and 生日 wait for a choice
+        TextView birthday = profile.findViewById(R.id.tv_birthday);
+        waitFor(() -> "请选择".equals(birthday.getText().toString()));
+        assertEquals("", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
     public void theDatingPhotosStandSideBySideWithTheCoverMarkOnTheFirst() throws Exception {
         State.User vic = session("vic", "gender", 1);
         vic.meetPhotos.add(picture("vic1", 0xff3366cc));
