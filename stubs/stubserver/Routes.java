@@ -4908,7 +4908,7 @@ class Routes {
         return obj("date", d.date, "weather", d.weather, "temperature", d.temperature, "air_quality", d.airQuality, "weather_code", d.code);
     }
 
-    /** a city's weather now (WeatherEntity), or in detail with the next three days and the advices (WeatherDetailDataEntity) */
+    /** a city's weather now (WeatherEntity), or in detail with the next three days, the hours and the advices (WeatherDetailDataEntity) */
     private Object weather(StubServer.Req r, boolean detail) {
         State.Weather w = s.weather.get(r.str("name"));
         if (w == null) {
@@ -4920,6 +4920,12 @@ class Routes {
         JSONObject o = obj("area", w.city, "lunar", w.lunar, "temperature", w.temperature, "weather", w.weather, "weather_code", w.code,
                 "wind_direction", w.windDirection, "wind_power", w.windPower, "uv", w.uv, "uv_power", w.uvPower, "air", w.air,
                 "air_quality", w.airQuality, "season", w.season, "hourData", arr(), "ad", arr());
+        // the hours ahead as the 24-hour chart reads them: each kept hour its time counted from this hour
+        for (int i = 0; i < w.hours.size(); i++) {
+            State.WeatherHour h = w.hours.get(i);
+            o.getJSONArray("hourData").add(obj("time", fmt("HH:00", State.now() + i * 3600 * 1000L), "weather", h.weather,
+                    "temperature", h.temperature, "weather_code", h.code));
+        }
         for (int i = 0; i < 3; i++) {
             o.put("t" + (i + 1), day(i < w.days.size() ? w.days.get(i) : new State.WeatherDay()));
         }

@@ -658,10 +658,17 @@ public class State {
         public int code;
     }
 
+    /** an hour's weather, as the 24-hour chart reads it */
+    public static class WeatherHour {
+        public String weather = "";
+        public String temperature = "";
+        public int code;
+    }
+
     /**
      * A city's weather: there is no weather service here, so it is what a run or a test puts in.
-     * Now, the days ahead (the first is today) and the advices (title, detail: temperature,
-     * sunshine, air, clothes).
+     * Now, the days ahead (the first is today), the hours ahead (the first is this hour) and the
+     * advices (title, detail: temperature, sunshine, air, clothes).
      */
     public static class Weather {
         public String city;
@@ -677,6 +684,7 @@ public class State {
         public String airQuality = "";
         public int season;
         public final List<WeatherDay> days = new ArrayList<>();
+        public final List<WeatherHour> hours = new ArrayList<>();
         public final List<String[]> advices = new ArrayList<>();
     }
 

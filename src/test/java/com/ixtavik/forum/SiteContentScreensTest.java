@@ -240,6 +240,42 @@ public class SiteContentScreensTest {
     }
 
     @Test
+    public void aCitysWeatherDrawsEachHoursTimeWeatherAndTemperature() throws Exception {
+        State.Weather w = new State.Weather();
+        w.city = "苏州市";
+        w.temperature = "18°";
+        w.weather = "小雨";
+        for (String[] kept : new String[][]{{"小雨", "18°"}, {"多云", "20°"}}) {
+            State.WeatherHour h = new State.WeatherHour();
+            h.weather = kept[0];
+            h.temperature = kept[1];
+            w.hours.add(h);
+        }
+        state.weather.put(w.city, w);
+        java.text.SimpleDateFormat hh = new java.text.SimpleDateFormat("HH:00");
+        long before = System.currentTimeMillis();
+        Activity weather = start(WeatherDetailActivity.class, "city_name", "苏州市");
+        View chart = weather.findViewById(R.id.weather24HourView);
+        // what the 24-hour chart draws, hour by hour: the temperature, the weather, the time
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        Canvas reader = new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        waitFor(() -> {
+            drawn.clear();
+            layout(weather.getWindow().getDecorView());
+            chart.draw(reader);
+            return drawn.size() >= 6;
+        });
+        long at = hh.format(new java.util.Date(before)).equals(drawn.get(2)) ? before : System.currentTimeMillis();
+        assertEquals(java.util.Arrays.asList("18°", "小雨", hh.format(new java.util.Date(at)), "20°", "多云",
+                hh.format(new java.util.Date(at + 3600 * 1000L))), drawn.subList(0, 6));
+    }
+
+    @Test
     public void theMapToSendAPlaceStandsBetweenItsSearchBarAndTheSendButton() throws Exception {
         session("nia");
         deviceAt(22.54, 114.06);
