@@ -462,6 +462,23 @@ public final class Screens {
         return server.getState().users.get(signUp(name, more).getUser_id());
     }
 
+    /** a gift from each new user named, in turn, to {@code to} for its target (type, id): 30 gold, then 20 more each */
+    public static void giftsGiven(int type, int targetId, int to, String... givers) {
+        State s = server.getState();
+        for (int i = 0; i < givers.length; i++) {
+            State.GiftSent g = new State.GiftSent();
+            g.id = s.nextId();
+            g.gift = s.gifts.keySet().iterator().next();
+            g.num = 1;
+            g.from = user(givers[i]).id;
+            g.to = to;
+            g.type = type;
+            g.targetId = targetId;
+            g.gold = 30 + 20 * i;
+            s.giftsSent.add(g);
+        }
+    }
+
     /** another user, made on the stand-in alone */
     public static State.User user(String name) {
         State s = server.getState();

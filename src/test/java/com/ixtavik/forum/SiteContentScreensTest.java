@@ -220,19 +220,7 @@ public class SiteContentScreensTest {
         assertEquals(Weather15DayActivity.class, days.getClass());
         View chart = days.findViewById(R.id.weather15DayView);
         // what the chart draws, day by day: the highest and lowest temperatures, the weekday, the date, the weather
-        java.util.List<String> drawn = new java.util.ArrayList<>();
-        Canvas reader = new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
-            }
-        };
-        waitFor(() -> {
-            drawn.clear();
-            layout(days.getWindow().getDecorView());
-            chart.draw(reader);
-            return drawn.contains("晴");
-        });
+        java.util.List<String> drawn = drawnBy(days, chart, d -> d.contains("晴"));
         String today = new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date());
         assertEquals(java.util.Arrays.asList("19°", "12°", "今天", today, "小雨"), drawn.subList(0, 5));
         assertEquals(java.util.Arrays.asList("21°", "14°"), drawn.subList(10, 12));
@@ -257,19 +245,7 @@ public class SiteContentScreensTest {
         Activity weather = start(WeatherDetailActivity.class, "city_name", "苏州市");
         View chart = weather.findViewById(R.id.weather24HourView);
         // what the 24-hour chart draws, hour by hour: the temperature, the weather, the time
-        java.util.List<String> drawn = new java.util.ArrayList<>();
-        Canvas reader = new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.add(text);
-            }
-        };
-        waitFor(() -> {
-            drawn.clear();
-            layout(weather.getWindow().getDecorView());
-            chart.draw(reader);
-            return drawn.size() >= 6;
-        });
+        java.util.List<String> drawn = drawnBy(weather, chart, d -> d.size() >= 6);
         long at = hh.format(new java.util.Date(before)).equals(drawn.get(2)) ? before : System.currentTimeMillis();
         assertEquals(java.util.Arrays.asList("18°", "小雨", hh.format(new java.util.Date(at)), "20°", "多云",
                 hh.format(new java.util.Date(at + 3600 * 1000L))), drawn.subList(0, 6));
@@ -427,5 +403,23 @@ public class SiteContentScreensTest {
         Activity members = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.circle.CircleMemberActivity.class)
                 .putExtra("activityId", party.id));
         waitFor(() -> shown(members, "nia") != null);
+    }
+
+    /** the texts the chart draws, in order, once they are what {@code done} waits for */
+    private static java.util.List<String> drawnBy(Activity page, View chart, java.util.function.Predicate<java.util.List<String>> done) throws Exception {
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        Canvas reader = new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        waitFor(() -> {
+            drawn.clear();
+            layout(page.getWindow().getDecorView());
+            chart.draw(reader);
+            return done.test(drawn);
+        });
+        return drawn;
     }
 }

@@ -323,20 +323,7 @@ public class WebPageScreensTest {
     @Test
     public void giftRankingThePageAsksForListsTheGiversMostFirstUnderItsTitle() throws Exception {
         State.Thread t = aThread();
-        State s = server.getState();
-        String[] givers = {"amy", "bob"};
-        for (int i = 0; i < 2; i++) {
-            State.GiftSent g = new State.GiftSent();
-            g.id = s.nextId();
-            g.gift = s.gifts.keySet().iterator().next();
-            g.num = 1;
-            g.from = user(givers[i]).id;
-            g.to = t.uid;
-            g.type = 1;
-            g.targetId = t.tid;
-            g.gold = 30 + 20 * i;
-            s.giftsSent.add(g);
-        }
+        giftsGiven(1, t.tid, t.uid, "amy", "bob");
         signedIn("cat");
         // the thread page's 礼物榜 (QFH5.jumpThreadGiftRank)
         open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid).jumpThreadGiftRank(t.tid);

@@ -123,21 +123,8 @@ public class MyScreensTest {
 
     @Test
     public void popularityTappedOnAPersonsPageListsTheirGiversMostFirstOverTheViewersOwnRow() throws Exception {
-        State s = server.getState();
         State.User jude = user("jude");
-        String[] givers = {"amy", "bob"};
-        for (int i = 0; i < 2; i++) {
-            State.GiftSent g = new State.GiftSent();
-            g.id = s.nextId();
-            g.gift = s.gifts.keySet().iterator().next();
-            g.num = 1;
-            g.from = user(givers[i]).id;
-            g.to = jude.id;
-            g.type = 7;
-            g.targetId = jude.id;
-            g.gold = 30 + 20 * i;
-            s.giftsSent.add(g);
-        }
+        giftsGiven(7, jude.id, jude.id, "amy", "bob");
         signedIn("ines");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         waitFor(() -> home.findViewById(R.id.num_popular_person_home) != null && home.findViewById(R.id.num_popular_person_home).isShown());
