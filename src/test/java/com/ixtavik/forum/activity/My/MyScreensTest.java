@@ -108,11 +108,7 @@ public class MyScreensTest {
     public void personPageListsTheirPaiPostsAndOneOpens() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
-        State.Side p = new State.Side();
-        p.id = server.getState().nextId();
-        p.uid = jude.id;
-        p.content = "山顶看日出";
-        server.getState().sides.put(p.id, p);
+        State.Side p = kept(jude.id, "山顶看日出");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         // the 动态 tab lists the post; a tap opens it
         tap(waitForText(home.getWindow().getDecorView(), "山顶看日出"));
@@ -146,20 +142,12 @@ public class MyScreensTest {
     public void personPageRowsShowAPicturePostsPictureAndAVideoPostsCover() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
-        State.Side photos = new State.Side();
-        photos.id = server.getState().nextId();
-        photos.uid = jude.id;
-        photos.content = "湖边的晚霞";
+        State.Side photos = kept(jude.id, "湖边的晚霞");
         photos.images.add(picture("sunset.png", 0xFF0000));
         photos.images.add(picture("lake.png", 0x00FF00));
-        server.getState().sides.put(photos.id, photos);
-        State.Side clip = new State.Side();
-        clip.id = server.getState().nextId();
-        clip.uid = jude.id;
-        clip.content = "断桥的雪";
+        State.Side clip = kept(jude.id, "断桥的雪");
         clip.video = "http://127.0.0.1/video/snow.mp4";
         clip.videoCover = picture("snow.png", 0x0000FF);
-        server.getState().sides.put(clip.id, clip);
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         // the 动态 tab: the picture post's first picture with its count beside its words, the video post's cover
         View photoRow = row(waitForText(home.getWindow().getDecorView(), "湖边的晚霞"));
@@ -179,11 +167,7 @@ public class MyScreensTest {
     public void likeTappedOnAPostsRowOnAPersonsPageIsKeptAndCounted() throws Exception {
         State.User ines = signedIn("ines");
         State.User jude = user("jude");
-        State.Side p = new State.Side();
-        p.id = server.getState().nextId();
-        p.uid = jude.id;
-        p.content = "山顶看日出";
-        server.getState().sides.put(p.id, p);
+        State.Side p = kept(jude.id, "山顶看日出");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         View row = row(waitForText(home.getWindow().getDecorView(), "山顶看日出"));
         assertEquals("点赞", ((TextView) row.findViewById(R.id.tv_like_name)).getText().toString());
@@ -208,12 +192,8 @@ public class MyScreensTest {
     public void personPageAlbumTabShowsTheirPictureUnderItsDateAndItOpens() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
-        State.Side p = new State.Side();
-        p.id = server.getState().nextId();
-        p.uid = jude.id;
-        p.content = "湖边的晚霞";
+        State.Side p = kept(jude.id, "湖边的晚霞");
         p.images.add(picture("pic.png", 0xFF0000));
-        server.getState().sides.put(p.id, p);
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
         // the 相册 tab: the post's day over its picture; a tap on the picture opens the viewer
@@ -422,11 +402,7 @@ public class MyScreensTest {
     @Test
     public void myPaiPostsAndThePostsIRepliedToAreListed() throws Exception {
         State.User kate = signedIn("kate");
-        State.Side mine = new State.Side();
-        mine.id = server.getState().nextId();
-        mine.uid = kate.id;
-        mine.content = "我的动态";
-        server.getState().sides.put(mine.id, mine);
+        State.Side mine = kept(kate.id, "我的动态");
         State.Side theirs = new State.Side();
         theirs.id = server.getState().nextId();
         theirs.uid = user("leo").id;
@@ -645,5 +621,15 @@ public class MyScreensTest {
             }
         });
         waitFor(() -> DraftRepository.getNewDraftsByState(0).isEmpty() && shown(page, "草稿里的帖子") == null);
+    }
+
+    /** a Pai post of the user, kept on the stand-in */
+    private State.Side kept(int uid, String content) {
+        State.Side p = new State.Side();
+        p.id = server.getState().nextId();
+        p.uid = uid;
+        p.content = content;
+        server.getState().sides.put(p.id, p);
+        return p;
     }
 }
