@@ -25,6 +25,7 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import org.junit.After;
@@ -152,15 +153,30 @@ public class EntranceScreensTest {
         Activity page = fromMyPage(channel.name);
         assertEquals(ChannelActivity.class, page.getClass());
         View root = page.getWindow().getDecorView();
-        View bar = page.findViewById(R.id.titlebar);
-        waitFor(() -> onScreen(layout(root), "频道论坛里的帖子") && shown(bar, "论坛") != null && shown(bar, "动态") != null);
-        clickRow(shown(bar, "动态"));
-        // the pager slides to the tab's page as the frames are drawn
-        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
-        waitFor(() -> {
-            layout(root).draw(new Canvas(screen));
-            return onScreen(root, post.content) && !onScreen(root, "频道论坛里的帖子");
-        });
+        TitleBar bar = page.findViewById(R.id.titlebar);
+        waitFor(() -> find(root, "频道论坛里的帖子") != null && shown(bar, "论坛") != null && shown(bar, "动态") != null);
+        // as the window laid it out: 返回 and both tabs inside a bar of its own height at the top
+        assertTrue(bar.getHeight() + " px", bar.getHeight() < 200);
+        for (View v : Arrays.asList(bar.getIvBack(), shown(bar, "论坛"), shown(bar, "动态"))) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(v + " at " + at[1], at[1] >= 0 && at[1] + v.getHeight() <= bar.getHeight());
+        }
+        // a finger on each tab; the pager (and the tab row's own scroll) moves as the frames are drawn
+        touch(shown(bar, "动态"));
+        waitFor(() -> onScreen(draw(root), post.content) && !onScreen(root, "频道论坛里的帖子"));
+        for (int i = 0; i < 5; i++) {
+            settle(100);
+            draw(root);
+        }
+        touch(shown(bar, "论坛"));
+        waitFor(() -> onScreen(draw(root), "频道论坛里的帖子") && !onScreen(root, post.content));
+    }
+
+    /** lays out and draws a frame of the screen */
+    private static View draw(View root) {
+        layout(root).draw(new Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)));
+        return root;
     }
 
     /** whether a text holding part is in sight (not on a page the pager keeps aside) */
