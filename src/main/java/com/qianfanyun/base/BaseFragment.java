@@ -22,7 +22,8 @@ import com.qianfanyun.base.wedgit.LoadingView;
  * 再在外面包一层 FrameLayout，把页面状态层 mLoadingView 盖在布局上；布局本身是 rootView。
  * 生命周期：视图建好后调用 init()（默认依次调用 initViews / initView / setupViews / initListener），
  * 活动创建后调用 initData()；第一次对用户可见时调用 onFirstUserVisible()，每次可见时调用 onFragmentVisible()。
- * 保留实例（setRetainInstance）时视图只建一次，重建时沿用。
+ * 保留实例（setRetainInstance）时视图在同一活动里沿用；活动重建后（深色模式、字体、账号切换）视图属于旧活动，
+ * 连同其中挂在旧子 FragmentManager 上的页面适配器一起重新创建，页面再加载一次。
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -74,13 +75,15 @@ public abstract class BaseFragment extends Fragment {
         if (mContext == null) {
             mContext = getActivity();
         }
-        if (floatContainer != null && rootView != null) {
+        // 视图只在建它的活动里沿用
+        if (floatContainer != null && rootView != null && floatContainer.getContext() == inflater.getContext()) {
             ViewGroup parent = (ViewGroup) floatContainer.getParent();
             if (parent != null) {
                 parent.removeView(floatContainer);
             }
             return floatContainer;
         }
+        firstUserVisibleDone = false;
         initArguments();
         floatContainer = new FrameLayout(inflater.getContext());
         if (useDefaultLayout) {

@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -300,6 +303,32 @@ public class SettingScreensTest {
             assertNull(((TextView) again.findViewById(R.id.tv_white)).getCompoundDrawables()[2]);
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    @Test
+    public void mainTabsRebuiltInTheDarkModeChosenShowTheHomeAfterTheAppIsLeft() throws Exception {
+        signIn("nina");
+        String title = thread("新手机怎么选").title;
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity page = follow(DarkThemeActivity.class);
+        tap(page, R.id.tv_night);
+        tap(page, R.id.btn_sure);
+        confirm();
+        // the main tabs, started with restart and new_mode, rebuild themselves in that mode (then once more, as Android may)
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
+            tabs.recreate();
+            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, tabs.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            // the person leaves the app and comes back: the home's columns show their posts
+            tabs.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 

@@ -242,9 +242,11 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
     @Override
     public void initView() {
-        // Registered here and unregistered in onDestroy, so each initView must be matched by one
-        // destroy, or the bus keeps a stale reference.
-        MyApplication.getBus().register(this);
+        // Registered here and unregistered in onDestroy; a rebuilt activity runs initView again on
+        // the kept fragment, which is registered already.
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
         // The cast to boolean unboxes the argument, so a Bundle built without "fromMainActivity"
         // throws NullPointerException. Both factory methods always set it.
         fromMainActivity = (boolean) getArguments().get("fromMainActivity");

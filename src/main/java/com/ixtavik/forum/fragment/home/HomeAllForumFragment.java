@@ -359,7 +359,9 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     public void loadData() {
         // Registered here and unregistered in onDestroy, so every bus event handler relies on the
         // fragment still existing.
-        MyApplication.getBus().register(this);
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
         forums = new ArrayList<>();
         setupRecyclerViews();
         // Clears the app-wide parent forum cache before reloading, so stale data is not shown.

@@ -140,7 +140,9 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
     @Override
     public void init() {
         findTipsViews();
-        MyApplication.getBus().register(this);//注册EventBus
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);//注册EventBus
+        }
         // Limit 3 keeps all three tab fragments alive, so switching tabs never rebuilds a page and
         // loses its loaded list.
         viewpager.setOffscreenPageLimit(3);

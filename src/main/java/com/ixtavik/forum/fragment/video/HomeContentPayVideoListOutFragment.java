@@ -59,7 +59,9 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
         ButterKnife.bind(getActivity());
         // Registered here and unregistered in onDestroy, so the login and user-info events reach
         // this fragment for its whole life.
-        MyApplication.getBus().register(this);
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
         initViews();
         // Runs after initViews so tabBar is already set; refreshTabBar does nothing while it is
         // null.
