@@ -63,6 +63,11 @@ public final class Screens {
 
     /** starts the server stand-in on a free port, given to the program through its own host setting */
     public static StubServer startServer() throws Exception {
+        // the native graphics runtime sets up its class references (JniConstants) on the JVM's first NIO pixel copy or
+        // file-descriptor decode; made on several threads at once (video frames and covers, the image loader's decodes on
+        // the program's workers) it races and aborts the JVM ("Class not found: java/nio/FloatBuffer"): one copy here, on
+        // the main thread, sets them up before those threads run
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());
