@@ -2364,6 +2364,28 @@ class Routes {
         return photos;
     }
 
+    /** the dating profile's choice rows besides gender: a list_options name, then its options (val: the place from 1) */
+    static final String[][] MEET_CHOICES = {{"education", "高中", "大专", "本科", "硕士", "博士"}, {"job", "学生", "职员", "教师", "医生", "自由职业"},
+            {"income", "5千以下", "5千-1万", "1万-2万", "2万以上"}, {"marital_status", "未婚", "离异", "丧偶"}, {"house", "已购房", "租房", "与父母同住"},
+            {"car", "已购车", "未购车"}, {"want_gender", "男", "女"}, {"want_age", "18-25岁", "26-35岁", "36-45岁", "46岁以上"},
+            {"want_height", "160CM以下", "160-170CM", "170-180CM", "180CM以上"}, {"want_income", "5千以下", "5千-1万", "1万-2万", "2万以上"}};
+
+    /** the dating profile's lists (gender's and MEET_CHOICES'); each choice u keeps (u.meetChoices) goes into its list by name */
+    private JSONArray meetOptions(State.User u, JSONObject list) {
+        JSONArray lists = arr();
+        lists.add(obj("name", "gender", "options", new JSONArray(Arrays.asList(obj("name", "男", "val", "1"), obj("name", "女", "val", "2")))));
+        for (String[] c : MEET_CHOICES) {
+            JSONArray options = arr();
+            for (int i = 1; i < c.length; i++) {
+                options.add(obj("name", c[i], "val", String.valueOf(i)));
+            }
+            lists.add(obj("name", c[0], "options", options));
+            int chosen = u.meetChoices.getOrDefault(c[0], 0);
+            list.put(c[0], chosen > 0 && chosen < c.length ? c[chosen] : "");
+        }
+        return lists;
+    }
+
     /** the meet paths past the cards and likes (people()) */
     private void meetExtras() {
         on("meet/profile", r -> {
@@ -2612,6 +2634,11 @@ class Routes {
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
             r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
+            for (String[] c : MEET_CHOICES) {
+                if (info.getIntValue(c[0]) > 0) {
+                    r.user.meetChoices.put(c[0], info.getIntValue(c[0]));
+                }
+            }
             // the birthday comes as seconds since 1970 (the day's start where the phone is); kept as user/update keeps it
             if (info.getLongValue("birthday") > 0) {
                 r.user.birthday = java.time.Instant.ofEpochSecond(info.getLongValue("birthday")).atZone(java.time.ZoneId.systemDefault())
@@ -2956,17 +2983,17 @@ class Routes {
             JSONArray photos = meetPhotos(u);
             int joined = u.meetPhotos.isEmpty() ? 0 : 1;
             LocalDate born = born(u);
+            JSONObject list = obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
+                    "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
+                    "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
+                    "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "");
+            JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
                     "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
-                    "list", obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
-                            "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
-                            "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
-                            "height", u.meetHeight > 0 ? u.meetHeight + "CM" : ""),
-                    "list_options", new JSONArray(Arrays.asList(obj("name", "gender", "options",
-                            new JSONArray(Arrays.asList(obj("name", "男", "val", "1"), obj("name", "女", "val", "2"))))))));
+                    "list", list, "list_options", options));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)
         auth("message/chat-privacy-check", r -> {

@@ -60,6 +60,8 @@ public class State {
         public String meetDeclaration = "";
         public int meetHeight;
         public final List<String> meetPhotos = new ArrayList<>();
+        /** the dating profile's choices (meet/edit): a list_options name (education, want_age, ...) -> the chosen val */
+        public final Map<String, Integer> meetChoices = new LinkedHashMap<>();
         /** rename cards left: a name changed on the rename page uses one (the site gives each user one) */
         public int renameCards = 1;
     }

@@ -28,7 +28,7 @@ public class OptionPicker {
     public void show(final int type) {
         final String[] items = new String[options.size()];
         for (int i = 0; i < options.size(); i++) {
-            items[i] = options.get(i).getText();
+            items[i] = options.get(i).getName();
         }
         new AlertDialog.Builder(context).setItems(items, new DialogInterface.OnClickListener() {
             @Override

@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
@@ -28,6 +31,8 @@ import com.ixtavik.forum.activity.My.DeclarationActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendPairActivity;
+import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
+import com.ixtavik.forum.service.UpLoadService;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
@@ -35,15 +40,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
 
+import app.settings.AppConfig;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -51,7 +59,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -138,6 +146,69 @@ public class DatingScreensTest {
         waitFor(() -> "1998/03/14".contentEquals(((TextView) profile.findViewById(R.id.tv_birthday)).getText()));
         tapApart(profile.findViewById(R.id.ll_save));
         waitFor(() -> "1998/03/14".equals(uma.birthday));
+    }
+
+    /** the dating profile of one with a birthday and a height, once filled */
+    private Activity profileOf(State.User u) throws Exception {
+        u.birthday = "1995-06-01";
+        u.meetHeight = 165;
+        Activity profile = start(EditPersonInfoActivity.class, new Intent());
+        waitFor(() -> "165CM".contentEquals(((TextView) profile.findViewById(R.id.tv_stature)).getText()));
+        return profile;
+    }
+
+    /** a row of the dating profile tapped, and one of the choices its list shows */
+    private static void choose(Activity profile, int row, String choice) {
+        tapApart(profile.findViewById(row));
+        android.app.AlertDialog list = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(list).clickOnItem(Arrays.asList(shadowOf(list).getItems()).indexOf(choice));
+    }
+
+    @Test
+    public void genderChosenInTheDatingProfileIsKept() throws Exception {
+        State.User abe = signedIn("abe");
+        abe.meetPhotos.add(server.getBaseUrl() + "/files/abe.jpg");
+        Activity profile = profileOf(abe);
+        choose(profile, R.id.rl_gender, "女");
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> abe.gender == 2);
+    }
+
+    @Test
+    public void choicesPickedInTheDatingProfileAreKeptAndShownWhenItIsOpenedAgain() throws Exception {
+        State.User bea = signedIn("bea");
+        bea.meetPhotos.add(server.getBaseUrl() + "/files/bea.jpg");
+        Activity profile = profileOf(bea);
+        choose(profile, R.id.rl_education, "本科");
+        choose(profile, R.id.rl_friends_age, "26-35岁");
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> bea.meetChoices.size() == 2);
+        Activity again = profileOf(bea);
+        assertEquals("本科", ((TextView) again.findViewById(R.id.tv_education)).getText().toString());
+        assertEquals("26-35岁", ((TextView) again.findViewById(R.id.tv_fage)).getText().toString());
+    }
+
+    @Test
+    public void photoAddedFromTheDevicePickerIsSavedWithTheDatingProfile() throws Exception {
+        PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        media.picture("beach.jpg", 100);
+        AppConfig.initDirectories();
+        State.User cal = signedIn("cal");
+        Activity profile = profileOf(cal);
+        // the photo grid's add cell opens the picker; the picture ticked (after the camera's cell) and 完成
+        touch(((RecyclerView) profile.findViewById(R.id.rv_content)).getChildAt(0));
+        Activity picker = next();
+        layout(picker.getWindow().getDecorView());
+        tap(((GridView) picker.findViewById(R.id.id_gridView)).getChildAt(1).findViewById(R.id.id_item_select));
+        tap(picker.findViewById(R.id.btn_commit));
+        settle(1000);
+        tapApart(profile.findViewById(R.id.ll_save));
+        // the page hands the photo to the upload service, run as the system runs it
+        Intent[] job = new Intent[1];
+        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        waitFor(() -> cal.meetPhotos.size() == 1);
     }
 
     @Test
