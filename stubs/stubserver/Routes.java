@@ -393,7 +393,7 @@ class Routes {
         on("user/get-token", r -> {
             String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
-                    "wapToken", token, "third_app_token", token, "is_join_meet", 0,
+                    "wapToken", token, "third_app_token", token, "is_join_meet", joinedMeet(r.user),
                     // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
                     "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax));
         });
@@ -1224,9 +1224,9 @@ class Routes {
             }
         }
         State.User author = s.users.get(p.uid);
-        // the author with the tags the video list reads (no meet profile, no badges here)
+        // the author with the tags the video list reads (joined the dating or not; no badges here)
         JSONObject by = user(author, viewer);
-        by.put("tags", obj("is_join_meet", 0, "groups", arr()));
+        by.put("tags", obj("is_join_meet", joinedMeet(author), "groups", arr()));
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
@@ -1995,8 +1995,8 @@ class Routes {
             }
         }
         head.put("like_num", likes);
-        // the header's tag row: this server gives users no tags
-        head.put("tags", obj("is_join_meet", 0, "groups", arr()));
+        // the header's tag row: joined the dating (a dating profile kept) or not, no groups
+        head.put("tags", obj("is_join_meet", joinedMeet(u), "groups", arr()));
         return head;
     }
 
@@ -2018,7 +2018,7 @@ class Routes {
                 tabs.add(obj("type", 3, "text", "资料", "tab_id", 3, "tab_name", "资料", "url", ""));
             }
             // is_user 1: a person's page (not a shop's)
-            JSONObject ext = obj("is_user", 1, "is_service_account", s.serviceAccounts.contains(u.id) ? 1 : 0, "is_follow", follow ? 1 : 0,
+            JSONObject ext = obj("is_user", 1, "is_service_account", s.serviceAccounts.contains(u.id) ? 1 : 0, "is_follow", follow ? 1 : 0, "is_join_meet", joinedMeet(u),
                     "is_be_followed", r.user != null && u.follows.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.blacklist.contains(u.id) ? 1 : 0,
                     "in_her_blacklist", r.user != null && u.blacklist.contains(r.user.id) ? 1 : 0,
@@ -2040,9 +2040,9 @@ class Routes {
         };
         on("user/profile", profile);
         // 编辑资料's header: the site asks for no profile completion (profile_done 1: no percent bar) and, as
-        // user/face-auth-status says, nobody passed the face check (-1: 未认证)
+        // user/face-auth-status says, nobody passed the face check (-1: 未认证); one who joined the dating changes gender there
         on("user/profile-judge", r -> ok(obj("is_self", r.user != null && r.user.id == r.num("uid") ? 1 : 0, "exists", s.users.containsKey(r.num("uid")) ? 1 : 0,
-                "profile_done", 1, "face_auth_status", -1)));
+                "profile_done", 1, "face_auth_status", -1, "is_join_meet", joinedMeet(s.users.get(r.num("uid"))))));
         // the page's 动态 list: the person's Pai posts as its rows (138), a page after the last one seen
         // (last_side_id; the ext names the next page's, 0 when none is left); a row carries its first picture and the
         // count (a video post its cover and the video), its reads and likes, its day and month when it is the day's
@@ -2353,6 +2353,11 @@ class Routes {
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+    }
+
+    /** 1 for one who joined the dating (meet/edit kept a dating profile with a photo), else 0 */
+    static int joinedMeet(State.User u) {
+        return u == null || u.meetPhotos.isEmpty() ? 0 : 1;
     }
 
     /** a person's dating photos (PhotoInfoEntity), as meet/edit kept them */
@@ -4614,7 +4619,7 @@ class Routes {
             JSONArray list = arr();
             for (int uid : page(givers, r.num("page", 1))) {
                 list.add(obj("user", user(s.users.get(uid), r.user), "amount", given.get(uid) + "金币", "floor", list.size() + 1,
-                        "tags", obj("is_join_meet", 0, "groups", arr())));
+                        "tags", obj("is_join_meet", joinedMeet(s.users.get(uid)), "groups", arr())));
             }
             return ok(obj("list", list));
         });

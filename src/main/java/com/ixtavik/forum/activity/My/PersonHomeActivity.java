@@ -989,6 +989,10 @@ public class PersonHomeActivity extends BaseActivity {
                     }
                 }
                 break;
+            case 291:
+                //人气榜的去支持：送礼物
+                sendGift();
+                break;
         }
 
     }

@@ -138,6 +138,39 @@ public class MyScreensTest {
     }
 
     @Test
+    public void supportOnAPersonsPopularityListOpensTheirGiftsAndAGiftSentIsKept() throws Exception {
+        State.User jude = user("jude");
+        State.User ines = signedIn("ines");
+        ines.gold = 10;
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitFor(() -> home.findViewById(R.id.num_popular_person_home) != null && home.findViewById(R.id.num_popular_person_home).isShown());
+        forgetTaps();
+        tap(home.findViewById(R.id.num_popular_person_home));
+        Activity list = next(home);
+        waitForText(list.getWindow().getDecorView(), "去支持");
+        tap(list, R.id.ll_go_support);
+        // the list closes, and the page opens its own gift dialog for the person
+        shadowOf(home).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
+        Fragment dialog = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        tapApart(row(shown(dialog.getView(), "鲜花")));
+        tapApart(shown(dialog.getView(), "赠送"));
+        waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == ines.id && g.to == jude.id));
+    }
+
+    @Test
+    public void editingOnesOwnPageOpensTheDatingEditorOnceOneHasADatingProfile() throws Exception {
+        State.User kay = signedIn("kay");
+        kay.meetPhotos.add(picture("kay.png", 0x3366CC));
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(kay.id)));
+        waitFor(() -> home.findViewById(R.id.edit_info_person_home) != null && home.findViewById(R.id.edit_info_person_home).isShown());
+        forgetTaps();
+        tap(home.findViewById(R.id.edit_info_person_home));
+        assertEquals(EditPersonInfoActivity.class, next(home).getClass());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personPageRowsShowAPicturePostsPictureAndAVideoPostsCover() throws Exception {
         signedIn("ines");
