@@ -321,6 +321,23 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void networkDiagnosisOfARequestThatFailedWhileTheSiteWasDownEndsInSuccessOnceItIsBack() throws Exception {
+        SettingActivity settings = openSettings();
+        tap(settings, R.id.rl_setting_help);
+        tap(follow(HelpActivity.class), R.id.tb_network);
+        int port = server.getPort();
+        server.stop();
+        tap(settings, R.id.setting_update);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomTitleDialog);
+        // the site is back at its address before the report is opened: ping, DNS and the request itself answer
+        server = new StubServer(port);
+        server.start();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看诊断报告"));
+        follow(NetworkActivity.class);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("评测成功 总耗时"));
+    }
+
+    @Test
     public void updateCheckOffersTheNewerRelease() throws Exception {
         server.getState().latestVersion = "99.0";
         server.getState().latestNotes = "修复若干问题";

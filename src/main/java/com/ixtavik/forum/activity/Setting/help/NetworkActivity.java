@@ -93,9 +93,6 @@ getIntent().getStringExtra("address"),
  new ProbeListener() {
                     @Override
                     public void onFinish(JSONObject jsonObject) {
-                        // testFinished is set before the check below, so that branch's total-time
-                        // toast is never shown.
-                        testFinished = true;
                         progressBar.hide();
                         try {
                             if (!testFinished)
@@ -103,6 +100,7 @@ getIntent().getStringExtra("address"),
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        testFinished = true;
                     }
 
                     @Override
