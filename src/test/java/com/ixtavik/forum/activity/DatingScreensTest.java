@@ -59,7 +59,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -172,6 +172,16 @@ public class DatingScreensTest {
         choose(profile, R.id.rl_gender, "女");
         tapApart(profile.findViewById(R.id.ll_save));
         waitFor(() -> abe.gender == 2);
+    }
+
+    @Test
+    public void datingNameAndGenderAreShownInTheDatingProfile() throws Exception {
+        State.User eve = signedIn("eve");
+        eve.meetNickname = "小桃子";
+        eve.meetPhotos.add(server.getBaseUrl() + "/files/eve.jpg");
+        Activity profile = profileOf(eve);
+        assertEquals("小桃子", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     @Test
