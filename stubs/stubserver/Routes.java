@@ -2511,7 +2511,7 @@ class Routes {
             JSONArray list = arr();
             synchronized (s.gifts) {
                 for (State.Gift g : s.gifts.values()) {
-                    list.add(obj("id", g.id, "name", g.name, "cover", g.cover, "gold", g.gold));
+                    list.add(obj("id", g.id, "name", g.name, "cover", giftCover(r, g), "gold", g.gold));
                 }
             }
             return ok(obj("list", list, "gold", r.user.gold));
@@ -4198,6 +4198,21 @@ class Routes {
         return png(image);
     }
 
+    /** a gift's picture: the one kept, else a square the stand-in draws in the gift's own colour, served as files/gift-ID.png */
+    private String giftCover(StubServer.Req r, State.Gift g) {
+        if (!g.cover.isEmpty()) {
+            return g.cover;
+        }
+        s.files.computeIfAbsent("gift-" + g.id + ".png", k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(88, 88, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D paint = image.createGraphics();
+            paint.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB(g.id * 0.37f, 0.7f, 0.95f)));
+            paint.fillRect(0, 0, 88, 88);
+            return png(image);
+        });
+        return "http://" + r.header("Host") + "/files/gift-" + g.id + ".png";
+    }
+
     /** an image as PNG bytes */
     static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -4888,7 +4903,7 @@ class Routes {
         JSONArray items = arr();
         for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
             State.Gift gift = s.gifts.get(c.getKey());
-            items.add(obj("gid", c.getKey(), "cover", gift.cover, "num", String.valueOf(c.getValue())));
+            items.add(obj("gid", c.getKey(), "cover", giftCover(r, gift), "num", String.valueOf(c.getValue())));
         }
         JSONArray log = arr();
         for (State.GiftSent g : page(mine, r.num("page", 1))) {

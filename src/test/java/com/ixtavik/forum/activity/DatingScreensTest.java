@@ -11,11 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.settings.AppConfig;
 import session.UserManager;
@@ -61,7 +65,7 @@ import stubserver.StubServer;
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
- * home's 送礼 counted there at once, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
+ * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
@@ -250,6 +254,26 @@ public class DatingScreensTest {
         tapApart(row(shown(dialog.getView(), "鲜花")));
         tapApart(shown(dialog.getView(), "赠送"));
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void giftsInTheDatingHomesDialogShowEachItsOwnPicture() throws Exception {
+        State.User sara = other("sara");
+        signedIn("tom");
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(sara.id)));
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
+        tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
+        GiftDialog dialog = (GiftDialog) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "跑车") != null);
+        // each gift's cell shows its picture above its name, each in a colour of its own
+        Set<Integer> colours = new HashSet<>();
+        for (String gift : new String[]{"鲜花", "蛋糕", "跑车"}) {
+            ImageView picture = (ImageView) ((ViewGroup) row(shown(dialog.getView(), gift))).getChildAt(0);
+            waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+            colours.add(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(10, 10));
+        }
+        assertEquals(3, colours.size());
     }
 
     @Test
