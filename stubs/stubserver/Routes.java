@@ -2511,7 +2511,7 @@ class Routes {
             JSONArray list = arr();
             synchronized (s.gifts) {
                 for (State.Gift g : s.gifts.values()) {
-                    list.add(obj("id", g.id, "name", g.name, "cover", g.cover, "gold", g.gold));
+                    list.add(obj("id", g.id, "name", g.name, "cover", giftCover(r, g), "gold", g.gold));
                 }
             }
             return ok(obj("list", list, "gold", r.user.gold));
@@ -2995,6 +2995,7 @@ class Routes {
             JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
+                    "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
                     "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
@@ -4197,6 +4198,21 @@ class Routes {
         return png(image);
     }
 
+    /** a gift's picture: the one kept, else a square the stand-in draws in the gift's own colour, served as files/gift-ID.png */
+    private String giftCover(StubServer.Req r, State.Gift g) {
+        if (!g.cover.isEmpty()) {
+            return g.cover;
+        }
+        s.files.computeIfAbsent("gift-" + g.id + ".png", k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(88, 88, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D paint = image.createGraphics();
+            paint.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB(g.id * 0.37f, 0.7f, 0.95f)));
+            paint.fillRect(0, 0, 88, 88);
+            return png(image);
+        });
+        return "http://" + r.header("Host") + "/files/gift-" + g.id + ".png";
+    }
+
     /** an image as PNG bytes */
     static byte[] png(java.awt.image.BufferedImage image) {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -4887,7 +4903,7 @@ class Routes {
         JSONArray items = arr();
         for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
             State.Gift gift = s.gifts.get(c.getKey());
-            items.add(obj("gid", c.getKey(), "cover", gift.cover, "num", String.valueOf(c.getValue())));
+            items.add(obj("gid", c.getKey(), "cover", giftCover(r, gift), "num", String.valueOf(c.getValue())));
         }
         JSONArray log = arr();
         for (State.GiftSent g : page(mine, r.num("page", 1))) {
