@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -203,11 +204,12 @@ public class DatingScreensTest {
         tap(((GridView) picker.findViewById(R.id.id_gridView)).getChildAt(1).findViewById(R.id.id_item_select));
         tap(picker.findViewById(R.id.btn_commit));
         settle(1000);
-        tapApart(profile.findViewById(R.id.ll_save));
-        // the page hands the photo to the upload service, run as the system runs it
-        Intent[] job = new Intent[1];
-        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        // 保存 tapped: the page checks again at once for the photo's upload key until the upload service,
+        // run as the system runs it, reports; so the main looper runs only once the service has the job
+        ServiceController<UpLoadService> uploads = Robolectric.buildService(UpLoadService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(profile.findViewById(R.id.ll_save).performClick());
+        uploads.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         waitFor(() -> cal.meetPhotos.size() == 1);
     }
 

@@ -1737,8 +1737,8 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
 
     /**
      * Counts real photo entries by skipping the leading "ADD" placeholder, then submits only when
-     * every entry in editInfo has an upload key. Otherwise it posts message 1 half a second later, and
-     * photoHandler calls this method again, so the check repeats until all uploads report back.
+     * every entry in editInfo has an upload key. Otherwise it posts message 1, and photoHandler
+     * calls this method again, so the check repeats until all uploads report back.
      */
     public final void checkAndSubmit() {
         int count = photoList.size() > 0
@@ -1754,7 +1754,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             submitEdit();
         } else {
             // 照片尚未全部上传完成，继续等待
-            photoHandler.sendEmptyMessageDelayed(1, 500);
+            photoHandler.sendEmptyMessage(1);
         }
     }
 
