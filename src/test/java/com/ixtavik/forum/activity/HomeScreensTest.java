@@ -15,7 +15,15 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
+import com.qianfanyun.base.util.RomUtils;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import prefs.PreferenceHelper;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
@@ -180,6 +188,34 @@ public class HomeScreensTest {
         List<String> home = shown(column[0]);
         for (State.Thread t : server.getState().threads.values()) {
             assertEquals(t.title + " in " + home, 1, Collections.frequency(home, t.title));
+        }
+    }
+
+    @Test
+    public void homeFloatingEntranceShowsAgainInTheMainTabsRebuiltInTheDarkModeChosen() throws Exception {
+        // the site sets the home channel a floating entrance
+        State.FloatItem item = new State.FloatItem();
+        item.id = server.getState().nextId();
+        item.icon = picture("float.png", 0x2E7D32);
+        item.direct = "ixtavik://todayhot";
+        server.getState().floatButton = new State.FloatButton();
+        server.getState().floatButton.items.add(item);
+        session("nina", "gender", 1);
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity page = follow(DarkThemeActivity.class);
+        tap(page, R.id.tv_night);
+        tap(page, R.id.btn_sure);
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        try {
+            waitFor(() -> tabs.get().getWindow().getDecorView().findViewWithTag(FloatButtonHelper.TAG_DRAGGED_FRAMELAYOUT) != null);
+            // rebuilt once more, as Android may: the home's columns come back, and the entrance with them
+            tabs.recreate();
+            waitFor(() -> tabs.get().getWindow().getDecorView().findViewWithTag(FloatButtonHelper.TAG_DRAGGED_FRAMELAYOUT) != null);
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 }
