@@ -2637,6 +2637,7 @@ class Routes {
                 all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
             }
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            r.user.meetAvatar = info.getString("meet_avatar") == null ? r.user.meetAvatar : info.getString("meet_avatar");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
             r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
             for (String[] c : MEET_CHOICES) {
@@ -2978,7 +2979,8 @@ class Routes {
         // a person's account page: a plain user, in no organisation group
         on("user/organ-group", r -> s.users.containsKey(r.num("user_id")) ? ok(obj("user_type", 0, "auth_url", "", "group", arr()))
                 : fail(1, "用户不存在"));
-        // the dating profile: joined once it has a photo; age and constellation from the birthday kept
+        // the dating profile: joined once it has a photo; age and constellation from the birthday kept; its avatar
+        // the dating photo picked for it (meet/edit), else the account avatar
         on("user/profile-jiaoyou", r -> {
             State.User u = target(r, "user_id");
             if (u == null) {
@@ -2995,7 +2997,7 @@ class Routes {
             JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
-                    "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
+                    "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname, "meet_avatar", u.meetPhotos.contains(u.meetAvatar) ? u.meetAvatar : u.avatar,
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
                     "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),

@@ -63,7 +63,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -186,6 +186,29 @@ public class DatingScreensTest {
         Activity profile = profileOf(eve);
         assertEquals("小桃子", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void datingAvatarPickedInTheDatingProfileIsShownWhenItIsOpenedAgain() throws Exception {
+        State.User ada = signedIn("ada");
+        ada.meetPhotos.add(picture("ada-1.png", 0x3366CC));
+        ada.meetPhotos.add(picture("ada-2.png", 0xCC6633));
+        Activity profile = profileOf(ada);
+        // 头像 opens her dating photos to pick from: the second ticked, back, then 保存
+        tapApart(profile.findViewById(R.id.img_head));
+        Activity album = next();
+        tap(((RecyclerView) layout(album.getWindow().getDecorView()).findViewById(R.id.rv_datingablum)).getChildAt(1));
+        tap(album.findViewById(R.id.rl_finish_datingablum));
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ImageView head = profileOf(ada).findViewById(R.id.img_head);
+        waitFor(() -> {
+            layout(head.getRootView());
+            Bitmap shown = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+            head.draw(new Canvas(shown));
+            return shown.getPixel(head.getWidth() / 2, head.getHeight() / 2) == 0xFFCC6633;
+        });
     }
 
     @Test
