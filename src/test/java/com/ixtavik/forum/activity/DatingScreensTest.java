@@ -170,16 +170,6 @@ public class DatingScreensTest {
     }
 
     @Test
-    public void genderChosenInTheDatingProfileIsKept() throws Exception {
-        State.User abe = signedIn("abe");
-        abe.meetPhotos.add(server.getBaseUrl() + "/files/abe.jpg");
-        Activity profile = profileOf(abe);
-        choose(profile, R.id.rl_gender, "女");
-        tapApart(profile.findViewById(R.id.ll_save));
-        waitFor(() -> abe.gender == 2);
-    }
-
-    @Test
     public void datingNameAndGenderAreShownInTheDatingProfile() throws Exception {
         State.User eve = signedIn("eve");
         eve.meetNickname = "小桃子";
@@ -217,13 +207,15 @@ public class DatingScreensTest {
         State.User bea = signedIn("bea");
         bea.meetPhotos.add(server.getBaseUrl() + "/files/bea.jpg");
         Activity profile = profileOf(bea);
+        choose(profile, R.id.rl_gender, "女");
         choose(profile, R.id.rl_education, "本科");
         choose(profile, R.id.rl_friends_age, "26-35岁");
         tapApart(profile.findViewById(R.id.ll_save));
-        waitFor(() -> bea.meetChoices.size() == 2);
+        waitFor(() -> bea.meetChoices.size() == 2 && bea.gender == 2);
         Activity again = profileOf(bea);
         assertEquals("本科", ((TextView) again.findViewById(R.id.tv_education)).getText().toString());
         assertEquals("26-35岁", ((TextView) again.findViewById(R.id.tv_fage)).getText().toString());
+        assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     @Test
