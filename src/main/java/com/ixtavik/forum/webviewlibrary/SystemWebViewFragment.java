@@ -685,6 +685,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final WebviewStrategy getOrCreateHolder() {
 
+        // 保留的页面在重建的活动里（转屏、深色模式）建新视图时，旧网页视图还挂在旧活动的布局里：换一个新的
+        if (webViewHolder != null && webViewHolder.getIWebView() != null && webViewHolder.getIWebView().getIView().getContext() != mContext) {
+            webViewHolder.getIWebView().destroy();
+            webViewHolder = null;
+        }
         if (webViewHolder == null || webViewHolder.getIWebView() == null) {
 
             IWebView webView;
@@ -1026,7 +1031,9 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final void initToolbar() {
         try {
-            MyApplication.getBus().register(this);
+            if (!MyApplication.getBus().isRegistered(this)) {
+                MyApplication.getBus().register(this);
+            }
             refreshTabBarState();
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -333,6 +334,18 @@ public class WebPageScreensTest {
         waitFor(() -> rowOf(list, "amy") != null);
         // its title, the gifts received, the givers (the most gold first), then 前往支持 at the bottom
         readDown(shown(rank, "礼物榜"), rank.findViewById(R.id.rv_gift), rowOf(list, "bob"), rowOf(list, "amy"), shown(rank, "前往支持"));
+    }
+
+    @Test
+    public void pageTurnedSidewaysShowsItsAddressAgain() throws Exception {
+        String url = server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid;
+        ActivityController<SystemWebviewActivity> c = Robolectric.buildActivity(SystemWebviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class).putExtra("url", url)).setup();
+        // the person turns the phone: Android builds the page anew
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        WebView turned = findOf(c.get().getWindow().getDecorView(), WebView.class);
+        waitFor(() -> url.equals(turned.getUrl()));
     }
 
     @Test
