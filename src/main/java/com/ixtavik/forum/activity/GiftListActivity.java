@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -171,7 +172,11 @@ public class GiftListActivity extends BaseActivity {
         contentLayoutManager = new LinearLayoutManager(this);
         rv_content.setLayoutManager(contentLayoutManager);
         rv_content.setAdapter(listAdapter);
-        // Left showing until a successful response, failure or empty result replaces it.
+        // Left showing until a successful response, failure or empty result replaces it. It covers
+        // the page above the bottom bar only, so 前往支持 stays in reach with no giver yet.
+        FrameLayout.LayoutParams cover = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        cover.bottomMargin = ll_go_support.getLayoutParams().height;
+        mLoadingView.setLayoutParams(cover);
         mLoadingView.showLoading();
         if (getIntent() != null) {
             // Missing extras default to 0, which is then sent to the gift-list request as is.

@@ -349,6 +349,23 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void supportInAGiftRankingWithNoGiversYetOpensTheThreadPagesGifts() throws Exception {
+        signedIn("dan");
+        State.Thread t = aThread();
+        SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page's 礼物榜, no one has given yet: a finger on 前往支持 under 暂无内容
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpThreadGiftRank(t.tid);
+        Activity rank = next(thread);
+        waitFor(() -> has(rank.getWindow().getDecorView(), "暂无内容"));
+        touch(shown(rank, "前往支持"));
+        assertTrue(rank.isFinishing());
+        shadowOf(thread).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
+        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
+    }
+
+    @Test
     public void replyToACommentOnTheThreadPageOpensTheReplyBox() throws Exception {
         signedIn("gus");
         State.Thread t = aThread();
