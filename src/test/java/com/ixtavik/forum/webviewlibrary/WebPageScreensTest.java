@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -333,6 +334,35 @@ public class WebPageScreensTest {
         waitFor(() -> rowOf(list, "amy") != null);
         // its title, the gifts received, the givers (the most gold first), then 前往支持 at the bottom
         readDown(shown(rank, "礼物榜"), rank.findViewById(R.id.rv_gift), rowOf(list, "bob"), rowOf(list, "amy"), shown(rank, "前往支持"));
+    }
+
+    @Test
+    public void pageTurnedSidewaysShowsItsAddressAgain() throws Exception {
+        String url = server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid;
+        ActivityController<SystemWebviewActivity> c = Robolectric.buildActivity(SystemWebviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class).putExtra("url", url)).setup();
+        // the person turns the phone: Android builds the page anew
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        WebView turned = findOf(c.get().getWindow().getDecorView(), WebView.class);
+        waitFor(() -> url.equals(turned.getUrl()));
+    }
+
+    @Test
+    public void supportInAGiftRankingWithNoGiversYetOpensTheThreadPagesGifts() throws Exception {
+        signedIn("dan");
+        State.Thread t = aThread();
+        SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // the thread page's 礼物榜, no one has given yet: a finger on 前往支持 under 暂无内容
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).jumpThreadGiftRank(t.tid);
+        Activity rank = next(thread);
+        waitFor(() -> has(rank.getWindow().getDecorView(), "暂无内容"));
+        touch(shown(rank, "前往支持"));
+        assertTrue(rank.isFinishing());
+        shadowOf(thread).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
+        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
     }
 
     @Test
