@@ -350,7 +350,7 @@ public class WebPageScreensTest {
 
     @Test
     public void supportInAGiftRankingWithNoGiversYetOpensTheThreadPagesGifts() throws Exception {
-        signedIn("dan");
+        signedIn("dan").gold = 10;
         State.Thread t = aThread();
         SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
@@ -363,6 +363,12 @@ public class WebPageScreensTest {
         assertTrue(rank.isFinishing());
         shadowOf(thread).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
         waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
+        // the flower given there is the thread's, for its author
+        Fragment dialog = thread.getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        tapApart(row(shown(dialog.getView(), "鲜花")));
+        tapApart(shown(dialog.getView(), "赠送"));
+        waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.type == 1 && g.targetId == t.tid && g.to == t.uid));
     }
 
     @Test

@@ -2756,7 +2756,7 @@ public class SystemPostActivity extends BaseActivity {
                     GiftSourceEntity giftSourceEntity = new GiftSourceEntity();
                     giftSourceEntity.setType(1);
                     giftSourceEntity.setToUid(floorNum);
-                    giftSourceEntity.setTargetId(floorNum);
+                    giftSourceEntity.setTargetId(Integer.parseInt(threadId));
                     giftDialog.show(getSupportFragmentManager(), giftSourceEntity);
                 }
                 break;
