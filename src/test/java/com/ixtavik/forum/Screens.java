@@ -467,6 +467,15 @@ public final class Screens {
         return server.getState().users.get(signUp(name, more).getUser_id());
     }
 
+    /** a flower given from the gift dialog (GiftDialog) the page shows: its row picked, then 赠送 */
+    public static void giveFlower(Activity page) throws Exception {
+        waitFor(() -> ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
+        Fragment dialog = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        tapApart(row(shown(dialog.getView(), "鲜花")));
+        tapApart(shown(dialog.getView(), "赠送"));
+    }
+
     /** a gift from each new user named, in turn, to {@code to} for its target (type, id): 30 gold, then 20 more each */
     public static void giftsGiven(int type, int targetId, int to, String... givers) {
         State s = server.getState();

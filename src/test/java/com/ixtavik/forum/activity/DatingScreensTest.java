@@ -266,10 +266,7 @@ public class DatingScreensTest {
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
         // tom gives her a flower from the bottom bar's 送礼, and her home shows it without being opened again
         tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
-        GiftDialog dialog = (GiftDialog) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
-        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
-        tapApart(row(shown(dialog.getView(), "鲜花")));
-        tapApart(shown(dialog.getView(), "赠送"));
+        giveFlower(home);
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
     }
 

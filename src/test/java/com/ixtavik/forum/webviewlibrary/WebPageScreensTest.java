@@ -362,12 +362,8 @@ public class WebPageScreensTest {
         touch(shown(rank, "前往支持"));
         assertTrue(rank.isFinishing());
         shadowOf(thread).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
-        waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
-        // the flower given there is the thread's, for its author
-        Fragment dialog = thread.getSupportFragmentManager().findFragmentByTag("GiftDialog");
-        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
-        tapApart(row(shown(dialog.getView(), "鲜花")));
-        tapApart(shown(dialog.getView(), "赠送"));
+        // the page's gift dialog: the flower given there is the thread's, for its author
+        giveFlower(thread);
         waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.type == 1 && g.targetId == t.tid && g.to == t.uid));
     }
 

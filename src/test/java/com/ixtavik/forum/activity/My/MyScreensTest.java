@@ -151,11 +151,7 @@ public class MyScreensTest {
         tap(list, R.id.ll_go_support);
         // the list closes, and the page opens its own gift dialog for the person
         shadowOf(home).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
-        Fragment dialog = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
-        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
-        tapApart(row(shown(dialog.getView(), "鲜花")));
-        tapApart(shown(dialog.getView(), "赠送"));
+        giveFlower(home);
         waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == ines.id && g.to == jude.id));
     }
 
