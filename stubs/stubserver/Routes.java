@@ -1368,8 +1368,13 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Side p : page(all, r.num("page", 1))) {
-                // a published video page: its post's id (a row without one is still being published)
-                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id)));
+                // a published video page: its post's id (a row without one is still being published); the site
+                // takes gifts for videos (reward_mode 2): the givers of its gifts (type 2) in reward_list
+                JSONArray givers = arr();
+                newestFirst(s.giftsSent, g -> g.type == 2 && g.targetId == p.id).stream().map(g -> s.users.get(g.from)).distinct()
+                        .forEach(u -> givers.add(obj("user_id", u.id, "avatar", u.avatar)));
+                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id).fluentPut("reward_mode", 2)
+                        .fluentPut("reward_list", givers).fluentPut("reward_str", String.valueOf(givers.size()))));
             }
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
         });

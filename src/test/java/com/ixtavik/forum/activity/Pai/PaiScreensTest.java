@@ -575,6 +575,24 @@ public class PaiScreensTest {
         assertEquals("1条回复", ((TextView) all[0].getView().findViewById(R.id.tv_replynum_expand_all_reply)).getText().toString());
     }
 
+    @Test
+    public void supportInAVideosGiftListGivesTheVideoAFlower() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        giftsGiven(2, clip.id, clip.uid, "amy");
+        State.User me = session("bob");
+        me.gold = 10;
+        FragmentActivity pages = videoPage(clip);
+        // the givers' row opens the video's 礼物榜; its 前往支持 closes it and the page's gift dialog opens
+        waitFor(() -> find(pages.getWindow().getDecorView(), "1人已打赏") != null);
+        afterLastTap();
+        clickRow(find(pages.getWindow().getDecorView(), "1人已打赏"));
+        Activity rank = next(pages);
+        touch(shown(rank, "前往支持"));
+        shadowOf(pages).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
+        giveFlower(pages);
+        waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == me.id && g.type == 2 && g.targetId == clip.id && g.to == clip.uid));
+    }
+
     // ------------------------------------------------------------------ the server's people and posts
 
     private State.Topic topic(String name, State.User owner) {
