@@ -2349,10 +2349,15 @@ class Routes {
     /** a person as the meet pages' headers show them (DatingHomeHeaderEntity) */
     private JSONObject meetHeader(State.User u, State.User viewer) {
         JSONArray photos = meetPhotos(u);
-        return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
+        return obj("user_id", String.valueOf(u.id), "avatar", meetAvatar(u), "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+    }
+
+    /** the dating avatar: the dating photo picked for it (meet/edit) while still among the dating photos, else the account avatar */
+    static String meetAvatar(State.User u) {
+        return u.meetPhotos.contains(u.meetAvatar) ? u.meetAvatar : u.avatar;
     }
 
     /** 1 for one who joined the dating (meet/edit kept a dating profile with a photo), else 0 */
@@ -2997,7 +3002,7 @@ class Routes {
             JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
-                    "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname, "meet_avatar", u.meetPhotos.contains(u.meetAvatar) ? u.meetAvatar : u.avatar,
+                    "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname, "meet_avatar", meetAvatar(u),
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
                     "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),

@@ -64,7 +64,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -199,6 +199,25 @@ public class DatingScreensTest {
             Bitmap shown = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
             head.draw(new Canvas(shown));
             return shown.getPixel(head.getWidth() / 2, head.getHeight() / 2) == 0xFFCC6633;
+        });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hiFromADatingHomeShowsTheirDatingAvatar() throws Exception {
+        State.User lia = other("lia");
+        lia.meetPhotos.add(picture("lia-1.png", 0x3366CC));
+        lia.meetPhotos.add(lia.meetAvatar = picture("lia-2.png", 0xCC6633));
+        signedIn("moe");
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lia.id)));
+        waitFor(() -> "lia".contentEquals(((TextView) home.findViewById(R.id.tv_title_datinghome)).getText()));
+        tapApart(home.findViewById(R.id.ll_hi_datinghome));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ImageView avatar = ShadowDialog.getLatestDialog().findViewById(R.id.iv_avatar_greet);
+        waitFor(() -> {
+            Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+            avatar.draw(new Canvas(shown));
+            return shown.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == 0xFFCC6633;
         });
     }
 
