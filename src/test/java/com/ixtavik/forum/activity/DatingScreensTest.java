@@ -64,7 +64,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -200,6 +200,17 @@ public class DatingScreensTest {
             head.draw(new Canvas(shown));
             return shown.getPixel(head.getWidth() / 2, head.getHeight() / 2) == 0xFFCC6633;
         });
+    }
+
+    @Test
+    public void datingAvatarPickerOpensWithTheCurrentOneTicked() throws Exception {
+        State.User ava = signedIn("ava");
+        ava.meetPhotos.add(server.getBaseUrl() + "files/ava-1.jpg");
+        ava.meetPhotos.add(ava.meetAvatar = server.getBaseUrl() + "files/ava-2.jpg");
+        tapApart(profileOf(ava).findViewById(R.id.img_head));
+        RecyclerView photos = layout(next().getWindow().getDecorView()).findViewById(R.id.rv_datingablum);
+        ImageView tick = photos.getChildAt(1).findViewById(R.id.iv_isSelect_datingablum);
+        assertEquals(R.mipmap.ic_checkbox_select, shadowOf(tick.getDrawable()).getCreatedFromResId());
     }
 
     @Test

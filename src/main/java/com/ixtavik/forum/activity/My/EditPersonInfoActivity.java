@@ -693,6 +693,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                     }
                                     if (!TextUtils.isEmpty(makeFriendsData.getMeet_avatar())) {
                                         ImageLoadUtil.instance.display(img_head, makeFriendsData.getMeet_avatar());
+                                        editInfo.setMeet_avatar(makeFriendsData.getMeet_avatar());
                                     }
                                     ll_set_header.setVisibility(View.GONE);
                                 } else {
