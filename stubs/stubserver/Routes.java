@@ -2352,7 +2352,9 @@ class Routes {
         return obj("user_id", String.valueOf(u.id), "avatar", meetAvatar(u), "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
-                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "",
+                // the charm (魅力值): the gold of the dating gifts received, as their 人气榜 sums it
+                "hot_num", String.valueOf(newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.gold).sum()));
     }
 
     /** the dating avatar: the dating photo picked for it (meet/edit) while still among the dating photos, else the account avatar */

@@ -66,7 +66,7 @@ import stubserver.StubServer;
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
- * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
+ * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
@@ -230,6 +230,22 @@ public class DatingScreensTest {
             avatar.draw(new Canvas(shown));
             return shown.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == 0xFFCC6633;
         });
+    }
+
+    @Test
+    public void charmOnTheDatingHomeIsWhatHerPopularityListCountsAfterAGift() throws Exception {
+        State.User sara = other("sara");
+        signedIn("tom").gold = 10;
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(sara.id)));
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
+        tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
+        giveFlower(home);
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
+        tapApart(home.getWindow().getDecorView().findViewById(R.id.ll_rank_datinghome));
+        Activity list = next();
+        TextView[] hot = new TextView[1];
+        waitFor(() -> (hot[0] = layout(list.getWindow().getDecorView()).findViewById(R.id.tv_popu_datingpopu)) != null);
+        assertNotNull(text(layout(home.getWindow().getDecorView()), "魅力值:" + hot[0].getText(), true, false));
     }
 
     @Test
