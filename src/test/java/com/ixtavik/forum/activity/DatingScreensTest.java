@@ -64,9 +64,9 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
- * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
+ * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
@@ -200,6 +200,52 @@ public class DatingScreensTest {
             head.draw(new Canvas(shown));
             return shown.getPixel(head.getWidth() / 2, head.getHeight() / 2) == 0xFFCC6633;
         });
+    }
+
+    @Test
+    public void datingAvatarPickerOpensWithTheCurrentOneTicked() throws Exception {
+        State.User ava = signedIn("ava");
+        ava.meetPhotos.add(server.getBaseUrl() + "files/ava-1.jpg");
+        ava.meetPhotos.add(ava.meetAvatar = server.getBaseUrl() + "files/ava-2.jpg");
+        tapApart(profileOf(ava).findViewById(R.id.img_head));
+        RecyclerView photos = layout(next().getWindow().getDecorView()).findViewById(R.id.rv_datingablum);
+        ImageView tick = photos.getChildAt(1).findViewById(R.id.iv_isSelect_datingablum);
+        assertEquals(R.mipmap.ic_checkbox_select, shadowOf(tick.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hiFromADatingHomeShowsTheirDatingAvatar() throws Exception {
+        State.User lia = other("lia");
+        lia.meetPhotos.add(picture("lia-1.png", 0x3366CC));
+        lia.meetPhotos.add(lia.meetAvatar = picture("lia-2.png", 0xCC6633));
+        signedIn("moe");
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lia.id)));
+        waitFor(() -> "lia".contentEquals(((TextView) home.findViewById(R.id.tv_title_datinghome)).getText()));
+        tapApart(home.findViewById(R.id.ll_hi_datinghome));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ImageView avatar = ShadowDialog.getLatestDialog().findViewById(R.id.iv_avatar_greet);
+        waitFor(() -> {
+            Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+            avatar.draw(new Canvas(shown));
+            return shown.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == 0xFFCC6633;
+        });
+    }
+
+    @Test
+    public void charmOnTheDatingHomeIsWhatHerPopularityListCountsAfterAGift() throws Exception {
+        State.User sara = other("sara");
+        signedIn("tom").gold = 10;
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(sara.id)));
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物0个", true, false) != null);
+        tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
+        giveFlower(home);
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
+        tapApart(home.getWindow().getDecorView().findViewById(R.id.ll_rank_datinghome));
+        Activity list = next();
+        TextView[] hot = new TextView[1];
+        waitFor(() -> (hot[0] = layout(list.getWindow().getDecorView()).findViewById(R.id.tv_popu_datingpopu)) != null);
+        assertNotNull(text(layout(home.getWindow().getDecorView()), "魅力值:" + hot[0].getText(), true, false));
     }
 
     @Test
