@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.MainTabActivity;
@@ -33,6 +34,7 @@ import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -217,5 +219,18 @@ public class HomeScreensTest {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
+    }
+
+    @Test
+    public void publishListOpenWhileTheMainTabsAreRebuiltStillOpensItsEditors() throws Exception {
+        session("pia", "gender", 1);
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class).setup();
+        tap(Screens.shown(tabs.get().findViewById(R.id.bottomTabLayout), "发布"));
+        settle(300);
+        // the device turned while the list is open: Android rebuilds the tabs and the list with them
+        tabs.recreate();
+        View list = ((DialogFragment) tabs.get().getSupportFragmentManager().findFragmentByTag("PublishListDialog")).getDialog().getWindow().getDecorView();
+        touch(Screens.shown(list, "发动态"));
+        assertEquals(NewPhotoActivity.class, next().getClass());
     }
 }

@@ -90,6 +90,12 @@ public class PublishListDialog extends DialogFragment implements View.OnClickLis
         // view.
         FrameLayout frameLayout = null;
         try {
+            // 重建（转屏、深色模式）后由系统恢复的列表没经过 showDialog：用所在的活动，入口取自发布模块
+            Module publish = ConfigProvider.getInstance(getContext()).getModuleByType("publish");
+            if (activity == null && publish != null && publish.getRight() != null && publish.getRight().getFlat_entrances() != null) {
+                activity = getActivity();
+                setEntrances(publish.getRight().getFlat_entrances());
+            }
             View mRootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_publish_list, null, false);
             frameLayout = new FrameLayout(getContext());
             frameLayout.addView(mRootView);
