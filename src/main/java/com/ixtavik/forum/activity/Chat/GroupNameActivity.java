@@ -105,13 +105,13 @@ public class GroupNameActivity extends BaseActivity implements View.OnClickListe
                 exitDialog = new Custom2btnDialog(mContext);
             }
             exitDialog.showInfo("退出此次编辑？", "继续编辑", "退出");
-            exitDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
+            exitDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
                 }
             });
-            exitDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+            exitDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();

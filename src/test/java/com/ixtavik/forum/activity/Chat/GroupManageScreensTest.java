@@ -258,6 +258,27 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void refusedGroupsNamePageLeftMidEditByItsExitChoice() throws Exception {
+        State.User me = signedIn("hua");
+        State.Group g = group("代购群", me);
+        g.status = 2;
+        GroupsPendActivity pend = (GroupsPendActivity) start(GroupsPendActivity.class, "groupId", g.gid);
+        waitFor(() -> shown(pend, "代购群") != null);
+        tap(pend.findViewById(R.id.ll_group_name));
+        Activity name = start(shadowOf(pend).getNextStartedActivityForResult().intent);
+        assertEquals("代购群", ((TextView) name.findViewById(R.id.et_group_name)).getText().toString());
+        // the back mark asks first: 继续编辑 stays on the page, 退出 leaves it
+        type(name, R.id.et_group_name, "好物群");
+        tap(name, R.id.rl_finish);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续编辑"));
+        assertTrue(!name.isFinishing());
+        type(name, R.id.et_group_name, "好物分享群");
+        tap(name, R.id.rl_finish);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
+        assertTrue(name.isFinishing());
+    }
+
+    @Test
     public void memberAddedFromTheFollowedPeople() throws Exception {
         State.User owner = signedIn("dan");
         State.User eva = user("eva");
