@@ -279,6 +279,36 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void refusedGroupsDescriptionChangedOnItsOwnPageAndSentAgain() throws Exception {
+        State.User me = signedIn("gil");
+        State.Group g = group("跑团", me);
+        g.cover = server.getBaseUrl() + "files/cover.png";
+        g.desc = "周末跑步";
+        g.status = 2;
+        g.reviewText = "群描述不完整";
+        GroupsPendActivity pend = (GroupsPendActivity) start(GroupsPendActivity.class, "groupId", g.gid);
+        waitFor(() -> shown(pend, "周末跑步") != null);
+        // the description's page opens with it, takes the new one and hands it back
+        tap(pend.findViewById(R.id.rl_group_description));
+        Intent toDesc = shadowOf(pend).getNextStartedActivityForResult().intent;
+        Activity desc = start(toDesc);
+        assertEquals("周末跑步", ((TextView) desc.findViewById(R.id.et_group_description)).getText().toString());
+        type(desc, R.id.et_group_description, "每周六环湖跑十公里");
+        tap(desc.findViewById(R.id.btn_sure));
+        assertTrue(desc.isFinishing());
+        shadowOf(pend).receiveResult(toDesc, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+        assertNotNull(shown(pend, "每周六环湖跑十公里"));
+
+        tap(pend.findViewById(R.id.btn_recommit));
+        tap(pend.confirmDialog.getOkButton());
+        final Intent[] job = new Intent[1];
+        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        waitFor(() -> g.status == 1);
+        assertEquals("每周六环湖跑十公里", g.desc);
+    }
+
+    @Test
     public void memberAddedFromTheFollowedPeople() throws Exception {
         State.User owner = signedIn("dan");
         State.User eva = user("eva");
