@@ -289,6 +289,39 @@ public class PaiScreensTest {
         assertEquals(java.util.Collections.singletonList(night.id), posted[0].topics);
     }
 
+    @Test
+    public void aPersonFoundOnTheSiteFromTheAtButtonIsMentionedInThePost() throws Exception {
+        State.User ola = user("ola_photo");
+        State.User me = session("tia");
+        me.follows.add(user("ned").id);
+        siteSettings();
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("一起去拍照");
+        // @ lists the people I follow; ola is not among them, so the search's footer searches the site
+        tap(publish, R.id.ll_at);
+        Activity contacts = next();
+        waitFor(() -> rowWith(contacts.findViewById(R.id.ilv_content), "ned") != null);
+        tap(contacts.findViewById(R.id.rl_searchbar));
+        ((TextView) contacts.findViewById(R.id.et_search_content)).setText("ola");
+        ViewGroup results = contacts.findViewById(R.id.recyclerView);
+        View[] footer = new View[1];
+        waitFor(() -> (footer[0] = results.getChildCount() == 1 ? ((ViewGroup) results.getChildAt(0)).getChildAt(0) : null) != null);
+        tap(footer[0]);
+        Activity site = next();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(site.findViewById(R.id.pull_recyclerView), "ola_photo")) != null);
+        tap(row(row[0]));
+        assertTrue(site.isFinishing() && contacts.isFinishing());
+        tap(publish, R.id.btn_publish);
+        State.Side[] posted = new State.Side[1];
+        waitFor(() -> (posted[0] = postOf(me, "一起去拍照")) != null);
+        assertTrue(posted[0].content.contains("@[" + ola.id + ":ola_photo]"));
+        // ola is told of the mention
+        State s = server.getState();
+        waitFor(() -> s.notices.stream().anyMatch(n -> n.uid == ola.id && "at".equals(n.kind) && n.targetId == posted[0].id));
+    }
+
     /** 发动态 opened on a device at 广州, with two places kept near it (海心沙 and 广州塔) */
     private static Activity publishNearTwoPlaces() throws Exception {
         siteSettings();
