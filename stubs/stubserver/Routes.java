@@ -2357,7 +2357,7 @@ class Routes {
         return obj("user_id", String.valueOf(u.id), "avatar", u.avatar, "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
-                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "");
+                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", u.meetHabitation);
     }
 
     /** 1 for one who joined the dating (meet/edit kept a dating profile with a photo), else 0 */
@@ -2642,6 +2642,7 @@ class Routes {
                 all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
             }
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            r.user.meetHabitation = info.getString("habitation") == null ? r.user.meetHabitation : info.getString("habitation");
             r.user.meetAvatar = info.getString("meet_avatar") == null ? r.user.meetAvatar : info.getString("meet_avatar");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
             r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
@@ -2998,7 +2999,7 @@ class Routes {
             JSONObject list = obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
                     "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
                     "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
-                    "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "");
+                    "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "", "habitation", u.meetHabitation);
             JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",

@@ -56,8 +56,9 @@ public class State {
         public long located;
         /** the meet tags chosen (meet/set-tag), ids in the site's tag list */
         public final List<Integer> meetTags = new ArrayList<>();
-        /** the dating profile the edit page saves (meet/edit): declaration, height in cm, photo urls */
+        /** the dating profile the edit page saves (meet/edit): declaration, 常住地 (habitation), height in cm, photo urls */
         public String meetDeclaration = "";
+        public String meetHabitation = "";
         public int meetHeight;
         public final List<String> meetPhotos = new ArrayList<>();
         /** the dating avatar picked among the dating photos (meet/edit's meet_avatar: the photo's key, here its url) */

@@ -64,7 +64,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -216,6 +216,25 @@ public class DatingScreensTest {
         assertEquals("本科", ((TextView) again.findViewById(R.id.tv_education)).getText().toString());
         assertEquals("26-35岁", ((TextView) again.findViewById(R.id.tv_fage)).getText().toString());
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
+    public void habitationPickedInTheDatingProfileIsKeptAndShownWhenItIsOpenedAgain() throws Exception {
+        State.User cai = signedIn("cai");
+        cai.meetPhotos.add(server.getBaseUrl() + "/files/cai.jpg");
+        Activity profile = profileOf(cai);
+        // 常住地 opens the region picker: a province, then one of its cities
+        tapApart(profile.findViewById(R.id.rl_settlements));
+        Activity region = next();
+        for (String place : new String[]{"广东省", "深圳市"}) {
+            waitFor(() -> rowOf(region.findViewById(R.id.recyclerView), place) != null);
+            tap(rowOf(region.findViewById(R.id.recyclerView), place));
+        }
+        assertEquals("广东省深圳市", ((TextView) profile.findViewById(R.id.tv_settlements)).getText().toString());
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TextView again = profileOf(cai).findViewById(R.id.tv_settlements);
+        waitFor(() -> "广东省深圳市".contentEquals(again.getText()));
     }
 
     @Test
