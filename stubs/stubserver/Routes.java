@@ -2502,11 +2502,12 @@ class Routes {
         });
     }
 
-    /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
+    /** a red packet the user received, as the envelope list shows it (RedPacketListEntity), with the cover its 拆红包 opens (status 0: its coin opens it) */
     private JSONObject envelope(State.RedPacket p, State.User u) {
         return obj("user_envelope_id", p.id, "item_id", p.id, "status", 1, "name", p.msg, "source",
                 s.users.get(p.uid) == null ? "" : s.users.get(p.uid).username, "reward", money(p.received.get(u.id)) + "元",
-                "get_time", "", "open_time", "", "active_time", "", "real_code", 0);
+                "get_time", "", "open_time", "", "active_time", "", "real_code", 0,
+                "envelope", obj("user_envelope_id", p.id, "packetId", p.id, "packetName", p.msg, "status", 0, "notice", "", "cover", "", "cover_theme", 0));
     }
 
     /** gifts, envelopes, badges and what else costs money or is granted by staff */

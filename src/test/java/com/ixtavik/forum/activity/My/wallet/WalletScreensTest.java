@@ -25,6 +25,7 @@ import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
+import com.ixtavik.forum.activity.redpacket.RewardRedPackDetailActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.fragment.chat.LuckRedPacketFragment;
 import com.ixtavik.forum.fragment.chat.sendGroupRedPacketFragment;
@@ -55,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.setting.SettingManager;
+import app.share.dialog.OpenRedPacketDialog;
 import app.share.dialog.TwoButtonDialog;
 import stubserver.State;
 import stubserver.StubServer;
@@ -62,7 +64,8 @@ import stubserver.StubServer;
 /**
  * The wallet's own screens against the server stand-in, as a user drives them: the shipping
  * address book, the pay password (after the SMS check, or from the settings screen), a withdrawal
- * and its record's detail, a top-up and a gold purchase (which stay unpaid), the wallet notices.
+ * and its record's detail, a top-up and a gold purchase (which stay unpaid), the wallet notices, a red packet
+ * received opened from 红包列表's 活动红包 onto its detail page.
  * The balance and its records list are MessageScreensTest's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -502,6 +505,33 @@ public class WalletScreensTest {
         Activity received = start(new Intent(RuntimeEnvironment.getApplication(), RedPacketListActivity.class).putExtra("type", 1));
         waitFor(() -> shown(received, "bea") != null);
         assertNotNull(shown(received, "3.00"));
+    }
+
+    @Test
+    public void redPacketOnTheActivityTabOpensItsDetailWithWhatWasReceived() throws Exception {
+        State state = server.getState();
+        State.User ann = state.users.get(register("ann").getUser_id());
+        State.User bo = signedIn("bo", "13800000026");
+        State.RedPacket p = new State.RedPacket();
+        p.id = state.nextId();
+        p.uid = ann.id;
+        p.amount = 500;
+        p.num = 2;
+        p.msg = "恭喜发财";
+        p.received.put(bo.id, 230);
+        state.redPackets.put(p.id, p);
+        // 红包记录's first tab, 活动红包: the row's 拆红包, then the dialog's coin
+        Activity list = start(RedPacketListActivity.class);
+        waitFor(() -> shown(list, "拆红包") != null);
+        tap((View) shown(list, "拆红包").getParent());
+        OpenRedPacketDialog dialog = (OpenRedPacketDialog) ShadowDialog.getLatestDialog();
+        // the device plays the coin's sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        tap(dialog.goldView);
+        Activity detail = next();
+        assertEquals(RewardRedPackDetailActivity.class, detail.getClass());
+        assertNotNull(shown(detail, "2.30元"));
+        assertNotNull(shown(detail, "恭喜发财"));
     }
 
     private static LuckRedPacketFragment luckPage(Activity a) {
