@@ -2357,7 +2357,7 @@ class Routes {
         return obj("user_id", String.valueOf(u.id), "avatar", meetAvatar(u), "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
                 "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
-                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", "",
+                "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", u.meetHabitation,
                 // the charm (魅力值): the gold of the dating gifts received, as their 人气榜 sums it
                 "hot_num", String.valueOf(newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.gold).sum()));
     }
@@ -2509,11 +2509,12 @@ class Routes {
         });
     }
 
-    /** a red packet the user received, as the envelope list shows it (RedPacketListEntity) */
+    /** a red packet the user received, as the envelope list shows it (RedPacketListEntity), with the cover its 拆红包 opens (status 0: its coin opens it) */
     private JSONObject envelope(State.RedPacket p, State.User u) {
         return obj("user_envelope_id", p.id, "item_id", p.id, "status", 1, "name", p.msg, "source",
                 s.users.get(p.uid) == null ? "" : s.users.get(p.uid).username, "reward", money(p.received.get(u.id)) + "元",
-                "get_time", "", "open_time", "", "active_time", "", "real_code", 0);
+                "get_time", "", "open_time", "", "active_time", "", "real_code", 0,
+                "envelope", obj("user_envelope_id", p.id, "packetId", p.id, "packetName", p.msg, "status", 0, "notice", "", "cover", "", "cover_theme", 0));
     }
 
     /** gifts, envelopes, badges and what else costs money or is granted by staff */
@@ -2649,6 +2650,7 @@ class Routes {
                 all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
             }
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            r.user.meetHabitation = info.getString("habitation") == null ? r.user.meetHabitation : info.getString("habitation");
             r.user.meetAvatar = info.getString("meet_avatar") == null ? r.user.meetAvatar : info.getString("meet_avatar");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
             r.user.gender = info.getIntValue("gender") > 0 ? info.getIntValue("gender") : r.user.gender;
@@ -3005,7 +3007,7 @@ class Routes {
             JSONObject list = obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
                     "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
                     "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
-                    "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "");
+                    "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "", "habitation", u.meetHabitation);
             JSONArray options = meetOptions(u, list);
             // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
