@@ -509,6 +509,13 @@ class Routes {
                 "ext", ext == null ? new JSONObject() : ext, "cursor", page + 1, "cursors", String.valueOf(page + 1));
     }
 
+    /** whether the viewer may see the thread, as its author chose publishing it (State.Thread.showRange) */
+    boolean sees(State.Thread t, State.User viewer) {
+        boolean fan = viewer != null && viewer.follows.contains(t.uid);
+        return t.showRange != 1 && t.showRange != 2 || viewer != null && viewer.id == t.uid
+                || fan && (t.showRange == 1 || s.users.get(t.uid).follows.contains(viewer.id));
+    }
+
     JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext) {
         return threadFeed(keep, r, ext, 0);
     }
@@ -516,7 +523,7 @@ class Routes {
     /** type 0: 111/112/113 by images */
     JSONObject threadFeed(Predicate<State.Thread> keep, StubServer.Req r, Object ext, int type) {
         JSONArray items = arr();
-        for (State.Thread t : page(newestFirst(s.threads.values(), keep), r.num("page", 1))) {
+        for (State.Thread t : page(newestFirst(s.threads.values(), keep.and(t -> sees(t, r.user))), r.num("page", 1))) {
             items.add(type == 0 ? threadModule(t, r.user) : module(type, t.tid, threadItem(t, r.user)));
         }
         return feed(items, r.num("page", 1), ext);
@@ -812,6 +819,7 @@ class Routes {
         t.html = html;
         t.images.addAll(imgs);
         t.vote = vote;
+        t.showRange = r.num("show_range");
         s.threads.put(t.tid, t);
         // the special topic chosen while publishing (PublishForumPageData.sid) lists it
         State.Subject topic = s.subjects.get(r.num("sid"));
@@ -934,7 +942,7 @@ class Routes {
                     // what the board page's 分享 shares (its dialog's 复制 copies the url)
                     "share", obj("title", f.name, "desc", f.desc, "url", "http://forum?fid=" + f.fid, "image", "", "direct", "ixtavik://forumplate?fid=" + f.fid));
             List<State.Thread> all = newestFirst(s.threads.values(),
-                    t -> t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid);
+                    t -> (t.fid == f.fid || s.forums.get(t.fid) != null && s.forums.get(t.fid).parent == f.fid) && sees(t, r.user));
             if (r.num("tabid") == 1) {
                 all.sort((a, b) -> Long.compare(lastActive(b), lastActive(a)));
             } else if (r.num("tabid") == 3) {
@@ -1010,7 +1018,7 @@ class Routes {
         on("smile", r -> smile(r.str("name")));
         on("wap/view-thread-advance", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
-            if (t == null) {
+            if (t == null || !sees(t, r.user)) {
                 return ok(obj("data", "", "params", obj("is_delete", 1, "tid", r.num("tid"))));
             }
             t.views++;

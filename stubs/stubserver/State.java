@@ -92,6 +92,8 @@ public class State {
         public final List<String> images = new ArrayList<>();
         /** the vote block of a thread written in the new editor (publish/add, item type 3); null: none */
         public Vote vote;
+        /** who may see it, as chosen publishing it (publish/add show_range): 0 all, 1 the author's fans, 2 friends (following each other); 3 is the editors' 匿名 (anonymous), which all see */
+        public int showRange;
     }
 
     public static class Vote {

@@ -43,7 +43,7 @@ import stubserver.StubServer;
  * The board editor's settings screens as a person opens them, against the server stand-in: the
  * pay-to-read fee (付费阅读) chosen for the thread, the special topic (专题) chosen for it, and a
  * classify field (分类信息) of a sorted board chosen on its multiple-choice screen, and one chosen
- * level by level.
+ * level by level; who may see a thread (谁可以看) chosen as 仅粉丝可见 in the other editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -99,6 +99,45 @@ public class PublishSettingsScreensTest {
             return posted[0] != null;
         });
         assertEquals(Float.valueOf(5f), server.getState().payReadThreads.get(posted[0].tid));
+    }
+
+    @Test
+    public void threadPublishedForFansAloneIsNotListedToOthers() throws Exception {
+        signedIn("ivy");
+        State.Forum board = board("摄影");
+        NewForumPublishActivity.navToActivityWithFid(Robolectric.buildActivity(Activity.class).setup().get(), board.fid);
+        Activity editor = next();
+        TextView limit = editor.findViewById(R.id.tv_choose_watch_limit);
+        waitFor(() -> "公开".contentEquals(limit.getText()));
+        RecyclerView items = editor.findViewById(R.id.recyclerView);
+        layout(editor.getWindow().getDecorView());
+        ((TextView) items.findViewById(R.id.et_title)).setText("只给粉丝看的片子");
+        tap(items, R.id.iv_bianji);
+        ForumDetailEditActivity text = (ForumDetailEditActivity) next();
+        text.contentEdit.setText("先存着");
+        assertTrue(find(text, "保存").performClick());
+
+        // 谁可以看: 公开 ticked, 仅粉丝可见 picked and 完成
+        tap(limit, R.id.tv_choose_watch_limit);
+        Activity limits = next();
+        assertEquals(ChooseWatchLimitsActivity.class, limits.getClass());
+        layout(limits.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, row(shown(limits, "公开")).findViewById(R.id.iv_select).getVisibility());
+        tapRow(shown(limits, "仅粉丝可见"));
+        tap(limits.findViewById(R.id.tv_complete), R.id.tv_complete);
+        assertTrue(limits.isFinishing());
+        assertEquals("仅粉丝可见", limit.getText().toString());
+
+        // previewed and published: the author's board page lists it, that of one who does not follow them does not
+        tap(editor.findViewById(R.id.tv_forum_preview), R.id.tv_forum_preview);
+        Activity preview = next();
+        waitFor(() -> preview.findViewById(R.id.tv_complete).hasOnClickListeners());
+        tap(preview.findViewById(R.id.tv_complete), R.id.tv_complete);
+        waitForText(next().getWindow().getDecorView(), "只给粉丝看的片子");
+        signedIn("otto");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), "晒晒你的作品");
+        assertTrue(!has(page.getWindow().getDecorView(), "只给粉丝看的片子"));
     }
 
     @Test
