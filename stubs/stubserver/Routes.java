@@ -478,7 +478,7 @@ class Routes {
     }
 
     JSONObject threadItem(State.Thread t, State.User viewer) {
-        State.User a = s.users.get(t.uid);
+        State.User a = author(t.uid, t.showRange == 3, viewer);
         State.Forum f = s.forums.get(t.fid);
         JSONArray att = arr();
         for (String img : t.images) {
@@ -486,7 +486,7 @@ class Routes {
         }
         return obj("id", t.tid, "tid", t.tid, "fid", t.fid, "forum_name", f == null ? "" : f.name,
                 "title", t.title, "desc", t.content, "content", t.content,
-                "user_id", t.uid, "user_name", a == null ? "" : a.username, "author", a == null ? "" : a.username,
+                "user_id", a == null ? 0 : t.uid, "user_name", name(a), "author", name(a),
                 "user_avatar", a == null ? "" : a.avatar, "avatar", a == null ? "" : a.avatar,
                 "reply_num", t.replies.size(), "view_num", t.views, "like_num", t.likes.size(),
                 "is_like", viewer != null && t.likes.contains(viewer.id) ? 1 : 0,
@@ -509,6 +509,18 @@ class Routes {
                 "ext", ext == null ? new JSONObject() : ext, "cursor", page + 1, "cursors", String.valueOf(page + 1));
     }
 
+    /** the author as the viewer sees them: null (ANONYMOUS) for another's anonymous (匿名) thread or reply, or one not kept */
+    State.User author(int uid, boolean anonymous, State.User viewer) {
+        return anonymous && (viewer == null || viewer.id != uid) ? null : s.users.get(uid);
+    }
+
+    /** what the program calls an anonymous author (ConfigHelper.getAnonymous's default) */
+    static final String ANONYMOUS = "匿名用户";
+
+    static String name(State.User u) {
+        return u == null ? ANONYMOUS : u.username;
+    }
+
     /** whether the viewer may see the thread, as its author chose publishing it (State.Thread.showRange) */
     boolean sees(State.Thread t, State.User viewer) {
         boolean fan = viewer != null && viewer.follows.contains(t.uid);
@@ -529,14 +541,14 @@ class Routes {
         return feed(items, r.num("page", 1), ext);
     }
 
-    String threadHtml(State.Thread t, List<State.Reply> replies) {
+    String threadHtml(State.Thread t, List<State.Reply> replies, State.User viewer) {
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\">"
                 + "<style>#content img,#content video{max-width:100%}</style></head><body>");
-        State.User a = s.users.get(t.uid);
+        State.User a = author(t.uid, t.showRange == 3, viewer);
         b.append("<h1 id=\"title\">").append(esc(t.title)).append("</h1>");
-        // the author's name opens their page through the app's bridge (QFH5.jumpUser), as an @ in the text does
-        b.append("<div class=\"author\"><a href=\"javascript:QFH5.jumpUser(").append(t.uid).append(")\">")
-                .append(esc(a == null ? "" : a.username)).append("</a> ").append(date(t.created)).append("</div>");
+        // the author's name opens their page through the app's bridge (QFH5.jumpUser), as an @ in the text does; an anonymous one's does not
+        b.append("<div class=\"author\">").append(a == null ? "" : "<a href=\"javascript:QFH5.jumpUser(" + t.uid + ")\">")
+                .append(esc(name(a))).append(a == null ? "" : "</a>").append(" ").append(date(t.created)).append("</div>");
         // a plain thread's lines, each on its own line of the page
         String content = t.html ? formatted(t.content) : esc(t.content).replaceAll("\r?\n", "<br>");
         // a #tag# mark of a kept tag, in the text outside tags and links, links to the tag's page (tagFeed)
@@ -554,8 +566,8 @@ class Routes {
         }
         b.append("<ul id=\"replies\">");
         for (State.Reply rp : replies) {
-            State.User ru = s.users.get(rp.uid);
-            b.append("<li data-pid=\"").append(rp.pid).append("\"><b>").append(esc(ru == null ? "" : ru.username))
+            State.User ru = author(rp.uid, rp.anonymous, viewer);
+            b.append("<li data-pid=\"").append(rp.pid).append("\"><b>").append(esc(name(ru)))
                     .append("</b> ").append(esc(rp.content)).append("</li>");
         }
         return b.append("</ul></body></html>").toString();
@@ -881,6 +893,7 @@ class Routes {
         rp.uid = r.user.id;
         rp.quote = r.num("pid", r.num("reply_id"));
         rp.content = content;
+        rp.anonymous = r.num("is_anonymous") == 1;
         synchronized (t.replies) {
             t.replies.add(rp);
         }
@@ -1034,21 +1047,21 @@ class Routes {
                 java.util.Collections.reverse(all);
             }
             List<State.Reply> shown = page(all, r.num("page", 1));
-            State.User a = s.users.get(t.uid);
+            State.User a = author(t.uid, t.showRange == 3, r.user);
             State.Forum f = s.forums.get(t.fid);
             JSONArray replies = arr();
             for (State.Reply rp : shown) {
                 replies.add(replyJson(rp, r.user));
             }
             JSONObject params = obj("tid", t.tid, "fid", t.fid, "forum_name", f == null ? "" : f.name,
-                    "author", a == null ? "" : a.username, "touid", t.uid, "threadTitle", t.title,
+                    "author", name(a), "touid", a == null ? 0 : t.uid, "threadTitle", t.title,
                     "replies", shown.size(), "totalReplies", all.size(), "allow_like", 1, "allow_reply", 1, "totalpages", Math.max(1, (all.size() + PAGE - 1) / PAGE),
                     "isping", r.user != null && t.likes.contains(r.user.id) ? 1 : 0, "pingnum", t.likes.size(),
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
                     "sharecontent", excerpt(t), "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
-                    "is_anonymous", 0, "direct", "http://thread?tid=" + t.tid);
-            return ok(obj("data", threadHtml(t, shown), "params", params, "reply_list", replies));
+                    "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid);
+            return ok(obj("data", threadHtml(t, shown, r.user), "params", params, "reply_list", replies));
         });
         auth("forum/post-new-thread", this::postThread);
         auth("publish/add", this::postThread);
@@ -1150,9 +1163,9 @@ class Routes {
     }
 
     JSONObject replyJson(State.Reply rp, State.User viewer) {
-        State.User u = s.users.get(rp.uid);
+        State.User u = author(rp.uid, rp.anonymous, viewer);
         JSONObject o = obj("id", rp.pid, "pid", rp.pid, "reply_id", rp.pid, "content", rp.content,
-                "user_id", rp.uid, "nickname", u == null ? "" : u.username,
+                "user_id", u == null ? 0 : rp.uid, "nickname", name(u),
                 "quote_id", rp.quote, "created_at", date(rp.created), "time", date(rp.created),
                 "liked_num", String.valueOf(rp.likes.size()), "reply_num", "0", "attaches", arr(), "ip_location", "",
                 "is_liked", viewer != null && rp.likes.contains(viewer.id) ? 1 : 0);
@@ -1836,7 +1849,7 @@ class Routes {
                     }
                     // the home's 关注 column (4) shows the posts on the program's follow card; the subscribe page's 关注的人 (10) as Pai rows
                     JSONObject f = tabId == 4 ? followFeed(r) : sideFeed(p -> r.user.follows.contains(p.uid), r, null);
-                    for (State.Thread t : newestFirst(s.threads.values(), t -> r.user.follows.contains(t.uid))) {
+                    for (State.Thread t : newestFirst(s.threads.values(), t -> r.user.follows.contains(t.uid) && t.showRange != 3)) {
                         f.getJSONArray("feed").add(threadModule(t, r.user));
                     }
                     return ok(f);
@@ -2040,7 +2053,7 @@ class Routes {
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
                     "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
             // tab 2 lists the threads, any other the Pai posts
-            JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> t.uid == u.id, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
+            JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> author(t.uid, t.showRange == 3, r.user) == u, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
                     "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
@@ -4331,7 +4344,7 @@ class Routes {
      * version (served here as it is) with its full-size one.
      */
     private String threadPageScript(State.Thread t, State.User viewer) {
-        State.User a = s.users.get(t.uid);
+        State.User a = author(t.uid, t.showRange == 3, viewer);
         JSONArray pictures = arr();
         List<String> shown = textPictures(t);
         shown.addAll(attachmentsShown(t));
@@ -4344,7 +4357,7 @@ class Routes {
         }
         return "<div id=\"bar\">" + (viewer == null ? "<a id=\"login\" href=\"javascript:QFH5.jumpLogin('qfLogin')\">登录</a>"
                 : "<span id=\"me\">" + esc(viewer.username) + "</span>")
-                + " <a id=\"author\" href=\"javascript:QFH5.jumpUser(" + t.uid + ")\">" + esc(a == null ? "" : a.username) + "</a>"
+                + " <a id=\"author\" href=\"javascript:QFH5.jumpUser(" + (a == null ? 0 : t.uid) + ")\">" + esc(name(a)) + "</a>"
                 + " <a id=\"reply\" href=\"javascript:qfReplyBox()\">回复</a>"
                 + " <a id=\"share\" href=\"javascript:QFH5.openShareDialog()\">分享</a>"
                 + " <a id=\"close\" href=\"javascript:QFH5.close()\">关闭</a></div>"
@@ -4413,7 +4426,7 @@ class Routes {
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>"
-                    : threadHtml(t, new ArrayList<>(t.replies)).replace("</body>", threadPageScript(t, pageUser(r)) + "</body>"));
+                    : threadHtml(t, new ArrayList<>(t.replies), pageUser(r)).replace("</body>", threadPageScript(t, pageUser(r)) + "</body>"));
         });
         H none = r -> ok(arr());
         on("init/start_ad", none);

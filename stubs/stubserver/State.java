@@ -93,7 +93,7 @@ public class State {
         public final List<String> images = new ArrayList<>();
         /** the vote block of a thread written in the new editor (publish/add, item type 3); null: none */
         public Vote vote;
-        /** who may see it, as chosen publishing it (publish/add show_range): 0 all, 1 the author's fans, 2 friends (following each other); 3 is the editors' 匿名 (anonymous), which all see */
+        /** who may see it, as chosen publishing it (publish/add show_range): 0 all, 1 the author's fans, 2 friends (following each other); 3 the editors' 匿名: all see it, others without its author */
         public int showRange;
     }
 
@@ -112,6 +112,8 @@ public class State {
         public int uid;
         public int quote;
         public String content;
+        /** sent with the reply box's 匿名 (is_anonymous): others see it without its author */
+        public boolean anonymous;
         public long created = now();
         public final Set<Integer> likes = new LinkedHashSet<>();
     }

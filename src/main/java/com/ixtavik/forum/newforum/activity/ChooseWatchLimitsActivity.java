@@ -53,7 +53,7 @@ public class ChooseWatchLimitsActivity extends BaseActivity {
         addLimit("公开", "所有人可见", "0", current);
         addLimit("仅粉丝可见", "只有关注你的人可以看到", "1", current);
         addLimit("仅好友可见", "只有互相关注的好友可以看到", "2", current);
-        addLimit("仅自己可见", "只有你自己可以看到", "3", current);
+        addLimit("匿名", "匿名后，内容所有人可见", "3", current);
         final LimitAdapter adapter = new LimitAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

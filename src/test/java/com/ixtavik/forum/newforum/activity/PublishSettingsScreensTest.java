@@ -43,7 +43,7 @@ import stubserver.StubServer;
  * The board editor's settings screens as a person opens them, against the server stand-in: the
  * pay-to-read fee (付费阅读) chosen for the thread, the special topic (专题) chosen for it, and a
  * classify field (分类信息) of a sorted board chosen on its multiple-choice screen, and one chosen
- * level by level; who may see a thread (谁可以看) chosen as 仅粉丝可见 in the other editor.
+ * level by level; who may see a thread (谁可以看) chosen as 仅粉丝可见 or 匿名 in the other editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -53,6 +53,7 @@ public class PublishSettingsScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -103,41 +104,61 @@ public class PublishSettingsScreensTest {
 
     @Test
     public void threadPublishedForFansAloneIsNotListedToOthers() throws Exception {
-        signedIn("ivy");
         State.Forum board = board("摄影");
+        publishedFor(board, "只给粉丝看的片子", "仅粉丝可见");
+        signedIn("otto");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), "晒晒你的作品");
+        assertTrue(!has(page.getWindow().getDecorView(), "只给粉丝看的片子"));
+    }
+
+    @Test
+    public void threadPublishedAnonymouslyIsListedToOthersWithoutItsAuthor() throws Exception {
+        State.Forum board = board("摄影");
+        publishedFor(board, "不署名的片子", "匿名");
+        // another opens it from the board's list: its page names no author
+        signedIn("otto");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        clickRow(waitForText(page.getWindow().getDecorView(), "不署名的片子"));
+        Activity thread = next();
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(thread.getWindow().getDecorView(), WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web[0]).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("匿名用户") && !html.contains("ivy"));
+    }
+
+    /** ivy writes a thread in the board's editor, picks who may see it on 谁可以看 (公开 ticked first), previews and publishes it */
+    private static void publishedFor(State.Forum board, String title, String range) throws Exception {
+        signedIn("ivy");
         NewForumPublishActivity.navToActivityWithFid(Robolectric.buildActivity(Activity.class).setup().get(), board.fid);
         Activity editor = next();
         TextView limit = editor.findViewById(R.id.tv_choose_watch_limit);
         waitFor(() -> "公开".contentEquals(limit.getText()));
         RecyclerView items = editor.findViewById(R.id.recyclerView);
         layout(editor.getWindow().getDecorView());
-        ((TextView) items.findViewById(R.id.et_title)).setText("只给粉丝看的片子");
+        ((TextView) items.findViewById(R.id.et_title)).setText(title);
         tap(items, R.id.iv_bianji);
         ForumDetailEditActivity text = (ForumDetailEditActivity) next();
         text.contentEdit.setText("先存着");
         assertTrue(find(text, "保存").performClick());
 
-        // 谁可以看: 公开 ticked, 仅粉丝可见 picked and 完成
         tap(limit, R.id.tv_choose_watch_limit);
         Activity limits = next();
         assertEquals(ChooseWatchLimitsActivity.class, limits.getClass());
         layout(limits.getWindow().getDecorView());
         assertEquals(View.VISIBLE, row(shown(limits, "公开")).findViewById(R.id.iv_select).getVisibility());
-        tapRow(shown(limits, "仅粉丝可见"));
+        tapRow(shown(limits, range));
         tap(limits.findViewById(R.id.tv_complete), R.id.tv_complete);
         assertTrue(limits.isFinishing());
-        assertEquals("仅粉丝可见", limit.getText().toString());
+        assertEquals(range, limit.getText().toString());
 
-        // previewed and published: the author's board page lists it, that of one who does not follow them does not
+        // previewed and published: the author's board page lists it
         tap(editor.findViewById(R.id.tv_forum_preview), R.id.tv_forum_preview);
         Activity preview = next();
         waitFor(() -> preview.findViewById(R.id.tv_complete).hasOnClickListeners());
         tap(preview.findViewById(R.id.tv_complete), R.id.tv_complete);
-        waitForText(next().getWindow().getDecorView(), "只给粉丝看的片子");
-        signedIn("otto");
-        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-        waitForText(page.getWindow().getDecorView(), "晒晒你的作品");
-        assertTrue(!has(page.getWindow().getDecorView(), "只给粉丝看的片子"));
+        waitForText(next().getWindow().getDecorView(), title);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PublishForumPageData implements Serializable {
             return "仅好友可见";
         }
         if ("3".equals(show_range)) {
-            return "仅自己可见";
+            return "匿名";
         }
         return "公开";
     }
