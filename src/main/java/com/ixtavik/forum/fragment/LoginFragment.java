@@ -68,6 +68,7 @@ import app.dao.DaoProvider;
 import app.share.dialog.ProgressDialogFactory;
 import app.model.AccountDeleteEvent;
 import app.model.LoginSuccessEvent;
+import event.BackEvent;
 
 import blackbox.BlackBoxUtils;
 
@@ -938,6 +939,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroyView() {
         super.onDestroyView();
 
+    }
+
+    /**
+     * 注册或绑定完成后已登录（头像页、绑定页发出 BackEvent）：登录页随之关闭
+     */
+    public void onEvent(BackEvent ev) {
+        finishLoginAndGoHome();
     }
 
     public void onEvent(Webview_ThirdWebLoginEvent ev) {

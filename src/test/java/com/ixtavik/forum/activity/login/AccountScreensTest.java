@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.setting.SettingManager;
+import app.settings.AppConfig;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -150,6 +151,46 @@ public class AccountScreensTest {
         type(code, R.id.et_sms_code, server.getState().smsCode(sent));
         tap(code, R.id.regist_commit);
         assertEquals(RegistUserInfoActivity.class, next().getClass());
+    }
+
+    @Test
+    public void phoneSignUpSkippingTheAvatarClosesTheLoginPageSignedInAsTheNewAccount() throws Exception {
+        // the program's folders (the default avatar is written there), as its late start sets them
+        AppConfig.initDirectories();
+        Activity login = start(LoginActivity.class);
+        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
+        tap(login, R.id.regist);
+        Activity phone = next();
+        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
+        tap(phone, R.id.iv_isselect_privacy_register);
+        type(phone, R.id.et_phone, "13800000004");
+        type(phone, R.id.et_national_phone, "13800000004");
+        tap(phone, R.id.next);
+        Activity code = next();
+        type(code, R.id.et_sms_code, server.getState().smsCode("13800000004"));
+        tap(code, R.id.regist_commit);
+        Activity info = next();
+        waitFor(() -> ((RegistUserInfoActivity) info).progressDialog != null);
+        type(info, R.id.username, "vera");
+        type(info, R.id.password, "vera1234");
+        tap(info, R.id.icon_regist_female);
+        tap(info, R.id.btn_next);
+        Activity avatar = next();
+        // 跳过: one of the offered avatars goes up through the upload service, and the sign-up is done
+        StartProgram.settle();
+        tap(avatar, R.id.rl_step_over);
+        final Intent[] upload = new Intent[1];
+        waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, upload[0]).create().startCommand(0, 1);
+        waitFor(avatar::isFinishing);
+        // the login page the person came from closes too, signed in as the new account
+        waitFor(login::isFinishing);
+        State.User vera = server.getState().userByName("vera");
+        assertEquals("13800000004", vera.phone);
+        assertEquals(vera.id, UserManager.getInstance().getUid());
+        // the phone and the password chosen sign in again
+        signInOn(start(LoginActivity.class), "13800000004", "vera1234");
+        assertEquals((Integer) vera.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
     }
 
     @Test
