@@ -353,6 +353,37 @@ public class ForumScreensTest {
     }
 
     @Test
+    public void personPickedFromTheEditorsAtIsMentionedInTheThreadAndTold() throws Exception {
+        State.User ola = user("ola_photo");
+        session("tia").follows.add(ola.id);
+        State.Forum board = board("本地生活");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), board.name);
+        tap(page.findViewById(R.id.iv_publish));
+        Activity editor = next();
+        waitForText(editor.getWindow().getDecorView(), board.name);
+        ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("周末一起拍照");
+        // @ lists the people I follow; the one picked lands in the text
+        tap(editor.findViewById(R.id.img_at));
+        Activity contacts = next();
+        waitFor(() -> find(contacts.findViewById(R.id.ilv_content), "ola_photo") != null);
+        clickRow(find(contacts.findViewById(R.id.ilv_content), "ola_photo"));
+        EditText text = editor.findViewById(R.id.tv_input_content);
+        waitFor(() -> text.getText().toString().contains("@ola_photo"));
+        tap(editor.findViewById(R.id.tv_forum_publish));
+        State s = server.getState();
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> (posted[0] = s.threads.values().stream().filter(t -> t.title.equals("周末一起拍照")).findFirst().orElse(null)) != null);
+        waitFor(() -> s.notices.stream().anyMatch(n -> n.uid == ola.id && "at".equals(n.kind) && n.targetId == posted[0].tid));
+        // the thread's page shows the mention
+        Activity thread = start(SystemPostActivity.class, "tid", String.valueOf(posted[0].tid));
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(thread.getWindow().getDecorView(), WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web[0]).getLastLoadDataWithBaseURL().data.contains("@ola_photo"));
+    }
+
+    @Test
     public void threadWrittenOnTwoLinesShowsTwoLinesOnItsPage() throws Exception {
         State.User me = session("grocer");
         State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "早市", "周六早市有新鲜草莓\n八点开门");

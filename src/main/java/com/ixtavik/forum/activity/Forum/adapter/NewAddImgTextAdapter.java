@@ -98,8 +98,8 @@ public class NewAddImgTextAdapter extends RecyclerView.Adapter<RecyclerView.View
         String atContent = entity.getAtContent();
         final PasteEditText editText = holder.editText;
 
-        // Sets the raw text first so the mention cursor logic below works on the current content.
-        editText.setText(entity.getInputContent());
+        // Sets the text first (its mentions kept from the @[uid:name] content) so the mention cursor logic below works on the current content.
+        editText.setText(ContentSpanUtil.getSpannableContent(context, editText, StringUtils2.isEmpty(atContent) ? entity.getInputContent() : atContent));
 
         try {
 
@@ -261,7 +261,7 @@ public class NewAddImgTextAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Calls trim on the stored text, so an entity whose input content is null would throw
         // here.
         if (!StringUtils2.isEmpty(entity.getInputContent().trim())) {
-            editText.setText(ContentSpanUtil.getSpannableContent(context, editText, entity.getInputContent()));
+            editText.setText(ContentSpanUtil.getSpannableContent(context, editText, StringUtils2.isEmpty(entity.getAtContent()) ? entity.getInputContent() : entity.getAtContent()));
         } else {
             editText.setText("");
         }
