@@ -556,10 +556,13 @@ class Routes {
         for (State.Reply rp : replies) {
             State.User ru = s.users.get(rp.uid);
             b.append("<li data-pid=\"").append(rp.pid).append("\"><b>").append(esc(ru == null ? "" : ru.username))
-                    .append("</b> ").append(esc(rp.content)).append("</li>");
+                    .append("</b> ").append(MENTION.matcher(esc(rp.content)).replaceAll("<a href=\"javascript:QFH5.jumpUser($1)\">@$2</a>")).append("</li>");
         }
         return b.append("</ul></body></html>").toString();
     }
+
+    /** a mention in a reply's text, as the app's editors write it: @[uid:name] */
+    static final java.util.regex.Pattern MENTION = java.util.regex.Pattern.compile("@\\[(\\d+):([^\\]]*)\\]");
 
     /** tags, and links with their text */
     static final java.util.regex.Pattern TAG_OR_LINK = java.util.regex.Pattern.compile("<a\\s[^>]*>.*?</a>|<[^>]*>",
@@ -885,6 +888,12 @@ class Routes {
             t.replies.add(rp);
         }
         s.notice(t.uid, r.user.id, "reply", content, 1, t.tid);
+        // each one mentioned in it is told
+        for (java.util.regex.Matcher m = MENTION.matcher(content); m.find(); ) {
+            if (s.users.containsKey(Integer.parseInt(m.group(1)))) {
+                s.notice(Integer.parseInt(m.group(1)), r.user.id, "at", content, 1, t.tid);
+            }
+        }
         return ok(obj("pid", rp.pid, "id", rp.pid, "tid", t.tid, "position", t.replies.size() + 1,
                 "content", content, "created_at", date(rp.created)));
     }

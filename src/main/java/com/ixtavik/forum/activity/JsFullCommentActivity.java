@@ -566,7 +566,7 @@ public class JsFullCommentActivity extends BaseActivity {
     public final void submitComment(List<QiNiuMediaInfoEntity> qiNiuMediaInfoEntities) {
         replyData.address = address;
         replyData.title = publishEtTitle.getText().toString();
-        replyData.content = tvInputContent.getText().toString();
+        replyData.content = tvInputContent.getAbbContent();
         if (isAnonymous) {
             replyData.hide_user = 1;
         } else {

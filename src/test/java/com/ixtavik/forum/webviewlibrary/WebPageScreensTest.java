@@ -223,6 +223,35 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void personPickedFromTheFullReplyBoxsAtIsMentionedInTheReplyAndTold() throws Exception {
+        State.User ola = user("ola_photo");
+        signedIn("cat").follows.add(ola.id);
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        // the page asks for the full reply box with its @ button
+        qfh5.replyComponent("{\"login\":1,\"style\":1,\"at\":1}", "qfReply");
+        Activity box = next();
+        tap(box, R.id.img_at);
+        Activity contacts = next();
+        waitFor(() -> find(contacts.findViewById(R.id.ilv_content), "ola_photo") != null);
+        clickRow(find(contacts.findViewById(R.id.ilv_content), "ola_photo"));
+        TextView text = box.findViewById(R.id.tv_input_content);
+        assertTrue(text.getText().toString().startsWith("@ola_photo"));
+        text.append("一起来看");
+        tap(box, R.id.tv_forum_publish);
+        // the page posts what the box hands it, as its script does
+        JSONObject request = new JSONObject(true);
+        request.put("url", server.getBaseUrl() + "reply/reply");
+        request.put("method", "POST");
+        request.put("data", JSON.parseObject("{\"tid\":" + t.tid + ",\"fid\":" + t.fid + "}").fluentPut("content", arg(answered("qfReply")).getString("content")));
+        request.put("success", "qfReplied");
+        qfh5.request(request.toJSONString());
+        answered("qfReplied");
+        assertTrue(server.getState().notices.stream().anyMatch(n -> n.uid == ola.id && "at".equals(n.kind) && n.targetId == t.tid));
+        assertTrue(html().contains("<a href=\"javascript:QFH5.jumpUser(" + ola.id + ")\">@ola_photo</a> 一起来看"));
+    }
+
+    @Test
     public void bottomBarButtonThePageSetsCallsThePageBack() throws Exception {
         signedIn("eve");
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
