@@ -363,12 +363,13 @@ public class ForumScreensTest {
         Activity editor = next();
         waitForText(editor.getWindow().getDecorView(), board.name);
         ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("周末一起拍照");
-        // @ lists the people I follow; the one picked lands in the text
+        // in the text, @ lists the people I follow; the one picked lands there
+        EditText text = editor.findViewById(R.id.tv_input_content);
+        text.requestFocus();
         tap(editor.findViewById(R.id.img_at));
         Activity contacts = next();
         waitFor(() -> find(contacts.findViewById(R.id.ilv_content), "ola_photo") != null);
         clickRow(find(contacts.findViewById(R.id.ilv_content), "ola_photo"));
-        EditText text = editor.findViewById(R.id.tv_input_content);
         waitFor(() -> text.getText().toString().contains("@ola_photo"));
         tap(editor.findViewById(R.id.tv_forum_publish));
         State s = server.getState();
