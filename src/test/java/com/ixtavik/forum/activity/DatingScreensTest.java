@@ -68,7 +68,7 @@ import stubserver.StubServer;
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
- * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; 我的交友's 喜欢我的 tab
+ * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
@@ -537,6 +537,34 @@ public class DatingScreensTest {
             server.getState().openJiaoyouAdvanced = 0;
             siteSettings();
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void datingPhotoTappedOnTheDatingHomeIsShownLargeAndPagesToTheOthers() throws Exception {
+        State.User rae = signedIn("rae");
+        rae.meetPhotos.add(picture("rae-1.png", 0x3366CC));
+        rae.meetPhotos.add(picture("rae-2.png", 0xCC6633));
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(rae.id)));
+        assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
+        // her second photo paged to across the top and tapped
+        androidx.viewpager2.widget.ViewPager2 strip = layout(home.getWindow().getDecorView()).findViewById(R.id.vp_dating_header);
+        strip.setCurrentItem(1, false);
+        layout(home.getWindow().getDecorView());
+        tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
+        Activity large = next(home);
+        androidx.viewpager2.widget.ViewPager2 pager = large.findViewById(R.id.vp_datingphoto);
+        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            layout(large.getWindow().getDecorView()).draw(new Canvas(screen));
+            return screen.getPixel(360, 720) == 0xFFCC6633;
+        });
+        // paged back to the first
+        pager.setCurrentItem(0, false);
+        waitFor(() -> {
+            layout(large.getWindow().getDecorView()).draw(new Canvas(screen));
+            return screen.getPixel(360, 720) == 0xFF3366CC;
+        });
     }
 
     @Test
