@@ -2454,7 +2454,8 @@ class Routes {
                     // the dating gifts the person received (those the gift row's pages list)
                     "achievement", obj("gift_num", newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.num).sum()),
                     "introduce", obj("declaration", u.meetDeclaration, "declaration_like_num", String.valueOf(likesOf(u.id)),
-                            "declaration_is_like", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0, "declaration_status", 1));
+                            "declaration_is_like", r.user != null && meetOf(r.user.id, u.id) != null ? 1 : 0, "declaration_status", 1,
+                            "audio", obj("url", u.meetAudio, "attach_time", u.meetAudioTime, "status", 1)));
             return ok(obj("top", new JSONArray(Arrays.asList(module(154, u.id, meetHeader(u, r.user)))),
                     "head", new JSONArray(Arrays.asList(module(0, u.id, new JSONObject()))), "ext", ext));
         });
@@ -2680,6 +2681,12 @@ class Routes {
                 all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
             }
             r.user.meetDeclaration = info.getString("declaration") == null ? "" : info.getString("declaration");
+            // the voice introduction: its uploaded key (or address) and seconds; is_delete 1 or no address takes it away
+            JSONObject audio = info.getJSONObject("audio");
+            if (audio != null) {
+                r.user.meetAudio = audio.getIntValue("is_delete") == 1 ? "" : fileUrl(r, audio.getString("url") == null ? "" : audio.getString("url"));
+                r.user.meetAudioTime = r.user.meetAudio.isEmpty() ? 0 : audio.getIntValue("attach_time");
+            }
             r.user.meetHabitation = info.getString("habitation") == null ? r.user.meetHabitation : info.getString("habitation");
             r.user.meetAvatar = info.getString("meet_avatar") == null ? r.user.meetAvatar : info.getString("meet_avatar");
             r.user.meetHeight = info.getIntValue("height") > 0 ? info.getIntValue("height") : r.user.meetHeight;
@@ -3044,7 +3051,7 @@ class Routes {
                     "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname, "meet_avatar", meetAvatar(u),
                     "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
-                    "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", "", "txt", "", "attach_time", 0, "status", 1),
+                    "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", u.meetAudio, "txt", "", "attach_time", u.meetAudioTime, "status", 1),
                     "list", list, "list_options", options));
         });
         // who of user_ids takes no message from me (blacklisted me, or takes only from those they follow)

@@ -63,6 +63,9 @@ public class State {
         public final List<String> meetPhotos = new ArrayList<>();
         /** the dating avatar picked among the dating photos (meet/edit's meet_avatar: the photo's key, here its url) */
         public String meetAvatar = "";
+        /** the voice introduction (meet/edit's audio: its address, empty for none, and its seconds) */
+        public String meetAudio = "";
+        public int meetAudioTime;
         /** the dating profile's choices (meet/edit): a list_options name (education, want_age, ...) -> the chosen val */
         public final Map<String, Integer> meetChoices = new LinkedHashMap<>();
         /** rename cards left: a name changed on the rename page uses one (the site gives each user one) */

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -68,7 +70,7 @@ import stubserver.StubServer;
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
- * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; 我的交友's 喜欢我的 tab
+ * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; a voice introduction recorded in the dating profile kept and offered on the dating home; 我的交友's 喜欢我的 tab
  * asking a non-member to become one.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
@@ -576,6 +578,38 @@ public class DatingScreensTest {
         tapApart(shown(notVip, "开通会员"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.ixtavik.forum.activity.My.PayMakeFriendsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void voiceIntroductionRecordedInTheDatingProfileIsSavedAndOfferedOnTheDatingHome() throws Exception {
+        State.User una = signedIn("una");
+        una.meetPhotos.add(server.getBaseUrl() + "/files/una.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the recording plays (Robolectric's player opens any file it is told of)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Activity profile = profileOf(una);
+        tapApart(profile.findViewById(R.id.ll_audio));
+        Activity recorder = next(profile);
+        // the record button held five seconds
+        View button = layout(recorder.getWindow().getDecorView()).findViewById(R.id.btn_record);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(4200);
+        settle(4500);
+        ServiceController<UpLoadService> uploads = Robolectric.buildService(UpLoadService.class).create();
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        // the microphone's sound in the file the recorder was given (Robolectric's recorder writes none)
+        java.nio.file.Files.write(java.nio.file.Paths.get(prefs.PreferenceHelper.getInstance().getString("audio_record_path", "")), "#!AMR\n".getBytes());
+        int files = server.getState().files.size();
+        uploads.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+        assertNotNull(waitForText(recorder.getWindow().getDecorView(), "5''"));
+        // uploaded, then back to the profile and 保存
+        waitFor(() -> server.getState().files.size() > files);
+        settle(1000);
+        tapApart(recorder.findViewById(R.id.rl_finish));
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> !una.meetAudio.isEmpty());
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(una.id)));
+        waitFor(() -> text(layout(home.getWindow().getDecorView()), "5″", true, true) != null);
     }
 
     @Test
