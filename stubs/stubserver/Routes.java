@@ -739,10 +739,7 @@ class Routes {
         for (; m.find(); at = m.end()) {
             b.append(htmlText(html.substring(at, m.start())));
             String name = m.group(2).toLowerCase();
-            Map<String, String> a = new HashMap<>();
-            for (java.util.regex.Matcher v = ATTRIBUTE.matcher(m.group(3) == null ? "" : m.group(3)); v.find(); ) {
-                a.put(v.group(1).toLowerCase(), unesc(v.group(2)));
-            }
+            Map<String, String> a = attributes(m);
             String tag = "<" + m.group(1) + name + ">";
             if (name.equals("a") && (m.group(1).isEmpty() ? "topic".equals(a.get("class")) : inTopic)) {
                 inTopic = m.group(1).isEmpty();
@@ -762,6 +759,26 @@ class Routes {
             b.append(tag == null ? htmlText(m.group()) : tag);
         }
         return b.append(htmlText(html.substring(at))).toString();
+    }
+
+    /** a tag's attributes (FORMAT_TAG's match), their names in lower case and their values read */
+    static Map<String, String> attributes(java.util.regex.Matcher tag) {
+        Map<String, String> a = new HashMap<>();
+        for (java.util.regex.Matcher v = ATTRIBUTE.matcher(tag.group(3) == null ? "" : tag.group(3)); v.find(); ) {
+            a.put(v.group(1).toLowerCase(), unesc(v.group(2)));
+        }
+        return a;
+    }
+
+    /** the ids the editor page's HTML mentions: its @ links (RE.insertAt, <a class="at" data-uid="..">), comma separated */
+    static String atUids(String html) {
+        StringBuilder ids = new StringBuilder();
+        for (java.util.regex.Matcher m = FORMAT_TAG.matcher(html); m.find(); ) {
+            if (m.group(2).equalsIgnoreCase("a") && "at".equals(attributes(m).get("class"))) {
+                ids.append(',').append(attributes(m).get("data-uid"));
+            }
+        }
+        return ids.toString();
     }
 
     static boolean safe(String url) {
@@ -853,7 +870,8 @@ class Routes {
             }
             s.threadClassify.put(t.tid, chosen);
         }
-        mentions(r, t.title, 1, t.tid);
+        // the old editor names them in at_uid; the editors' pages only as @ links in the HTML
+        mentions(r, t.title, 1, t.tid, html ? atUids(content) : "");
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
     }
@@ -1459,7 +1477,7 @@ class Routes {
                 p.videoHeight = video.getIntValue("h");
             }
             s.sides.put(p.id, p);
-            mentions(r, p.content, 2, p.id);
+            mentions(r, p.content, 2, p.id, "");
             return ok(obj("id", p.id, "side_id", p.id, "direct", sideLink(p),
                     "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
         });
@@ -3519,9 +3537,9 @@ class Routes {
         }
     }
 
-    /** at_uid: "1,2", "[1,2]" or a JSON array */
-    private void mentions(StubServer.Req r, String text, int targetType, int targetId) {
-        for (String x : r.str("at_uid").replaceAll("[\\[\\]\" ]", "").split(",")) {
+    /** at_uid: "1,2", "[1,2]" or a JSON array, and the ids more names; each person told once */
+    private void mentions(StubServer.Req r, String text, int targetType, int targetId, String more) {
+        for (String x : new LinkedHashSet<>(Arrays.asList((r.str("at_uid") + more).replaceAll("[\\[\\]\" ]", "").split(",")))) {
             if (x.matches("\\d+") && s.users.containsKey(Integer.parseInt(x))) {
                 s.notice(Integer.parseInt(x), r.user.id, "at", text, targetType, targetId);
             }

@@ -75,6 +75,7 @@ import stubserver.StubServer;
  * editor, a board's + opens it and a thread with a vote (refused without a title) is published, its page
  * showing the editor's text with its formatting, a picture and a link;
  * there, a picture from the program's picker and an emoji from 表情 shown as pictures in the published thread;
+ * a person picked from its @ told of the thread with an @ notice;
  * a link and a summary added from the editor's 更多;
  * the community page; today's hot list; a tag's page; the search screen's hot words (opened from a board's search
  * before anyone searched, too) and results (from a board's search, that board's threads alone).
@@ -357,6 +358,44 @@ public class PublishScreensTest {
             // the thread's page shows both as pictures
             String shown = Screens.page(server.getBaseUrl() + "wap/view-thread?tid=" + posted[0].tid, null);
             assertTrue(shown, shown.contains("<img src=\"" + picture + "\">") && shown.contains("<img class=\"expression\" src=\"" + smileAt + "\""));
+        } finally {
+            server.getState().publishMode = 0;
+            siteSettings();
+        }
+    }
+
+    @Test
+    public void personPickedFromTheVoteEditorsAtIsToldOfTheThread() throws Exception {
+        State.User pia = user("pia_lens");
+        signedIn("rita").follows.add(pia.id);
+        State.Forum board = board("摄影");
+        server.getState().publishMode = 1;
+        siteSettings();
+        try {
+            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+            waitForText(page.getWindow().getDecorView(), board.name);
+            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+            Activity editor = next();
+            editPageLoaded(editor);
+            WebView web = editor.findViewById(R.id.rich_webView);
+            // @ lists the people I follow; the one picked goes to the editor page (RE.insertAt)
+            tap(editor.findViewById(R.id.bottom_nav), R.id.iv_at);
+            Activity contacts = next();
+            waitFor(() -> find(contacts.findViewById(R.id.ilv_content), "pia_lens") != null);
+            clickRow(find(contacts.findViewById(R.id.ilv_content), "pia_lens"));
+            assertEquals("javascript:RE.insertAt(\"" + pia.id + "\",\"pia_lens\");", shadowOf(web).getLastEvaluatedJavascript());
+            // the page writes the mention as its script does and reports its text
+            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
+            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
+            changed.setAccessible(true);
+            changed.invoke(bridge, "<p>同去<a class=\"at\" contenteditable=\"false\" data-uid=\"" + pia.id + "\">@pia_lens</a>&nbsp;</p>", "同去@pia_lens", 11);
+            shadowOf(Looper.getMainLooper()).idle();
+            type(editor.getWindow().getDecorView(), R.id.et_title, "湖边夜拍");
+            tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
+            State s = server.getState();
+            State.Thread[] posted = new State.Thread[1];
+            waitFor(() -> (posted[0] = s.threads.values().stream().filter(t -> t.title.equals("湖边夜拍")).findFirst().orElse(null)) != null);
+            waitFor(() -> s.notices.stream().anyMatch(n -> n.uid == pia.id && "at".equals(n.kind) && n.targetId == posted[0].tid));
         } finally {
             server.getState().publishMode = 0;
             siteSettings();
