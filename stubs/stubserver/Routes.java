@@ -1119,7 +1119,8 @@ class Routes {
             return ok(threadFeed(t -> (r.num("me") != 1 || r.user != null && t.uid == r.user.id)
                     && (has(t.title, kw) || has(t.content, kw)), r, null));
         });
-        on("forum/check-anonymous", r -> ok(obj("is_anonymous", 0, "can_anonymous", 0)));
+        // anonymous replies allowed (CheckAnonymous.anonymous), the reply box's 匿名 not ticked at first (select_anonymous_btn)
+        on("forum/check-anonymous", r -> ok(obj("anonymous", 1, "select_anonymous_btn", 0)));
         // tabid 0: the user's threads; 1: the threads the user replied to
         auth("user/my-threads", r -> ok(threadFeed(t -> r.num("tabid") == 1 ? repliedBy(t.replies, r.user.id) != null : t.uid == r.user.id, r, null)));
         on("user/join-forum", r -> {

@@ -1,5 +1,13 @@
 package com.qianfanyun.base.wedgit;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixtavik.forum.MyApplication;
@@ -54,6 +62,7 @@ public class JsReplyView extends ReplyInputDialog {
     private boolean replyToAuthor = true;
     private JsReplyListener replyListener;
     private ReplyCallback replyCallback;
+    private CheckBox anonymousBox;
 
     public void setReplyListener(JsReplyListener listener) {
         this.replyListener = listener;
@@ -130,6 +139,26 @@ public class JsReplyView extends ReplyInputDialog {
         showInput(manager, "JsReplyView");
     }
 
+    /**
+     * 匿名：服务端允许匿名回复时（hideUser 1）显示，hideUser 2 时默认勾选。
+     */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ViewGroup root = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
+        anonymousBox = config != null && config.hideUser > 0 ? new CheckBox(inflater.getContext()) : null;
+        if (anonymousBox != null) {
+            anonymousBox.setText("匿名");
+            anonymousBox.setChecked(config.hideUser == 2);
+            root.addView(anonymousBox, 1);
+        }
+        return root;
+    }
+
+    private boolean anonymous() {
+        return anonymousBox != null && anonymousBox.isChecked();
+    }
+
     private static int parseInt(String text) {
         try {
             return text == null ? 0 : Integer.parseInt(text.trim());
@@ -154,7 +183,7 @@ public class JsReplyView extends ReplyInputDialog {
                 // answered as the full comment page answers it: (1, JsReplyData)
                 JsReplyData data = new JsReplyData();
                 data.content = content;
-                data.hide_user = config.hideUser;
+                data.hide_user = anonymous() ? 1 : 0;
                 JsCallbackHelper.callbackReply(webView, 1, data, config.callBackName);
             }
             onSendFinished(true, null);
@@ -169,9 +198,7 @@ public class JsReplyView extends ReplyInputDialog {
             if (!replyToAuthor || replyId > 0) {
                 params.put("reply_id", replyId);
             }
-            if (config != null) {
-                params.put("is_anonymous", config.hideUser == 2 ? 1 : 0);
-            }
+            params.put("is_anonymous", anonymous() ? 1 : 0);
             if (extraParams != null) {
                 params.putAll(extraParams);
             }
@@ -199,7 +226,7 @@ public class JsReplyView extends ReplyInputDialog {
             });
             return;
         }
-        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, config != null && config.hideUser == 2)).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
+        ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymous())).enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override
             public void onSuc(BaseEntity<PaiReplyCallBackEntity> entity) {
                 onSendFinished(true, "回复成功");

@@ -162,6 +162,24 @@ public class ForumScreensTest {
     }
 
     @Test
+    public void replySentAsAnonymousFromTheReplyBoxReachesOthersWithoutItsAuthor() throws Exception {
+        session("whisperer");
+        State.Thread t = thread("欢迎来到本地生活");
+        Activity a = threadScreen(t);
+        tap(a, R.id.ll_say_post);
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("JsReplyView")) != null && box[0].getView() != null);
+        shown(box[0].getView(), "匿名").performClick(); // a tick box: ticked, it tells of no click handler
+        findOf(box[0].getView(), EditText.class).setText("悄悄说一句");
+        tap(shown(box[0].getView(), "发送"));
+        waitFor(() -> "悄悄说一句".equals(t.replies.get(t.replies.size() - 1).content));
+        // another opens the thread: the reply is there, from 匿名用户
+        session("reader");
+        String html = loaded(threadScreen(t));
+        assertTrue(html, html.contains("悄悄说一句") && html.contains("匿名用户") && !html.contains("whisperer"));
+    }
+
+    @Test
     public void onlyTheAuthorFromTheThreadsSheetShowsTheAuthorsRepliesAlone() throws Exception {
         State.User author = session("porter");
         State.Thread t = server.getState().addThread(board("本地生活").fid, author.id, "谁有多余的纸箱", "搬家要用");
