@@ -366,6 +366,22 @@ public final class Screens {
         return v;
     }
 
+    /** in the contact picker, the words typed in its search bar and its footer tapped: the site's search (its screen returned), whose row showing the name is tapped */
+    public static Activity pickedFromTheSitesSearch(Activity contacts, String words, String name) throws Exception {
+        tap(contacts.findViewById(R.id.rl_searchbar));
+        ((TextView) contacts.findViewById(R.id.et_search_content)).setText(words);
+        ViewGroup results = contacts.findViewById(R.id.recyclerView);
+        View[] footer = new View[1];
+        // (the footer, the one row: the adapter holds it in a frame of its own)
+        waitFor(() -> (footer[0] = results.getChildCount() == 1 ? ((ViewGroup) results.getChildAt(0)).getChildAt(0) : null) != null);
+        tap(footer[0]);
+        Activity site = next();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(layout(site.findViewById(R.id.pull_recyclerView)), name)) != null);
+        tap(row(row[0]));
+        return site;
+    }
+
     /** a finger put down and lifted on the middle of v */
     public static void touch(View v) {
         View root = layout(v.getRootView());

@@ -254,18 +254,7 @@ public class ChatMiscScreensTest {
         ViewGroup list = contacts.findViewById(R.id.ilv_content);
         waitFor(() -> rowWith(list, "ned") != null);
         // the search bar filters the contacts; none matches, and the footer searches the site
-        tap(contacts.findViewById(R.id.rl_searchbar));
-        ((TextView) contacts.findViewById(R.id.et_search_content)).setText("ola");
-        ViewGroup results = contacts.findViewById(R.id.recyclerView);
-        View[] footer = new View[1];
-        // (the footer, the one row: the adapter holds it in a frame of its own)
-        waitFor(() -> (footer[0] = results.getChildCount() == 1 ? ((ViewGroup) results.getChildAt(0)).getChildAt(0) : null) != null);
-        tap(footer[0]);
-        Activity site = next();
-        ViewGroup found = site.findViewById(R.id.pull_recyclerView);
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = find(found, "ola_photo")) != null);
-        tap(row(row[0]));
+        Activity site = pickedFromTheSitesSearch(contacts, "ola", "ola_photo");
         assertEquals(ola.id, picked[0].getUid());
         assertTrue(site.isFinishing());
     }

@@ -103,6 +103,26 @@ public class GroupManageScreensTest {
         return xy[1];
     }
 
+    /** a group of mine with a cover and a description, refused on review for the reason given */
+    private State.Group refused(String name, State.User me, String desc, String reason) {
+        State.Group g = group(name, me);
+        g.cover = server.getBaseUrl() + "files/cover.png";
+        g.desc = desc;
+        g.status = 2;
+        g.reviewText = reason;
+        return g;
+    }
+
+    /** 重新提交 on a refused group's page, confirmed, and the upload it starts run until the group is back in review */
+    private static void sentAgain(GroupsPendActivity pend, State.Group g) throws InterruptedException {
+        tap(pend.findViewById(R.id.btn_recommit));
+        tap(pend.confirmDialog.getOkButton());
+        final Intent[] job = new Intent[1];
+        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
+        waitFor(() -> g.status == 1);
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
@@ -223,11 +243,7 @@ public class GroupManageScreensTest {
     @Test
     public void refusedGroupRenamedAndSentAgain() throws Exception {
         State.User me = signedIn("vic");
-        State.Group g = group("代购群", me);
-        g.cover = server.getBaseUrl() + "files/cover.png";
-        g.desc = "海外代购";
-        g.status = 2;
-        g.reviewText = "群名称不合规";
+        State.Group g = refused("代购群", me, "海外代购", "群名称不合规");
         Activity mine = start(MyGroupActivity.class);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         View[] row = new View[1];
@@ -247,12 +263,7 @@ public class GroupManageScreensTest {
         assertTrue(name.isFinishing());
         shadowOf(pend).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
 
-        tap(pend.findViewById(R.id.btn_recommit));
-        tap(pend.confirmDialog.getOkButton());
-        final Intent[] job = new Intent[1];
-        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
-        waitFor(() -> g.status == 1);
+        sentAgain(pend, g);
         assertEquals("好物分享群", g.name);
         assertEquals("海外代购", g.desc);
     }
@@ -281,11 +292,7 @@ public class GroupManageScreensTest {
     @Test
     public void refusedGroupsDescriptionChangedOnItsOwnPageAndSentAgain() throws Exception {
         State.User me = signedIn("gil");
-        State.Group g = group("跑团", me);
-        g.cover = server.getBaseUrl() + "files/cover.png";
-        g.desc = "周末跑步";
-        g.status = 2;
-        g.reviewText = "群描述不完整";
+        State.Group g = refused("跑团", me, "周末跑步", "群描述不完整");
         GroupsPendActivity pend = (GroupsPendActivity) start(GroupsPendActivity.class, "groupId", g.gid);
         waitFor(() -> shown(pend, "周末跑步") != null);
         // the description's page opens with it, takes the new one and hands it back
@@ -299,12 +306,7 @@ public class GroupManageScreensTest {
         shadowOf(pend).receiveResult(toDesc, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
         assertNotNull(shown(pend, "每周六环湖跑十公里"));
 
-        tap(pend.findViewById(R.id.btn_recommit));
-        tap(pend.confirmDialog.getOkButton());
-        final Intent[] job = new Intent[1];
-        waitFor(() -> (job[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(UpLoadService.class, job[0]).create().startCommand(0, 1);
-        waitFor(() -> g.status == 1);
+        sentAgain(pend, g);
         assertEquals("每周六环湖跑十公里", g.desc);
     }
 

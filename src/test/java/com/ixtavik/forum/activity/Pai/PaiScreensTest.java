@@ -244,11 +244,7 @@ public class PaiScreensTest {
     public void postInATopicChosenFromTheServersListIsInThatTopic() throws Exception {
         State.Topic night = topic("城市夜景", user("pam"));
         State.User me = session("quin");
-        // as the program's start fetched them: the publish screen takes taps once it has the site's settings
-        siteSettings();
-        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
-                .putExtra("long_click_publish_text", true));
-        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("桥上的灯亮了");
+        Activity publish = publishing("桥上的灯亮了");
         tap(publish, R.id.tv_topic);
         Activity choose = next();
         assertEquals(Pai_Publish_ChooseTopicActivity.class, choose.getClass());
@@ -269,10 +265,7 @@ public class PaiScreensTest {
         State.Topic night = topic("城市夜景", user("pam"));
         topic("海边日出", user("rex"));
         State.User me = session("sal");
-        siteSettings();
-        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
-                .putExtra("long_click_publish_text", true));
-        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("夜里的桥");
+        Activity publish = publishing("夜里的桥");
         tap(publish, R.id.tv_topic);
         Activity choose = next();
         View root = choose.getWindow().getDecorView();
@@ -294,24 +287,12 @@ public class PaiScreensTest {
         State.User ola = user("ola_photo");
         State.User me = session("tia");
         me.follows.add(user("ned").id);
-        siteSettings();
-        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
-                .putExtra("long_click_publish_text", true));
-        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText("一起去拍照");
+        Activity publish = publishing("一起去拍照");
         // @ lists the people I follow; ola is not among them, so the search's footer searches the site
         tap(publish, R.id.ll_at);
         Activity contacts = next();
         waitFor(() -> rowWith(contacts.findViewById(R.id.ilv_content), "ned") != null);
-        tap(contacts.findViewById(R.id.rl_searchbar));
-        ((TextView) contacts.findViewById(R.id.et_search_content)).setText("ola");
-        ViewGroup results = contacts.findViewById(R.id.recyclerView);
-        View[] footer = new View[1];
-        waitFor(() -> (footer[0] = results.getChildCount() == 1 ? ((ViewGroup) results.getChildAt(0)).getChildAt(0) : null) != null);
-        tap(footer[0]);
-        Activity site = next();
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = find(site.findViewById(R.id.pull_recyclerView), "ola_photo")) != null);
-        tap(row(row[0]));
+        Activity site = pickedFromTheSitesSearch(contacts, "ola", "ola_photo");
         assertTrue(site.isFinishing() && contacts.isFinishing());
         tap(publish, R.id.btn_publish);
         State.Side[] posted = new State.Side[1];
@@ -320,6 +301,15 @@ public class PaiScreensTest {
         // ola is told of the mention
         State s = server.getState();
         waitFor(() -> s.notices.stream().anyMatch(n -> n.uid == ola.id && "at".equals(n.kind) && n.targetId == posted[0].id));
+    }
+
+    /** 发动态 opened with the text typed (the site's settings fetched as the program's start does: the screen takes taps once it has them) */
+    private static Activity publishing(String text) throws Exception {
+        siteSettings();
+        Activity publish = start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true));
+        ((TextView) publish.findViewById(R.id.pai_publish_et_input)).setText(text);
+        return publish;
     }
 
     /** 发动态 opened on a device at 广州, with two places kept near it (海心沙 and 广州塔) */

@@ -227,15 +227,9 @@ public class PublishScreensTest {
     public void siteWithTheVoteEditorOpensItFromABoardAndPublishesAThreadWithItsTextAndAVote() throws Exception {
         State.User me = signedIn("ines");
         State.Forum board = board("摄影");
-        server.getState().publishMode = 1;
-        siteSettings();
         try {
-            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-            waitForText(page.getWindow().getDecorView(), board.name);
-            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
-            Activity editor = next();
+            Activity editor = voteEditorFromABoard(board);
             assertEquals(NewForumPublish2Activity.class, editor.getClass());
-            editPageLoaded(editor);
             // the site's editor page (publish/init edit_url) defines each call the editor makes on it
             WebView web = editor.findViewById(R.id.rich_webView);
             String edit;
@@ -253,12 +247,8 @@ public class PublishScreensTest {
             String picture = picture("sunrise.png", 0xFF8800);
             assertTrue(edit.contains("'<p><img class=\"image\" src=\"' + esc(src(list[i].host, list[i].name)) + '\" data-name=\"'"));
             assertTrue(edit.contains("'<a href=\"' + esc(href) + '\">' + esc(title) + '</a>'"));
-            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
-            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
-            changed.setAccessible(true);
-            changed.invoke(bridge, "<p>海边日出</p><p><img class=\"image\" src=\"" + picture + "\" data-name=\"sunrise.png\" data-w=\"300\" data-h=\"200\"></p>"
+            textReported(web, "<p>海边日出</p><p><img class=\"image\" src=\"" + picture + "\" data-name=\"sunrise.png\" data-w=\"300\" data-h=\"200\"></p>"
                     + "<a href=\"https://example.com/tide?day=1&amp;at=6\">潮汐表</a><script>alert(1)</script>", "海边日出潮汐表", 7);
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("7个字 |", ((TextView) editor.findViewById(R.id.tv_text_number)).getText().toString());
             // a vote from the bottom bar; sent without a title, it is refused
             tap(editor.findViewById(R.id.bottom_nav), R.id.iv_toupiao);
@@ -298,17 +288,11 @@ public class PublishScreensTest {
     public void pictureAndEmojiPickedInTheVoteEditorShowAsPicturesInThePublishedThread() throws Exception {
         signedIn("nora");
         State.Forum board = board("摄影");
-        server.getState().publishMode = 1;
-        siteSettings();
         PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         media.picture("harbor.jpg", 100);
         try {
-            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-            waitForText(page.getWindow().getDecorView(), board.name);
-            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
-            Activity editor = next();
-            editPageLoaded(editor);
+            Activity editor = voteEditorFromABoard(board);
             WebView web = editor.findViewById(R.id.rich_webView);
             View nav = editor.findViewById(R.id.bottom_nav);
             // 图片: the program's picker, its picture ticked (the camera's cell comes first), goes into the editor page
@@ -336,11 +320,7 @@ public class PublishScreensTest {
                     + "\" data-name=\"" + smile.getString(1) + "\" width=\"" + smile.get(3) + "\" height=\"" + smile.get(4) + "\"></p>"
                     + "<p><img class=\"image\" src=\"" + (name.startsWith("/") ? "file://" : "") + name + "\" data-name=\"" + name
                     + "\" data-w=\"" + image.get("w") + "\" data-h=\"" + image.get("h") + "\"></p>";
-            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
-            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
-            changed.setAccessible(true);
-            changed.invoke(bridge, html, "港口的早晨", 5);
-            shadowOf(Looper.getMainLooper()).idle();
+            textReported(web, html, "港口的早晨", 5);
             type(editor.getWindow().getDecorView(), R.id.et_title, "港口");
             tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
             State.Thread[] posted = new State.Thread[1];
@@ -369,14 +349,8 @@ public class PublishScreensTest {
         State.User pia = user("pia_lens");
         signedIn("rita").follows.add(pia.id);
         State.Forum board = board("摄影");
-        server.getState().publishMode = 1;
-        siteSettings();
         try {
-            Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
-            waitForText(page.getWindow().getDecorView(), board.name);
-            tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
-            Activity editor = next();
-            editPageLoaded(editor);
+            Activity editor = voteEditorFromABoard(board);
             WebView web = editor.findViewById(R.id.rich_webView);
             // @ lists the people I follow; the one picked goes to the editor page (RE.insertAt)
             tap(editor.findViewById(R.id.bottom_nav), R.id.iv_at);
@@ -385,11 +359,7 @@ public class PublishScreensTest {
             clickRow(find(contacts.findViewById(R.id.ilv_content), "pia_lens"));
             assertEquals("javascript:RE.insertAt(\"" + pia.id + "\",\"pia_lens\");", shadowOf(web).getLastEvaluatedJavascript());
             // the page writes the mention as its script does and reports its text
-            Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
-            java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
-            changed.setAccessible(true);
-            changed.invoke(bridge, "<p>同去<a class=\"at\" contenteditable=\"false\" data-uid=\"" + pia.id + "\">@pia_lens</a>&nbsp;</p>", "同去@pia_lens", 11);
-            shadowOf(Looper.getMainLooper()).idle();
+            textReported(web, "<p>同去<a class=\"at\" contenteditable=\"false\" data-uid=\"" + pia.id + "\">@pia_lens</a>&nbsp;</p>", "同去@pia_lens", 11);
             type(editor.getWindow().getDecorView(), R.id.et_title, "湖边夜拍");
             tap(editor.findViewById(R.id.tv_forum_publish), R.id.tv_forum_publish);
             State s = server.getState();
@@ -654,6 +624,18 @@ public class PublishScreensTest {
         }
     }
 
+    /** on a site whose publish mode is 1 (the vote editor), the board's page opened and its + tapped: the editor, its page loaded */
+    private Activity voteEditorFromABoard(State.Forum board) throws Exception {
+        server.getState().publishMode = 1;
+        siteSettings();
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), board.name);
+        tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+        Activity editor = next();
+        editPageLoaded(editor);
+        return editor;
+    }
+
     /** the board's page opened and its search tapped: the search page its link (powerfulsearch) opens */
     private static Activity searchFromBoard(State.Forum board) throws Exception {
         Activity plate = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
@@ -726,6 +708,15 @@ public class PublishScreensTest {
         WebView page = editor.findViewById(R.id.rich_webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the editor page's script reports the text it holds (RichEditorBridge.onTextChange), as after it wrote the html */
+    private static void textReported(WebView web, String html, String text, int count) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("RichEditorBridge");
+        java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
+        changed.setAccessible(true);
+        changed.invoke(bridge, html, text, count);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
