@@ -76,30 +76,7 @@ public class AccountScreensTest {
         tap(home, R.id.tv_login);
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());
-        // the page binds its buttons once the site's settings are in
-        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
-        tap(login, R.id.regist);
-
-        Activity phone = next();
-        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
-        tap(phone, R.id.iv_isselect_privacy_register);
-        // the page shows one of its two phone fields (with or without a country code), as the site sets it
-        type(phone, R.id.et_phone, "13800000001");
-        type(phone, R.id.et_national_phone, "13800000001");
-        tap(phone, R.id.next);
-        Activity code = next();
-        String sent = ((TextView) code.findViewById(R.id.tv_phone)).getText().toString();
-        type(code, R.id.et_sms_code, server.getState().smsCode(sent));
-        tap(code, R.id.regist_commit);
-        Activity info = next();
-        assertEquals(RegistUserInfoActivity.class, info.getClass());
-        // the page sets itself up once the site's settings are in
-        waitFor(() -> ((RegistUserInfoActivity) info).progressDialog != null);
-        type(info, R.id.username, "mona");
-        type(info, R.id.password, "mona1234");
-        tap(info, R.id.icon_regist_male);
-        tap(info, R.id.btn_next);
-        Activity avatar = next();
+        Activity avatar = avatarPage(codePage(login, "13800000001"), "mona", "mona1234", R.id.icon_regist_male);
         assertEquals(RegistUploadAvatarActivity.class, avatar.getClass());
         State.User mona = server.getState().userByName("mona");
         assertEquals(1, mona.gender);
@@ -109,10 +86,7 @@ public class AccountScreensTest {
         // (once the page has the avatars to offer: a tap before that submits none)
         StartProgram.settle();
         tap(avatar, R.id.btn_finish_regist);
-        final Intent[] upload = new Intent[1];
-        waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(UpLoadService.class, upload[0]).create().startCommand(0, 1);
-        waitFor(avatar::isFinishing);
+        uploaded(avatar);
         assertTrue(mona.avatar, server.getState().files.containsKey(mona.avatar));
 
         // log in again with the name and password just given
@@ -129,16 +103,7 @@ public class AccountScreensTest {
 
     @Test
     public void registeringPhoneGetsANewCodeFromTheCodePagesResendOnceItsCountdownEnds() throws Exception {
-        Activity login = start(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
-        tap(login, R.id.regist);
-        Activity phone = next();
-        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
-        tap(phone, R.id.iv_isselect_privacy_register);
-        type(phone, R.id.et_phone, "13800000002");
-        type(phone, R.id.et_national_phone, "13800000002");
-        tap(phone, R.id.next);
-        Activity code = next();
+        Activity code = codePage(start(LoginActivity.class), "13800000002");
         String sent = ((TextView) code.findViewById(R.id.tv_phone)).getText().toString();
         String first = server.getState().smsCode(sent);
         // the first code never came: once the 90 s are up, 重获验证码 sends another
@@ -158,31 +123,11 @@ public class AccountScreensTest {
         // the program's folders (the default avatar is written there), as its late start sets them
         AppConfig.initDirectories();
         Activity login = start(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
-        tap(login, R.id.regist);
-        Activity phone = next();
-        waitFor(() -> ((TextView) phone.findViewById(R.id.tv_des_privacy)).length() > 0);
-        tap(phone, R.id.iv_isselect_privacy_register);
-        type(phone, R.id.et_phone, "13800000004");
-        type(phone, R.id.et_national_phone, "13800000004");
-        tap(phone, R.id.next);
-        Activity code = next();
-        type(code, R.id.et_sms_code, server.getState().smsCode("13800000004"));
-        tap(code, R.id.regist_commit);
-        Activity info = next();
-        waitFor(() -> ((RegistUserInfoActivity) info).progressDialog != null);
-        type(info, R.id.username, "vera");
-        type(info, R.id.password, "vera1234");
-        tap(info, R.id.icon_regist_female);
-        tap(info, R.id.btn_next);
-        Activity avatar = next();
+        Activity avatar = avatarPage(codePage(login, "13800000004"), "vera", "vera1234", R.id.icon_regist_female);
         // 跳过: one of the offered avatars goes up through the upload service, and the sign-up is done
         StartProgram.settle();
         tap(avatar, R.id.rl_step_over);
-        final Intent[] upload = new Intent[1];
-        waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(UpLoadService.class, upload[0]).create().startCommand(0, 1);
-        waitFor(avatar::isFinishing);
+        uploaded(avatar);
         // the login page the person came from closes too, signed in as the new account
         waitFor(login::isFinishing);
         State.User vera = server.getState().userByName("vera");
@@ -312,6 +257,44 @@ public class AccountScreensTest {
         Activity accounts = next();
         tap(accounts, R.id.btn_back);
         assertTrue(accounts.isFinishing());
+    }
+
+    /** from the login page's 注册 (its buttons bound once the site's settings are in) to the code page, for that phone */
+    private static Activity codePage(Activity login, String phone) throws Exception {
+        waitFor(() -> login.findViewById(R.id.regist).hasOnClickListeners());
+        tap(login, R.id.regist);
+        Activity page = next();
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_des_privacy)).length() > 0);
+        tap(page, R.id.iv_isselect_privacy_register);
+        // the page shows one of its two phone fields (with or without a country code), as the site sets it
+        type(page, R.id.et_phone, phone);
+        type(page, R.id.et_national_phone, phone);
+        tap(page, R.id.next);
+        return next();
+    }
+
+    /** the code sent typed on the code page, then name, password and gender on the next page; the avatar page it opens */
+    private Activity avatarPage(Activity code, String name, String password, int gender) throws Exception {
+        String sent = ((TextView) code.findViewById(R.id.tv_phone)).getText().toString();
+        type(code, R.id.et_sms_code, server.getState().smsCode(sent));
+        tap(code, R.id.regist_commit);
+        Activity info = next();
+        assertEquals(RegistUserInfoActivity.class, info.getClass());
+        // the page sets itself up once the site's settings are in
+        waitFor(() -> ((RegistUserInfoActivity) info).progressDialog != null);
+        type(info, R.id.username, name);
+        type(info, R.id.password, password);
+        tap(info, gender);
+        tap(info, R.id.btn_next);
+        return next();
+    }
+
+    /** the avatar page's upload run as the system runs its service, and the page closed */
+    private static void uploaded(Activity avatar) throws Exception {
+        Intent[] upload = new Intent[1];
+        waitFor(() -> (upload[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(UpLoadService.class, upload[0]).create().startCommand(0, 1);
+        waitFor(avatar::isFinishing);
     }
 
     private static View rowOf(RecyclerView list, String name) {
