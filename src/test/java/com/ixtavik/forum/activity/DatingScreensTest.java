@@ -164,6 +164,13 @@ public class DatingScreensTest {
         return profile;
     }
 
+    /** the colour drawn at the middle of the view */
+    private static int centre(View v) {
+        Bitmap shown = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(shown));
+        return shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    }
+
     /** a row of the dating profile tapped, and one of the choices its list shows */
     private static void choose(Activity profile, int row, String choice) {
         tapApart(profile.findViewById(row));
@@ -198,9 +205,7 @@ public class DatingScreensTest {
         ImageView head = profileOf(ada).findViewById(R.id.img_head);
         waitFor(() -> {
             layout(head.getRootView());
-            Bitmap shown = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
-            head.draw(new Canvas(shown));
-            return shown.getPixel(head.getWidth() / 2, head.getHeight() / 2) == 0xFFCC6633;
+            return centre(head) == 0xFFCC6633;
         });
     }
 
@@ -227,11 +232,7 @@ public class DatingScreensTest {
         tapApart(home.findViewById(R.id.ll_hi_datinghome));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ImageView avatar = ShadowDialog.getLatestDialog().findViewById(R.id.iv_avatar_greet);
-        waitFor(() -> {
-            Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
-            avatar.draw(new Canvas(shown));
-            return shown.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == 0xFFCC6633;
-        });
+        waitFor(() -> centre(avatar) == 0xFFCC6633);
     }
 
     @Test
@@ -556,17 +557,10 @@ public class DatingScreensTest {
         tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
         Activity large = next(home);
         androidx.viewpager2.widget.ViewPager2 pager = large.findViewById(R.id.vp_datingphoto);
-        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
-        waitFor(() -> {
-            layout(large.getWindow().getDecorView()).draw(new Canvas(screen));
-            return screen.getPixel(360, 720) == 0xFFCC6633;
-        });
+        waitFor(() -> centre(layout(large.getWindow().getDecorView())) == 0xFFCC6633);
         // paged back to the first
         pager.setCurrentItem(0, false);
-        waitFor(() -> {
-            layout(large.getWindow().getDecorView()).draw(new Canvas(screen));
-            return screen.getPixel(360, 720) == 0xFF3366CC;
-        });
+        waitFor(() -> centre(layout(large.getWindow().getDecorView())) == 0xFF3366CC);
     }
 
     @Test
