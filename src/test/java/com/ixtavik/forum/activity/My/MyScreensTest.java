@@ -15,6 +15,10 @@ import android.os.Bundle;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +31,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
+import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
@@ -445,6 +450,22 @@ public class MyScreensTest {
         server.getState().sides.put(theirs.id, theirs);
         Activity page = start(com.ixtavik.forum.activity.My.mypai.MyPaiActivity.class);
         waitFor(() -> shown(page, "我的动态") != null && shown(page, "我的评论") != null);
+    }
+
+    @Test
+    public void myPaisTodayRowShowsThePublishPictureAndOpensThePicker() throws Exception {
+        signedIn("kurt");
+        Activity page = start(com.ixtavik.forum.activity.My.mypai.MyPaiActivity.class);
+        waitFor(() -> page.findViewById(R.id.simpleDraweeView_one) != null);
+        ImageView picture = page.findViewById(R.id.simpleDraweeView_one);
+        // 今天's picture is the app's own publish picture (icon_to_publish, one blue square), faded in once
+        waitFor(() -> {
+            Drawable shown = picture.getDrawable();
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == 0xff6176df;
+        });
+        tap(page.findViewById(R.id.squareupfour));
+        assertEquals(NewPhotoActivity.class, next().getClass());
     }
 
     @Test
