@@ -6,8 +6,6 @@ import android.os.Bundle
 import com.ixtavik.forum.R
 import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment
 import com.qianfanyun.base.BaseFragment
-import com.qianfanyun.base.entity.gift.GiftSourceEntity
-import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog
 import com.ixtavik.forum.base.BaseActivity
 import com.qianfanyun.base.wedgit.slideback.SwipePanel
 import com.wangjing.utilslibrary.LogUtil
@@ -138,15 +136,11 @@ class VideoDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 礼物榜's 前往支持 (564): the gift dialog for the video shown, filled as its gift button fills it
+        // 礼物榜's 前往支持 (564): the shown video's own gift button, as if tapped
         val video = fragment as? NewDetailVideoFragment
-        if (requestCode == 564 && resultCode == RESULT_OK && video != null) {
-            val entity = video.adapter.getItem(video.currentIndex)
-            val source = GiftSourceEntity()
-            source.targetId = entity.target_id
-            source.toUid = entity.author.user_id
-            source.type = if (entity.target_type == 1) 1 else 2
-            GiftDialog().showDialog(supportFragmentManager, source)
+        if (requestCode == 564 && resultCode == RESULT_OK && video?.view != null) {
+            video.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+                .findViewHolderForAdapterPosition(video.currentIndex)?.itemView?.findViewById<android.view.View>(R.id.imv_gift)?.performClick()
         }
     }
 
