@@ -2695,7 +2695,7 @@ class Routes {
             JSONArray all = arr();
             for (int i = 0; i < photos.size(); i++) {
                 String url = photos.getJSONObject(i).getString("big_url");
-                url = url == null || url.isEmpty() ? photos.getJSONObject(i).getString("url") : url;
+                url = fileUrl(r, url == null || url.isEmpty() ? photos.getJSONObject(i).getString("url") : url);
                 r.user.meetPhotos.add(url);
                 all.add(obj("id", i + 1, "url", url, "big_url", url, "key", url, "video_url", "", "width", 0, "height", 0));
             }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -66,7 +67,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, a photo added there and saved, a declaration liked there, a like given there and taken back, a person blocked from
+ * there, a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, two photos added there, saved and shown again, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -287,10 +288,12 @@ public class DatingScreensTest {
     }
 
     @Test
-    public void photoAddedFromTheDevicePickerIsSavedWithTheDatingProfile() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosAddedFromTheDevicePickerAreSavedWithTheDatingProfileAndShownWhenItIsOpenedAgain() throws Exception {
         PhotoPickerScreensTest.DeviceMedia media = new PhotoPickerScreensTest.DeviceMedia();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         media.picture("beach.jpg", 100);
+        media.picture("hill.jpg", 200);
         AppConfig.initDirectories();
         State.User cal = signedIn("cal");
         Activity profile = profileOf(cal);
@@ -298,7 +301,9 @@ public class DatingScreensTest {
         touch(((RecyclerView) profile.findViewById(R.id.rv_content)).getChildAt(0));
         Activity picker = next();
         layout(picker.getWindow().getDecorView());
-        tap(((GridView) picker.findViewById(R.id.id_gridView)).getChildAt(1).findViewById(R.id.id_item_select));
+        for (int cell = 1; cell <= 2; cell++) {
+            tap(((GridView) picker.findViewById(R.id.id_gridView)).getChildAt(cell).findViewById(R.id.id_item_select));
+        }
         tap(picker.findViewById(R.id.btn_commit));
         settle(1000);
         // 保存 tapped: the page checks again at once for the photo's upload key until the upload service,
@@ -307,7 +312,14 @@ public class DatingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(profile.findViewById(R.id.ll_save).performClick());
         uploads.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
-        waitFor(() -> cal.meetPhotos.size() == 1);
+        waitFor(() -> cal.meetPhotos.size() == 2);
+        // opened again, both photos (after the add cell) are drawn as the blue pictures picked
+        RecyclerView photos = profileOf(cal).findViewById(R.id.rv_content);
+        waitFor(() -> {
+            layout(photos.getRootView());
+            return photos.getChildCount() == 3 && java.util.stream.IntStream.of(1, 2).map(i -> centre(photos.getChildAt(i)))
+                    .allMatch(c -> Color.red(c) < 0x50 && Color.blue(c) > 0xB0);
+        });
     }
 
     @Test
