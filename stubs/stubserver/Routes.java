@@ -2087,7 +2087,9 @@ class Routes {
                     "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
                     // the cover picture the person chose (user/upload-background), else the program's first
                     "attach", u.background.isEmpty() ? null : obj("url", u.background, "origin_url", u.background),
-                    "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
+                    "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""),
+                    // IP归属地: a site places the address the person last came from; a loopback one is nowhere, so 未知
+                    "ip_city", "IP归属地：未知")));
             f.put("top", top);
             f.put("is_follow", follow ? 1 : 0);
             return ok(f);

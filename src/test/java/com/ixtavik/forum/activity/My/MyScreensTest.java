@@ -67,7 +67,7 @@ import stubserver.StubServer;
 
 /**
  * The user's own pages against the server stand-in: collections, drafts, follows and fans (a person
- * followed and unfollowed from their home page), the blacklist, a remark name, joined boards, the
+ * followed and unfollowed from their home page), a person's IP归属地 row opening their account info, the blacklist, a remark name, joined boards, the
  * user's threads and Pai posts, changing the bound phone, the follow recommendations, and the 我的 page's rows to the
  * user's topics and boards and to the videos, a person's works page from its link, and 我的帖子 listing the pay-to-read
  * threads one published.
@@ -362,6 +362,21 @@ public class MyScreensTest {
         assertEquals("老同学", finn.showNames.get(gina.id));
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
         waitFor(() -> shown(home, "(老同学)") != null);
+    }
+
+    @Test
+    public void ipPlaceOnAPersonsPageOpensTheirAccountInfoWithReportButNotOnOnesOwn() throws Exception {
+        State.User ines = signedIn("ines");
+        State.User jude = user("jude");
+        for (State.User u : new State.User[]{jude, ines}) {
+            Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(u.id)));
+            clickRow(waitForText(home.getWindow().getDecorView(), "IP归属地：未知"));
+            Activity info = next(home);
+            assertEquals(AccountInfoActivity.class, info.getClass());
+            waitFor(() -> shown(info, "未知") != null);
+            assertEquals(u.username, ((TextView) info.findViewById(R.id.tv_name_accountinfo)).getText().toString());
+            assertEquals(u == jude, shown(info, "举报账号信息") != null);
+        }
     }
 
     @Test
