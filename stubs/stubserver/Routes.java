@@ -2359,12 +2359,12 @@ class Routes {
                         "like_times_total", String.valueOf(likesOf(u.id)), "like_me", r.user != null && meetOf(u.id, r.user.id) != null ? 1 : 0));
             }
             return ok(obj("meet_allow", 1, "list", list, "is_full", 0, "have_more", 0, "last_time", (int) (System.currentTimeMillis() / 1000),
-                    "show_meet_vip_direct", 0, "login_vip", 0));
+                    "show_meet_vip_direct", 0, "login_vip", meetVip(r.user)));
         };
         on("meet/view", view);
         on("meet/view-again", view);
         // the user's meet records: 2 both like, 1 I like, 0 likes me (3, special reminders: none);
-        // membership is paid for and so never on here (login_vip 0)
+        // login_vip 1 while the user is a dating member
         auth("meet/my-meet", r -> {
             int type = r.num("type");
             JSONArray list = arr();
@@ -2374,7 +2374,7 @@ class Routes {
                         "gender", u.gender, "is_vip", 0, "is_online", 0, "last_login", "", "age", "", "height", "", "education", "",
                         "is_like", meetOf(r.user.id, u.id) == null ? 0 : 1, "hot_num", String.valueOf(likesOf(u.id)))));
             }
-            return ok(obj("list", list, "login_vip", 0));
+            return ok(obj("list", list, "login_vip", meetVip(r.user)));
         });
         // the greetings one may choose from; say-hi gets the chosen one's index
         on("meet/hi-list", r -> {
@@ -2466,7 +2466,7 @@ class Routes {
                 visit.target = u.id;
                 s.meetVisits.add(visit);
             }
-            JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", 0,
+            JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", meetVip(r.user),
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
                     "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
@@ -2532,7 +2532,7 @@ class Routes {
             s.notice(u.id, r.user.id, "meet", r.user.username + " 和你互相喜欢", 3, r.user.id);
             return ok(null);
         });
-        // membership costs money: never a member, so no online reminder nor unlocked chat
+        // online reminders and unlocked chats are not kept here (a pack's unlock times are only counted)
         auth("meet/online-reminder", r -> fail(1, "开通会员后可设置上线提醒"));
         auth("meet/chat-unlock", r -> fail(1, "开通会员后可解锁聊天"));
         // the gifts sent from dating homes (gift/send type 7) the user received and sent; their popularity
@@ -2541,21 +2541,22 @@ class Routes {
         on("meet/rank-list", this::charmRank);
         on("meet/hot-list", r -> ok(giftRank(r, g -> g.type == 7 && g.to == r.num("uid"))));
         // the dating homes the user looked at (type 0), last visit first; who looked at the user's
-        // (type 1) is for members only, and nobody is one
+        // (type 1) is for members only
         auth("meet/visitor-record", r -> {
+            boolean mine = r.num("type") == 0;
             Map<Integer, List<State.Meet>> visited = new LinkedHashMap<>();
-            for (State.Meet v : newestFirst(s.meetVisits, v -> r.num("type") == 0 && v.uid == r.user.id)) {
-                visited.computeIfAbsent(v.target, k -> new ArrayList<>()).add(v);
+            for (State.Meet v : newestFirst(s.meetVisits, v -> mine ? v.uid == r.user.id : meetVip(r.user) == 1 && v.target == r.user.id)) {
+                visited.computeIfAbsent(mine ? v.target : v.uid, k -> new ArrayList<>()).add(v);
             }
             JSONArray list = arr();
             for (List<State.Meet> visits : page(new ArrayList<>(visited.values()), r.num("page", 1))) {
-                State.User u = s.users.get(visits.get(0).target);
+                State.User u = s.users.get(mine ? visits.get(0).target : visits.get(0).uid);
                 if (u != null) {
                     list.add(obj("user", obj("type", 1, "line", 1, "data", meetHeader(u, r.user)),
                             "times_desc", "看过" + visits.size() + "次", "last_access_desc", ""));
                 }
             }
-            return ok(obj("list", list, "login_vip", 0));
+            return ok(obj("list", list, "login_vip", meetVip(r.user)));
         });
     }
 
@@ -2661,9 +2662,19 @@ class Routes {
         });
         // service accounts' recommendations aren't kept
         auth("message/service-recommend", r -> ok(arr()));
-        // the meet page's membership costs money: not a member, no prices on sale here
-        auth("meet/vip-shop-view", r -> ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", 0,
-                "join_status_me", 0, "vip_validity_time", 0, "vip_protocol", "", "vip_year_price", "", "vip_quarter_price", "")));
+        // the meet page's membership: the site's price of each plan (and a day's share) and unlock pack (and a time's share),
+        // the user's membership and unlock times; one with a dating photo kept has joined the dating (join_status_me 1)
+        auth("meet/vip-shop-view", r -> {
+            int[][] plans = s.meetVipPlans;
+            Map<Integer, Integer> packs = s.unlockPacks;
+            return ok(obj("username", r.user.username, "avatar", r.user.avatar, "is_meet_vip", meetVip(r.user),
+                    "join_status_me", r.user.meetPhotos.isEmpty() ? 0 : 1, "vip_validity_time", r.user.meetVipUntil / 1000, "vip_protocol", "",
+                    "vip_month_price", money(plans[0][0]), "vip_month_day_price", money(plans[0][0] / plans[0][1]),
+                    "vip_quarter_price", money(plans[1][0]), "vip_quarter_day_price", money(plans[1][0] / plans[1][1]),
+                    "vip_year_price", money(plans[2][0]), "vip_year_day_price", money(plans[2][0] / plans[2][1]),
+                    "unlock_card", obj("num", r.user.unlockCards, "one_unlock_card", money(packs.get(1)), "five_unlock_card", money(packs.get(5)),
+                            "ten_unlock_card", money(packs.get(10)), "five_one_price", money(packs.get(5) / 5), "ten_one_price", money(packs.get(10) / 10))));
+        });
         // the meet page's tags: the site's list, and the ones each user chose
         on("meet/tag-list", r -> {
             JSONArray list = arr();
@@ -2795,6 +2806,11 @@ class Routes {
             }
         }
         return null;
+    }
+
+    /** 1 while the user's dating membership lasts (is_meet_vip, login_vip), else 0 */
+    int meetVip(State.User u) {
+        return u != null && u.meetVipUntil > State.now() ? 1 : 0;
     }
 
     // ------------------------------------------------------------------ chat, groups, notices
@@ -3065,10 +3081,10 @@ class Routes {
                     "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
                     "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "", "habitation", u.meetHabitation);
             JSONArray options = meetOptions(u, list);
-            // the _me fields are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
+            // the _me fields and is_meet_vip are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)
             return ok(obj("admin_need_vip", 0, "declaration", u.meetDeclaration, "declaration_status", 1, "distance", "",
                     "nickname", u.meetNickname.isEmpty() ? u.username : u.meetNickname, "meet_avatar", meetAvatar(u),
-                    "is_friend", friend ? 1 : 0, "is_meet_vip", 0, "join_status", joined, "open_meet_app", joined,
+                    "is_friend", friend ? 1 : 0, "is_meet_vip", meetVip(r.user), "join_status", joined, "open_meet_app", joined,
                     "join_status_me", r.user == null || r.user.meetPhotos.isEmpty() ? 0 : 1, "review_status_me", 1,
                     "sync_avatar", 0, "photos", photos, "photos_num", photos.size(), "tags", meetTags(u), "audio", obj("url", u.meetAudio, "txt", "", "attach_time", u.meetAudioTime, "status", 1),
                     "list", list, "list_options", options));
@@ -3711,7 +3727,17 @@ class Routes {
         // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
         auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
                 : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
-        auth("meet/vip-buy", r -> fail(1, "支付未完成"));
+        // a dating membership plan (type 1-3) or unlock pack (type 4, num its times) at the site's price: the order waits to be paid
+        auth("meet/vip-buy", r -> {
+            int type = r.num("type");
+            Integer price = type >= 1 && type <= 3 ? (Integer) s.meetVipPlans[type - 1][0] : type == 4 ? s.unlockPacks.get(r.num("num")) : null;
+            if (price == null) {
+                return fail(1, "请选择开通方案");
+            }
+            State.Order o = s.order(r.user.id, price, type == 4 ? "交友解锁" + r.num("num") + "次" : "交友会员" + new String[]{"月卡", "季卡", "年卡"}[type - 1]);
+            s.meetVipOrders.put(o.id, new int[]{type, r.num("num")});
+            return ok(o.id);
+        });
         auth("wallet/charge-index", r -> ok(obj("balance", money(r.user.cash), "min", "1", "list", arr())));
         // WeChat is never bound here (no nickname), so a withdrawal goes to the Alipay account last used
         auth("wallet/cash-index", r -> ok(obj("balance", money(r.user.cash), "min", 1.0, "max", "5000.00", "fee", 0, "fee_min", 0,
@@ -4918,6 +4944,13 @@ class Routes {
         if (rewarded != null && s.users.containsKey(rewarded)) {
             s.users.get(rewarded).cash += o.amount;
             s.record(rewarded, o.amount, "收到打赏");
+        }
+        // a dating membership plan adds its days (from its end while it lasts), an unlock pack its times
+        int[] vip = s.meetVipOrders.remove(o.id);
+        if (vip != null && vip[0] == 4) {
+            r.user.unlockCards += vip[1];
+        } else if (vip != null) {
+            r.user.meetVipUntil = Math.max(r.user.meetVipUntil, State.now()) + s.meetVipPlans[vip[0] - 1][1] * 24 * 3600 * 1000L;
         }
         // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
         for (State.RedPacket p : new ArrayList<>(s.redPackets.values())) {

@@ -38,6 +38,9 @@ public class State {
         /** the Alipay account and name of the last withdrawal */
         public String cashAccount = "";
         public String cashName = "";
+        /** the dating membership's end (ms; 0: never a member) and the unlock times left, as paid orders of meet/vip-buy gave them */
+        public long meetVipUntil;
+        public int unlockCards;
         public final Set<Integer> follows = new LinkedHashSet<>();
         public final Set<Integer> blacklist = new LinkedHashSet<>();
         /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
@@ -356,6 +359,12 @@ public class State {
     public final Map<Integer, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
     /** the cash rewards' orders: order id -> the rewarded user, whose balance takes the amount once the order is paid */
     public final Map<Integer, Integer> cashRewards = new ConcurrentHashMap<>();
+    /** the dating membership's plans on sale (meet/vip-buy type 1 月卡, 2 季卡, 3 年卡): {price in fen, days} */
+    public final int[][] meetVipPlans = {{3000, 30}, {7800, 90}, {19800, 365}};
+    /** the dating unlock packs on sale (meet/vip-buy type 4, num its times): times -> price in fen */
+    public final Map<Integer, Integer> unlockPacks = new ConcurrentHashMap<>(Map.of(1, 600, 5, 2500, 10, 4000));
+    /** the dating membership's orders: order id -> {type, num} as meet/vip-buy took them; once paid, the buyer's */
+    public final Map<Integer, int[]> meetVipOrders = new ConcurrentHashMap<>();
     /** the cash reward steps (yuan) the site offers on the reward screen; null: cash rewards are not open */
     public List<String> rewardCash;
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());

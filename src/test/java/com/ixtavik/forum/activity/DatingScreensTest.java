@@ -33,9 +33,12 @@ import com.ixtavik.forum.activity.My.DatingFootprintActivity;
 import com.ixtavik.forum.activity.My.DeclarationActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.EditDatingNameActivity;
+import com.ixtavik.forum.activity.My.PayMakeFriendsActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendPairActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.service.UpLoadService;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
@@ -52,6 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -71,7 +75,7 @@ import stubserver.StubServer;
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; a voice introduction recorded in the dating profile kept and offered on the dating home; 我的交友's 喜欢我的 tab
- * asking a non-member to become one.
+ * asking a non-member to become one, and a membership and an unlock pack bought on the page it opens, paid from the balance.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -563,15 +567,95 @@ public class DatingScreensTest {
         waitFor(() -> centre(layout(large.getWindow().getDecorView())) == 0xFF3366CC);
     }
 
-    @Test
-    public void theLikesMeTabAsksANonMemberToBecomeOne() throws Exception {
-        signedIn("nina");
+    /** 我的交友's 喜欢我的 tab, its 开通会员 tapped by a non-member: what it opens */
+    private static Intent membershipPage() throws Exception {
         Activity mine = start(com.ixtavik.forum.activity.My.MyMeetActivity.class, new Intent());
         tapApart((View) waitForText(mine.getWindow().getDecorView(), "喜欢我的").getParent());
         View notVip = (View) waitForText(mine.getWindow().getDecorView(), "开通会员后可查看").getParent();
         tapApart(shown(notVip, "开通会员"));
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.ixtavik.forum.activity.My.PayMakeFriendsActivity.class.getName(), opened.getComponent().getClassName());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theLikesMeTabAsksANonMemberToBecomeOne() throws Exception {
+        signedIn("nina");
+        assertEquals(PayMakeFriendsActivity.class.getName(), membershipPage().getComponent().getClassName());
+    }
+
+    /** one signed in with a dating photo, 100.00 yuan and the pay password 246801, on the membership page opened from 喜欢我的 */
+    private State.User onTheMembershipPage(String name, Activity[] page) throws Exception {
+        State.User u = signedIn(name);
+        u.meetPhotos.add(server.getBaseUrl() + "files/" + name + ".jpg");
+        u.cash = 10000;
+        u.payPassword = AppLinkRouter.signWithSalt("246801");
+        page[0] = start(membershipPage());
+        return u;
+    }
+
+    /** the card tapped and 立即开通, then on the pay page opened the balance chosen and the pay password typed */
+    private static Activity bought(Activity page, int card, String password) throws Exception {
+        tapApart(page.findViewById(card));
+        tapApart(page.findViewById(R.id.iv_openpay_dating));
+        Activity pay = next(page);
+        waitFor(() -> find(pay, "可用余额100.00元") != null);
+        paid(pay, password);
+        return pay;
+    }
+
+    private static void paid(Activity pay, String password) {
+        tapApart(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : password.toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
+    }
+
+    @Test
+    public void membershipBoughtOnItsPageAndPaidFromTheBalanceOpensADatingHomesSecondPhoto() throws Exception {
+        State.User lena = other("lena");
+        lena.meetPhotos.add(server.getBaseUrl() + "files/lena-1.jpg");
+        lena.meetPhotos.add(server.getBaseUrl() + "files/lena-2.jpg");
+        Activity[] page = new Activity[1];
+        State.User nora = onTheMembershipPage("nora", page);
+        // each plan's price and its day's share
+        waitFor(() -> "￥30.00".contentEquals(((TextView) page[0].findViewById(R.id.tv_monthCard_price)).getText()));
+        assertEquals("日均1.00元", ((TextView) page[0].findViewById(R.id.tv_monthCard_monthlyAverage_price)).getText().toString());
+        assertEquals("￥78.00", ((TextView) page[0].findViewById(R.id.tv_quarterCard_price)).getText().toString());
+        assertEquals("日均0.86元", ((TextView) page[0].findViewById(R.id.tv_quarterCard_monthlyAverage_price)).getText().toString());
+        // 季卡 paid with a wrong pay password: refused, nothing taken
+        Activity pay = bought(page[0], R.id.rl_quarter_card, "135790");
+        assertNotNull(find(pay, "78.00"));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10000, nora.cash);
+        // then with hers: the balance drops by its price, the page shows the membership's end
+        paid(pay, "246801");
+        waitFor(() -> nora.cash == 2200);
+        waitFor(page[0]::isFinishing);
+        TextView until = start(PayMakeFriendsActivity.class).findViewById(R.id.tv_current_validity_time);
+        waitFor(() -> ("当前有效期至" + java.time.LocalDate.now().plusDays(90)).contentEquals(until.getText()));
+        // lena's second dating photo opens
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
+        assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
+        androidx.viewpager2.widget.ViewPager2 strip = layout(home.getWindow().getDecorView()).findViewById(R.id.vp_dating_header);
+        strip.setCurrentItem(1, false);
+        layout(home.getWindow().getDecorView());
+        tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(DatingPhotoActivity.class, next(home).getClass());
+    }
+
+    @Test
+    public void unlockPackBoughtOnTheMembershipPageShowsItsTimes() throws Exception {
+        Activity[] page = new Activity[1];
+        State.User olga = onTheMembershipPage("olga", page);
+        tapApart(page[0].findViewById(R.id.ll_timevip_pay_dating));
+        waitFor(() -> "￥25.00".contentEquals(((TextView) page[0].findViewById(R.id.tv_time5_price)).getText()));
+        assertEquals("日均5.00元", ((TextView) page[0].findViewById(R.id.tv_time5_average_price)).getText().toString());
+        bought(page[0], R.id.rl_time5_card, "246801");
+        waitFor(() -> olga.cash == 7500);
+        Activity again = start(PayMakeFriendsActivity.class);
+        tapApart(again.findViewById(R.id.ll_timevip_pay_dating));
+        waitFor(() -> "剩余聊天卡5次".contentEquals(((TextView) again.findViewById(R.id.tv_num_card_pay_privileges)).getText()));
     }
 
     @Test
