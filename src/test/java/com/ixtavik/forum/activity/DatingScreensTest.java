@@ -546,6 +546,15 @@ public class DatingScreensTest {
         }
     }
 
+    /** on a dating home with two dating photos (its 1/2 shown), the second paged to across the top and tapped */
+    private static void secondPhotoTapped(Activity home) throws Exception {
+        assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
+        androidx.viewpager2.widget.ViewPager2 strip = layout(home.getWindow().getDecorView()).findViewById(R.id.vp_dating_header);
+        strip.setCurrentItem(1, false);
+        layout(home.getWindow().getDecorView());
+        tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void datingPhotoTappedOnTheDatingHomeIsShownLargeAndPagesToTheOthers() throws Exception {
@@ -553,12 +562,7 @@ public class DatingScreensTest {
         rae.meetPhotos.add(picture("rae-1.png", 0x3366CC));
         rae.meetPhotos.add(picture("rae-2.png", 0xCC6633));
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(rae.id)));
-        assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
-        // her second photo paged to across the top and tapped
-        androidx.viewpager2.widget.ViewPager2 strip = layout(home.getWindow().getDecorView()).findViewById(R.id.vp_dating_header);
-        strip.setCurrentItem(1, false);
-        layout(home.getWindow().getDecorView());
-        tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
+        secondPhotoTapped(home);
         Activity large = next(home);
         androidx.viewpager2.widget.ViewPager2 pager = large.findViewById(R.id.vp_datingphoto);
         waitFor(() -> centre(layout(large.getWindow().getDecorView())) == 0xFFCC6633);
@@ -582,13 +586,12 @@ public class DatingScreensTest {
         assertEquals(PayMakeFriendsActivity.class.getName(), membershipPage().getComponent().getClassName());
     }
 
-    /** one signed in with a dating photo, 100.00 yuan and the pay password 246801, on the membership page opened from 喜欢我的 */
-    private State.User onTheMembershipPage(String name, Activity[] page) throws Exception {
+    /** one signed in with a dating photo, 100.00 yuan and the pay password 246801 */
+    private State.User payer(String name) throws Exception {
         State.User u = signedIn(name);
         u.meetPhotos.add(server.getBaseUrl() + "files/" + name + ".jpg");
         u.cash = 10000;
         u.payPassword = AppLinkRouter.signWithSalt("246801");
-        page[0] = start(membershipPage());
         return u;
     }
 
@@ -616,42 +619,38 @@ public class DatingScreensTest {
         State.User lena = other("lena");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-1.jpg");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-2.jpg");
-        Activity[] page = new Activity[1];
-        State.User nora = onTheMembershipPage("nora", page);
+        State.User nora = payer("nora");
+        Activity page = start(membershipPage());
         // each plan's price and its day's share
-        waitFor(() -> "￥30.00".contentEquals(((TextView) page[0].findViewById(R.id.tv_monthCard_price)).getText()));
-        assertEquals("日均1.00元", ((TextView) page[0].findViewById(R.id.tv_monthCard_monthlyAverage_price)).getText().toString());
-        assertEquals("￥78.00", ((TextView) page[0].findViewById(R.id.tv_quarterCard_price)).getText().toString());
-        assertEquals("日均0.86元", ((TextView) page[0].findViewById(R.id.tv_quarterCard_monthlyAverage_price)).getText().toString());
+        waitFor(() -> "￥30.00".contentEquals(((TextView) page.findViewById(R.id.tv_monthCard_price)).getText()));
+        assertEquals("日均1.00元", ((TextView) page.findViewById(R.id.tv_monthCard_monthlyAverage_price)).getText().toString());
+        assertEquals("￥78.00", ((TextView) page.findViewById(R.id.tv_quarterCard_price)).getText().toString());
+        assertEquals("日均0.86元", ((TextView) page.findViewById(R.id.tv_quarterCard_monthlyAverage_price)).getText().toString());
         // 季卡 paid with a wrong pay password: refused, nothing taken
-        Activity pay = bought(page[0], R.id.rl_quarter_card, "135790");
+        Activity pay = bought(page, R.id.rl_quarter_card, "135790");
         assertNotNull(find(pay, "78.00"));
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10000, nora.cash);
         // then with hers: the balance drops by its price, the page shows the membership's end
         paid(pay, "246801");
         waitFor(() -> nora.cash == 2200);
-        waitFor(page[0]::isFinishing);
+        waitFor(page::isFinishing);
         TextView until = start(PayMakeFriendsActivity.class).findViewById(R.id.tv_current_validity_time);
         waitFor(() -> ("当前有效期至" + java.time.LocalDate.now().plusDays(90)).contentEquals(until.getText()));
         // lena's second dating photo opens
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
-        assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
-        androidx.viewpager2.widget.ViewPager2 strip = layout(home.getWindow().getDecorView()).findViewById(R.id.vp_dating_header);
-        strip.setCurrentItem(1, false);
-        layout(home.getWindow().getDecorView());
-        tapApart(((RecyclerView) strip.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
+        secondPhotoTapped(home);
         assertEquals(DatingPhotoActivity.class, next(home).getClass());
     }
 
     @Test
     public void unlockPackBoughtOnTheMembershipPageShowsItsTimes() throws Exception {
-        Activity[] page = new Activity[1];
-        State.User olga = onTheMembershipPage("olga", page);
-        tapApart(page[0].findViewById(R.id.ll_timevip_pay_dating));
-        waitFor(() -> "￥25.00".contentEquals(((TextView) page[0].findViewById(R.id.tv_time5_price)).getText()));
-        assertEquals("日均5.00元", ((TextView) page[0].findViewById(R.id.tv_time5_average_price)).getText().toString());
-        bought(page[0], R.id.rl_time5_card, "246801");
+        State.User olga = payer("olga");
+        Activity page = start(membershipPage());
+        tapApart(page.findViewById(R.id.ll_timevip_pay_dating));
+        waitFor(() -> "￥25.00".contentEquals(((TextView) page.findViewById(R.id.tv_time5_price)).getText()));
+        assertEquals("日均5.00元", ((TextView) page.findViewById(R.id.tv_time5_average_price)).getText().toString());
+        bought(page, R.id.rl_time5_card, "246801");
         waitFor(() -> olga.cash == 7500);
         Activity again = start(PayMakeFriendsActivity.class);
         tapApart(again.findViewById(R.id.ll_timevip_pay_dating));
