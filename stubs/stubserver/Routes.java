@@ -1418,12 +1418,12 @@ class Routes {
             JSONArray items = arr();
             for (State.Side p : page(all, r.num("page", 1))) {
                 // a published video page: its post's id (a row without one is still being published); the site
-                // takes gifts for videos (reward_mode 2): the givers of its gifts (type 2) in reward_list
+                // takes gifts for videos (reward_mode 2): the givers of its gifts (type 2) in reward_list; its comments as the site takes them
                 JSONArray givers = arr();
                 newestFirst(s.giftsSent, g -> g.type == 2 && g.targetId == p.id).stream().map(g -> s.users.get(g.from)).distinct()
                         .forEach(u -> givers.add(obj("user_id", u.id, "avatar", u.avatar)));
                 items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id).fluentPut("reward_mode", 2)
-                        .fluentPut("reward_list", givers).fluentPut("reward_str", String.valueOf(givers.size()))));
+                        .fluentPut("reward_list", givers).fluentPut("reward_str", String.valueOf(givers.size())).fluentPut("reply_anonymous_type", s.videoReplyAnonymous)));
             }
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
         });
@@ -1535,6 +1535,7 @@ class Routes {
             rp.uid = r.user.id;
             rp.quote = r.num("reply_id");
             rp.content = r.str("content");
+            rp.anonymous = r.num("is_anonymous") == 1;
             synchronized (p.replies) {
                 p.replies.add(rp);
             }
@@ -2084,7 +2085,7 @@ class Routes {
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> author(t.uid, t.showRange == 3, r.user) == u, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
             top.add(module(134, u.id, obj("user", head, "fans", String.valueOf(head.get("fans_num")),
-                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(head.get("like_num")), "cover", 0,
+                    "follows", String.valueOf(head.get("follow_num")), "hot", String.valueOf(newestFirst(s.giftsSent, g -> g.to == u.id).stream().mapToInt(g -> g.gold).sum()), "cover", 0,
                     // the cover picture the person chose (user/upload-background), else the program's first
                     "attach", u.background.isEmpty() ? null : obj("url", u.background, "origin_url", u.background),
                     "remark_name", r.user == null ? "" : r.user.showNames.getOrDefault(u.id, ""))));
@@ -5015,6 +5016,11 @@ class Routes {
             if (i >= (Math.max(r.num("page", 1), 1) - 1) * PAGE && i < Math.max(r.num("page", 1), 1) * PAGE) {
                 rank.add(o);
             }
+        }
+        if (mine == null && r.user != null) {
+            // a viewer who gave nothing: their own row, not ranked
+            mine = obj("rank", "0", "sender_id", r.user.id, "sender_name", r.user.username, "username", r.user.username,
+                    "avatar", r.user.avatar, "is_vip", 0, "gold_cost", "0", "cash_cost", "0", "hot", "0", "direct", "");
         }
         JSONArray items = arr();
         for (Map.Entry<Integer, Integer> c : counts.entrySet()) {

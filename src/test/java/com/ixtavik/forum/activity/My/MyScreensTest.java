@@ -123,22 +123,25 @@ public class MyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void popularityTappedOnAPersonsPageListsTheirGiversMostFirstOverTheViewersOwnRow() throws Exception {
         State.User jude = user("jude");
         giftsGiven(7, jude.id, jude.id, "amy", "bob");
-        signedIn("ines");
+        signedIn("ines").avatar = picture("ines.png", 0x0000FF);
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         waitFor(() -> home.findViewById(R.id.num_popular_person_home) != null && home.findViewById(R.id.num_popular_person_home).isShown());
+        // 人气 is the gold the 人气榜 counts (30 + 50)
+        assertEquals("80", ((TextView) home.findViewById(R.id.num_popular_person_home)).getText().toString());
         // the double-tap guard remembers no tap of an earlier test
         forgetTaps();
         tap(home.findViewById(R.id.num_popular_person_home));
         Activity list = next(home);
         assertEquals(PopularityListActivity.class, list.getClass());
         waitFor(() -> shown(list, "amy") != null);
-        // the givers, the most gold first, then the viewer's own row (not on the list) with 去支持
+        // the givers, the most gold first, then the viewer's own row (我 with their avatar, not on the list) with 去支持
         TextView mine = list.findViewById(R.id.rl_bottom_layout).findViewById(R.id.tv_name);
+        waitFor(() -> "我".contentEquals(mine.getText()) && middleOf(((View) mine.getParent()).findViewById(R.id.img_head)) == Color.BLUE);
         readDown(shown(list, "人气榜"), shown(list, "bob"), shown(list, "amy"), mine);
-        assertEquals("还没上榜", String.valueOf(mine.getHint()));
         assertTrue(shown(list, "去支持").getParent() == mine.getParent());
     }
 
@@ -158,6 +161,8 @@ public class MyScreensTest {
         shadowOf(home).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         giveFlower(home);
         waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == ines.id && g.to == jude.id));
+        // the page's 人气 counts the flower (10 gold)
+        waitFor(() -> "10".contentEquals(((TextView) home.findViewById(R.id.num_popular_person_home)).getText()));
     }
 
     @Test

@@ -570,6 +570,22 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aVideoCommentOnASiteThatMakesThemAnonymousReachesOthersWithoutItsAuthor() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        server.getState().videoReplyAnonymous = 2;
+        session("bob");
+        FragmentActivity pages = videoPage(clip);
+        clickRow(find(commentSheet(pages, "说点什么吧"), "说点什么吧"));
+        send(pages, VideoCommentView.class, "好看");
+        waitFor(() -> clip.replies.size() == 1);
+        // another viewer's sheet lists it without bob's name
+        session("cat");
+        View sheet = commentSheet(videoPage(clip), "好看");
+        assertNotNull(find(sheet, "匿名"));
+        assertEquals(null, find(sheet, "bob"));
+    }
+
+    @Test
     public void aReplyToAVideosCommentShowsUnderItAndInItsAllRepliesView() throws Exception {
         State.Side clip = video(user("xia"), "海边的日落");
         State.Reply first = comment(clip, clip.uid, "今天的晚霞真红");
