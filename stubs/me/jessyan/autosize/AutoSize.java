@@ -1,5 +1,5 @@
 // Stand-in for AndroidAutoSize (me.jessyan:autosize, JCenter-only, not served): adapts each screen's density so that the app's design width (or height) in dp fills the
-// screen: density = screen pixels / design dp, with the text scale kept in the device's ratio.
+// screen: density = screen pixels / design dp, with the text scaled by the screen's font scale.
 // Screens marked CancelAdapt keep the device's density; CustomAdapt screens give their own size.
 // Without a design size in the manifest nothing is changed.
 package me.jessyan.autosize;
@@ -91,7 +91,7 @@ public final class AutoSize {
             return;
         }
         float density = screenPx / designDp;
-        float scaledDensity = density * (config.getInitScaledDensity() / config.getInitDensity());
+        float scaledDensity = density * activity.getResources().getConfiguration().fontScale;
         setDensity(activity, density, (int) (density * DisplayMetrics.DENSITY_DEFAULT), scaledDensity);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan:autosize, JCenter-only, not served): the settings of the screen adaptation: the device's own density (taken once, at set-up), the
+// Stand-in for AndroidAutoSize (me.jessyan:autosize, JCenter-only, not served): the settings of the screen adaptation: the device's own density (taken at the application's set-up), the
 // screen size, and the app's design size, read from the manifest meta-data design_width_in_dp /
 // design_height_in_dp.
 package me.jessyan.autosize;
@@ -41,7 +41,7 @@ public final class AutoSizeConfig {
     }
 
     synchronized boolean init(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return false;
         }
         this.application = application;

@@ -13,7 +13,6 @@ public class AutoSizeUtil {
     public static final float DESIGN_WIDTH_DP = 375f;
 
     private static float initDensity;
-    private static float initScaledDensity;
 
     /**
      * 记下系统原始的密度，只记一次。
@@ -22,7 +21,6 @@ public class AutoSizeUtil {
         if (initDensity == 0) {
             DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
             initDensity = metrics.density;
-            initScaledDensity = metrics.scaledDensity;
         }
     }
 
@@ -37,9 +35,11 @@ public class AutoSizeUtil {
             return;
         }
         float density = width / DESIGN_WIDTH_DP;
-        float scaledDensity = density * (initScaledDensity / initDensity);
+        // 文字按界面所用的字体缩放（设置里选的字体大小）同比放大缩小，不走系统对大字号的非线性换算
+        float scaledDensity = density * activity.getResources().getConfiguration().fontScale;
         metrics.density = density;
         metrics.scaledDensity = scaledDensity;
+        metrics.fontScaleConverter = null;
         metrics.densityDpi = (int) (160 * density);
     }
 }

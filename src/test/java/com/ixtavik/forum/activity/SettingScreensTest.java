@@ -453,6 +453,43 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void fontSizeChosenDrawsAHomePostsTitleAtThatScaleAlsoInTheTabsRebuiltInADarkMode() throws Exception {
+        signIn("faye");
+        String title = thread("新手机怎么选").title;
+        FontSizeUtil.setFontScale(1f);
+        float standard = homeTitleSize(title);
+        // the slider's smallest stop (0.9) and its 1.32: the tabs restart drawing the title at that scale
+        int[] stops = {0, 50};
+        float[] scales = {0.9f, 1.32f};
+        try {
+            for (int i = 0; i < stops.length; i++) {
+                tap(openSettings(), R.id.setting_font);
+                SettingAppFontSizeActivity page = follow(SettingAppFontSizeActivity.class);
+                ((android.widget.SeekBar) page.findViewById(R.id.seekBar)).setProgress(stops[i]);
+                page.onBackPressed();
+                assertEquals(scales[i] * standard, homeTitleSize(title), 0.01f);
+            }
+            // and so in the tabs rebuilt once a 深色模式 is chosen
+            tap(openSettings(), R.id.setting_dark_mode);
+            DarkThemeActivity dark = follow(DarkThemeActivity.class);
+            tap(dark, R.id.tv_night);
+            tap(dark, R.id.btn_sure);
+            confirm();
+            assertEquals(1.32f * standard, homeTitleSize(title), 0.01f);
+        } finally {
+            FontSizeUtil.setFontScale(1f);
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    /** The size a home post's title is drawn at in the main tabs the program started last (else opened anew). */
+    private float homeTitleSize(String title) throws Exception {
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return waitForText(tabs.getWindow().getDecorView(), title).getTextSize();
+    }
+
+    @Test
     public void olderModeChosenIsKeptOnLeaving() throws Exception {
         signIn("gwen");
         FontSizeUtil.setFontScale(1f);
