@@ -2406,7 +2406,7 @@ class Routes {
     private JSONObject meetHeader(State.User u, State.User viewer) {
         JSONArray photos = meetPhotos(u);
         return obj("user_id", String.valueOf(u.id), "avatar", meetAvatar(u), "attaches", photos, "attach_num", photos.size(), "gender", u.gender,
-                "is_vip", 0, "is_online", 0, "online_reminder", 0, "last_login", "",
+                "is_vip", 0, "is_online", 0, "online_reminder", viewer != null && viewer.meetReminders.contains(u.id) ? 1 : 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", u.meetHabitation,
                 // the charm (魅力值): the gold of the dating gifts received, as their 人气榜 sums it
@@ -2469,6 +2469,7 @@ class Routes {
                 s.meetVisits.add(visit);
             }
             JSONObject ext = obj("login_uid", r.user == null ? "0" : String.valueOf(r.user.id), "vip_alert", "", "login_vip", meetVip(r.user),
+                    "chat_unlock", r.user != null && r.user.meetUnlocked.contains(u.id) ? 1 : 0, "chat_unlock_card", r.user == null ? 0 : r.user.unlockCards,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
                     "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
@@ -2534,9 +2535,32 @@ class Routes {
             s.notice(u.id, r.user.id, "meet", r.user.username + " 和你互相喜欢", 3, r.user.id);
             return ok(null);
         });
-        // online reminders and unlocked chats are not kept here (a pack's unlock times are only counted)
-        auth("meet/online-reminder", r -> fail(1, "开通会员后可设置上线提醒"));
-        auth("meet/chat-unlock", r -> fail(1, "开通会员后可解锁聊天"));
+        // a member's online reminder for a person, switched on or off (enable: now on)
+        auth("meet/online-reminder", r -> {
+            if (meetVip(r.user) == 0) {
+                return fail(1, "开通会员后可设置上线提醒");
+            }
+            if (!r.user.meetReminders.remove(r.num("user_id"))) {
+                r.user.meetReminders.add(r.num("user_id"));
+            }
+            return ok(obj("enable", r.user.meetReminders.contains(r.num("user_id")) ? 1 : 0));
+        });
+        // a person's chat and photos opened for good with one of the unlock times a pack gave; a member needs none
+        auth("meet/chat-unlock", r -> {
+            int uid = r.num("user_id");
+            if (!s.users.containsKey(uid)) {
+                return fail(1, "用户不存在");
+            }
+            if (meetVip(r.user) == 1 || r.user.meetUnlocked.contains(uid)) {
+                return ok(null);
+            }
+            if (r.user.unlockCards <= 0) {
+                return fail(1, "开通会员后可解锁聊天");
+            }
+            r.user.unlockCards--;
+            r.user.meetUnlocked.add(uid);
+            return ok(null);
+        });
         // the gifts sent from dating homes (gift/send type 7) the user received and sent; their popularity
         auth("meet/mygift-receive", r -> ok(giftsOf(r, false, g -> g.type == 7)));
         auth("meet/mygift-send", r -> ok(giftsOf(r, true, g -> g.type == 7)));
@@ -3726,9 +3750,15 @@ class Routes {
             State.Order o = s.orders.get(r.num("order_id"));
             return o != null && o.uid == r.user.id && o.paid ? ok(obj("is_pay", 1)) : fail(1, "支付未完成");
         });
-        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid
-        auth("wallet/buy-gold", r -> r.num("gold") <= 0 ? fail(1, "请输入正确的数量")
-                : ok(s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币").id));
+        // gold costs 0.10 yuan each (wallet/gold-index): the order waits to be paid, then gives the gold (payFromBalance)
+        auth("wallet/buy-gold", r -> {
+            if (r.num("gold") <= 0) {
+                return fail(1, "请输入正确的数量");
+            }
+            State.Order o = s.order(r.user.id, r.num("gold") * 10, "购买" + r.num("gold") + "金币");
+            s.goldOrders.put(o.id, r.num("gold"));
+            return ok(o.id);
+        });
         // a dating membership plan (type 1-3) or unlock pack (type 4, num its times) at the site's price: the order waits to be paid
         auth("meet/vip-buy", r -> {
             int type = r.num("type");
@@ -4953,6 +4983,11 @@ class Routes {
             r.user.unlockCards += vip[1];
         } else if (vip != null) {
             r.user.meetVipUntil = Math.max(r.user.meetVipUntil, State.now()) + s.meetVipPlans[vip[0] - 1][1] * 24 * 3600 * 1000L;
+        }
+        Integer gold = s.goldOrders.remove(o.id);
+        if (gold != null) {
+            r.user.gold += gold;
+            s.gold(r.user.id, gold, "购买金币");
         }
         // a paid red packet in a private chat (source 3) reaches the receiver as a chat message
         for (State.RedPacket p : new ArrayList<>(s.redPackets.values())) {

@@ -41,6 +41,10 @@ public class State {
         /** the dating membership's end (ms; 0: never a member) and the unlock times left, as paid orders of meet/vip-buy gave them */
         public long meetVipUntil;
         public int unlockCards;
+        /** the people whose dating home (chat and photos) this user opened with an unlock time (meet/chat-unlock) */
+        public final Set<Integer> meetUnlocked = new LinkedHashSet<>();
+        /** the people this member asked to be told of coming online (meet/online-reminder) */
+        public final Set<Integer> meetReminders = new LinkedHashSet<>();
         public final Set<Integer> follows = new LinkedHashSet<>();
         public final Set<Integer> blacklist = new LinkedHashSet<>();
         /** settings the server keeps: privacy-set types, alert items, chat permission, ... */
@@ -365,6 +369,8 @@ public class State {
     public final Map<Integer, Integer> unlockPacks = new ConcurrentHashMap<>(Map.of(1, 600, 5, 2500, 10, 4000));
     /** the dating membership's orders: order id -> {type, num} as meet/vip-buy took them; once paid, the buyer's */
     public final Map<Integer, int[]> meetVipOrders = new ConcurrentHashMap<>();
+    /** the gold purchases' orders (wallet/buy-gold): order id -> the gold bought; once paid, the buyer's */
+    public final Map<Integer, Integer> goldOrders = new ConcurrentHashMap<>();
     /** the cash reward steps (yuan) the site offers on the reward screen; null: cash rewards are not open */
     public List<String> rewardCash;
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -26,6 +26,7 @@ import com.ixtavik.forum.activity.SettingActivity;
 import com.ixtavik.forum.base.retrofit.HostManager;
 import com.ixtavik.forum.util.AccountManager;
 import com.ixtavik.forum.util.ColumnFragmentFactory;
+import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtil;
@@ -33,6 +34,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -481,6 +483,16 @@ public final class Screens {
     /** the same, as the stand-in holds the user */
     public static State.User session(String name, Object... more) throws Exception {
         return server.getState().users.get(signUp(name, more).getUser_id());
+    }
+
+    /** on the pay page, the balance chosen, the pay button tapped and the pay password typed in the dialog it opens */
+    public static void paidFromTheBalance(Activity pay, String password) {
+        tapApart(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.btn_pay));
+        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        for (char c : password.toCharArray()) {
+            tap(pwd.numberButtons[c - '0']);
+        }
     }
 
     /** a flower given from the gift dialog (GiftDialog) the page shows: its row picked, then 赠送 */

@@ -31,7 +31,6 @@ import com.ixtavik.forum.activity.weather.Weather15DayActivity;
 import com.ixtavik.forum.activity.weather.WeatherDetailActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.RadarView.RadarView;
-import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -274,12 +273,7 @@ public class SiteContentScreensTest {
         State.Order order = state.order(ivy.id, 1200, "购买120金币");
         Activity pay = start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("pay_info", order.id));
         waitFor(() -> shown(pay, "可用余额50.00元") != null);
-        tap(pay.findViewById(R.id.rl_balance));
-        tap(pay.findViewById(R.id.btn_pay));
-        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        for (char c : "246801".toCharArray()) {
-            tap(pwd.numberButtons[c - '0']);
-        }
+        paidFromTheBalance(pay, "246801");
         waitFor(() -> order.paid);
         assertEquals(3800, ivy.cash);
     }

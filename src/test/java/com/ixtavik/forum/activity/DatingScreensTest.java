@@ -39,7 +39,7 @@ import com.ixtavik.forum.activity.Pai.PaiFriendPairActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.service.UpLoadService;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
@@ -76,7 +76,7 @@ import stubserver.StubServer;
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; a voice introduction recorded in the dating profile kept and offered on the dating home; 我的交友's 喜欢我的 tab
- * asking a non-member to become one, and a membership and an unlock pack bought on the page it opens, paid from the balance.
+ * asking a non-member to become one, and a membership (its 上线提醒 kept) and an unlock pack bought on the page it opens, paid from the balance; an unlock time spent on a locked dating photo.
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -613,21 +613,12 @@ public class DatingScreensTest {
         tapApart(page.findViewById(R.id.iv_openpay_dating));
         Activity pay = next(page);
         waitFor(() -> find(pay, "可用余额100.00元") != null);
-        paid(pay, password);
+        paidFromTheBalance(pay, password);
         return pay;
     }
 
-    private static void paid(Activity pay, String password) {
-        tapApart(pay.findViewById(R.id.rl_balance));
-        tap(pay.findViewById(R.id.btn_pay));
-        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        for (char c : password.toCharArray()) {
-            tap(pwd.numberButtons[c - '0']);
-        }
-    }
-
     @Test
-    public void membershipBoughtOnItsPageAndPaidFromTheBalanceOpensADatingHomesSecondPhoto() throws Exception {
+    public void membershipBoughtOnItsPageAndPaidFromTheBalanceOpensADatingHomesSecondPhotoAndOnlineReminder() throws Exception {
         State.User lena = other("lena");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-1.jpg");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-2.jpg");
@@ -644,7 +635,7 @@ public class DatingScreensTest {
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10000, nora.cash);
         // then with hers: the balance drops by its price, the page shows the membership's end
-        paid(pay, "246801");
+        paidFromTheBalance(pay, "246801");
         waitFor(() -> nora.cash == 2200);
         waitFor(page::isFinishing);
         TextView until = start(PayMakeFriendsActivity.class).findViewById(R.id.tv_current_validity_time);
@@ -653,6 +644,17 @@ public class DatingScreensTest {
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
         secondPhotoTapped(home);
         assertEquals(DatingPhotoActivity.class, next(home).getClass());
+        // her 上线提醒 switched on: lit, and lit again when her dating home opens again
+        tapApart(home.findViewById(R.id.iv_remind));
+        waitFor(() -> remindLit(home));
+        Activity again = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
+        waitFor(() -> remindLit(again));
+    }
+
+    /** whether the dating home's 上线提醒 horn is drawn lit */
+    private static boolean remindLit(Activity home) {
+        ImageView horn = layout(home.getWindow().getDecorView()).findViewById(R.id.iv_remind);
+        return horn != null && shadowOf(horn.getDrawable()).getCreatedFromResId() == R.mipmap.ic_line_horn;
     }
 
     @Test
@@ -667,6 +669,25 @@ public class DatingScreensTest {
         Activity again = start(PayMakeFriendsActivity.class);
         tapApart(again.findViewById(R.id.ll_timevip_pay_dating));
         waitFor(() -> "剩余聊天卡5次".contentEquals(((TextView) again.findViewById(R.id.tv_num_card_pay_privileges)).getText()));
+    }
+
+    @Test
+    public void unlockTimeSpentOnADatingHomesLockedPhotoOpensIt() throws Exception {
+        State.User lena = other("lena");
+        lena.meetPhotos.add(server.getBaseUrl() + "files/lena-1.jpg");
+        lena.meetPhotos.add(server.getBaseUrl() + "files/lena-2.jpg");
+        // no member, two unlock times left of a pack
+        State.User pia = signedIn("pia");
+        pia.unlockCards = 2;
+        Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
+        secondPhotoTapped(home);
+        Custom2btnDialog offer = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        assertEquals("解锁需要消耗2张聊天卡", offer.getContentTextView().getText().toString());
+        tap(offer.getConfirmButton());
+        // one time spent: the dating home, loaded again, asks no more for a membership (its hint gone) and opens the photo
+        waitFor(() -> pia.unlockCards == 1 && !layout(home.getWindow().getDecorView()).findViewById(R.id.iv_hint_novip_info).isShown());
+        secondPhotoTapped(home);
+        assertEquals(DatingPhotoActivity.class, next(home).getClass());
     }
 
     @Test

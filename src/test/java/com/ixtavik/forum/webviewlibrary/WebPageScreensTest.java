@@ -43,7 +43,6 @@ import com.ixtavik.forum.js.WapAppInterface;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.js.WebAppInterface;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.wangjing.utilslibrary.ActivityStack;
@@ -576,12 +575,7 @@ public class WebPageScreensTest {
         Activity pay = next();
         assertEquals(PayActivity.class, pay.getClass());
         waitFor(() -> shown(pay, "可用余额20.00元") != null);
-        tap(pay.findViewById(R.id.rl_balance));
-        tap(pay.findViewById(R.id.btn_pay));
-        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        for (char c : "246801".toCharArray()) {
-            tap(pwd.numberButtons[c - '0']);
-        }
+        paidFromTheBalance(pay, "246801");
         assertTrue(answered("qfRewarded").startsWith("javascript:qfRewarded(1,"));
         State.Order order = server.getState().orders.get(arg(answered("qfRewarded")).getIntValue("order_id"));
         assertTrue(order.paid);

@@ -26,7 +26,6 @@ import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.fragment.chat.sendPersonRedPacketFragment;
 import com.ixtavik.forum.util.AppLinkRouter;
-import com.ixtavik.forum.wedgit.dialog.PayPasswordDialog;
 import com.qianfanyun.base.wedgit.expression.ExpressionManager;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -68,6 +66,7 @@ public class ChatPanelScreensTest {
     public void startServer() throws Exception {
         server = Screens.startServer();
         state = server.getState();
+        Screens.forgetTaps();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
     }
 
@@ -162,14 +161,7 @@ public class ChatPanelScreensTest {
         waitFor(() -> shown(pay, "可用余额10.00元") != null);
         assertEquals(1000, payer.cash);
         assertTrue(state.messages.isEmpty());
-        // the pay button lets one tap through in half a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(pay.findViewById(R.id.rl_balance));
-        tap(pay.findViewById(R.id.btn_pay));
-        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        for (char c : "246801".toCharArray()) {
-            tap(pwd.numberButtons[c - '0']);
-        }
+        paidFromTheBalance(pay, "246801");
         waitFor(() -> payer.cash == 500);
 
         // ivan opens it from his chat with hana

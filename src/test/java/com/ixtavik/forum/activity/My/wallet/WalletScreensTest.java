@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import app.setting.SettingManager;
 import app.share.dialog.OpenRedPacketDialog;
@@ -64,7 +63,7 @@ import stubserver.StubServer;
 /**
  * The wallet's own screens against the server stand-in, as a user drives them: the shipping
  * address book, the pay password (after the SMS check, or from the settings screen), a withdrawal
- * and its record's detail, a top-up and a gold purchase (which stay unpaid), the wallet notices, a red packet
+ * and its record's detail, a top-up (which stays unpaid), gold bought and paid from the balance, the wallet notices, a red packet
  * received opened from 红包列表's 活动红包 onto its detail page.
  * The balance and its records list are MessageScreensTest's.
  */
@@ -76,6 +75,7 @@ public class WalletScreensTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
+        Screens.forgetTaps();
     }
 
     @After
@@ -353,20 +353,28 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void goldPurchaseOrderStaysUnpaid() throws Exception {
+    public void goldBoughtWaitsForThePayPageAndPaidFromTheBalanceIsShownInTheWallet() throws Exception {
         State.User zoe = signedIn("zoe", "13800000016");
-        Activity buy = start(MyWalletPurchaseActivity.class);
+        zoe.cash = 1000;
+        zoe.payPassword = AppLinkRouter.signWithSalt("246801");
+        Activity wallet = start(MyWalletDetailActivity.class);
+        tapApart(wallet.findViewById(R.id.btn_purchase));
+        Activity buy = next(wallet);
         waitFor(() -> "购买金币".contentEquals(((TextView) buy.findViewById(R.id.tv_title)).getText()));
         type(buy, R.id.et_num, "50");
         assertEquals("5.00元", ((TextView) buy.findViewById(R.id.tv_money)).getText().toString());
         tap(buy, R.id.btn_next);
         Activity pay = next(buy);
         assertEquals(PayActivity.class, pay.getClass());
-        waitFor(() -> shown(pay, "5.00") != null);
+        waitFor(() -> shown(pay, "可用余额10.00元") != null);
         State.Order order = server.getState().orders.values().iterator().next();
         assertEquals(500, order.amount);
         assertFalse(order.paid);
         assertEquals(0, zoe.gold);
+        // paid from the balance with the pay password: the wallet shows the gold bought
+        paidFromTheBalance(pay, "246801");
+        waitFor(() -> "50个".contentEquals(((TextView) wallet.findViewById(R.id.tv_gold)).getText()));
+        assertEquals(500, zoe.cash);
     }
 
     @Test
@@ -474,14 +482,7 @@ public class WalletScreensTest {
         // its order waits for the pay page, paid there from the balance with the pay password
         assertFalse(state.orders.get(packet.order).paid);
         assertEquals(1000, bea.cash);
-        // the pay button lets one tap through in half a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(pay.findViewById(R.id.rl_balance));
-        tap(pay.findViewById(R.id.btn_pay));
-        PayPasswordDialog pwd = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        for (char c : "135790".toCharArray()) {
-            tap(pwd.numberButtons[c - '0']);
-        }
+        paidFromTheBalance(pay, "135790");
         waitFor(pay::isFinishing);
         assertEquals(400, bea.cash);
 
