@@ -358,6 +358,7 @@ public class WalletScreensTest {
         zoe.cash = 1000;
         zoe.payPassword = AppLinkRouter.signWithSalt("246801");
         Activity wallet = start(MyWalletDetailActivity.class);
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.tv_balance)).hasOnClickListeners());
         tapApart(wallet.findViewById(R.id.btn_purchase));
         Activity buy = next(wallet);
         waitFor(() -> "购买金币".contentEquals(((TextView) buy.findViewById(R.id.tv_title)).getText()));
