@@ -94,7 +94,7 @@ public class ChatFragment extends BaseHomeFragment {
         if (mainTabBar != null) {
             QFSlidingTabLayout tabLayout = new QFSlidingTabLayout(mContext);
             tabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
-            tabLayout.setTextSelectColor(ContextCompat.getColor(mContext, R.color.black));
+            tabLayout.setTextSelectColor(ContextCompat.getColor(mContext, R.color.color_222222));
             tabLayout.setViewPager(viewPager);
             mainTabBar.addCenterView(tabLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }

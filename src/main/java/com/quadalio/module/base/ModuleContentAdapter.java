@@ -1,7 +1,6 @@
 package com.quadalio.module.base;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -89,7 +89,7 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         layout.setOrientation(LinearLayout.VERTICAL);
         int padding = dp(parent.getContext(), 14);
         layout.setPadding(padding, dp(parent.getContext(), 10), padding, dp(parent.getContext(), 10));
-        layout.setBackgroundColor(Color.WHITE);
+        layout.setBackgroundColor(ContextCompat.getColor(parent.getContext(), com.ixtavik.forum.R.color.white));
         layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
@@ -111,7 +111,7 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
         Context context = container.getContext();
         String title = textOf(data);
         if (!TextUtils.isEmpty(title)) {
-            TextView titleView = row(context, title, 16, Color.parseColor("#222222"));
+            TextView titleView = row(context, title, 16, ContextCompat.getColor(context, com.ixtavik.forum.R.color.color_222222));
             titleView.setTypeface(Typeface.DEFAULT_BOLD);
             final String titleLink = linkOf(data);
             if (!TextUtils.isEmpty(titleLink)) {
@@ -126,7 +126,7 @@ public abstract class ModuleContentAdapter<T> extends QfModuleAdapter<T, ModuleC
             if (TextUtils.isEmpty(text)) {
                 continue;
             }
-            TextView itemView = row(context, text, 14, Color.parseColor("#555555"));
+            TextView itemView = row(context, text, 14, ContextCompat.getColor(context, com.ixtavik.forum.R.color.color_555555));
             final String link = linkOf(item);
             if (!TextUtils.isEmpty(link)) {
                 itemView.setOnClickListener(v -> openLink(v.getContext(), link));

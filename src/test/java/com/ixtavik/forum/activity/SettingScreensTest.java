@@ -15,6 +15,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -58,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -330,6 +334,57 @@ public class SettingScreensTest {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsTheHomeMyPageABoardAndAThreadLightOnDarkAndNormalModeBringsTheLightBack() throws Exception {
+        signIn("olga");
+        try {
+            MainTabActivity tabs = restartedIn(R.id.tv_night);
+            ViewGroup bar = tabs.findViewById(R.id.bottomTabLayout);
+            TextView thread = waitForText(tabs.getWindow().getDecorView(), "新手机怎么选");
+            drawn(true, thread, shown(tabs.getSupportFragmentManager().findFragmentByTag("maintab_0").getView(), "首页"), shown(bar, "我的"));
+            tap(thread);
+            drawn(true, waitForText(next().getWindow().getDecorView(), "说点什么吧"));
+            tap(bar.getChildAt(4));
+            drawn(true, waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_3").getView(), "设置"));
+            tap(bar.getChildAt(1));
+            clickRow(waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_1").getView(), "本地生活"));
+            drawn(true, waitForText(next().getWindow().getDecorView(), "欢迎来到本地生活"));
+            // 普通模式 again: the light screens come back
+            drawn(false, waitForText(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */
+    private MainTabActivity restartedIn(int mode) throws Exception {
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity page = follow(DarkThemeActivity.class);
+        tap(page, mode);
+        tap(page, R.id.btn_sure);
+        confirm();
+        return Robolectric.buildActivity(MainTabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** each text drawn on its screen light on a dark background (dark) or dark on a light one, far apart enough to read */
+    private static void drawn(boolean dark, TextView... words) {
+        for (TextView w : words) {
+            Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+            layout(w.getRootView()).draw(new Canvas(screen));
+            int[] at = new int[2];
+            w.getLocationInWindow(at);
+            int background = brightness(screen.getPixel(at[0] + 1, at[1] + 1));
+            int text = brightness(w.getCurrentTextColor());
+            assertTrue(w.getText() + ": " + background + ", " + text, dark ? background < 64 && text - background > 128 : background > 192 && background - text > 128);
+        }
+    }
+
+    private static int brightness(int colour) {
+        return (Color.red(colour) * 299 + Color.green(colour) * 587 + Color.blue(colour) * 114) / 1000;
     }
 
     @Test

@@ -75,7 +75,7 @@ public class FilterThemeAdapter extends RecyclerView.Adapter {
             themeViewHolder.nameView.setTextColor(ConfigHelper.getColorMainInt(context));
             themeViewHolder.itemView.setBackgroundResource(R.drawable.bg_radius_border);
         } else {
-            themeViewHolder.nameView.setTextColor(context.getResources().getColor(R.color.white));
+            themeViewHolder.nameView.setTextColor(context.getResources().getColor(R.color.white_ffffff));
             themeViewHolder.itemView.setBackgroundResource(0);
         }
 

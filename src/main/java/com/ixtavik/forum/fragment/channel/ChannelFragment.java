@@ -1435,7 +1435,7 @@ public class ChannelFragment extends BaseColumnFragment {
             }
         } else {
             centerTabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
-            centerTabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.black));
+            centerTabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.color_222222));
             centerTabLayout.setTextUnselectColor(mContext.getResources().getColor(R.color.color_999999));
         }
         if (length < 11) {
@@ -1552,7 +1552,7 @@ public class ChannelFragment extends BaseColumnFragment {
         tabLayout.setIndicatorHeight(3);
         tabLayout.setIndicatorColor(ConfigHelper.getColorMainInt(mContext));
         tabLayout.setTextUnselectSize(16);
-        tabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.black));
+        tabLayout.setTextSelectColor(mContext.getResources().getColor(R.color.color_222222));
         tabLayout.setIndicatorMargin(6, 0, 6, 0);
         tabLayout.setTabUnselectZoomOut(true);
         if (AppConfig.chatTypeFlag == 2) {

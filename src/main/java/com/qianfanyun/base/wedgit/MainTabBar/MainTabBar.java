@@ -19,9 +19,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixtavik.forum.activity.photo.CaptureActivity;
 import com.ixtavik.forum.wedgit.MainTabBar.MainTabBarRightView;
 import com.qianfanyun.base.util.ImageLoadUtil;
+import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
@@ -109,7 +112,7 @@ public class MainTabBar extends FrameLayout {
             TextView view = new TextView(getContext());
             view.setText(label);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            view.setTextColor(Color.parseColor("#333333"));
+            view.setTextColor(ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.color_333333));
             int padding = (int) (10 * getResources().getDisplayMetrics().density);
             view.setPadding(padding, 0, padding, 0);
             view.setGravity(Gravity.CENTER);
@@ -192,7 +195,7 @@ public class MainTabBar extends FrameLayout {
 
         tvTitle = new TextView(context);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        tvTitle.setTextColor(Color.parseColor("#222222"));
+        tvTitle.setTextColor(ContextCompat.getColor(context, com.ixtavik.forum.R.color.color_222222));
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
         tvTitle.setSingleLine(true);
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -315,7 +318,7 @@ public class MainTabBar extends FrameLayout {
         }
         String[] barColors = module.getBar_color();
         List<Integer> colors = new ArrayList<>();
-        if (barColors != null) {
+        if (barColors != null && !RomUtils.isDarkMode()) {
             for (String color : barColors) {
                 if (!TextUtils.isEmpty(color)) {
                     try {
@@ -339,7 +342,7 @@ public class MainTabBar extends FrameLayout {
         if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle())) {
             tvTitle.setText(module.getCenter().getTitle());
         }
-        if (module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle_color())) {
+        if (!RomUtils.isDarkMode() && module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getTitle_color())) {
             try {
                 tvTitle.setTextColor(Color.parseColor(module.getCenter().getTitle_color()));
             } catch (IllegalArgumentException ignored) {

@@ -1,13 +1,14 @@
 package com.quadalio.module.adapter.a_132;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.qianfanyun.base.router.QfRouterClass;
 import com.quadalio.module.base.ModuleContentAdapter;
@@ -52,13 +53,13 @@ public class InfoFlowUserHeaderAdapter extends ModuleContentAdapter<com.qianfany
         TextView name = new TextView(container.getContext());
         name.setText(login ? user.getUsername() : "登录 / 注册");
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        name.setTextColor(Color.parseColor("#222222"));
+        name.setTextColor(ContextCompat.getColor(container.getContext(), com.ixtavik.forum.R.color.color_222222));
         name.setTypeface(Typeface.DEFAULT_BOLD);
         container.addView(name);
         TextView line = new TextView(container.getContext());
         line.setText(login ? (TextUtils.isEmpty(headerText) ? "ID: " + user.getUid() : headerText) : "登录后可以发帖、评论和聊天");
         line.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        line.setTextColor(Color.parseColor("#999999"));
+        line.setTextColor(ContextCompat.getColor(container.getContext(), com.ixtavik.forum.R.color.color_999999));
         container.addView(line);
         // 登录后打开自己的主页，未登录时去登录
         container.setOnClickListener(login
