@@ -1,6 +1,6 @@
 package com.quadalio.module.adapter.a_121;
 
-import android.graphics.Color;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixtavik.forum.R;
@@ -43,7 +43,7 @@ public class PaiTabAdapter extends ModuleContentAdapter<String> {
         holder.container.removeAllViews();
         TabLayout tabLayout = new TabLayout(holder.container.getContext());
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#222222"));
+        tabLayout.setTabTextColors(ContextCompat.getColor(holder.container.getContext(), R.color.color_666666), ContextCompat.getColor(holder.container.getContext(), R.color.color_222222));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.pai_tab_newest), selectedPosition == 0);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.pai_tab_follow), selectedPosition == 1);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
