@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * 标题栏：左边返回键（点击关闭所在的页面，或交给 setBackClickListener 设置的监听），中间标题，右边图标按钮；
  * 双击标题栏回调 OnDoubleClickListener（常用于回到列表顶部）。
@@ -68,7 +70,7 @@ public class TitleBar extends RelativeLayout {
 
         tvCenterTitle = new TextView(context);
         tvCenterTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        tvCenterTitle.setTextColor(Color.parseColor("#333333"));
+        tvCenterTitle.setTextColor(ContextCompat.getColor(context, com.ixtavik.forum.R.color.color_333333));
         tvCenterTitle.setSingleLine(true);
         tvCenterTitle.setGravity(Gravity.CENTER);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.qianfanyun.base.router.QfRouterClass;
 
@@ -69,7 +70,7 @@ public class LoadingView extends FrameLayout {
     }
 
     private void buildView(Context context) {
-        setBackgroundColor(Color.WHITE);
+        setBackgroundColor(ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         setClickable(true);
         contentLayout = new LinearLayout(context);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -121,7 +122,7 @@ public class LoadingView extends FrameLayout {
 
         backButton = new TextView(context);
         backButton.setText("返回");
-        backButton.setTextColor(Color.parseColor("#666666"));
+        backButton.setTextColor(ContextCompat.getColor(context, com.ixtavik.forum.R.color.color_666666));
         backButton.setPadding(dp(15), dp(12), dp(15), dp(12));
         backButton.setVisibility(GONE);
         addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
@@ -218,7 +219,7 @@ public class LoadingView extends FrameLayout {
         if (!loadingEnabled) {
             return;
         }
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_LOADING, null, null, null, 0);
     }
 
@@ -226,7 +227,7 @@ public class LoadingView extends FrameLayout {
         if (!loadingEnabled) {
             return;
         }
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_LOADING, null, null, null, offset);
     }
 
@@ -302,7 +303,7 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showEmpty(boolean transparent) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showEmpty();
     }
 
@@ -311,7 +312,7 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showEmpty(String text, boolean transparent) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showEmpty(text);
     }
 
@@ -324,7 +325,7 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showEmpty(int iconRes, String text, boolean transparent) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_EMPTY, iconRes, text, null, 0);
     }
 
@@ -333,12 +334,12 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showEmpty(Drawable icon, String text, boolean transparent) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_EMPTY, icon, text, null, 0);
     }
 
     public void showEmpty(String text, String hint, boolean transparent) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_EMPTY, null, text, hint, 0);
     }
 
@@ -405,12 +406,12 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showFailed(boolean transparent, int code) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showFailed(code);
     }
 
     public void showFailedWithMessage(boolean transparent, int code, String message) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         lastErrorCode = code;
         showState(STATE_FAILED, null, TextUtils.isEmpty(message) ? failedText(code) : message, null, 0);
     }
@@ -482,7 +483,7 @@ public class LoadingView extends FrameLayout {
      * 对方设置了隐私，内容不可见。
      */
     public void showRestricted(String uid, boolean isFollow, boolean transparent, String text) {
-        setBackgroundColor(transparent ? Color.TRANSPARENT : Color.WHITE);
+        setBackgroundColor(transparent ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         showState(STATE_EMPTY, null, TextUtils.isEmpty(text) ? "对方设置了隐私，内容不可见" : text, null, 0);
     }
 
@@ -547,7 +548,7 @@ public class LoadingView extends FrameLayout {
     }
 
     public void reset() {
-        setBackgroundColor(Color.WHITE);
+        setBackgroundColor(ContextCompat.getColor(getContext(), com.ixtavik.forum.R.color.white));
         extraMarginTop = 0;
         dismissLoadingView();
     }
