@@ -2455,6 +2455,20 @@ class Routes {
         return lists;
     }
 
+    /** the dating details a dating home's 交友资料 lists (JiaoyouIinfoEntity): each choice u keeps (u.meetChoices) by its list's
+     *  name, income's under income, house's and car's under assets, the other 基本资料 under base (the want_ lists are what
+     *  u asks of a friend, none of u's details); no note is kept */
+    private static JSONObject meetInfo(State.User u) {
+        JSONArray base = arr(), assets = arr(), income = arr();
+        for (String[] c : MEET_CHOICES) {
+            int chosen = u.meetChoices.getOrDefault(c[0], 0);
+            if (chosen > 0 && chosen < c.length && !c[0].startsWith("want_")) {
+                (c[0].equals("income") ? income : c[0].equals("house") || c[0].equals("car") ? assets : base).add(obj("text", c[chosen]));
+            }
+        }
+        return obj("base", base, "assets", assets, "income", income, "note", arr());
+    }
+
     /** the meet paths past the cards and likes (people()) */
     private void meetExtras() {
         on("meet/profile", r -> {
@@ -2473,7 +2487,7 @@ class Routes {
                     "chat_unlock", r.user != null && r.user.meetUnlocked.contains(u.id) ? 1 : 0, "chat_unlock_card", r.user == null ? 0 : r.user.unlockCards,
                     "in_her_blacklist", r.user != null && u.meetBlacklist.contains(r.user.id) ? 1 : 0,
                     "in_blacklist", r.user != null && r.user.meetBlacklist.contains(u.id) ? 1 : 0,
-                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u),
+                    "chat_info", obj("user_id", String.valueOf(u.id)), "tags", meetTags(u), "jiaoyou_info", meetInfo(u),
                     // the dating gifts the person received (those the gift row's pages list)
                     "achievement", obj("gift_num", newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.num).sum()),
                     "introduce", obj("declaration", u.meetDeclaration, "declaration_like_num", String.valueOf(likesOf(u.id)),

@@ -76,7 +76,7 @@ import stubserver.StubServer;
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; a voice introduction recorded in the dating profile kept and offered on the dating home; 我的交友's 喜欢我的 tab
- * asking a non-member to become one, and a membership (its 上线提醒 kept) and an unlock pack bought on the page it opens, paid from the balance; an unlock time spent on a locked dating photo.
+ * asking a non-member to become one, and a membership (its 上线提醒 kept) and an unlock pack bought on the page it opens, paid from the balance; an unlock time spent on a locked dating photo (and the person's 交友资料 then shown).
  * (The 我的 entrances, the meet list and saying hi are MeetScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -672,20 +672,25 @@ public class DatingScreensTest {
     }
 
     @Test
-    public void unlockTimeSpentOnADatingHomesLockedPhotoOpensIt() throws Exception {
+    public void unlockTimeSpentOnADatingHomesLockedPhotoOpensItAndTheirDatingDetails() throws Exception {
         State.User lena = other("lena");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-1.jpg");
         lena.meetPhotos.add(server.getBaseUrl() + "files/lena-2.jpg");
+        // her 学历 picked in the dating profile: 本科
+        lena.meetChoices.put("education", 3);
         // no member, two unlock times left of a pack
         State.User pia = signedIn("pia");
         pia.unlockCards = 2;
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
         secondPhotoTapped(home);
+        assertTrue(find(home, "本科") == null);
         Custom2btnDialog offer = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         assertEquals("解锁需要消耗2张聊天卡", offer.getContentTextView().getText().toString());
         tap(offer.getConfirmButton());
         // one time spent: the dating home, loaded again, asks no more for a membership (its hint gone) and opens the photo
         waitFor(() -> pia.unlockCards == 1 && !layout(home.getWindow().getDecorView()).findViewById(R.id.iv_hint_novip_info).isShown());
+        // and her dating details (交友资料) show her 学历
+        assertNotNull(waitForText(home.getWindow().getDecorView(), "本科"));
         secondPhotoTapped(home);
         assertEquals(DatingPhotoActivity.class, next(home).getClass());
     }
