@@ -2410,6 +2410,8 @@ class Routes {
                 "is_vip", 0, "is_online", 0, "online_reminder", viewer != null && viewer.meetReminders.contains(u.id) ? 1 : 0, "last_login", "",
                 "username", u.meetNickname.isEmpty() ? u.username : u.meetNickname,
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", u.meetHabitation,
+                // the age from the birthday kept, the height kept (as user/profile-jiaoyou counts them)
+                "age", born(u) == null ? "" : Period.between(born(u), LocalDate.now()).getYears() + "岁", "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "",
                 // the charm (魅力值): the gold of the dating gifts received, as their 人气榜 sums it
                 "hot_num", String.valueOf(newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.gold).sum()));
     }

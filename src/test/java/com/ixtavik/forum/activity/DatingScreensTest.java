@@ -71,7 +71,7 @@ import stubserver.StubServer;
 /**
  * The dating (meet) screens against the server stand-in, as a user drives them: the dating name
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
- * there, a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, two photos added there, saved and shown again, a declaration liked there, a like given there and taken back, a person blocked from
+ * there (its header giving her age and height), a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, two photos added there, saved and shown again, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
  * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
@@ -141,6 +141,11 @@ public class DatingScreensTest {
 
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(pia.id)));
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "喜欢爬山和看电影", true, false) != null);
+        // its header: her age from her birthday, her height
+        View header = home.getWindow().getDecorView();
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(1995, 6, 1), java.time.LocalDate.now()).getYears() + "岁",
+                ((TextView) header.findViewById(R.id.tv_age_dating_header)).getText().toString());
+        assertEquals("165CM", ((TextView) header.findViewById(R.id.tv_height_dating_header)).getText().toString());
     }
 
     @Test
