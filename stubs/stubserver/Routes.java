@@ -1279,6 +1279,7 @@ class Routes {
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
+                "share", share(p.content, p.content, p.images.isEmpty() ? p.videoCover : p.images.get(0), "http://side?sid=" + p.id),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
                 "likes", likers, "liked_users", likers, "view_num", p.views,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,

@@ -189,6 +189,21 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aPostsShareOpensItsSheetWhoseCopyTakesThePostsLink() throws Exception {
+        State.Side p = post(user("vic"), "山顶的日出", null);
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        waitForText(detail.getWindow().getDecorView(), "山顶的日出");
+        afterLastTap();
+        tap(detail, R.id.pai_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // 复制 puts the post's link on the clipboard
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制"));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("sid=" + p.id));
+    }
+
+    @Test
     public void aPostsPicturesShowOnItsPageAndATapOpensTheViewer() throws Exception {
         State.Side p = post(user("uma"), "海边的两张照片", null);
         p.images.add(picture("sea-1.png", 0x3366CC));
