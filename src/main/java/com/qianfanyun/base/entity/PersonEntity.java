@@ -9,6 +9,7 @@ public class PersonEntity implements Serializable {
 
     public int uid;
     public int user_id;
+    public String username;
     public int is_followed;
     public int hasFollowed;
 
