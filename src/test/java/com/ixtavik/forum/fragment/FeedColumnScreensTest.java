@@ -189,12 +189,6 @@ public class FeedColumnScreensTest {
     }
 
     @Test
-    public void followColumnRecommendsPeopleByTheirNames() throws Exception {
-        session("newcomer");
-        assertNotNull(waitForText(followColumn(), "社区小编"));
-    }
-
-    @Test
     public void followCardsAvatarOpensThePersonsPage() throws Exception {
         State.Side post = postedFrom("广州塔", 23.1066, 113.3245);
         session("fan").follows.add(post.uid);

@@ -633,8 +633,8 @@ public class MyScreensTest {
         State.User opal = user("opal");
         State.User paul = user("paul");
         Activity page = start(com.ixtavik.forum.followinfoflow.FollowRecommendActivity.class);
-        // a row shows the person's id
-        waitFor(() -> shown(page, "用户" + opal.id) != null && shown(page, "用户" + paul.id) != null);
+        // a row shows the person's name
+        waitFor(() -> shown(page, "opal") != null && shown(page, "paul") != null);
         tap(page.findViewById(R.id.tv_follow_all));
         waitFor(() -> nick.follows.contains(opal.id) && nick.follows.contains(paul.id));
     }
