@@ -2413,6 +2413,8 @@ class Routes {
                 "is_like", viewer != null && meetOf(viewer.id, u.id) != null ? 1 : 0, "habitation", u.meetHabitation,
                 // the age from the birthday kept, the height kept (as user/profile-jiaoyou counts them)
                 "age", born(u) == null ? "" : Period.between(born(u), LocalDate.now()).getYears() + "岁", "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "",
+                // the education chosen (MEET_CHOICES[0]) and the constellation of the birthday kept; no job: the header shows none
+                "education", meetChoice(u, MEET_CHOICES[0]), "constellation", sign(born(u)),
                 // the charm (魅力值): the gold of the dating gifts received, as their 人气榜 sums it
                 "hot_num", String.valueOf(newestFirst(s.giftsSent, g -> g.type == 7 && g.to == u.id).stream().mapToInt(g -> g.gold).sum()));
     }
@@ -2452,8 +2454,7 @@ class Routes {
                 options.add(obj("name", c[i], "val", String.valueOf(i)));
             }
             lists.add(obj("name", c[0], "options", options));
-            int chosen = u.meetChoices.getOrDefault(c[0], 0);
-            list.put(c[0], chosen > 0 && chosen < c.length ? c[chosen] : "");
+            list.put(c[0], meetChoice(u, c));
         }
         return lists;
     }
@@ -2464,12 +2465,17 @@ class Routes {
     private static JSONObject meetInfo(State.User u) {
         JSONArray base = arr(), assets = arr(), income = arr();
         for (String[] c : MEET_CHOICES) {
-            int chosen = u.meetChoices.getOrDefault(c[0], 0);
-            if (chosen > 0 && chosen < c.length && !c[0].startsWith("want_")) {
-                (c[0].equals("income") ? income : c[0].equals("house") || c[0].equals("car") ? assets : base).add(obj("text", c[chosen]));
+            if (!meetChoice(u, c).isEmpty() && !c[0].startsWith("want_")) {
+                (c[0].equals("income") ? income : c[0].equals("house") || c[0].equals("car") ? assets : base).add(obj("text", meetChoice(u, c)));
             }
         }
         return obj("base", base, "assets", assets, "income", income, "note", arr());
+    }
+
+    /** the name of the choice u keeps (u.meetChoices) in the list c of MEET_CHOICES, "" for none */
+    static String meetChoice(State.User u, String[] c) {
+        int chosen = u.meetChoices.getOrDefault(c[0], 0);
+        return chosen > 0 && chosen < c.length ? c[chosen] : "";
     }
 
     /** the meet paths past the cards and likes (people()) */
@@ -2815,6 +2821,11 @@ class Routes {
     static final int[] SIGN_FROM = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
     static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
 
+    /** the constellation (星座) of a birthday, by its month and day; "" for none */
+    static String sign(LocalDate born) {
+        return born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)];
+    }
+
     /** the birthday a user keeps (user/update: yyyy/MM/dd, or yyyy-MM-dd), null when none */
     static LocalDate born(State.User u) {
         try {
@@ -3122,7 +3133,7 @@ class Routes {
             LocalDate born = born(u);
             JSONObject list = obj("gender", u.gender == 1 ? "男" : u.gender == 2 ? "女" : "", "birthday", u.birthday,
                     "age", (born == null ? 0 : Period.between(born, LocalDate.now()).getYears()) + "岁",
-                    "constellation", born == null ? "" : SIGNS[born.getMonthValue() - (born.getDayOfMonth() < SIGN_FROM[born.getMonthValue() - 1] ? 1 : 0)],
+                    "constellation", sign(born),
                     "height", u.meetHeight > 0 ? u.meetHeight + "CM" : "", "habitation", u.meetHabitation);
             JSONArray options = meetOptions(u, list);
             // the _me fields and is_meet_vip are the viewer's own: joined with a photo; no staff reviews profiles here (1: passed)

@@ -122,9 +122,10 @@ public class DatingScreensTest {
     @Test
     public void declarationEditedIsSavedWithTheProfileAndShownOnTheDatingHome() throws Exception {
         State.User pia = signedIn("pia");
-        // pia joined the dating before: a photo, her birthday and height
+        // pia joined the dating before: a photo, her birthday, height and education (本科)
         pia.birthday = "1995-06-01";
         pia.meetHeight = 165;
+        pia.meetChoices.put("education", 3);
         pia.meetPhotos.add(server.getBaseUrl() + "/files/pia.jpg");
         Activity profile = start(EditPersonInfoActivity.class, new Intent());
         TextView height = profile.findViewById(R.id.tv_stature);
@@ -141,11 +142,13 @@ public class DatingScreensTest {
 
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(pia.id)));
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "喜欢爬山和看电影", true, false) != null);
-        // its header: her age from her birthday, her height
+        // its header: her age from her birthday, her height, her education and her birthday's constellation
         View header = home.getWindow().getDecorView();
         assertEquals(java.time.Period.between(java.time.LocalDate.of(1995, 6, 1), java.time.LocalDate.now()).getYears() + "岁",
                 ((TextView) header.findViewById(R.id.tv_age_dating_header)).getText().toString());
         assertEquals("165CM", ((TextView) header.findViewById(R.id.tv_height_dating_header)).getText().toString());
+        assertEquals("本科", ((TextView) header.findViewById(R.id.tv_education_dating_header)).getText().toString());
+        assertTrue(((TextView) header.findViewById(R.id.tv_detail_dating_header)).getText().toString().startsWith("双子座 · "));
     }
 
     @Test
@@ -688,14 +691,15 @@ public class DatingScreensTest {
         pia.unlockCards = 2;
         Activity home = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(lena.id)));
         secondPhotoTapped(home);
-        assertTrue(find(home, "本科") == null);
+        // (the header shows her 学历 to all; her 交友资料 only once unlocked)
+        assertTrue(find(layout(home.getWindow().getDecorView()).findViewById(R.id.ll_dating_info), "本科") == null);
         Custom2btnDialog offer = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         assertEquals("解锁需要消耗2张聊天卡", offer.getContentTextView().getText().toString());
         tap(offer.getConfirmButton());
         // one time spent: the dating home, loaded again, asks no more for a membership (its hint gone) and opens the photo
         waitFor(() -> pia.unlockCards == 1 && !layout(home.getWindow().getDecorView()).findViewById(R.id.iv_hint_novip_info).isShown());
         // and her dating details (交友资料) show her 学历
-        assertNotNull(waitForText(home.getWindow().getDecorView(), "本科"));
+        waitFor(() -> find(layout(home.getWindow().getDecorView()).findViewById(R.id.ll_dating_info), "本科") != null);
         secondPhotoTapped(home);
         assertEquals(DatingPhotoActivity.class, next(home).getClass());
     }
