@@ -343,7 +343,7 @@ public class SettingScreensTest {
         try {
             MainTabActivity tabs = restartedIn(R.id.tv_night);
             ViewGroup bar = tabs.findViewById(R.id.bottomTabLayout);
-            TextView thread = waitForText(tabs.getWindow().getDecorView(), "新手机怎么选");
+            TextView thread = onScreen(tabs.getWindow().getDecorView(), "新手机怎么选");
             drawn(true, thread, shown(tabs.getSupportFragmentManager().findFragmentByTag("maintab_0").getView(), "首页"), shown(bar, "我的"));
             tap(thread);
             drawn(true, waitForText(next().getWindow().getDecorView(), "说点什么吧"));
@@ -351,9 +351,9 @@ public class SettingScreensTest {
             drawn(true, waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_3").getView(), "设置"));
             tap(bar.getChildAt(1));
             clickRow(waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_1").getView(), "本地生活"));
-            drawn(true, waitForText(next().getWindow().getDecorView(), "欢迎来到本地生活"));
+            drawn(true, onScreen(next().getWindow().getDecorView(), "欢迎来到本地生活"));
             // 普通模式 again: the light screens come back
-            drawn(false, waitForText(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
+            drawn(false, onScreen(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -381,6 +381,28 @@ public class SettingScreensTest {
             int text = brightness(w.getCurrentTextColor());
             assertTrue(w.getText() + ": " + background + ", " + text, dark ? background < 64 && text - background > 128 : background > 192 && background - text > 128);
         }
+    }
+
+    /** waits for a shown text under root holding part that stands on the screen (a pager's other pages, left and right of it, may hold it too) */
+    private static TextView onScreen(View root, String part) throws Exception {
+        TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = standing(layout(root.getRootView()), part)) != null);
+        return found[0];
+    }
+
+    private static TextView standing(View v, String part) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part) && at[0] >= 0 && at[0] < 720) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = standing(((ViewGroup) v).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int brightness(int colour) {
