@@ -456,7 +456,7 @@ public class State {
     }
     /** the longest video a user may post, in seconds (user/get-token video_time_max) */
     public int videoTimeMax = 600;
-    /** how the site takes comments on video posts (the video pages' reply_anonymous_type): 0 by name, 2 匿名 */
+    /** how the site takes comments on video posts (the video pages' reply_anonymous_type): 0 by name, 1 可匿名 (the comment box's 匿名 tick), 2 匿名 (ticked at first) */
     public int videoReplyAnonymous;
     /** how often a phone may be taken from the account holding it for another (user/change-platform-unbind-user), and how
      * often each phone was (phone -> times) */

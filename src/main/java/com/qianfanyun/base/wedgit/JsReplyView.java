@@ -1,13 +1,5 @@
 package com.qianfanyun.base.wedgit;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixtavik.forum.MyApplication;
@@ -62,7 +54,6 @@ public class JsReplyView extends ReplyInputDialog {
     private boolean replyToAuthor = true;
     private JsReplyListener replyListener;
     private ReplyCallback replyCallback;
-    private CheckBox anonymousBox;
 
     public void setReplyListener(JsReplyListener listener) {
         this.replyListener = listener;
@@ -81,6 +72,8 @@ public class JsReplyView extends ReplyInputDialog {
 
     private void applyConfig(ReplyConfig config) {
         this.config = config;
+        // 匿名：服务端允许匿名回复时（hideUser 1）显示，hideUser 2 时默认勾选
+        anonymousType = config == null ? 0 : config.hideUser;
         String pre = config == null || config.page_title_pre == null ? "" : config.page_title_pre;
         String after = config == null || config.page_title_after == null ? "" : config.page_title_after;
         String placeholder = config == null ? null : config.contentPlaceholder;
@@ -137,26 +130,6 @@ public class JsReplyView extends ReplyInputDialog {
         this.replyId = 0;
         applyConfig(config);
         showInput(manager, "JsReplyView");
-    }
-
-    /**
-     * 匿名：服务端允许匿名回复时（hideUser 1）显示，hideUser 2 时默认勾选。
-     */
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewGroup root = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
-        anonymousBox = config != null && config.hideUser > 0 ? new CheckBox(inflater.getContext()) : null;
-        if (anonymousBox != null) {
-            anonymousBox.setText("匿名");
-            anonymousBox.setChecked(config.hideUser == 2);
-            root.addView(anonymousBox, 1);
-        }
-        return root;
-    }
-
-    private boolean anonymous() {
-        return anonymousBox != null && anonymousBox.isChecked();
     }
 
     private static int parseInt(String text) {

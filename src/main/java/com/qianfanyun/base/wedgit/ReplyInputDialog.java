@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,6 +50,11 @@ public abstract class ReplyInputDialog extends BaseBottomDialogFragment {
     }
 
     protected PasteEditText input;
+    /**
+     * 匿名设置：1 可匿名（显示“匿名”勾选框），2 默认匿名（勾选框一开始勾上），0 不可匿名。
+     */
+    protected int anonymousType;
+    private CheckBox anonymousBox;
     private TextView sendButton;
     private String hint = "说点什么吧";
     private boolean sending;
@@ -88,6 +94,12 @@ public abstract class ReplyInputDialog extends BaseBottomDialogFragment {
         input.setBackground(background);
         input.setPadding(padding, padding / 2, padding, padding / 2);
         root.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        anonymousBox = anonymousType > 0 ? new CheckBox(context) : null;
+        if (anonymousBox != null) {
+            anonymousBox.setText("匿名");
+            anonymousBox.setChecked(anonymousType == 2);
+            root.addView(anonymousBox);
+        }
         sendButton = new TextView(context);
         sendButton.setText("发送");
         sendButton.setTextColor(Color.parseColor("#0072FF"));
@@ -123,6 +135,10 @@ public abstract class ReplyInputDialog extends BaseBottomDialogFragment {
         if (input != null) {
             input.requestFocus();
         }
+    }
+
+    protected boolean anonymous() {
+        return anonymousBox != null && anonymousBox.isChecked();
     }
 
     /**

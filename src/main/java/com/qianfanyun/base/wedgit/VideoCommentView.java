@@ -16,13 +16,12 @@ import retrofit2.Call;
 
 /**
  * 视频（动态）的评论框：评论视频或回复某条评论（hint 为“回复 某人”）；发送到服务端，成功后通知各回调。
- * anonymousType 为 1 时可匿名，2 时默认匿名。
+ * anonymousType 为 1 时可匿名，2 时默认匿名（“匿名”勾选框，见 {@link ReplyInputDialog}）。
  */
 public class VideoCommentView extends ReplyInputDialog {
 
     private int sideId;
     private int replyId;
-    private int anonymousType;
     private int forumId;
     private int sourceType;
     private int comeFrom;
@@ -101,7 +100,7 @@ public class VideoCommentView extends ReplyInputDialog {
             parmer.setContent(content);
             call = ApiClient.getInstance().create(VideoApi.class).replyVideo(parmer);
         } else {
-            call = ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymousType == 2));
+            call = ApiClient.getInstance().create(SideReplyService.class).reply(sideReplyParams(sideId, replyId, content, anonymous()));
         }
         call.enqueue(new HttpCallback<BaseEntity<PaiReplyCallBackEntity>>() {
             @Override

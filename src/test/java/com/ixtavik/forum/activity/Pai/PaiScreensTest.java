@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -601,6 +602,32 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aVideoCommentSentWithItsAnonymousTickReachesOthersWithoutItsAuthorOneUntickedWithIt() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        server.getState().videoReplyAnonymous = 1;
+        session("bob");
+        FragmentActivity pages = videoPage(clip);
+        View sheet = commentSheet(pages, "说点什么吧");
+        // the comment box offers 匿名, not ticked at first
+        clickRow(find(sheet, "说点什么吧"));
+        CheckBox tick = anonymousTick(pages);
+        assertEquals(false, tick.isChecked());
+        tick.performClick(); // a tick box: ticked, it tells of no click handler
+        send(pages, VideoCommentView.class, "好看");
+        waitFor(() -> clip.replies.size() == 1 && find(sheet, "好看") != null);
+        clickRow(find(sheet, "说点什么吧"));
+        anonymousTick(pages);
+        send(pages, VideoCommentView.class, "拍得真美");
+        waitFor(() -> clip.replies.size() == 2);
+        // another viewer's sheet: the ticked one without bob's name, the other with it
+        session("cat");
+        View seen = commentSheet(videoPage(clip), "拍得真美");
+        assertNotNull(Screens.find(row(find(seen, "好看")), "匿名"));
+        assertEquals(null, Screens.find(row(find(seen, "好看")), "bob"));
+        assertNotNull(Screens.find(row(find(seen, "拍得真美")), "bob"));
+    }
+
+    @Test
     public void aReplyToAVideosCommentShowsUnderItAndInItsAllRepliesView() throws Exception {
         State.Side clip = video(user("xia"), "海边的日落");
         State.Reply first = comment(clip, clip.uid, "今天的晚霞真红");
@@ -717,6 +744,15 @@ public class PaiScreensTest {
         waitFor(() -> (sheet[0] = findBox(pages.getSupportFragmentManager(), VideoCommentListView.class)) != null
                 && sheet[0].getView() != null && find(sheet[0].getView(), text) != null);
         return sheet[0].getView();
+    }
+
+    /** the 匿名 tick of the open video comment box */
+    private static CheckBox anonymousTick(FragmentActivity a) throws Exception {
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager(), VideoCommentView.class)) != null && box[0].getView() != null);
+        CheckBox tick = (CheckBox) shown(box[0].getView(), "匿名");
+        assertNotNull(tick);
+        return tick;
     }
 
     /** types into the open reply box (PaiReplyView) and sends */
