@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -274,6 +276,17 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1440);
         return root;
+    }
+
+    /** the colour drawn at the middle of the view, laid out on the screen (graphics mode NATIVE) */
+    public static int middleOf(View v) {
+        layout(v.getRootView());
+        if (v.getWidth() < 2 || v.getHeight() < 2) {
+            return 0;
+        }
+        Bitmap shown = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(shown));
+        return shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
     // ------------------------------------------------------------------ a user's eyes

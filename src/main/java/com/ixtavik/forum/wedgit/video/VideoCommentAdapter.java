@@ -2,6 +2,7 @@ package com.ixtavik.forum.wedgit.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.entity.event.pai.ReplyInfoEvent;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
@@ -124,8 +126,11 @@ public class VideoCommentAdapter extends QfModuleAdapter<PaiReplyEntity, VideoCo
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (entity.getUser() != null) {
+                // 没有链接时按 uid 打开个人主页（匿名的 uid 为 0，不打开）
+                if (entity.getUser() != null && !TextUtils.isEmpty(entity.getUser().getDirect())) {
                     AppLinkRouter.openUrl(context, entity.getUser().getDirect(), false);
+                } else if (entity.getUser() != null && entity.getUser().getUid() != 0) {
+                    context.startActivity(new Intent(context, PersonHomeActivity.class).putExtra("uid", entity.getUser().getUid() + ""));
                 }
             }
         });

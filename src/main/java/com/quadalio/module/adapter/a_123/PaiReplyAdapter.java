@@ -1,22 +1,26 @@
 package com.quadalio.module.adapter.a_123;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.ixtavik.forum.MyApplication;
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
+import com.ixtavik.forum.wedgit.video.VideoCommentAdapter;
 import com.qianfanyun.base.entity.event.pai.ReplyInfoEvent;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.wedgit.pai.PaiReplyView;
-import com.quadalio.module.base.ModuleContentAdapter;
 
 import session.UserManager;
 
 /**
- * 动态详情的一条回复（123）。点它回复这条回复（@ 对方）；成功后发 ReplyInfoEvent，详情页的回复数加一。
+ * 动态详情的一条回复（123）：画法与视频的评论一行相同（{@link VideoCommentAdapter}：头像、昵称、时间、内容、图片、点赞）。
+ * 点这一行或它的“回复”回复这条回复（@ 对方）；成功后发 ReplyInfoEvent，详情页的回复数加一。
  */
-public class PaiReplyAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity> {
+public class PaiReplyAdapter extends VideoCommentAdapter {
 
     private androidx.fragment.app.FragmentManager fragmentManager;
     private int value;
@@ -24,19 +28,19 @@ public class PaiReplyAdapter extends ModuleContentAdapter<com.qianfanyun.base.en
     private int value2;
 
     public PaiReplyAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity entity, int value, int value2) {
-        super(context, entity);
+        super(context, fragmentManager, entity, value2, 0);
         this.fragmentManager = fragmentManager;
         this.value = value;
         this.value2 = value2;
     }
 
     @Override
-    protected void bind(LinearLayout container, Object data) {
-        super.bind(container, data);
-        final PaiReplyEntity reply = getItemData();
-        container.setOnClickListener(v -> {
+    public void onBindViewHolder(@NonNull MainViewHolder holder, int position, int offsetTotal) {
+        super.onBindViewHolder(holder, position, offsetTotal);
+        final PaiReplyEntity reply = getData();
+        View.OnClickListener answer = v -> {
             if (!UserManager.getInstance().isLogin()) {
-                mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                v.getContext().startActivity(new Intent(v.getContext(), LoginActivity.class));
                 return;
             }
             PaiReplyView replyView = new PaiReplyView();
@@ -50,6 +54,8 @@ public class PaiReplyAdapter extends ModuleContentAdapter<com.qianfanyun.base.en
                     MyApplication.getBus().post(event);
                 }
             });
-        });
+        };
+        holder.itemView.setOnClickListener(answer);
+        holder.itemView.findViewById(R.id.tv_reply_item_video_comment).setOnClickListener(answer);
     }
 }

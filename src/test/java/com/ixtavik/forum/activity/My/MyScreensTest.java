@@ -215,17 +215,6 @@ public class MyScreensTest {
         waitFor(() -> p.likes.contains(ines.id) && "1".equals(((TextView) row(find(home, "山顶看日出")).findViewById(R.id.tv_like_name)).getText().toString()));
     }
 
-    /** the colour drawn at the middle of the view, laid out on the screen */
-    private static int middleOf(View v) {
-        layout(v.getRootView());
-        if (v.getWidth() < 2 || v.getHeight() < 2) {
-            return 0;
-        }
-        Bitmap shown = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(shown));
-        return shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personPageAlbumTabShowsTheirPictureUnderItsDateAndItOpens() throws Exception {

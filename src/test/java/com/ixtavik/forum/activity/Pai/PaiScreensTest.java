@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -168,6 +170,39 @@ public class PaiScreensTest {
         send((FragmentActivity) detail, "我也去");
         waitFor(() -> p.replies.size() == 2 && "2".contentEquals(count.getText()));
         assertEquals(p.replies.get(0).pid, p.replies.get(1).quote);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void commentsOnAPostShowTheirAuthorsNamesAndAvatarsAnAnonymousOneNone() throws Exception {
+        State.User ann = user("ann");
+        ann.avatar = picture("ann.png", 0x0000FF);
+        State.User cid = user("cid");
+        cid.avatar = picture("cid.png", 0xFF0000);
+        State.Side p = post(user("lea"), "新开的面包店", null);
+        comment(p, ann.id, "闻着就香");
+        comment(p, cid.id, "排了半小时队");
+        comment(p, user("dan").id, "价格有点贵").anonymous = true;
+        session("max");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "价格有点贵") != null);
+        // each comment's row: its author's name and avatar over the words
+        View annRow = row(find(root, "闻着就香"));
+        View cidRow = row(find(root, "排了半小时队"));
+        assertNotNull(shown(annRow, "ann"));
+        assertNotNull(shown(cidRow, "cid"));
+        waitFor(() -> middleOf(annRow.findViewById(R.id.avatar_item_video_comment)) == Color.BLUE
+                && middleOf(cidRow.findViewById(R.id.avatar_item_video_comment)) == Color.RED);
+        // the anonymous one names no one
+        assertNotNull(shown(row(find(root, "价格有点贵")), "匿名"));
+        assertEquals(null, find(root, "dan"));
+        // an avatar opens its person's page
+        tap(annRow.findViewById(R.id.avatar_item_video_comment));
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(ann.id), home.getStringExtra("uid"));
     }
 
     @Test
