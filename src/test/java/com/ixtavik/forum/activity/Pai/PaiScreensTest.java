@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -167,6 +170,39 @@ public class PaiScreensTest {
         send((FragmentActivity) detail, "我也去");
         waitFor(() -> p.replies.size() == 2 && "2".contentEquals(count.getText()));
         assertEquals(p.replies.get(0).pid, p.replies.get(1).quote);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void commentsOnAPostShowTheirAuthorsNamesAndAvatarsAnAnonymousOneNone() throws Exception {
+        State.User ann = user("ann");
+        ann.avatar = picture("ann.png", 0x0000FF);
+        State.User cid = user("cid");
+        cid.avatar = picture("cid.png", 0xFF0000);
+        State.Side p = post(user("lea"), "新开的面包店", null);
+        comment(p, ann.id, "闻着就香");
+        comment(p, cid.id, "排了半小时队");
+        comment(p, user("dan").id, "价格有点贵").anonymous = true;
+        session("max");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "价格有点贵") != null);
+        // each comment's row: its author's name and avatar over the words
+        View annRow = row(find(root, "闻着就香"));
+        View cidRow = row(find(root, "排了半小时队"));
+        assertNotNull(shown(annRow, "ann"));
+        assertNotNull(shown(cidRow, "cid"));
+        waitFor(() -> middleOf(annRow.findViewById(R.id.avatar_item_video_comment)) == Color.BLUE
+                && middleOf(cidRow.findViewById(R.id.avatar_item_video_comment)) == Color.RED);
+        // the anonymous one names no one
+        assertNotNull(shown(row(find(root, "价格有点贵")), "匿名"));
+        assertEquals(null, find(root, "dan"));
+        // an avatar opens its person's page
+        tap(annRow.findViewById(R.id.avatar_item_video_comment));
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(ann.id), home.getStringExtra("uid"));
     }
 
     @Test
@@ -601,6 +637,32 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aVideoCommentSentWithItsAnonymousTickReachesOthersWithoutItsAuthorOneUntickedWithIt() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        server.getState().videoReplyAnonymous = 1;
+        session("bob");
+        FragmentActivity pages = videoPage(clip);
+        View sheet = commentSheet(pages, "说点什么吧");
+        // the comment box offers 匿名, not ticked at first
+        clickRow(find(sheet, "说点什么吧"));
+        CheckBox tick = anonymousTick(pages);
+        assertEquals(false, tick.isChecked());
+        tick.performClick(); // a tick box: ticked, it tells of no click handler
+        send(pages, VideoCommentView.class, "好看");
+        waitFor(() -> clip.replies.size() == 1 && find(sheet, "好看") != null);
+        clickRow(find(sheet, "说点什么吧"));
+        anonymousTick(pages);
+        send(pages, VideoCommentView.class, "拍得真美");
+        waitFor(() -> clip.replies.size() == 2);
+        // another viewer's sheet: the ticked one without bob's name, the other with it
+        session("cat");
+        View seen = commentSheet(videoPage(clip), "拍得真美");
+        assertNotNull(Screens.find(row(find(seen, "好看")), "匿名"));
+        assertEquals(null, Screens.find(row(find(seen, "好看")), "bob"));
+        assertNotNull(Screens.find(row(find(seen, "拍得真美")), "bob"));
+    }
+
+    @Test
     public void aReplyToAVideosCommentShowsUnderItAndInItsAllRepliesView() throws Exception {
         State.Side clip = video(user("xia"), "海边的日落");
         State.Reply first = comment(clip, clip.uid, "今天的晚霞真红");
@@ -717,6 +779,15 @@ public class PaiScreensTest {
         waitFor(() -> (sheet[0] = findBox(pages.getSupportFragmentManager(), VideoCommentListView.class)) != null
                 && sheet[0].getView() != null && find(sheet[0].getView(), text) != null);
         return sheet[0].getView();
+    }
+
+    /** the 匿名 tick of the open video comment box */
+    private static CheckBox anonymousTick(FragmentActivity a) throws Exception {
+        Fragment[] box = new Fragment[1];
+        waitFor(() -> (box[0] = findBox(a.getSupportFragmentManager(), VideoCommentView.class)) != null && box[0].getView() != null);
+        CheckBox tick = (CheckBox) shown(box[0].getView(), "匿名");
+        assertNotNull(tick);
+        return tick;
     }
 
     /** types into the open reply box (PaiReplyView) and sends */
