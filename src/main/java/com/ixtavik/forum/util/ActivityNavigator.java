@@ -179,7 +179,7 @@ public class ActivityNavigator {
         if (scenarioParamExist) {
             intent.putExtra("scenario", "" + scenario);
         }
-        intent.putExtra("pagettitle", "" + pagettitle);
+        intent.putExtra("pagettitle", pagettitle);
         intent.putExtra("toComment", toComment);
         intent.addFlags(268435456);
         return intent;

@@ -1000,7 +1000,7 @@ public class PaiDetailImageFragment extends BaseFragment {
             position = getArguments().getInt("position");
             fromHotFragment = getArguments().getBoolean("source_from_hot_fragment");
             showUpload = getArguments().getBoolean("SHOW_UPLOAD");
-            pageTitle = getArguments().getString("pagettitle");
+            pageTitle = getArguments().getString("pagettitle", pageTitle);
             toComment = "1".equals(getArguments().getString("toComment", "0"));
             // Integer.valueOf throws if ID is present but not numeric.
             postId = StringUtils2.isEmpty(id) ? 0 : Integer.valueOf(id);

@@ -18,6 +18,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
 import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -98,6 +99,20 @@ public class PaiDetailScreensTest {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
+    }
+
+    @Test
+    public void aPostOpenedFromAPersonsPageIsTitledDetail() throws Exception {
+        State.User fay = user("fay");
+        post(fay, "院子里的桂花开了");
+        session("gus");
+        Activity person = start(new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
+                .putExtra("uid", String.valueOf(fay.id)));
+        afterLastTap();
+        clickRow(waitForText(person.getWindow().getDecorView(), "院子里的桂花开了"));
+        Activity page = next(person);
+        waitForText(page.getWindow().getDecorView(), "院子里的桂花开了");
+        assertEquals("详情", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** the post's page the intent opens, showing the post, then left with 返回 (its lifecycle run to its end) */
