@@ -1488,15 +1488,16 @@ class Routes {
             if (p == null) {
                 return fail(1, "动态不存在");
             }
-            // 125 is the post itself (first page only), 123 each reply
+            // 125 is the post itself (first page only); 123 each reply, in the foot (the page takes its first replies from there)
             JSONArray items = arr();
             if (r.num("page", 1) <= 1) {
                 // the post opened: one read more
                 p.views++;
                 items.add(module(125, p.id, sideItem(p, r.user)));
             }
-            items.addAll(sideReplies(p, r));
-            return ok(feed(items, r.num("page", 1), obj("reply_num", p.replies.size(), "share_url", "http://side?sid=" + p.id)));
+            JSONObject f = feed(items, r.num("page", 1), obj("reply_num", p.replies.size(), "share_url", "http://side?sid=" + p.id));
+            f.getJSONArray("foot").addAll(sideReplies(p, r));
+            return ok(f);
         };
         on("side/view", view);
         H replies = r -> {

@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity.Pai;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,6 +116,20 @@ public class PaiDetailScreensTest {
         assertEquals("详情", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    @Test
+    public void aPostWithTwoCommentsByTwoPeopleSaysNoNothingHereUnderThem() throws Exception {
+        State.Side p = post(user("hal"), "新买的自行车");
+        comment(p, user("ivy"), "颜色真好看");
+        comment(p, user("jim"), "在哪买的");
+        session("kay");
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "颜色真好看");
+        waitForText(root, "在哪买的");
+        assertNull(find(layout(root), "暂无内容"));
+    }
+
     /** the post's page the intent opens, showing the post, then left with 返回 (its lifecycle run to its end) */
     private static void left(Intent opened, String content) throws Exception {
         ActivityController<PaiDetailActivity> page = Robolectric.buildActivity(PaiDetailActivity.class, opened).setup();
@@ -130,5 +145,15 @@ public class PaiDetailScreensTest {
         p.content = content;
         server.getState().sides.put(p.id, p);
         return p;
+    }
+
+    private State.Reply comment(State.Side p, State.User by, String content) {
+        State.Reply rp = new State.Reply();
+        rp.pid = server.getState().nextId();
+        rp.target = p.id;
+        rp.uid = by.id;
+        rp.content = content;
+        p.replies.add(rp);
+        return rp;
     }
 }
