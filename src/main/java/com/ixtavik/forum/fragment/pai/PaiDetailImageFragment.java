@@ -834,7 +834,7 @@ public class PaiDetailImageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         int holdDuration = (int) ((System.currentTimeMillis() - startTime) / 1000);
-        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
+        AnalyticsProvider.getProvider().reportBrowse(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(postId), pageTitle == null ? "" : pageTitle, "", "1", AppLinkRouter.getChannel() + "", holdDuration, "6", (System.currentTimeMillis() / 1000) + "", "", "");
         if (layoutManager != null) {
             // Only the first adapter position is checked, and only its first child's first child
             // is released.

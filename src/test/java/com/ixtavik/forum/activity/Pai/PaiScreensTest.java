@@ -40,8 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -186,6 +188,18 @@ public class PaiScreensTest {
         Intent home = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(String.valueOf(ray.id), home.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aPostsPageOpenedFromAFeedRowsLinkIsLeftByItsBackMark() throws Exception {
+        State.Side p = post(user("uma"), "湖边的风", null);
+        // a feed row's link opens the page without a page title
+        ActivityController<PaiDetailActivity> page = Robolectric.buildActivity(PaiDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("id", String.valueOf(p.id))).setup();
+        waitForText(page.get().getWindow().getDecorView(), "湖边的风");
+        tap(page.get(), R.id.btn_finish);
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 
     @Test
