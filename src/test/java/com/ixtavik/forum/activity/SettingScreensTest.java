@@ -34,6 +34,7 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
@@ -360,6 +361,41 @@ public class SettingScreensTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsAChatsMessagesEachWayAndTheWordsTypedReadable() throws Exception {
+        State.User ivan = user("ivan");
+        State.User olga = signIn("olga");
+        AccountManager.login();
+        try {
+            restartedIn(R.id.tv_night);
+            ChatActivity chat = (ChatActivity) start(new Intent(app, ChatActivity.class).putExtra("uid", String.valueOf(ivan.id))
+                    .putExtra("nickname", "ivan").putExtra("headimagename", ""));
+            // the box's hint, then two messages sent and two received
+            readable(chat.mEditTextContent);
+            for (String words : new String[]{"晚上好", "明天见"}) {
+                chat.mEditTextContent.setText(words);
+                chat.buttonSend.performClick();
+            }
+            for (String words : new String[]{"你好", "好的"}) {
+                State.Message m = new State.Message();
+                m.id = server.getState().nextId();
+                m.from = ivan.id;
+                m.to = olga.id;
+                m.content = words;
+                server.getState().messages.add(m);
+            }
+            View list = chat.recyclerView;
+            waitFor(() -> has(list, "晚上好") && has(list, "明天见") && has(list, "你好") && has(list, "好的"));
+            // typing the next one
+            chat.mEditTextContent.setText("还在打字");
+            readable(shown(list, "晚上好"), shown(list, "明天见"), shown(list, "你好"), shown(list, "好的"), chat.mEditTextContent);
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
     /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */
     private MainTabActivity restartedIn(int mode) throws Exception {
         tap(openSettings(), R.id.setting_dark_mode);
@@ -380,6 +416,22 @@ public class SettingScreensTest {
             int background = brightness(screen.getPixel(at[0] + 1, at[1] + 1));
             int text = brightness(w.getCurrentTextColor());
             assertTrue(w.getText() + ": " + background + ", " + text, dark ? background < 64 && text - background > 128 : background > 192 && background - text > 128);
+        }
+    }
+
+    /** each text (its hint while it holds no words) drawn far enough from what lies behind it (inside its padding) to read */
+    private static void readable(TextView... words) {
+        for (TextView w : words) {
+            Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+            layout(w.getRootView()).draw(new Canvas(screen));
+            int[] at = new int[2];
+            w.getLocationInWindow(at);
+            int behind = screen.getPixel(at[0] + Math.max(1, w.getPaddingLeft() / 2), at[1] + w.getHeight() / 2);
+            int colour = w.length() == 0 ? w.getCurrentHintTextColor() : w.getCurrentTextColor();
+            // the colour as drawn over the background, its transparency counted
+            int text = brightness(behind) + (brightness(colour) - brightness(behind)) * Color.alpha(colour) / 255;
+            // (a hint is drawn fainter than words)
+            assertTrue(w.getText() + ": " + brightness(behind) + ", " + text, Math.abs(text - brightness(behind)) > (w.length() == 0 ? 64 : 128));
         }
     }
 
