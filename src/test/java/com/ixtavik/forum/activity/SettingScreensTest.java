@@ -36,6 +36,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
@@ -396,6 +397,22 @@ public class SettingScreensTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsAPersonsPagesBackAndShareReadableOverItsHeader() throws Exception {
+        State.User jude = user("jude");
+        signIn("olga");
+        try {
+            restartedIn(R.id.tv_night);
+            PersonHomeActivity home = (PersonHomeActivity) start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+            waitForText(home.getWindow().getDecorView(), "jude");
+            marked(home.findViewById(R.id.icon_arrow_left), home.findViewById(R.id.icon_more));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
     /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */
     private MainTabActivity restartedIn(int mode) throws Exception {
         tap(openSettings(), R.id.setting_dark_mode);
@@ -432,6 +449,26 @@ public class SettingScreensTest {
             int text = brightness(behind) + (brightness(colour) - brightness(behind)) * Color.alpha(colour) / 255;
             // (a hint is drawn fainter than words)
             assertTrue(w.getText() + ": " + brightness(behind) + ", " + text, Math.abs(text - brightness(behind)) > (w.length() == 0 ? 64 : 128));
+        }
+    }
+
+    /** each mark (a word on a square) drawn with the lightest and darkest pixels inside it far enough apart to read */
+    private static void marked(View... marks) {
+        for (View m : marks) {
+            Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
+            layout(m.getRootView()).draw(new Canvas(screen));
+            int[] at = new int[2];
+            m.getLocationInWindow(at);
+            int lightest = 0;
+            int darkest = 255;
+            // inside the square's round corners: its ground and its word
+            for (int x = at[0] + m.getWidth() / 6; x < at[0] + m.getWidth() * 5 / 6; x++) {
+                for (int y = at[1] + m.getHeight() / 6; y < at[1] + m.getHeight() * 5 / 6; y++) {
+                    lightest = Math.max(lightest, brightness(screen.getPixel(x, y)));
+                    darkest = Math.min(darkest, brightness(screen.getPixel(x, y)));
+                }
+            }
+            assertTrue(m + ": " + lightest + ", " + darkest, lightest - darkest > 128);
         }
     }
 

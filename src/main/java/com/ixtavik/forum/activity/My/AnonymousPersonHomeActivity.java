@@ -743,9 +743,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // icons.
         if (mScrollY == 1) { // 未滑动
             icon_arrow_left.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand),
-                    ContextCompat.getColor(mContext, R.color.white)));
+                    ContextCompat.getColor(mContext, R.color.white_ffffff)));
             icon_more.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white),
-                    ContextCompat.getColor(mContext, R.color.white)));
+                    ContextCompat.getColor(mContext, R.color.white_ffffff)));
         } else {
             icon_arrow_left.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand),
                     ContextCompat.getColor(mContext, R.color.color_666666)));

@@ -671,11 +671,11 @@ public class PersonHomeActivity extends BaseActivity {
         if (state == 1) {
             icon_arrow_left.setImageDrawable(
                     DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand)
-                            , ContextCompat.getColor(mContext, R.color.white)));
+                            , ContextCompat.getColor(mContext, R.color.white_ffffff)));
 
             icon_more.setImageDrawable(
                     DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white)
-                            , ContextCompat.getColor(mContext, R.color.white)));
+                            , ContextCompat.getColor(mContext, R.color.white_ffffff)));
         } else {
             icon_arrow_left.setImageDrawable(
                     DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand)
