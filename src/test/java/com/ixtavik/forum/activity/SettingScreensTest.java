@@ -38,6 +38,7 @@ import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
+import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
@@ -407,6 +408,26 @@ public class SettingScreensTest {
             PersonHomeActivity home = (PersonHomeActivity) start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
             waitForText(home.getWindow().getDecorView(), "jude");
             marked(home.findViewById(R.id.icon_arrow_left), home.findViewById(R.id.icon_more));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsAPaiPostsAuthorAndWordsReadable() throws Exception {
+        State.Side post = new State.Side();
+        post.id = server.getState().nextId();
+        post.uid = user("ray").id;
+        post.content = "河边的晚霞";
+        server.getState().sides.put(post.id, post);
+        signIn("olga");
+        try {
+            restartedIn(R.id.tv_night);
+            Activity detail = start(new Intent(app, PaiDetailActivity.class).putExtra("id", String.valueOf(post.id)));
+            View root = detail.getWindow().getDecorView();
+            readable(waitForText(root, "河边的晚霞"), shown(root, "ray"));
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

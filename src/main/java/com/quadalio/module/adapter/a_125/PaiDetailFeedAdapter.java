@@ -43,7 +43,7 @@ public class PaiDetailFeedAdapter extends ModuleContentAdapter<com.qianfanyun.ba
         TextView name = new TextView(mContext);
         name.setText(author.getUsername());
         name.setTextSize(15);
-        name.setTextColor(0xff333333);
+        name.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, com.ixtavik.forum.R.color.color_333333));
         name.setPadding(dp(mContext, 10), 0, 0, 0);
         header.addView(name);
         View.OnClickListener open = v -> com.ixtavik.forum.util.AppLinkRouter.openByTargetType(v.getContext(), 4, 0,
