@@ -22,6 +22,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.pai.ViewState;
 import com.qianfanyun.base.module.base.ModuleDivider;
+import com.qianfanyun.base.util.RomUtils;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Center;
@@ -183,7 +184,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
                     Right right = new Right();
                     Entrance entrance = new Entrance();
                     entrance.setIcon("icon_forum_publish");
-                    entrance.setTintColor("#000000");
+                    entrance.setTintColor(RomUtils.isDarkMode() ? "#EEEEEE" : "#000000");
                     // The deep link scheme is the app's pinyin name, for example
                     // "<pinyin>://forumpublishselect".
                     entrance.setDirect(ResourceUtils.getString(R.string.app_name_pinyin) + "://forumpublishselect");
@@ -228,7 +229,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
             Entrance entrance = new Entrance();
             entrance.setDirect("qianfanyidong://forumpublish?need_login=true");
             entrance.setIcon("icon_forum_publish");
-            entrance.setTintColor("#000000");
+            entrance.setTintColor(RomUtils.isDarkMode() ? "#EEEEEE" : "#000000");
             list.add(entrance);
             right.setFlat_entrances(list);
             module.setRight(right);
