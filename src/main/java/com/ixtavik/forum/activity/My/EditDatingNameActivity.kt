@@ -114,10 +114,10 @@ class EditDatingNameActivity : BaseActivity() {
     fun canEnabled(canClick:Boolean) {
         if (canClick){
             binding.commitText.isEnabled = true
-            binding.commitText.setTextColor(Color.parseColor("#666666"))
+            binding.commitText.setTextColor(getColor(R.color.color_666666))
         }else{
             binding.commitText.isEnabled = false
-            binding.commitText.setTextColor(Color.parseColor("#80666666"))
+            binding.commitText.setTextColor(getColor(R.color.color_50_666666))
         }
     }
 
