@@ -310,7 +310,7 @@ class PayMakeFriendsActivity : BaseActivity() {
                                 .createDefault()
                         )
                     } else {
-                        ViewUtil.setRoundBackground(binding.llVipPayDating, Color.WHITE, DensityUtil.dp2px(mContext, 15f))
+                        ViewUtil.setRoundBackground(binding.llVipPayDating, getColor(R.color.white), DensityUtil.dp2px(mContext, 15f))
                         binding.llMenuPayDating.visibility = View.GONE
                         binding.nameText.text = UserManager.getInstance().userName
                         ImageLoader.loadUrlWithOptions(
