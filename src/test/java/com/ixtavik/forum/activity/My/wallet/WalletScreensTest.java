@@ -372,8 +372,9 @@ public class WalletScreensTest {
         assertEquals(500, order.amount);
         assertFalse(order.paid);
         assertEquals(0, zoe.gold);
-        // paid from the balance with the pay password: the wallet shows the gold bought
+        // paid from the balance with the pay password: the pay page says so, the wallet shows the gold bought
         paidFromTheBalance(pay, "246801");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> "50个".contentEquals(((TextView) wallet.findViewById(R.id.tv_gold)).getText()));
         assertEquals(500, zoe.cash);
     }
