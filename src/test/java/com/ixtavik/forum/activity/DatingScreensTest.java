@@ -694,7 +694,7 @@ public class DatingScreensTest {
         // (the header shows her 学历 to all; her 交友资料 only once unlocked)
         assertTrue(find(layout(home.getWindow().getDecorView()).findViewById(R.id.ll_dating_info), "本科") == null);
         Custom2btnDialog offer = (Custom2btnDialog) ShadowDialog.getLatestDialog();
-        assertEquals("解锁需要消耗2张聊天卡", offer.getContentTextView().getText().toString());
+        assertEquals("你还有2张聊天卡，解锁需要消耗1张", offer.getContentTextView().getText().toString());
         tap(offer.getConfirmButton());
         // one time spent: the dating home, loaded again, asks no more for a membership (its hint gone) and opens the photo
         waitFor(() -> pia.unlockCards == 1 && !layout(home.getWindow().getDecorView()).findViewById(R.id.iv_hint_novip_info).isShown());
