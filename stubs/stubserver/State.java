@@ -427,6 +427,8 @@ public class State {
     public int openRename = 1;
     public int publishMode;
     public int openJiaoyouAdvanced;
+    /** the site's feedback board (init/index default_feedback_direct, the board 设置's 意见反馈 opens), none while 0 */
+    public int feedbackFid;
     /** the dating's matchmaker (init/index): jiaoyou_matchmaker_type 1 shows the matchmaker's WeChat number and its QR
      * code's address (matchmaker_wechat_account, matchmaker_wechat_qrcorde); any other type opens a chat instead */
     public int matchmakerType;
@@ -467,7 +469,7 @@ public class State {
             new String[]{"M", "美国", "+1"}, new String[]{"X", "新加坡", "+65"}));
 
     public State() {
-        // seeded: two parent boards, each with two boards
+        // seeded: two parent boards, each with two boards (the feedback board, under a third, comes last)
         int p1 = addForum(0, "生活", "");
         int local = addForum(p1, "本地生活", "吃喝玩乐，身边事");
         addForum(p1, "二手交易", "闲置转让");
@@ -515,6 +517,8 @@ public class State {
         addRegion(sz, "南山区");
         addRegion(sz, "福田区");
         seedSiteContent(editor, t);
+        // the feedback board, under a parent board of its own
+        feedbackFid = addForum(addForum(0, "站务", ""), "意见反馈", "说说你的意见和建议");
     }
 
     public int addRegion(int parent, String name) {

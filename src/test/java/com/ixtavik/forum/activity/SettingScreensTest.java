@@ -34,6 +34,8 @@ import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
+import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
@@ -256,9 +258,33 @@ public class SettingScreensTest {
 
     @Test
     public void feedbackSaysWhenTheSiteHasNoFeedbackBoard() throws Exception {
+        server.getState().feedbackFid = 0;
         signIn("hank");
+        siteSettings();
         openSettings().findViewById(R.id.setting_feed_back).performClick();
         assertEquals("请先设置意见反馈板块", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void feedbackOpensTheSitesFeedbackBoardWhereAThreadPostedIsKept() throws Exception {
+        signIn("hank");
+        siteSettings();
+        openSettings().findViewById(R.id.setting_feed_back).performClick();
+        // the site's feedback board opens (its link, as the system resolves it); its + opens the editor for that board
+        Intent link = shadowOf(app).getNextStartedActivity();
+        link.setComponent(link.resolveActivity(app.getPackageManager()));
+        Activity board = start(link);
+        assertEquals(ForumPlateActivity.class, board.getClass());
+        waitForText(board.getWindow().getDecorView(), "意见反馈");
+        tap(board.findViewById(R.id.iv_publish));
+        Activity editor = next();
+        assertEquals(ForumPublishActivity.class, editor.getClass());
+        waitForText(editor.getWindow().getDecorView(), "意见反馈");
+        ((TextView) editor.findViewById(R.id.forum_publish_et_title)).setText("夜间模式太暗");
+        ((TextView) editor.findViewById(R.id.tv_input_content)).setText("字看不清");
+        tap(editor.findViewById(R.id.tv_forum_publish));
+        waitFor(() -> server.getState().threads.values().stream()
+                .anyMatch(t -> t.title.equals("夜间模式太暗") && t.fid == server.getState().feedbackFid));
     }
 
     @Test
