@@ -2294,6 +2294,9 @@ class Routes {
         // a person's album: the pictures of their posts, one entry a day, paged by the last post shown (last_id, 0: the newest)
         auth("user/gallery", r -> {
             State.User u = target(r, "uid");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
             int last = r.num("last_id");
             JSONArray list = arr();
             for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == u.id && !p.images.isEmpty()

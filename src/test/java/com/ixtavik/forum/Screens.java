@@ -70,6 +70,9 @@ public final class Screens {
         // the program's workers) it races and aborts the JVM ("Class not found: java/nio/FloatBuffer"): one copy here, on
         // the main thread, sets them up before those threads run
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+        // a fresh program has a fresh event bus: the bus is static, so the pages of earlier tests (never destroyed) would
+        // still hear this test's events and ask this stand-in for the people of theirs
+        com.ixtavik.forum.MyApplication.eventBus = null;
         server = new StubServer(0);
         server.start();
         HostManager.updateHost(server.getBaseUrl());

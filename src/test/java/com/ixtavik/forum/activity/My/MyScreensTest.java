@@ -28,6 +28,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiMyTopicActivity;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -148,6 +150,8 @@ public class MyScreensTest {
     @Test
     public void supportOnAPersonsPopularityListOpensTheirGiftsAndAGiftSentIsKept() throws Exception {
         State.User jude = user("jude");
+        State.Side p = kept(jude.id, "湖边的晚霞");
+        p.images.add(server.getBaseUrl() + "files/lake.png");
         State.User ines = signedIn("ines");
         ines.gold = 10;
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
@@ -159,10 +163,28 @@ public class MyScreensTest {
         tap(list, R.id.ll_go_support);
         // the list closes, and the page opens its own gift dialog for the person
         shadowOf(home).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        // a cake costs more gold than she has: refused, told once, and nothing else toasted
+        waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog") != null);
+        View dialog = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog").getView();
+        waitFor(() -> shown(dialog, "蛋糕") != null);
+        ShadowToast.reset();
+        tapApart(row(shown(dialog, "蛋糕")));
+        tapApart(shown(dialog, "赠送"));
+        waitFor(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        StartProgram.settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        ShadowToast.reset();
         giveFlower(home);
         waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == ines.id && g.to == jude.id));
         // the page's 人气 counts the flower (10 gold)
         waitFor(() -> "10".contentEquals(((TextView) home.findViewById(R.id.num_popular_person_home)).getText()));
+        StartProgram.settle();
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        // the page's tabs still show her post and, on 相册, its picture under its day
+        waitForText(home.getWindow().getDecorView(), "湖边的晚霞");
+        clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
+        waitForText(home.getWindow().getDecorView(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created)));
     }
 
     @Test

@@ -167,8 +167,9 @@ public class GiftDialog extends BaseBottomDialogFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<GiftSendApiEntity> entity, int ret) {
-                        if (context != null) {
-                            Toast.makeText(context, entity != null && !TextUtils.isEmpty(entity.getText()) ? entity.getText() : "赠送失败", Toast.LENGTH_SHORT).show();
+                        // the server's words are toasted already by the app's handler of a ret not 0 (NetErrorHandler)
+                        if (context != null && (entity == null || TextUtils.isEmpty(entity.getText()))) {
+                            Toast.makeText(context, "赠送失败", Toast.LENGTH_SHORT).show();
                         }
                         postResult(0, gift);
                     }
