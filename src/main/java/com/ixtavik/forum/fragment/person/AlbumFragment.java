@@ -99,9 +99,11 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
         requestAlbums(userId, page);
     }
 
-    // the base's first load (lazyLoad, at onActivityCreated) is this page's refresh
+    // the base's first load (lazyLoad, at onActivityCreated) is this page's refresh; it runs again each time the page is
+    // attached anew (the person's page rebuilds its tabs after a gift), so the list starts empty, as a first page's does
     @Override
     public void loadData() {
+        adapter.clearData();
         onRefresh();
     }
 

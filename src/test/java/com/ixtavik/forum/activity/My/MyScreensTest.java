@@ -181,10 +181,13 @@ public class MyScreensTest {
         StartProgram.settle();
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
-        // the page's tabs still show her post and, on 相册, its picture under its day
+        // the page's tabs still show her post and, on 相册, its picture under its day, once
         waitForText(home.getWindow().getDecorView(), "湖边的晚霞");
         clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
-        waitForText(home.getWindow().getDecorView(), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created)));
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created));
+        waitForText(home.getWindow().getDecorView(), day);
+        StartProgram.settle();
+        assertEquals(1, Collections.frequency(texts(layout(home.getWindow().getDecorView())), day));
     }
 
     @Test
