@@ -2295,6 +2295,9 @@ class Routes {
         // a person's album: the pictures of their posts, one entry a day, paged by the last post shown (last_id, 0: the newest)
         auth("user/gallery", r -> {
             State.User u = target(r, "uid");
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
             int last = r.num("last_id");
             JSONArray list = arr();
             for (State.Side p : page(newestFirst(s.sides.values(), p -> p.uid == u.id && !p.images.isEmpty()
@@ -4583,7 +4586,7 @@ class Routes {
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
                     "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
-                    "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", "",
+                    "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", s.feedbackFid == 0 ? "" : "ixtavik://forumplate?fid=" + s.feedbackFid,
                     "jiaoyou_matchmaker_type", s.matchmakerType, "matchmaker_wechat_account", s.matchmakerWechat, "matchmaker_wechat_qrcorde", s.matchmakerQrcode,
                     "open_national", s.openNational, "is_open_rename", s.openRename, "rename_card_url", host + "wap/rename",
                     "default_national_country", s.countries.get(0)[1],
