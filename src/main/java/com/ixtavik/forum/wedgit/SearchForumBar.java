@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixtavik.forum.R;
 import com.ixtavik.forum.databinding.ForumSearchbarBinding;
 
 /**
@@ -178,7 +179,7 @@ public class SearchForumBar extends LinearLayout {
      * 输入框底色：1 为浅灰（放在白色页面上），其他为白色（放在彩色头部上）
      */
     public void setBgType(int bgType) {
-        binding.rlContentEdit.setBackgroundColor(bgType == 1 ? 0xFFF2F2F2 : 0xFFFFFFFF);
+        binding.rlContentEdit.setBackgroundColor(getResources().getColor(bgType == 1 ? R.color.color_f2f2f2 : R.color.white));
     }
 
     public void setmTypeSearch(int typeSearch) {

@@ -36,6 +36,8 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
+import com.ixtavik.forum.activity.My.identification.IdentificationInfoActivity;
+import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
@@ -44,6 +46,7 @@ import com.ixtavik.forum.activity.Setting.SettingNotificationActivity;
 import com.ixtavik.forum.activity.Setting.help.HelpActivity;
 import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
+import com.ixtavik.forum.followinfoflow.FollowRecommendActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
 import com.qianfanyun.base.util.RomUtils;
@@ -354,6 +357,30 @@ public class SettingScreensTest {
             drawn(true, onScreen(next().getWindow().getDecorView(), "欢迎来到本地生活"));
             // 普通模式 again: the light screens come back
             drawn(false, onScreen(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsTheRewardTabsTheVerificationCardAndARecommendedNameReadable() throws Exception {
+        signIn("pia");
+        user("quentin");
+        try {
+            restartedIn(R.id.tv_night);
+            // 打赏记录: the tab not chosen keeps its grey word on its light picture (余额 chosen, then 金币)
+            Activity rewards = start(MyRewardDetailActivity.class);
+            drawn(false, rewards.findViewById(R.id.btn_gold));
+            tap(rewards.findViewById(R.id.btn_gold));
+            drawn(false, rewards.findViewById(R.id.btn_balance));
+            // 实名认证: 姓名 and 身份证号 on a card that turns dark with them
+            Activity form = start(IdentificationInfoActivity.class);
+            drawn(true, shown(form, "姓名"), shown(form, "身份证号"));
+            // 推荐关注: a recommended person's name
+            Activity recommended = start(FollowRecommendActivity.class);
+            drawn(true, waitForText(recommended.getWindow().getDecorView(), "quentin"));
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

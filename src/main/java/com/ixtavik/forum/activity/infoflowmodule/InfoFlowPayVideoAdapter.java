@@ -224,7 +224,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
 
             } else {
                 praiseIcon.setImageResource(R.mipmap.praise_icon);
-                praiseNumberText.setTextColor(Color.parseColor("#222222"));
+                praiseNumberText.setTextColor(ContextCompat.getColor(activity, R.color.color_222222));
 
             }
 
@@ -240,7 +240,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
             } else {
                 praiseNumberText.setText("点赞");
             }
-            ShadowDrawable.setShadowDrawable(bottomLayout, Color.parseColor("#ffffff"), DensityUtil.dp2px(activity, 0), Color.parseColor("#29000000"), DensityUtil.dp2px(activity, 4), 0, DensityUtil.dp2px(activity, 1.5f));
+            ShadowDrawable.setShadowDrawable(bottomLayout, ContextCompat.getColor(activity, R.color.white), DensityUtil.dp2px(activity, 0), Color.parseColor("#29000000"), DensityUtil.dp2px(activity, 4), 0, DensityUtil.dp2px(activity, 1.5f));
 
         }
 

@@ -3,7 +3,6 @@ package com.ixtavik.forum.activity.My.identification
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -77,7 +76,7 @@ class IdentificationInfoActivity : BaseActivity() {
             repeatMode = Animation.REVERSE
         }
         ViewUtil.setRoundBackground(
-            binding.infoIdentification, Color.WHITE,
+            binding.infoIdentification, resources.getColor(R.color.white),
             DensityUtil.dp2px(mContext, 6f)
         )
         val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)

@@ -93,7 +93,7 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
                 goldButton.setBackgroundResource(R.drawable.corner_half_right_white);
 
                 balanceButton.setTextColor(getResources().getColor(R.color.white_ffffff));
-                goldButton.setTextColor(getResources().getColor(R.color.color_666666));
+                goldButton.setTextColor(getResources().getColor(R.color.grey_666666));
 
                 // Background and text colours swap together with the visible fragment, so the
                 // button look and selectedTab must stay in step.
@@ -106,7 +106,7 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
                 balanceButton.setBackgroundResource(R.drawable.corner_half_left_white);
                 goldButton.setBackgroundResource(R.drawable.corner_half_right_orange);
 
-                balanceButton.setTextColor(getResources().getColor(R.color.color_666666));
+                balanceButton.setTextColor(getResources().getColor(R.color.grey_666666));
                 goldButton.setTextColor(getResources().getColor(R.color.white_ffffff));
 
                 ft.show(goldFragment).hide(balanceFragment);
