@@ -2,7 +2,6 @@ package com.ixtavik.forum.activity.Chat.adapter;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Spannable;
@@ -143,7 +142,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TextView tryAgainTextView = (TextView) holder.getView(R.id.tv_footer_again);
         TextView noNetworkTextView = (TextView) holder.getView(R.id.tv_footer_loadmore);
         LinearLayout bottomLayout = (LinearLayout) holder.getView(R.id.ll_footer);
-        bottomLayout.setBackgroundColor(Color.WHITE);
+        bottomLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
         switch (footerState) {
             case 1103:
                 progressBar.setVisibility(View.VISIBLE);
