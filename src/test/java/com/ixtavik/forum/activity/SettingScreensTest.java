@@ -41,6 +41,8 @@ import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.activity.My.identification.IdentificationInfoActivity;
+import com.ixtavik.forum.activity.My.wallet.MyRewardDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
 import com.ixtavik.forum.webviewlibrary.SystemWebviewActivity;
 import com.ixtavik.forum.activity.Setting.DarkThemeActivity;
@@ -49,6 +51,7 @@ import com.ixtavik.forum.activity.Setting.SettingNotificationActivity;
 import com.ixtavik.forum.activity.Setting.help.HelpActivity;
 import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
+import com.ixtavik.forum.followinfoflow.FollowRecommendActivity;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
 import com.qianfanyun.base.util.RomUtils;
@@ -454,6 +457,30 @@ public class SettingScreensTest {
             Activity detail = start(new Intent(app, PaiDetailActivity.class).putExtra("id", String.valueOf(post.id)));
             View root = detail.getWindow().getDecorView();
             readable(waitForText(root, "河边的晚霞"), shown(root, "ray"));
+        } finally {
+            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsTheRewardTabsTheVerificationCardAndARecommendedNameReadable() throws Exception {
+        signIn("pia");
+        user("quentin");
+        try {
+            restartedIn(R.id.tv_night);
+            // 打赏记录: the tab not chosen keeps its grey word on its light picture (余额 chosen, then 金币)
+            Activity rewards = start(MyRewardDetailActivity.class);
+            drawn(false, rewards.findViewById(R.id.btn_gold));
+            tap(rewards.findViewById(R.id.btn_gold));
+            drawn(false, rewards.findViewById(R.id.btn_balance));
+            // 实名认证: 姓名 and 身份证号 on a card that turns dark with them
+            Activity form = start(IdentificationInfoActivity.class);
+            drawn(true, shown(form, "姓名"), shown(form, "身份证号"));
+            // 推荐关注: a recommended person's name
+            Activity recommended = start(FollowRecommendActivity.class);
+            drawn(true, waitForText(recommended.getWindow().getDecorView(), "quentin"));
         } finally {
             PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
