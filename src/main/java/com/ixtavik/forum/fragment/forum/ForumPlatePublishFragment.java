@@ -159,8 +159,8 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
     }
 
     public final void requestPlateData() {
-
-        forumService.getForumIndexPaged(rv_content.getmPage(), typeId, forumId, tabId, sortId, filterTag).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        final int page = rv_content.getmPage();
+        forumService.getForumIndexPaged(page, typeId, forumId, tabId, sortId, filterTag).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
 
@@ -189,6 +189,10 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 mLoadingView.dismissLoadingView();
+                // An answer to page 1 replaces the list, also when another refresh's answer came first.
+                if (page == 1) {
+                    rv_content.resetPage();
+                }
                 // A page-1 response during a refresh clears the adapter and rebuilds it, so the
                 // local post can be inserted. Every later page is appended by rv_content.
                 if (refreshing && rv_content.getmPage() == 1) {

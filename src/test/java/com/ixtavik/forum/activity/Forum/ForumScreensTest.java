@@ -351,11 +351,19 @@ public class ForumScreensTest {
         ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("周日去郊外拼车");
         ((EditText) editor.findViewById(R.id.tv_input_content)).setText("还有两个座位");
         tap(editor.findViewById(R.id.tv_forum_publish));
-        assertEquals(ForumPlateActivity.class, next().getClass());
+        Activity after = next();
+        assertEquals(ForumPlateActivity.class, after.getClass());
         State.Thread[] posted = new State.Thread[1];
         waitFor(() -> (posted[0] = server.getState().threads.values().stream()
                 .filter(t -> t.title.equals("周日去郊外拼车")).findFirst().orElse(null)) != null
                 && com.ixtavik.forum.newforum.utils.FakeDataManager.getInstance().tid == posted[0].tid);
+        // the board page it opens lists the thread once in 最新发表, however many refreshes the publish set off
+        ViewPager shownPager = after.findViewById(R.id.viewpager);
+        waitFor(() -> shownPager.getAdapter() != null);
+        View shownLatest = ((ForumPlatePagerAdapter) shownPager.getAdapter()).getItem(shownPager.getCurrentItem()).getView();
+        waitForText(shownLatest, "周日去郊外拼车");
+        settle(1000);
+        assertEquals(1, Collections.frequency(texts(layout(shownLatest)), "周日去郊外拼车"));
         // the board again, its 最新发表 holding the server's row of the thread and no "just posted" row beside it
         Activity again = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
         ViewPager pager = again.findViewById(R.id.viewpager);
