@@ -108,6 +108,9 @@ public class SettingScreensTest {
 
     @After
     public void stopServer() throws InterruptedException {
+        // the 深色模式 tests leave the normal mode behind them
+        PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Screens.stopServer(server);
     }
 
@@ -332,14 +335,10 @@ public class SettingScreensTest {
         // 新的设置需要重启app才能生效 → 确定: the main tabs restart in the new mode
         confirm();
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("restart", false));
-        try {
-            tap(openSettings(), R.id.setting_dark_mode);
-            DarkThemeActivity again = follow(DarkThemeActivity.class);
-            assertNotNull(((TextView) again.findViewById(R.id.tv_night)).getCompoundDrawables()[2]);
-            assertNull(((TextView) again.findViewById(R.id.tv_white)).getCompoundDrawables()[2]);
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        tap(openSettings(), R.id.setting_dark_mode);
+        DarkThemeActivity again = follow(DarkThemeActivity.class);
+        assertNotNull(((TextView) again.findViewById(R.id.tv_night)).getCompoundDrawables()[2]);
+        assertNull(((TextView) again.findViewById(R.id.tv_white)).getCompoundDrawables()[2]);
     }
 
     @Test
@@ -353,43 +352,33 @@ public class SettingScreensTest {
         confirm();
         // the main tabs, started with restart and new_mode, rebuild themselves in that mode (then once more, as Android may)
         ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
-            tabs.recreate();
-            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
-            assertEquals(Configuration.UI_MODE_NIGHT_YES, tabs.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-            // the person leaves the app and comes back: the home's columns show their posts
-            tabs.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
-            assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
+        tabs.recreate();
+        assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, tabs.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // the person leaves the app and comes back: the home's columns show their posts
+        tabs.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        assertNotNull(waitForText(tabs.get().getWindow().getDecorView(), title));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void darkModeDrawsTheHomeMyPageABoardAndAThreadLightOnDarkAndNormalModeBringsTheLightBack() throws Exception {
         signIn("olga");
-        try {
-            MainTabActivity tabs = restartedIn(R.id.tv_night);
-            ViewGroup bar = tabs.findViewById(R.id.bottomTabLayout);
-            TextView thread = onScreen(tabs.getWindow().getDecorView(), "新手机怎么选");
-            drawn(true, thread, shown(tabs.getSupportFragmentManager().findFragmentByTag("maintab_0").getView(), "首页"), shown(bar, "我的"));
-            tap(thread);
-            drawn(true, waitForText(next().getWindow().getDecorView(), "说点什么吧"));
-            tap(bar.getChildAt(4));
-            drawn(true, waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_3").getView(), "设置"));
-            tap(bar.getChildAt(1));
-            clickRow(waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_1").getView(), "本地生活"));
-            drawn(true, onScreen(next().getWindow().getDecorView(), "欢迎来到本地生活"));
-            // 普通模式 again: the light screens come back
-            drawn(false, onScreen(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        MainTabActivity tabs = restartedIn(R.id.tv_night);
+        ViewGroup bar = tabs.findViewById(R.id.bottomTabLayout);
+        TextView thread = onScreen(tabs.getWindow().getDecorView(), "新手机怎么选");
+        drawn(true, thread, shown(tabs.getSupportFragmentManager().findFragmentByTag("maintab_0").getView(), "首页"), shown(bar, "我的"));
+        tap(thread);
+        drawn(true, waitForText(next().getWindow().getDecorView(), "说点什么吧"));
+        tap(bar.getChildAt(4));
+        drawn(true, waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_3").getView(), "设置"));
+        tap(bar.getChildAt(1));
+        clickRow(waitForText(tabs.getSupportFragmentManager().findFragmentByTag("maintab_1").getView(), "本地生活"));
+        drawn(true, onScreen(next().getWindow().getDecorView(), "欢迎来到本地生活"));
+        // 普通模式 again: the light screens come back
+        drawn(false, onScreen(restartedIn(R.id.tv_white).getWindow().getDecorView(), "新手机怎么选"));
     }
 
     @Test
@@ -398,33 +387,28 @@ public class SettingScreensTest {
         State.User ivan = user("ivan");
         State.User olga = signIn("olga");
         AccountManager.login();
-        try {
-            restartedIn(R.id.tv_night);
-            ChatActivity chat = (ChatActivity) start(new Intent(app, ChatActivity.class).putExtra("uid", String.valueOf(ivan.id))
-                    .putExtra("nickname", "ivan").putExtra("headimagename", ""));
-            // the box's hint, then two messages sent and two received
-            readable(chat.mEditTextContent);
-            for (String words : new String[]{"晚上好", "明天见"}) {
-                chat.mEditTextContent.setText(words);
-                chat.buttonSend.performClick();
-            }
-            for (String words : new String[]{"你好", "好的"}) {
-                State.Message m = new State.Message();
-                m.id = server.getState().nextId();
-                m.from = ivan.id;
-                m.to = olga.id;
-                m.content = words;
-                server.getState().messages.add(m);
-            }
-            View list = chat.recyclerView;
-            waitFor(() -> has(list, "晚上好") && has(list, "明天见") && has(list, "你好") && has(list, "好的"));
-            // typing the next one
-            chat.mEditTextContent.setText("还在打字");
-            readable(shown(list, "晚上好"), shown(list, "明天见"), shown(list, "你好"), shown(list, "好的"), chat.mEditTextContent);
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        restartedIn(R.id.tv_night);
+        ChatActivity chat = (ChatActivity) start(new Intent(app, ChatActivity.class).putExtra("uid", String.valueOf(ivan.id))
+                .putExtra("nickname", "ivan").putExtra("headimagename", ""));
+        // the box's hint, then two messages sent and two received
+        readable(chat.mEditTextContent);
+        for (String words : new String[]{"晚上好", "明天见"}) {
+            chat.mEditTextContent.setText(words);
+            chat.buttonSend.performClick();
         }
+        for (String words : new String[]{"你好", "好的"}) {
+            State.Message m = new State.Message();
+            m.id = server.getState().nextId();
+            m.from = ivan.id;
+            m.to = olga.id;
+            m.content = words;
+            server.getState().messages.add(m);
+        }
+        View list = chat.recyclerView;
+        waitFor(() -> has(list, "晚上好") && has(list, "明天见") && has(list, "你好") && has(list, "好的"));
+        // typing the next one
+        chat.mEditTextContent.setText("还在打字");
+        readable(shown(list, "晚上好"), shown(list, "明天见"), shown(list, "你好"), shown(list, "好的"), chat.mEditTextContent);
     }
 
     @Test
@@ -432,15 +416,10 @@ public class SettingScreensTest {
     public void darkModeDrawsAPersonsPagesBackAndShareReadableOverItsHeader() throws Exception {
         State.User jude = user("jude");
         signIn("olga");
-        try {
-            restartedIn(R.id.tv_night);
-            PersonHomeActivity home = (PersonHomeActivity) start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
-            waitForText(home.getWindow().getDecorView(), "jude");
-            marked(home.findViewById(R.id.icon_arrow_left), home.findViewById(R.id.icon_more));
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        restartedIn(R.id.tv_night);
+        PersonHomeActivity home = (PersonHomeActivity) start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitForText(home.getWindow().getDecorView(), "jude");
+        marked(home.findViewById(R.id.icon_arrow_left), home.findViewById(R.id.icon_more));
     }
 
     @Test
@@ -452,15 +431,10 @@ public class SettingScreensTest {
         post.content = "河边的晚霞";
         server.getState().sides.put(post.id, post);
         signIn("olga");
-        try {
-            restartedIn(R.id.tv_night);
-            Activity detail = start(new Intent(app, PaiDetailActivity.class).putExtra("id", String.valueOf(post.id)));
-            View root = detail.getWindow().getDecorView();
-            readable(waitForText(root, "河边的晚霞"), shown(root, "ray"));
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        restartedIn(R.id.tv_night);
+        Activity detail = start(new Intent(app, PaiDetailActivity.class).putExtra("id", String.valueOf(post.id)));
+        View root = detail.getWindow().getDecorView();
+        readable(waitForText(root, "河边的晚霞"), shown(root, "ray"));
     }
 
     @Test
@@ -468,23 +442,18 @@ public class SettingScreensTest {
     public void darkModeDrawsTheRewardTabsTheVerificationCardAndARecommendedNameReadable() throws Exception {
         signIn("pia");
         user("quentin");
-        try {
-            restartedIn(R.id.tv_night);
-            // 打赏记录: the tab not chosen keeps its grey word on its light picture (余额 chosen, then 金币)
-            Activity rewards = start(MyRewardDetailActivity.class);
-            drawn(false, rewards.findViewById(R.id.btn_gold));
-            tap(rewards.findViewById(R.id.btn_gold));
-            drawn(false, rewards.findViewById(R.id.btn_balance));
-            // 实名认证: 姓名 and 身份证号 on a card that turns dark with them
-            Activity form = start(IdentificationInfoActivity.class);
-            drawn(true, shown(form, "姓名"), shown(form, "身份证号"));
-            // 推荐关注: a recommended person's name
-            Activity recommended = start(FollowRecommendActivity.class);
-            drawn(true, waitForText(recommended.getWindow().getDecorView(), "quentin"));
-        } finally {
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        }
+        restartedIn(R.id.tv_night);
+        // 打赏记录: the tab not chosen keeps its grey word on its light picture (余额 chosen, then 金币)
+        Activity rewards = start(MyRewardDetailActivity.class);
+        drawn(false, rewards.findViewById(R.id.btn_gold));
+        tap(rewards.findViewById(R.id.btn_gold));
+        drawn(false, rewards.findViewById(R.id.btn_balance));
+        // 实名认证: 姓名 and 身份证号 on a card that turns dark with them
+        Activity form = start(IdentificationInfoActivity.class);
+        drawn(true, shown(form, "姓名"), shown(form, "身份证号"));
+        // 推荐关注: a recommended person's name
+        Activity recommended = start(FollowRecommendActivity.class);
+        drawn(true, waitForText(recommended.getWindow().getDecorView(), "quentin"));
     }
 
     /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */
@@ -718,8 +687,6 @@ public class SettingScreensTest {
             assertEquals(1.32f * standard, homeTitleSize(title), 0.01f);
         } finally {
             FontSizeUtil.setFontScale(1f);
-            PreferenceHelper.getInstance().putInt(RomUtils.KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
