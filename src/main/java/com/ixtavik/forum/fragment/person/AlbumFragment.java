@@ -195,9 +195,9 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
 
                 try {
                     if (result.getRet() == 0) {
-                        // Item count 1 or less means only the footer row exists, so this result is
-                        // the first page. Larger counts mean the result should be appended.
-                        if (adapter.getItemCount() <= 1) {
+                        // An answer to a first-page request (cursor 0) replaces the list, whatever
+                        // answered before it; an answer to a later cursor is appended.
+                        if (isDown == 0) {
                             if (result.getData() != null) {
                                 if (result.getData().size() == 0) {
                                     String text = null;

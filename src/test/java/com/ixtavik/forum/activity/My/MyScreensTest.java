@@ -36,6 +36,7 @@ import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.fragment.person.AlbumFragment;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
@@ -186,6 +187,28 @@ public class MyScreensTest {
         clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created));
         waitForText(home.getWindow().getDecorView(), day);
+        StartProgram.settle();
+        assertEquals(1, Collections.frequency(texts(layout(home.getWindow().getDecorView())), day));
+    }
+
+    @Test
+    public void aPersonsAlbumAskedForItsFirstPageTwiceAtOnceListsEachDayOnce() throws Exception {
+        State.User jude = user("jude");
+        State.Side p = kept(jude.id, "湖边的晚霞");
+        p.images.add(server.getBaseUrl() + "files/lake.png");
+        signedIn("ines");
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created));
+        waitForText(home.getWindow().getDecorView(), day);
+        // the page's tabs rebuilt twice (after a gift) attach the 相册 again each time: a second first page is asked
+        // for before the first is answered
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlbumFragment) {
+                ((AlbumFragment) f).loadData();
+                ((AlbumFragment) f).loadData();
+            }
+        }
         StartProgram.settle();
         assertEquals(1, Collections.frequency(texts(layout(home.getWindow().getDecorView())), day));
     }
