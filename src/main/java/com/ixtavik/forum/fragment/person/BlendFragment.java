@@ -25,6 +25,10 @@ import http.HttpCallback;
 import app.api.UserProfileApi;
 
 import retrofit2.Call;
+import retrofit2.Response;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import net.ApiClient;
 
@@ -49,6 +53,12 @@ public class BlendFragment extends BaseScrollFragment {
     public int lastPostId;
     public int lastSideId;
     public String cursor = "0";
+    /**
+     * The TYPE_FIRST requests for a first page not yet answered, and whether the answer being read
+     * is one of them (its list is replaced, also when another first page's answer came first).
+     */
+    public Set<Call> firstPageCalls = new HashSet<>();
+    public boolean firstPageAnswer;
 
     @Override
     public View getScrollableView() {
@@ -162,6 +172,9 @@ public class BlendFragment extends BaseScrollFragment {
                 call2 = ApiClient.getInstance().create(UserProfileApi.class).getUserList(uid, lastYear, lastSideId, lastPostId);
 
         }
+        if (StringUtils2.isEmpty(lastYear) && lastSideId == 0 && lastPostId == 0) {
+            firstPageCalls.add(call2);
+        }
         call2.enqueue(callback);
     }
 
@@ -209,10 +222,17 @@ public class BlendFragment extends BaseScrollFragment {
     }
 
     /**
-     * One shared callback handles every request. For TYPE_FIRST and TYPE_CURSOR it decides between
-     * replace and append by reading the paging fields before this method updates them.
+     * One shared callback handles every request. For TYPE_FIRST it decides between replace and
+     * append by the request answered (firstPageCalls); for TYPE_CURSOR by reading the cursor before
+     * this method updates it.
      */
     public HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>> callback = new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        @Override
+        public void onResponse(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Response<BaseEntity<ModuleDataEntity.DataEntity>> response) {
+            firstPageAnswer = firstPageCalls.remove(call);
+            super.onResponse(call, response);
+        }
+
         @Override
         public void onAfter() {
             loading = false;
@@ -257,9 +277,10 @@ public class BlendFragment extends BaseScrollFragment {
             if (entity.getData() != null) {
                 adapter.setFooterState(1104);
                 if (type == TYPE_FIRST) {
-                    // Markers still at their initial empty/zero values mean this is the first
-                    // page, so it replaces the adapter's data; later pages are appended.
-                    if (StringUtils2.isEmpty(lastYear) && lastSideId == 0 && lastPostId == 0) {
+                    // An answer to a request made with the markers at their initial empty/zero
+                    // values is a first page, so it replaces the adapter's data; later pages are
+                    // appended.
+                    if (firstPageAnswer) {
                         adapter.setData(entity.getData());
                     } else {
                         adapter.setFootState(entity);
@@ -277,8 +298,7 @@ public class BlendFragment extends BaseScrollFragment {
                     adapter.setFooterState(1107);
                 }
                 // Page markers are read only in TYPE_FIRST mode. They are sent back with the next
-                // getUserList call, so overwriting them must come after the first-page check
-                // above.
+                // getUserList call.
                 if (entity.getData().getExt() != null && type == TYPE_FIRST) {
                     lastPostId = entity.getData().getExt().getLast_post_id();
                     lastSideId = entity.getData().getExt().getLast_side_id();

@@ -35,7 +35,10 @@ import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
+import com.ixtavik.forum.fragment.person.BlendFragment;
+import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
@@ -188,6 +191,29 @@ public class MyScreensTest {
         waitForText(home.getWindow().getDecorView(), day);
         StartProgram.settle();
         assertEquals(1, Collections.frequency(texts(layout(home.getWindow().getDecorView())), day));
+    }
+
+    @Test
+    public void aPersonsPostsAreListedOnceWhenGiftResultsRebuildThePageBeforeTheyAnswer() throws Exception {
+        signedIn("ines");
+        State.User jude = user("jude");
+        // a page of posts and one more: 动态's first answer names a second page
+        for (int i = 0; i <= 20; i++) {
+            kept(jude.id, "散步第" + i + "天");
+        }
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitForText(home.getWindow().getDecorView(), "散步第20天");
+        StartProgram.settle();
+        BlendFragment posts = (BlendFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BlendFragment).findFirst().get();
+        int rows = posts.adapter.getItemCount();
+        // two refused gifts' results, as the gift dialog posts them, rebuild the tabs twice: 动态 asks for
+        // its first page twice before either answer is read, and lists that page once
+        GiftResultEvent refused = new GiftResultEvent();
+        MyApplication.getBus().post(refused);
+        MyApplication.getBus().post(refused);
+        StartProgram.settle();
+        assertEquals(rows, posts.adapter.getItemCount());
     }
 
     @Test
