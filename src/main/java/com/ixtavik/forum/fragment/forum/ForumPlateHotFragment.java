@@ -140,8 +140,9 @@ public class ForumPlateHotFragment extends BaseLazyFragment {
      */
     public final void requestPlateData() {
 
+        final int page = rv_content.getmPage();
         // A null filter tag means this tab never sends a keyword filter.
-        forumService.getForumIndexPaged(rv_content.getmPage(), typeId, forumId, tabId, sortId, null).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        forumService.getForumIndexPaged(page, typeId, forumId, tabId, sortId, null).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
 
@@ -164,6 +165,10 @@ public class ForumPlateHotFragment extends BaseLazyFragment {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
                 mLoadingView.dismissLoadingView();
+                // An answer to page 1 replaces the list, also when another first page's answer came first.
+                if (page == 1) {
+                    rv_content.resetPage();
+                }
                 rv_content.onSuccess(data);
                 ModuleItemListHolder holder = new ModuleItemListHolder();
                 MyApplication.getBus().post(holder);

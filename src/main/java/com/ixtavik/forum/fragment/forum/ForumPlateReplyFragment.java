@@ -135,11 +135,16 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
     }
 
     public final void loadData() {
-        forumService.getForumIndexPaged(rv_content.getmPage(), typeId, forumId, tabId, sortId, filterParam)
+        final int page = rv_content.getmPage();
+        forumService.getForumIndexPaged(page, typeId, forumId, tabId, sortId, filterParam)
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
                         mLoadingView.showContent();
+                        // An answer to page 1 replaces the list, also when another first page's answer came first.
+                        if (page == 1) {
+                            rv_content.resetPage();
+                        }
                         // Only a page-1 response while needRefreshData is set rebuilds the list
                         // with the placeholder. moduleItems keeps that raw feed so later
                         // RefreshEvent or ReloadEvent can rebuild from it. All other responses go

@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Pai.PaiActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
@@ -83,6 +84,23 @@ public class ForumScreensTest {
         waitForText(replies.getView(), "欢迎来到本地生活");
         settle(2000);
         assertEquals(1, Collections.frequency(texts(layout(replies.getView())), "欢迎来到本地生活"));
+    }
+
+    @Test
+    public void boardsTabsRefreshedWhileTheirFirstPageLoadsListEachThreadOnce() throws Exception {
+        Activity a = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board("本地生活").fid));
+        waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
+        StartProgram.settle();
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        for (String tab : new String[]{"最新回复", "热门"}) {
+            // the tab, chosen, asks for its first page; the board's refresh after a publish (refreshData, on
+            // RefreshUtil's broadcast) asks again before it answers
+            assertTrue(shown(a.findViewById(R.id.tabLayout), tab).performClick());
+            ((ForumPlateActivity) a).plateFragment.refreshData();
+            StartProgram.settle();
+            View list = ((ForumPlatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            assertEquals(tab, 1, Collections.frequency(texts(layout(list)), "欢迎来到本地生活"));
+        }
     }
 
     @Test
