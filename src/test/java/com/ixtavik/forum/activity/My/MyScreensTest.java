@@ -35,8 +35,10 @@ import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
-import com.ixtavik.forum.fragment.person.AlbumFragment;
+import com.ixtavik.forum.fragment.person.BlendFragment;
+import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
@@ -192,23 +194,31 @@ public class MyScreensTest {
     }
 
     @Test
-    public void aPersonsAlbumAskedForItsFirstPageTwiceAtOnceListsEachDayOnce() throws Exception {
-        State.User jude = user("jude");
-        State.Side p = kept(jude.id, "湖边的晚霞");
-        p.images.add(server.getBaseUrl() + "files/lake.png");
+    public void aPersonsPostsAndAlbumAreListedOnceWhenGiftResultsRebuildThePageBeforeTheyAnswer() throws Exception {
         signedIn("ines");
+        State.User jude = user("jude");
+        // a page of posts and one more: 动态's first answer names a second page; the last has a picture for 相册
+        State.Side p = null;
+        for (int i = 0; i <= 20; i++) {
+            p = kept(jude.id, "散步第" + i + "天");
+        }
+        p.images.add(server.getBaseUrl() + "files/lake.png");
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitForText(home.getWindow().getDecorView(), "散步第20天");
+        StartProgram.settle();
+        BlendFragment posts = (BlendFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BlendFragment).findFirst().get();
+        int rows = posts.adapter.getItemCount();
+        // two refused gifts' results, as the gift dialog posts them, rebuild the tabs twice: 动态 and 相册 each ask
+        // for their first page twice before either answer is read, and list that page once
+        GiftResultEvent refused = new GiftResultEvent();
+        MyApplication.getBus().post(refused);
+        MyApplication.getBus().post(refused);
+        StartProgram.settle();
+        assertEquals(rows, posts.adapter.getItemCount());
         clickRow(waitForText(home.getWindow().getDecorView(), "相册"));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.created));
         waitForText(home.getWindow().getDecorView(), day);
-        // the page's tabs rebuilt twice (after a gift) attach the 相册 again each time: a second first page is asked
-        // for before the first is answered
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof AlbumFragment) {
-                ((AlbumFragment) f).loadData();
-                ((AlbumFragment) f).loadData();
-            }
-        }
         StartProgram.settle();
         assertEquals(1, Collections.frequency(texts(layout(home.getWindow().getDecorView())), day));
     }
