@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixtavik.forum.R;
+
 /**
  * 删除确认：“确定删除吗？”和取消、删除两个按钮，点击由调用方设置
  */
@@ -24,7 +26,7 @@ public class DeleteConfirmDialog extends Dialog {
         float d = context.getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
+        root.setBackgroundColor(context.getResources().getColor(R.color.white));
         messageView = new TextView(context);
         messageView.setText("确定删除吗？");
         messageView.setGravity(Gravity.CENTER);

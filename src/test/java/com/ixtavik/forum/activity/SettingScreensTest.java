@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
@@ -38,6 +39,7 @@ import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.ixtavik.forum.activity.Forum.ForumPlateActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
+import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.PrivateProtectActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
@@ -52,6 +54,9 @@ import com.ixtavik.forum.activity.Setting.help.HelpActivity;
 import com.ixtavik.forum.activity.Setting.help.NetworkActivity;
 import com.ixtavik.forum.activity.Setting.SettingOlderModeActivity;
 import com.ixtavik.forum.followinfoflow.FollowRecommendActivity;
+import com.ixtavik.forum.wedgit.DeleteConfirmDialog;
+import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.business.powerfulsearch.PowerfulSearchUtils;
 import com.qianfanyun.base.util.FontSizeUtil;
 import com.qianfanyun.base.util.RomUtils;
@@ -81,6 +86,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api2.ForumApi;
+import app.draft.store.DraftRepository;
 import app.dao.DaoProvider;
 import app.share.dialog.CustomTitleDialog;
 import im.cache.ImMessageCache;
@@ -454,6 +460,36 @@ public class SettingScreensTest {
         // 推荐关注: a recommended person's name
         Activity recommended = start(FollowRecommendActivity.class);
         drawn(true, waitForText(recommended.getWindow().getDecorView(), "quentin"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsADraftsDeleteQuestionAndTheLoginWarningReadable() throws Exception {
+        signIn("olga");
+        PublishForumPageData thread = new PublishForumPageData();
+        thread.target_fid = server.getState().forums.keySet().iterator().next();
+        thread.forum_name = server.getState().forums.get(thread.target_fid).name;
+        thread.title = "没写完的帖子";
+        // a text block (type 7), as the editor keeps one
+        ForumItemEntity text = new ForumItemEntity();
+        text.setType(7);
+        text.contentWithOutHtml = "写了一半";
+        thread.items_data.add(text);
+        DraftRepository.saveNewDraft(-1, 1, JSON.toJSONString(thread), 0);
+        restartedIn(R.id.tv_night);
+        // 草稿箱: 删除 asks 确定删除吗？ beside 取消
+        Activity drafts = start(MyDraftActivity.class);
+        View row = waitForText(drafts.getWindow().getDecorView(), "没写完的帖子");
+        while (row.findViewById(R.id.draft_delete) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.draft_delete));
+        DeleteConfirmDialog question = (DeleteConfirmDialog) ShadowDialog.getLatestDialog();
+        readable(question.messageView, question.cancelView);
+        // 登录 with no name: the warning over the light login picture in dark words, as in the normal mode
+        Activity login = start(LoginActivity.class);
+        tap(login.findViewById(R.id.btn_login));
+        assertTrue(brightness(waitForText(login.getWindow().getDecorView(), "用户名不能为空！").getCurrentTextColor()) < 64);
     }
 
     /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */

@@ -1,7 +1,6 @@
 package com.qianfanyun.base.wedgit.dialog.videodownload;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -17,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixtavik.forum.R;
 import com.qianfanyun.base.util.FileSaveHelper;
 import com.qianfanyun.base.util.FileUtils;
 import com.qianfanyun.base.util.WxMiniProgram;
@@ -46,7 +46,7 @@ public class DownVideoDialog extends DialogFragment {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         root.setPadding(padding, padding, padding, padding);
-        root.setBackgroundColor(Color.WHITE);
+        root.setBackgroundColor(context.getResources().getColor(R.color.white));
         textView = new TextView(context);
         textView.setText("正在下载视频 0%");
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
