@@ -214,6 +214,24 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void chatRoomListsBackMarkLeaves() throws Exception {
+        signedIn("ike");
+        Activity groups = start(GroupsActivity.class);
+        fingerOn(layout(groups.getWindow().getDecorView()), groups.findViewById(R.id.imv_finish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(groups.isFinishing());
+    }
+
+    @Test
+    public void myGroupsBackMarkLeaves() throws Exception {
+        signedIn("ira");
+        Activity mine = start(MyGroupActivity.class);
+        fingerOn(layout(mine.getWindow().getDecorView()), mine.findViewById(R.id.imv_finish));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
     public void groupCreatedFromTheMyPagesEntrance() throws Exception {
         State.User me = signedIn("lan");
         // the 我的 bottom tab (channel 4): its 创建群聊 row asks whether the user may create one, then opens the form
