@@ -503,6 +503,16 @@ public class MyScreensTest {
     }
 
     @Test
+    public void theBoundPhonesCheckIsLeftByItsBackMark() throws Exception {
+        State.User ned = signedIn("ned");
+        ned.phone = "13900000010";
+        Activity verify = start(VerifyBindPhoneActivity.class);
+        waitFor(() -> verify.findViewById(R.id.btn_send_sms).hasOnClickListeners());
+        tap(verify, R.id.btn_back);
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
     public void theBoundPhoneIsChangedAfterBothSmsCodes() throws Exception {
         State.User mia = signedIn("mia");
         mia.phone = "13900000008";

@@ -228,6 +228,14 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void newAddressFormsBackMarkLeavesIt() throws Exception {
+        signedIn("cy", "13800000023");
+        Activity add = start(AddShippingAddressActivity.class);
+        touch(add.findViewById(R.id.rl_finish));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
     public void payPasswordSetAfterTheSmsCheckIsKept() throws Exception {
         State.User uma = signedIn("uma", "13800000012");
         Activity verify = start(VerifySetPayPwdActivity.class);
@@ -304,6 +312,17 @@ public class WalletScreensTest {
         assertEquals(MyAssetBalanceDetailActivity.class, detail.getClass());
         waitFor(() -> shown(detail, "-20.00") != null);
         assertNotNull(shown(detail, "30.00"));
+    }
+
+    @Test
+    public void balanceRecordsBackMarkLeavesIt() throws Exception {
+        State.User wes = signedIn("wes", "13800000024");
+        server.getState().record(wes.id, -500, "提现");
+        State.Record r = server.getState().records.get(server.getState().records.size() - 1);
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), MyAssetBalanceDetailActivity.class).putExtra("asset_detail_id", r.id));
+        waitFor(() -> shown(detail, "-5.00") != null);
+        touch(detail.findViewById(R.id.rl_finish));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
