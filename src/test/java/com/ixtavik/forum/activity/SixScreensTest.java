@@ -106,6 +106,16 @@ public class SixScreensTest {
     }
 
     @Test
+    public void debugInfosBasicPageIsLeftByItsBackMark() throws Exception {
+        Activity debug = start(DebugInfoActivity.class);
+        tapApart(debug.findViewById(R.id.rl_base_debuginfo));
+        Activity basic = next(debug);
+        assertNotNull(find(basic, "基础信息"));
+        tapApart(basic.findViewById(R.id.rl_finish_debuginfo_detail));
+        assertTrue(basic.isFinishing());
+    }
+
+    @Test
     public void redPacketDetailsListWhoReceivedHowMuch() throws Exception {
         State.User ann = user("ann");
         State.User ben = user("ben");
