@@ -698,7 +698,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 ChatUtil.reportGroup(mContext,groupDetail.getGid());
                 break;
             // Opens the cover image full screen as a one-item photo list starting at index 0.
-            case R.id.simpleDraweeView:
+            case R.id.iv_group_avatar:
                 ArrayList<AttachesEntity> arrayList = new ArrayList<>();
                 AttachesEntity attachesEntity = new AttachesEntity();
                 attachesEntity.setBig_url(groupDetail.getCover());

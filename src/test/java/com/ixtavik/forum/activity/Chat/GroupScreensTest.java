@@ -147,6 +147,24 @@ public class GroupScreensTest {
     }
 
     @Test
+    public void groupPagesAvatarOpensItLarge() throws Exception {
+        StubServer server = Screens.startServer();
+        try {
+            State.Group g = group("羽毛球群", user("乐乐"));
+            g.cover = "chat/cover-9.jpg";
+            GroupDetailActivity detail = (GroupDetailActivity) start(GroupDetailActivity.class, "eid", g.imId);
+            waitFor(() -> detail.groupDetail != null);
+            tap(detail.findViewById(R.id.iv_group_avatar));
+            Intent large = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity.class.getName(), large.getComponent().getClassName());
+            java.util.List<?> photos = (java.util.List<?>) large.getSerializableExtra("photo_list");
+            assertEquals(detail.groupDetail.getCover(), ((com.qianfanyun.base.entity.AttachesEntity) photos.get(0)).getBig_url());
+        } finally {
+            Screens.stopServer(server);
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupQrCodeArrivesIsSavedAndScannedLeadsToTheGroupsJoinPage() throws Exception {
         StubServer server = Screens.startServer();
