@@ -842,8 +842,12 @@ class Routes {
         if (title.isEmpty() && content.isEmpty() && vote == null) {
             return fail(1, "请输入内容");
         }
-        State.Thread t = new State.Thread();
-        t.tid = s.nextId();
+        // an edit (target_id, the thread publish/info gave) changes that thread of its author
+        State.Thread t = r.num("target_id") == 0 ? new State.Thread() : s.threads.get(r.num("target_id"));
+        if (t == null || t.tid != 0 && t.uid != r.user.id) {
+            return fail(1, "无权编辑");
+        }
+        t.tid = t.tid == 0 ? s.nextId() : t.tid;
         t.fid = fid;
         t.uid = r.user.id;
         t.title = title.isEmpty() ? content : title;
@@ -1087,7 +1091,9 @@ class Routes {
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
                     "sharecontent", excerpt(t), "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
-                    "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid);
+                    "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid,
+                    // its author may edit it: the sheet's 编辑 opens the thread editor (forumpublish with its tid)
+                    "allow_edit_url", r.user != null && r.user.id == t.uid ? "ixtavik://forumpublish?tid=" + t.tid : "");
             return ok(obj("data", threadHtml(t, shown, r.user), "params", params, "reply_list", replies));
         });
         auth("forum/post-new-thread", this::postThread);
@@ -4719,13 +4725,19 @@ class Routes {
         on("log/discover", r -> ok(null));
         on("log/card-item", r -> ok(null));
         on("encourage/view-counts", r -> ok(""));
-        // the publish page of a board (target_type 0, target_id the fid) or of a thread to edit
+        // the publish page of a thread to edit (target_type 0, a thread as the editors publish it; target_id its tid):
+        // its title, its text as the editor's first block (type 7, HTML) and its vote (type 3)
         auth("publish/info", r -> {
-            State.Thread t = r.num("target_type") == 0 ? null : s.threads.get(r.num("target_id"));
-            State.Forum f = s.forums.get(t == null ? r.num("target_id") : t.fid);
+            State.Thread t = s.threads.get(r.num("target_id"));
+            State.Forum f = t == null ? null : s.forums.get(t.fid);
             JSONArray items = arr();
             if (t != null) {
-                items.add(obj("content", t.content, "attach_type", "text"));
+                items.add(obj("type", 7, "content", t.html ? t.content : esc(t.content).replaceAll("\r?\n", "<br>")));
+            }
+            if (t != null && t.vote != null) {
+                JSONArray options = arr();
+                t.vote.options.forEach(o -> options.add(obj("content", o)));
+                items.add(obj("type", 3, "title", t.vote.title, "max", t.vote.max, "end_at", t.vote.endAt, "options", options));
             }
             return ok(obj("target_type", r.num("target_type"), "target_id", r.num("target_id"), "target_fid", f == null ? 0 : f.fid,
                     "forum_name", f == null ? "" : f.name, "title", t == null ? "" : t.title, "items_data", items, "attaches", arr()));

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
@@ -36,7 +37,7 @@ import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
+ * 本地分享模式下交给面板处理（编辑打开帖子的编辑链接，只看楼主 12、跳页 14、举报 17、收藏 7、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -91,6 +92,14 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("link", localShareEntity.getLink()));
             Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+            return;
+        }
+        if ("edit".equals(item.getType()) && localShareEntity != null) {
+            // 编辑：打开帖子的编辑链接（allow_edit_url，帖子编辑页），然后关闭面板
+            AppLinkRouter.openUrl(context, localShareEntity.getAllowEditUrl(), true);
             if (handler != null) {
                 handler.sendEmptyMessage(0);
             }

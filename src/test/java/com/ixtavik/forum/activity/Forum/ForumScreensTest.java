@@ -32,6 +32,7 @@ import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.fragment.adapter.ForumPlatePagerAdapter;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlateReplyFragment;
+import com.ixtavik.forum.newforum.activity.NewForumPublish2Activity;
 import com.qianfanyun.base.util.AdStatUtil;
 
 import org.junit.After;
@@ -309,6 +310,36 @@ public class ForumScreensTest {
         ImageView collect = a.findViewById(R.id.imv_collect);
         waitFor(() -> t.collectors.contains(me.id)
                 && shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_forum_collection_selected);
+    }
+
+    @Test
+    public void ownThreadEditedFromItsSheetOpensFilledAndShowsTheChangeOnItsPage() throws Exception {
+        State.User me = session("baker");
+        State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "周六烤面包", "欢迎来尝\n带上袋子");
+        int threads = server.getState().threads.size();
+        fromTheThreadsSheet(threadScreen(t), "编辑");
+        // the editor holds the thread's title and, once its edit page has loaded, its text
+        Activity editor = next();
+        assertEquals(NewForumPublish2Activity.class, editor.getClass());
+        WebView page = editor.findViewById(R.id.rich_webView);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        EditText title = editor.findViewById(R.id.et_title);
+        waitFor(() -> title.getText().toString().equals("周六烤面包"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("欢迎来尝<br>带上袋子"));
+        // changed and published, the thread (no new one) shows the change on its page
+        title.setText("周日烤面包");
+        // the edit page's script reports the text written over the old (RichEditorBridge.onTextChange)
+        Object bridge = shadowOf(page).getJavascriptInterface("RichEditorBridge");
+        java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
+        changed.setAccessible(true);
+        changed.invoke(bridge, "<p>改到周日</p>", "改到周日", 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(editor.findViewById(R.id.tv_forum_publish));
+        waitFor(() -> t.title.equals("周日烤面包"));
+        assertEquals(threads, server.getState().threads.size());
+        String shown = loaded(threadScreen(t));
+        assertTrue(shown, shown.contains("周日烤面包") && shown.contains("改到周日") && !shown.contains("欢迎来尝"));
     }
 
     /** the thread's screen, as a thread row opens it, once its page has loaded */
