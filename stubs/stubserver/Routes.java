@@ -395,7 +395,9 @@ class Routes {
             return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
                     "wapToken", token, "third_app_token", token, "is_join_meet", joinedMeet(r.user),
                     // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
-                    "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax));
+                    "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax,
+                    // and may delete their own posts (side/delete)
+                    "allow_side_delete", r.user == null ? 0 : 1));
         });
         // third-party sign-in: nothing is ever bound here
         H notBound = r -> fail(1, "该第三方账号未绑定");
@@ -1247,7 +1249,7 @@ class Routes {
         JSONArray att = arr();
         if (!p.video.isEmpty()) {
             // a video post: its first attachment (type 2) is the video, with its cover as url (thumb_url on the video page)
-            att.add(obj("url", p.videoCover, "thumb_url", p.videoCover, "play_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
+            att.add(obj("url", p.videoCover, "thumb_url", p.videoCover, "play_url", p.video, "origin_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
         }
         for (String img : p.images) {
             att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
@@ -1418,12 +1420,12 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Side p : page(all, r.num("page", 1))) {
-                // a published video page: its post's id (a row without one is still being published); the site
+                // a published video page: its post's id and type (2 a Pai post; a row without an id is still being published); the site
                 // takes gifts for videos (reward_mode 2): the givers of its gifts (type 2) in reward_list; its comments as the site takes them
                 JSONArray givers = arr();
                 newestFirst(s.giftsSent, g -> g.type == 2 && g.targetId == p.id).stream().map(g -> s.users.get(g.from)).distinct()
                         .forEach(u -> givers.add(obj("user_id", u.id, "avatar", u.avatar)));
-                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id).fluentPut("reward_mode", 2)
+                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id).fluentPut("target_type", 2).fluentPut("reward_mode", 2)
                         .fluentPut("reward_list", givers).fluentPut("reward_str", String.valueOf(givers.size())).fluentPut("reply_anonymous_type", s.videoReplyAnonymous)));
             }
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
@@ -4704,7 +4706,9 @@ class Routes {
             int id = r.num("target_id");
             if (r.num("target_type") == 2) {
                 State.Side p = s.sides.get(id);
-                return p == null ? fail(1, "动态不存在") : ok(obj("collect", p.collectors.size(), "download", 0, "red_package", null,
+                State.User author = p == null ? null : s.users.get(p.uid);
+                // download: the author's 视频下载 privacy choice (1 allowed)
+                return p == null ? fail(1, "动态不存在") : ok(obj("collect", p.collectors.size(), "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", null,
                         "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id)));
             }
             State.Thread t = s.threads.get(id);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
@@ -24,19 +26,29 @@ import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.util.ChatUtil;
 import com.qianfanyun.base.util.ImageLoadUtil;
+import com.qianfanyun.base.util.PermissionSettingUtils;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.qianfanyun.base.wedgit.dialog.permission.StoragePermissionDialog;
+import com.qianfanyun.base.wedgit.dialog.videodownload.DownVideoDialog;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api2.ForumApi;
+import app.api2.SideApi;
+import app.share.dialog.TwoButtonDialog;
+import app.storage.PermissionSettingsHelper;
 import app.webview.js.JsCallbackHelper;
 import http.HttpSuccessCallback;
 import net.ApiClient;
+import permissions.OnPermissionCallback;
+import session.UserManager;
 import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
+ * 本地分享模式下交给面板处理（只看楼主 12、跳页 14、举报 17、收藏 7、删除（确认后删除，成功后 4）、保存至相册（下载视频）、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -116,15 +128,20 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         if ("report".equals(item.getType()) && localShareEntity != null && handler != null) {
-            // 举报：举报这个帖子（帖子 id、作者），消息 17 关闭面板
-            ChatUtil.reportThread(context, Integer.parseInt(localShareEntity.getTid()), localShareEntity.getAuthorId());
+            // 举报：举报这个帖子（帖子 id、作者），来源 1 的动态举报这条动态和它的作者；消息 17 关闭面板
+            if (localShareEntity.getFrom() == 1) {
+                ChatUtil.reportTopic(context, localShareEntity.getReportBelongId(), localShareEntity.getReportUid());
+            } else {
+                ChatUtil.reportThread(context, Integer.parseInt(localShareEntity.getTid()), localShareEntity.getAuthorId());
+            }
             handler.sendEmptyMessage(17);
             return;
         }
         if ("collect".equals(item.getType()) && localShareEntity != null && handler != null) {
-            // 收藏：请求收藏（已收藏则取消），成功后消息 7，arg1 为新状态（1 已收藏，0 未收藏）
+            // 收藏：请求收藏（已收藏则取消；来源 1 的动态由服务器切换），成功后消息 7，arg1 为新状态（1 已收藏，0 未收藏）
             final int collect = localShareEntity.getIsCollect() == 1 ? 0 : 1;
-            ApiClient.getInstance().create(ForumApi.class).collectThread(Integer.parseInt(localShareEntity.getTid()), collect)
+            (localShareEntity.getFrom() == 1 ? ApiClient.getInstance().create(SideApi.class).collectSide(localShareEntity.getTid())
+                    : ApiClient.getInstance().create(ForumApi.class).collectThread(Integer.parseInt(localShareEntity.getTid()), collect))
                     .enqueue(new HttpSuccessCallback<BaseEntity<Void>>() {
                         @Override
                         public void onSuccess(BaseEntity<Void> entity) {
@@ -133,12 +150,98 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     });
             return;
         }
+        if ("delete".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 删除：关闭面板，确认后删除（帖子 deleteMyThread，动态 deleteSide），成功后消息 4
+            handler.sendEmptyMessage(0);
+            if (localShareEntity.getRedPacketStatus() == 1) {
+                final TwoButtonDialog packetDialog = new TwoButtonDialog(context);
+                packetDialog.showTitleContentAndTwoButtons("您在内容中设置了“分享红包”，确定要删除此内容吗？", "删除后，余额将在24小时内原路返回至您的账户中", "确定删除", "我再想想");
+                packetDialog.getOkButton().setOnClickListener(v -> {
+                    delete();
+                    packetDialog.dismiss();
+                });
+                packetDialog.getCancelButton().setOnClickListener(v -> packetDialog.dismiss());
+                return;
+            }
+            final Custom2btnDialog dialog = new Custom2btnDialog(context);
+            dialog.showInfo("确定要删除此内容吗", "确定删除", "我再想想");
+            dialog.getOkButton().setOnClickListener(v -> {
+                delete();
+                dialog.dismiss();
+            });
+            dialog.getCancelButton().setOnClickListener(v -> dialog.dismiss());
+            return;
+        }
+        if ("save_photo".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 保存至相册：作者关闭了下载（看的人不是作者）只提示；否则有存储权限后下载视频存入相册
+            if (localShareEntity.getVideoAllow() == 0 && UserManager.getInstance().getUid() != localShareEntity.getAuthorId()) {
+                Toast.makeText(context, "作者已关闭下载功能", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            if (PermissionSettingsHelper.isGranted(context, permissions)) {
+                saveVideo(permissions);
+                return;
+            }
+            final StoragePermissionDialog dialog = new StoragePermissionDialog(context);
+            dialog.show();
+            dialog.getCancelButton().setOnClickListener(v -> dialog.dismiss());
+            dialog.getConfirmButton().setOnClickListener(v -> {
+                dialog.dismiss();
+                saveVideo(permissions);
+            });
+            return;
+        }
         if (handler != null) {
             // “生成海报”交给页面做海报（消息 19），其余项仍是消息 13
             Message message = Message.obtain(handler, "make_poster".equals(item.getType()) ? 19 : 13);
             message.arg1 = position;
             handler.sendMessage(message);
         }
+    }
+
+    /** 删除：来源 0 是论坛帖子，其余是动态；成功后提示并发消息 4 */
+    private void delete() {
+        HttpSuccessCallback<BaseEntity<Void>> callback = new HttpSuccessCallback<BaseEntity<Void>>() {
+            @Override
+            public void onSuccess(BaseEntity<Void> entity) {
+                Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+                handler.sendEmptyMessage(4);
+            }
+        };
+        if (localShareEntity.getFrom() == 0) {
+            ApiClient.getInstance().create(ForumApi.class).deleteMyThread(localShareEntity.getTid(), localShareEntity.getFid() + "").enqueue(callback);
+        } else {
+            ApiClient.getInstance().create(SideApi.class).deleteSide(Integer.parseInt(localShareEntity.getTid())).enqueue(callback);
+        }
+    }
+
+    /** 取得存储权限后关闭面板，用 DownVideoDialog 下载视频并存入相册 */
+    private void saveVideo(String[] permissions) {
+        PermissionSettingsHelper.with(ActivityStack.getTopActivity()).permission(permissions).request(new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean isAllGranted) {
+                if (!isAllGranted) {
+                    Toast.makeText(context, "保存失败，请检查存储权限", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                handler.sendEmptyMessage(0);
+                if (TextUtils.isEmpty(localShareEntity.getVideoUrl())) {
+                    Toast.makeText(context, "视频地址获取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                new DownVideoDialog().show(((FragmentActivity) ActivityStack.getTopActivity()).getSupportFragmentManager(), localShareEntity.getVideoUrl());
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                if (never) {
+                    PermissionSettingUtils.toSettingPage(context, 1);
+                } else {
+                    Toast.makeText(context, "保存失败，请检查存储权限", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
     }
 
     @NonNull

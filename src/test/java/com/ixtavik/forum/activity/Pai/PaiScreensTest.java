@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity.Pai;
 
 import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -31,7 +34,9 @@ import com.ixtavik.forum.R;
 import org.robolectric.shadows.ShadowToast;
 import com.ixtavik.forum.activity.Chat.MapAddrSearchActivity;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.qianfanyun.base.util.AdStatUtil;
 import com.ixtavik.forum.wedgit.video.VideoAllReplyView;
 import com.ixtavik.forum.wedgit.video.VideoCommentListView;
 import com.qianfanyun.base.wedgit.ReplyInputDialog;
@@ -46,10 +51,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.setting.SettingManager;
@@ -603,6 +612,62 @@ public class PaiScreensTest {
         tap(card.findViewById(R.id.rl_like));
         waitFor(() -> clip.likes.contains(me.id));
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_num)).getText().toString());
+    }
+
+    @Test
+    public void anAuthorDeletesTheirVideoFromItsShareSheetAndThePageCloses() throws Exception {
+        State.Side clip = video(session("xia"), "海边的日落");
+        FragmentActivity pages = videoPage(clip);
+        fromTheVideosSheet(pages, "删除");
+        tap(Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除"));
+        waitFor(() -> !server.getState().sides.containsKey(clip.id) && pages.isFinishing());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVideoSavedFromItsShareSheetIsTheStandInsFileInTheGallery() throws Exception {
+        State.User xia = user("xia");
+        xia.settings.put("privacy_2", 1);
+        State.Side clip = video(xia, "海边的日落");
+        server.getState().files.put("sunset.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        clip.video = server.getBaseUrl() + "files/sunset.mp4";
+        session("bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowContentResolver device = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        device.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        device.registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+        fromTheVideosSheet(videoPage(clip), "保存至相册");
+        waitFor(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(server.getState().files.get("sunset.mp4"), gallery.toByteArray());
+    }
+
+    @Test
+    public void aVideoReportedFromItsShareSheetReportsThePostAndItsAuthor() throws Exception {
+        State.User xia = user("xia");
+        State.Side clip = video(xia, "海边的日落");
+        session("bob");
+        fromTheVideosSheet(videoPage(clip), "举报");
+        // the report's reasons; the first one reports this post (type 5) and its author
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        List<String> events = AdStatUtil.getEvents();
+        assertTrue(events.get(events.size() - 1).endsWith("report | 5 | " + clip.id + " | " + xia.id + " | 垃圾广告"));
+    }
+
+    @Test
+    public void aVideoCollectedFromItsShareSheetIsKeptForTheViewer() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        State.User me = session("bob");
+        fromTheVideosSheet(videoPage(clip), "收藏");
+        waitFor(() -> clip.collectors.contains(me.id));
+    }
+
+    /** the video page's share button, once the sheet has the video's share answer, then the sheet's item */
+    private static void fromTheVideosSheet(FragmentActivity pages, String item) throws Exception {
+        afterLastTap();
+        tap(pages.findViewById(R.id.imv_share));
+        StartProgram.settle();
+        clickRow(Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class DownVideoDialog extends DialogFragment {
 
     public void show(FragmentManager manager, String videoUrl) {
         this.videoUrl = videoUrl;
-        show(manager, "DownVideoDialog");
+        super.show(manager, "DownVideoDialog");
     }
 
     @Nullable
