@@ -4707,18 +4707,18 @@ class Routes {
     }
 
     private void siteAndPublish() {
-        // target_type 2 a Pai post, otherwise a thread
+        // target_type 2 a Pai post, otherwise a thread; collect: whether the viewer collected it
         on("site/share-info", r -> {
             int id = r.num("target_id");
             if (r.num("target_type") == 2) {
                 State.Side p = s.sides.get(id);
                 State.User author = p == null ? null : s.users.get(p.uid);
                 // download: the author's 视频下载 privacy choice (1 allowed)
-                return p == null ? fail(1, "动态不存在") : ok(obj("collect", p.collectors.size(), "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", null,
+                return p == null ? fail(1, "动态不存在") : ok(obj("collect", r.user != null && p.collectors.contains(r.user.id) ? 1 : 0, "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", null,
                         "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id)));
             }
             State.Thread t = s.threads.get(id);
-            return t == null ? fail(1, "帖子不存在") : ok(obj("collect", t.collectors.size(), "download", 0, "red_package", null,
+            return t == null ? fail(1, "帖子不存在") : ok(obj("collect", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0, "download", 0, "red_package", null,
                     "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid)));
         });
         // no share words or share red packets are kept
