@@ -1,5 +1,7 @@
 package com.ixtavik.forum.wedgit.video;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -23,26 +26,33 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.pai.PaiDeleteReplyEvent;
 import com.qianfanyun.base.entity.event.pai.ReplyInfoEvent;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.qianfanyun.base.util.ChatUtil;
 import com.qianfanyun.base.util.ContentSpanUtil;
 import com.qianfanyun.base.util.DrawableTintUtil;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
+import com.qianfanyun.base.wedgit.PopupMenuBuilder;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
 import app.api2.SideApi;
 import app.api2.VideoApi;
 import clicks.NoDoubleClickListener;
+import http.HttpCallback;
 import image2.ImageLoader;
 import image2.ImageOptions;
 import net.ApiClient;
+import retrofit2.Call;
 import session.UserManager;
 
 /**
  * 视频评论列表里的一条主评论（信息流模块 123，视图类型 1019）：头像、昵称、等级、时间、内容、图片、点赞，
  * 下面是最多三条子回复的预览（{@link VideoReplyAdapter}）。mode 0 为动态（side）的评论，点赞走 side/reply-like；
  * mode 1 为付费视频的评论，点赞走 video/ping。点“回复”发出 type 为 comment 的 {@link ReplyInfoEvent}。
+ * mode 0 时长按内容弹出复制与删除（自己的）或举报（别人的）。
  */
 public class VideoCommentAdapter extends QfModuleAdapter<PaiReplyEntity, VideoCommentAdapter.MainViewHolder> {
 
@@ -171,6 +181,40 @@ public class VideoCommentAdapter extends QfModuleAdapter<PaiReplyEntity, VideoCo
                 MyApplication.getBus().post(event);
             }
         });
+        if (mode == 0) {
+            // A long press on a post's comment offers 复制, and 删除 for one's own (type 0 PaiDeleteReplyEvent once the
+            // site deleted it, so the page drops the row and counts one less) or 举报 for another's, as VideoAllReplyAdapter's menu
+            holder.contentView.setOnLongClickListener(v -> {
+                final boolean own = entity.getUser() != null && entity.getUser().getUser_id() == UserManager.getInstance().getUid();
+                PopupMenuBuilder.with(context).getOptions().setAnchor(holder.itemView, position)
+                        .setItems(new String[]{"复制", own ? "删除" : "举报"})
+                        .setIcons(new Integer[]{R.mipmap.ic_copy, own ? R.mipmap.ic_delete : R.mipmap.ic_report})
+                        .setOnItemClickListener((anchor, anchorPosition, which) -> {
+                            if (which == 0) {
+                                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("reply", entity.getContent()));
+                                Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+                            } else if (own) {
+                                ApiClient.getInstance().create(SideApi.class).deleteReply(entity.getId()).enqueue(new HttpCallback<BaseEntity<Void>>() {
+                                    @Override
+                                    public void onSuc(BaseEntity<Void> response) {
+                                        Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+                                        MyApplication.getBus().post(new PaiDeleteReplyEvent(videoId, 0, entity, VideoCommentAdapter.this));
+                                    }
+
+                                    @Override
+                                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int httpCode) {
+                                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            } else if (UserManager.getInstance().isLogin()) {
+                                ChatUtil.openReport(context, videoId, entity.getUser() == null ? 0 : entity.getUser().getUser_id(), entity.getId());
+                            } else {
+                                context.startActivity(new Intent(context, LoginActivity.class));
+                            }
+                        }).show();
+                return true;
+            });
+        }
         holder.zanLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

@@ -182,6 +182,22 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void ownCommentLongPressedOnAPostIsDeletedAndUncounted() throws Exception {
+        State.Side p = post(user("lea"), "新开的面包店", null);
+        State.User me = session("max");
+        comment(p, me.id, "明天去尝尝");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        View root = detail.getWindow().getDecorView();
+        TextView count = detail.findViewById(R.id.pai_comment_num);
+        waitFor(() -> find(root, "明天去尝尝") != null && "1".contentEquals(count.getText()));
+        // a long press on one's own comment offers 删除, which the site keeps and the page shows
+        assertTrue(find(root, "明天去尝尝").performLongClick());
+        tap(shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
+        waitFor(() -> p.replies.isEmpty() && find(root, "明天去尝尝") == null && "0".contentEquals(count.getText()));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void commentsOnAPostShowTheirAuthorsNamesAndAvatarsAnAnonymousOneNone() throws Exception {
         State.User ann = user("ann");
