@@ -1241,6 +1241,16 @@ class Routes {
         return null;
     }
 
+    /** the searched words, most searched first */
+    private List<Map.Entry<String, Integer>> searchRanking() {
+        List<Map.Entry<String, Integer>> e;
+        synchronized (searchCounts) {
+            e = new ArrayList<>(searchCounts.entrySet());
+        }
+        e.sort((a, b) -> b.getValue() - a.getValue());
+        return e;
+    }
+
     private void count(String kw) {
         if (kw != null && !kw.isEmpty()) {
             synchronized (searchCounts) {
@@ -1990,11 +2000,7 @@ class Routes {
         });
         on("search/rank", r -> {
             JSONArray list = arr();
-            List<Map.Entry<String, Integer>> e;
-            synchronized (searchCounts) {
-                e = new ArrayList<>(searchCounts.entrySet());
-            }
-            e.sort((a, b) -> b.getValue() - a.getValue());
+            List<Map.Entry<String, Integer>> e = searchRanking();
             for (Map.Entry<String, Integer> x : e.subList(0, Math.min(10, e.size()))) {
                 // a searched word links to the search screen for it (PowerfulSearchActivity searches it in place)
                 list.add(obj("keyword", x.getKey(), "direct", "http://powerfulsearch?keyword=" + enc(x.getKey()), "subscript", String.valueOf(x.getValue())));
@@ -2008,9 +2014,21 @@ class Routes {
                     list.add(obj("keyword", t.title, "direct", "http://powerfulsearch?keyword=" + enc(t.title)));
                 }
             }
-            // the module's heading: the page shows its row (title) only with desc_status 1
+            // the module's heading: the page shows its row (title) only with desc_status 1, and its link to the whole
+            // ranking (desc_content, direct) while the site names one
             int heading = s.topSearchTitle.isEmpty() ? 0 : 1;
-            return ok(obj("items", list, "title", s.topSearchTitle, "show_title", heading, "desc_status", heading));
+            String more = s.topSearchMore.isEmpty() ? "" : "http://" + r.header("Host") + "/wap/search-rank";
+            return ok(obj("items", list, "title", s.topSearchTitle, "show_title", heading, "desc_status", heading,
+                    "desc_content", s.topSearchMore, "direct", more));
+        });
+        // the whole ranking of searched words, most searched first, each searching for itself
+        on("wap/search-rank", r -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + esc(s.topSearchTitle) + "</title></head><body><ol>");
+            for (Map.Entry<String, Integer> x : searchRanking()) {
+                b.append("<li><a href=\"/wap/search?keyword=").append(enc(x.getKey())).append("\">").append(esc(x.getKey()))
+                        .append("</a> ").append(x.getValue()).append("</li>");
+            }
+            return new StubServer.Page(b.append("</ol></body></html>").toString());
         });
         on("search/relate-search", r -> {
             JSONArray list = arr();

@@ -438,6 +438,8 @@ public class State {
     public int searchMode = 1;
     /** the heading the new search page shows over its hot words (search/rank title; none while empty) */
     public String topSearchTitle = "热门搜索";
+    /** the words of its link to the whole ranking (search/rank desc_content and direct; none while empty) */
+    public String topSearchMore = "完整榜单";
     /** the channels' floating entrance (home/channel's head module 2107), none while null: where it sits (left/right,
      * top/bottom), whether a user may close or drag it, and its entries (one is a single button, more fold under one) */
     public FloatButton floatButton;

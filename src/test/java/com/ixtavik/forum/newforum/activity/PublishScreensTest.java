@@ -34,6 +34,7 @@ import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.TagDetailActivity;
+import com.ixtavik.forum.activity.ViewHistoryActivity;
 import com.ixtavik.forum.activity.photo.PhotoPickerScreensTest;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
@@ -622,6 +623,27 @@ public class PublishScreensTest {
             server.getState().searchMode = 1;
             SettingManager.getInstance().clearEntities();
         }
+    }
+
+    @Test
+    public void hotWordsMoreLinkOpensTheSitesWholeRanking() throws Exception {
+        // others searched the word before
+        Screens.page(server.getBaseUrl() + "wap/search?keyword=" + URLEncoder.encode("露营", "UTF-8"), null);
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class));
+        // the link the site names beside the hot words' heading
+        clickRow(shown(search, "完整榜单"));
+        Activity page = next(search);
+        WebView web = findOf(page.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String ranking = Screens.page(shadowOf(web).getLastLoadedUrl(), null);
+        assertTrue(ranking, ranking.contains("露营"));
+    }
+
+    @Test
+    public void readHistoryRowOfTheSearchPageOpensTheReadHistory() throws Exception {
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class));
+        clickRow(shown(search, "浏览记录"));
+        assertEquals(ViewHistoryActivity.class, next(search).getClass());
     }
 
     /** on a site whose publish mode is 1 (the vote editor), the board's page opened and its + tapped: the editor, its page loaded */
