@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -214,21 +216,14 @@ public class GroupManageScreensTest {
     }
 
     @Test
-    public void chatRoomListsBackMarkLeaves() throws Exception {
+    public void chatRoomListsAndMyGroupsBackMarksLeave() throws Exception {
         signedIn("ike");
-        Activity groups = start(GroupsActivity.class);
-        fingerOn(layout(groups.getWindow().getDecorView()), groups.findViewById(R.id.imv_finish));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(groups.isFinishing());
-    }
-
-    @Test
-    public void myGroupsBackMarkLeaves() throws Exception {
-        signedIn("ira");
-        Activity mine = start(MyGroupActivity.class);
-        fingerOn(layout(mine.getWindow().getDecorView()), mine.findViewById(R.id.imv_finish));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(mine.isFinishing());
+        for (Class<? extends Activity> page : Arrays.asList(GroupsActivity.class, MyGroupActivity.class)) {
+            Activity groups = start(page);
+            fingerOn(layout(groups.getWindow().getDecorView()), groups.findViewById(R.id.imv_finish));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page.getSimpleName(), groups.isFinishing());
+        }
     }
 
     @Test

@@ -228,14 +228,6 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void newAddressFormsBackMarkLeavesIt() throws Exception {
-        signedIn("cy", "13800000023");
-        Activity add = start(AddShippingAddressActivity.class);
-        touch(add.findViewById(R.id.rl_finish));
-        assertTrue(add.isFinishing());
-    }
-
-    @Test
     public void payPasswordSetAfterTheSmsCheckIsKept() throws Exception {
         State.User uma = signedIn("uma", "13800000012");
         Activity verify = start(VerifySetPayPwdActivity.class);
@@ -315,8 +307,11 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void balanceRecordsBackMarkLeavesIt() throws Exception {
+    public void newAddressFormsAndABalanceRecordsBackMarksLeaveThem() throws Exception {
         State.User wes = signedIn("wes", "13800000024");
+        Activity add = start(AddShippingAddressActivity.class);
+        touch(add.findViewById(R.id.rl_finish));
+        assertTrue(add.isFinishing());
         server.getState().record(wes.id, -500, "提现");
         State.Record r = server.getState().records.get(server.getState().records.size() - 1);
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), MyAssetBalanceDetailActivity.class).putExtra("asset_detail_id", r.id));
