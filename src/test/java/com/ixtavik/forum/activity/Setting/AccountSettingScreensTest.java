@@ -24,6 +24,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
 import com.ixtavik.forum.activity.My.SetPrivateInfoActivity;
+import com.ixtavik.forum.activity.My.VerifyBindPhoneActivity;
 import com.ixtavik.forum.activity.LoginActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.login.FindPasswordByPhoneActivity;
@@ -59,7 +60,7 @@ import stubserver.StubServer;
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
  * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
- * reward line saved, the bound phone shown in its row under the title; and the country of a phone picked from the list the
+ * reward line saved, the bound phone shown in its row under the title (the row opening the check of that phone); and the country of a phone picked from the list the
  * server gives; a phone that has an account sent to the login instead of registering again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -249,6 +250,27 @@ public class AccountSettingScreensTest {
         assertNotNull(shown(phoneRow, "绑定手机"));
         assertTrue(mobile.isShown());
         assertEquals(phoneRow, mobile.getParent());
+    }
+
+    @Test
+    public void boundPhoneRowOpensTheCheckOfThatPhone() throws Exception {
+        State.User yao = session("yao");
+        yao.phone = "13800000012";
+        tap(openSettings(), R.id.rl_setting_account);
+        SettingAccountActivity account = follow(SettingAccountActivity.class);
+        waitFor(() -> ((TextView) account.findViewById(R.id.tv_mobile)).length() > 0);
+        afterLastTap();
+        tap(account, R.id.ll_bind_mobile);
+        VerifyBindPhoneActivity verify = follow(VerifyBindPhoneActivity.class);
+        waitFor(() -> verify.findViewById(R.id.btn_send_sms).hasOnClickListeners());
+        com.ixtavik.forum.StartProgram.settle();
+        // the title, the masked bound number, the SMS code row with 发送短信, then 下一步 under them
+        readDown(shown(verify, "验证手机号"), shown(verify, "138****0012"), verify.findViewById(R.id.et_sms_code), verify.findViewById(R.id.btn_next));
+        readDown(shown(verify, "发送短信"), verify.findViewById(R.id.btn_next));
+        // the box for the whole number, its prompt, the country and 更换图片 wait until the site asks for them
+        for (int id : new int[]{R.id.et_phone, R.id.tv_input_phone_hint, R.id.ll_national, R.id.ll_change_pic}) {
+            assertFalse(verify.getResources().getResourceEntryName(id), verify.findViewById(id).isShown());
+        }
     }
 
     @Test
