@@ -486,10 +486,42 @@ public class SettingScreensTest {
         tap(row.findViewById(R.id.draft_delete));
         DeleteConfirmDialog question = (DeleteConfirmDialog) ShadowDialog.getLatestDialog();
         readable(question.messageView, question.cancelView);
-        // 登录 with no name: the warning over the light login picture in dark words, as in the normal mode
+        // 登录 with no name: the warning on the light login page in dark words, as in the normal mode
         Activity login = start(LoginActivity.class);
         tap(login.findViewById(R.id.btn_login));
         assertTrue(brightness(waitForText(login.getWindow().getDecorView(), "用户名不能为空！").getCurrentTextColor()) < 64);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeDrawsTheLoginsTermsQuestionReadable() throws Exception {
+        restartedIn(R.id.tv_night);
+        // signed out, 登录 with a name and a password, the terms not ticked: 服务协议和隐私政策 asks first
+        Activity login = start(LoginActivity.class);
+        waitForText(login.getWindow().getDecorView(), "阅读并同意");
+        type(login, R.id.username, "olga");
+        type(login, R.id.password, "olga1234");
+        tap(login.findViewById(R.id.btn_login));
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        readable(shown(question, "服务协议和隐私政策"), question.findViewById(R.id.con_privacy));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void passwordLoginsHintsAndTermsWordsReadableByDayAndInDarkModeAsTheSmsLogins() throws Exception {
+        Activity login = null;
+        for (boolean night : new boolean[]{false, true}) {
+            if (night) {
+                restartedIn(R.id.tv_night);
+            }
+            login = start(LoginActivity.class);
+            TextView agree = waitForText(login.getWindow().getDecorView(), "阅读并同意");
+            readable(login.findViewById(R.id.username), login.findViewById(R.id.password), agree);
+        }
+        // its 短信验证码登录: the SMS login's words still read
+        tap(login, R.id.tv_sms_login);
+        Activity sms = next();
+        readable(sms.findViewById(R.id.tv_phone), sms.findViewById(R.id.et_phone));
     }
 
     /** 设置 → 深色模式 → the mode's row → 确定 → 确定: the main tabs, restarted in that mode */

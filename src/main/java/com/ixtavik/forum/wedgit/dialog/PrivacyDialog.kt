@@ -56,7 +56,7 @@ class PrivacyDialog @JvmOverloads constructor(
         cancelButton = findViewById<AppCompatButton>(R.id.cancel_privacy)
 
         val linearLayout = findViewById<View>(R.id.ll_privacy) as LinearLayout
-        ViewUtil.setRoundBackground(linearLayout, Color.WHITE, DensityUtil.dp2px(hostContext, 6f))
+        ViewUtil.setRoundBackground(linearLayout, hostContext.getColor(R.color.white), DensityUtil.dp2px(hostContext, 6f))
 
         // Without LinkMovementMethod the ClickableSpans below would render but never receive taps.
         privacyTv?.movementMethod = LinkMovementMethod.getInstance()
