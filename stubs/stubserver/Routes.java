@@ -195,7 +195,8 @@ class Routes {
                 "follow_num", u.follows.size(), "fans_num", fans, "is_followed", followed ? 1 : 0,
                 "is_friend", friend ? 1 : 0, "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
                 "im_uid", String.valueOf(u.id), "created_at", date(u.created),
-                "show_name", viewer == null ? "" : viewer.showNames.getOrDefault(u.id, ""));
+                "show_name", viewer == null ? "" : viewer.showNames.getOrDefault(u.id, ""),
+                "direct", "ixtavik://user?uid=" + u.id);
     }
 
     private JSONObject self(State.User u, String token) {

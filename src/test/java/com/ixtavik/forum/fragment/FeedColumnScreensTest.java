@@ -137,6 +137,21 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void videoPostsRowInTheHomeDynamicColumnOpensItsVideoPage() throws Exception {
+        State.Side lake = videoFrom("西湖", 30.2590, 120.1300, "lake", 0x3366CC);
+        State.Side bridge = videoFrom("断桥", 30.2620, 120.1500, "bridge", 0xCC6633);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        Fragment column = ColumnFragmentFactory.createFragment(1, 3, "动态", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        View words = waitForText(column.getView(), lake.content);
+        afterLastTap();
+        tap(words);
+        videoPageShows(nextStarted(VideoDetailActivity.class), lake, bridge);
+    }
+
+    @Test
     public void eachColumnKindGetsItsPage() {
         assertTrue(ColumnFragmentFactory.create(2, 7, "论坛", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomeForumFragment);
         assertTrue(ColumnFragmentFactory.create(3, 7, "动态", "", 0, false, null, null) instanceof com.ixtavik.forum.fragment.home.HomePaiFragment);

@@ -28,6 +28,7 @@ import com.quadalio.module.databinding.ItemAvatorBinding;
 
 import java.util.List;
 
+import app.router.Router;
 import feed.FeedAdapter;
 import image2.ImageLoader;
 import image2.ImageOptions;
@@ -117,7 +118,7 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
         holder.setOnClickListener(R.id.ll_zan_operation, new FreshLikeClickListener(mContext, entity, this, holder));
         holder.setOnClickListener(R.id.tv_comment, new PaiCommentClickListener(entity, mContext, manager, this));
         holder.setOnClickListener(R.id.tv_share, new PaiShareClickListener(mContext, entity));
-        PaiDetailClickListener detail = new PaiDetailClickListener(mContext, "" + entity.getId());
+        View.OnClickListener detail = detailListener();
         holder.setOnClickListener(R.id.tv_content, detail);
         holder.getConvertView().setOnClickListener(detail);
     }
@@ -134,11 +135,16 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
                 image.setVisibility(View.VISIBLE);
                 ImageLoader.INSTANCE.loadUrlWithOptions(image, "" + attaches.get(i).getUrl(),
                         ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
-                image.setOnClickListener(new PaiDetailClickListener(mContext, "" + entity.getId()));
+                image.setOnClickListener(detailListener());
             } else {
                 image.setVisibility(count == 0 ? View.GONE : View.INVISIBLE);
             }
         }
+    }
+
+    /** 打开这一行：有 direct 时按 direct 打开（视频动态即视频页），没有时按 id 打开详情 */
+    private View.OnClickListener detailListener() {
+        return TextUtils.isEmpty(entity.getDirect()) ? new PaiDetailClickListener(mContext, "" + entity.getId()) : v -> Router.jump(mContext, entity.getDirect(), false);
     }
 
     /** 点赞的人的头像（最多 MAX_LIKE_AVATARS 个） */

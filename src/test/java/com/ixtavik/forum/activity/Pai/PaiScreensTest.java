@@ -223,11 +223,12 @@ public class PaiScreensTest {
         // the anonymous one names no one
         assertNotNull(shown(row(find(root, "价格有点贵")), "匿名"));
         assertEquals(null, find(root, "dan"));
-        // an avatar opens its person's page
+        // an avatar opens its person's page (their link, ixtavik://user?uid=)
         tap(annRow.findViewById(R.id.avatar_item_video_comment));
         Intent home = shadowOf(detail).getNextStartedActivity();
-        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(String.valueOf(ann.id), home.getStringExtra("uid"));
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        assertEquals(String.valueOf(ann.id), home.getData().getQueryParameter("uid"));
     }
 
     @Test
@@ -676,6 +677,24 @@ public class PaiScreensTest {
         State.User me = session("bob");
         fromTheVideosSheet(videoPage(clip), "收藏");
         waitFor(() -> clip.collectors.contains(me.id));
+    }
+
+    @Test
+    public void aVideoPagesAtNameAndAvatarOpenItsAuthorsPage() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        session("bob");
+        View card = row(find(videoPage(clip).getWindow().getDecorView(), clip.content));
+        for (int id : new int[]{R.id.tv_username, R.id.ca_avatar}) {
+            afterLastTap();
+            tap(card.findViewById(id));
+            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(link);
+            assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(),
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            // the person's page lists the author's post
+            Activity home = start(com.ixtavik.forum.activity.My.PersonHomeActivity.class, link);
+            assertNotNull(waitForText(home.getWindow().getDecorView(), clip.content));
+        }
     }
 
     /** the video page's share button, once the sheet has the video's share answer, then the sheet's item */
