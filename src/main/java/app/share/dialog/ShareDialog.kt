@@ -260,6 +260,7 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
         shareAdapter.bindShare(shareEntity, null, hideOpenInBrowser, hideSharePlat, true)
         forumAdapter.setLocalShareEntity(localShareEntity)
         forumAdapter.setLocalShareMode(true)
+        forumAdapter.notifyDataSetChanged()
     }
 
     /**

@@ -1208,6 +1208,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                                 hasRedPacket,
                                 data.getCollect(), null);
                         localShareEntity.setReportUid(detailEntity.getAuthor().getUser_id());
+                        localShareEntity.setAuthorId(detailEntity.getAuthor().getUser_id());
                         localShareEntity.setReportType(1);
                         localShareEntity.setReportBelongId(detailEntity.getTarget_id());
                         localShareEntity.setVideoUrl(videoUrl);

@@ -147,13 +147,14 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         if ("collect".equals(item.getType()) && localShareEntity != null && handler != null) {
-            // 收藏：请求收藏（已收藏则取消；来源 1 的动态由服务器切换），成功后消息 7，arg1 为新状态（1 已收藏，0 未收藏）
+            // 收藏：请求收藏（已收藏则取消；来源 1 的动态由服务器切换），成功后提示并发消息 7，arg1 为新状态（1 已收藏，0 未收藏）
             final int collect = localShareEntity.getIsCollect() == 1 ? 0 : 1;
             (localShareEntity.getFrom() == 1 ? ApiClient.getInstance().create(SideApi.class).collectSide(localShareEntity.getTid())
                     : ApiClient.getInstance().create(ForumApi.class).collectThread(Integer.parseInt(localShareEntity.getTid()), collect))
                     .enqueue(new HttpSuccessCallback<BaseEntity<Void>>() {
                         @Override
                         public void onSuccess(BaseEntity<Void> entity) {
+                            Toast.makeText(context, collect == 1 ? "收藏成功" : "取消收藏成功", Toast.LENGTH_SHORT).show();
                             handler.sendMessage(Message.obtain(handler, 7, collect, 0));
                         }
                     });
@@ -266,7 +267,7 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         title.setTextColor(Color.parseColor("#666666"));
-        cell.addView(title);
+        cell.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(cell) {
         };
@@ -276,16 +277,43 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         final CusShareEntity item = data.get(position);
         LinearLayout cell = (LinearLayout) holder.itemView;
-        ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), item.getIcon());
-        // 倒序/正序的标题是当前的顺序
+        ImageLoadUtil.loadImage((ImageView) cell.getChildAt(0), item.getIcon(), placeholderOf(item.getType()));
+        // 倒序/正序的标题是当前的顺序；已收藏的收藏项为取消收藏
         boolean order = "order".equals(item.getType()) && localShareEntity != null;
-        ((TextView) cell.getChildAt(1)).setText(order ? context.getString(localShareEntity.isOrderDesc() ? R.string.forum_sort_desc : R.string.forum_sort_asc) : item.getTitle());
+        boolean collected = "collect".equals(item.getType()) && localShareEntity != null && localShareEntity.getIsCollect() == 1;
+        ((TextView) cell.getChildAt(1)).setText(order ? context.getString(localShareEntity.isOrderDesc() ? R.string.forum_sort_desc : R.string.forum_sort_asc)
+                : collected ? context.getString(R.string.forum_uncollect) : item.getTitle());
         cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClick(holder.getAdapterPosition(), item);
             }
         });
+    }
+
+    /** 面板自带的项没有图标时的图（与 ShareManagerAdapter 同一项的图） */
+    private int placeholderOf(String type) {
+        boolean collected = localShareEntity != null && localShareEntity.getIsCollect() == 1;
+        boolean desc = localShareEntity != null && localShareEntity.isOrderDesc();
+        return switch (String.valueOf(type)) {
+            case "manage" -> R.mipmap.icon_manager;
+            case "make_poster" -> R.drawable.icon_share_poster;
+            case "delete" -> R.mipmap.icon_btn_delete_normal;
+            case "edit" -> R.mipmap.icon_share_edit;
+            case "add_share_packet" -> R.mipmap.icon_add_red_packet;
+            case "packet_record" -> R.mipmap.icon_red_packet_record;
+            case "collect" -> collected ? R.mipmap.icon_collected : R.mipmap.icon_collect_normal;
+            case "save_photo" -> R.mipmap.icon_share_save;
+            case "remark_name" -> R.mipmap.icon_bakname;
+            case "report" -> R.mipmap.icon_report;
+            case "view_master" -> R.mipmap.icon_view_author;
+            case "order" -> desc ? R.mipmap.icon_sort_desc : R.mipmap.icon_sort_asc;
+            case "jump_page" -> R.mipmap.icon_to_page;
+            case "copy" -> R.mipmap.icon_copy_url;
+            case "refresh" -> R.mipmap.icon_refresh;
+            case "blacklist" -> R.mipmap.icon_pull_into_blacklist;
+            default -> 0;
+        };
     }
 
     @Override

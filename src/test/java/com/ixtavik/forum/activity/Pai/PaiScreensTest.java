@@ -678,6 +678,40 @@ public class PaiScreensTest {
         waitFor(() -> clip.collectors.contains(me.id));
     }
 
+    @Test
+    public void anAuthorWhoseDownloadsAreOffSavesTheirOwnVideoAnotherViewerIsRefused() throws Exception {
+        State.Side clip = video(session("xia"), "海边的日落");
+        server.getState().files.put("sunset.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        clip.video = server.getBaseUrl() + "files/sunset.mp4";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        fromTheVideosSheet(videoPage(clip), "保存至相册");
+        waitFor(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        session("bob");
+        fromTheVideosSheet(videoPage(clip), "保存至相册");
+        assertEquals("作者已关闭下载功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVideosReopenedSheetReadsItCollectedItsItemsShowPicturesAndWholeWords() throws Exception {
+        State.Side clip = video(user("xia"), "海边的日落");
+        session("bob");
+        FragmentActivity pages = videoPage(clip);
+        fromTheVideosSheet(pages, "收藏");
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        afterLastTap();
+        tap(pages.findViewById(R.id.imv_share));
+        StartProgram.settle();
+        View sheet = layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        RecyclerView items = sheet.findViewById(R.id.forum_recyclerView);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertNotNull(findOf(items.getChildAt(i), ImageView.class).getDrawable());
+        }
+        assertEquals(1, shown(sheet, "保存至相册").getLayout().getLineCount());
+        clickRow(shown(sheet, "取消收藏"));
+        waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** the video page's share button, once the sheet has the video's share answer, then the sheet's item */
     private static void fromTheVideosSheet(FragmentActivity pages, String item) throws Exception {
         afterLastTap();
