@@ -189,8 +189,9 @@ public class PaiScreensTest {
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
                 .putExtra("id", String.valueOf(p.id)));
         View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "明天去尝尝") != null);
         TextView count = detail.findViewById(R.id.pai_comment_num);
-        waitFor(() -> find(root, "明天去尝尝") != null && "1".contentEquals(count.getText()));
+        waitFor(() -> "1".contentEquals(count.getText()));
         // a long press on one's own comment offers 删除, which the site keeps and the page shows
         assertTrue(find(root, "明天去尝尝").performLongClick());
         tap(shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
