@@ -2,6 +2,7 @@ package com.quadalio.module.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -36,6 +37,27 @@ public abstract class InfoFlowListAdapter extends ModuleContentAdapter<InfoFlowL
         this(context, entity, onItemDeleteListener, adapters);
         this.onItemClickListener = onItemClickListener;
         this.flag = flag;
+    }
+
+    /**
+     * 点一行：打开它，再告诉创建方点了哪一行（首页据此在它下面插入相关搜索：标题、行 id、它在模块列表里的位置）。
+     */
+    protected void open(View view, InfoFlowListEntity item) {
+        openLink(view.getContext(), item.getDirect());
+        if (onItemClickListener != null) {
+            onItemClickListener.itemClick(item, item.getTitle(), item.getId(), adapters.indexOf(this));
+        }
+    }
+
+    /**
+     * 无图的行（111）按模块的画法画出标题一行，点它也经 open。
+     */
+    @Override
+    protected void bind(LinearLayout container, Object data) {
+        super.bind(container, data);
+        if (container.getChildCount() > 0) {
+            container.getChildAt(0).setOnClickListener(v -> open(v, (InfoFlowListEntity) data));
+        }
     }
 
     /**

@@ -268,6 +268,24 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void threadTappedOnTheMainColumnOpensAndItsRelatedSearchesShowBelowIt() throws Exception {
+        State.Thread thread = server.getState().threads.values().iterator().next();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the main column kind (HomeMainFragment): a tapped row asks for its related searches (search/relate-search)
+        Fragment column = ColumnFragmentFactory.createFragment(ColumnFragmentFactory.TYPE_MAIN, 1, "推荐", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        column.setUserVisibleHint(true);
+        clickRow(waitForText(column.getView(), thread.title));
+        assertEquals(String.valueOf(thread.tid), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("tid"));
+        StartProgram.settle();
+        // the words (the stand-in's: titles holding the tapped one's) in a row right below it
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(waitForText(column.getView(), thread.title)).getParent();
+        layout(list);
+        int at = list.indexOfChild(rowWith(list, thread.title));
+        assertNotNull(find(list.getChildAt(at + 1), thread.title));
+    }
+
+    @Test
     public void signedInMyPageHeaderOpensTheUsersOwnPage() throws Exception {
         State.User me = session("owner");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -23,6 +23,6 @@ public class InfoFlowOneImageAdapter extends InfoFlowListAdapter {
         loadImage(binding.sdvImage, imageOf(item, 0));
         showImageNum(binding.tvImageNum, item, 1);
         showBottom(binding.llBottom.getRoot(), item.getTime_text());
-        container.setOnClickListener(v -> openLink(v.getContext(), item.getDirect()));
+        container.setOnClickListener(v -> open(v, item));
     }
 }

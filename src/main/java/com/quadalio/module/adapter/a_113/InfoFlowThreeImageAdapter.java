@@ -26,6 +26,6 @@ public class InfoFlowThreeImageAdapter extends InfoFlowListAdapter {
         showImageNum(binding.tvImageNum, item, 3);
         showBottom(binding.layoutBottomLeft.getRoot(), item.getTime_text());
         showBottom(binding.layoutBottomRight.getRoot(), item.getDesc_tag_text());
-        container.setOnClickListener(v -> openLink(v.getContext(), item.getDirect()));
+        container.setOnClickListener(v -> open(v, item));
     }
 }
