@@ -850,12 +850,16 @@ class Routes {
         if (t == null || t.tid != 0 && t.uid != r.user.id) {
             return fail(1, "无权编辑");
         }
+        // an edit tells only those its text did not mention before
+        String told = (t.html ? atUids(t.content) : "") + ",";
         t.tid = t.tid == 0 ? s.nextId() : t.tid;
         t.fid = fid;
         t.uid = r.user.id;
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.html = html;
+        // an edit's attachments are those it sends (publish/info gave the kept ones), not added to the old
+        t.images.clear();
         t.images.addAll(imgs);
         t.vote = vote;
         t.showRange = r.num("show_range");
@@ -878,7 +882,8 @@ class Routes {
             s.threadClassify.put(t.tid, chosen);
         }
         // the old editor names them in at_uid; the editors' pages only as @ links in the HTML
-        mentions(r, t.title, 1, t.tid, html ? atUids(content) : "");
+        mentions(r, t.title, 1, t.tid, html ? String.join(",", Arrays.stream(atUids(content).split(","))
+                .filter(x -> !told.contains("," + x + ",")).toArray(String[]::new)) : "");
         return ok(obj("tid", t.tid, "id", t.tid, "fid", fid, "title", t.title,
                 "direct", "http://thread?tid=" + t.tid, "url", "http://thread?tid=" + t.tid));
     }
@@ -4753,9 +4758,11 @@ class Routes {
         auth("publish/info", r -> {
             State.Thread t = s.threads.get(r.num("target_id"));
             State.Forum f = t == null ? null : s.forums.get(t.fid);
-            JSONArray items = arr();
+            JSONArray items = arr(), attaches = arr();
             if (t != null) {
                 items.add(obj("type", 7, "content", t.html ? t.content : esc(t.content).replaceAll("\r?\n", "<br>")));
+                // its attachments, which the edit sends back as far as they are kept
+                t.images.forEach(u -> attaches.add(obj("url", u, "type", 1)));
             }
             if (t != null && t.vote != null) {
                 JSONArray options = arr();
@@ -4763,7 +4770,7 @@ class Routes {
                 items.add(obj("type", 3, "title", t.vote.title, "max", t.vote.max, "end_at", t.vote.endAt, "options", options));
             }
             return ok(obj("target_type", r.num("target_type"), "target_id", r.num("target_id"), "target_fid", f == null ? 0 : f.fid,
-                    "forum_name", f == null ? "" : f.name, "title", t == null ? "" : t.title, "items_data", items, "attaches", arr()));
+                    "forum_name", f == null ? "" : f.name, "title", t == null ? "" : t.title, "items_data", items, "attaches", attaches));
         });
         // the page as it will show: its title and text parts as HTML
         on("publish/preview", r -> {

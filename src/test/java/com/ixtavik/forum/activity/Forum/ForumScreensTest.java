@@ -315,7 +315,11 @@ public class ForumScreensTest {
     @Test
     public void ownThreadEditedFromItsSheetOpensFilledAndShowsTheChangeOnItsPage() throws Exception {
         State.User me = session("baker");
-        State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "周六烤面包", "欢迎来尝\n带上袋子");
+        // it mentions miller and has a picture under its text
+        String miller = "<a class=\"at\" data-uid=\"" + user("miller").id + "\">@miller</a>", pic = "http://pic/loaf.png";
+        State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "周六烤面包", "欢迎来尝<br>带上袋子 " + miller);
+        t.html = true;
+        t.images.add(pic);
         int threads = server.getState().threads.size();
         fromTheThreadsSheet(threadScreen(t), "编辑");
         // the editor holds the thread's title and, once its edit page has loaded, its text
@@ -333,13 +337,16 @@ public class ForumScreensTest {
         Object bridge = shadowOf(page).getJavascriptInterface("RichEditorBridge");
         java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
         changed.setAccessible(true);
-        changed.invoke(bridge, "<p>改到周日</p>", "改到周日", 4);
+        changed.invoke(bridge, "<p>改到周日 " + miller + "</p>", "改到周日 @miller", 11);
         shadowOf(Looper.getMainLooper()).idle();
         tap(editor.findViewById(R.id.tv_forum_publish));
         waitFor(() -> t.title.equals("周日烤面包"));
         assertEquals(threads, server.getState().threads.size());
         String shown = loaded(threadScreen(t));
         assertTrue(shown, shown.contains("周日烤面包") && shown.contains("改到周日") && !shown.contains("欢迎来尝"));
+        // the kept picture shows once, and miller, mentioned before, is not told again
+        assertTrue(shown, shown.contains(pic) && shown.indexOf(pic) == shown.lastIndexOf(pic));
+        assertEquals(0, server.getState().notices.stream().filter(n -> "at".equals(n.kind)).count());
     }
 
     /** the thread's screen, as a thread row opens it, once its page has loaded */
