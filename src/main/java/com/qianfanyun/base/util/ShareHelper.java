@@ -120,6 +120,13 @@ public class ShareHelper {
     }
 
     /**
+     * 更多：系统分享面板。
+     */
+    public void shareToMore() {
+        send(null, "更多", text());
+    }
+
+    /**
      * 按平台编号分享：1 微信，2 朋友圈，3 QQ，4 QQ 空间，5 微博。
      */
     public void shareToPlatform1() {

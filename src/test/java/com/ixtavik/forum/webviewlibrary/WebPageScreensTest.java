@@ -3,6 +3,7 @@ package com.ixtavik.forum.webviewlibrary;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,45 @@ public class WebPageScreensTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(web.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void shareSheetsOpenInBrowserOpensThePageAndMoreOpensTheSystemChooserUnlessThePageHidesIt() throws Exception {
+        State.Thread t = aThread();
+        WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
+        qfh5.setShareInfo(t.title, "", t.content, web.getUrl(), "");
+        String[] items = {"在浏览器打开", "更多"};
+        for (String item : items) {
+            qfh5.openShareDialog();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(((View) text(wide(sheet), item, true, false).getParent()).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (item.equals("更多")) {
+                // the system share chooser with the page's title and link
+                assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+                assertTrue(((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(web.getUrl()));
+            } else {
+                assertEquals(Intent.ACTION_VIEW, started.getAction());
+                assertEquals(web.getUrl(), started.getDataString());
+            }
+            assertTrue(!sheet.isShowing());
+        }
+        // the page asks for no 在浏览器打开 item
+        qfh5.setOutOpen(1);
+        qfh5.openShareDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(text(wide(ShadowDialog.getLatestDialog()), "在浏览器打开", true, false));
+        assertNotNull(text(wide(ShadowDialog.getLatestDialog()), "更多", true, false));
+    }
+
+    /** the sheet laid out wide enough for its whole platform row */
+    private static View wide(Dialog sheet) {
+        View root = sheet.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 3000, root.getMeasuredHeight());
+        return root;
     }
 
     @Test

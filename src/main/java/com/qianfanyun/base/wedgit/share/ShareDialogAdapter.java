@@ -1,9 +1,11 @@
 package com.qianfanyun.base.wedgit.share;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.TypedValue;
@@ -25,8 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分享面板的渠道列表：微信、朋友圈、QQ、QQ 空间、微博、复制链接、保存图片、更多。
- * 点第三方平台时直接分享并通知面板关闭（消息 999）；复制链接（4）、保存图片（16）、更多（1）交给面板处理。
+ * 分享面板的渠道列表：微信、朋友圈、QQ、QQ 空间、微博、在浏览器打开、复制链接、保存图片、更多。
+ * 点第三方平台或更多（系统分享）时直接分享并通知面板关闭（消息 999）；在浏览器打开后只关闭面板（0）；
+ * 复制链接（4）、保存图片（16）交给面板处理。
  * 有海报时第一项是海报预览（{@link PosterHolder}）。
  */
 public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -43,6 +46,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int CH_QQ = 102;
     private static final int CH_QZONE = 103;
     private static final int CH_WEIBO = 104;
+    private static final int CH_BROWSER = 105;
     private static final int CH_COPY_LINK = 4;
     private static final int CH_SAVE_IMAGE = 16;
     private static final int CH_MORE = 1;
@@ -56,6 +60,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private boolean showCopyLink = true;
     private boolean showSaveImage;
     private boolean showChannels = true;
+    private boolean showBrowser;
     private ImagePathProvider imagePathProvider;
     private PosterHolder posterHolder;
 
@@ -78,11 +83,12 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * 底部分享面板（app.share.dialog.ShareDialog）的平台行：复制链接等在它的另一行里，这里只有平台与“更多”；
-     * hideSharePlat 时不显示平台。面板里没有“用浏览器打开”一项，hideOpenInBrowser 无需处理；本地分享模式只影响另一行。
+     * 底部分享面板（app.share.dialog.ShareDialog）的平台行：复制链接等在它的另一行里，这里只有平台、“在浏览器打开”
+     * （hideOpenInBrowser 时不显示）与“更多”；hideSharePlat 时不显示平台。本地分享模式只影响另一行。
      */
     public void bindShare(ShareEntity entity, Bitmap bitmap, boolean hideOpenInBrowser, boolean hideSharePlat, boolean localShareMode) {
         this.showChannels = !hideSharePlat;
+        this.showBrowser = !hideOpenInBrowser;
         setShareData(entity, bitmap, false, false);
     }
 
@@ -123,6 +129,9 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             channels.add(new int[]{CH_QZONE});
             channels.add(new int[]{CH_WEIBO});
         }
+        if (showBrowser) {
+            channels.add(new int[]{CH_BROWSER});
+        }
         if (showCopyLink) {
             channels.add(new int[]{CH_COPY_LINK});
         }
@@ -149,6 +158,8 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return "QQ空间";
             case CH_WEIBO:
                 return "微博";
+            case CH_BROWSER:
+                return "在浏览器打开";
             case CH_COPY_LINK:
                 return "复制链接";
             case CH_SAVE_IMAGE:
@@ -166,7 +177,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void onChannelClick(int channel) {
-        if (channel == CH_COPY_LINK || channel == CH_MORE) {
+        if (channel == CH_COPY_LINK) {
             send(channel);
             return;
         }
@@ -193,6 +204,13 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 case CH_QZONE:
                     helper.shareToQzone();
+                    break;
+                case CH_BROWSER:
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shareEntity.getLink())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    send(0);
+                    return;
+                case CH_MORE:
+                    helper.shareToMore();
                     break;
                 default:
                     helper.shareToWeibo();
@@ -246,6 +264,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final int channel = channels.get(showPoster ? position - 1 : position)[0];
         LinearLayout cell = (LinearLayout) holder.itemView;
         ((TextView) cell.getChildAt(1)).setText(nameOf(channel));
+        ((GradientDrawable) cell.getChildAt(0).getBackground()).setColor(Color.HSVToColor(new float[]{channel * 27 % 360, 0.5f, 0.85f}));
         cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
