@@ -4615,7 +4615,7 @@ class Routes {
                     "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", s.feedbackFid == 0 ? "" : "ixtavik://forumplate?fid=" + s.feedbackFid,
                     "jiaoyou_matchmaker_type", s.matchmakerType, "matchmaker_wechat_account", s.matchmakerWechat, "matchmaker_wechat_qrcorde", s.matchmakerQrcode,
-                    "open_national", s.openNational, "is_open_rename", s.openRename, "rename_card_url", host + "wap/rename",
+                    "open_national", s.openNational, "open_share_poster", s.openSharePoster, "is_open_rename", s.openRename, "rename_card_url", host + "wap/rename",
                     "default_national_country", s.countries.get(0)[1],
                     "default_national_prefix", s.countries.get(0)[2],
                     "white_domain", obj("silence", silence, "confirm", arr())));

@@ -422,6 +422,8 @@ public class State {
                     "Apache Commons Lang、Commons Codec：文字与编码工具；tbssdk：网页内核")));
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
+    /** 1: share sheets offer 生成海报 (init/index open_share_poster) */
+    public int openSharePoster;
     /** site settings of init/index: users may change their name on the rename page (is_open_rename 1), the thread editor a
      * board's + opens (publish_mode: 0 the first one, 1 the one with votes), the advanced dating (open_jiaoyou_advanced 1) */
     public int openRename = 1;

@@ -16,6 +16,7 @@ import com.ixtavik.forum.databinding.FragmentDialogSpecialTopicShareBinding;
 import com.qianfanyun.base.base.dialog.BaseDialogFragment;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.util.FileSaveHelper;
 import com.qianfanyun.base.util.ImageLoadUtil;
 import com.qianfanyun.base.wedgit.share.ShareDialogAdapter;
 
@@ -56,7 +57,7 @@ public class SpecialTopicSharePostDialog extends BaseDialogFragment {
             public boolean handleMessage(@NonNull Message msg) {
                 // 16 只要求保存图片，其余为分享完成
                 if (msg.what == 16) {
-                    savePoster();
+                    FileSaveHelper.saveImage(savePoster(), null);
                 } else {
                     dismiss();
                 }

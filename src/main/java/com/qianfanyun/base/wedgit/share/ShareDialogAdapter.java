@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qianfanyun.base.entity.webview.ShareEntity;
-import com.qianfanyun.base.util.FileSaveHelper;
 import com.qianfanyun.base.util.ShareHelper;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * 分享面板的渠道列表：微信、朋友圈、QQ、QQ 空间、微博、在浏览器打开、复制链接、保存图片、更多。
  * 点第三方平台或更多（系统分享）时直接分享并通知面板关闭（消息 999）；在浏览器打开后只关闭面板（0）；
- * 复制链接（4）、保存图片（16）交给面板处理。
+ * 复制链接（4）、保存图片（16，面板自己保存）交给面板处理。
  * 有海报时第一项是海报预览（{@link PosterHolder}）。
  */
 public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -177,15 +176,8 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void onChannelClick(int channel) {
-        if (channel == CH_COPY_LINK) {
+        if (channel == CH_COPY_LINK || channel == CH_SAVE_IMAGE) {
             send(channel);
-            return;
-        }
-        if (channel == CH_SAVE_IMAGE) {
-            if (imagePathProvider != null) {
-                FileSaveHelper.saveImage(imagePathProvider.getImagePath(), null);
-            }
-            send(CH_SAVE_IMAGE);
             return;
         }
         if (shareEntity != null) {

@@ -267,6 +267,28 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void aPostsPosterSavedFromItsSheetIsSavedOnce() throws Exception {
+        server.getState().openSharePoster = 1;
+        siteSettings();
+        State.Side p = post(user("wes"), "湖边的小屋", null);
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        waitForText(detail.getWindow().getDecorView(), "湖边的小屋");
+        afterLastTap();
+        tap(detail, R.id.pai_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // 生成海报, then the poster's 保存图片
+        clickRow(shown(sheet.getWindow().getDecorView(), "生成海报"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false) != null);
+        ShadowToast.reset();
+        clickRow(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        // one picture in the gallery, not the sheet's and the poster's own
+        assertEquals(1, shadowOf(detail.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
     public void aPostsPicturesShowOnItsPageAndATapOpensTheViewer() throws Exception {
         State.Side p = post(user("uma"), "海边的两张照片", null);
         p.images.add(picture("sea-1.png", 0x3366CC));
