@@ -1837,8 +1837,10 @@ class Routes {
         return obj("title", title, "icon", "", "direct", direct, "subscript", 0);
     }
 
-    /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed) */
-    static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}, {"5", "话题", "1"}};
+    /** the home columns: id, name and kind (col_type: 1 an info flow, 14 the followed people's feed, 6 the main column
+     * (HomeMainFragment, whose feed is tab 1's), 3 a Pai column (HomePaiFragment, the Pai posts as cards)) */
+    static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}, {"5", "话题", "1"},
+            {"11", "精选", "6"}, {"12", "本地圈", "3"}};
 
     /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column, 2 a board's
      * column and 4 a topic's (each the board or topic of its name) */
@@ -1896,6 +1898,7 @@ class Routes {
                 case 2:
                     return ok(threadFeed(t -> true, r, null));
                 case 3:
+                case 12:
                     return ok(sideFeed(p -> true, r, null));
                 case 4:
                 case 10:

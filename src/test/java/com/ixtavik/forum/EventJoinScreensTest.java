@@ -95,13 +95,13 @@ public class EventJoinScreensTest {
         layout(editor);
         tap(row(shown(editor.findViewById(R.id.rv_content), "话题")).findViewById(R.id.iv_delete));
         tap(editor.findViewById(R.id.rl_cross_button));
-        assertEquals(List.of("推荐", "论坛", "动态", "关注", "本地"), strip(home));
+        assertEquals(List.of("推荐", "论坛", "动态", "关注", "精选", "本地圈", "本地"), strip(home));
         StartProgram.settle();
         settle(500);
         // the next start: a new process has no edit made yet, only the stored columns (the stored
         // recommended ones come first)
         com.ixtavik.forum.MyApplication.setHasColumnEdit(false);
-        assertEquals(Set.of("推荐", "论坛", "动态", "关注", "本地"), new HashSet<>(strip(homeTab())));
+        assertEquals(Set.of("推荐", "论坛", "动态", "关注", "精选", "本地圈", "本地"), new HashSet<>(strip(homeTab())));
     }
 
     @Test
@@ -117,11 +117,11 @@ public class EventJoinScreensTest {
         layout(editor);
         drag(grid, row(shown(grid, "论坛")), row(shown(grid, "动态")));
         tap(editor.findViewById(R.id.rl_cross_button));
-        assertEquals(List.of("推荐", "动态", "论坛", "关注"), strip(home));
+        assertEquals(List.of("推荐", "动态", "论坛", "关注", "精选", "本地圈"), strip(home));
         StartProgram.settle();
         settle(500);
         com.ixtavik.forum.MyApplication.setHasColumnEdit(false);
-        assertEquals(List.of("推荐", "动态", "论坛", "关注"), strip(homeTab()));
+        assertEquals(List.of("推荐", "动态", "论坛", "关注", "精选", "本地圈"), strip(homeTab()));
     }
 
     @Test

@@ -170,7 +170,7 @@ public class FeedColumnScreensTest {
         ChannelFragment page = ChannelFragment.newInstanceByCid("1", true, "", false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        waitUntil(() -> page.pagerAdapter != null && page.pagerAdapter.getCount() == 4);
+        waitUntil(() -> page.pagerAdapter != null && page.pagerAdapter.getCount() == 6);
         assertEquals("关注", page.pagerAdapter.getPageTitle(3).toString());
         assertTrue(page.pagerAdapter.getItem(3) instanceof com.ixtavik.forum.fragment.home.FollowInfoFlowFragment);
     }
@@ -268,21 +268,50 @@ public class FeedColumnScreensTest {
     }
 
     @Test
-    public void threadTappedOnTheMainColumnOpensAndItsRelatedSearchesShowBelowIt() throws Exception {
+    public void threadTappedOnTheHomesMainColumnOpensAndItsRelatedSearchesShowBelowItEachSearchingItsWord() throws Exception {
         State.Thread thread = server.getState().threads.values().iterator().next();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the main column kind (HomeMainFragment): a tapped row asks for its related searches (search/relate-search)
-        Fragment column = ColumnFragmentFactory.createFragment(ColumnFragmentFactory.TYPE_MAIN, 1, "推荐", "", 0, false, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
-        column.setUserVisibleHint(true);
-        clickRow(waitForText(column.getView(), thread.title));
-        assertEquals(String.valueOf(thread.tid), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("tid"));
-        StartProgram.settle();
-        // the words (the stand-in's: titles holding the tapped one's) in a row right below it
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(waitForText(column.getView(), thread.title)).getParent();
-        layout(list);
-        int at = list.indexOfChild(rowWith(list, thread.title));
-        assertNotNull(find(list.getChildAt(at + 1), thread.title));
+        // a site with the new search (its forumsearch link takes the word)
+        server.getState().searchMode = 2;
+        try {
+            // the home's 精选 column, the main column kind (HomeMainFragment): a tapped row asks for its related searches (search/relate-search)
+            View column = homeColumn("精选");
+            clickRow(waitForText(column, thread.title));
+            assertEquals(String.valueOf(thread.tid), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("tid"));
+            StartProgram.settle();
+            // the words (the stand-in's: titles holding the tapped one's) in a row right below it
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(waitForText(column, thread.title)).getParent();
+            layout(list);
+            int at = list.indexOfChild(rowWith(list, thread.title));
+            afterLastTap();
+            tap(find(list.getChildAt(at + 1), thread.title));
+            // a word tapped: that word's search results
+            Intent search = nextStarted(com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity.class);
+            assertEquals(thread.title, search.getStringExtra("keyword"));
+            android.webkit.WebView web = findOf(start(search).getWindow().getDecorView(), android.webkit.WebView.class);
+            waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+            String page = Screens.page(java.net.URI.create(shadowOf(web).getLastLoadedUrl()).toASCIIString(), null);
+            assertTrue(page, page.contains("thread?tid=" + thread.tid));
+        } finally {
+            server.getState().searchMode = 1;
+            app.setting.SettingManager.getInstance().clearEntities();
+        }
+    }
+
+    @Test
+    public void homesPaiColumnShowsThePaiPostsAsCards() throws Exception {
+        State.Side post = server.getState().sides.values().iterator().next();
+        // the home's 本地圈 column, the Pai column kind (HomePaiFragment)
+        View card = row(waitForText(homeColumn("本地圈"), post.content));
+        assertNotNull(card.findViewById(R.id.riv_cover));
+    }
+
+    /** the home's column of that name, tapped on the home's tab row reached from the launcher */
+    private static View homeColumn(String name) throws Exception {
+        java.util.List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), com.ixtavik.forum.MainTabActivity.class.getName(), 30000, new java.io.File("target/screens-test"));
+        ChannelFragment home = (ChannelFragment) ((FragmentActivity) reached.get(reached.size() - 1)).getSupportFragmentManager().findFragmentByTag("maintab_0");
+        clickRow(waitForText(home.getView(), name));
+        waitUntil(() -> name.contentEquals(home.pagerAdapter.getPageTitle(home.pagerAdapter.currentPosition)) && home.pagerAdapter.getItem(home.pagerAdapter.currentPosition).getView() != null);
+        return home.pagerAdapter.getItem(home.pagerAdapter.currentPosition).getView();
     }
 
     @Test
