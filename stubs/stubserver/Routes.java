@@ -828,7 +828,7 @@ class Routes {
         }
         content = written.toString();
         if (content.startsWith("[")) {
-            // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}]
+            // the old publish screen sends [{position, inputContent, imagePath:[{url,..}]}], each url an upload's key kept as the address it is served at
             StringBuilder text = new StringBuilder();
             for (Object o : JSON.parseArray(content)) {
                 JSONObject block = (JSONObject) o;
@@ -837,7 +837,7 @@ class Routes {
                 }
                 JSONArray files = block.getJSONArray("imagePath");
                 for (int i = 0; files != null && i < files.size(); i++) {
-                    imgs.add(files.getJSONObject(i).getString("url"));
+                    imgs.add(fileUrl(r, files.getJSONObject(i).getString("url")));
                 }
             }
             content = text.toString();

@@ -133,7 +133,7 @@ public class PhotoPickerScreensTest {
     }
 
     @Test
-    public void twoPicturesPickedInTheThreadEditorShowInTheirCells() throws Exception {
+    public void twoPicturesPickedInTheThreadEditorShowInTheirCellsThenOnTheThreadsPageAndRow() throws Exception {
         signedIn("fay");
         media.picture("lake.jpg", 100);
         media.picture("hill.jpg", 200);
@@ -160,6 +160,25 @@ public class PhotoPickerScreensTest {
             layout(editor.getWindow().getDecorView());
             return strip.getChildCount() == 3 && showsPicture(strip.getChildAt(0)) && showsPicture(strip.getChildAt(1));
         });
+        // published, the thread's page shows both pictures and its row on the board the first, telling of two
+        ((EditText) editor.findViewById(R.id.forum_publish_et_title)).setText("湖和山");
+        ((EditText) editor.findViewById(R.id.tv_input_content)).setText("两张照片");
+        tap(editor, R.id.tv_forum_publish);
+        State.Thread[] posted = new State.Thread[1];
+        waitFor(() -> (posted[0] = server.getState().threads.values().stream().filter(t -> t.title.equals("湖和山")).findFirst().orElse(null)) != null);
+        Activity thread = start(com.ixtavik.forum.activity.Forum.SystemPostActivity.class, "tid", String.valueOf(posted[0].tid));
+        android.webkit.WebView[] web = new android.webkit.WebView[1];
+        waitFor(() -> (web[0] = findOf(thread.getWindow().getDecorView(), android.webkit.WebView.class)) != null
+                && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        String shown = shadowOf(web[0]).getLastLoadDataWithBaseURL().data;
+        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img src=\"([^\"]*)\"").matcher(shown);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(shown, img.find() && page(img.group(1), null) != null);
+        }
+        Activity again = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board("二手交易").fid));
+        waitForText(again.getWindow().getDecorView(), "湖和山");
+        waitFor(() -> drawsPicture(row(shown(layout(again.getWindow().getDecorView()), "湖和山")).findViewById(R.id.sdv_image)));
+        assertNotNull(shown(row(shown(again, "湖和山")), "2图"));
     }
 
     @Test
@@ -468,14 +487,18 @@ public class PhotoPickerScreensTest {
 
     /** whether a picture cell draws the picked picture's colour (0xFF3366CC, give or take the JPEG's rounding) at its middle */
     private static boolean showsPicture(View cell) {
-        View picture = cell.findViewById(R.id.item_image);
+        return drawsPicture(cell.findViewById(R.id.item_image));
+    }
+
+    /** whether a picture view draws the picked picture's colour at its middle (once uploaded, compressed again: a little further off) */
+    private static boolean drawsPicture(View picture) {
         if (picture.getHeight() < 2) {
             return false;
         }
         Bitmap shown = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
         picture.draw(new Canvas(shown));
         int c = shown.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
-        return Math.abs(Color.red(c) - 0x33) < 6 && Math.abs(Color.green(c) - 0x66) < 6 && Math.abs(Color.blue(c) - 0xCC) < 6;
+        return Math.abs(Color.red(c) - 0x33) < 12 && Math.abs(Color.green(c) - 0x66) < 12 && Math.abs(Color.blue(c) - 0xCC) < 12;
     }
 
     /** the files the publish screen holds */
