@@ -858,9 +858,13 @@ class Routes {
         t.title = title.isEmpty() ? content : title;
         t.content = content;
         t.html = html;
-        // an edit's attachments are those it sends (publish/info gave the kept ones), not added to the old
+        // an edit's attachments are those it sends (publish/info gave the kept ones), not added to the old, and only those
+        // its text still shows (publish/info gave them in it, where the person may remove them)
         t.images.clear();
         t.images.addAll(imgs);
+        if (r.num("target_id") != 0 && html) {
+            t.images.retainAll(textPictures(t));
+        }
         t.vote = vote;
         t.showRange = r.num("show_range");
         s.threads.put(t.tid, t);
@@ -4760,7 +4764,11 @@ class Routes {
             State.Forum f = t == null ? null : s.forums.get(t.fid);
             JSONArray items = arr(), attaches = arr();
             if (t != null) {
-                items.add(obj("type", 7, "content", t.html ? t.content : esc(t.content).replaceAll("\r?\n", "<br>")));
+                // its text with the pictures its page shows under it, as the editor page inserts them (RE.insertAllImages)
+                StringBuilder text = new StringBuilder(t.html ? t.content : esc(t.content).replaceAll("\r?\n", "<br>"));
+                attachmentsShown(t).forEach(u -> text.append("<p><img class=\"image\" src=\"").append(esc(u))
+                        .append("\" data-name=\"").append(esc(u)).append("\"></p>"));
+                items.add(obj("type", 7, "content", text.toString()));
                 // its attachments, which the edit sends back as far as they are kept
                 t.images.forEach(u -> attaches.add(obj("url", u, "type", 1)));
             }

@@ -315,14 +315,15 @@ public class ForumScreensTest {
     @Test
     public void ownThreadEditedFromItsSheetOpensFilledAndShowsTheChangeOnItsPage() throws Exception {
         State.User me = session("baker");
-        // it mentions miller and has a picture under its text
-        String miller = "<a class=\"at\" data-uid=\"" + user("miller").id + "\">@miller</a>", pic = "http://pic/loaf.png";
+        // it mentions miller and has two pictures under its text
+        String miller = "<a class=\"at\" data-uid=\"" + user("miller").id + "\">@miller</a>", pic = "http://pic/loaf.png", bag = "http://pic/bag.png";
         State.Thread t = server.getState().addThread(board("本地生活").fid, me.id, "周六烤面包", "欢迎来尝<br>带上袋子 " + miller);
         t.html = true;
         t.images.add(pic);
+        t.images.add(bag);
         int threads = server.getState().threads.size();
         fromTheThreadsSheet(threadScreen(t), "编辑");
-        // the editor holds the thread's title and, once its edit page has loaded, its text
+        // the editor holds the thread's title and, once its edit page has loaded, its text with both pictures
         Activity editor = next();
         assertEquals(NewForumPublish2Activity.class, editor.getClass());
         WebView page = editor.findViewById(R.id.rich_webView);
@@ -330,22 +331,24 @@ public class ForumScreensTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         EditText title = editor.findViewById(R.id.et_title);
         waitFor(() -> title.getText().toString().equals("周六烤面包"));
-        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("欢迎来尝<br>带上袋子"));
+        String opened = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(opened, opened.contains("欢迎来尝<br>带上袋子") && opened.contains("src=\\\"" + pic) && opened.contains("src=\\\"" + bag));
         // changed and published, the thread (no new one) shows the change on its page
         title.setText("周日烤面包");
-        // the edit page's script reports the text written over the old (RichEditorBridge.onTextChange)
+        // the edit page's script reports the text written over the old, the bag's picture removed (RichEditorBridge.onTextChange)
         Object bridge = shadowOf(page).getJavascriptInterface("RichEditorBridge");
         java.lang.reflect.Method changed = bridge.getClass().getMethod("onTextChange", String.class, String.class, int.class);
         changed.setAccessible(true);
-        changed.invoke(bridge, "<p>改到周日 " + miller + "</p>", "改到周日 @miller", 11);
+        changed.invoke(bridge, "<p>改到周日 " + miller + "</p><p><img class=\"image\" src=\"" + pic + "\" data-name=\"" + pic + "\"></p>", "改到周日 @miller", 11);
         shadowOf(Looper.getMainLooper()).idle();
         tap(editor.findViewById(R.id.tv_forum_publish));
         waitFor(() -> t.title.equals("周日烤面包"));
         assertEquals(threads, server.getState().threads.size());
         String shown = loaded(threadScreen(t));
         assertTrue(shown, shown.contains("周日烤面包") && shown.contains("改到周日") && !shown.contains("欢迎来尝"));
-        // the kept picture shows once, and miller, mentioned before, is not told again
-        assertTrue(shown, shown.contains(pic) && shown.indexOf(pic) == shown.lastIndexOf(pic));
+        // the kept picture shows once and is the one the thread keeps, and miller, mentioned before, is not told again
+        assertTrue(shown, shown.contains(pic) && shown.indexOf(pic) == shown.lastIndexOf(pic) && !shown.contains(bag));
+        assertEquals(List.of(pic), t.images);
         assertEquals(0, server.getState().notices.stream().filter(n -> "at".equals(n.kind)).count());
     }
 
