@@ -1099,6 +1099,8 @@ class Routes {
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
                     "sharecontent", excerpt(t), "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
+                    // the sheet's 生成海报 draws the thread's own page (wap/view-thread) as its poster
+                    "share_poster_url", "http://" + r.header("Host") + "/wap/view-thread?tid=" + t.tid,
                     "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid,
                     // its author may edit it: the sheet's 编辑 opens the thread editor (forumpublish with its tid)
                     "allow_edit_url", r.user != null && r.user.id == t.uid ? "ixtavik://forumpublish?tid=" + t.tid : "");

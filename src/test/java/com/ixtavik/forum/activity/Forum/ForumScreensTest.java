@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -310,6 +311,22 @@ public class ForumScreensTest {
         ImageView collect = a.findViewById(R.id.imv_collect);
         waitFor(() -> t.collectors.contains(me.id)
                 && shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_forum_collection_selected);
+    }
+
+    @Test
+    public void posterFromTheThreadsSheetIsThatThreadsAndSavedOnce() throws Exception {
+        State.Thread t = server.getState().addThread(board("本地生活").fid, user("potter").id, "周末陶艺课", "还有两个名额");
+        Activity a = threadScreen(t);
+        fromTheThreadsSheet(a, "生成海报");
+        // the poster draws the thread's own page
+        waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false) != null);
+        View poster = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String url = shadowOf(findOf(poster, WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url != null && Screens.page(url, null).contains("周末陶艺课"));
+        ShadowToast.reset();
+        clickRow(text(poster, "保存图片", true, false));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, shadowOf(a.getContentResolver()).getInsertStatements().size());
     }
 
     @Test
