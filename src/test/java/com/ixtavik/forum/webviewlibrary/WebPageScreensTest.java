@@ -312,6 +312,7 @@ public class WebPageScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareSheetsOpenInBrowserOpensThePageAndMoreOpensTheSystemChooserUnlessThePageHidesIt() throws Exception {
         State.Thread t = aThread();
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + t.tid);
@@ -321,7 +322,13 @@ public class WebPageScreensTest {
             qfh5.openShareDialog();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
             Dialog sheet = ShadowDialog.getLatestDialog();
-            assertTrue(((View) text(wide(sheet), item, true, false).getParent()).performClick());
+            TextView label = text(wide(sheet), item, true, false);
+            // the label whole on its line, centred under its circle
+            View circle = ((ViewGroup) label.getParent()).getChildAt(0);
+            assertEquals(1, label.getLayout().getLineCount());
+            assertEquals(circle.getLeft() + circle.getWidth() / 2f,
+                    label.getLeft() + label.getTotalPaddingLeft() + (label.getLayout().getLineLeft(0) + label.getLayout().getLineRight(0)) / 2, 1);
+            assertTrue(((View) label.getParent()).performClick());
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (item.equals("更多")) {

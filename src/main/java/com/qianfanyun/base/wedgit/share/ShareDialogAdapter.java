@@ -241,7 +241,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView name = new TextView(context);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         name.setTextColor(Color.parseColor("#666666"));
-        cell.addView(name);
+        cell.addView(name, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(cell) {
         };
