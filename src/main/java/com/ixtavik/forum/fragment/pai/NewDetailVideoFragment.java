@@ -691,6 +691,10 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 }
                 showShareDialog();
                 break;
+            case R.id.videoView:
+                NewDetailVideoAdapter.VideoViewHolder holder = (NewDetailVideoAdapter.VideoViewHolder) recyclerView.findContainingViewHolder(view);
+                playWithNetworkCheck(holder.getLayoutPosition(), holder);
+                break;
         }
     }
 
@@ -999,19 +1003,19 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
         if (ScreenUtil.isMobileNetwork() && !MyApplication.getPlayVideoAnyway()) {
             holder.playButton.setVisibility(View.VISIBLE);
 
-            // The dialog is built on the first check but only shown on later ones.
-            if (wifiDialog == null) {
+            // Each check asks about its own video, unless a question is already showing.
+            if (wifiDialog == null || !wifiDialog.isShowing()) {
                 wifiDialog = new Custom2btnDialog(mContext);
-                wifiDialog.setup("当前为非wifi环境，是否使用流量继续观看视频", "继续播放", "暂停播放");
-                // The confirm button stores false and does not start playback.
-                wifiDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                wifiDialog.showInfo("当前为非wifi环境，是否使用流量继续观看视频", "继续播放", "暂停播放");
+                // 暂停播放 (the cancel button) stores false and leaves the cover and play mark.
+                wifiDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MyApplication.setPlayVideoAnyway(false);
                         wifiDialog.dismiss();
                     }
                 });
-                wifiDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
+                wifiDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MyApplication.setPlayVideoAnyway(true);
@@ -1019,10 +1023,6 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                         wifiDialog.dismiss();
                     }
                 });
-            } else {
-                if (!wifiDialog.isShowing()) {
-                    wifiDialog.show();
-                }
             }
         } else {
             setupVideoPlayer(holder, position);

@@ -724,8 +724,8 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
             progressView.setVisibility(GONE);
             playIcon.setVisibility(VISIBLE);
             playIcon.setImageResource(R.mipmap.white_play_icon);
-            // The first call only creates and configures the dialog; it is not shown until a later
-            // call reaches the show branch.
+            // The first call creates the dialog and showInfo shows it at once; later calls show it
+            // again.
             if (wifiDialog == null) {
                 wifiDialog = new Custom2btnDialog(context);
                 wifiDialog.showInfo("\u5f53\u524d\u4e3a\u975ewifi\u73af\u5883\uff0c\u662f\u5426\u4f7f\u7528\u6d41\u91cf\u7ee7\u7eed\u89c2\u770b\u89c6\u9891", "\u7ee7\u7eed\u64ad\u653e", "\u6682\u505c\u64ad\u653e");

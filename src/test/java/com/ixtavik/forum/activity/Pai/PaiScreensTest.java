@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.IPlayer;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixtavik.forum.R;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.ixtavik.forum.activity.Chat.MapAddrSearchActivity;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment;
+import com.ixtavik.forum.wedgit.HintGestureDetectLayout;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.AdStatUtil;
 import com.ixtavik.forum.wedgit.video.VideoAllReplyView;
@@ -61,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.audio.VideoPlayerManager;
 import app.setting.SettingManager;
 import net.ApiClient;
 import stubserver.State;
@@ -856,6 +860,32 @@ public class PaiScreensTest {
         shadowOf(pages).receiveResult(rank.getIntent(), shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
         giveFlower(pages);
         waitFor(() -> server.getState().giftsSent.stream().anyMatch(g -> g.from == me.id && g.type == 2 && g.targetId == clip.id && g.to == clip.uid));
+    }
+
+    @Test
+    public void onMobileDataAVideoPageAsksFirstAndPlaysOnlyOnContinue() throws Exception {
+        // the device is on mobile data (until Wi-Fi is set); the video is a file the stand-in player opens
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[64]);
+        State.Side clip = video(user("xia"), "海边的日落");
+        clip.video = file.getPath();
+        FragmentActivity pages = videoPage(clip);
+        View video = pages.findViewById(R.id.videoView);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("the first video asks", asked != null && asked.isShowing());
+        tap(Screens.shown(asked.getWindow().getDecorView(), "暂停播放"));
+        settle(1000);
+        assertTrue(pages.findViewById(R.id.imv_play).isShown() && pages.findViewById(R.id.sdv_cover).isShown());
+        assertTrue(VideoPlayerManager.INSTANCE.getRenderView() != video);
+        // a tap on the still video asks again; 继续播放 plays it once the first-use scroll hint is touched away
+        touch(video);
+        settle(500);
+        asked = ShadowDialog.getLatestDialog();
+        assertTrue("a tap on it asks again", asked.isShowing());
+        tap(Screens.shown(asked.getWindow().getDecorView(), "继续播放"));
+        touch(findOf(pages.getWindow().getDecorView(), HintGestureDetectLayout.class));
+        waitFor(() -> VideoPlayerManager.INSTANCE.getRenderView() == video && NewDetailVideoFragment.playerState == IPlayer.started);
+        assertEquals(View.GONE, pages.findViewById(R.id.imv_play).getVisibility());
     }
 
     // ------------------------------------------------------------------ the server's people and posts

@@ -389,8 +389,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent event) {
                 // Tap handling reads a static player state from the fragment: 3 stops playback and
-                // shows the play icon, 4 restores the view and hides it. Any other state ignores
-                // the tap.
+                // shows the play icon, 4 restores the view and hides it. Any other state (a player
+                // not started) goes to the fragment, which plays the video after its network check.
                 int playerState = NewDetailVideoFragment.playerState;
                 if (playerState == 3) {
                     VideoPlayerManager.INSTANCE.stop();
@@ -398,6 +398,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 } else if (playerState == 4) {
                     VideoPlayerManager.INSTANCE.restoreView();
                     finalHolder.playButton.setVisibility(View.GONE);
+                } else {
+                    clickListener.onClick(finalHolder.videoView);
                 }
                 return super.onSingleTapConfirmed(event);
             }
