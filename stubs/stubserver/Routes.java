@@ -4917,7 +4917,10 @@ class Routes {
             }
             JSONArray tabs = arr();
             tabs.add(obj("tab_id", 1, "tab_name", "全部"));
-            return ok(feed(items, r.num("page", 1), obj("name", t.name, "info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs)));
+            // its 分享 sheet, with 生成海报 (is_hide_poster 0): the topic's poster
+            String link = "ixtavik://specialtopic?sid=" + t.id;
+            return ok(feed(items, r.num("page", 1), obj("name", t.name, "info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs,
+                    "share", obj("title", t.name, "description", t.desc, "url", link, "image", t.cover, "direct", link, "is_hide_poster", 0))));
         });
         on("subject/index-ads", r -> ok(new JSONObject()));
         // the topics to choose while publishing, those whose name holds the keyword (any when none)

@@ -4,7 +4,7 @@ package listener;
  * Told what the user did in a share sheet. The sheet's adapters post a code (and for some an
  * argument): 1 refresh, 4 post deleted, 7 collect state changed (1 collected, 0 not), 10 user put
  * on the blacklist, 11 taken off it, 12 "only the author" switched (1 on, 0 off), 13 sort order
- * switched (the old order: 1 descending), 14 jump to a page, 15 share as a post, 16 save the
+ * switched (the old order: 1 descending), 14 jump to a page, 15 the page's poster, 16 save the
  * picture, 17 report, 18 close.
  * <p>
  * The two share dialogs forward a code under their own method names (onMessageN, onLinkClick,
@@ -104,8 +104,9 @@ public abstract class ShareListener {
     public void onSaveImage() {
     }
 
-    /** The sheet's "生成海报" (make poster) item. */
+    /** The sheet's "生成海报" (make poster) item: the page's poster (15). */
     public void onMakePoster() {
+        onPostShare();
     }
 
     public void onReport() {

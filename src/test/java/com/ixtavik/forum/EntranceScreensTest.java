@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
@@ -97,7 +99,7 @@ public class EntranceScreensTest {
     }
 
     @Test
-    public void specialTopicOpensWithItsThreads() throws Exception {
+    public void specialTopicOpensWithItsThreadsAndItsPosterIsSavedOnce() throws Exception {
         signedIn("finn");
         State.Subject topic = server.getState().subjects.values().iterator().next();
         String first = server.getState().threads.get(topic.threads.get(0)).title;
@@ -108,6 +110,19 @@ public class EntranceScreensTest {
         waitFor(() -> find(layout(root), first) != null && shown(root, topic.name) != null);
         settle(2000);
         assertEquals(1, Collections.frequency(texts(layout(root)), first));
+        // its 分享 sheet's 生成海报: the topic's poster over a cut of its page, saved once from 保存图片
+        afterLastTap();
+        tap(page, R.id.rl_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        clickRow(shown(sheet.getWindow().getDecorView(), "生成海报"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false) != null);
+        SpecialTopicSharePostDialog poster = (SpecialTopicSharePostDialog) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("special_topic_poster");
+        assertTrue(topic.name.equals(poster.shareEntity.getTitle()) && poster.binding.ivSpecial.getHeight() > 0);
+        clickRow(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false));
+        waitFor(() -> !shadowOf(page.getContentResolver()).getInsertStatements().isEmpty());
+        settle(1000);
+        assertEquals(1, shadowOf(page.getContentResolver()).getInsertStatements().size());
     }
 
     @Test

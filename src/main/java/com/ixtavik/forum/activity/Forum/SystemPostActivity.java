@@ -1152,8 +1152,8 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onMakePoster() {
-                super.onMakePoster();
+            public void onPostShare() {
+                super.onPostShare();
                 LogUtil.e("cost_time_load",System.currentTimeMillis()+"");
                 if (SystemPostActivity.isLoaded(SystemPostActivity.this)){
                     SystemPostActivity.this.loadShareWeb("https://share-api.example/wap/thread/view-thread/tid/"+211583+"/share_user_id/"+1730);

@@ -52,6 +52,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.settings.AppConfig;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -316,6 +317,8 @@ public class ForumScreensTest {
     @Test
     public void posterFromTheThreadsSheetIsThatThreadsAndSavedOnce() throws Exception {
         State.Thread t = server.getState().addThread(board("本地生活").fid, user("potter").id, "周末陶艺课", "还有两个名额");
+        // the program's folders (the poster is kept there), as its late start sets them
+        AppConfig.initDirectories();
         Activity a = threadScreen(t);
         fromTheThreadsSheet(a, "生成海报");
         // the poster draws the thread's own page

@@ -66,6 +66,7 @@ import java.util.Map;
 
 import app.audio.VideoPlayerManager;
 import app.setting.SettingManager;
+import app.settings.AppConfig;
 import net.ApiClient;
 import stubserver.State;
 import stubserver.StubServer;
@@ -273,6 +274,8 @@ public class PaiScreensTest {
     @Test
     public void aPostsPosterSavedFromItsSheetIsSavedOnce() throws Exception {
         server.getState().openSharePoster = 1;
+        // the program's folders (the poster is kept there), as its late start sets them
+        AppConfig.initDirectories();
         siteSettings();
         State.Side p = post(user("wes"), "湖边的小屋", null);
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
