@@ -32,6 +32,7 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
+import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
@@ -82,6 +83,15 @@ public class HomeScreensTest {
     /** Lays the screen out and returns the text it shows. */
     private static List<String> shown(View root) {
         return texts(layout(root));
+    }
+
+    @Test
+    public void forumSearchLinkOnAnOldSearchSiteOpensTheOldSearch() throws Exception {
+        // a related search word's link on a site with the old search (search_mode 1): the router leaves it to the manifest
+        AppLinkRouter.openLink(Robolectric.buildActivity(android.app.Activity.class).setup().get(),
+                RuntimeEnvironment.getApplication().getString(R.string.app_name_pinyin) + "://forumsearch?keyword=手机");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ForumSearchActivity.class.getName(), next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
     }
 
     @Test
