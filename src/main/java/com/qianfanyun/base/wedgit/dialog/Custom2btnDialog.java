@@ -175,10 +175,6 @@ public class Custom2btnDialog extends Dialog implements DefaultLifecycleObserver
         setTexts(content, okText, cancelText);
     }
 
-    public void setup(String content, String okText, String cancelText) {
-        setTexts(content, okText, cancelText);
-    }
-
     public void setMessageAndButtons(String content, String okText, String cancelText) {
         setTexts(content, okText, cancelText);
     }
