@@ -1102,7 +1102,7 @@ class Routes {
                     "isping", r.user != null && t.likes.contains(r.user.id) ? 1 : 0, "pingnum", t.likes.size(),
                     "isfavor", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0,
                     "is_delete", 0, "is_can_del", r.user != null && r.user.id == t.uid ? 1 : 0,
-                    "sharecontent", excerpt(t), "sharelink", "http://thread?tid=" + t.tid, "shareimg", "",
+                    "sharecontent", excerpt(t), "sharelink", threadPage(r, t.tid), "shareimg", "",
                     // the sheet's 生成海报 draws the thread's own page (wap/view-thread) as its poster
                     "share_poster_url", "http://" + r.header("Host") + "/wap/view-thread?tid=" + t.tid,
                     "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid,
@@ -1273,7 +1273,8 @@ class Routes {
 
     // ------------------------------------------------------------------ Pai feed ("side")
 
-    JSONObject sideItem(State.Side p, State.User viewer) {
+    JSONObject sideItem(State.Side p, StubServer.Req r) {
+        State.User viewer = r.user;
         JSONArray att = arr();
         if (!p.video.isEmpty()) {
             // a video post: its first attachment (type 2) is the video, with its cover as url (thumb_url on the video page)
@@ -1308,8 +1309,8 @@ class Routes {
         by.put("tags", obj("is_join_meet", joinedMeet(author), "groups", arr()));
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
-                "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
-                "share", share(p.content, p.content, p.images.isEmpty() ? p.videoCover : p.images.get(0), "http://side?sid=" + p.id),
+                "share_url", sidePage(r, p.id), "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
+                "share", share(p.content, p.content, p.images.isEmpty() ? p.videoCover : p.images.get(0), sidePage(r, p.id), "http://side?sid=" + p.id),
                 "attaches", att, "topics", topics, "like_num", p.likes.size(), "liked_num", p.likes.size(),
                 "likes", likers, "liked_users", likers, "view_num", p.views,
                 "is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0,
@@ -1333,7 +1334,7 @@ class Routes {
     JSONObject followFeed(StubServer.Req r) {
         JSONArray items = arr();
         for (State.Side p : page(newestFirst(s.sides.values(), p -> r.user.follows.contains(p.uid)), r.num("page", 1))) {
-            JSONObject it = sideItem(p, r.user);
+            JSONObject it = sideItem(p, r);
             JSONArray att = it.getJSONArray("attaches");
             items.add(module(120, p.id, obj("target_id", p.id, "target_type", 2, "user", it.get("author"), "address", place(p),
                     "feed", obj("title", p.content, "direct", it.get("direct"), "time_text", it.get("created_at"),
@@ -1346,7 +1347,7 @@ class Routes {
     JSONObject sideFeed(Predicate<State.Side> keep, StubServer.Req r, Object ext) {
         JSONArray items = arr();
         for (State.Side p : page(newestFirst(s.sides.values(), keep), r.num("page", 1))) {
-            items.add(module(121, p.id, sideItem(p, r.user)));
+            items.add(module(121, p.id, sideItem(p, r)));
         }
         return feed(items, r.num("page", 1), ext);
     }
@@ -1374,7 +1375,7 @@ class Routes {
         all.sort((a, b) -> b.likes.size() + b.replies.size() - a.likes.size() - a.replies.size());
         JSONArray items = arr();
         for (State.Side p : page(all, r.num("page", 1))) {
-            items.add(module(121, p.id, sideItem(p, r.user)));
+            items.add(module(121, p.id, sideItem(p, r)));
         }
         return feed(items, r.num("page", 1), ext);
     }
@@ -1435,7 +1436,7 @@ class Routes {
             boolean followed = r.num("type") == 1;
             for (State.Side p : page(newestFirst(s.sides.values(), p -> !p.video.isEmpty()
                     && (!followed || r.user != null && r.user.follows.contains(p.uid))), r.num("page", 1))) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
+                items.add(module(121, p.id, sideItem(p, r)));
             }
             return ok(feed(items, r.num("page", 1), null));
         });
@@ -1453,7 +1454,7 @@ class Routes {
                 JSONArray givers = arr();
                 newestFirst(s.giftsSent, g -> g.type == 2 && g.targetId == p.id).stream().map(g -> s.users.get(g.from)).distinct()
                         .forEach(u -> givers.add(obj("user_id", u.id, "avatar", u.avatar)));
-                items.add(module(127, p.id, sideItem(p, r.user).fluentPut("target_id", p.id).fluentPut("target_type", 2).fluentPut("reward_mode", 2)
+                items.add(module(127, p.id, sideItem(p, r).fluentPut("target_id", p.id).fluentPut("target_type", 2).fluentPut("reward_mode", 2)
                         .fluentPut("reward_list", givers).fluentPut("reward_str", String.valueOf(givers.size())).fluentPut("reply_anonymous_type", s.videoReplyAnonymous)));
             }
             return ok(feed(items, r.num("page", 1), obj("view_md5", "")));
@@ -1511,7 +1512,7 @@ class Routes {
             s.sides.put(p.id, p);
             mentions(r, p.content, 2, p.id, "");
             return ok(obj("id", p.id, "side_id", p.id, "direct", sideLink(p),
-                    "share_url", "http://side?sid=" + p.id, "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
+                    "share_url", sidePage(r, p.id), "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0)));
         });
         H view = r -> {
             State.Side p = s.sides.get(r.num("id", r.num("side_id")));
@@ -1523,9 +1524,9 @@ class Routes {
             if (r.num("page", 1) <= 1) {
                 // the post opened: one read more
                 p.views++;
-                items.add(module(125, p.id, sideItem(p, r.user)));
+                items.add(module(125, p.id, sideItem(p, r)));
             }
-            JSONObject f = feed(items, r.num("page", 1), obj("reply_num", p.replies.size(), "share_url", "http://side?sid=" + p.id));
+            JSONObject f = feed(items, r.num("page", 1), obj("reply_num", p.replies.size(), "share_url", sidePage(r, p.id)));
             f.getJSONArray("foot").addAll(sideReplies(p, r));
             return ok(f);
         };
@@ -1664,7 +1665,7 @@ class Routes {
             }
             JSONArray items = arr();
             for (State.Side p : page(near, r.num("page", 1))) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
+                items.add(module(121, p.id, sideItem(p, r)));
             }
             return ok(feed(items, r.num("page", 1), null));
         });
@@ -1833,7 +1834,7 @@ class Routes {
                 items.add(threadModule((State.Thread) o[1], r.user));
             } else {
                 State.Side p = (State.Side) o[1];
-                items.add(module(121, p.id, sideItem(p, r.user)));
+                items.add(module(121, p.id, sideItem(p, r)));
             }
         }
         return feed(items, r.num("page", 1), ext);
@@ -2317,7 +2318,7 @@ class Routes {
             List<State.Side> sides = page(newestFirst(s.sides.values(), p -> p.collectors.contains(r.user.id)
                     && (lastSide == 0 || p.id < lastSide)), 1);
             for (State.Side p : sides) {
-                items.add(module(121, p.id, sideItem(p, r.user)));
+                items.add(module(121, p.id, sideItem(p, r)));
             }
             return ok(feed(items, 1, obj("last_id", obj("post_favid", threads.isEmpty() ? -1 : threads.get(threads.size() - 1).tid,
                     "side_favid", sides.isEmpty() ? -1 : sides.get(sides.size() - 1).id))));
@@ -4363,6 +4364,15 @@ class Routes {
         return "http://" + r.header("Host");
     }
 
+    /** a thread's and a Pai post's pages on the site, their share addresses */
+    static String threadPage(StubServer.Req r, int tid) {
+        return shareHost(r) + "/wap/view-thread?tid=" + tid;
+    }
+
+    static String sidePage(StubServer.Req r, int id) {
+        return shareHost(r) + "/wap/side?sid=" + id;
+    }
+
     /** a PNG of the QR code that holds text (black on white, a quiet zone around it) */
     static byte[] qrCode(String text) {
         try {
@@ -4569,6 +4579,17 @@ class Routes {
         return new StubServer.Page(b.append("</ul></body></html>").toString());
     }
 
+    /** a plain page: its title, then its paragraphs */
+    static StubServer.Page plainPage(List<String> t) {
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>")
+                .append(esc(t.get(0)))
+                .append("</title></head><body><h3>").append(esc(t.get(0))).append("</h3>");
+        for (String p : t.subList(1, t.size())) {
+            b.append("<p>").append(esc(p)).append("</p>");
+        }
+        return new StubServer.Page(b.append("</body></html>").toString());
+    }
+
     private void standIns() {
         on("wap/search", this::searchPage);
         // the wallet notices (init/index wallet_notice_url): the balance records, newest first, of the
@@ -4579,17 +4600,27 @@ class Routes {
         // the site's terms pages (State.terms; the agreement at config.json's service_provision_content, the privacy
         // policy at R.string.privacy_policy): the title, then its paragraphs
         for (String path : s.terms.keySet()) {
-            on(path, r -> {
-                List<String> t = s.terms.get(r.path);
-                StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>")
-                        .append(esc(t.get(0)))
-                        .append("</title></head><body><h3>").append(esc(t.get(0))).append("</h3>");
-                for (String p : t.subList(1, t.size())) {
-                    b.append("<p>").append(esc(p)).append("</p>");
-                }
-                return new StubServer.Page(b.append("</body></html>").toString());
-            });
+            on(path, r -> plainPage(s.terms.get(r.path)));
         }
+        // a Pai post's and a special topic's pages (their share addresses): the post's author and words, the topic's
+        // name, description and threads
+        on("wap/side", r -> {
+            State.Side p = s.sides.get(r.num("sid"));
+            return plainPage(p == null ? List.of("动态不存在") : Arrays.asList(name(s.users.get(p.uid)) + "的动态", p.content));
+        });
+        on("wap/subject", r -> {
+            State.Subject t = s.subjects.get(r.num("sid"));
+            if (t == null) {
+                return plainPage(List.of("专题不存在"));
+            }
+            List<String> lines = new ArrayList<>(Arrays.asList(t.name, t.desc));
+            for (int tid : t.threads) {
+                if (s.threads.containsKey(tid)) {
+                    lines.add(s.threads.get(tid).title);
+                }
+            }
+            return plainPage(lines);
+        });
         on("wap/view-thread", r -> {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>"
@@ -4735,8 +4766,8 @@ class Routes {
 
     // ------------------------------------------------------------------ site, share and publish
 
-    JSONObject share(String title, String content, String img, String direct) {
-        return obj("title", title, "content", content, "url", direct, "image", img, "direct", direct);
+    JSONObject share(String title, String content, String img, String url, String direct) {
+        return obj("title", title, "content", content, "url", url, "image", img, "direct", direct);
     }
 
     private void siteAndPublish() {
@@ -4748,11 +4779,11 @@ class Routes {
                 State.User author = p == null ? null : s.users.get(p.uid);
                 // download: the author's 视频下载 privacy choice (1 allowed)
                 return p == null ? fail(1, "动态不存在") : ok(obj("collect", r.user != null && p.collectors.contains(r.user.id) ? 1 : 0, "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", null,
-                        "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), "http://side?sid=" + p.id)));
+                        "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), sidePage(r, p.id), "http://side?sid=" + p.id)));
             }
             State.Thread t = s.threads.get(id);
             return t == null ? fail(1, "帖子不存在") : ok(obj("collect", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0, "download", 0, "red_package", null,
-                    "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), "http://thread?tid=" + t.tid)));
+                    "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), threadPage(r, t.tid), "http://thread?tid=" + t.tid)));
         });
         // no share words or share red packets are kept
         on("site/check-share-word", r -> ok(null));
@@ -4917,10 +4948,10 @@ class Routes {
             }
             JSONArray tabs = arr();
             tabs.add(obj("tab_id", 1, "tab_name", "全部"));
-            // its 分享 sheet, with 生成海报 (is_hide_poster 0): the topic's poster
-            String link = "ixtavik://specialtopic?sid=" + t.id;
+            // its 分享 sheet, with 生成海报 (is_hide_poster 0): the topic's poster; its address the topic's page (wap/subject)
             return ok(feed(items, r.num("page", 1), obj("name", t.name, "info", obj("sid", t.id, "name", t.name, "desc", t.desc, "status", 1, "covers", covers), "tabs", tabs,
-                    "share", obj("title", t.name, "description", t.desc, "url", link, "image", t.cover, "direct", link, "is_hide_poster", 0))));
+                    "share", obj("title", t.name, "description", t.desc, "url", shareHost(r) + "/wap/subject?sid=" + t.id, "image", t.cover,
+                            "direct", "ixtavik://specialtopic?sid=" + t.id, "is_hide_poster", 0))));
         });
         on("subject/index-ads", r -> ok(new JSONObject()));
         // the topics to choose while publishing, those whose name holds the keyword (any when none)

@@ -99,7 +99,7 @@ public class EntranceScreensTest {
     }
 
     @Test
-    public void specialTopicOpensWithItsThreadsAndItsPosterIsSavedOnce() throws Exception {
+    public void specialTopicOpensWithItsThreadsItsPageInTheBrowserAndItsPosterIsSavedOnce() throws Exception {
         signedIn("finn");
         State.Subject topic = server.getState().subjects.values().iterator().next();
         String first = server.getState().threads.get(topic.threads.get(0)).title;
@@ -110,7 +110,14 @@ public class EntranceScreensTest {
         waitFor(() -> find(layout(root), first) != null && shown(root, topic.name) != null);
         settle(2000);
         assertEquals(1, Collections.frequency(texts(layout(root)), first));
-        // its 分享 sheet's 生成海报: the topic's poster over a cut of its page, saved once from 保存图片
+        // its 分享 sheet's 在浏览器打开: the topic's web page, naming it and its thread
+        afterLastTap();
+        tap(page, R.id.rl_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在浏览器打开"));
+        String address = openedInTheBrowser(), html = Screens.page(address, null);
+        assertTrue(html, address.startsWith("http://") && html.contains(topic.name) && html.contains(first));
+        // its 生成海报: the topic's poster over a cut of its page, saved once from 保存图片
         afterLastTap();
         tap(page, R.id.rl_share);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -197,6 +197,14 @@ public final class Screens {
         return start(started[0]);
     }
 
+    /** the address the program next asks the browser (ACTION_VIEW) to open, once it has */
+    public static String openedInTheBrowser() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(started[0].getAction()));
+        return started[0].getDataString();
+    }
+
     /** the intent {@code from} starts next, as Android hands it over (through a parcel) */
     public static Intent started(Activity from) throws Exception {
         Intent[] next = new Intent[1];

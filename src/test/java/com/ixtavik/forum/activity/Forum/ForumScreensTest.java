@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +25,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
@@ -315,17 +321,25 @@ public class ForumScreensTest {
     }
 
     @Test
-    public void posterFromTheThreadsSheetIsThatThreadsAndSavedOnce() throws Exception {
+    public void threadsSheetOpensItsPageInTheBrowserAndItsPosterIsThatPageSavedOnce() throws Exception {
         State.Thread t = server.getState().addThread(board("本地生活").fid, user("potter").id, "周末陶艺课", "还有两个名额");
         // the program's folders (the poster is kept there), as its late start sets them
         AppConfig.initDirectories();
         Activity a = threadScreen(t);
+        // 在浏览器打开: the thread's web page
+        fromTheThreadsSheet(a, "在浏览器打开");
+        String address = openedInTheBrowser();
+        assertTrue(address, address.startsWith("http://") && Screens.page(address, null).contains("周末陶艺课"));
         fromTheThreadsSheet(a, "生成海报");
-        // the poster draws the thread's own page
+        // the poster draws the thread's own page, and its QR code holds that page's address
         waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片", true, false) != null);
         View poster = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String url = shadowOf(findOf(poster, WebView.class)).getLastLoadedUrl();
-        assertTrue(url, url != null && Screens.page(url, null).contains("周末陶艺课"));
+        assertEquals(address, shadowOf(findOf(poster, WebView.class)).getLastLoadedUrl());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_poster_bottom_qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(address, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         ShadowToast.reset();
         clickRow(text(poster, "保存图片", true, false));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

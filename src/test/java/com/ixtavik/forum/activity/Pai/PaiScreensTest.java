@@ -257,18 +257,22 @@ public class PaiScreensTest {
     }
 
     @Test
-    public void aPostsShareOpensItsSheetWhoseCopyTakesThePostsLink() throws Exception {
+    public void aPostsShareOpensItsSheetWhoseCopyTakesThePostsLinkAndOpenInBrowserItsPage() throws Exception {
         State.Side p = post(user("vic"), "山顶的日出", null);
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
                 .putExtra("id", String.valueOf(p.id)));
         waitForText(detail.getWindow().getDecorView(), "山顶的日出");
-        afterLastTap();
-        tap(detail, R.id.pai_share);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // 复制 puts the post's link on the clipboard
-        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制"));
+        for (String item : new String[]{"复制", "在浏览器打开"}) {
+            afterLastTap();
+            tap(detail, R.id.pai_share);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
+        }
+        // 在浏览器打开 opens the post's web page, which shows it; 复制 put that address on the clipboard
+        String address = openedInTheBrowser();
+        assertTrue(address, address.startsWith("http://") && Screens.page(address, null).contains("山顶的日出"));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("sid=" + p.id));
+        assertEquals(address, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
