@@ -82,7 +82,8 @@ class Routes {
 
     /** one request at a time: the state's sets and lists are plain collections */
     synchronized Object dispatch(StubServer.Req r) {
-        H h = routes.get(r.path);
+        // a person's manage page (audit-view/userManager/UID) is one route
+        H h = routes.get(r.path.startsWith("audit-view/userManager/") ? "audit-view/userManager/" : r.path);
         if (h == null) {
             if (r.file != null) {
                 return upload(r);
@@ -393,7 +394,7 @@ class Routes {
         // fresh guest token for the web pages; a signed-in user's pages use the session
         on("user/get-token", r -> {
             String token = r.user == null ? "guest" + java.util.UUID.randomUUID().toString().replace("-", "") : r.header("Authorization");
-            return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", 0, "is_forbid", 0,
+            return ok(obj("login_status", r.user == null ? 0 : 1, "is_admin", r.user != null && r.user.id == s.admin ? 1 : 0, "is_forbid", 0,
                     "wapToken", token, "third_app_token", token, "is_join_meet", joinedMeet(r.user),
                     // authors may close their posts to likes or replies (ChoosePraiseAndReplySettingActivity)
                     "allow_reply_like_ban", r.user == null ? 0 : 1, "video_time_max", s.videoTimeMax,
@@ -4496,6 +4497,13 @@ class Routes {
         return new StubServer.Page(b.append("</ul></body></html>").toString());
     }
 
+    /** a manage page of the site (its title, then the item it manages), for its admin alone */
+    private StubServer.Page managePage(StubServer.Req r, String title, String item) {
+        State.User viewer = pageUser(r);
+        return new StubServer.Page("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>"
+                + (viewer == null || viewer.id != s.admin ? "没有管理权限" : item == null ? "内容不存在" : esc(item)) + "</p></body></html>");
+    }
+
     /** the user whose wap_token cookie the app's web view sends with a page (or the token header) */
     private State.User pageUser(StubServer.Req r) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(r.header("Cookie")));
@@ -4594,6 +4602,15 @@ class Routes {
             State.Thread t = s.threads.get(r.num("tid"));
             return new StubServer.Page(t == null ? "<html><body>帖子不存在</body></html>"
                     : threadHtml(t, new ArrayList<>(t.replies), pageUser(r)).replace("</body>", threadPageScript(t, pageUser(r)) + "</body>"));
+        });
+        // the site's manage pages the share sheets' 管理操作 opens (a thread's with its tid and author, a Pai post's, a
+        // person's): for the site's admin, naming what they manage
+        on("admin/thread", r -> managePage(r, "帖子管理", s.threads.containsKey(r.num("tid")) ? s.threads.get(r.num("tid")).title : null));
+        on("admin/side", r -> managePage(r, "动态管理", s.sides.containsKey(r.num("id")) ? s.sides.get(r.num("id")).content : null));
+        on("audit-view/userManager/", r -> {
+            String uid = r.path.substring("audit-view/userManager/".length());
+            State.User u = uid.matches("\\d+") ? s.users.get(Integer.parseInt(uid)) : null;
+            return managePage(r, "用户管理", u == null ? null : u.username);
         });
         H none = r -> ok(arr());
         on("init/start_ad", none);

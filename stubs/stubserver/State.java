@@ -381,6 +381,8 @@ public class State {
     public final List<Meet> meets = Collections.synchronizedList(new ArrayList<>());
     /** users who are the site's service accounts (user/service-account-list) */
     public final Set<Integer> serviceAccounts = ConcurrentHashMap.newKeySet();
+    /** the site's admin (user/get-token is_admin 1, who may open the manage pages): the editor the site starts with */
+    public int admin;
     /** visits to a dating home (meet/profile): uid looked at target's page */
     public final List<Meet> meetVisits = Collections.synchronizedList(new ArrayList<>());
     /** the newest release of the app (site/check-version); empty: the installed one is the newest */
@@ -487,6 +489,7 @@ public class State {
         editor.username = "社区小编";
         editor.password = "123456";
         users.put(editor.id, editor);
+        admin = editor.id;
         Thread t = addThread(local, editor.id, "欢迎来到本地生活", "有什么好吃好玩的，欢迎分享。");
         Reply rp = new Reply();
         rp.pid = nextId();

@@ -107,6 +107,14 @@ public final class Screens {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** the site's page the screen started next (the program's web screen) loads, as the site serves it there */
+    public static String webPageNext() throws Exception {
+        android.webkit.WebView web = findOf(next().getWindow().getDecorView(), android.webkit.WebView.class);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // (addresses the program builds from its site address (ApiConfig) name the stand-in's usual port; this test's is on another)
+        return page(shadowOf(web).getLastLoadedUrl().replace("http://127.0.0.1:18080/", server.getBaseUrl()), null);
+    }
+
     /** lets the program's requests under way land (StartProgram.settle), then stops the stand-in */
     public static void stopServer(StubServer server) throws InterruptedException {
         // the IM poll is one object for the whole run: left polling, it would reach the next test's server with this test's token

@@ -40,6 +40,7 @@ import app.api2.ForumApi;
 import app.api2.SideApi;
 import app.share.dialog.TwoButtonDialog;
 import app.storage.PermissionSettingsHelper;
+import app.url.PagePaths;
 import app.webview.js.JsCallbackHelper;
 import http.HttpSuccessCallback;
 import net.ApiClient;
@@ -49,7 +50,7 @@ import webview.IWebView;
 
 /**
  * 分享面板里网页自定义的操作项（图标与标题）：点击时回调网页（项目自带的回调名，参数为类型），
- * 本地分享模式下交给面板处理（编辑打开帖子的编辑链接，只看楼主 12、跳页 14、举报 17、收藏 7、删除（确认后删除，成功后 4）、保存至相册（下载视频）、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
+ * 本地分享模式下交给面板处理（管理操作打开站点的管理页，编辑打开帖子的编辑链接，只看楼主 12、跳页 14、举报 17、收藏 7、删除（确认后删除，成功后 4）、保存至相册（下载视频）、倒序/正序 13（arg1 为切换后的顺序，1 正序，0 倒序），其余为消息 13，arg1 为位置；生成海报为消息 19）；之后面板关闭。
  */
 public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -112,6 +113,15 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if ("edit".equals(item.getType()) && localShareEntity != null) {
             // 编辑：打开帖子的编辑链接（allow_edit_url，帖子编辑页），然后关闭面板
             AppLinkRouter.openUrl(context, localShareEntity.getAllowEditUrl(), true);
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+            return;
+        }
+        if ("manage".equals(item.getType()) && localShareEntity != null) {
+            // 管理操作：打开站点的管理页（帖子带帖子 id 与作者 uid，动态带动态 id，与 ShareManagerAdapter 同），然后关闭面板
+            AppLinkRouter.openUrl(context, localShareEntity.getFrom() == 0 ? PagePaths.getApiPath(PagePaths.threadPath) + "?tid=" + localShareEntity.getTid() + "&uid="
+                    + localShareEntity.getAuthorId() : PagePaths.getApiPath(PagePaths.sidePath) + "?id=" + localShareEntity.getTid(), true);
             if (handler != null) {
                 handler.sendEmptyMessage(0);
             }

@@ -3,6 +3,7 @@ package com.ixtavik.forum.activity.Forum;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtavik.forum.R;
@@ -272,6 +274,28 @@ public class ForumScreensTest {
         // in the order the sheet's sort item names
         tap(a.findViewById(R.id.icon_share));
         assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正序查看"));
+    }
+
+    @Test
+    public void manageFromTheThreadsSheetOpensItsManagePageForTheAdminAndKeepsItsOrderOthersSeeNone() throws Exception {
+        State.Thread t = threadWithReplies("早的回复", "晚的回复");
+        server.getState().admin = signedIn("warden").id;
+        Activity a = threadScreen(t);
+        String first = loaded(a);
+        fromTheThreadsSheet(a, "管理操作");
+        // the site's manage page of this thread
+        String manage = webPageNext();
+        assertTrue(manage, manage.contains("阳台种菜"));
+        // the thread as it was: its sheet's sort (at the row's end) still 正序查看, its page not loaded again
+        tap(a.findViewById(R.id.icon_share));
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.forum_recyclerView);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        assertNotNull(shown(layout(items), "正序查看"));
+        assertEquals(first, loaded(a));
+        // one who is no admin sees no 管理操作
+        signedIn("reader");
+        tap(threadScreen(t).findViewById(R.id.icon_share));
+        assertNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理操作"));
     }
 
     /** a thread of 本地生活 with these replies, oldest first */

@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.draft.store.DraftRepository;
+import app.setting.SettingManager;
 import app.share.dialog.BlackListDialog;
 import stubserver.State;
 import stubserver.StubServer;
@@ -125,6 +126,23 @@ public class MyScreensTest {
         Intent post = shadowOf(home).getNextStartedActivity();
         assertEquals(com.ixtavik.forum.activity.Pai.PaiDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(String.valueOf(p.id), post.getStringExtra("id"));
+    }
+
+    @Test
+    public void manageFromAPersonsPageSheetOpensTheirManagePageForTheAdmin() throws Exception {
+        server.getState().openSharePoster = 1;
+        State.User jude = user("jude");
+        server.getState().admin = signedIn("ines").id;
+        siteSettings();
+        Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
+        waitForText(home.getWindow().getDecorView(), "jude");
+        afterLastTap();
+        tap(home, R.id.rl_share);
+        // the first commit's sheet (ShareManagerAdapter): its 管理 takes the tap on the item's picture
+        tap(row(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理")).findViewById(R.id.icon_share_cus));
+        assertTrue(webPageNext().contains("jude"));
+        // later tests' settings are fetched afresh, not this admin's
+        SettingManager.getInstance().clearUserInfo();
     }
 
     @Test

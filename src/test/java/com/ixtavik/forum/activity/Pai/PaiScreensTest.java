@@ -272,6 +272,26 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void manageFromAPostsAndAVideosSheetOpensThatPostsManagePageForTheAdmin() throws Exception {
+        State.Side p = post(user("vic"), "山顶的日出", null);
+        State.Side clip = video(user("xia"), "海边的日落");
+        server.getState().admin = signedIn("warden").id;
+        siteSettings();
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(p.id)));
+        waitForText(detail.getWindow().getDecorView(), "山顶的日出");
+        afterLastTap();
+        tap(detail, R.id.pai_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理操作"));
+        assertTrue(webPageNext().contains("山顶的日出"));
+        fromTheVideosSheet(videoPage(clip), "管理操作");
+        assertTrue(webPageNext().contains("海边的日落"));
+        // later tests' settings are fetched afresh, not this admin's
+        SettingManager.getInstance().clearUserInfo();
+    }
+
+    @Test
     public void aPostsPosterSavedFromItsSheetIsSavedOnce() throws Exception {
         server.getState().openSharePoster = 1;
         // the program's folders (the poster is kept there), as its late start sets them
