@@ -1280,7 +1280,10 @@ class Routes {
             att.add(obj("url", p.videoCover, "thumb_url", p.videoCover, "play_url", p.video, "origin_url", p.video, "type", 2, "width", p.videoWidth, "height", p.videoHeight));
         }
         for (String img : p.images) {
-            att.add(obj("url", img, "big_url", img, "type", 1, "width", 0, "height", 0));
+            // its real size, read from the file the stand-in keeps at that address (0 x 0 for one it doesn't)
+            String key = img.contains("/files/") ? img.substring(img.indexOf("/files/") + 7) : "";
+            int[] size = imageSize(s.files.getOrDefault(key, new byte[0]));
+            att.add(obj("url", img, "big_url", img, "type", 1, "width", size[0], "height", size[1]));
         }
         JSONArray topics = arr();
         for (int id : p.topics) {

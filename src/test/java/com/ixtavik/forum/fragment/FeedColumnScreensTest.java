@@ -300,9 +300,17 @@ public class FeedColumnScreensTest {
     @Test
     public void homesPaiColumnShowsThePaiPostsAsCards() throws Exception {
         State.Side post = server.getState().sides.values().iterator().next();
-        // the home's 本地圈 column, the Pai column kind (HomePaiFragment)
+        // a picture uploaded to the site, taller than wide (200 x 300)
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        server.getState().files.put("tall.png", png.toByteArray());
+        post.images.add(server.getBaseUrl() + "files/tall.png");
+        // the home's 本地圈 column, the Pai column kind (HomePaiFragment): the card's cover in the picture's proportion, its author's bar on it
         View card = row(waitForText(homeColumn("本地圈"), post.content));
-        assertNotNull(card.findViewById(R.id.riv_cover));
+        View cover = card.findViewById(R.id.riv_cover);
+        View bar = card.findViewById(R.id.ll_user);
+        assertEquals(1.5, cover.getHeight() / (double) cover.getWidth(), 0.1);
+        assertTrue(shown(bar, "社区小编") != null && bar.getTop() >= cover.getTop());
     }
 
     /** the home's column of that name, tapped on the home's tab row reached from the launcher */
