@@ -40,6 +40,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Unit;
 
@@ -66,6 +67,8 @@ public class FileUploader {
      */
     public volatile boolean cancelled = false;
     public static final int DEFAULT_LIMIT = 100;
+    /** The millisecond the last upload's key took. */
+    private static final AtomicLong lastKeyTime = new AtomicLong();
   
     /**
      * 上传监听器接口
@@ -123,7 +126,7 @@ public class FileUploader {
         String time = timeFormat.format(new Date());
         // The key is made from the day, the user id and the current milliseconds, for example
         // 20240101_42_1700000000000; it carries no file extension.
-        String key = time + "_" + UserManager.getInstance().getUserId() + "_" + System.currentTimeMillis();
+        String key = time + "_" + UserManager.getInstance().getUserId() + "_" + keyTime();
         
         QiniuClientProvider.getInstance().put(Uri.parse(entity.getFileUri()), ActivityStack.getContext().getContentResolver(),
                 key, params.getZipToken(), new UpCompletionHandler() {
@@ -200,6 +203,14 @@ public class FileUploader {
     }
 
     /**
+     * The current milliseconds for an upload's key, or one past the last key's when that is not
+     * past yet: two files that finish compressing in the same millisecond get two keys.
+     */
+    static long keyTime() {
+        return lastKeyTime.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
+    }
+
+    /**
      * 核心上传方法
      */
     public final void uploadFile(UploadManager uploadManager, String uploadToken, String path, FileEntity fileEntity, UploadParams uploadParams){
@@ -219,16 +230,16 @@ public class FileUploader {
         // GIFs keep the .gif extension; the extension of other images comes from ImageCompressor.
         if (path.endsWith(".gif")) {
             key = time + "_" + UserManager.getInstance().getUserId() + "_"
-                    + System.currentTimeMillis() + ".gif";
+                    + keyTime() + ".gif";
         } else {
             key = time + "_" + UserManager.getInstance().getUserId() + "_"
-                    + System.currentTimeMillis() + ImageCompressor.getImageExtension(path);
+                    + keyTime() + ImageCompressor.getImageExtension(path);
         }
 
         // Videos always end in .mp4, whatever extension the local file has.
         if (fileEntity.getType() == 2) {
             key = time + "_" + UserManager.getInstance().getUserId() + "_"
-                    + System.currentTimeMillis() + ".mp4";
+                    + keyTime() + ".mp4";
         }
         final ProgressTracker progressTracker = new ProgressTracker();
         final String resultKey = key;

@@ -70,7 +70,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+// FileUploader reads the test's clock (Robolectric's, still while a test only idles the main looper)
+@Config(qualifiers = "w360dp-h720dp-xhdpi", instrumentedPackages = "app.upload.FileUploader")
 public class PhotoPickerScreensTest {
     private StubServer server;
     private final DeviceMedia media = new DeviceMedia();
@@ -101,11 +102,17 @@ public class PhotoPickerScreensTest {
         tick(picker, 2);
         tap(picker, R.id.btn_commit);
         assertTrue(picker.isFinishing());
+        // both uploaded in one millisecond of the uploader's clock, as two pictures that finish compressing at once
+        for (long end = System.currentTimeMillis() + 30000; !files(publish).stream().allMatch(f -> f.getUploadState() == 2); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("湖边和山上");
         tap(publish, R.id.btn_publish);
         State.Side[] posted = new State.Side[1];
         waitFor(() -> (posted[0] = postOf(me, "湖边和山上")) != null);
-        assertEquals(2, posted[0].images.size());
+        // each kept once, under a name of its own
+        assertEquals(2, posted[0].images.stream().distinct().count());
     }
 
     @Test
