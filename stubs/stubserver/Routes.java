@@ -3800,7 +3800,16 @@ class Routes {
         auth("wallet/recharge", r -> fen(r.str("amount")) <= 0 ? fail(1, "请输入正确的金额")
                 : ok(obj("order_id", s.order(r.user.id, fen(r.str("amount")), "钱包充值").id)));
         auth("payment/create-for-js", unpaid);
-        auth("payment/create-for-js-v22", unpaid);
+        // a paid video (type 8, item its id) is ordered at its fee; paid, its buyer may read it (payFromBalance)
+        auth("payment/create-for-js-v22", r -> {
+            State.Video v = r.num("type") == 8 ? s.videos.get(r.num("item")) : null;
+            if (v == null) {
+                return unpaid.handle(r);
+            }
+            State.Order o = s.order(r.user.id, fen(v.fee), v.title);
+            s.videoOrders.put(o.id, v);
+            return ok(obj("order_id", o.id));
+        });
         auth("payment/order-read", unpaid);
         auth("payment/info-for-pay", r -> {
             State.Order o = s.orders.get(r.num("order_id"));
@@ -5075,6 +5084,10 @@ class Routes {
         } else if (vip != null) {
             r.user.meetVipUntil = Math.max(r.user.meetVipUntil, State.now()) + s.meetVipPlans[vip[0] - 1][1] * 24 * 3600 * 1000L;
         }
+        State.Video video = s.videoOrders.remove(o.id);
+        if (video != null) {
+            video.buyers.add(r.user.id);
+        }
         Integer gold = s.goldOrders.remove(o.id);
         if (gold != null) {
             r.user.gold += gold;
@@ -5417,14 +5430,14 @@ class Routes {
 
     // ------------------------------------------------------------------ videos
 
-    /** a video as ContentPayVideoInfo; a paid one (fee > 0) is never bought here, so it can't be read */
+    /** a video as ContentPayVideoInfo; a paid one (fee > 0) can be read by its buyers alone */
     JSONObject videoInfo(State.Video v, State.User viewer) {
         boolean paid = !"0".equals(v.fee);
         JSONObject attach = obj("type", 2, "url", v.cover, "origin_url", v.cover, "thumb_url", v.cover, "play_url", v.playUrl);
         return obj("id", v.id, "title", v.title, "description", v.desc, "url", v.url, "tag_type", 0,
                 "view_num", String.valueOf(v.views), "like_num", String.valueOf(v.likes.size()),
                 "reply_num", String.valueOf(v.replies.size()), "is_like", viewer != null && v.likes.contains(viewer.id),
-                "attach", attach, "pay_read", obj("pay_read_enable", paid ? 1 : 0, "pay_read_fee", v.fee, "can_read", paid ? 0 : 1,
+                "attach", attach, "pay_read", obj("pay_read_enable", paid ? 1 : 0, "pay_read_fee", v.fee, "can_read", paid && (viewer == null || !v.buyers.contains(viewer.id)) ? 0 : 1,
                         "buy_num", 0, "free_seconds", 0, "free_time_friendly", ""));
     }
 

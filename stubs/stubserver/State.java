@@ -371,6 +371,8 @@ public class State {
     public final Map<Integer, int[]> meetVipOrders = new ConcurrentHashMap<>();
     /** the gold purchases' orders (wallet/buy-gold): order id -> the gold bought; once paid, the buyer's */
     public final Map<Integer, Integer> goldOrders = new ConcurrentHashMap<>();
+    /** a paid video's orders (payment/create-for-js-v22 type 8): order id -> the video; once paid, the buyer's (Video.buyers) */
+    public final Map<Integer, Video> videoOrders = new ConcurrentHashMap<>();
     /** the cash reward steps (yuan) the site offers on the reward screen; null: cash rewards are not open */
     public List<String> rewardCash;
     public final Map<Integer, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -858,6 +860,8 @@ public class State {
         public int views;
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final List<Reply> replies = new ArrayList<>();
+        /** who bought a paid one (they may read it) */
+        public final Set<Integer> buyers = new LinkedHashSet<>();
         public long created = now();
     }
 

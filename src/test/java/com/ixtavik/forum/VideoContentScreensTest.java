@@ -3,6 +3,7 @@ package com.ixtavik.forum;
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtavik.forum.activity.My.wallet.PayActivity;
+import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.fragment.video.PayContentVideoDetailActivity;
 import com.qianfanyun.base.wedgit.VideoCommentView;
 
@@ -30,7 +34,8 @@ import stubserver.StubServer;
 
 /**
  * A video the server stand-in keeps, on the video detail screen as a user opens it, and a comment
- * sent from that screen.
+ * sent from that screen; opened from the paid-video list, the 购买观看完整视频 strip on a paid video
+ * alone, its purchase paid from the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -73,6 +78,32 @@ public class VideoContentScreensTest {
         waitFor(() -> v.replies.size() == 1 && shown(detail.getWindow().getDecorView(), "好热闹") != null);
         assertEquals("好热闹", v.replies.get(0).content);
         assertEquals(u.id, v.replies.get(0).uid);
+    }
+
+    @Test
+    public void freeVideoShowsNoBuyStripAndAPaidOnesStripOpensItsPurchase() throws Exception {
+        State.User u = session("watcher");
+        u.cash = 500;
+        u.payPassword = AppLinkRouter.signWithSalt("135790");
+        state.addVideo("摄影课", "第一讲", "课程").fee = "3.00";
+        // the paid-video list: the free video (the editors' 社区宣传片) opens without the strip
+        PayVideoListActivity.naveToActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity list = next();
+        tap(row(waitForText(list.getWindow().getDecorView(), "社区宣传片")).findViewById(R.id.ll_bottom));
+        Activity free = next();
+        waitForText(free.getWindow().getDecorView(), "带你逛逛本地生活");
+        assertNull(find(free, "购买观看完整视频"));
+        // the paid one shows it; a tap on it opens its purchase, and once paid from the balance the strip is gone
+        afterLastTap();
+        tap(row(waitForText(list.getWindow().getDecorView(), "摄影课")).findViewById(R.id.ll_bottom));
+        Activity paid = next();
+        tap(waitForText(paid.getWindow().getDecorView(), "购买观看完整视频"));
+        Activity pay = next();
+        assertEquals(PayActivity.class, pay.getClass());
+        waitFor(() -> shown(pay, "摄影课") != null && shown(pay, "3.00") != null);
+        paidFromTheBalance(pay, "135790");
+        waitFor(() -> pay.isFinishing() && find(paid, "购买观看完整视频") == null);
+        assertEquals(200, u.cash);
     }
 
     private static Fragment commentBox(FragmentActivity a) {

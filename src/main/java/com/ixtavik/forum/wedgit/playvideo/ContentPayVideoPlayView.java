@@ -282,6 +282,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
             });
         } else {
             landBuyReadText.setVisibility(GONE);
+            topTryWatchLayout.setVisibility(GONE);
             waitTryWatchLayout.setVisibility(GONE);
         }
 
