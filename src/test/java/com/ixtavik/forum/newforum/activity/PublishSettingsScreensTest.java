@@ -2,10 +2,13 @@ package com.ixtavik.forum.newforum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +26,7 @@ import com.ixtavik.forum.activity.Forum.MultiLevelSelectActivity;
 import com.ixtavik.forum.activity.Forum.MultipleSelectActivity;
 import com.ixtavik.forum.activity.Forum.SelectTypeActivity;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.ixtavik.forum.wedgit.PayGuideDialog;
 
 import com.wangjing.utilslibrary.ActivityStack;
 
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -43,7 +48,8 @@ import stubserver.StubServer;
  * The board editor's settings screens as a person opens them, against the server stand-in: the
  * pay-to-read fee (付费阅读) chosen for the thread, the special topic (专题) chosen for it, and a
  * classify field (分类信息) of a sorted board chosen on its multiple-choice screen, and one chosen
- * level by level; who may see a thread (谁可以看) chosen as 仅粉丝可见 or 匿名 in the other editor.
+ * level by level; who may see a thread (谁可以看) chosen as 仅粉丝可见 or 匿名 in the other editor;
+ * the guide to the pay button in the first editor a board's + opens, closed by a tap, and in no later one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -100,6 +106,32 @@ public class PublishSettingsScreensTest {
             return posted[0] != null;
         });
         assertEquals(Float.valueOf(5f), server.getState().payReadThreads.get(posted[0].tid));
+    }
+
+    @Test
+    public void firstEditorGuidesToThePayButtonUntilTappedAndTheNextDoesNot() throws Exception {
+        signedIn("lena");
+        server.getState().publishMode = 1;
+        siteSettings();
+        State.Forum board = board("数码");
+        Activity page = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board.fid));
+        waitForText(page.getWindow().getDecorView(), board.name);
+        tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+        Activity editor = next();
+        Dialog[] guide = new Dialog[1];
+        waitFor(() -> (guide[0] = ShadowDialog.getLatestDialog()) instanceof PayGuideDialog);
+        assertTrue(guide[0].isShowing());
+        TextView words = find(guide[0].getWindow().getDecorView(), "付费");
+        assertTrue(String.valueOf(texts(guide[0].getWindow().getDecorView())), words != null);
+        clickRow(words);
+        assertFalse(guide[0].isShowing());
+        // the editor left and opened again: no guide
+        tap(editor.findViewById(R.id.tv_cancel), R.id.tv_cancel);
+        assertTrue(editor.isFinishing());
+        tap(page.findViewById(R.id.iv_publish), R.id.iv_publish);
+        Activity again = next();
+        waitFor(() -> again.findViewById(R.id.iv_pay_setting).getVisibility() == View.VISIBLE);
+        assertSame(guide[0], ShadowDialog.getLatestDialog());
     }
 
     @Test
