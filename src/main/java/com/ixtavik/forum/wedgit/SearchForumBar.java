@@ -28,7 +28,7 @@ public class SearchForumBar extends LinearLayout {
     public SearchListener searchListener;
     public OnSearchBackListener onSearchBackListener;
     /**
-     * 搜索按钮的作用：1000 搜索，1001 取消（关闭页面）；为 0（未设置）时输入为空即取消
+     * 搜索按钮的作用：1000 搜索（输入为空时页面搜它的提示词），1001 或 0（未设置）时输入为空即取消（关闭页面，按钮显示取消）
      */
     private int mTypeSearch;
 
@@ -80,6 +80,9 @@ public class SearchForumBar extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 binding.cancel.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+                if (mTypeSearch != 1000) {
+                    binding.search.setText(TextUtils.isEmpty(text) ? R.string.cancel : R.string.search);
+                }
                 if (onSearchListener != null) {
                     if (TextUtils.isEmpty(text)) {
                         onSearchListener.onClean();
@@ -113,7 +116,7 @@ public class SearchForumBar extends LinearLayout {
         binding.search.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean cancel = mTypeSearch == 1001 || (mTypeSearch == 0 && TextUtils.isEmpty(getSearchText()));
+                boolean cancel = mTypeSearch != 1000 && TextUtils.isEmpty(getSearchText());
                 if (cancel && activity != null) {
                     activity.finish();
                 } else {

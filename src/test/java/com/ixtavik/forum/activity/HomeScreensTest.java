@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +93,20 @@ public class HomeScreensTest {
                 RuntimeEnvironment.getApplication().getString(R.string.app_name_pinyin) + "://forumsearch?keyword=手机");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForumSearchActivity.class.getName(), next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+    }
+
+    @Test
+    public void oldSearchsButtonReadsCancelOnAnEmptyFieldAndClosesTheScreen() throws Exception {
+        ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        View bar = search.findViewById(R.id.search_forum_Bar);
+        TextView button = bar.findViewById(R.id.search);
+        assertEquals("取消", button.getText().toString());
+        ((EditText) bar.findViewById(R.id.edit)).setText("手机");
+        assertEquals("搜索", button.getText().toString());
+        ((EditText) bar.findViewById(R.id.edit)).setText("");
+        assertEquals("取消", button.getText().toString());
+        tap(bar.findViewById(R.id.search));
+        assertTrue(search.isFinishing());
     }
 
     @Test

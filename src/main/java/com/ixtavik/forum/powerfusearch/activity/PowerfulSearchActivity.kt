@@ -223,10 +223,12 @@ class PowerfulSearchActivity : BaseActivity() {
          */
         viewModel.searchHint().observe(this, Observer {
             fillHint(binding.searchForumBar, it)
+            changeSearchBtn(binding.searchForumBar, viewModel)
         })
 
         viewModel.keyword().observe(this, Observer {
             fillKeyWord(binding.searchForumBar, it)
+            changeSearchBtn(binding.searchForumBar, viewModel)
         })
 
         viewModel.showSearchResult().observe(this, Observer {

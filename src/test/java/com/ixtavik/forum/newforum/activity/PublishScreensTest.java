@@ -597,6 +597,38 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void newSearchsButtonReadsCancelOnlyWithNeitherWordNorHintAndSearchesTheHint() throws Exception {
+        server.getState().searchMode = 2;
+        siteSettings();
+        try {
+            // from a board: neither word nor hint, 取消 until a word is typed, and it closes the page
+            Activity search = searchFromBoard(board("数码"));
+            View bar = search.findViewById(R.id.search_forum_Bar);
+            TextView button = bar.findViewById(R.id.search);
+            assertEquals("取消", button.getText().toString());
+            ((EditText) bar.findViewById(R.id.edit)).setText("你");
+            assertEquals("搜索", button.getText().toString());
+            ((EditText) bar.findViewById(R.id.edit)).setText("");
+            assertEquals("取消", button.getText().toString());
+            tap(bar, R.id.search);
+            assertTrue(search.isFinishing());
+            // a link's hint: 搜索 on the empty field searches the hint
+            AppLinkRouter.openLink(search, search.getString(R.string.app_name_pinyin) + "://powerfulsearch?hint=" + URLEncoder.encode("手机", "UTF-8"));
+            Activity hinted = Robolectric.buildActivity(PowerfulSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            View hintedBar = hinted.findViewById(R.id.search_forum_Bar);
+            assertEquals("搜索", ((TextView) hintedBar.findViewById(R.id.search)).getText().toString());
+            tap(hintedBar, R.id.search);
+            assertTrue(!hinted.isFinishing());
+            WebView web = findOf(hinted.getWindow().getDecorView(), WebView.class);
+            waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("keyword=手机"));
+        } finally {
+            server.getState().searchMode = 1;
+            SettingManager.getInstance().clearEntities();
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newSearchShowsItsHotWordsHeadingAndOpensALongHistoryWithItsArrow() throws Exception {
         server.getState().searchMode = 2;
