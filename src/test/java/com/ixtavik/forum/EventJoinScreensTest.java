@@ -196,11 +196,10 @@ public class EventJoinScreensTest {
         waitFor(() -> shown(detail.getWindow().getDecorView(), post.content) != null);
         tap(detail.findViewById(R.id.rl_pai_detail_like));
         waitFor(() -> post.likes.contains(me.id));
-        settle(300);
-        // the row of the feed behind the detail now holds the like (InfoFlowPaiAdapter draws it)
+        // the row of the feed behind the detail now holds the like (InfoFlowPaiAdapter draws it), once the answer is in
         PaiCustomFragment page = (PaiCustomFragment) feed.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         InfoFlowPaiEntity row = page.adapter.findInfoFlowAdapter(post.id).getPaiEntity();
-        assertEquals(1, row.getIs_liked());
+        waitFor(() -> row.getIs_liked() == 1);
         assertEquals(1, row.getLike_num());
     }
 
@@ -340,7 +339,11 @@ public class EventJoinScreensTest {
 
     private FragmentActivity mainTab() throws Exception {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
-        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+        // on a busy machine the start can outlast run's time: the main screen it opens is waited for, and its home page
+        Activity last = reached.get(reached.size() - 1);
+        FragmentActivity main = (FragmentActivity) (last instanceof MainTabActivity ? last : next());
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("maintab_0") != null
+                && main.getSupportFragmentManager().findFragmentByTag("maintab_0").getView() != null);
         settle(1000);
         return main;
     }
