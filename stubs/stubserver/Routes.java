@@ -1108,6 +1108,9 @@ class Routes {
                     "is_anonymous", t.showRange == 3 ? 1 : 0, "direct", "http://thread?tid=" + t.tid,
                     // its author may edit it: the sheet's 编辑 opens the thread editor (forumpublish with its tid)
                     "allow_edit_url", r.user != null && r.user.id == t.uid ? "ixtavik://forumpublish?tid=" + t.tid : "");
+            // whether the site's share red packets are on (package_open); the thread's paid one, its id and state
+            State.RedPacket packet = sharePacket(1, t.tid);
+            params.fluentPut("package_open", s.openPay).fluentPut("package_id", packet == null ? 0 : packet.id).fluentPut("package_status", packetStatus(packet));
             return ok(obj("data", threadHtml(t, shown, r.user), "params", params, "reply_list", replies));
         });
         auth("forum/post-new-thread", this::postThread);
@@ -1303,6 +1306,7 @@ class Routes {
             }
         }
         State.User author = s.users.get(p.uid);
+        State.RedPacket packet = sharePacket(2, p.id);
         // the author with the tags the video list reads (joined the dating or not; no badges here)
         JSONObject by = user(author, viewer);
         by.put("tags", obj("is_join_meet", joinedMeet(author), "groups", arr()));
@@ -1316,7 +1320,21 @@ class Routes {
                 "is_collected", viewer != null && p.collectors.contains(viewer.id) ? 1 : 0,
                 "reply_num", p.replies.size(), "replies", replies, "created_at", date(p.created),
                 "like_ban", p.likeBan, "reply_ban", p.replyBan, "address", p.address, "location", place(p),
+                "redpackage", obj("id", packet == null ? 0 : packet.id, "status", packetStatus(packet)), "has_package", packetStatus(packet) == 0 ? 0 : 1,
                 "direct", sideLink(p));
+    }
+
+    /** the share red packet paid for an item (source 1 a thread, 2 a Pai post; package/send), or null */
+    State.RedPacket sharePacket(int source, int id) {
+        for (State.RedPacket p : newestFirst(s.redPackets.values(), x -> x.source == source && x.sourceId == id && s.orders.get(x.order) != null && s.orders.get(x.order).paid)) {
+            return p;
+        }
+        return null;
+    }
+
+    /** a share red packet's state as its item carries it: 0 none, 1 some left to take, 2 all taken */
+    static int packetStatus(State.RedPacket p) {
+        return p == null ? 0 : p.received.size() < p.num ? 1 : 2;
     }
 
     /** where a post's row leads: a video post to the video pages (smallvideos) from itself, any other to the post's page */
@@ -4604,9 +4622,9 @@ class Routes {
                 "progress", 0, "conditions", 0));
         on("encourage/task-view-info", r -> ok(obj("task_info", ((JSONObject) noTask.handle(r)).get("data"),
                 "setting", obj("circle_number", 0, "circle_second", 0))));
-        // red packets for shares: none here
-        on("package/config", r -> ok(obj("share_num", 0, "share_max", 0, "share_min", 0, "share_status", 0,
-                "bottom_text", "", "description_text", "")));
+        // red packets for shares (while the site's pay is on): up to 100 a packet, 0.01 to 200 yuan each
+        on("package/config", r -> ok(obj("share_num", 100, "share_max", 200, "share_min", 0.01, "share_status", s.openPay,
+                "bottom_text", "未领取的红包，将于24小时后退回", "description_text", "")));
         on("encourage/task-reply-info", noTask);
         on("encourage/reply-thread-task", noTask);
         on("encourage/task-view-complete", noTask);
@@ -4625,7 +4643,7 @@ class Routes {
             silence.add(r.header("Host").split(":")[0]);
             return ok(obj("search_url", host + "wap/search", "wallet_notice_url", host + "wap/wallet-notice", "search_mode", s.searchMode, "share_host", shareHost(r),
                     "default_fid", first == null ? 0 : first.fid, "default_fname", first == null ? "" : first.name,
-                    "open_site", 1, "open_phone_reg", 1, "open_pay", 0, "open_reward", 0, "open_buy_gold", 0,
+                    "open_site", 1, "open_phone_reg", 1, "open_pay", s.openPay, "package_share_status", s.openPay, "open_reward", 0, "open_buy_gold", 0,
                     "publish_mode", s.publishMode, "open_jiaoyou_advanced", s.openJiaoyouAdvanced, "bbs_upload_num", 9, "title_must", 1, "chat_group_create", 1, "in_review", 0,
                     "gold_name", "金币", "admin_uid", 0, "default_feedback_direct", s.feedbackFid == 0 ? "" : "ixtavik://forumplate?fid=" + s.feedbackFid,
                     "jiaoyou_matchmaker_type", s.matchmakerType, "matchmaker_wechat_account", s.matchmakerWechat, "matchmaker_wechat_qrcorde", s.matchmakerQrcode,

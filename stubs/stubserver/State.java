@@ -424,6 +424,9 @@ public class State {
     public int openNational;
     /** 1: share sheets offer 生成海报 (init/index open_share_poster) */
     public int openSharePoster;
+    /** 1: the site takes payments (init/index open_pay) and its authors may put share red packets on their threads and posts
+     * (init/index package_share_status, package/config share_status, a thread's package_open) */
+    public int openPay;
     /** site settings of init/index: users may change their name on the rename page (is_open_rename 1), the thread editor a
      * board's + opens (publish_mode: 0 the first one, 1 the one with votes), the advanced dating (open_jiaoyou_advanced 1) */
     public int openRename = 1;

@@ -65,7 +65,6 @@ public class ChatShareHelper {
                         intent.putExtra("red_packet_entity", packetEntity);
                         intent.putExtra("functionName", packetEntity.getFuncationName());
                         activity.startActivity(intent);
-                        activity.finish();
                     }
 
                     @Override

@@ -1074,7 +1074,7 @@ public class SystemPostActivity extends BaseActivity {
                 .withManage(SettingManager.getInstance().getIsAdmin() == 0 ? false : true)
                 .withDelete(pageTotalCount == 1 && UserManager.getInstance().getUid() == floorNum ? true : false)
                 .withEdit(TextUtils.isEmpty(fileChooserTitle) ? false : true)
-                .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && pageIndex == 0)
+                .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && anonymous == 0)
                 .withPacketRecord(commentCount > 0)
                 .withMakePoster(canDelete == 0)
                 .build();

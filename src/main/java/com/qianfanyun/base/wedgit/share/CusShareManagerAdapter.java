@@ -3,6 +3,7 @@ package com.qianfanyun.base.wedgit.share;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -21,12 +22,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtavik.forum.R;
+import com.ixtavik.forum.activity.redpacket.RedPacketDetailsActivity;
+import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.util.ChatUtil;
 import com.qianfanyun.base.util.ImageLoadUtil;
+import com.qianfanyun.base.util.PermissionChecker;
 import com.qianfanyun.base.util.PermissionSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.dialog.permission.StoragePermissionDialog;
@@ -38,6 +43,7 @@ import java.util.List;
 
 import app.api2.ForumApi;
 import app.api2.SideApi;
+import app.setting.SettingManager;
 import app.share.dialog.TwoButtonDialog;
 import app.storage.PermissionSettingsHelper;
 import app.webview.js.JsCallbackHelper;
@@ -200,6 +206,26 @@ public class CusShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog.dismiss();
                 saveVideo(permissions);
             });
+            return;
+        }
+        if ("packet_record".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 红包记录：打开这条内容的分享红包的详情（红包 id），然后关闭面板
+            Intent intent = new Intent(context, RedPacketDetailsActivity.class);
+            intent.putExtra("pid", localShareEntity.getPid());
+            context.startActivity(intent);
+            handler.sendEmptyMessage(0);
+            return;
+        }
+        if ("add_share_packet".equals(item.getType()) && localShareEntity != null && handler != null) {
+            // 加分享红包：关闭面板；发布权限（来源 0 的帖子按发帖，其余按发动态）通过且开了支付时，为这个帖子或动态发分享红包
+            handler.sendEmptyMessage(0);
+            boolean thread = localShareEntity.getFrom() == 0;
+            if (PermissionChecker.isAllowed(context, thread ? 1 : 2) && SettingManager.getInstance().getOpenPay() == 1) {
+                Intent intent = new Intent(context, SendRedPacketActivity.class);
+                intent.putExtra("red_packet_entity", new SendPacketEntity(thread ? SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST
+                        : SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_PAI, Integer.parseInt(localShareEntity.getTid())));
+                context.startActivity(intent);
+            }
             return;
         }
         if (handler != null) {

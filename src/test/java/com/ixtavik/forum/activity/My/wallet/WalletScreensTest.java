@@ -21,8 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
+import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
 import com.ixtavik.forum.activity.redpacket.RewardRedPackDetailActivity;
@@ -44,8 +46,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -522,6 +526,81 @@ public class WalletScreensTest {
         Activity received = start(new Intent(RuntimeEnvironment.getApplication(), RedPacketListActivity.class).putExtra("type", 1));
         waitFor(() -> shown(received, "bea") != null);
         assertNotNull(shown(received, "3.00"));
+    }
+
+    @Test
+    public void shareRedPacketAddedFromOnesOwnThreadsAndPostsSheetIsKeptThereAndItsRecordOpens() throws Exception {
+        State state = server.getState();
+        state.openPay = 1;
+        State.User dan = signedIn("dan", "13800000027");
+        dan.cash = 2000;
+        dan.payPassword = AppLinkRouter.signWithSalt("135790");
+        siteSettings();
+        // one's own thread: the packet paid from its sheet is the thread's, and its page, loaded again, offers 红包记录
+        State.Thread thread = state.addThread(state.threads.values().iterator().next().fid, dan.id, "周末市集", "欢迎来逛");
+        Activity page = start(SystemPostActivity.class, "tid", String.valueOf(thread.tid));
+        waitFor(() -> findOf(page.getWindow().getDecorView(), WebView.class) != null
+                && shadowOf(findOf(page.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null);
+        State.RedPacket onThread = sharePacketPaid(page, R.id.icon_share, "6.00");
+        assertEquals(1, onThread.source);
+        assertEquals(thread.tid, onThread.sourceId);
+        assertEquals(1400, dan.cash);
+        waitFor(() -> page.findViewById(R.id.imv_red_packet).isShown());
+        packetsRecordOpens(page, R.id.icon_share, "已领取0/2个，共0.00/6.00元");
+        // one's own Pai post: the same, its page opened again offering 红包记录
+        State.Side post = new State.Side();
+        post.id = state.nextId();
+        post.uid = dan.id;
+        post.content = "新开的花店";
+        state.sides.put(post.id, post);
+        Intent postPage = new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("id", String.valueOf(post.id));
+        Activity detail = start(postPage);
+        waitForText(detail.getWindow().getDecorView(), "新开的花店");
+        State.RedPacket onPost = sharePacketPaid(detail, R.id.pai_share, "4.00");
+        assertEquals(2, onPost.source);
+        assertEquals(post.id, onPost.sourceId);
+        Activity again = start(postPage);
+        waitForText(again.getWindow().getDecorView(), "新开的花店");
+        packetsRecordOpens(again, R.id.pai_share, "已领取0/2个，共0.00/4.00元");
+    }
+
+    /** an item's 分享 sheet, once it shows */
+    private static View sheet(Activity page, int share) throws Exception {
+        afterLastTap();
+        tap(page, share);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** the sheet's 加分享红包: two lucky red packets of money, paid on the pay page from the balance; the packet the stand-in keeps */
+    private State.RedPacket sharePacketPaid(Activity page, int share, String money) throws Exception {
+        clickRow(shown(sheet(page, share), "加分享红包"));
+        ActivityController<SendRedPacketActivity> send = Robolectric.buildActivity(SendRedPacketActivity.class, started(page)).setup();
+        LuckRedPacketFragment[] luck = new LuckRedPacketFragment[1];
+        waitFor(() -> (luck[0] = luckPage(send.get())) != null && luck[0].sendButton.hasOnClickListeners());
+        luck[0].moneyEdit.setText(money);
+        luck[0].numEdit.setText("2");
+        tap(luck[0].sendButton);
+        Activity pay = next(send.get());
+        // the system destroys a page that has finished
+        if (send.get().isFinishing()) {
+            send.pause().stop().destroy();
+        }
+        waitFor(() -> find(pay, "可用余额") != null);
+        paidFromTheBalance(pay, "135790");
+        waitFor(pay::isFinishing);
+        State.RedPacket[] newest = new State.RedPacket[1];
+        server.getState().redPackets.values().forEach(p -> newest[0] = p);
+        assertTrue(server.getState().orders.get(newest[0].order).paid);
+        return newest[0];
+    }
+
+    /** the sheet's 红包记录 opens the packet's record (its sender and what is taken of it) */
+    private static void packetsRecordOpens(Activity page, int share, String taken) throws Exception {
+        clickRow(shown(sheet(page, share), "红包记录"));
+        Activity record = next(page);
+        waitForText(record.getWindow().getDecorView(), taken);
+        assertNotNull(shown(record, "dan的红包"));
     }
 
     @Test
