@@ -419,7 +419,12 @@ public class State {
                     "greenDAO：在手机上保存浏览记录和草稿；EventBus：页面间传递消息",
                     "ZXing：生成和识别二维码；ButterKnife：绑定页面控件",
                     "RoundedImageView、CircleImageView、vlayout、recyclerview-swipe、stickyheadersrecyclerview、ultra-ptr：圆角图片、头像、列表和下拉刷新",
-                    "Apache Commons Lang、Commons Codec：文字与编码工具；tbssdk：网页内核")));
+                    "Apache Commons Lang、Commons Codec：文字与编码工具；tbssdk：网页内核"),
+            // the explanation the hint 设置分享红包 after a first publish opens (its 查看详情)
+            "html/package_explain.php", Arrays.asList("分享红包说明",
+                    "作者可以在自己发布的帖子或动态里设置分享红包：在内容的分享面板点“加分享红包”，填写金额和个数后从余额等方式付款。",
+                    "其他人分享这条内容后即可领取红包，领到的金额进入钱包余额。",
+                    "作者在分享面板的“红包记录”里可以看到谁领了多少；未领完的红包将于24小时后退回。")));
     /** phones of other countries: 1 when the site takes them (init/index open_national), with these (letter, country, prefix; the first is the default) */
     public int openNational;
     /** 1: share sheets offer 生成海报 (init/index open_share_poster) */

@@ -53,6 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.settings.AppConfig;
+import app.share.dialog.CustomTitleDialog;
 import session.UserManager;
 import stubserver.State;
 import stubserver.StubServer;
@@ -520,6 +521,36 @@ public class ForumScreensTest {
         }
         assertTrue(post.likes.contains(me.id));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void firstPostPublishedShowsTheShareRedPacketHintOnceWhoseDetailsOpenItsPage() throws Exception {
+        server.getState().openPay = 1;
+        State.User me = session("florist");
+        siteSettings();
+        publishPai(me, "阳台的月季开了");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomTitleDialog && ShadowDialog.getLatestDialog().isShowing());
+        View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(shown(hint, "设置分享红包"));
+        tap(shown(hint, "查看详情"));
+        WebView web = findOf(next().getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null);
+        // (its address names the stand-in's usual port; this test's is on another)
+        String html = Screens.page(web.getUrl().replace("http://127.0.0.1:18080/", server.getBaseUrl()), null);
+        assertTrue(html, html.contains("<title>分享红包说明</title>"));
+        // the next post: no hint again
+        publishPai(me, "月季又开了一朵");
+        StartProgram.settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomTitleDialog).count());
+    }
+
+    /** a Pai post of these words from 发动态's publish screen, until the stand-in holds it */
+    private void publishPai(State.User me, String words) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("long_click_publish_text", true);
+        Activity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
+        ((EditText) a.findViewById(R.id.pai_publish_et_input)).setText(words);
+        tap(a, R.id.btn_publish);
+        waitFor(() -> postOf(me, words) != null);
     }
 
     @Test
