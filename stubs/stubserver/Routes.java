@@ -1342,6 +1342,11 @@ class Routes {
         return p == null ? 0 : p.received.size() < p.num ? 1 : 2;
     }
 
+    /** an item's paid share red packet as its share answer gives it ({id, status}), null where it has none */
+    static JSONObject redPackage(State.RedPacket p) {
+        return p == null ? null : obj("id", p.id, "status", packetStatus(p));
+    }
+
     /** where a post's row leads: a video post to the video pages (smallvideos) from itself, any other to the post's page */
     static String sideLink(State.Side p) {
         return p.video.isEmpty() ? "http://side?sid=" + p.id : "ixtavik://smallvideos?target_type=2&target_id=" + p.id;
@@ -4818,18 +4823,18 @@ class Routes {
     }
 
     private void siteAndPublish() {
-        // target_type 2 a Pai post, otherwise a thread; collect: whether the viewer collected it
+        // target_type 2 a Pai post, otherwise a thread; collect: whether the viewer collected it; red_package: its paid share red packet
         on("site/share-info", r -> {
             int id = r.num("target_id");
             if (r.num("target_type") == 2) {
                 State.Side p = s.sides.get(id);
                 State.User author = p == null ? null : s.users.get(p.uid);
                 // download: the author's 视频下载 privacy choice (1 allowed)
-                return p == null ? fail(1, "动态不存在") : ok(obj("collect", r.user != null && p.collectors.contains(r.user.id) ? 1 : 0, "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", null,
+                return p == null ? fail(1, "动态不存在") : ok(obj("collect", r.user != null && p.collectors.contains(r.user.id) ? 1 : 0, "download", author == null ? 0 : setting(author, "privacy_2"), "red_package", redPackage(sharePacket(2, p.id)),
                         "share", share(p.content, p.content, p.images.isEmpty() ? "" : p.images.get(0), sidePage(r, p.id), "http://side?sid=" + p.id)));
             }
             State.Thread t = s.threads.get(id);
-            return t == null ? fail(1, "帖子不存在") : ok(obj("collect", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0, "download", 0, "red_package", null,
+            return t == null ? fail(1, "帖子不存在") : ok(obj("collect", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0, "download", 0, "red_package", redPackage(sharePacket(1, t.tid)),
                     "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), threadPage(r, t.tid), "http://thread?tid=" + t.tid)));
         });
         // no share words or share red packets are kept

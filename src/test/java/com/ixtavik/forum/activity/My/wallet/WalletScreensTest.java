@@ -21,10 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.My.RedPacketListActivity;
 import com.ixtavik.forum.activity.NewSetPayPwdActivity;
 import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
+import com.ixtavik.forum.activity.Pai.VideoDetailActivity;
 import com.ixtavik.forum.activity.Setting.SetPayPasswordActivity;
 import com.ixtavik.forum.activity.VerifySetPayPwdActivity;
 import com.ixtavik.forum.activity.redpacket.RewardRedPackDetailActivity;
@@ -562,6 +564,21 @@ public class WalletScreensTest {
         Activity again = start(postPage);
         waitForText(again.getWindow().getDecorView(), "新开的花店");
         packetsRecordOpens(again, R.id.pai_share, "已领取0/2个，共0.00/4.00元");
+        // one's own video post: the same from its video page, whose 红包记录 takes the packet from the post's share answer
+        State.Side clip = new State.Side();
+        clip.id = state.nextId();
+        clip.uid = dan.id;
+        clip.content = "花店的视频";
+        clip.video = "http://127.0.0.1/video/flowers.mp4";
+        state.sides.put(clip.id, clip);
+        Intent videoPage = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id));
+        Activity video = start(videoPage);
+        waitForText(video.getWindow().getDecorView(), "花店的视频");
+        assertEquals(clip.id, sharePacketPaid(video, R.id.imv_share, "2.00").sourceId);
+        Activity videoAgain = start(videoPage);
+        waitForText(videoAgain.getWindow().getDecorView(), "花店的视频");
+        packetsRecordOpens(videoAgain, R.id.imv_share, "已领取0/2个，共0.00/2.00元");
     }
 
     /** an item's 分享 sheet, once it shows */
@@ -569,6 +586,8 @@ public class WalletScreensTest {
         afterLastTap();
         tap(page, share);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // its rows act once the item's share answer is in
+        StartProgram.settle();
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
