@@ -5499,7 +5499,7 @@ class Routes {
 
     // ------------------------------------------------------------------ videos
 
-    /** a video as ContentPayVideoInfo; a paid one (fee > 0) can be read by its buyers alone */
+    /** a video as ContentPayVideoInfo; a paid one (fee > 0) can be read by its buyers alone, others watch its trial (free_seconds) */
     JSONObject videoInfo(State.Video v, State.User viewer) {
         boolean paid = !"0".equals(v.fee);
         JSONObject attach = obj("type", 2, "url", v.cover, "origin_url", v.cover, "thumb_url", v.cover, "play_url", v.playUrl);
@@ -5507,7 +5507,7 @@ class Routes {
                 "view_num", String.valueOf(v.views), "like_num", String.valueOf(v.likes.size()),
                 "reply_num", String.valueOf(v.replies.size()), "is_like", viewer != null && v.likes.contains(viewer.id),
                 "attach", attach, "pay_read", obj("pay_read_enable", paid ? 1 : 0, "pay_read_fee", v.fee, "can_read", paid && (viewer == null || !v.buyers.contains(viewer.id)) ? 0 : 1,
-                        "buy_num", 0, "free_seconds", 0, "free_time_friendly", ""));
+                        "buy_num", v.buyers.size(), "free_seconds", paid ? v.freeSeconds : 0, "free_time_friendly", paid ? v.freeSeconds + "秒" : ""));
     }
 
     /** a module 128 (InfoFlowVideoEntity) holding one video */

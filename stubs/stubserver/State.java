@@ -868,6 +868,8 @@ public class State {
         /** an H5 page shown instead of the player; "" plays playUrl */
         public String url = "";
         public String fee = "0";
+        /** a paid one's trial (free_seconds): how long one who has not bought it may watch */
+        public int freeSeconds = 15;
         public int views;
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final List<Reply> replies = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.PayVideoListActivity;
 import com.ixtavik.forum.fragment.video.PayContentVideoDetailActivity;
+import com.ixtavik.forum.wedgit.playvideo.ContentPayVideoPlayView;
 import com.qianfanyun.base.wedgit.VideoCommentView;
 
 import org.junit.After;
@@ -93,10 +94,12 @@ public class VideoContentScreensTest {
         Activity free = next();
         waitForText(free.getWindow().getDecorView(), "带你逛逛本地生活");
         assertNull(find(free, "购买观看完整视频"));
-        // the paid one shows it; a tap on it opens its purchase, and once paid from the balance the strip is gone
+        // the paid one shows it with its trial time; a tap on it opens its purchase, and once paid from the balance the strip is gone
+        // and the video, loaded again, counts its buyer
         afterLastTap();
         tap(row(waitForText(list.getWindow().getDecorView(), "摄影课")).findViewById(R.id.ll_bottom));
         Activity paid = next();
+        assertEquals("可试看15秒，", waitForText(paid.getWindow().getDecorView(), "可试看").getText().toString());
         tap(waitForText(paid.getWindow().getDecorView(), "购买观看完整视频"));
         Activity pay = next();
         assertEquals(PayActivity.class, pay.getClass());
@@ -104,6 +107,8 @@ public class VideoContentScreensTest {
         paidFromTheBalance(pay, "135790");
         waitFor(() -> pay.isFinishing() && find(paid, "购买观看完整视频") == null);
         assertEquals(200, u.cash);
+        ContentPayVideoPlayView player = paid.findViewById(R.id.play_video);
+        waitFor(() -> player.payVideoInfo.getPay_read().getBuy_num() == 1);
     }
 
     private static Fragment commentBox(FragmentActivity a) {
