@@ -339,11 +339,7 @@ public class EventJoinScreensTest {
 
     private FragmentActivity mainTab() throws Exception {
         List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
-        // on a busy machine the start can outlast run's time: the main screen it opens is waited for, and its home page
-        Activity last = reached.get(reached.size() - 1);
-        FragmentActivity main = (FragmentActivity) (last instanceof MainTabActivity ? last : next());
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("maintab_0") != null
-                && main.getSupportFragmentManager().findFragmentByTag("maintab_0").getView() != null);
+        FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
         settle(1000);
         return main;
     }

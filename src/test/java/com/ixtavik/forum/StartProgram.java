@@ -93,7 +93,8 @@ public class StartProgram {
 
     /**
      * Starts the activity of {@code intent} and follows the activities it starts until
-     * {@code until} has run for a while (or maxMs passed). Returns the activities reached, in order.
+     * {@code until} has run for a while (or, short of it, maxMs passed on both the wall clock and the
+     * program's: a busy machine can take longer than maxMs to get there). Returns the activities reached, in order.
      */
     public static List<Activity> run(Intent intent, String until, long maxMs, File shots) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,8 +102,9 @@ public class StartProgram {
         List<ActivityController<?>> running = new ArrayList<>();
         List<Dialog> seenDialogs = new ArrayList<>();
         long end = System.currentTimeMillis() + maxMs;
+        long programEnd = android.os.SystemClock.uptimeMillis() + maxMs;
         int settle = -1;
-        while (intent != null || System.currentTimeMillis() < end) {
+        while (true) {
             if (intent != null) {
                 for (ActivityController<?> c : running) {
                     if (!c.get().isFinishing()) {
@@ -138,7 +140,7 @@ public class StartProgram {
                 }
             }
             intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null && (settle == 0 || System.currentTimeMillis() > end)) {
+            if (intent == null && (settle == 0 || settle < 0 && System.currentTimeMillis() > end && android.os.SystemClock.uptimeMillis() > programEnd)) {
                 break;
             }
             settle--;
