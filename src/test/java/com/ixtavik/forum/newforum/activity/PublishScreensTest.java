@@ -601,15 +601,10 @@ public class PublishScreensTest {
         server.getState().searchMode = 2;
         siteSettings();
         try {
-            // from a board: neither word nor hint, 取消 until a word is typed, and it closes the page
+            // from a board: neither word nor hint, 取消, and it closes the page (a typed word: HomeScreensTest's old search)
             Activity search = searchFromBoard(board("数码"));
             View bar = search.findViewById(R.id.search_forum_Bar);
-            TextView button = bar.findViewById(R.id.search);
-            assertEquals("取消", button.getText().toString());
-            ((EditText) bar.findViewById(R.id.edit)).setText("你");
-            assertEquals("搜索", button.getText().toString());
-            ((EditText) bar.findViewById(R.id.edit)).setText("");
-            assertEquals("取消", button.getText().toString());
+            assertEquals("取消", ((TextView) bar.findViewById(R.id.search)).getText().toString());
             tap(bar, R.id.search);
             assertTrue(search.isFinishing());
             // a link's hint: 搜索 on the empty field searches the hint
