@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity.photo;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtavik.forum.MyApplication;
@@ -29,6 +31,8 @@ import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.Pai.Pai_NearDynamicActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPublishEditPhotoActivity;
+import com.ixtavik.forum.activity.publish.edit.video.NewPublishEditVideoActivity;
+import com.ixtavik.forum.wedgit.camera.cover.SelectCoverBottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +60,7 @@ import stubserver.StubServer;
  * The crop and camera screens against the server stand-in: a new avatar picked in the profile is
  * cropped square and kept by the server; one's own picture set as one's cover shows on one's page at
  * once; a photo taken in the camera screen is confirmed and
- * reaches the Pai publish screen; a picture the scanner can't read is framed and tried again.
+ * reaches the Pai publish screen; the video editor's cover sheet shows its close mark and closes on it; a picture the scanner can't read is framed and tried again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -193,6 +197,27 @@ public class CropCameraScreensTest {
         assertEquals(1, paiPublish.publishData.fileEntityList.size());
         assertEquals(taken, paiPublish.publishData.fileEntityList.get(0).getPath());
         assertTrue(camera.isFinishing() && confirm.isFinishing());
+    }
+
+    @Test
+    public void videoEditorsCoverSheetShowsItsCloseMarkAndClosesOnIt() throws Exception {
+        AppConfig.initDirectories();
+        media.video("recorded.mp4", 100, 3000);
+        // the editor as the camera opens it on the video it joined
+        Activity editor = start(new Intent(RuntimeEnvironment.getApplication(), NewPublishEditVideoActivity.class)
+                .putExtra("video_origin_path", new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4").getPath()));
+        tap(editor, R.id.ll_cover);
+        SelectCoverBottomSheetDialog sheet = ((NewPublishEditVideoActivity) editor).coverDialog;
+        assertTrue(sheet.isShowing());
+        ImageView close = sheet.findViewById(R.id.imv_down);
+        layout(close.getRootView());
+        // the close mark shows its picture at a finger's size (40 dp or more each way)
+        float finger = 40 * editor.getResources().getDisplayMetrics().density;
+        assertTrue(close.isShown() && close.getDrawable() != null);
+        assertTrue(close.getWidth() + " x " + close.getHeight(), close.getWidth() >= finger && close.getHeight() >= finger);
+        touch(close);
+        assertFalse(sheet.isShowing());
+        assertTrue(editor.findViewById(R.id.ll_cover).getVisibility() == View.VISIBLE);
     }
 
     @Test
