@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +18,8 @@ import android.os.Bundle;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -55,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,20 +135,50 @@ public class MyScreensTest {
     }
 
     @Test
-    public void manageFromAPersonsPageSheetOpensTheirManagePageForTheAdmin() throws Exception {
+    public void aPersonsPageSheetsLowerItemsShowPicturesAsLargeAsTheThreadSheetsAndEachDoesItsItemUnderAFinger() throws Exception {
         server.getState().openSharePoster = 1;
         State.User jude = user("jude");
-        server.getState().admin = signedIn("ines").id;
+        State.User ines = signedIn("ines");
+        server.getState().admin = ines.id;
+        ines.follows.add(jude.id);
         siteSettings();
+        // a picture of the thread's sheet (CusShareManagerAdapter's cell), laid out
+        State.Thread t = server.getState().addThread(board("本地生活").fid, jude.id, "阳台种菜", "番茄");
+        Activity post = start(SystemPostActivity.class, "tid", String.valueOf(t.tid));
+        waitFor(() -> findOf(post.getWindow().getDecorView(), WebView.class) != null
+                && shadowOf(findOf(post.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL() != null);
+        tap(post.findViewById(R.id.icon_share));
+        View thread = ((ViewGroup) row(shown(layout(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "管理操作"))).getChildAt(0);
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(jude.id)));
         waitForText(home.getWindow().getDecorView(), "jude");
-        afterLastTap();
-        tap(home, R.id.rl_share);
-        // the first commit's sheet (ShareManagerAdapter): its 管理 takes the tap on the item's picture
-        tap(row(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理")).findViewById(R.id.icon_share_cus));
+        // the first commit's sheet (ShareManagerAdapter): each item takes a finger on its picture
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNull(clip.getPrimaryClip());
+        fingerOnTheSheets(home, "复制链接", thread);
+        assertNotNull(clip.getPrimaryClip());
+        assertEquals("拷贝链接成功", ShadowToast.getTextOfLatestToast());
+        fingerOnTheSheets(home, "举报", thread);
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(reasons.isShowing() && reasons.getListView().getCount() > 0);
+        reasons.dismiss();
+        fingerOnTheSheets(home, "拉黑", thread);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BlackListDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        fingerOnTheSheets(home, "设置备注", thread);
+        assertEquals(SetBakNameActivity.class, next().getClass());
+        fingerOnTheSheets(home, "管理", thread);
         assertTrue(webPageNext().contains("jude"));
         // later tests' settings are fetched afresh, not this admin's
         SettingManager.getInstance().clearUserInfo();
+    }
+
+    /** the page's 分享 sheet opened, and a finger on the picture of its item, which is as large as the thread sheet's */
+    private static void fingerOnTheSheets(Activity home, String item, View threadSheetsPicture) {
+        afterLastTap();
+        tap(home, R.id.rl_share);
+        View picture = row(shown(layout(ShadowDialog.getLatestDialog().getWindow().getDecorView()), item)).findViewById(R.id.icon_share_cus);
+        assertEquals(item, threadSheetsPicture.getWidth() + " x " + threadSheetsPicture.getHeight(), picture.getWidth() + " x " + picture.getHeight());
+        touch(picture);
     }
 
     @Test
