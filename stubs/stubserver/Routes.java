@@ -2151,7 +2151,7 @@ class Routes {
                     "phone", self ? u.phone : "", "reward_txt", self ? u.rewardText : "", "name", u.username, "title", u.username, "tabs", tabs,
                     "user", obj("user_id", u.id, "username", u.username, "hx_id", String.valueOf(u.id), "avatar", u.avatar),
                     "home_page_privacy", obj("user_list_who", setting(u, "privacy_0"), "user_list_how_long", setting(u, "privacy_1")),
-                    "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", "", "direct", ""));
+                    "share", obj("title", u.username, "content", u.sign, "pic", u.avatar, "url", shareHost(r) + "/wap/user?uid=" + u.id, "direct", ""));
             // tab 2 lists the threads, any other the Pai posts
             JSONObject f = r.num("tab_id", r.num("type", 1)) == 2 ? threadFeed(t -> author(t.uid, t.showRange == 3, r.user) == u, r, ext) : sideFeed(p -> p.uid == u.id, r, ext);
             JSONArray top = arr();
@@ -4650,6 +4650,11 @@ class Routes {
         on("wap/side", r -> {
             State.Side p = s.sides.get(r.num("sid"));
             return plainPage(p == null ? List.of("动态不存在") : Arrays.asList(name(s.users.get(p.uid)) + "的动态", p.content));
+        });
+        // a person's page (their share address): their name and signature
+        on("wap/user", r -> {
+            State.User u = s.users.get(r.num("uid"));
+            return plainPage(u == null ? List.of("用户不存在") : Arrays.asList(u.username + "的主页", u.sign));
         });
         on("wap/subject", r -> {
             State.Subject t = s.subjects.get(r.num("sid"));

@@ -155,7 +155,9 @@ public class MyScreensTest {
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertNull(clip.getPrimaryClip());
         fingerOnTheSheets(home, "复制链接", thread);
-        assertNotNull(clip.getPrimaryClip());
+        // the clip holds the person's page on the site, which shows their name
+        String address = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(address, address.startsWith(server.getBaseUrl()) && page(address, null).contains("jude"));
         assertEquals("拷贝链接成功", ShadowToast.getTextOfLatestToast());
         fingerOnTheSheets(home, "举报", thread);
         AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
