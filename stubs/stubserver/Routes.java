@@ -1877,8 +1877,8 @@ class Routes {
             {"11", "精选", "6"}, {"12", "本地圈", "3"}};
 
     /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column, 2 a board's
-     * column and 4 a topic's (each the board or topic of its name) */
-    static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}, {"8", "本地生活", "2"}, {"9", "随手拍", "4"}};
+     * column and 4 a topic's (each the board or topic of its name), 7 the 交友 column (jiaoyouColumn) */
+    static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}, {"8", "本地生活", "2"}, {"9", "随手拍", "4"}, {"13", "交友", "7"}};
 
     static JSONArray columns() {
         return columns(TABS);
@@ -1916,6 +1916,41 @@ class Routes {
         return fail(1211, "话题不存在或已删除");
     }
 
+    /** the 交友 column (TopJiaoYouFragment): the people who joined the dating (a dating photo kept) but the viewer, newest first,
+     *  each card their dating home's header (154) with their job and a dating photo (the one picked for the dating avatar, else
+     *  the first); a search (postTabData's: the filter the column was opened with or chose) lists only those it matches; ext as
+     *  the column reads it (its choose rows, login_vip) */
+    private JSONObject jiaoyouColumn(StubServer.Req r) {
+        JSONArray search = r.str("search").startsWith("[") ? JSON.parseArray(r.str("search")) : arr();
+        JSONArray cards = arr();
+        for (State.User u : page(newestFirst(s.users.values(), u -> joinedMeet(u) == 1 && meetable(u, r.user) && matches(u, search)), r.num("page", 1))) {
+            cards.add(module(154, u.id, meetHeader(u, r.user).fluentPut("job", meetChoice(u, MEET_CHOICES[1])).fluentPut("hot_tag", 0)
+                    .fluentPut("avatar", u.meetPhotos.contains(u.meetAvatar) ? u.meetAvatar : u.meetPhotos.get(0))));
+        }
+        return ok(feed(cards, r.num("page", 1), obj("search_choose", arr(), "login_vip", meetVip(r.user))));
+    }
+
+    /** whether u has each choice of a 交友 filter ({name, val}, an empty val or 0 being 不限): gender the gender kept, a list
+     *  of the dating profile (MEET_CHOICES) the choice kept there */
+    private static boolean matches(State.User u, JSONArray search) {
+        for (int i = 0; i < search.size(); i++) {
+            String name = search.getJSONObject(i).getString("name");
+            String val = search.getJSONObject(i).getString("val");
+            if (val == null || val.isEmpty() || val.equals("0")) {
+                continue;
+            }
+            if ("gender".equals(name) && !val.equals(String.valueOf(u.gender))) {
+                return false;
+            }
+            for (String[] c : MEET_CHOICES) {
+                if (c[0].equals(name) && !val.equals(String.valueOf(u.meetChoices.getOrDefault(name, 0)))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     private void home() {
         on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", columns(MORE_TABS))));
         H tab = r -> {
@@ -1926,6 +1961,9 @@ class Routes {
                 }
                 if (t[0].equals(String.valueOf(tabId)) && t[2].equals("4")) {
                     return topicColumn(t[1], r);
+                }
+                if (t[0].equals(String.valueOf(tabId)) && t[2].equals("7")) {
+                    return jiaoyouColumn(r);
                 }
             }
             switch (tabId) {
@@ -1994,7 +2032,8 @@ class Routes {
                     more.add(entrance("专题·" + t.name, app + "specialtopic?sid=" + t.id));
                 }
                 for (State.Channel c : s.channels.values()) {
-                    more.add(entrance(c.name, app + "channel?cid=" + c.id));
+                    more.add(entrance(c.name, app + "channel?cid=" + c.id
+                            + (c.subParams.isEmpty() ? "" : "&sub_params=" + java.net.URLEncoder.encode(c.subParams, StandardCharsets.UTF_8))));
                 }
                 my.getJSONArray("head").add(module(209, uid, obj("row_num", 1, "item_per_row", more.size(), "items", more)));
                 return ok(my);

@@ -850,6 +850,8 @@ public class State {
         public String name;
         public final List<Integer> tabs = new ArrayList<>();
         public int tabPosition;
+        /** the sub_params its entrance's link carries ({"search": [...]}: the filter its 交友 column opens with); "" for none */
+        public String subParams = "";
     }
 
     /** the channels set up (none to start; a run or a test may add them); the 我的 page has an entrance to each */

@@ -450,7 +450,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
 
     companion object FragmentFactory {
         @JvmStatic
-        fun newInstance(tabId: Int, channelId: Int, isInChannel: Boolean, channelAuth: ChannelAuthEntity, meet_filter_data: String): TopJiaoYouFragment {
+        fun newInstance(tabId: Int, channelId: Int, isInChannel: Boolean, channelAuth: ChannelAuthEntity?, meet_filter_data: String?): TopJiaoYouFragment {
             val fragment = TopJiaoYouFragment()
             val bundle = Bundle()
             bundle.putInt("tab_id", tabId)

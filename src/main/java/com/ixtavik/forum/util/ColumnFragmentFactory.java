@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ixtavik.forum.base.BaseColumnFragment;
+import com.ixtavik.forum.fragment.TopJiaoYouFragment;
 import com.ixtavik.forum.fragment.home.CommonChannelChildFragment;
 import com.ixtavik.forum.fragment.home.FollowInfoFlowFragment;
 import com.ixtavik.forum.fragment.home.HomeForumFragment;
@@ -18,7 +19,8 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 
 /**
  * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余按栏目类型 col_type 取对应的页面，都按 col_id 取数据：
- * 2 论坛、3 动态、4 话题、5 活动、6 主页、13 子频道（ChannelFragment 里 showChild 时才显示，ChannelPagerAdapter 认它为 ChannelFragment）、
+ * 2 论坛、3 动态、4 话题、5 活动、6 主页、7 交友（TopJiaoYouFragment，extra 是频道链接 sub_params 里的 search，即它的筛选 meet_filter_data；
+ * 程序里没有写交友栏目的类型号，取信息流之外第一个空着的 7）、13 子频道（ChannelFragment 里 showChild 时才显示，ChannelPagerAdapter 认它为 ChannelFragment）、
  * 14 关注（带小红点的栏目，HomeFragment 认它为 FollowInfoFlowFragment），其余是信息流（1 是首页默认栏目的类型；频道里是 CommonChannelChildFragment）。
  * fragmentType 是栏目所在频道的 id（频道页 ChannelPagerAdapter 传入；首页为 0），随请求带给服务器。
  */
@@ -29,6 +31,7 @@ public class ColumnFragmentFactory {
     public static final int TYPE_TOPIC = 4;
     public static final int TYPE_ACTIVITY = 5;
     public static final int TYPE_MAIN = 6;
+    public static final int TYPE_JIAOYOU = 7;
     public static final int TYPE_CHANNEL = 13;
     public static final int TYPE_FOLLOW = 14;
 
@@ -48,6 +51,8 @@ public class ColumnFragmentFactory {
                 return MultiHomeActivityFragment.newInstance(colId, fragmentType, isInChannel, "", 1, "", authEntity);
             case TYPE_MAIN:
                 return HomeMainFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_JIAOYOU:
+                return TopJiaoYouFragment.newInstance(colId, fragmentType, isInChannel, authEntity, extra);
             case TYPE_CHANNEL:
                 // 子频道：栏目 id 即频道 id，层级由 ChannelFragment 按 channel_auth 加一
                 Bundle bundle = new Bundle();
