@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.activity.ChannelActivity;
+import com.ixtavik.forum.activity.ColumnContainerActivity;
+import com.ixtavik.forum.activity.DatingHomeActivity;
 import com.ixtavik.forum.activity.Forum.ForumPublishActivity;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -193,6 +197,107 @@ public class EntranceScreensTest {
         }
         touch(shown(bar, "论坛"));
         waitFor(() -> onScreen(draw(root), "频道论坛里的帖子") && !onScreen(root, post.content));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void channelsJiaoyouTabShowsItsPeoplesDatingCardsEachOpeningTheirDatingHomeAndItsLinkOpensTheColumnAlone() throws Exception {
+        signedIn("ivy");
+        State.User amy = dating("amy", 2, 3, picture("amy.png", 0x3366CC));
+        State.User ben = dating("ben", 1, 2, picture("ben.png", 0xCC6633));
+        // a channel whose second tab is the site's 交友 column (col 13)
+        State.Channel channel = new State.Channel();
+        channel.id = server.getState().nextId();
+        channel.name = "缘分频道";
+        channel.tabs.addAll(Arrays.asList(3, 13));
+        server.getState().channels.put(channel.id, channel);
+
+        Activity page = fromMyPage(channel.name);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> shown(layout(root), "交友") != null);
+        // the tab row's own scroll ends as frames are drawn
+        for (int i = 0; i < 5; i++) {
+            settle(100);
+            draw(root);
+        }
+        touch(shown(root, "交友"));
+        View[] cards = jiaoyouCards(root, "amy", "ben");
+        // each card: the dating photo, the dating name and age·height·job
+        String age = java.time.Period.between(java.time.LocalDate.of(1995, 6, 1), java.time.LocalDate.now()).getYears() + "岁";
+        assertEquals(age + "·165CM·教师", ((TextView) cards[0].findViewById(R.id.tv_info_item_jiaoyou)).getText().toString());
+        assertEquals(age + "·165CM·职员", ((TextView) cards[1].findViewById(R.id.tv_info_item_jiaoyou)).getText().toString());
+        waitFor(() -> drawsColour(cards[0].findViewById(R.id.iv_item_jiaoyou), 0x3366CC) && drawsColour(cards[1].findViewById(R.id.iv_item_jiaoyou), 0xCC6633));
+        StartProgram.screen("jiaoyou tab", root, new File("target/screens-test"));
+        // a card opens that person's dating home
+        tapApart(cards[1]);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DatingHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(ben.id), home.getStringExtra("user_id"));
+
+        // the column's own link opens it alone
+        Activity alone = start(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtavik://column?colType=7&colId=13&colName=交友"))
+                .setClass(RuntimeEnvironment.getApplication(), ColumnContainerActivity.class));
+        jiaoyouCards(alone.getWindow().getDecorView(), amy.username, ben.username);
+    }
+
+    @Test
+    public void channelsLinkWithAFilterOpensItsJiaoyouTabFiltered() throws Exception {
+        signedIn("ivy");
+        dating("amy", 2, 3, picture("amy.png", 0x3366CC));
+        dating("ben", 1, 2, picture("ben.png", 0xCC6633));
+        // a channel of the 交友 column alone, its entrance's link asking for women (sub_params search)
+        State.Channel channel = new State.Channel();
+        channel.id = server.getState().nextId();
+        channel.name = "女生交友";
+        channel.tabs.add(13);
+        channel.subParams = "{\"search\":[{\"name\":\"gender\",\"val\":\"2\",\"text\":\"女\"}]}";
+        server.getState().channels.put(channel.id, channel);
+
+        View root = fromMyPage(channel.name).getWindow().getDecorView();
+        jiaoyouCards(root, "amy");
+        assertEquals(null, find(root, "ben"));
+    }
+
+    /** one who joined the dating: a gender, a birthday (1995-06-01), 165 cm, a job (2 职员, 3 教师) and a dating photo */
+    private static State.User dating(String name, int gender, int job, String photo) {
+        State.User u = user(name);
+        u.gender = gender;
+        u.birthday = "1995-06-01";
+        u.meetHeight = 165;
+        u.meetChoices.put("job", job);
+        u.meetPhotos.add(photo);
+        return u;
+    }
+
+    /** the 交友 column's cards of the people named, once shown (its disclaimer read and closed first) */
+    private static View[] jiaoyouCards(View root, String... names) throws Exception {
+        View[] cards = new View[names.length];
+        waitFor(() -> {
+            Dialog notice = ShadowDialog.getLatestDialog();
+            if (notice != null && notice.isShowing() && shown(notice.getWindow().getDecorView(), "我知道了") != null) {
+                clickRow(shown(notice.getWindow().getDecorView(), "我知道了"));
+            }
+            draw(root);
+            for (int i = 0; i < names.length; i++) {
+                TextView name = shown(root, names[i]);
+                if (name == null) {
+                    return false;
+                }
+                cards[i] = name;
+                while (cards[i].findViewById(R.id.iv_item_jiaoyou) == null) {
+                    cards[i] = (View) cards[i].getParent();
+                }
+            }
+            return true;
+        });
+        return cards;
+    }
+
+    /** whether the colour (give or take a little) is drawn at the view's middle */
+    private static boolean drawsColour(View v, int rgb) {
+        int c = middleOf(v);
+        return Math.abs(((c >> 16) & 0xFF) - ((rgb >> 16) & 0xFF)) < 12 && Math.abs(((c >> 8) & 0xFF) - ((rgb >> 8) & 0xFF)) < 12
+                && Math.abs((c & 0xFF) - (rgb & 0xFF)) < 12;
     }
 
     /** lays out and draws a frame of the screen */
