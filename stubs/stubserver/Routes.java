@@ -1919,7 +1919,7 @@ class Routes {
     /** the 交友 column (TopJiaoYouFragment): the people who joined the dating (a dating photo kept) but the viewer, newest first,
      *  each card their dating home's header (154) with their job and a dating photo (the one picked for the dating avatar, else
      *  the first); a search (postTabData's: the filter the column was opened with or chose) lists only those it matches; ext as
-     *  the column reads it (its choose rows, login_vip) */
+     *  the column reads it (its filter's options, choose rows, login_vip: meetSearch) */
     private JSONObject jiaoyouColumn(StubServer.Req r) {
         JSONArray search = r.str("search").startsWith("[") ? JSON.parseArray(r.str("search")) : arr();
         JSONArray cards = arr();
@@ -1927,11 +1927,47 @@ class Routes {
             cards.add(module(154, u.id, meetHeader(u, r.user).fluentPut("job", meetChoice(u, MEET_CHOICES[1])).fluentPut("hot_tag", 0)
                     .fluentPut("avatar", u.meetPhotos.contains(u.meetAvatar) ? u.meetAvatar : u.meetPhotos.get(0))));
         }
-        return ok(feed(cards, r.num("page", 1), obj("search_choose", arr(), "login_vip", meetVip(r.user))));
+        return ok(feed(cards, r.num("page", 1), meetSearch(search, r.user)));
     }
 
-    /** whether u has each choice of a 交友 filter ({name, val}, an empty val or 0 being 不限): gender the gender kept, a list
-     *  of the dating profile (MEET_CHOICES) the choice kept there */
+    /** the 交友 column's filter (FilterDialog) as the site offers it: each row's name, its title, then its options' words and
+     *  val (a gender; an age or height range lo-hi, in years or CM, an end left open), 常住地 (habitation) the address
+     *  picker's row; the members' rows (search_advanced_options) are lists of the dating profile (MEET_CHOICES) */
+    static final String[][] MEET_SEARCH = {{"gender", "性别", "男:1", "女:2"}, {"age", "年龄", "18-25岁:18-25", "26-35岁:26-35", "36-45岁:36-45", "46岁以上:46-"},
+            {"habitation", "常住地"}, {"height", "身高", "160CM以下:-159", "160-170CM:160-169", "170-180CM:170-179", "180CM以上:180-"}};
+    static final String[][] MEET_SEARCH_VIP = {{"education", "学历"}, {"income", "月收入"}, {"marital_status", "婚姻状况"}, {"house", "住房"}, {"car", "购车"}};
+
+    /** the 交友 column's ext: its filter's rows (MEET_SEARCH, MEET_SEARCH_VIP), each with 不限 (val 0) first and chosen; the
+     *  choose row the choices of the search asked (not 不限), each marked chosen; login_vip 1 for a dating member */
+    private JSONObject meetSearch(JSONArray search, State.User viewer) {
+        JSONArray base = arr(), vip = arr(), chosen = arr();
+        for (String[] row : MEET_SEARCH) {
+            JSONArray options = row.length > 2 ? arr().fluentAdd(obj("text", "不限", "val", "0", "enable", 1)) : arr();
+            for (int i = 2; i < row.length; i++) {
+                options.add(obj("text", row[i].split(":")[0], "val", row[i].split(":")[1], "enable", 0));
+            }
+            base.add(obj("name", row[0], "desc", row[1], "options", options));
+        }
+        for (String[] row : MEET_SEARCH_VIP) {
+            JSONArray options = arr().fluentAdd(obj("text", "不限", "val", "0", "enable", 1));
+            for (String[] c : MEET_CHOICES) {
+                for (int i = 1; c[0].equals(row[0]) && i < c.length; i++) {
+                    options.add(obj("text", c[i], "val", String.valueOf(i), "enable", 0));
+                }
+            }
+            vip.add(obj("name", row[0], "desc", row[1], "options", options));
+        }
+        for (int i = 0; i < search.size(); i++) {
+            JSONObject o = search.getJSONObject(i);
+            if (o.getString("val") != null && !o.getString("val").isEmpty() && !o.getString("val").equals("0")) {
+                chosen.add(obj("name", o.getString("name"), "val", o.getString("val"), "text", o.getString("text"), "enable", 1));
+            }
+        }
+        return obj("search_options", base, "search_advanced_options", vip, "search_choose", chosen, "login_vip", meetVip(viewer));
+    }
+
+    /** whether u has each choice of a 交友 filter ({name, val}, an empty val or 0 being 不限): gender the gender kept, age,
+     *  height and 常住地 as MEET_SEARCH gives them, a list of the dating profile (MEET_CHOICES) the choice kept there */
     private static boolean matches(State.User u, JSONArray search) {
         for (int i = 0; i < search.size(); i++) {
             String name = search.getJSONObject(i).getString("name");
@@ -1940,6 +1976,16 @@ class Routes {
                 continue;
             }
             if ("gender".equals(name) && !val.equals(String.valueOf(u.gender))) {
+                return false;
+            }
+            // an age (from the birthday kept) or height (CM) range lo-hi, either end open; 常住地 the place kept or a place in it
+            String[] range = val.split("-", -1);
+            int have = "age".equals(name) ? (born(u) == null ? -1 : Period.between(born(u), LocalDate.now()).getYears()) : u.meetHeight > 0 ? u.meetHeight : -1;
+            if (("age".equals(name) || "height".equals(name)) && (have < 0 || !range[0].isEmpty() && have < Integer.parseInt(range[0])
+                    || range.length > 1 && !range[1].isEmpty() && have > Integer.parseInt(range[1]))) {
+                return false;
+            }
+            if ("habitation".equals(name) && !u.meetHabitation.startsWith(val)) {
                 return false;
             }
             for (String[] c : MEET_CHOICES) {

@@ -26,6 +26,7 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.wedgit.dialog.FilterDialog;
 import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -152,6 +153,66 @@ public class EntranceScreensTest {
         }
         tapApart(card.findViewById(R.id.iv_like_item_meet));
         waitFor(() -> server.getState().meets.stream().anyMatch(m -> m.uid == gina.id && m.target == hank.id));
+    }
+
+    @Test
+    public void jiaoyouColumnsFilterButtonOpensTheSitesOptionsAndAChoiceListsOnlyThePeopleItMatches() throws Exception {
+        dater("安娜", 2, "1998-05-01", "广东省深圳市");
+        dater("贝拉", 2, "1980-03-01", "北京市");
+        dater("陈亮", 1, "1997-01-01", "广东省广州市");
+        View root = jiaoyouChannel("olga");
+        waitFor(() -> find(layout(root), "安娜") != null && find(root, "贝拉") != null && find(root, "陈亮") != null);
+        // the filter button seen and tapped: the site's options, 不限 chosen in each
+        View options = filterOpened(root).getWindow().getDecorView();
+        for (String word : Arrays.asList("性别", "女", "年龄", "26-35岁", "常住地", "身高", "170-180CM", "重置", "完成")) {
+            assertNotNull(word, waitForText(options, word, 3000));
+        }
+        // 女 of 26-35岁: 安娜 alone
+        tapApart(shown(options, "女"));
+        tapApart(shown(options, "26-35岁"));
+        tap(shown(options, "完成"));
+        waitFor(() -> find(layout(root), "安娜") != null && find(root, "贝拉") == null && find(root, "陈亮") == null);
+        // 男 of 46岁以上: nobody, the empty page
+        filterOpened(root);
+        tapApart(shown(options, "男"));
+        tapApart(shown(options, "46岁以上"));
+        tap(shown(options, "完成"));
+        assertNotNull(waitForText(root, "暂无内容"));
+    }
+
+    /** a person who joined the dating (a dating photo kept), of gender (1 男, 2 女), birthday and 常住地 */
+    private static State.User dater(String name, int gender, String birthday, String place) throws Exception {
+        State.User u = user(name);
+        u.gender = gender;
+        u.birthday = birthday;
+        u.meetHabitation = place;
+        u.meetPhotos.add(picture(name + ".png", 0x8866CC));
+        return u;
+    }
+
+    /** signed in as name, from the launcher to a channel holding the 交友 column (col 13), its notice (免责声明) read */
+    private View jiaoyouChannel(String name) throws Exception {
+        signedIn(name);
+        // the device's place known (the filter locates its 常住地)
+        deviceAt(22.5431, 114.0579);
+        State.Channel channel = new State.Channel();
+        channel.id = server.getState().nextId();
+        channel.name = "交友频道";
+        channel.tabs.add(13);
+        server.getState().channels.put(channel.id, channel);
+        Activity page = fromMyPage(channel.name);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
+        return page.getWindow().getDecorView();
+    }
+
+    /** a finger on the 交友 column's filter button: the filter (FilterDialog) it opens */
+    private static Dialog filterOpened(View root) throws Exception {
+        afterLastTap();
+        touch(root.findViewById(R.id.iv_choose_jiaoyou));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
