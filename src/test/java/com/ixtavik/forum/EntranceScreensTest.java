@@ -2,6 +2,7 @@ package com.ixtavik.forum;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +29,7 @@ import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
 import com.ixtavik.forum.wedgit.dialog.FilterDialog;
+import com.ixtavik.forum.wedgit.dialog.address.AddressPickerDialog;
 import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -178,6 +181,25 @@ public class EntranceScreensTest {
         tapApart(shown(options, "46岁以上"));
         tap(shown(options, "完成"));
         assertNotNull(waitForText(root, "暂无内容"));
+    }
+
+    @Test
+    public void jiaoyouFiltersHabitationRowOpensTheAddressPickerWhoseCloseMarkShowsAndClosesIt() throws Exception {
+        dater("安娜", 2, "1998-05-01", "广东省深圳市");
+        View root = jiaoyouChannel("pia");
+        waitFor(() -> find(layout(root), "安娜") != null);
+        Dialog filter = filterOpened(root);
+        tapApart(row(waitForText(filter.getWindow().getDecorView(), "常住地")).findViewById(R.id.ll_location_item_meet_filter));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof AddressPickerDialog && picker.isShowing());
+        assertNotNull(waitForText(picker.getWindow().getDecorView(), "广东省"));
+        // its close mark a picture (关闭) a finger can hit, which closes the picker alone
+        ImageView close = layout(picker.getWindow().getDecorView()).findViewById(R.id.iv_close_dialog_address);
+        float dp = close.getResources().getDisplayMetrics().density;
+        assertTrue(close.getWidth() + "x" + close.getHeight(), close.isShown() && close.getDrawable() != null && close.getWidth() >= 40 * dp && close.getHeight() >= 40 * dp);
+        touch(close);
+        assertFalse(picker.isShowing());
+        assertTrue(filter.isShowing());
     }
 
     /** a person who joined the dating (a dating photo kept), of gender (1 男, 2 女), birthday and 常住地 */
