@@ -164,11 +164,11 @@ public class EntranceScreensTest {
 
     @Test
     public void jiaoyouColumnsFilterButtonOpensTheSitesOptionsAndAChoiceListsOnlyThePeopleItMatches() throws Exception {
-        dater("安娜", 2, "1998-05-01", "广东省深圳市");
-        dater("贝拉", 2, "1980-03-01", "北京市");
-        dater("陈亮", 1, "1997-01-01", "广东省广州市");
+        dating("安娜", 2, 2, picture("an.png", 0x8866CC));
+        dating("贝拉", 2, 3, picture("bei.png", 0x8866CC)).birthday = "1980-03-01";
+        dating("陈亮", 1, 2, picture("chen.png", 0x8866CC));
         View root = jiaoyouChannel("olga");
-        waitFor(() -> find(layout(root), "安娜") != null && find(root, "贝拉") != null && find(root, "陈亮") != null);
+        jiaoyouCards(root, "安娜", "贝拉", "陈亮");
         // the filter button seen and tapped: the site's options, 不限 chosen in each
         View options = filterOpened(root).getWindow().getDecorView();
         for (String word : Arrays.asList("性别", "女", "年龄", "26-35岁", "常住地", "身高", "170-180CM", "重置", "完成")) {
@@ -189,9 +189,9 @@ public class EntranceScreensTest {
 
     @Test
     public void jiaoyouFiltersHabitationRowOpensTheAddressPickerWhoseCloseMarkShowsAndClosesIt() throws Exception {
-        dater("安娜", 2, "1998-05-01", "广东省深圳市");
+        dating("安娜", 2, 2, picture("an.png", 0x8866CC));
         View root = jiaoyouChannel("pia");
-        waitFor(() -> find(layout(root), "安娜") != null);
+        jiaoyouCards(root, "安娜");
         Dialog filter = filterOpened(root);
         tapApart(row(waitForText(filter.getWindow().getDecorView(), "常住地")).findViewById(R.id.ll_location_item_meet_filter));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -206,17 +206,7 @@ public class EntranceScreensTest {
         assertTrue(filter.isShowing());
     }
 
-    /** a person who joined the dating (a dating photo kept), of gender (1 男, 2 女), birthday and 常住地 */
-    private static State.User dater(String name, int gender, String birthday, String place) throws Exception {
-        State.User u = user(name);
-        u.gender = gender;
-        u.birthday = birthday;
-        u.meetHabitation = place;
-        u.meetPhotos.add(picture(name + ".png", 0x8866CC));
-        return u;
-    }
-
-    /** signed in as name, from the launcher to a channel holding the 交友 column (col 13), its notice (免责声明) read */
+    /** signed in as name, from the launcher to a channel holding the 交友 column (col 13) */
     private View jiaoyouChannel(String name) throws Exception {
         signedIn(name);
         // the device's place known (the filter locates its 常住地)
@@ -226,11 +216,7 @@ public class EntranceScreensTest {
         channel.name = "交友频道";
         channel.tabs.add(13);
         server.getState().channels.put(channel.id, channel);
-        Activity page = fromMyPage(channel.name);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
-        return page.getWindow().getDecorView();
+        return fromMyPage(channel.name).getWindow().getDecorView();
     }
 
     /** a finger on the 交友 column's filter button: the filter (FilterDialog) it opens */
