@@ -2,6 +2,7 @@ package com.ixtavik.forum;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,8 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.wedgit.dialog.FilterDialog;
+import com.ixtavik.forum.wedgit.dialog.address.AddressPickerDialog;
 import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -156,6 +160,71 @@ public class EntranceScreensTest {
         }
         tapApart(card.findViewById(R.id.iv_like_item_meet));
         waitFor(() -> server.getState().meets.stream().anyMatch(m -> m.uid == gina.id && m.target == hank.id));
+    }
+
+    @Test
+    public void jiaoyouColumnsFilterButtonOpensTheSitesOptionsAndAChoiceListsOnlyThePeopleItMatches() throws Exception {
+        dating("安娜", 2, 2, picture("an.png", 0x8866CC));
+        dating("贝拉", 2, 3, picture("bei.png", 0x8866CC)).birthday = "1980-03-01";
+        dating("陈亮", 1, 2, picture("chen.png", 0x8866CC));
+        View root = jiaoyouChannel("olga");
+        jiaoyouCards(root, "安娜", "贝拉", "陈亮");
+        // the filter button seen and tapped: the site's options, 不限 chosen in each
+        View options = filterOpened(root).getWindow().getDecorView();
+        for (String word : Arrays.asList("性别", "女", "年龄", "26-35岁", "常住地", "身高", "170-180CM", "重置", "完成")) {
+            assertNotNull(word, waitForText(options, word, 3000));
+        }
+        // 女 of 26-35岁: 安娜 alone
+        tapApart(shown(options, "女"));
+        tapApart(shown(options, "26-35岁"));
+        tap(shown(options, "完成"));
+        waitFor(() -> find(layout(root), "安娜") != null && find(root, "贝拉") == null && find(root, "陈亮") == null);
+        // 男 of 46岁以上: nobody, the empty page
+        filterOpened(root);
+        tapApart(shown(options, "男"));
+        tapApart(shown(options, "46岁以上"));
+        tap(shown(options, "完成"));
+        assertNotNull(waitForText(root, "暂无内容"));
+    }
+
+    @Test
+    public void jiaoyouFiltersHabitationRowOpensTheAddressPickerWhoseCloseMarkShowsAndClosesIt() throws Exception {
+        dating("安娜", 2, 2, picture("an.png", 0x8866CC));
+        View root = jiaoyouChannel("pia");
+        jiaoyouCards(root, "安娜");
+        Dialog filter = filterOpened(root);
+        tapApart(row(waitForText(filter.getWindow().getDecorView(), "常住地")).findViewById(R.id.ll_location_item_meet_filter));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof AddressPickerDialog && picker.isShowing());
+        assertNotNull(waitForText(picker.getWindow().getDecorView(), "广东省"));
+        // its close mark a picture (关闭) a finger can hit, which closes the picker alone
+        ImageView close = layout(picker.getWindow().getDecorView()).findViewById(R.id.iv_close_dialog_address);
+        float dp = close.getResources().getDisplayMetrics().density;
+        assertTrue(close.getWidth() + "x" + close.getHeight(), close.isShown() && close.getDrawable() != null && close.getWidth() >= 40 * dp && close.getHeight() >= 40 * dp);
+        touch(close);
+        assertFalse(picker.isShowing());
+        assertTrue(filter.isShowing());
+    }
+
+    /** signed in as name, from the launcher to a channel holding the 交友 column (col 13) */
+    private View jiaoyouChannel(String name) throws Exception {
+        signedIn(name);
+        // the device's place known (the filter locates its 常住地)
+        deviceAt(22.5431, 114.0579);
+        State.Channel channel = new State.Channel();
+        channel.id = server.getState().nextId();
+        channel.name = "交友频道";
+        channel.tabs.add(13);
+        server.getState().channels.put(channel.id, channel);
+        return fromMyPage(channel.name).getWindow().getDecorView();
+    }
+
+    /** a finger on the 交友 column's filter button: the filter (FilterDialog) it opens */
+    private static Dialog filterOpened(View root) throws Exception {
+        afterLastTap();
+        touch(root.findViewById(R.id.iv_choose_jiaoyou));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
