@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +30,7 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
 import com.ixtavik.forum.wedgit.specialtopic.SpecialTopicSharePostDialog;
 import com.qfui.titlebar.TitleBar;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -228,6 +231,15 @@ public class EntranceScreensTest {
         assertEquals(age + "·165CM·职员", ((TextView) cards[1].findViewById(R.id.tv_info_item_jiaoyou)).getText().toString());
         waitFor(() -> drawsColour(cards[0].findViewById(R.id.iv_item_jiaoyou), 0x3366CC) && drawsColour(cards[1].findViewById(R.id.iv_item_jiaoyou), 0xCC6633));
         StartProgram.screen("jiaoyou tab", root, new File("target/screens-test"));
+        // a card's 打招呼: its word-picture at the size it has elsewhere; a finger on it offers the greetings, one sent reaches her
+        ImageView hi = cards[0].findViewById(R.id.iv_hi_item_jiaoyou);
+        assertEquals(R.drawable.icon_pai_friend_hi_word, shadowOf(hi.getDrawable()).getCreatedFromResId());
+        assertTrue(hi.getWidth() + "x" + hi.getHeight(), hi.getWidth() >= 100 && hi.getHeight() >= 40);
+        afterLastTap();
+        touch(hi);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaiFriendRecommendDialog && ShadowDialog.getLatestDialog().isShowing());
+        clickRow(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你好，很高兴认识你"));
+        waitFor(() -> new ArrayList<>(server.getState().notices).stream().anyMatch(n -> n.uid == amy.id && "hi".equals(n.kind) && n.text.startsWith("ivy ")));
         // a card opens that person's dating home
         tapApart(cards[1]);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
