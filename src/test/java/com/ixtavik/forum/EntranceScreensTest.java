@@ -189,11 +189,13 @@ public class EntranceScreensTest {
 
     @Test
     public void jiaoyouFiltersHabitationRowOpensTheAddressPickerWhoseCloseMarkShowsAndClosesIt() throws Exception {
-        dating("安娜", 2, 2, picture("an.png", 0x8866CC));
+        dating("安娜", 2, 2, picture("an.png", 0x8866CC)).meetHabitation = "广东省深圳市";
+        dating("贝拉", 2, 3, picture("bei.png", 0x8866CC)).meetHabitation = "北京市";
         View root = jiaoyouChannel("pia");
-        jiaoyouCards(root, "安娜");
+        jiaoyouCards(root, "安娜", "贝拉");
         Dialog filter = filterOpened(root);
-        tapApart(row(waitForText(filter.getWindow().getDecorView(), "常住地")).findViewById(R.id.ll_location_item_meet_filter));
+        View place = row(waitForText(filter.getWindow().getDecorView(), "常住地")).findViewById(R.id.ll_location_item_meet_filter);
+        tapApart(place);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof AddressPickerDialog && picker.isShowing());
         assertNotNull(waitForText(picker.getWindow().getDecorView(), "广东省"));
@@ -204,6 +206,16 @@ public class EntranceScreensTest {
         touch(close);
         assertFalse(picker.isShowing());
         assertTrue(filter.isShowing());
+        // opened again, 广东省 深圳市 picked and saved, then 完成 alone: only the one living there
+        tapApart(place);
+        View rows = picker.getWindow().getDecorView();
+        touch(waitForText(rows, "广东省"));
+        touch(waitForText(rows, "深圳市"));
+        touch(shown(layout(rows), "保存"));
+        assertFalse(picker.isShowing());
+        assertNotNull(waitForText(filter.getWindow().getDecorView(), "广东省深圳市"));
+        touch(shown(filter.getWindow().getDecorView(), "完成"));
+        waitFor(() -> find(layout(root), "安娜") != null && find(root, "贝拉") == null);
     }
 
     /** signed in as name, from the launcher to a channel holding the 交友 column (col 13) */

@@ -279,10 +279,10 @@ class FilterDialog(
                             .text = selectedOptionEntitys[selectedIndexes[i]].desc + selectedOptionEntitys[selectedIndexes[i]].text
                     }
                     // The address entry is inserted only once, and only when its text does not
-                    // begin with the no-limit string. add(1, …) places it second and needs at
-                    // least one entry already in the list.
+                    // begin with the no-limit string. It goes second, after the first chosen
+                    // option, or first when no option is chosen.
                     if(!selectedOptionEntitys.contains(addrEntiry)&&!addrEntiry.text.startsWith(mContext.getString(R.string.nolimit))){
-                        selectedOptionEntitys.add(1,addrEntiry)
+                        selectedOptionEntitys.add(minOf(1, selectedOptionEntitys.size),addrEntiry)
                     }
                     selectedIndexes.clear()
                     // Listeners get the live list plus its JSON text. After a reset they get an
