@@ -1876,6 +1876,9 @@ class Routes {
     static final String[][] TABS = {{"1", "推荐", "1"}, {"2", "论坛", "1"}, {"3", "动态", "1"}, {"4", "关注", "14"}, {"5", "话题", "1"},
             {"11", "精选", "6"}, {"12", "本地圈", "3"}};
 
+    /** a cloud content column's kind (col_type; the program's TopNovelOrVideoFragment) */
+    static final int CLOUD_COLUMN = 12;
+
     /** the columns a user may add in the column editor (更多栏目); col_type 5 is the activities' column, 2 a board's
      * column and 4 a topic's (each the board or topic of its name) */
     static final String[][] MORE_TABS = {{"6", "本地", "1"}, {"7", "活动", "5"}, {"8", "本地生活", "2"}, {"9", "随手拍", "4"}};
@@ -1920,6 +1923,12 @@ class Routes {
         on("home/get-tabs", r -> ok(obj("is_open", 1, "default_tab_id", 1, "recommend", columns(), "topped", arr(), "others", columns(MORE_TABS))));
         H tab = r -> {
             int tabId = r.num("tab_id", r.num("cid", 1));
+            State.CloudColumn cloud = s.cloudColumns.get(tabId);
+            if (cloud != null) {
+                // a cloud content column: no modules, its ext names the content the program's content SDK shows
+                return ok(feed(arr(), r.num("page", 1), obj("target_id", cloud.targetId, "content_type", cloud.contentType,
+                        "link", cloud.link, "title", cloud.title)));
+            }
             for (String[] t : MORE_TABS) {
                 if (t[0].equals(String.valueOf(tabId)) && t[2].equals("2")) {
                     return boardColumn(t[1], r);
@@ -1960,6 +1969,16 @@ class Routes {
             }
         };
         on("home/tab-data", tab);
+        // stands in for 穿山甲's content service, which the content SDK asks (here its stand-in, at the site's host):
+        // the items of a kind ("video" or "novel"), newest first, a page at a time
+        on("pangolin/content", r -> {
+            String kind = r.str("kind", "video");
+            JSONArray items = arr();
+            for (State.CloudContent c : page(newestFirst(s.cloudContents.values(), c -> c.kind.equals(kind)), r.num("page", 1))) {
+                items.add(obj("id", c.id, "kind", c.kind, "title", c.title, "author", c.author, "count", c.count));
+            }
+            return ok(obj("list", items, "page", r.num("page", 1)));
+        });
         on("home/channel", r -> {
             // channel 4 is the "my" page (ModuleFragmentFactory): the user header (132), the icon
             // entrances (209) and the settings rows (208), each a link the app's own router opens
@@ -2005,7 +2024,13 @@ class Routes {
                 List<String[]> tabs = new ArrayList<>(Arrays.asList(TABS));
                 tabs.addAll(Arrays.asList(MORE_TABS));
                 tabs.removeIf(t -> !channel.tabs.contains(Integer.parseInt(t[0])));
-                return ok(feed(arr(), 1, obj("title", channel.name, "channel_tabs", obj("recommend", columns(tabs.toArray(new String[0][])), "topped", arr(), "others", arr()),
+                JSONArray recommend = columns(tabs.toArray(new String[0][]));
+                for (State.CloudColumn c : s.cloudColumns.values()) {
+                    if (channel.tabs.contains(c.id)) {
+                        recommend.add(obj("col_id", c.id, "col_name", c.name, "col_type", CLOUD_COLUMN, "is_top", 0, "col_extra", "", "tab_id", c.id, "tab_name", c.name));
+                    }
+                }
+                return ok(feed(arr(), 1, obj("title", channel.name, "channel_tabs", obj("recommend", recommend, "topped", arr(), "others", arr()),
                         "content_type", 1, "tab_position", channel.tabPosition)));
             }
             // the channel's own modules (above its tab row) are none here but its floating entrance (2107), when the site

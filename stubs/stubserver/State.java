@@ -857,6 +857,34 @@ public class State {
     /** the pinned threads (tids); a board page lists those of its board first, in module 116 */
     public final Set<Integer> pinnedThreads = Collections.synchronizedSet(new LinkedHashSet<>());
 
+    /** a cloud content column (穿山甲 小说/视频, the program's TopNovelOrVideoFragment) a site sets up: its tab-data ext
+     * names the content: target_id 1 the novels; 2 the videos, content_type 1 as a feed, else as a grid; 3 the novel
+     * pages, content_type 1 the web one; another the web page at link titled title (for one signed in) */
+    public static class CloudColumn {
+        public int id;
+        public String name;
+        public int targetId;
+        public int contentType;
+        public String link = "";
+        public String title = "";
+    }
+
+    /** the cloud content columns set up (none to start); a channel whose tabs hold one's id shows it */
+    public final Map<Integer, CloudColumn> cloudColumns = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** an item of the content service (穿山甲's videos and novels, which the content SDK's stand-in asks for at
+     * pangolin/content): kind "video" or "novel", count its plays or its chapters */
+    public static class CloudContent {
+        public int id;
+        public String kind;
+        public String title;
+        public String author = "";
+        public int count;
+    }
+
+    /** the content service's items (none to start; a run or a test may add them) */
+    public final Map<Integer, CloudContent> cloudContents = Collections.synchronizedMap(new LinkedHashMap<>());
+
     /** a video (video tab, video detail): put in by the site's editors; fee > 0 is a paid one */
     public static class Video {
         public int id;

@@ -12,6 +12,7 @@ import com.ixtavik.forum.fragment.home.HomeMainFragment;
 import com.ixtavik.forum.fragment.home.HomePaiFragment;
 import com.ixtavik.forum.fragment.home.HomeTopicFragment;
 import com.ixtavik.forum.fragment.home.MultiHomeActivityFragment;
+import com.ixtavik.forum.fragment.pangolin.TopNovelOrVideoFragment;
 import com.ixtavik.forum.webviewlibrary.SystemWebViewFragment;
 import com.ixtavik.forum.fragment.channel.ChannelAuthEntity;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
@@ -19,7 +20,9 @@ import com.ixtavik.forum.fragment.channel.ChannelFragment;
 /**
  * 首页和频道的栏目页面：col_extra 是网页地址的栏目打开网页，其余按栏目类型 col_type 取对应的页面，都按 col_id 取数据：
  * 2 论坛、3 动态、4 话题、5 活动、6 主页、13 子频道（ChannelFragment 里 showChild 时才显示，ChannelPagerAdapter 认它为 ChannelFragment）、
- * 14 关注（带小红点的栏目，HomeFragment 认它为 FollowInfoFlowFragment），其余是信息流（1 是首页默认栏目的类型；频道里是 CommonChannelChildFragment）。
+ * 14 关注（带小红点的栏目，HomeFragment 认它为 FollowInfoFlowFragment），
+ * 12 云内容（穿山甲小说、视频：TopNovelOrVideoFragment 按 tab-data 的 ext 取小说、视频或宫格视频页；代码里没有哪个类型号指给它，
+ * 取 7..12 里最后一个，10 被 ColumnEditEntity 的调用方拒掉），其余是信息流（1 是首页默认栏目的类型；频道里是 CommonChannelChildFragment）。
  * fragmentType 是栏目所在频道的 id（频道页 ChannelPagerAdapter 传入；首页为 0），随请求带给服务器。
  */
 public class ColumnFragmentFactory {
@@ -31,6 +34,7 @@ public class ColumnFragmentFactory {
     public static final int TYPE_MAIN = 6;
     public static final int TYPE_CHANNEL = 13;
     public static final int TYPE_FOLLOW = 14;
+    public static final int TYPE_CLOUD = 12;
 
     public static BaseColumnFragment create(int colType, int colId, String colName, String colExtra, int fragmentType,
                                             boolean isInChannel, ChannelAuthEntity authEntity, String extra) {
@@ -59,6 +63,8 @@ public class ColumnFragmentFactory {
                 return ChannelFragment.newInstance(bundle, true);
             case TYPE_FOLLOW:
                 return FollowInfoFlowFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
+            case TYPE_CLOUD:
+                return TopNovelOrVideoFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
             default:
                 if (isInChannel) {
                     return CommonChannelChildFragment.newInstance(colId, fragmentType, isInChannel, authEntity);
