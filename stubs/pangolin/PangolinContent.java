@@ -1,6 +1,7 @@
 // Stand-in for 穿山甲 (Pangolin)'s content SDK and the program's module on it (not served): install() hands the
 // program its video and novel providers (VideoProviderHolder, NovelAdManager), as that module does at the start of a
-// build with the SDK; the pages they make show the content service's items, asked for at the site's host
+// build with the SDK; the program calls it at its start (MyApplication, before its cloud_content_open init). The
+// pages they make show the content service's items, asked for at the site's host
 // (pangolin/content, served by the server stand-in), as the SDK asks 穿山甲's service.
 package pangolin;
 

@@ -4,6 +4,7 @@ import logger.LogBackend;
 import logger.LogBackendBase;
 import logger.LogConfig;
 import logger.LogPrinter;
+import pangolin.PangolinContent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -922,6 +923,9 @@ public class MyApplication extends Application {
         PLQosManager.disableReport(getApplicationContext());
 
         StreamerProvider.getProviderOrDefault().initialize(getBaseContext(), AppLinkRouter.getOrCreateUserId());
+
+        // 内容 SDK 的模块：登记其视频与小说的 provider
+        PangolinContent.install();
 
         // 按 cloud_content_open 初始化内容 SDK
         try {

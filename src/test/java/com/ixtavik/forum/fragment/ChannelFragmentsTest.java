@@ -30,11 +30,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-import app.callback.NovelAdManager;
-import app.callback.NovelAdProviderStub;
-import app.callback2.EmptyVideoProvider;
-import app.callback2.VideoProviderHolder;
-import pangolin.PangolinContent;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -46,8 +41,6 @@ public class ChannelFragmentsTest {
     @Test
     public void cloudColumnInAChannelShowsTheVideoGridItsExtNames() throws Exception {
         StubServer server = Screens.startServer();
-        // a build with 穿山甲's content SDK: its providers are the program's
-        PangolinContent.install();
         try {
             State state = server.getState();
             // the content service's videos and a novel
@@ -91,8 +84,6 @@ public class ChannelFragmentsTest {
             assertNull(find(root, "山海旧事"));
             assertEquals(top(find(root, "街角咖啡馆的一天")), top(find(root, "夜市里的烟火气")));
         } finally {
-            VideoProviderHolder.registerProvider(new EmptyVideoProvider());
-            NovelAdManager.setProvider(new NovelAdProviderStub());
             server.stop();
         }
     }
