@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
+import com.ixtavik.forum.activity.ColumnContainerActivity;
 import com.ixtavik.forum.fragment.home.CommonChannelChildFragment;
 
 import org.junit.Test;
@@ -83,6 +85,11 @@ public class ChannelFragmentsTest {
             waitFor(() -> shown(layout(root), "街角咖啡馆的一天") != null && shown(root, "夜市里的烟火气") != null);
             assertNull(find(root, "山海旧事"));
             assertEquals(top(find(root, "街角咖啡馆的一天")), top(find(root, "夜市里的烟火气")));
+
+            // the column's own link opens it alone
+            View alone = start(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtavik://column?colType=12&colId=" + cloud.id + "&colName=云视频"))
+                    .setClass(RuntimeEnvironment.getApplication(), ColumnContainerActivity.class)).getWindow().getDecorView();
+            waitFor(() -> shown(layout(alone), "街角咖啡馆的一天") != null);
         } finally {
             server.stop();
         }
