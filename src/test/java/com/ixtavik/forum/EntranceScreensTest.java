@@ -330,6 +330,9 @@ public class EntranceScreensTest {
         Activity alone = start(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtavik://column?colType=7&colId=13&colName=交友"))
                 .setClass(RuntimeEnvironment.getApplication(), ColumnContainerActivity.class));
         jiaoyouCards(alone.getWindow().getDecorView(), amy.username, ben.username);
+        // and its back mark, left of its title, closes it
+        touch(((ViewGroup) ((ViewGroup) alone.findViewById(R.id.toolbar)).getChildAt(0)).getChildAt(0));
+        assertTrue(alone.isFinishing());
     }
 
     @Test
