@@ -208,7 +208,8 @@ public class EntranceScreensTest {
         touch(close);
         assertFalse(picker.isShowing());
         assertTrue(filter.isShowing());
-        // opened again, 广东省 深圳市 picked and saved, then 完成 alone: only the one living there
+        // after 重置 opened again, 广东省 深圳市 picked and saved, then 完成 alone: only the one living there
+        tapApart(waitForText(filter.getWindow().getDecorView(), "重置"));
         tapApart(place);
         View rows = picker.getWindow().getDecorView();
         touch(waitForText(rows, "广东省"));

@@ -170,6 +170,7 @@ class FilterDialog(
             }
 
             override fun onAddressSelected(address: String) {
+                reset = false
                 addrEntiry.text = address
                 addrEntiry.`val` = address
             }
