@@ -1092,9 +1092,8 @@ public class PersonHomeActivity extends BaseActivity {
         remarkName = text.getText();
         if (!StringUtils2.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
-            // Here the text is set only when not empty. The view is never made visible again, so a
-            // remark added after it was hidden stays invisible until applyTitleAlpha runs.
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
         }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.databinding.ActivitySetBakNameBinding;
 import com.qianfanyun.base.entity.BaseEntity;
 
 import app.api2.UserApi;
 import http.HttpCallback;
+import model.task.TextHolder;
 import net.ApiClient;
 import retrofit2.Call;
 
@@ -66,6 +68,7 @@ public class SetBakNameActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<String> entity) {
                 showToast("设置成功");
+                MyApplication.getBus().post(new TextHolder(name));
                 finish();
             }
 

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.activity.My.myFriends.MyFriendActivity;
+import com.ixtavik.forum.activity.Chat.ChatActivity;
 import com.alibaba.fastjson.JSON;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
@@ -49,6 +50,7 @@ import com.ixtavik.forum.wedgit.AlbumLayout.AlbumLayout;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 import com.qianfanyun.base.entity.my.BgListEntity;
 
 import org.junit.After;
@@ -470,6 +472,37 @@ public class MyScreensTest {
         assertEquals("老同学", finn.showNames.get(gina.id));
         Activity home = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
         waitFor(() -> shown(home, "(老同学)") != null);
+    }
+
+    @Test
+    public void aRemarkSavedShowsAtOnceInTheTitleOfThePersonsPageItCameFromAndClosesTheChatsSettingsPage() throws Exception {
+        State.User finn = signedIn("finn");
+        State.User gina = user("gina");
+        finn.follows.add(gina.id);
+        Activity page = start(PersonHomeActivity.class, new Intent().putExtra("uid", String.valueOf(gina.id)));
+        waitFor(() -> "gina".contentEquals(((TextView) page.findViewById(R.id.tv_title_username)).getText()));
+        // the page scrolled up until its title shows, then 设置备注 in its sheet
+        ScrollableLayout scroll = layout(page.getWindow().getDecorView()).findViewById(R.id.scrollableLayout);
+        scroll.scrollBy(0, scroll.getMaxY());
+        tap(page.findViewById(R.id.rl_share));
+        tap(row(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置备注")).findViewById(R.id.icon_share_cus));
+        Activity set = next();
+        type(set, R.id.et_bak_name, "老同学");
+        tap(set.findViewById(R.id.tv_finish));
+        waitFor(set::isFinishing);
+        TextView remark = page.findViewById(R.id.tv_title_bakname);
+        assertEquals("（老同学）", remark.getText().toString());
+        assertTrue(remark.isShown() && Color.alpha(remark.getCurrentTextColor()) == 255);
+        // a remark saved from a chat's settings page closes that page
+        ChatActivity chat = (ChatActivity) start(ChatActivity.class, "uid", String.valueOf(gina.id), "nickname", "gina");
+        waitFor(() -> chat.isFollowed);
+        tap(chat.btn_more_detail);
+        Activity details = next();
+        tap(details, R.id.rel_beizhu);
+        Activity again = next();
+        type(again, R.id.et_bak_name, "老邻居");
+        tap(again.findViewById(R.id.tv_finish));
+        waitFor(details::isFinishing);
     }
 
     @Test
