@@ -2366,7 +2366,7 @@ class Routes {
                 State.User u = s.users.get(id);
                 char c = u.username.isEmpty() ? '#' : Character.toUpperCase(u.username.charAt(0));
                 byLetter.computeIfAbsent(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#", k -> arr())
-                        .add(obj("uid", u.id, "user_id", u.id, "nickname", u.username, "avatar", u.avatar, "show_name", ""));
+                        .add(obj("uid", u.id, "user_id", u.id, "nickname", u.username, "avatar", u.avatar, "show_name", r.user.showNames.getOrDefault(u.id, "")));
             }
             JSONArray list = arr();
             for (Map.Entry<String, JSONArray> e : byLetter.entrySet()) {

@@ -32,6 +32,7 @@ import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.fragment.channel.ChannelFragment;
 import com.ixtavik.forum.fragment.channel.ChannelPagerAdapter;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
+import com.ixtavik.forum.activity.My.SetBakNameActivity;
 import com.ixtavik.forum.activity.Forum.ForumSearchActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
@@ -143,18 +144,44 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void contactsScreenListsAFollowedUser() throws Exception {
+    public void contactsScreensListFollowedPeopleWithTheirRemarksAndMessagesContactsShowsAChangedRemarkAndFindsOneByPartOfIt() throws Exception {
         ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
-        // bob and alice register; alice is signed in (as the app does after login) and follows bob
+        // bob and carl register; alice is signed in (as the app does after login), follows both and gives each a remark (设置备注's call)
         UserDataEntity bob = register("bob", "gender", 1);
-        UserManager.getInstance().setUserDataEntity(register("alice", "gender", 1));
+        UserDataEntity carl = register("carl", "gender", 1);
+        signedIn("alice");
         try {
-            ApiClient.getInstance().create(UserApi.class).followUser(String.valueOf(bob.getUser_id()), 1).execute();
+            UserApi api = ApiClient.getInstance().create(UserApi.class);
+            for (UserDataEntity u : new UserDataEntity[] {bob, carl}) {
+                api.followUser(String.valueOf(u.getUser_id()), 1).execute();
+                api.changeShowName(u.getUser_id(), u == bob ? "东门老周" : "晚霞摄影师").execute();
+            }
             MyApplication.setContactsDataEntity(null);
             ChatContactsActivity contacts = Robolectric.buildActivity(ChatContactsActivity.class).setup().get();
             settle(2000);
             List<String> shown = shown(contacts.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("B") && shown.contains("bob"));
+            // 消息 → 联系人, from the launcher: each one's remark by the name
+            List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), MainTabActivity.class.getName(), 30000, new File("target/screens-test"));
+            Activity main = reached.get(reached.size() - 1);
+            tap(Screens.shown(main.findViewById(R.id.bottomTabLayout), "消息"));
+            clickRow(waitForText(main.getWindow().getDecorView(), "联系人"));
+            View page = waitForText(main.getWindow().getDecorView(), "bob");
+            while (page.getId() != R.id.ll_container) {
+                page = (View) page.getParent();
+            }
+            assertEquals("东门老周", ((TextView) row(Screens.shown(page, "bob")).findViewById(R.id.tv_bak_name)).getText().toString());
+            assertEquals("晚霞摄影师", ((TextView) row(Screens.shown(page, "carl")).findViewById(R.id.tv_bak_name)).getText().toString());
+            // a remark changed on 设置备注 shows on the open page
+            Activity set = start(SetBakNameActivity.class, "user_id", bob.getUser_id(), "user_name", "东门老周");
+            type(set, R.id.et_bak_name, "南门老周");
+            tap(set.findViewById(R.id.tv_finish));
+            assertTrue(waitForText(page, "南门老周") != null);
+            // a part of a remark typed in its search lists that one with 备注名：
+            tap(page.findViewById(R.id.rl_searchbar));
+            ((TextView) page.findViewById(R.id.edit_contacts_name)).setText("摄影");
+            List<String> found = texts(layout(page).findViewById(R.id.ll_search_contacts));
+            assertTrue(found.toString(), found.contains("carl") && found.contains("备注名：晚霞摄影师") && !found.contains("bob"));
         } finally {
             UserManager.getInstance().logout();
         }
