@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.ixtavik.forum.MainTabActivity
 import com.ixtavik.forum.activity.Chat.ChatActivity
 import com.ixtavik.forum.activity.Chat.ChatFriendActivity
@@ -73,9 +74,8 @@ object NotifyIntentFactory {
             else -> false
         }
         if (!handled) {
-            // Assumes ext is valid JSON; parseObject can return null for an empty string, which
-            // would then fail on the containsKey calls.
-            val ext = JSON.parseObject(msg.ext)
+            // Assumes ext is valid JSON; an empty or missing ext is treated as an empty object.
+            val ext = JSON.parseObject(msg.ext) ?: JSONObject()
             var uid: String
             var nickname: String
             var headImageName: String
