@@ -71,17 +71,21 @@ public class FileCodec {
         }
         file.createNewFile();
         OutputStream out = new FileOutputStream(file);
-        byte[] temp = new byte[1024];
-        while (true) {
-            int len = in.read(temp);
-            if (len != -1) {
-                out.write(temp, 0, len);
-                out.flush();
-            } else {
-                out.close();
-                in.close();
-                return;
+        try {
+            byte[] temp = new byte[1024];
+            while (true) {
+                int len = in.read(temp);
+                if (len != -1) {
+                    out.write(temp, 0, len);
+                    out.flush();
+                } else {
+                    out.close();
+                    in.close();
+                    return;
+                }
             }
+        } finally {
+            out.close();
         }
     }
 }
