@@ -20,8 +20,10 @@ class DownloadCallback(private val path: String, private val listener: DownloadL
         if (response.body() != null) {
             DownloadManager.saveResponse(path, response, listener)
         } else {
-            // Called directly on the callback thread, unlike the posted failures.
-            listener.onFailure("body is null")
+            // Posted to the main thread, like the other failures.
+            DownloadManager.mainHandler.post {
+                listener.onFailure("body is null")
+            }
         }
     }
 
