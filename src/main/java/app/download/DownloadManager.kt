@@ -43,11 +43,12 @@ object DownloadManager {
                 file.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
-                // After a create failure the write below is still attempted, so onFailure may be
-                // followed by another onFailure or onSuccess.
+                // After a create failure the input stream is closed and no write is attempted.
                 mainHandler.post {
                     downloadListener.onFailure("createNewFile IOException")
                 }
+                runCatching { inputStream.close() }
+                return
             }
         }
         var currentLength = 0L
@@ -77,6 +78,8 @@ object DownloadManager {
                     downloadListener.onProgress(100)
                 }
             }
+            os.close()
+            os = null
             mainHandler.post {
                 downloadListener.onSuccess(file.absolutePath)
             }
