@@ -28,9 +28,9 @@ import okhttp3.ResponseBody;
 public class CachedHttpClient {
 
     /**
-     * Lazily created singleton via double-checked locking; instance is not volatile.
+     * Lazily created singleton via double-checked locking; instance is volatile.
      */
-    public static CachedHttpClient instance;
+    public static volatile CachedHttpClient instance;
     public OkHttpClient client;
     public Cache cache;
     public DownloadCallback callback;   // 自定义回调接口
@@ -64,7 +64,7 @@ public class CachedHttpClient {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
                     .writeTimeout(15, TimeUnit.SECONDS)
-                    .addInterceptor(new CacheControlInterceptor())
+                    .addNetworkInterceptor(new CacheControlInterceptor())
                     .addInterceptor(new ProgressInterceptor())
                     .build();
         }
