@@ -21,11 +21,18 @@ import okhttp3.Response;
 public abstract class DownloadCallback implements Callback, CachedHttpClient.ProgressListener {
 
     /**
-     * Runs on OkHttp's callback thread, not the UI thread, unlike the other failure paths.
+     * Posts the failure to the UI thread, like the other failure paths.
      */
     @Override
     public void onFailure(final Call call, final IOException e) {
-        onDownloadFailure(e.getMessage());
+        if (ActivityStack.getTopActivity() != null) {
+            ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onDownloadFailure(e.getMessage());
+                }
+            });
+        }
     }
 
     /**
@@ -37,6 +44,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
         InputStream is = null;
         byte[] buf = new byte[2048];
         FileOutputStream fos = null;
+        boolean succeeded = false;
         try {
             if (ActivityStack.getTopActivity() != null) {
                 ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
@@ -53,6 +61,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
             // An existing file counts as a finished download; the body is not read and the file is
             // not checked for completeness.
             if (file.exists()) {
+                succeeded = true;
                 if (ActivityStack.getTopActivity() != null) {
                     ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -62,7 +71,11 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
                     });
                 }
             } else {
-                fos = new FileOutputStream(file);
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+                final File tmp = new File(file.getPath() + ".tmp");
+                fos = new FileOutputStream(tmp);
                 // Copies in 2048-byte chunks until read returns -1 at end of stream.
                 while (true) {
                     int len = is.read(buf);
@@ -72,6 +85,11 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
                     fos.write(buf, 0, len);
                 }
                 fos.flush();
+                fos.close();
+                if (!tmp.renameTo(file)) {
+                    throw new IOException("rename failed");
+                }
+                succeeded = true;
                 if (ActivityStack.getTopActivity() != null) {
                     ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -84,7 +102,7 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
         } catch (final IOException e) {
             // Deletes the partial file so a later call does not mistake it for a complete cached
             // copy.
-            new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
+            new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4.tmp").delete();
             if (ActivityStack.getTopActivity() != null) {
                 ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -94,14 +112,14 @@ public abstract class DownloadCallback implements Callback, CachedHttpClient.Pro
                 });
             }
         } finally {
-            // A close failure also deletes the file and reports failure, even after success was
-            // already posted.
+            // A close failure deletes the file and reports failure unless success was already
+            // posted.
             if (is != null) {
                 try {
                     is.close();
                 } catch (final IOException e) {
-                    new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
-                    if (ActivityStack.getTopActivity() != null) {
+                    if (!succeeded) new File(AppConfig.videoCacheDir + HashUtils.hash(call.request().url().url().toString()) + ".mp4").delete();
+                    if (!succeeded && ActivityStack.getTopActivity() != null) {
                         ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
