@@ -43,7 +43,6 @@ import image2.ImageLoader;
 
 import app.router.Router;
 import app.settings.AppConfig;
-import app.settings.UserState;
 import clicks.NoDoubleClickListener;
 
 /**
@@ -131,9 +130,9 @@ public class FloatButtonHelper {
 
         View view = new View(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // The strip height comes from UserState.getBadgeCount() halved; for example, 240 gives 120
-        // px. It replaces the MATCH_PARENT height set on the line above.
-        layoutParams.height = UserState.getBadgeCount() / 2;
+        // The strip height is half the screen height; for example, 2400 gives 1200 px. It replaces
+        // the MATCH_PARENT height set on the line above.
+        layoutParams.height = context.getResources().getDisplayMetrics().heightPixels / 2;
         view.setLayoutParams(layoutParams);
         // Direction is a position string such as "right-bottom". A bottom position shows the shade
         // strip along the bottom edge, and a top position shows it under a 50dp bar plus the
@@ -849,8 +848,8 @@ public class FloatButtonHelper {
     }
 
     /**
-     * Each call adds a new RecyclerView scroll listener. Repeated calls on the same parent stack
-     * listeners, while setScrollListener on the coordinator replaces the previous one. Only the
+     * Each call adds a RecyclerView scroll listener that stays registered only while the button is
+     * attached, while setScrollListener on the coordinator replaces the previous one. Only the
      * first RecyclerView and the first ScrollListenCoordinatorLayout in depth-first order are
      * used.
      */
@@ -861,7 +860,7 @@ public class FloatButtonHelper {
             //parentView中含有RecyclerView时，给按钮添加滚动时的显隐动画
             Animation showAnim = AnimationHelper.createShowAnimation(context, null);
             Animation hideAnim = AnimationHelper.createHideAnimation(context, null);
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -884,7 +883,21 @@ public class FloatButtonHelper {
                             break;
                     }
                 }
+            };
+            floatBtnView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    recyclerView.addOnScrollListener(scrollListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    recyclerView.removeOnScrollListener(scrollListener);
+                }
             });
+            if (floatBtnView.isAttachedToWindow()) {
+                recyclerView.addOnScrollListener(scrollListener);
+            }
         }
 
         ScrollListenCoordinatorLayout scrollListenCoordinatorLayout = hasCoordinatorLayout(parentView);
