@@ -29,9 +29,11 @@ public class RoundedBackgroundHelper {
                     @RequiresApi(api = 16)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        // Unlike the other paths, this one sets the background without checking
-                        // the view tag.
-                        view.setBackground(resource);
+                        // Applied only if the view's tag still equals this request's tag, so a
+                        // slower older load cannot overwrite a newer background.
+                        if (((String) view.getTag(com.wangjing.base.R.id.action_container)).equals(tag)) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
@@ -76,7 +78,9 @@ public class RoundedBackgroundHelper {
                     @RequiresApi(api = 16)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        view.setBackground(resource);
+                        if (((String) view.getTag(com.wangjing.base.R.id.action_container)).equals(tag)) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
@@ -93,7 +97,9 @@ public class RoundedBackgroundHelper {
                     @RequiresApi(api = 16)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        view.setBackground(resource);
+                        if (((String) view.getTag(com.wangjing.base.R.id.action_container)).equals(tag)) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
