@@ -84,9 +84,8 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
                 targetHeight = (int) (source.getWidth() * (1.0f * outHeight / outWidth));
             }
         } else {
-            // Square request: uses the source height for both sides, which needs the source to be
-            // at least as wide as it is high.
-            targetWidth = targetHeight = source.getHeight();
+            // Square request: uses the shorter source side for both sides.
+            targetWidth = targetHeight = Math.min(source.getWidth(), source.getHeight());
         }
 
         // Radii are given for the requested size; scale them to the cropped bitmap.
