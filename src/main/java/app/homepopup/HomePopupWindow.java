@@ -441,6 +441,7 @@ public class HomePopupWindow extends PopupWindow {
             }
         }
         this.tabLayout = tabLayout;
+        this.fragments = fragments;
     }
 
     private void showPopup(View targetView) {
