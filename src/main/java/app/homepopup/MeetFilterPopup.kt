@@ -64,8 +64,7 @@ class MeetFilterPopup(
         // value greys all three and fires no callback.
         if (checkedPos == 1) {
             onlineStatus.setTextColor(Color.parseColor("#222222"))
-            // The unselected branch never resets the typeface, so a row once bold stays bold after
-            // another row is picked.
+            // The unselected branch resets the typeface, so only the picked row stays bold.
             onlineStatus.typeface = Typeface.DEFAULT_BOLD
             onlineImg.visibility = View.VISIBLE
             val filter = mContext.getString(com.ixtavik.forum.R.string.online_status)
@@ -74,6 +73,7 @@ class MeetFilterPopup(
             checkedTxt.invoke(filter, 0)
         } else {
             onlineStatus.setTextColor(Color.parseColor("#999999"))
+            onlineStatus.typeface = Typeface.DEFAULT
             onlineImg.visibility = View.INVISIBLE
         }
         if (checkedPos == 2) {
@@ -84,6 +84,7 @@ class MeetFilterPopup(
             checkedTxt.invoke(filter, 1)
         } else {
             distanceInfo.setTextColor(Color.parseColor("#999999"))
+            distanceInfo.typeface = Typeface.DEFAULT
             distanceImg.visibility = View.INVISIBLE
         }
         if (checkedPos == 3) {
@@ -94,6 +95,7 @@ class MeetFilterPopup(
             checkedTxt.invoke(filter, 2)
         } else {
             likeTime.setTextColor(Color.parseColor("#999999"))
+            likeTime.typeface = Typeface.DEFAULT
             likeImg.visibility = View.INVISIBLE
         }
     }
