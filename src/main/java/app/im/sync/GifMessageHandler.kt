@@ -18,9 +18,8 @@ class GifMessageHandler : MessageConverter() {
         //{300, 188}.GIF
         var gifFileWidth = 0f
         var gifFileHeight = 0f
-        // Only the uppercase "}.GIF" is stripped, so a lowercase ".gif" name keeps its suffix and
-        // fails parsing.
-        val nameWithOutBrace = fileName.replace("{", "").replace("}.GIF", "")
+        // Both "}.GIF" and "}.gif" are stripped, matching the two cases accepts() admits.
+        val nameWithOutBrace = fileName.replace("{", "").replace("}.GIF", "").replace("}.gif", "")
         // On a bad name both sizes stay 0f; parse errors are caught so the message still converts.
         try {
             val name = nameWithOutBrace.split(",")
