@@ -64,11 +64,13 @@ public class BitmapCompressor {
         int dstHeight;
 
 
-        // Below the limits, width and height are swapped here. The target is only used as a
-        // sampling bound, and the rotation is applied later.
+        // Below the limits, width and height are swapped back to the stored orientation only for a
+        // 90 or 270 degree EXIF turn (imageInfo is upright). The target is only used as a sampling
+        // bound, and the rotation is applied later.
         if (imageInfo.width < CompressConstants.LIMIT_SHORT_SIDE && imageInfo.height < CompressConstants.LIMIT_LONG_SIDE) {
-            dstWidth = (int) (imageInfo.getHeight());
-            dstHeight = imageInfo.getWidth();
+            boolean turned = BitmapUtils2.getExifRotation(realPath) % 180 != 0;
+            dstWidth = turned ? imageInfo.getHeight() : imageInfo.getWidth();
+            dstHeight = turned ? imageInfo.getWidth() : imageInfo.getHeight();
         } else {
 
             //原高或者宽，如果有一个高度大于设置的极限高度，则设置极限高度为最终缩放高度
@@ -269,9 +271,12 @@ public class BitmapCompressor {
             zipFile = new File(outDir, outputName);
             if (!zipFile.exists()) zipFile.createNewFile();
             FileOutputStream outputStream = new FileOutputStream(zipFile);
-            outputStream.write(baos.toByteArray());
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(baos.toByteArray());
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             success = true;
         } catch (Exception e) {
