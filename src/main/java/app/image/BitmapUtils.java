@@ -113,6 +113,7 @@ public class BitmapUtils {
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = inSampleSize;
                 bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+                parcelFileDescriptor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,6 +131,11 @@ public class BitmapUtils {
         try {
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             //gif图返回1，png返回3，其他返回2
             if (options.outMimeType != null && options.outMimeType.contains("gif")) {
                 return 1;
