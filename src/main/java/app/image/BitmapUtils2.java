@@ -69,6 +69,9 @@ public class BitmapUtils2 {
 
         //原始大小的bitmap
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        if (bitmap == null) {
+            return null;
+        }
         LogUtil.d("未旋转图片的宽 "+ bitmap.getWidth());
         LogUtil.d("未旋转的图片的高 "+ bitmap.getHeight());
 
@@ -130,11 +133,9 @@ public class BitmapUtils2 {
         } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(bytes.toByteArray());
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -454,15 +455,15 @@ public class BitmapUtils2 {
                     file.createNewFile();
                     LogUtil.e("saveCompressImage", "dir==>" + file.toString());
                     //生成要写入的流
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    if (fileName.contains(".png")) {
-                        resultBitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
-                    } else {
-                        resultBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-                    }
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                        if (fileName.contains(".png")) {
+                            resultBitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
+                        } else {
+                            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                        }
 
-                    bos.flush();
-                    bos.close();
+                        bos.flush();
+                    }
                     if (!bitmap.isRecycled()){
                         bitmap.recycle();
                     }
