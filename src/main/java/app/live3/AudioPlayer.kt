@@ -11,19 +11,19 @@ object AudioPlayer {
      */
     fun play(audioPath: String) {
         // Looping is set once, when the player is created, and lasts until stop or reset.
+        reset()
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer().apply {
                 isLooping = true
             }
         }
 
-        // A reused player that already has a source would reject a second setDataSource, so call
-        // stop first.
+        // Any previous player is released above, so the source is always set on a fresh player.
         mediaPlayer?.setDataSource(audioPath)
         mediaPlayer?.prepareAsync()
-        // This listener does nothing, so playback does not start once preparation ends; call
-        // start.
+        // Playback starts once preparation ends.
         mediaPlayer?.setOnPreparedListener {
+            it.start()
         }
     }
 
