@@ -17,8 +17,8 @@ object ImageTypeDetector {
         AppHolder.getContext().contentResolver.openInputStream(uri)?.use {
             BitmapFactory.decodeStream(it, null, opts)
         }
-        // Can be null when the data is not a recognised image, despite the non-null return type.
-        return opts.outMimeType
+        // Null when the data is not a recognised image; an empty string is returned then.
+        return opts.outMimeType ?: ""
     }
 
     fun getMimeTypeFromPath(path: String): String {
@@ -26,7 +26,7 @@ object ImageTypeDetector {
         opts.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, opts)
         // A missing or undecodable file leaves outMimeType null.
-        return opts.outMimeType
+        return opts.outMimeType ?: ""
     }
 
     fun isGifResource(resources: Resources?, id: Int): Boolean {
