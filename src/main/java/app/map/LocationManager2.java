@@ -20,11 +20,11 @@ public class LocationManager2 {
 
     public LocationManager2(Context context) {
         try {
-            // If construction throws, client stays null and the next line throws a
-            // NullPointerException.
+            // If construction throws, the cause is rethrown as an IllegalStateException.
             client = new LocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("LocationClient could not be created", e);
         }
         client.setLocOption(getLocationOption());
 
