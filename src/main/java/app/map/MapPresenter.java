@@ -68,6 +68,7 @@ public class MapPresenter implements MapDelegate {
         OnGetPoiSearchResultListener listener = new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                mPoiSearch.destroy();
                 // Not-found, any other error and an empty list all report the same message.
                 if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                     poiResultCallback.getPoiDateError("未找到结果");
@@ -245,6 +246,7 @@ public class MapPresenter implements MapDelegate {
             locationManager2.start();
         } catch (Exception e) {
             e.printStackTrace();
+            locationCallback.locationError("定位失败");
         }
     }
 
@@ -344,17 +346,23 @@ public class MapPresenter implements MapDelegate {
 
     @Override
     public void onPause() {
-
+        if (mapView != null) {
+            mapView.onPause();
+        }
     }
 
     @Override
     public void onResume() {
-
+        if (mapView != null) {
+            mapView.onResume();
+        }
     }
 
     @Override
     public void onDestroy() {
-
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
 }

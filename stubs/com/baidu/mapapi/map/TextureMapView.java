@@ -18,4 +18,15 @@ public class TextureMapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
+
+    // no tiles are drawn, so there is no rendering to pause or resume
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+        removeAllViews();
+    }
 }

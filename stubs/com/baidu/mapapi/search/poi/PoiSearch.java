@@ -67,4 +67,8 @@ public class PoiSearch {
         }).start();
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
