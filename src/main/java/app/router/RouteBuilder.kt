@@ -1,6 +1,7 @@
 package app.router
 
 import android.content.Context
+import android.net.Uri
 import app.settings.AppConfig
 
 class RouteBuilder(host: String) {
@@ -32,7 +33,7 @@ class RouteBuilder(host: String) {
                 // HashMap iteration order is unspecified, so parameter order in the URL may differ
                 // from insertion order.
                 for ((index, element) in it.entries.withIndex()) {
-                    stringBuilder.append(element.key).append("=").append(element.value.toString())
+                    stringBuilder.append(element.key).append("=").append(Uri.encode(element.value.toString()))
                     // Adds "&" after every entry except the last, so the URL never ends with a
                     // separator.
                     if (index != it.size - 1) {
