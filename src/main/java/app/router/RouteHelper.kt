@@ -70,8 +70,8 @@ object RouteHelper {
      */
     @JvmStatic
     fun jumpToUrlWithBundle(mContext: Context, url: String, bundle: Bundle?) {
-        // Empty URLs are ignored; a non-empty URL with no registered listener throws inside
-        // getIntentWithBundle.
+        // Empty URLs are ignored, and so is one that no intent is built for (no registered
+        // listener, or an unknown URL).
         if (StringUtils2.isEmpty(url)) return
         val intent = getIntentWithBundle(mContext, url, bundle)
         if (intent != null) {

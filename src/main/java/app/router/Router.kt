@@ -44,9 +44,8 @@ object Router {
     @JvmStatic
     fun getIntent(context: Context, path: String?): Intent? {
         val buildIntent: Intent? = onJumpListener?.buildIntent(context, path, null)
-        // Throws NullPointerException when no listener is registered or the listener returns null,
-        // so the nullable return type never actually yields null.
-        return buildIntent!!
+        // Returns null when no listener is registered or the listener returns null.
+        return buildIntent
     }
 
     /**
@@ -55,8 +54,8 @@ object Router {
     @JvmStatic
     fun getIntentWithBundle(context: Context, path: String?, bundle: Bundle?): Intent? {
         val buildIntent: Intent? = onJumpListener?.buildIntent(context, path, bundle)
-        // Same rule as getIntent: a null intent throws here instead of reaching the caller.
-        return buildIntent!!
+        // Same rule as getIntent: a null intent is returned to the caller.
+        return buildIntent
     }
 
     @JvmStatic
