@@ -11,7 +11,7 @@ import com.wangjing.base.R
 import com.wangjing.utilslibrary.ColorUtil
 
 fun bindSubscript(textView: TextView, topSearchItemEntity: TopSearchItemEntity?) {
-    val drawable = textView.context.getDrawable(R.drawable.btn_grey) as GradientDrawable
+    val drawable = textView.context.getDrawable(R.drawable.btn_grey)?.mutate() as GradientDrawable
     // The background color changes only when both subscript text and a background color are
     // present.
     if (!topSearchItemEntity?.subscript_text.isNullOrEmpty()) {
