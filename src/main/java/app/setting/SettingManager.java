@@ -570,10 +570,10 @@ public class SettingManager {
                     }
                     // The comparison must run before updateUserData overwrites the stored avatar,
                     // or it would compare the avatar with itself. The update event is posted only
-                    // when the avatar is unchanged.
+                    // when the avatar has changed.
                     boolean isSame = dataEntity.getAvatar().equals(UserManager.getInstance().getAvatar());
                     UserManager.getInstance().updateUserData(dataEntity);
-                    if (isSame) {
+                    if (!isSame) {
                         UpdateUserInfoEvent event = new UpdateUserInfoEvent();
                         EventBusUtil.post(event);
                     }
