@@ -70,7 +70,7 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
             dismiss();
             try {
                 if(!TextUtils.isEmpty(phoneNumber)){
-                    context.startActivity(new Intent(
+                    getContext().startActivity(new Intent(
                             "android.intent.action.DIAL",
                             Uri.parse("tel:" + phoneNumber)));
                 }
@@ -79,8 +79,8 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
             }
         } else if (id == R.id.btn_cancel) {
             dismiss();
-            // After cancel the context is null, so a later tap on OK in this instance would throw
-            // a NullPointerException.
+            // After cancel the context field is null, so OK starts the dialer through the
+            // dialog's own context.
             context = null;
         }
     }
