@@ -237,13 +237,15 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // The sound stops and is released 2 seconds after dismiss, so the reward sound
-                // keeps playing while the detail page opens. A player that already finished is not
-                // released here.
+                // keeps playing while the detail page opens. A player that already finished is
+                // released here as well.
                 MainThreadExecutor.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        if (mediaPlayer != null) {
+                            if (mediaPlayer.isPlaying()) {
+                                mediaPlayer.stop();
+                            }
                             mediaPlayer.release();
                         }
                     }
