@@ -189,7 +189,7 @@ public final void cancelFollow(final String userId, int followStatus) {
         call2.enqueue(new HttpCallback<BaseEntity<String>>() {
 @Override
 public void onFail(Call<BaseEntity<String>> call, Throwable err, int errCode) {
-
+        Toast.makeText(PaiItemDialog.this.context, "取消关注失败", Toast.LENGTH_SHORT).show();
         }
 
 @Override
