@@ -179,8 +179,8 @@ public class PaiItemDialog2 extends Dialog implements View.OnClickListener {
         ApiClient.getInstance().create(SideApi.class).deleteSide(postId).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> data) {
-                // The listener is told only on success. Other results and failures do nothing
-                // here, apart from onAfter closing the spinner.
+                // The listener is told only on success. Other results get the app's error
+                // handler's message, failures one here, and onAfter closes the spinner.
                 listener.onDeleted(postId);
             }
 
@@ -191,7 +191,11 @@ public class PaiItemDialog2 extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable t, int what) {
-
+                try {
+                    Toast.makeText(context,t.getMessage(),Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
