@@ -55,6 +55,7 @@ public class PhoneIdentifyDialog extends Dialog implements View.OnClickListener 
      */
     public void showPhone(String phone) {
         this.phone = phone;
+        if (context == null) context = getContext();
         phoneView.setText(phone + "可能是一个电话号码，你可以");
         show();
     }
@@ -79,11 +80,11 @@ public class PhoneIdentifyDialog extends Dialog implements View.OnClickListener 
             shareClipboard.setPrimaryClip(copyClip);
             Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
             dismiss();
-            // Context is cleared once the dialog closes, so a later showPhone followed by call or
-            // copy would hit a null context; the call branch leaves it set.
+            // Context is cleared once the dialog closes; showPhone restores it before the dialog is
+            // shown again. The call branch leaves it set.
             context = null;
         }else if(id == R.id.btn_cancel) {
-            // Cancel clears the context too, so this instance should not be shown again.
+            // Cancel clears the context too; showPhone restores it if this instance is shown again.
             dismiss();
             context = null;
         }
