@@ -172,8 +172,7 @@ public class EntrancePopupWindow extends PopupWindow {
             });
 
             String long_press_link = entrance.getLong_press_link();
-            // Without a long-press link no long-click listener is set here, so a recycled view can
-            // keep one from an earlier item.
+            // Without a long-press link any long-click listener from an earlier item is cleared.
             if (!TextUtils.isEmpty(long_press_link)){
                 llRoot.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -184,6 +183,9 @@ public class EntrancePopupWindow extends PopupWindow {
                         return true;
                     }
                 });
+            } else {
+                llRoot.setOnLongClickListener(null);
+                llRoot.setLongClickable(false);
             }
         }
 
