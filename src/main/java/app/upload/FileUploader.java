@@ -197,6 +197,10 @@ public class FileUploader {
     }
 
     private Unit onTokenFailed(FileEntity entity, String error) {
+        entity.setUploadState(3);
+        if (entity.getUploadListener() != null) {
+            entity.getUploadListener().onUploadStateChange(entity);
+        }
         listener.onfail(this, "获取token失败");
         MyApplication.getBus().post(entity);
         return Unit.INSTANCE;
