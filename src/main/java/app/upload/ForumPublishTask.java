@@ -139,6 +139,8 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         CloudStorageHelper.getInstance().writeLog("新版发帖未替换时候的数据\n" + jsonStr);
 
         if (!allFilesUploaded()) return;
+        // A poll still pending would find nothing left to transcode and send the post again.
+        if (pollRunnable != null) handler.removeCallbacks(pollRunnable);
 
         // Only the first item's content gets its paths rewritten. This throws if items_data is
         // empty.
@@ -228,7 +230,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         ApiClient.getInstance().create(ForumApi.class).addPublish(sendData).enqueue(new HttpCallback<BaseEntity<ForumPublishResultData>>() {
             @Override
             public void onAfter() {
-                if (progressDialog != null) progressDialog.hide();
+                if (progressDialog != null) progressDialog.dismiss();
             }
 
             @Override
@@ -355,7 +357,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
                                             // by urlKey against path. On a match it moves to state
                                             // 2 and takes the transcode result as its
                                             // fileResponse.
-                                            if (fileEntity.getUrlKey().equals(itemsBean.path)) {
+                                            if (itemsBean.status == 0 && fileEntity.getUrlKey().equals(itemsBean.path)) {
                                                 fileEntity.setUploadState(2);
                                                 fileEntity.setTranscodeFinishTime(System.currentTimeMillis());
                                                 fileEntity.fileResponse = itemsBean.info;
@@ -367,6 +369,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
                         }
                         // The draft is saved after every poll, so the transcode progress survives
                         // even if publishing later stops.
+                        draftEntity.setPublishJson(JSON.toJSONString(publishData));
                         DraftRepository.saveNewDraftEntity(draftEntity);
 
                         if (hasError) {
@@ -480,10 +483,10 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
             // Tasks with the progress dialog are never added to ClickUtil, so only background
             // tasks notify it.
             if (!showProgress)UploadManager.getInstance().notifyTaskChanged();
-            submitPage(publishData);
-            // submitPage does nothing unless every file is done. pollTranscodeStatus is what
-            // covers videos that still need transcoding.
-            pollTranscodeStatus();
+            // The post is sent once every file is done; until then pollTranscodeStatus covers
+            // videos that still need transcoding.
+            if (allFilesUploaded()) submitPage(publishData);
+            else pollTranscodeStatus();
         }
     }
 
@@ -630,7 +633,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         if (!showProgress) UploadManager.getInstance().notifyTaskChanged();
         showErrorDialog(reason);
 
-        if (progressDialog != null) progressDialog.hide();
+        if (progressDialog != null) progressDialog.dismiss();
 
         FakeDataManager.getInstance().mSendStatus = 2;
         FakeDataManager.getInstance().tid = 0;
