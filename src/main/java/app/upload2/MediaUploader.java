@@ -329,7 +329,7 @@ public class MediaUploader {
 
     /**
      * Builds a two-button dialog that sends the user to the app's system settings, or else
-     * notifies cancelListener. The dialog is not shown here, so the caller must show it.
+     * notifies cancelListener. The dialog is shown here.
      */
     public final void showPermissionDialog(Activity activity, String Message) {
         Custom2btnDialog customDialog = new Custom2btnDialog(activity);
@@ -353,6 +353,19 @@ public class MediaUploader {
                 customDialog.dismiss();
             }
         });
+        customDialog.show();
+    }
+
+    private static long lastKeyMillis;
+
+    /**
+     * The current milliseconds for an upload's key, or one past the last key's when that is not
+     * past yet: two files uploaded in the same millisecond get two keys.
+     */
+    private static synchronized long nextKeyMillis() {
+        long now = System.currentTimeMillis();
+        lastKeyMillis = now > lastKeyMillis ? now : lastKeyMillis + 1;
+        return lastKeyMillis;
     }
 
     /**
@@ -362,17 +375,18 @@ public class MediaUploader {
      */
     public final void uploadFile(final UploadManager uploadManager, String token, final String filePath, final FileEntity entity) {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
+        long keyMillis = nextKeyMillis();
         String fileName;
         if (filePath.endsWith(".gif")) {
-            fileName = df.format(new Date()) +  "_" + UserManager.getUserInfo().getUid() + "_" + System.currentTimeMillis() + ".gif";
+            fileName = df.format(new Date()) +  "_" + UserManager.getUserInfo().getUid() + "_" + keyMillis + ".gif";
         } else {
-            fileName = df.format(new Date()) + "_" + UserManager.getUserInfo().getUid() + "_" + System.currentTimeMillis() + ImageCompressor.getImageExtension(filePath);
+            fileName = df.format(new Date()) + "_" + UserManager.getUserInfo().getUid() + "_" + keyMillis + ImageCompressor.getImageExtension(filePath);
         }
 
         // Matched without a dot, so any path ending in "mp4" gets a ".mp4" key. This check runs
         // after the gif/image choice and overrides it.
         if (filePath.endsWith("mp4")) {
-            fileName = df.format(new Date()) +  "_" + UserManager.getUserInfo().getUid() + "_" + System.currentTimeMillis() + ".mp4";
+            fileName = df.format(new Date()) +  "_" + UserManager.getUserInfo().getUid() + "_" + keyMillis + ".mp4";
         }
         final ProgressTracker uploadStatusCallback = new ProgressTracker();
         // key 文件名
@@ -730,9 +744,9 @@ public class MediaUploader {
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_empty);
         } else {
-            // If a rationale can be shown, camera access was denied before. Video flows then go to
-            // the record dialog, and photo flows open the camera anyway.
-            if (PermissionSettingsHelper.shouldShowRationale(activity, CAMERA)) {
+            // If camera access is already granted, only audio is missing, so video flows go to
+            // the record dialog. Otherwise the camera permission dialog is shown.
+            if (PermissionSettingsHelper.hasPermissions(activity, CAMERA)) {
                 if (needAudio) {
                     //如果有相机权限，发起录音权限申请，
                     showRecordPermissionDialog(activity);
