@@ -13,6 +13,7 @@ public class VoiceRecorder {
     public MediaRecorder recorder;
     public static VoiceRecorder instance;
     public boolean recording = false;
+    private String recordPath;
 
     /**
      * Synchronized so two threads calling at once cannot each create an instance.
@@ -26,7 +27,7 @@ public class VoiceRecorder {
 
     /**
      * The error listener is cleared before stop so no callback fires on a recorder being torn
-     * down. Any exception from stop or release is swallowed, and then recorder is not set to null.
+     * down. Any exception from stop is swallowed; the recorder is still released and set to null.
      */
     public final void releaseRecorder() {
         if (recorder != null) {
@@ -34,9 +35,10 @@ public class VoiceRecorder {
             try {
                 recorder.setOnErrorListener(null);
                 recorder.stop();
+            } catch (Exception e) {
+            } finally {
                 recorder.release();
                 recorder = null;
-            } catch (Exception e) {
             }
         }
     }
@@ -50,24 +52,25 @@ public class VoiceRecorder {
         recorder.setAudioSource(AudioFileUtil.AUDIO_SOURCE_MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        // createRecordPath gives a new time-based name on every call, so the file checked here and
-        // the file handed to setOutputFile can differ.
-        File path = new File(AudioFileUtil.createRecordPath());
+        // createRecordPath gives a new time-based name on every call, so it is called once and the
+        // same path is checked here and handed to setOutputFile.
+        recordPath = AudioFileUtil.createRecordPath();
+        File path = new File(recordPath);
         if (path.exists()) {
             path.delete();
         }
 
-        // This is a third path from createRecordPath, separate from the one checked above.
-        recorder.setOutputFile(AudioFileUtil.createRecordPath());
+        // This is the same path as the one checked above.
+        recorder.setOutputFile(recordPath);
 
     }
 
     /**
-     * Measures a newly generated path rather than the one being recorded, so the result is often
-     * -1.
+     * Measures the path of the latest recording; before any recording a newly generated path is
+     * measured.
      */
     public long getRecordedLength(){
-        long length = AudioFileUtil.getFileLength(AudioFileUtil.createRecordPath());
+        long length = AudioFileUtil.getFileLength(recordPath != null ? recordPath : AudioFileUtil.createRecordPath());
         return length;
     }
 
