@@ -87,7 +87,7 @@ public class JsCallbackHelper {
             return;
         }
         String json = TextUtils.isEmpty(arg) ? null : arg;
-        String jsCallback = "javascript:" + callback + "('" + json + "');";
+        String jsCallback = "javascript:" + callback + "(" + JSON.toJSONString(String.valueOf(json)) + ");";
         LogUtil.e(TAG, "" + jsCallback);
         if (WebViewSelector.isX5Available(iWebView)) {
             if (iWebView.getX5WebView() != null) {
