@@ -17,6 +17,8 @@ import android.database.CursorWindow;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
@@ -348,12 +350,16 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The map is keyed by hxId, as filled in addId, while this lookup uses the uid argument as the
-     * key. It returns "" when there is no hit.
+     * The map is keyed by hxId, as filled in addId, so this lookup searches the values for the uid
+     * and returns the matching hxId. It returns "" when there is no hit.
      */
     public static String getHxId(String uid) {
-        if (!StringUtils2.isEmpty(uid) && hxIdMap.containsKey(uid)) {
-            return hxIdMap.get(uid);
+        if (!StringUtils2.isEmpty(uid)) {
+            for (Map.Entry<String, String> entry : hxIdMap.entrySet()) {
+                if (uid.equals(entry.getValue())) {
+                    return entry.getKey();
+                }
+            }
         }
         return "";
     }
@@ -1288,7 +1294,7 @@ public class MyApplication extends Application {
                         }
 
                         // logout runs on the UI thread when there is a top activity. Inside
-                        // logout, getTopActivity is called again without a null check.
+                        // logout, the work is posted to the main thread.
                         if (ActivityStack.getTopActivity() != null) {
                             ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
 
@@ -1650,7 +1656,7 @@ public class MyApplication extends Application {
     }
 
     public final void logout() {
-        ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 AccountManager.logout2(new AccountManager.LogoutCallback() {
@@ -1670,7 +1676,7 @@ public class MyApplication extends Application {
 
                     @Override
                     public void onFailure(String reason) {
-                        Toast.makeText(ActivityStack.getTopActivity(), "\u9000\u51fa\u767b\u5f55\u5931\u8d25\u2026\u2026", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "\u9000\u51fa\u767b\u5f55\u5931\u8d25\u2026\u2026", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
