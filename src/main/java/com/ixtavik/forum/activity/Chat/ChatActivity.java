@@ -28,6 +28,7 @@ import com.ixtavik.forum.activity.Chat.adapter.RecommendKeysAdapter;
 import com.ixtavik.forum.activity.redpacket.SendRedPacketActivity;
 import com.ixtavik.forum.base.BaseActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
+import com.ixtavik.forum.util.MediaUriResolver;
 import com.ixtavik.forum.wedgit.ServiceMenuPopWindow;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
@@ -489,10 +490,12 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null && data.getData() != null
-                && "file".equals(data.getData().getScheme())) {
-            ImMessageSender.getInstance().sendFileMessage(chatType, null, data.getData().getPath(), uid, nickname, avatar, uid, false, sendCallback);
-            refreshMessages(true);
+        if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            String path = MediaUriResolver.getPath(this, data.getData());
+            if (path != null) {
+                ImMessageSender.getInstance().sendFileMessage(chatType, null, path, uid, nickname, avatar, uid, false, sendCallback);
+                refreshMessages(true);
+            }
         }
         if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK && data != null && data.hasExtra("blackaction")) {
             isBlacked = data.getIntExtra("blackaction", 0) == 2;
