@@ -274,17 +274,30 @@ public class ChatContactsActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 100 returns extra picks made elsewhere. They are appended without a
-        // duplicate check, so a uid already picked can appear twice.
+        // Request code 100 returns extra picks made elsewhere. Only uids not already picked are
+        // appended.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     ChatRecentlysEntity entity = (ChatRecentlysEntity) data.getSerializableExtra("entity");
                     // A RESULT_OK Intent without the "entity" extra makes entity null and throws
                     // here.
-                    this.recentlyList.addAll(entity.getList());
+                    ArrayList<ChatRecentlyEntity> added = new ArrayList<>();
+                    for (ChatRecentlyEntity item : entity.getList()) {
+                        boolean isContain = false;
+                        for (ChatRecentlyEntity picked : this.recentlyList) {
+                            if (picked.getUid().equals(item.getUid())) {
+                                isContain = true;
+                                break;
+                            }
+                        }
+                        if (!isContain) {
+                            this.recentlyList.add(item);
+                            added.add(item);
+                        }
+                    }
                     searchRecyclerView.updateRecentlyData(this.recentlyList);
-                    adapter.addSelectedList(entity.getList());
+                    adapter.addSelectedList(added);
                     updateConfirmText();
                 }
             }
