@@ -173,7 +173,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
                     startActivity(intent);
                     // Sets RESULT_OK without finishing, so the caller gets the result only when
                     // this screen closes.
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, getIntent());
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
