@@ -55,6 +55,7 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
     public int pageIndex = 0;
     public boolean hasMore = true;
     public boolean isRootTask = false;
+    private boolean isLoading = false;
 
     @Override
     public void setAppTheme() {
@@ -140,7 +141,7 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     // hasMore is never cleared here, so the stop is decided only by the server
                     // returning an empty page.
-                    if (!hasMore) {
+                    if (!hasMore || isLoading) {
                         return;
                     }
                     // footer state: loading
@@ -193,9 +194,11 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void getData() {
+        isLoading = true;
         ApiClient.getInstance().create(ChatApi.class).getFriendMessageList(pageIndex).enqueue(new HttpCallback<BaseEntity<List<ChatFriendEntity.ChatFriendData>>>() {
             @Override
             public void onAfter() {
+                isLoading = false;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -222,6 +225,11 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
                         // the last row has id 57, the next call is getChatFriends(57).
                         pageIndex = result.getData().get(result.getData().size() - 1).getId();
                     } else {
+                        if (pageIndex == 0) {
+                            chatFriends.clear();
+                            tvClear.setVisibility(View.GONE);
+                            adapter.notifyDataSetChanged();
+                        }
                         // footer state: no more data
                         adapter.setFooterState(1105);
                         // only the empty-list item is left
