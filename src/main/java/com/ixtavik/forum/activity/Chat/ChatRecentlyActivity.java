@@ -197,8 +197,8 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         if (shareEntity.getFrom() != 3) {
             // A remote image is downloaded first either when it is the only content (no title or
             // content) or when the share type is 2; from value 3 skips this entirely. In the
-            // share-type-2 branch getImageUrl is called without an empty check.
-            if ((TextUtils.isEmpty(shareEntity.getTitle()) && TextUtils.isEmpty(shareEntity.getContent()) && !TextUtils.isEmpty(shareEntity.getImageUrl()) && shareEntity.getImageUrl().startsWith("http")) || (shareEntity.getShareType() == 2 && shareEntity.getImageUrl().startsWith("http"))) {
+            // share-type-2 branch getImageUrl is also checked for being empty first.
+            if ((TextUtils.isEmpty(shareEntity.getTitle()) && TextUtils.isEmpty(shareEntity.getContent()) && !TextUtils.isEmpty(shareEntity.getImageUrl()) && shareEntity.getImageUrl().startsWith("http")) || (shareEntity.getShareType() == 2 && !TextUtils.isEmpty(shareEntity.getImageUrl()) && shareEntity.getImageUrl().startsWith("http"))) {
                 if (progressDialog == null) {
                     progressDialog = ProgressDialogFactory.create(mContext);
                 }
