@@ -240,6 +240,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
             });
         } else if (id == R.id.ll_back) {//返回
             hideKeyboard();
+            finish();
         }
     }
 
