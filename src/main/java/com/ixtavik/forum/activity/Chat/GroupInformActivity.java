@@ -49,6 +49,8 @@ public class GroupInformActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public int page = 1;
     public GenderDialog loadMoreView;
+    private boolean isLoading;
+    private boolean noMoreData;
 
     @Override
     public void setAppTheme() {
@@ -75,9 +77,11 @@ public class GroupInformActivity extends BaseActivity {
      * adapter; on failure shows a retry view that calls this again.
      */
     public final void loadInformList() {
+        isLoading = true;
         ApiClient.getInstance().create(ChatApi.class).getGroupNotice(page).enqueue(new HttpCallback<BaseEntity<GroupInformEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<GroupInformEntity.DataEntity> data) {
+                isLoading = false;
                 try {
                     if (mLoadingView != null) {
                         mLoadingView.dismissLoadingView();
@@ -97,9 +101,11 @@ public class GroupInformActivity extends BaseActivity {
                             // back empty.
                             if (size < 10) {
                                 adapter.setFooterVisible(false);
+                                noMoreData = true;
                             }
                         } else {
                             adapter.setFooterVisible(false);
+                            noMoreData = true;
                         }
                     } else {
                         // Only a missing data object or list shows the empty state; an empty list
@@ -115,6 +121,7 @@ public class GroupInformActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<GroupInformEntity.DataEntity>> call, Throwable error, int id) {
+                isLoading = false;
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(id);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -131,6 +138,7 @@ public class GroupInformActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<GroupInformEntity.DataEntity> data, int ret) {
+                isLoading = false;
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(data.getRet());
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -229,10 +237,12 @@ public class GroupInformActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int totalItemCount = adapter.getItemCount();
-                // Fires when scrolling stops with the final adapter position in view. Page is
+                // Fires when scrolling stops with the final adapter position in view, no request
+                // is pending and the last page has not been reached. Page is
                 // incremented before the request, so a failed or empty page is not retried at the
                 // same number; "try again" reloads the already advanced page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisiblePosition + 1) == totalItemCount) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisiblePosition + 1) == totalItemCount
+                        && !isLoading && !noMoreData) {
                     page += 1;
                     loadInformList();
                 }
