@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -349,16 +350,18 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
                             }
                         });
                         adapter.deselectUids(data.getCancel_uids());
-                        // Only the label is refreshed; enabled state and alpha are not updated, so
-                        // an empty selection can leave the button enabled.
-                        confirmView.setText("确定(" + adapter.getSelectedUids().size() + "/10)");
+                        // Label, enabled state and alpha follow the remaining selection.
+                        int remaining = adapter.getSelectedUids().size();
+                        confirmView.setText("确定(" + remaining + "/10)");
+                        confirmView.setEnabled(remaining > 0);
+                        confirmView.setAlpha(remaining > 0 ? 1.0F : 0.5F);
                     }
                 }
             }
 
             @Override
             public void onFail(Call<BaseEntity<GroupMemberAddEntity.DataEntity>> call, Throwable throwable, int type) {
-
+                Toast.makeText(mContext, "网络异常，添加失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
