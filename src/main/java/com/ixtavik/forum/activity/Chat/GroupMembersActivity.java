@@ -295,6 +295,7 @@ public class GroupMembersActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MyApplication.getBus().unregister(this);
     }
 
@@ -349,6 +350,7 @@ public class GroupMembersActivity extends BaseActivity {
         // Page is read when the request is built, so callers set it first: refresh resets it to 1,
         // scrolling increments it.
         canLoad = false;
+        final int requestPage = page;
         ApiClient.getInstance().create(ChatApi.class).getGroupUserList(groupId, page).enqueue(
                 new HttpCallback<BaseEntity<GroupMembersEntity.GroupMembersData>>() {
                     @Override
@@ -401,6 +403,9 @@ public class GroupMembersActivity extends BaseActivity {
                     @Override
                     public void onSuc(BaseEntity<GroupMembersEntity.GroupMembersData> entity) {
                         try {
+                            if (requestPage != page) {
+                                return;
+                            }
                             if (refreshLayout != null && refreshLayout.isRefreshing()) {
                                 refreshLayout.setRefreshing(false);
                             }
@@ -410,7 +415,7 @@ public class GroupMembersActivity extends BaseActivity {
                                 }
                                 // Only the first page replaces the list; later pages append, so
                                 // refresh must reset page to 1 before calling.
-                                if (page == FIRST_PAGE) {
+                                if (requestPage == FIRST_PAGE) {
                                     membersAdapter.clear();
                                 }
                                 membersAdapter.appendMembers(entity.getData().getUsers(), entity.getData().getIs_end());
