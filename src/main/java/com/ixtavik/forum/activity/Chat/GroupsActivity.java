@@ -197,7 +197,8 @@ public class GroupsActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Search paging reads the keyword from the box at scroll time, so it follows the
                 // current text rather than the text that started the search.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == searchAdapter.getItemCount() && !isloading) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == searchAdapter.getItemCount() && !isloading
+                        && !StringUtils.isEmpty(etSearch.getText().toString().trim())) {
                     isloading = true;
                     searchPage++;
                     String keyword = "" + etSearch.getText().toString();
@@ -326,6 +327,7 @@ public class GroupsActivity extends BaseActivity {
         // Reset in onAfter, which HttpCallback runs after the result callbacks as well as after a
         // failure.
         canLoad = false;
+        final int requestPage = page;
         ApiClient.getInstance().create(ChatApi.class).getGroupList(page).enqueue(new HttpCallback<BaseEntity<GroupsEntity.GroupsList>>() {
             @Override
             public void onAfter() {
@@ -336,6 +338,9 @@ public class GroupsActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<GroupsEntity.GroupsList> data) {
                 try {
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (mLoadingView != null) {
                         mLoadingView.dismissLoadingView();
                     }
@@ -363,6 +368,9 @@ public class GroupsActivity extends BaseActivity {
                         mainAdapter.setFooterState(1104);
                     } else {
                         mainAdapter.setFooterState(1105);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -371,12 +379,16 @@ public class GroupsActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<GroupsEntity.GroupsList>> call, Throwable t, int errCode) {
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 try {
                     if (mLoadingView != null) {
                         mLoadingView.showFailed(errCode);
                         mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                page = requestPage;
                                 getData();
                             }
                         });
@@ -390,6 +402,9 @@ public class GroupsActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<GroupsEntity.GroupsList> respData, int errCode) {
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 try {
                     if (mLoadingView != null) {
                         // The server's return code is shown, not errCode.
@@ -397,6 +412,7 @@ public class GroupsActivity extends BaseActivity {
                         mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                page = requestPage;
                                 getData();
                             }
                         });
@@ -433,6 +449,9 @@ public class GroupsActivity extends BaseActivity {
                         searchAdapter.addData(list);
                     } else {
                         searchAdapter.setFooterState(1105);
+                        if (searchPage > 1) {
+                            searchPage--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
