@@ -104,10 +104,10 @@ public class MapAddrSearchActivity extends BaseActivity {
                 }
                 // Old results are cleared on each change, so an empty text leaves the list empty.
                 adapter.clearPois();
+                // Kept so the results callback can pass the keyword that triggered the search
+                // on to the adapter.
+                keyword = text;
                 if (!StringUtils2.isEmpty(text)) {
-                    // Kept so the results callback can pass the keyword that triggered the search
-                    // on to the adapter.
-                    keyword = text;
                     searchPois(text);
                 }
             }
@@ -147,7 +147,9 @@ public class MapAddrSearchActivity extends BaseActivity {
                     hideKeyboard(recyclerView);
                     // Delivers the result once and drops the static reference, so the caller is
                     // not held after this page finishes.
-                    dataListener.getData(mapAddressResultData);
+                    if (dataListener != null) {
+                        dataListener.getData(mapAddressResultData);
+                    }
                     dataListener=null;
                     finish();
                 }
@@ -179,6 +181,7 @@ public class MapAddrSearchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        dataListener = null;
         finish();
     }
 
@@ -217,7 +220,10 @@ public class MapAddrSearchActivity extends BaseActivity {
             public void getPoiDataSuccess(List<PoisEntity> list) {
                 // Results add to the list rather than replace it; clearing happens in onTextChange
                 // before each search.
-                adapter.addPois(list, keyword);
+                if (!key.equals(keyword)) {
+                    return;
+                }
+                adapter.addPois(list, key);
             }
 
             @Override
