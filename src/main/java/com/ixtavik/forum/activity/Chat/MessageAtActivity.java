@@ -67,8 +67,7 @@ public class MessageAtActivity extends BaseActivity {
      */
     public boolean isFirstLoad = true;
     /**
-     * Cursor for the next page. It is set to the id of the last item of each non-empty page, and
-     * it is also used to tell whether the list holds anything before clearing.
+     * Cursor for the next page. It is set to the id of the last item of each non-empty page.
      */
     public int lastId = 0;
     /**
@@ -120,9 +119,9 @@ public class MessageAtActivity extends BaseActivity {
         dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // lastId stays 0 until a page with items arrives, so it is used here as "the list
-                // is empty" and no delete request is sent.
-                if (lastId != 0)
+                // The adapter's last item is the footer, so one item or fewer means the list is
+                // empty and no delete request is sent.
+                if (adapter.getItemCount() > 1)
                     deleteAll();
                 else
                     Toast.makeText(MessageAtActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
@@ -204,6 +203,7 @@ public class MessageAtActivity extends BaseActivity {
     public final void getData() {
         // Reset to true in onAfter, which runs whether the request succeeds or fails.
         canLoadMore = false;
+        final int requestLastId = lastId;
         if (isFirstLoad)
             mLoadingView.showLoading();
         // The second argument is the paging cursor as a string, so "0" asks for the first page.
@@ -256,6 +256,8 @@ public class MessageAtActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<List<ChatMessageEntity.ChatMessageData>> t) {
                 try {
+                    if (requestLastId != lastId)
+                        return;
                     if (isFirstLoad) {
                         mLoadingView.dismissLoadingView();
                         isFirstLoad = false;
@@ -363,8 +365,7 @@ public class MessageAtActivity extends BaseActivity {
                         Toast.makeText(MessageAtActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                         mLoadingView.showEmpty("啊欧，没有好友提到你哦！");
                         tvClean.setVisibility(View.GONE);
-                        // Resetting the cursor makes the clear button report an empty list and
-                        // lets the next refresh start from the first page.
+                        // Resetting the cursor lets the next refresh start from the first page.
                         resetLastId();
                         adapter.clearData();
                     }
