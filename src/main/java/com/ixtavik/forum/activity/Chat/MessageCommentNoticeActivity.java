@@ -76,6 +76,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
     public NewMessageCommentAdapter commentAdapter;
     public boolean canLoadMore = true;
     public int lastId = 0;
+    private int requestSeq = 0;
     public boolean isRootTask = false;
 
     public PopupBuilder timePopup;
@@ -347,6 +348,7 @@ public class MessageCommentNoticeActivity extends BaseActivity {
      */
     public final void getData() {
         canLoadMore = false;
+        final int seq = ++requestSeq;
         if (lastId == 0) {
             mLoadingView.showLoading();
         }
@@ -354,6 +356,9 @@ public class MessageCommentNoticeActivity extends BaseActivity {
 
             @Override
             public void onAfter() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     canLoadMore = true;
                     //结束刷新
@@ -367,6 +372,9 @@ public class MessageCommentNoticeActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>>> call, Throwable error, int errorCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // Failure on the first page takes over the whole screen with a retry that
                     // calls getData again; failure on a later page only switches the footer,
@@ -392,6 +400,9 @@ public class MessageCommentNoticeActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>> response, int ret) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     if (lastId == 0) {
                         mLoadingView.showFailed(response.getRet());
@@ -412,6 +423,9 @@ public class MessageCommentNoticeActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<List<ChatCommentMessageEntity.ChatCommentMessageData>> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     mLoadingView.dismissLoadingView();
                     // An empty page means no more data: the footer shows the end state, and the
