@@ -79,6 +79,7 @@ public class MessageLikeActivity extends BaseActivity {
 	public static final String startId = "0";
 	public boolean showLoadingView = true;// 是否显示loading
 	public int lastId = 0;                 //当前列表中最后一项的id
+	private int requestSeq = 0;            //最近一次列表请求的序号
 	public boolean canLoadMore = true;                    // 是否可以加载更多
 	public LinearLayoutManager layoutManager;         //recyclerView的layoutmanager
 
@@ -375,6 +376,7 @@ public class MessageLikeActivity extends BaseActivity {
 	}
 
 	public final void getData() {
+		final int seq = ++requestSeq;
 		canLoadMore = false;
 		if (showLoadingView) {
 			mLoadingView.showLoading();
@@ -384,6 +386,7 @@ public class MessageLikeActivity extends BaseActivity {
 				new HttpCallback<BaseEntity<List<ChatMessageEntity.ChatMessageData>>>() {
 					@Override
 					public void onSuc(BaseEntity<List<ChatMessageEntity.ChatMessageData>> entity) {
+						if (seq != requestSeq) return;
 						try {
 							if (showLoadingView) {
 								mLoadingView.dismissLoadingView();
@@ -422,6 +425,7 @@ public class MessageLikeActivity extends BaseActivity {
 
 					@Override
 					public void onFail(Call<BaseEntity<List<ChatMessageEntity.ChatMessageData>>> call, Throwable t, int errCode) {
+						if (seq != requestSeq) return;
 						try {
 							if (showLoadingView) {
 								mLoadingView.showFailed(errCode);
@@ -441,6 +445,7 @@ public class MessageLikeActivity extends BaseActivity {
 
 					@Override
 					public void onOtherRet(BaseEntity<List<ChatMessageEntity.ChatMessageData>> entity, int errCode) {
+						if (seq != requestSeq) return;
 						try {
 							if (showLoadingView) {
 								mLoadingView.showFailed(entity.getRet());
@@ -460,9 +465,10 @@ public class MessageLikeActivity extends BaseActivity {
 
 					@Override
 					public void onAfter() {
+						if (seq != requestSeq) return;
 						try {
-							// Runs after any outcome, success or failure, so loading is always
-							// re-enabled.
+							// Runs after any outcome of the latest request, success or failure,
+							// so loading is always re-enabled.
 							canLoadMore = true;
 							if (swiperefreshlayout.isRefreshing()) {
 								swiperefreshlayout.setRefreshing(false);
