@@ -53,6 +53,7 @@ public class MyGroupActivity extends BaseActivity {
      */
     public boolean hasMore = false;
     public int page = 1;
+    private boolean lastLoadFailed = false;
 
     public static final String TAG = "GroupsActivity";
 
@@ -145,7 +146,9 @@ public class MyGroupActivity extends BaseActivity {
                     // The footer is switched to 1103 before the request goes out, and the reply
                     // sets it to 1104, 1105 or 1106.
                     adapter.setFooterState(1103);
-                    page++;
+                    if (!lastLoadFailed) {
+                        page++;
+                    }
                     getData();
                 }
             }
@@ -173,6 +176,7 @@ public class MyGroupActivity extends BaseActivity {
         call.enqueue(new HttpCallback<BaseEntity<MyGroupEntity.MyGroupList>>() {
             @Override
             public void onSuc(BaseEntity<MyGroupEntity.MyGroupList> data) {
+                lastLoadFailed = false;
                 try {
                     if (getRefreshLayout(MyGroupActivity.this) != null && getRefreshLayout(MyGroupActivity.this).isRefreshing()) {
 
@@ -214,6 +218,7 @@ public class MyGroupActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<MyGroupEntity.MyGroupList>> call, Throwable t, int code) {
+                lastLoadFailed = true;
 
                 try {
                     if (getRefreshLayout(MyGroupActivity.this) != null && getRefreshLayout(MyGroupActivity.this).isRefreshing()) {
@@ -241,6 +246,7 @@ public class MyGroupActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<MyGroupEntity.MyGroupList> data, int code) {
+                lastLoadFailed = true;
                 try {
                     if (getRefreshLayout(MyGroupActivity.this) != null && getRefreshLayout(MyGroupActivity.this).isRefreshing()) {
                         getRefreshLayout(MyGroupActivity.this).setRefreshing(false);
@@ -377,6 +383,7 @@ public class MyGroupActivity extends BaseActivity {
                 }
             }
             adapter.notifyDataSetChanged();
+            page = 1;
             getData();
         }
     }
