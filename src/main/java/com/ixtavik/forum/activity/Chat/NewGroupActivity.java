@@ -261,6 +261,10 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
                 pickAvatar();
                 break;
 
+            case R.id.ll_back:
+                onBackPressed();
+                break;
+
         }
     }
 
