@@ -241,8 +241,7 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
      * 清除地理位置
      */
     public final void clearLocation() {
-        // The progress dialog is dismissed only on success; on failure or an other-ret response it
-        // stays showing.
+        // The progress dialog is dismissed on success, on failure and on an other-ret response.
         progressDialog.show();
         ApiClient.getInstance().create(ChatApi.class)
                 .deleteLbsInfo()
@@ -254,11 +253,13 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
 
                     @Override
                     public void onFail(Call<BaseEntity<Void>> call, Throwable t, int ret) {
+                        progressDialog.dismiss();
+                        Toast.makeText(mContext, "网络开小差了……", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<Void> data, int ret) {
-
+                        progressDialog.dismiss();
                     }
 
                     @Override
@@ -299,6 +300,7 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
                     @Override
                     public void onOtherRet(BaseEntity<List<InfoFlowNearByPeople>> data, int ret) {
                         try {
+                            radarView.stopScan();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -385,6 +387,7 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
                         // With GPS off and no Wi-Fi, the user is sent to system settings.
                         // Otherwise the failure is treated as a permission problem.
                         if (!isGpsEnabled() && !isWifiConnected(RadarActivity.this)) {
+                            radarView.stopScan();
                             showGpsDialog();
                         } else {
                             showLocationPermissionDialog();
