@@ -86,6 +86,10 @@ public class ServiceDetailActivity extends BaseActivity {
     public int page = 1;
     public boolean loading = false;
     public boolean hasMore = true;
+    /**
+     * Bumped on each refresh so responses of requests sent before it are ignored.
+     */
+    public int requestGeneration = 0;
     public ServiceDetailBottomDialog bottomDialog;
 
     /**
@@ -204,6 +208,7 @@ public class ServiceDetailActivity extends BaseActivity {
             mLoadingView.showLoading(true);
         }
         adapter.cleanData();
+        requestGeneration++;
         page = 1;
         loadPage(page);
     }
@@ -216,9 +221,13 @@ public class ServiceDetailActivity extends BaseActivity {
         // Cleared in onAfter, so the loader stays blocked until this call finishes, whether it
         // succeeds or fails.
         loading = true;
+        final int generation = requestGeneration;
         ApiClient.getInstance().getApi(ChatApi.class).getServiceAccountInfo(serviceId, page).enqueue(new HttpCallback<BaseEntity<ServiceDetailEntity.DataEntity>>() {
             @Override
             public void onAfter() {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 loading = false;
             }
@@ -235,6 +244,9 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<ServiceDetailEntity.DataEntity> data) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 try {
                     if (page == 1) {
                         // An empty first page ends paging at once (footer 1107, hasMore false),
@@ -270,7 +282,7 @@ public class ServiceDetailActivity extends BaseActivity {
                             ServiceDetailActivity.this.page++;
                             hasMore = true;
                             adapter.addItems(list);
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
+                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - list.size(), list.size());
                         }
                     }
                 } catch (Exception e) {
@@ -287,6 +299,9 @@ public class ServiceDetailActivity extends BaseActivity {
      */
     public final List<ServiceItemEntity> flattenItems(List<ServiceMessageEntity> data) {
         List<ServiceItemEntity> homeAllList = new ArrayList<>();
+        if (data == null) {
+            return homeAllList;
+        }
         for (ServiceMessageEntity serviceMessageEntity : data) {
             for (ServiceItemEntity serviceItemEntity : serviceMessageEntity.getItems()) {
                 // the last item of a message gets the wide group divider, the others a thin line
