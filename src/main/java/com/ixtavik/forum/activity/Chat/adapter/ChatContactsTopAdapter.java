@@ -114,9 +114,8 @@ public class ChatContactsTopAdapter extends RecyclerView.Adapter<BaseViewHolder>
                     if (UserManager.getInstance().isLogin()) {
                         switch (fixedEntity.getTarget_type()) {
                             case 0:
-                                // This case opens a chat with the first list entry, not the tapped
-                                // one.
-                                openChat(data.get(0));
+                                // This case opens a chat with the tapped entry.
+                                openChat(fixedEntity);
                                 break;
                             case 1:
                                 AppLinkRouter.openFansList(context);
