@@ -63,6 +63,7 @@ public class ChatMoreOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String option = options.get(position);
         OptionViewHolder optionHolder = (OptionViewHolder) holder;
         optionHolder.title.setText(option);
+        optionHolder.redCircle.setVisibility(View.GONE);
         switch (option) {
             case "图片":
                 optionHolder.icon.setBackground(context.getResources().getDrawable(R.drawable.chat_image_selector));
