@@ -116,7 +116,7 @@ public class ChatRecentlyAvatarAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ChatRecentlyAvatarAdapter.AvatarViewHolder) {
-            ChatRecentlyAvatarAdapter.AvatarViewHolder contactViewHolder = (ChatRecentlyAvatarAdapter.AvatarViewHolder) holder;
+            final ChatRecentlyAvatarAdapter.AvatarViewHolder contactViewHolder = (ChatRecentlyAvatarAdapter.AvatarViewHolder) holder;
             final ChatRecentlyEntity entity = data.get(position);
 
             ImageLoadUtil.Companion.getInstance().display(contactViewHolder.avatar, Uri.parse(entity.getUserAvatar()));
@@ -129,14 +129,18 @@ public class ChatRecentlyAvatarAdapter extends RecyclerView.Adapter<RecyclerView
             contactViewHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = contactViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= data.size()) {
+                        return;
+                    }
                     if (handler != null) {
                         Message message = new Message();
                         message.what = 2;
-                        message.obj = entity.getUid();
+                        message.obj = data.get(pos).getUid();
                         handler.sendMessage(message);
                     }
                     //从界面移除
-                    data.remove(position);
+                    data.remove(pos);
                     notifyDataSetChanged();
                 }
             });
