@@ -297,15 +297,17 @@ public class ChatRecentlySearchAdapter extends RecyclerView.Adapter<RecyclerView
         // An empty key clears the results, so only an empty list is shown.
         displayList.clear();
         extraList.clear();
+        expanded = false;
         // Matching is a plain case-sensitive substring test on the user name.
         if (!TextUtils.isEmpty(key)) {
             boolean hasContactMatch = false;
             if (contactList != null && contactList.size() > 0) {
                 for (ChatRecentlyEntity entity : contactList) {
                     if (entity.getUserName().contains(key)) {
+                        entity.setLetter("");
                         if (displayList.size() == 0) {
                             // The first match gets the "联系人" section letter. The entity is shared
-                            // with contactList, so the letter stays set on it in later filters.
+                            // with contactList, so any letter left from an earlier filter is cleared first.
                             entity.setLetter("联系人");
                         }
                         if (displayList.size() < 3) {
