@@ -216,6 +216,9 @@ public class GroupContactsAdapter2 extends BaseAdapter implements SectionIndexer
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (detail.getIn_group() != 0) {
+                                return;
+                            }
                             if (detail.isChoose()) {
                                 detail.setChoose(false);
                                 chooseIcon.setImageResource(R.mipmap.icon_round_unchoose);
