@@ -79,8 +79,8 @@ public class KeyWordReplyAdapter extends RecyclerView.Adapter {
             keyWordReplyViewHolder.textView.setTextColor(context.getResources().getColor(R.color.color_222222));
         }
 
-        // Row 0 never gets a listener. Because holders are recycled, a view that was bound earlier
-        // at another position may keep its old listener.
+        // Row 0 never gets a listener. Because holders are recycled, any listener left from an
+        // earlier binding is cleared when no new one is set.
         if (listener != null && position != 0) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,6 +88,8 @@ public class KeyWordReplyAdapter extends RecyclerView.Adapter {
                     listener.onKeyWordClick(entity.getTitle());
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
