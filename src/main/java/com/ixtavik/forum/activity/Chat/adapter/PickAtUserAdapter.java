@@ -104,10 +104,10 @@ public class PickAtUserAdapter extends BaseAdapter implements SectionIndexer {
             PickAtEntity itembL = new PickAtEntity();
             itembL.setLetter(letter);
             items.add(itembL);
-            // The position is incremented before it is stored, so each letter maps one row past
-            // its header. Example: the first header sits at row 0 but is recorded as 1.
-            position += 1;
+            // The position is stored before it is incremented, so each letter maps to its header
+            // row. Example: the first header sits at row 0 and is recorded as 0.
             sectionPositions.put(letter, position);
+            position += 1;
             sectionLetters.add(letter);
             for (int j = 0; j < contacts.get(i).getList().size(); j++) {
                 // 把每个人的信息封装到显示链表中
@@ -171,9 +171,8 @@ public class PickAtUserAdapter extends BaseAdapter implements SectionIndexer {
             ImageView iv_face = view.findViewById(R.id.iv_face);
             TextView tv_name = view.findViewById(R.id.tv_name);
             View view_bold = view.findViewById(R.id.divider_short);
-            // Header rows have a letter and contact rows do not. This compares the current row's
-            // letter, which is null for a contact row, so the call throws whenever the next row is
-            // a header.
+            // Header rows have a letter and contact rows do not (getLetter gives "" for them), so
+            // the short divider shows only when the next row is another contact.
             if (position + 1 < items.size() && items.get(position + 1) != null && items.get(position + 1).getLetter() != null) {
                 if (items.get(position).getLetter().equals(items.get(position + 1).getLetter())) {
                     view_bold.setVisibility(View.VISIBLE);
