@@ -38,7 +38,7 @@ public class RecommendKeysAdapter extends RecyclerView.Adapter<RecommendKeysAdap
     @Override
     public void onBindViewHolder(@NonNull KeywordViewHolder holder, int position) {
         final String keyword = keywords.get(position).getName();
-        // Empty names leave the reused view showing its previous text and click listener.
+        // Empty names clear the reused view's text and click listener.
         if (!TextUtils.isEmpty(keyword)) {
             holder.keywordView.setText(keyword);
             // The listener is read at bind time. Setting it later affects only rows that are bound
@@ -51,6 +51,9 @@ public class RecommendKeysAdapter extends RecyclerView.Adapter<RecommendKeysAdap
                     }
                 });
             }
+        } else {
+            holder.keywordView.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
