@@ -163,6 +163,17 @@ public class ShareGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (data != null) {
             this.data.clear();
             this.data.addAll(data);
+            selectedPositions.clear();
+            if (isSelectMode) {
+                for (int i = 0; i < this.data.size(); i++) {
+                    for (ChatRecentlyEntity chat : selectedChats) {
+                        if (chat.getUid().equals(this.data.get(i).getIm_group_id())) {
+                            selectedPositions.add(i);
+                            break;
+                        }
+                    }
+                }
+            }
             this.notifyDataSetChanged();
         }
     }
