@@ -173,18 +173,22 @@ public class VoicePlayClickListener implements View.OnClickListener {
                                 unreadView.setVisibility(View.INVISIBLE);
                                 AccountManager.INSTANCE.markRead(message);
 
-                                // Moves this listener to the next message, then plays it. Nothing
-                                // checks that the next message is a received voice message. A
-                                // missing holder throws, and the catch below swallows it.
+                                // Moves this listener to the next message, then plays it. It only
+                                // moves on when the next message is a voice message with a
+                                // pending received-voice holder.
                                 if (autoPlayNext) {
                                     List<QfMessage> messages = adapter.messages;
                                     for (int i = 0; i < messages.size(); i++) {
                                         if (messages.get(i).getId().equals(message.getId())) {
                                             if (i + 1 < messages.size()) {
                                                 QfMessage temp = message;
-                                                message = messages.get(i + 1);
+                                                QfMessage next = messages.get(i + 1);
+                                                ChatActivityAdapter.ItemVoice_ReceivedViewHolder holder = adapter.pendingVoiceHolders.get(next.getId());
+                                                if (holder == null || !(next.getContentObject() instanceof QfVoiceMessageContent)) {
+                                                    break;
+                                                }
+                                                message = next;
                                                 content = (QfVoiceMessageContent) message.getContentObject();
-                                                ChatActivityAdapter.ItemVoice_ReceivedViewHolder holder = adapter.pendingVoiceHolders.get(message.getId());
                                                 voiceIcon = holder.imageView;
                                                 unreadView = holder.iv_unread_voice;
                                                 play();
@@ -228,6 +232,13 @@ public class VoicePlayClickListener implements View.OnClickListener {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            adapter.setChatTarget(null);
+            VideoPlayerManager.INSTANCE.abandonAudioFocus();
         }
     }
 
