@@ -68,10 +68,9 @@ class DatingHomeActivity : BaseActivity() {
         addListener()
         mLoadingView.showLoading(false)
         getData()
-        // The gift dialog may open before the profile loads. In that case toUid and targetId are
-        // 0.
+        // The gift dialog opens once the profile has loaded, so toUid and targetId are known.
         if (intent.getBooleanExtra("isShowGift", false)) {
-            sendGift()
+            showGiftOnLoad = true
         }
     }
 
@@ -162,6 +161,10 @@ class DatingHomeActivity : BaseActivity() {
                 binding.menuLayout.visibility = if (UserManager.getInstance().getUserId() == chatUserId)View.GONE else {
                     View.VISIBLE
                 }
+                if (showGiftOnLoad) {
+                    showGiftOnLoad = false
+                    sendGift()
+                }
             }
 
             override fun onOtherRet(t: BaseEntity<DataEntity?>?, ret: Int) {
@@ -189,6 +192,7 @@ class DatingHomeActivity : BaseActivity() {
     }
 
     private var giftDialog: GiftDialog? = null
+    private var showGiftOnLoad = false
     private var avatar: String? = null
     private var username: String? = null
     private var isVip: Boolean = false
@@ -272,7 +276,7 @@ class DatingHomeActivity : BaseActivity() {
         val call = ApiClient.getInstance().create(MeetApi::class.java).unlockChat(userId.toInt())
         call?.enqueue(object : HttpCallback<BaseEntity<Any?>?>() {
             override fun onFail(call: Call<BaseEntity<Any?>?>?, t: Throwable?, httpCode: Int) {
-
+                Toast.makeText(mContext, "解锁失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onAfter() {
@@ -280,7 +284,10 @@ class DatingHomeActivity : BaseActivity() {
             }
 
             override fun onOtherRet(t: BaseEntity<Any?>?, ret: Int) {
-
+                // A server text is already shown by the app-wide error handler.
+                if (TextUtils.isEmpty(t?.text)) {
+                    Toast.makeText(mContext, "解锁失败", Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onSuc(t: BaseEntity<Any?>?) {
