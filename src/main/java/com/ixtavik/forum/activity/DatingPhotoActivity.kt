@@ -47,10 +47,6 @@ class DatingPhotoActivity : BaseActivity() {
         GlobalScope.launch {
             for (i in 0 until list.size) {
                 val photoInfoEntity = list[i]
-                // Uses the index in the full list, so a later entry with the same big_url wins.
-                if (photoInfoEntity?.big_url.equals(stUrl)) {
-                    initPos = i
-                }
                 // only entries without a video are shown
                 if (TextUtils.isEmpty(photoInfoEntity?.video_url)) {
                     if (isAllVisible) {
@@ -64,6 +60,8 @@ class DatingPhotoActivity : BaseActivity() {
                     }
                 }
             }
+            // Uses the index among the shown photos, so a later entry with the same big_url wins.
+            initPos = allImg.filterNotNull().indexOfLast { it.big_url.equals(stUrl) }.coerceAtLeast(0)
             withContext(Dispatchers.Main){
                 adapter.setData(allImg.filterNotNull())
                 binding.photoPager.setCurrentItem(initPos, false)
