@@ -207,12 +207,14 @@ public class DatingRadarActivity extends BaseActivity implements RandomLinearlay
 
             @Override
             public void onOtherRet(BaseEntity<Void> ret, int code) {
-
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "清除位置信息失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errType) {
-
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "网络开小差了……", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -231,9 +233,10 @@ public class DatingRadarActivity extends BaseActivity implements RandomLinearlay
             @Override
             public void onSuc(final BaseEntity<MeetNearEntity> entity) {
                 try {
-                    // This reads the data before the null check on the next line. A null data
-                    // object therefore ends up in the catch and the scan keeps running.
-                    canRefresh = entity.getData().getCan_refresh();
+                    // A null data object is handled like an empty list below.
+                    if (entity.getData() != null) {
+                        canRefresh = entity.getData().getCan_refresh();
+                    }
                     // An empty list stops the scan, shows the bottom bar and shows the empty hint
                     // after a 2000 ms delay.
                     if (entity.getData() != null && !entity.getData().getList().isEmpty()) {
