@@ -1148,6 +1148,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
                                         }
                                     })
                                     .create();
+                            tipsDialog.show();
                         } else {
                             tipsDialog.show();
                         }
@@ -1412,7 +1413,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
         TextView tv_not_null = view_text.findViewById(R.id.tv_not_null);
         EditText et_num = view_text.findViewById(R.id.et_num_content);
         et_num.setHint(bean.getDesc());
-        et_num.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        et_num.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if (kindId == firstKindId) {
             et_num.setFocusable(true);
             et_num.setFocusableInTouchMode(true);
@@ -2248,7 +2249,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
 
                 for (int i = 0, size = pageData.mAddList.size(); i < size; i++) {
                     List<FileEntity> imagePath = pageData.mAddList.get(i).getImagePath();
-                    if (imagePath.size() > 1) {
+                    if (imagePath.size() > 0) {
                         hasImage = true;
                         break;
                     }
