@@ -9,6 +9,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -199,8 +200,9 @@ public class ForumPublishSelectActivity extends BaseActivity {
             }
         });
         ForumApi forumApi = ApiClient.getInstance().create(ForumApi.class);
-        // The parent is read when the request starts. Switching parent before the reply arrives
-        // makes onSuc append to the newly selected parent with a page count meant for the old one.
+        // The parent is read when the request starts. A reply that arrives after the user has
+        // switched to another parent is ignored.
+        final int requestParentPosition = parentPosition;
         Call<BaseEntity<List<SubForumEntity>>> call = forumApi.getSubForums("" + forums.get(parentPosition).getFid(), "" + page);
         call.enqueue(new HttpCallback<BaseEntity<List<SubForumEntity>>>() {
             @Override
@@ -225,6 +227,9 @@ public class ForumPublishSelectActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<List<SubForumEntity>> baseEntity) {
+                if (requestParentPosition != parentPosition) {
+                    return;
+                }
                 page++;
                 List<SubForumEntity> subforumEntities = baseEntity.getData();
                 if (subforumEntities != null && subforumEntities.size() > 0) {
@@ -334,7 +339,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
         call.enqueue(new HttpCallback<BaseEntity<ForumInitEntity.DataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<ForumInitEntity.DataEntity>> call, Throwable t, int rspCode) {
-
+                Toast.makeText(context, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
