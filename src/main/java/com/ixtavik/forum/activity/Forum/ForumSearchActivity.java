@@ -286,7 +286,7 @@ public class ForumSearchActivity extends BaseActivity {
             public void onClean() {
                 try {
                     webviewLayout.setVisibility(View.GONE);
-                    if (getNovelAdapter(ForumSearchActivity.this).getItemCount() > 0){
+                    if (getNovelAdapter(ForumSearchActivity.this) != null && getNovelAdapter(ForumSearchActivity.this).getItemCount() > 0){
                         rootCloudCon.setVisibility(View.VISIBLE);
                     }
                     recyclerView.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class ForumSearchActivity extends BaseActivity {
     private void saveSearchKeyword(String keyword) {
         List<SearchHistoryItemEntity> historyItemEntityList = loadSearchHistory();
         int historyTrimLength = 8;
-        if (historyItemEntityList.size() >= historyTrimLength) {
+        if (historyItemEntityList.size() >= historyTrimLength && !MMKV.defaultMMKV().decodeBool("not_save_search_history", false)) {
             searchHistoryAdapter.removeAt(historyTrimLength - 1);
         }
         SearchHistoryItemEntity entity = new SearchHistoryItemEntity();
@@ -883,7 +883,7 @@ public class ForumSearchActivity extends BaseActivity {
                     SystemCookieUtil.syncBBSCookie(getCookieContextX5(ForumSearchActivity.this), url);
                 }
             });
-            return false;
+            return !url.startsWith("http");
         }
 
     }
@@ -931,7 +931,7 @@ public class ForumSearchActivity extends BaseActivity {
                     SystemCookieUtil.syncBBSCookie(getCookieContext(ForumSearchActivity.this), url);
                 }
             });
-            return false;
+            return !url.startsWith("http");
         }
 
     }
@@ -1270,7 +1270,7 @@ public class ForumSearchActivity extends BaseActivity {
             default:
                 if (!StringUtils2.isEmpty(shareCallbackName)) {
                     JSONObject js = new JSONObject();
-                    js.put("error", "" + "" + "分享平台错误，platforum:" + 0 + "不存在");
+                    js.put("error", "" + "" + "分享平台错误，platforum:" + event.getPlatform() + "不存在");
                     JsCallbackHelper.callJsWithCodeAndArg(getIWebview(), 0, js.toString(), shareCallbackName);
                 }
                 break;
