@@ -192,19 +192,10 @@ public class MultiLevelSelectActivity extends BaseActivity {
                 dataList.addAll(levels);
                 adapter.notifyDataSetChanged();
 
-                List<String> temp = new ArrayList<>();
-                for (int i = 0; i < contentNames.size(); i++) {
-                    String s = contentNames.get(i);
-                    for (int j = 0; j < levels.size(); j++) {
-                        // Names are removed by text match against the restored level, so duplicate
-                        // names elsewhere in the path are also removed.
-                        if (s.equals(levels.get(j).getContent())) {
-                            temp.add(s);
-                        }
-                    }
+                // The path is trimmed to the current level, one name per level.
+                while (contentNames.size() > level) {
+                    contentNames.remove(contentNames.size() - 1);
                 }
-
-                contentNames.removeAll(temp);
                 //保持 optionIds 与 contentNames 一一对应
                 while (optionIds.size() > contentNames.size()) {
                     optionIds.remove(optionIds.size() - 1);
