@@ -120,8 +120,8 @@ public class RankListActivity extends BaseActivity {
     public int page = 1;
     public String headerImageUrl;
     /**
-     * Set before a scroll-triggered load and cleared only when that load returns a non-empty list,
-     * so an empty or failed page blocks further paging.
+     * Set before a scroll-triggered load and cleared when that load returns a non-empty list or
+     * fails, so an empty page blocks further paging and a failed one is asked for again.
      */
     public boolean isLoading = false;
 
@@ -206,6 +206,7 @@ public class RankListActivity extends BaseActivity {
     }
 
     public final void getData() {
+        final int requestPage = page;
         ApiClient.getInstance().create(RewardApi.class).getRewardList(type, String.valueOf(tid), page).enqueue(new HttpCallback<BaseEntity<RankInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<RankInfoEntity> data) {
@@ -218,7 +219,7 @@ public class RankListActivity extends BaseActivity {
                     // An empty list changes nothing: the old data, loading view and paging flag
                     // all stay as they were.
                     if (data.getData().getList() != null && data.getData().getList().size() > 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             //加载数据默认是1
                             rankList.clear();
                             rankList.addAll(data.getData().getList());
@@ -237,6 +238,10 @@ public class RankListActivity extends BaseActivity {
                                     tv_no2_title.setText(entity.getUser().getUsername());
                                     tv_no2_follow.setText(entity.getAmount());
                                 }
+                            } else {
+                                setController(ivNo2, "");
+                                tv_no2_title.setText("");
+                                tv_no2_follow.setText("");
                             }
                             if (data.getData().getList().size() > 2) {
                                 RankDetailEntity entity = data.getData().getList().get(2);
@@ -245,6 +250,10 @@ public class RankListActivity extends BaseActivity {
                                     tv_no3_title.setText(entity.getUser().getUsername());
                                     tv_no3_follow.setText(entity.getAmount());
                                 }
+                            } else {
+                                setController(ivNo3, "");
+                                tv_no3_title.setText("");
+                                tv_no3_follow.setText("");
                             }
                             // Entries from index 3 on fill the list; with 3 or fewer entries the
                             // no-reward view is shown instead, for example 5 entries put 2 in the
@@ -278,7 +287,16 @@ public class RankListActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<RankInfoEntity>> call, Throwable t, int statusCode) {
-
+                if (srf_refresh != null) {
+                    if (srf_refresh.isRefreshing()) {
+                        srf_refresh.setRefreshing(false);
+                    }
+                }
+                mLoadingView.dismissLoadingView();
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    isLoading = false;
+                }
             }
 
             @Override
