@@ -59,7 +59,7 @@ import java.util.Map;
 public class SelectTypeActivity extends BaseActivity implements BaseSettingListener {
     /**
      * Static handler on the main looper. A pending delayed runnable holds the activity until it
-     * runs, even after the activity finishes.
+     * runs or onDestroy removes it.
      */
     public static Handler uiHandler = new Handler();
     @BindView(R.id.rv_select_content)
@@ -89,6 +89,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
     public List<FileEntity> beforeSelectList;
     public int pendingPosition;
     public boolean goToMain = false;
+    private Runnable pendingTypeRunnable;
 
     /**
      * Position is an index into the sort types from initData. If a publish screen is already open,
@@ -167,7 +168,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                 adapter.notifyDataSetChanged();
 
                 // The 300 ms delay lets the list render before any automatic navigation.
-                uiHandler.postDelayed(new Runnable() {
+                uiHandler.postDelayed(pendingTypeRunnable = new Runnable() {
                     @Override
                     public void run() {
                         // A single type is chosen automatically at index 0. With several types, a
@@ -223,6 +224,9 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                 if (SettingManager.getInstance().getPublishMode() == 0) {
                     if (PermissionChecker.check(mContext, 1)) {
                         if (FaceAuthLimitUtil.INSTANCE.needFaceAuth(0)) {
+                            if (mLoadingView.isLoading()) {
+                                mLoadingView.dismissLoadingView();
+                            }
                             return;
                         }
                         Intent intent = new Intent(this, ForumPublishActivity.class);
@@ -263,6 +267,9 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
             if (SettingManager.getInstance().getPublishMode() == 0) {
                 if (PermissionChecker.check(mContext, 1)) {
                     if (FaceAuthLimitUtil.INSTANCE.needFaceAuth(0)) {
+                        if (mLoadingView.isLoading()) {
+                            mLoadingView.dismissLoadingView();
+                        }
                         return;
                     }
                     Intent intent = new Intent(this, ForumPublishActivity.class);
@@ -307,7 +314,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                 @Override
                 public void onSuc(BaseEntity<ForumInitEntity.DataEntity> baseEntity) {
                     // This success path leaves mLoadingView showing. openTypesOrPublish hides it
-                    // only on the path that has a sort.
+                    // on the paths that keep this screen open.
                     initData = baseEntity.getData();
                     openTypesOrPublish();
                 }
@@ -537,6 +544,9 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
 
     @Override
     public void onDestroy() {
+        if (pendingTypeRunnable != null) {
+            uiHandler.removeCallbacks(pendingTypeRunnable);
+        }
         super.onDestroy();
     }
 
