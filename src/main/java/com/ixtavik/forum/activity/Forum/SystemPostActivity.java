@@ -1613,6 +1613,8 @@ public class SystemPostActivity extends BaseActivity {
      * 点赞或取消点赞，成功后回调js
      */
     public final void checkJs(String callback) {
+        final boolean fromPage = isReplying;
+        isReplying = false;
         if (isCommentMode) {
             return;
         }
@@ -1668,7 +1670,7 @@ public class SystemPostActivity extends BaseActivity {
                     }
                 }
                 SystemPostActivity.this.adjustCountViews();
-                if (SystemPostActivity.isLoadedFlag(SystemPostActivity.this)) {
+                if (fromPage) {
                     showLikeSelected();
                     JsCallbackHelper.evaluate(SystemPostActivity.getIWebviewOf(SystemPostActivity.this), callback + "(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ");");
                 } else {
@@ -1973,10 +1975,10 @@ public class SystemPostActivity extends BaseActivity {
             return true;
         }
         if (urls.startsWith("http") || urls.startsWith("https")) {
-            // Below API 26 the page is loaded here through loadPageOrSettings, and the return at
-            // the end reports it as handled.
+            // Below API 26 the link is opened here, and the return at the end reports it as
+            // handled.
             if (Build.VERSION.SDK_INT < 26) {
-                loadPageOrSettings();
+                afterShouldOverrideUrlLoading(urls);
             }
         } else {
             // Other schemes open in an external app only when one can handle them; if none can, or
@@ -3017,7 +3019,11 @@ public class SystemPostActivity extends BaseActivity {
             // Seconds spent on the page
             int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
             AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, author, "", "1", "" + AppLinkRouter.getChannel(), time, "4", "" + System.currentTimeMillis() / 1000, "", "");
-            resetState();
+            try {
+                resetState();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             MyApplication.getBus().unregister(this);
             ((ViewGroup) getWindow().getDecorView()).removeAllViews();
             if (rel_root != null && webContainer != null) {
@@ -3391,7 +3397,6 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             replyContent = event.getReplyContent() + "";
-            replyContent = replyContent.replace("'", "\\'");
 
             // 把表情代码替换成内嵌的base64图片
             Pattern replyContentPattern = Pattern.compile("\\[s:[0-9]+\\]");
@@ -3418,7 +3423,7 @@ public class SystemPostActivity extends BaseActivity {
 
 
             String loadUrl = "javascript:client_comment_user(" + jsString(url) + "," + jsString(UserManager.getInstance().getUid())
-                    + "," + jsString(UserManager.getInstance().getNickname()) + "," + replyContent + "," + jsString(event.getReply_username())
+                    + "," + jsString(UserManager.getInstance().getNickname()) + "," + jsString(replyContent) + "," + jsString(event.getReply_username())
                     + "," + jsString(event.getReply_avatar()) + ")";
             LogUtil.e("ForumReplySuccessEvent", "url: " + loadUrl);
             if (WebViewSelector.isX5(getIWebview())) {
