@@ -124,10 +124,14 @@ public class ChildForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             return;
                         }
                         //由于请求需要时间，此时进行快速连点没用。
+                        int currentPosition = childHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (forum.getIsfavor() == 1) {
-                            showCancelFavorDialog(position, 0, childHolder);
+                            showCancelFavorDialog(currentPosition, 0, childHolder);
                         } else if (forum.getIsfavor() == 0) {
-                            requestFavorChange(position, 1, childHolder);
+                            requestFavorChange(currentPosition, 1, childHolder);
                         }
                     }
                 });
