@@ -167,6 +167,7 @@ public class ForumAddPhotoAdapterForJs extends RecyclerView.Adapter {
         int height = width;
         RelativeLayout.LayoutParams imagep = new RelativeLayout.LayoutParams(width, height);
         itemHolder.fl_content.setLayoutParams(imagep);
+        final FileEntity boundEntity = position < fileList.size() ? fileList.get(position) : null;
         // The delete listener is also set on the add tile, but its icon is hidden there.
         itemHolder.icon_pic_del.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +177,7 @@ public class ForumAddPhotoAdapterForJs extends RecyclerView.Adapter {
                 explosionField.explode(itemHolder.image);
                 // The file is removed at once, but the refresh waits 490 ms so the explosion
                 // animation can play on the old view.
-                fileList.remove(itemHolder.getAdapterPosition());
+                fileList.remove(boundEntity);
 
                 new android.os.Handler().postDelayed(new Runnable() {
                     public void run() {
