@@ -85,10 +85,9 @@ public class MultipleSelectAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // When the limit is reached every click is blocked, including one that would
-                // deselect an item; for example, with maxSelect 2 and two items chosen, neither
-                // can be unticked.
-                if (maxSelect != 0 && maxSelect == ch.size()) {
+                // When the limit is reached a click that would select another item is blocked;
+                // a click on an item that is already selected still unticks it.
+                if (maxSelect != 0 && maxSelect == ch.size() && !entity.isSelect()) {
                     Toast.makeText(context, "最多选择" + maxSelect + "个", Toast.LENGTH_LONG).show();
                 } else {
                     // The check icon's visibility is used as the current state and is flipped
