@@ -431,9 +431,12 @@ public class NewAddImgTextAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void afterTextChanged(Editable s) {
 
 
-                    // Text is written back through getAdapterPosition, which is -1 while the
-                    // holder is not bound to an item.
+                    // Text is written back through getAdapterPosition; nothing is written while
+                    // the holder is not bound to an item.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String str = s.toString();
 
 
