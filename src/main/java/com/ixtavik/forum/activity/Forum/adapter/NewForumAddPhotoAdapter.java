@@ -193,7 +193,7 @@ public class NewForumAddPhotoAdapter extends RecyclerView.Adapter implements Cho
                 explosionField.explode(viewHolder.itemImage);
                 // The file is removed from the list straight away. The refresh is delayed by 490
                 // ms so the explosion animation on the old tile can play before the grid redraws.
-                files.remove(viewHolder.getAdapterPosition());
+                files.remove(viewHolder.itemView.getTag());
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         notifyDataSetChanged();
@@ -203,16 +203,18 @@ public class NewForumAddPhotoAdapter extends RecyclerView.Adapter implements Cho
         });
         if (getItemViewType(position) == TYPE_ADD) {
             //添加图片,最后一个
+            viewHolder.itemView.setTag(null);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             ImageLoader.INSTANCE.loadResId(imageView,R.mipmap.ic_photoboard_add_nomal);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    // When the limit is reached, this only shows a toast and does not return, so
-                    // the picker still opens below.
+                    // When the limit is reached, only a toast is shown and the picker does not
+                    // open.
                     if(getAttachmentCount() >= SettingManager.getInstance().getBbsUploadNum()){
                         Toast.makeText(context,"单帖最多上传" + SettingManager.getInstance().getBbsUploadNum() + "个附件",Toast.LENGTH_LONG).show();
+                        return;
                     }
                     // 0 is the default upload type. It becomes -1 when the forum camera mode check
                     // passes.
@@ -240,6 +242,7 @@ public class NewForumAddPhotoAdapter extends RecyclerView.Adapter implements Cho
 
         if (getItemViewType(position) == TYPE_ITEM) {
             final FileEntity file = files.get(position);
+            viewHolder.itemView.setTag(file);
             viewHolder.deleteIcon.setVisibility(View.VISIBLE);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             //加载图片
@@ -250,6 +253,9 @@ public class NewForumAddPhotoAdapter extends RecyclerView.Adapter implements Cho
 
                 @Override
                 public void onProgressUpdate(final double progress) {
+                    if (viewHolder.itemView.getTag() != file) {
+                        return;
+                    }
                     viewHolder.progressBar.setMProgress(100);
                     // The progress value is treated as a fraction from 0 to 1 and scaled to
                     // percent. For example, 0.42 shows as 42 out of 100.
@@ -258,6 +264,9 @@ public class NewForumAddPhotoAdapter extends RecyclerView.Adapter implements Cho
 
                 @Override
                 public void onUploadStateChange(final FileEntity entity) {//更改ui显示信息
+                    if (viewHolder.itemView.getTag() != file) {
+                        return;
+                    }
                     updateUploadState(file, viewHolder.centerIcon, viewHolder.progressBar);
                 }
             });
