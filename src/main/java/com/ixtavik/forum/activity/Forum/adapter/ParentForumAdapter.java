@@ -83,16 +83,20 @@ public class ParentForumAdapter extends RecyclerView.Adapter<ParentForumAdapter.
             holder.colorBar.setVisibility(View.GONE);
         }
         holder.titleText.setText(forumItem.getName());
-        // The bound position is captured at bind time. If items are inserted or removed without a
-        // rebind, the message can carry an outdated index.
+        // The position is read from the holder when clicked, so it stays current after items are
+        // inserted or removed without a rebind.
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //选中版块
                 Message message = new Message();
                 // The message has what = 0, and arg1 is the index of the tapped forum in forums.
                 message.what = 0;
-                message.arg1 = position;
+                message.arg1 = currentPosition;
                 handler.sendMessage(message);
             }
         });
