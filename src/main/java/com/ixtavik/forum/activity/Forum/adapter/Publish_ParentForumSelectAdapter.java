@@ -72,7 +72,7 @@ public class Publish_ParentForumSelectAdapter extends RecyclerView.Adapter<Publi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ParentForumViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ParentForumViewHolder holder, final int position) {
         ResultAllForumEntity.DataEntity.ForumsEntity forumItem = forums.get(position);
         holder.titleText.setText(forumItem.getName());
         // The selected item uses 18 sp text and the rest use 16 sp. Every styled property is set
@@ -94,9 +94,12 @@ public class Publish_ParentForumSelectAdapter extends RecyclerView.Adapter<Publi
                 //选中版块
                 Message message = new Message();
                 message.what = 0;
-                // The index is captured at bind time, so it can go stale after inserts or removals
-                // that skip a rebind.
-                message.arg1 = position;
+                // The index is read from the holder at click time, so it follows inserts and removals.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                message.arg1 = currentPosition;
                 handler.sendMessage(message);
             }
         });
