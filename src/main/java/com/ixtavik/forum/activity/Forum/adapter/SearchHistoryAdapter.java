@@ -102,7 +102,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Unlike removeAt, the footer text is not refreshed when the list becomes empty.
+     * Like removeAt, the footer text is refreshed when the list becomes empty.
      */
     public void removeEntity(SearchHistoryItemEntity entity) {
 
@@ -111,6 +111,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         int position = entities.indexOf(entity);
         entities.remove(entity);
         notifyItemRemoved(position);
+        if (getItemCount() == 1) {
+            notifyDataSetChanged();
+        }
     }
 
 
