@@ -162,6 +162,7 @@ class MeetBlackListActivity : BaseActivity() {
      * tapping it reruns getData.
      */
     fun showFail(code: Int) {
+        binding.refreshLayout.isRefreshing = false
         mLoadingView.showFailed(true, code)
         mLoadingView.setOnFailedClickListener(this::onRetryClick)
     }
