@@ -84,8 +84,8 @@ class AccountInfoActivity : BaseActivity() {
 
     fun getData() {
         mLoadingView.showLoading(true)
-        // The loading view is only dismissed on success; onFail is empty, so a failed request
-        // leaves it spinning and showFail is not called here.
+        // The loading view is dismissed on success; a failed request or non-success code shows
+        // the failed view through showFail.
         ApiClient.getInstance().create(UserApi::class.java)
             .getOrganGroup(userId)?.enqueue(object : HttpCallback<BaseEntity<OrganGrouEntity>>() {
                 override fun onSuc(response: BaseEntity<OrganGrouEntity>?) {
@@ -130,7 +130,7 @@ class AccountInfoActivity : BaseActivity() {
                     t: Throwable?,
                     httpCode: Int
                 ) {
-
+                    showFail(httpCode)
                 }
 
                 override fun onAfter() {
@@ -138,7 +138,7 @@ class AccountInfoActivity : BaseActivity() {
                 }
 
                 override fun onOtherRet(response: BaseEntity<OrganGrouEntity>?, ret: Int) {
-
+                    showFail(ret)
                 }
 
             })
