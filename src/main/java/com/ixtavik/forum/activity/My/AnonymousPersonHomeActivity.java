@@ -680,10 +680,10 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public void onEvent(TextHolder holder) {
         remarkName = holder.getText();
         if (!StringUtils2.isEmpty(remarkName)) {
-            // Full-width parentheses wrap the remark name. This branch does not set visibility, so
-            // after an empty remark hides the view, a later non-empty one stays hidden until
-            // applyTitleAlpha runs.
+            // Full-width parentheses wrap the remark name. This branch also shows the view again
+            // after an empty remark hid it.
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
