@@ -444,10 +444,10 @@ public class BindPhoneActivity extends BaseActivity implements
         String titlePhone = tv_phone_title.getText().toString();
         String imageCode = edit_check.getText().toString();
         String phone = "";
-        if (SettingManager.getInstance().getOpenNational() == 1) {
-            // This sending path is chosen from getNationalOpen() == 1, while onBaseSettingReceived
-            // turns the international UI on for any value > 0. The prefix is trimmed here, unlike
-            // in attemptBind.
+        if (SettingManager.getInstance().getOpenNational() > 0) {
+            // This sending path is chosen for any getOpenNational() value > 0, the same rule
+            // onBaseSettingReceived uses to turn the international UI on. The prefix is trimmed
+            // here, unlike in attemptBind.
             phone = tv_phone_title.getText().toString().trim() + " " + edit_phone.getText().toString().trim();
             if (!PhoneUtil.isValidPhone(titlePhone, edit_phone.getText().toString())) {
                 Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
@@ -473,7 +473,7 @@ public class BindPhoneActivity extends BaseActivity implements
         String titlePhone = tv_phone_title.getText().toString();
         String imageCode = edit_check.getText().toString();
         String phone = "";
-        if (SettingManager.getInstance().getOpenNational() == 1) {
+        if (SettingManager.getInstance().getOpenNational() > 0) {
             phone = tv_phone_title.getText().toString().trim() + " " + edit_phone.getText().toString().trim();
             if (!PhoneUtil.isValidPhone(titlePhone, edit_phone.getText().toString())) {
                 Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
