@@ -35,6 +35,7 @@ public class BlackListActivity extends BaseActivity {
     public int page = 1;
     public boolean loading = false;
     public boolean hasMore = true;
+    private int requestSeq = 0;
 
     /** 1204：列表底部点“重新加载” */
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -91,15 +92,22 @@ public class BlackListActivity extends BaseActivity {
 
     public final void getData() {
         loading = true;
+        final int seq = ++requestSeq;
         ApiClient.getInstance().create(UserApi.class).getBlackList(page).enqueue(new HttpCallback<BaseEntity<List<BlackListEntity.BadMan>>>() {
             @Override
             public void onAfter() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 binding.swiperefreshlayout.setRefreshing(false);
             }
 
             @Override
             public void onSuc(BaseEntity<List<BlackListEntity.BadMan>> entity) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (mLoadingView != null) {
                     mLoadingView.dismissLoadingView();
                 }
@@ -121,11 +129,17 @@ public class BlackListActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<List<BlackListEntity.BadMan>>> call, Throwable t, int httpCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onError(httpCode);
             }
 
             @Override
             public void onOtherRet(BaseEntity<List<BlackListEntity.BadMan>> entity, int ret) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onError(ret);
             }
         });
