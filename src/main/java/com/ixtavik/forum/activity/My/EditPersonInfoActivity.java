@@ -637,6 +637,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     // other fields are left as they were.
                     @Override
                     public void onFail(Call<BaseEntity<MakeFriendsData>> call, Throwable t, int id) {
+                        mLoadingView.hideLoading();
                         photoList.clear();
                         PhotoInfoEntity addPhotoInfoEntity = new PhotoInfoEntity();
                         addPhotoInfoEntity.setUrl(CONST_ADD);
@@ -1111,12 +1112,12 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     }
 
     public final void extractVideoCover(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             String filePath = videoPath;
             if (videoPath.contains("file://")) {
                 filePath = videoPath.replace("file://", "");
             }
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             File file = new File(filePath);
             if (file.exists()) {
                 retriever.setDataSource(file.getAbsolutePath());
@@ -1125,11 +1126,8 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     // The cover frame is written as JPEG at quality 80, named by the current time,
                     // so repeated saves do not overwrite each other.
                     String savePath = StorageConfig.ROOT_PATH + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
-                    FileOutputStream fos;
-                    try {
-                        fos = new FileOutputStream(savePath);
+                    try (FileOutputStream fos = new FileOutputStream(savePath)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                        fos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1146,13 +1144,24 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         startService(intent);
                     } else {
                         LogUtil.info("第一帧图片文件不存在");
+                        loadingDialog.dismiss();
                     }
+                } else {
+                    loadingDialog.dismiss();
                 }
             } else {
                 LogUtil.info("视频文件不存在");
+                loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1493,23 +1502,23 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             case 1:
                 tv_stature.setText(event.getText());
                 // A value of 1 from the height picker marks the "below" option, stored as 149
-                // because its text cannot be parsed as a number. Other options strip "CM", for
-                // example "170CM" gives 170.
+                // because its text cannot be parsed as a number. Other options strip "CM" (and the
+                // top option's "以上"), for example "170CM" gives 170 and "190CM以上" gives 190.
                 if (event.getValue() == 1) {
                     editInfo.setHeight(149);
                     break;
                 }
-                editInfo.setHeight(Integer.valueOf(event.getText().replace("CM", "")));
+                editInfo.setHeight(Integer.valueOf(event.getText().replace("CM以上", "").replace("CM", "")));
                 break;
             case 2:
                 tv_weight.setText(event.getText());
                 // Same rule for weight: the "below" option becomes 39, and other options strip
-                // "KG".
+                // "KG" (and "以上").
                 if (event.getValue() == 1) {
                     editInfo.setWeight(39);
                     break;
                 }
-                editInfo.setWeight(Integer.valueOf(event.getText().replace("KG", "")));
+                editInfo.setWeight(Integer.valueOf(event.getText().replace("KG以上", "").replace("KG", "")));
                 break;
             case 3:
                 tv_education.setText(event.getText());
@@ -1567,7 +1576,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 for (int i = 0; i < photoList.size(); i++) {
                     PhotoInfoEntity photoInfoEntity = photoList.get(i);
                     if (!CONST_ADD.equals(photoInfoEntity.getUrl())) {
-                        photoInfoEntity.setSort(i + 1);
+                        photoInfoEntity.setSort(editInfo.getPhotos().size() + 1);
                         editInfo.getPhotos().add(photoInfoEntity);
                     }
                 }
@@ -1975,24 +1984,26 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 break;
                             }
                         }
-                        FileEntity fileEntity = new FileEntity();
-                        fileEntity.setPath(firstVideoData.getVideo_url());
-                        fileEntity.setCoverImage(firstVideoData.getBig_url());
-                        fileEntity.setType(2);
-                        fileEntity.setWidth(firstVideoData.getWidth());
-                        fileEntity.setHeight(firstVideoData.getHeight());
-                        fileEntity.setUploadState(2);
-                        FileResponse response = new FileResponse();
-                        response.name = firstVideoData.getKey();
-                        response.w = firstVideoData.getWidth();
-                        response.h = firstVideoData.getHeight();
-                        fileEntity.setFileResponse(response);
-                        FileResponse coverResponse = new FileResponse();
-                        coverResponse.name = firstVideoData.getUrl();
-                        coverResponse.w = firstVideoData.getWidth();
-                        coverResponse.h = firstVideoData.getHeight();
-                        fileEntity.setCoverImageResponse(coverResponse);
-                        selectedFiles.add(fileEntity);
+                        if (firstVideoData != null) {
+                            FileEntity fileEntity = new FileEntity();
+                            fileEntity.setPath(firstVideoData.getVideo_url());
+                            fileEntity.setCoverImage(firstVideoData.getBig_url());
+                            fileEntity.setType(2);
+                            fileEntity.setWidth(firstVideoData.getWidth());
+                            fileEntity.setHeight(firstVideoData.getHeight());
+                            fileEntity.setUploadState(2);
+                            FileResponse response = new FileResponse();
+                            response.name = firstVideoData.getKey();
+                            response.w = firstVideoData.getWidth();
+                            response.h = firstVideoData.getHeight();
+                            fileEntity.setFileResponse(response);
+                            FileResponse coverResponse = new FileResponse();
+                            coverResponse.name = firstVideoData.getUrl();
+                            coverResponse.w = firstVideoData.getWidth();
+                            coverResponse.h = firstVideoData.getHeight();
+                            fileEntity.setCoverImageResponse(coverResponse);
+                            selectedFiles.add(fileEntity);
+                        }
                     } else {
                         for (PhotoBackData data : entity.getData().getAll_photos()) {
                             // At most 9 images are passed to the publish screen.
@@ -2370,6 +2381,9 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                 });
             } else {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 Toast.makeText(this, "上传头像失败", Toast.LENGTH_SHORT).show();
             }
         }
