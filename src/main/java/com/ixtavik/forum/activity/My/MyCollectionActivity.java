@@ -81,6 +81,7 @@ public class MyCollectionActivity extends BaseActivity {
      */
     public int sideFavId = 0;
     public int postFavId = 0;
+    private int dataRequestSerial = 0;
 
     /**
      * Reads the next page's cursors from the response. This throws if ext or last_id is missing,
@@ -240,6 +241,7 @@ public class MyCollectionActivity extends BaseActivity {
                 // clears the list.
                 sideFavId = 0;
                 postFavId = 0;
+                dataRequestSerial++;
                 getData();
             }
         });
@@ -357,6 +359,9 @@ public class MyCollectionActivity extends BaseActivity {
             public void onOtherRet(BaseEntity<Void> baseEntity, int ret) {
 
                 LogUtil.e(TAG, "删除失败");
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
@@ -372,11 +377,15 @@ public class MyCollectionActivity extends BaseActivity {
     public final void getData() {
 
         Call<BaseEntity<ModuleDataEntity.DataEntity>> call;
+        final int serial = dataRequestSerial;
         call = ApiClient.getInstance().create(CollectionApi.class).getMyCollections(sideFavId, postFavId);
         call.enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int type) {
+                if (serial != dataRequestSerial) {
+                    return;
+                }
                 try {
                     adapter.setFooterState(1106);
                     if (isFirstPage()) {
@@ -390,6 +399,9 @@ public class MyCollectionActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> baseEntity, int ret) {
+                if (serial != dataRequestSerial) {
+                    return;
+                }
                 adapter.setFooterState(3);
                 if (isFirstPage()) {
                     mLoadingView.showRetError(false, baseEntity.getRet());
@@ -400,6 +412,9 @@ public class MyCollectionActivity extends BaseActivity {
 
             @Override
             public void onAfter() {
+                if (serial != dataRequestSerial) {
+                    return;
+                }
                 try {
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -413,6 +428,9 @@ public class MyCollectionActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> baseEntity) {
+                if (serial != dataRequestSerial) {
+                    return;
+                }
                 try {
                     mLoadingView.dismissLoadingView();
                     if (baseEntity.getRet() == 0) {
