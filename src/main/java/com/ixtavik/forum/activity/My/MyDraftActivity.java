@@ -224,9 +224,8 @@ public class MyDraftActivity extends BaseActivity {
     /*
      * 支付成功回调后本地再删除草稿*/
     public void onEvent(PayResultEvent event) {
-        // This handler depends on publishForumPageData having been set by an earlier uploadForum
-        // call.
-        if (event == null) {
+        // This handler acts only once an earlier uploadForum call has set publishForumPageData.
+        if (event == null || publishForumPageData == null) {
             return;
         }
         publishForumSuccess();
