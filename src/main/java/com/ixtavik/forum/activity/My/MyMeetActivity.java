@@ -137,8 +137,8 @@ public class MyMeetActivity extends BaseActivity {
     }
 
     public final void toggleDropDown() {
-        // dropDownShown tracks the popup state here. A dismiss that happens elsewhere only resets
-        // the icon, not this flag.
+        // dropDownShown tracks the popup state here. A dismiss that happens elsewhere resets
+        // both the icon and this flag.
         if (dropDownShown) {
             dropDownShown = false;
             dropDownPopup.dismiss();
@@ -240,6 +240,7 @@ public class MyMeetActivity extends BaseActivity {
         dropDownPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                dropDownShown = false;
                 statusIcon.setImageResource(R.mipmap.ic_forum_drop_down);
             }
         });
