@@ -297,7 +297,7 @@ class PayMakeFriendsActivity : BaseActivity() {
                     // server response. Otherwise they come from the locally logged-in user, and
                     // the card gets a white 15dp rounded background.
                     if (SettingManager.getInstance().openJiaoyouAdvanced == 1) {
-                        binding.llVipPayDating.background = getDrawable(R.mipmap.bg_buyvip_meet1)
+                        binding.llVipPayDating.background = getDrawable(if (vipType == 0) R.mipmap.bg_buyvip_meet1 else R.mipmap.bg_buyvip_meet2)
                         binding.llMenuPayDating.visibility = View.VISIBLE
                         binding.nameText.text = priceData?.username.toString()
                         // A null avatar is passed as an empty string, so the default avatar
@@ -334,9 +334,9 @@ class PayMakeFriendsActivity : BaseActivity() {
                                 (priceData?.vip_validity_time ?: 0L) * 1000, "yyyy-MM-dd"
                             )
                     }
-                    // Hidden on load because the membership tab is the default. changeStyle(1)
-                    // shows it again.
-                    binding.cardPrivilegesCountText.visibility = View.GONE
+                    // Shown on load only when the unlock-times tab is active. changeStyle()
+                    // toggles it afterwards.
+                    binding.cardPrivilegesCountText.visibility = if (vipType == 1) View.VISIBLE else View.GONE
                     binding.cardPrivilegesCountText.text =
                         resources.getString(R.string.chat_card_residue) + (priceData?.unlock_card?.num ?: 0) + resources.getString(
                             R.string.ci
