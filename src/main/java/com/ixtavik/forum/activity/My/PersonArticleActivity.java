@@ -266,11 +266,11 @@ public class PersonArticleActivity extends BaseActivity {
     }
 
     /**
-     * The footer always shows state 3. The full-screen failure with retry appears only on page 1,
-     * and the retry refetches the current page.
+     * The footer always shows the retryable state 1106. The full-screen failure with retry appears
+     * only on page 1, and the retry refetches the current page.
      */
     public final void showFail(int errorCode) {
-        adapter.setFooterState(3);
+        adapter.setFooterState(1106);
         if (page == 1) {
             mLoadingView.showFailed(true, errorCode);
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
