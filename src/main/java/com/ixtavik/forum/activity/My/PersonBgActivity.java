@@ -184,8 +184,8 @@ public class PersonBgActivity extends BaseActivity {
     }
 
     /**
-     * Saves the background by file name. Failures are ignored apart from dismissing the spinner,
-     * so the screen stays open.
+     * Saves the background by file name. Failures dismiss the spinner and show a toast, so the
+     * screen stays open.
      */
     public final void submitBackground(String fileName) {
         mLoadingView.showLoading(true);
@@ -197,12 +197,12 @@ public class PersonBgActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<BgEntity>> call, Throwable t, int errCode) {
-
+                Toast.makeText(PersonBgActivity.getSaveContext(PersonBgActivity.this), "保存背景图失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onOtherRet(BaseEntity<BgEntity> baseEntity, int errorCode) {
-
+                Toast.makeText(PersonBgActivity.getSaveContext(PersonBgActivity.this), "保存背景图失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
