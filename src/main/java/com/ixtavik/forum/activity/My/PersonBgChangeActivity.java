@@ -237,11 +237,11 @@ public class PersonBgChangeActivity extends BaseActivity {
         }
 
         /**
-         * Removes nothing, so pages that leave the offscreen window stay attached to the
-         * container.
+         * Removes the page's view from the container once it leaves the offscreen window.
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 }
