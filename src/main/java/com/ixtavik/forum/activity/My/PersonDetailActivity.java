@@ -265,6 +265,8 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                                         ActivityNavigator.openUrlWithBundle(mContext, data1.getProfile_url(), null);
                                     }
                                 });
+                            } else {
+                                tv_percent.setVisibility(View.GONE);
                             }
                             setupButton(data1.getButtonInfo());
                             showAuthList(data1.getList());
@@ -783,7 +785,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                 }
                 signature_view.setClickable(false);
                 Intent intent = new Intent(mContext, SignatureActivity.class);
-                intent.putExtra("signature", userData.getSign());
+                intent.putExtra("signature", userData != null ? userData.getSign() : null);
                 mContext.startActivity(intent);
                 break;
             case R.id.avatar_view:
@@ -879,6 +881,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                                 LogUtil.e("UploadUserAvatarEvent", "faceUrl===>" + data.getData().getAvatar());
                                 Toast.makeText(PersonDetailActivity.this, data.getData().getIs_avatar_verify() == 1 ? "已提交修改头像申请，请耐心等待管理员审核" : "上传头像成功", Toast.LENGTH_SHORT).show();
                             } else {
+                                progressDialog.dismiss();
                                 Toast.makeText(PersonDetailActivity.this, data.getText(), Toast.LENGTH_SHORT).show();
                             }
                         }
