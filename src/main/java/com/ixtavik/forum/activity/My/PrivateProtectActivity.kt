@@ -169,6 +169,11 @@ class PrivateProtectActivity : BaseActivity()  {
             PermissionSettingsHelper.openSettings(activity)
         }
     }
+    override fun onResume() {
+        super.onResume()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
     override fun setAppTheme() {
     }
 }
