@@ -102,6 +102,7 @@ public class RecordAudioActivity extends BaseActivity {
                 recordAnim.stop();
                 handler.removeCallbacks(timerRunnable);
                 finishRecording();
+                recording = false;
             }
             super.handleMessage(msg);
         }
@@ -312,6 +313,10 @@ public class RecordAudioActivity extends BaseActivity {
                         break;
 
                     case MotionEvent.ACTION_CANCEL:
+                        if (recording && recorder != null) {
+                            recorder.cancel();
+                        }
+                        recording = false;
                         if (recordAnim != null && recordAnim.isRunning()) {
                             recordAnim.stop();
                         }
@@ -375,6 +380,7 @@ public class RecordAudioActivity extends BaseActivity {
                         }
                         btn_record.setBackgroundResource(R.mipmap.icon_recording_off);
                         handler.removeCallbacks(timerRunnable);
+                        recording = false;
                         break;
                 }
                 // Always returning false lets the button still get normal pressed and click
@@ -499,13 +505,12 @@ public class RecordAudioActivity extends BaseActivity {
                         dialog.dismiss();
                         // Cancelling discards the new take: its file is deleted and the earlier
                         // recording stays current.
-                        audioPath = recorder.getFilePath();
-                        if (!StringUtils2.isEmpty(audioPath)) {
+                        String discardedPath = recorder.getFilePath();
+                        if (!StringUtils2.isEmpty(discardedPath)) {
                             //删除本次录制的文件
-                            File audioFile = new File(audioPath);
+                            File audioFile = new File(discardedPath);
                             if (audioFile.exists()) {
                                 audioFile.delete();
-                                audioPath = "";
                             }
                         }
                         ll_time.setVisibility(View.GONE);
@@ -568,8 +573,12 @@ public class RecordAudioActivity extends BaseActivity {
      * 播放录音
      */
     private void playRecording() {
-        // A new player is created on every tap, and an earlier one that is still playing is not
-        // released here.
+        // A new player is created on every tap, and an earlier one that is still playing is
+        // released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         mediaPlayer = new MediaPlayer();
         btn_play_anim.setBackgroundResource(R.drawable.play_audio_anim);
         playAnim = (AnimationDrawable) btn_play_anim.getBackground();
@@ -579,15 +588,23 @@ public class RecordAudioActivity extends BaseActivity {
         try {
             //mediaPlayer存入播放录音的路径
             mediaPlayer.setDataSource(PreferenceHelper.getInstance().getString("audio_record_path", ""));
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    //开始播放
+                    mp.start();
+                }
+            });
             //准备播放
-            mediaPlayer.prepare();
-            //开始播放
-            mediaPlayer.start();
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-            // If preparing fails, the completion listener never fires, so the animation is stopped
-            // here instead.
+            // If setting the source fails, the completion listener never fires, so the player is
+            // released and the animation is stopped here instead.
+            mediaPlayer.release();
+            mediaPlayer = null;
             playAnim.stop();
+            return;
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -650,6 +667,11 @@ public class RecordAudioActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (recording && recorder != null) {
+            recorder.cancel();
+            recording = false;
+        }
         btn_record.setBackgroundResource(R.mipmap.icon_recording_off);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
