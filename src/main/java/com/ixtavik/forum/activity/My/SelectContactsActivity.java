@@ -80,7 +80,7 @@ public class SelectContactsActivity extends BaseActivity {
     /**
      * Static, so it outlives this activity and is also read and cleared by
      * SelectNetContactsActivity; it is set only by navToActivityFromForum and reset to null after
-     * one delivery.
+     * one delivery or when the user backs out of this screen.
      */
     public static DataCallback<ContactsDetailEntity> dataListener;
 
@@ -158,9 +158,19 @@ public class SelectContactsActivity extends BaseActivity {
                 }
             }
 
-            // Non-success return codes are ignored, so the loading view is left as it is.
+            // Non-success return codes show the failed view with a retry.
             @Override
             public void onOtherRet(BaseEntity<List<SelectContactsEntity.ContactsEntity>> entity, int i) {
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
+                    mLoadingView.showFailed(i);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            loadContacts();
+                        }
+                    });
+                }
             }
 
             @Override
@@ -310,6 +320,7 @@ public class SelectContactsActivity extends BaseActivity {
     public void onBackPressed() {
         // Skips the default back handling so that the overridden finish, with its close event and
         // exit animation, always runs.
+        dataListener = null;
         finish();
     }
 
@@ -346,6 +357,7 @@ public class SelectContactsActivity extends BaseActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_back) {
+            dataListener = null;
             finish();
         } else if (id == R.id.cancel) {
             // Closes the search overlay, but the typed text and the results are kept.
