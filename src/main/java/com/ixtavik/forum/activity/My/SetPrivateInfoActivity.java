@@ -386,10 +386,10 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
         toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
 
             @Override
-            public void onToggleChanged(boolean state) {
+            public void onToggleChanged(final boolean state) {
                 // The toggle stays disabled until onAfter, so a second flip cannot send an
-                // overlapping setProtect request. The toggle's own state is not rolled back here
-                // when the request fails.
+                // overlapping setProtect request. The toggle's own state is rolled back when the
+                // request fails.
                 toggleButton.setEnabled(false);
                 // The boolean maps to the protect flag as true to 1 and false to 0.
                 ApiClient.getInstance().create(UserApi.class).setProtect(state ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
@@ -403,12 +403,13 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable t, int errorNo) {
-
+                        toggleButton.setToggle(!state);
+                        Toast.makeText(mContext, "设置失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<Void> t, int ret) {
-
+                        toggleButton.setToggle(!state);
                     }
 
                     @Override
