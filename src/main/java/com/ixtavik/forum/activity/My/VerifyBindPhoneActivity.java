@@ -307,6 +307,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         // Asks whether a picture captcha is enabled and, if so, returns its image and a fresh
         // sessKey.
         ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(paramsMap).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+            private boolean failed;
 
             @Override
             public void onSuc(BaseEntity<ImgVerifyCodeEntity> entity) {
@@ -371,6 +372,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onOtherRet(BaseEntity<ImgVerifyCodeEntity> entity, int retType) {
+                failed = true;
                 if (mLoadingView != null) {
                     mLoadingView.showFailedWithRet(false, entity.getRet());
                     // On a non-zero return the loading view offers a retry that asks again with
@@ -387,6 +389,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int type) {
+                failed = true;
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(type);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -401,7 +404,9 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onAfter() {
-                mLoadingView.dismissLoadingView();
+                if (!failed) {
+                    mLoadingView.dismissLoadingView();
+                }
             }
         });
     }
