@@ -158,7 +158,12 @@ public class NewDraftListAdapter extends BaseMultiItemQuickAdapter<NewDraftDeleg
                         Toast.makeText(mContext, "退款成功", Toast.LENGTH_SHORT).show();
                         // This removes the row from the list shown here only; nothing in this
                         // method deletes a stored draft.
-                        mData.remove(holder.getAdapterPosition());
+                        for (int i = 0; i < mData.size(); i++) {
+                            if (mData.get(i).publishFailDraftEntity == failDraft) {
+                                mData.remove(i);
+                                break;
+                            }
+                        }
                         notifyDataSetChanged();
                     }
                 });
