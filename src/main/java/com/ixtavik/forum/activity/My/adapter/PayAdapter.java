@@ -100,12 +100,13 @@ public class PayAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Replaces the data and redraws all three rows. selectedIndex is not reset here; the chooser
-	 * bind sets it only from is_default entries.
+	 * Replaces the data and redraws all three rows. selectedIndex is reset here; the chooser
+	 * bind then sets it only from is_default entries.
 	 */
 	public void setPayInfo(PayInfoEntity.PayInfoData payInfo) {
 		try {
 			this.payInfo = payInfo;
+			selectedIndex = -1;
 			notifyDataSetChanged();
 		} catch (Exception e) {
 			e.printStackTrace();
