@@ -225,7 +225,7 @@ public class PersonHomeHeaderModuleAdapter extends QfModuleAdapter<PersonHeadIte
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
-
+                Toast.makeText(context, "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
