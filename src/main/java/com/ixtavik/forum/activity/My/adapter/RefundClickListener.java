@@ -43,5 +43,6 @@ public class RefundClickListener extends NoDoubleClickListener {
         customTipsDialog.getCancelButton()
                 .setOnClickListener(new RefundCancelListener(this, customTipsDialog)
                 );
+        customTipsDialog.show();
     }
 }
