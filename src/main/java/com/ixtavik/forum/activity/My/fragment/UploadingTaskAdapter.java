@@ -65,7 +65,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
       helper.itemView.setOnClickListener(new OldTaskDetailClickListener(this, task));
       OldPublishForumPageData data = task.pageData;
       // The thumbnail comes from the first file of the first text block only.
-      if (data.mAddList.get(0).getImagePath().size() > 0 && data.mAddList.get(0).getImagePath().size() > 0) {
+      if (data.mAddList.size() > 0 && data.mAddList.get(0).getImagePath().size() > 0) {
         ImageLoader.INSTANCE.loadUrl(iv_pic, (data.mAddList.get(0).getImagePath().get(0)).getPath());
         if (data.mAddList.get(0).getImagePath().get(0).getType() == 0) {
           videoIcon.setVisibility(8);
