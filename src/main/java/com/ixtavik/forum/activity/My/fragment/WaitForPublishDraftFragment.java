@@ -31,6 +31,7 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
     public NewDraftListAdapter adapter;
     // 设为 true 后，再次可见时重新加载列表
     public boolean resumed = false;
+    private boolean spacingAdded = false;
 
     @Override
     public int getLayoutId() {
@@ -84,9 +85,12 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
         }
         // Needs the host to be a MyDraftActivity, or the cast throws.
         adapter = new NewDraftListAdapter((MyDraftActivity) getActivity(), draftDelegates);
-        // Adds a new 14dp bottom-spacing decoration on every call, so repeated reloads stack extra
+        // Adds the 14dp bottom-spacing decoration on the first call only, so reloads keep the same
         // spacing.
-        pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14.0F), true));
+        if (!spacingAdded) {
+            pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14.0F), true));
+            spacingAdded = true;
+        }
         pullRecyclerView.getRecycleView().setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         pullRecyclerView.setAdapter(adapter);
         // A page size of 999 keeps the whole draft list on one page.
