@@ -92,8 +92,8 @@ public class CashDetailActivity extends BaseActivity {
                     // past the end.
                     if ((lastVisiblePosition + 1 == adapter.getItemCount()) && !loadingMore) { //上拉加载
                         loadingMore = true;
-                        // The page is advanced before the request is made; a failed request does
-                        // not step it back.
+                        // The page is advanced before the request is made; a non-zero reply
+                        // steps it back, a failed request does not.
                         page++;
                         requestCashDetail();
                         LogUtil.e("onScrollStateChanged==》", "到底啦");
@@ -151,7 +151,13 @@ public class CashDetailActivity extends BaseActivity {
             @Override
             public void onOtherRet(BaseEntity<GiftCashDetailEntity.DataEntity> response, int code) {
                 srf_refresh.setRefreshing(false);
-                mLoadingView.showEmpty(true, getResources().getString(R.string.cash_detail_no_data));//显示暂无数据
+                if (page == 1) {
+                    mLoadingView.showEmpty(true, getResources().getString(R.string.cash_detail_no_data));//显示暂无数据
+                } else {
+                    page--;
+                    loadingMore = false;
+                    adapter.setFooterState(Type_Request_Failed);
+                }
             }
 
             @Override
@@ -182,7 +188,7 @@ public class CashDetailActivity extends BaseActivity {
                             }
                         }
                         // 更新提示
-                        int count = response.getData().getList().size();
+                        int count = data.getList() == null ? 0 : data.getList().size();
                         updateFooterState(count);
                         // 不足一页时不再加载更多
                         if (count < 10) {
