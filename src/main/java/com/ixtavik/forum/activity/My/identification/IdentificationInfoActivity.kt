@@ -423,6 +423,8 @@ class IdentificationInfoActivity : BaseActivity() {
     }
 
     fun commitInfo() {
+        dialog?.show()
+        binding.btIdentification.isEnabled = false
         val userName = binding.etNameIdentification.text.toString()
         val identification = binding.etIdcardIdentification.text.toString()
         ApiClient.getInstance().create(
@@ -471,6 +473,7 @@ class IdentificationInfoActivity : BaseActivity() {
 
                 override fun onAfter() {
                     dialog?.dismiss()
+                    binding.btIdentification.isEnabled = true
                 }
 
             })
