@@ -198,17 +198,16 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
 
     override fun onStop() {
         super.onStop()
-        // beginSection is called here as the check, so the call itself may start a section. The
-        // toast appears only when a recording was in progress.
-        if (mShortVideoRecorder.beginSection() && isRecord) {
+        // The toast appears only when a recording was in progress.
+        if (isRecord) {
             Toast.makeText(mContext, "录制停止", Toast.LENGTH_SHORT).show()
         }
     }
 
     fun uploadQiNiu() {
         dialog?.show()
-        // The upload token is fetched first. On failure, the second callback only hides the
-        // spinner, and no message is shown.
+        // The upload token is fetched first. On failure, the second callback hides the spinner
+        // and shows a message.
         QiNiuTokenProvider.requestToken(SpaceType.PUBLIC, Position.USER, arrayOf(TokenMineType.VIDEO), {
             val format = SimpleDateFormat("yyyyMMdd").format(Date())
             // The key combines the date, the user id and the current millis, e.g.
@@ -224,7 +223,7 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
                     if (info.isOK) {
                         // If the response has no "name", an empty string is submitted as the video
                         // reference.
-                        commitInfo(res?.getString("name") ?: "")
+                        commitInfo(res?.optString("name") ?: "")
                     } else {
                         dialog?.dismiss()
                         Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show()
@@ -234,6 +233,7 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
             )
         }, {
             dialog?.dismiss()
+            Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show()
         })
     }
 
@@ -322,7 +322,7 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
         mShortVideoRecorder.pause()
         // Ends the open section on pause so the recorder is not left mid-section while it is in
         // the background.
-        if (mShortVideoRecorder.beginSection() && isRecord) {
+        if (isRecord) {
             mShortVideoRecorder.endSection()//使录制暂停
         }
     }
@@ -371,8 +371,10 @@ class MyFaceRecognitionActivity : BaseActivity(), PLVideoSaveListener, PLRecordS
                     }
                 }
 
-                // Failures show nothing; onAfter still dismisses the spinner on every outcome.
-                override fun onFail(call: Call<BaseEntity<LinkedPhoneEntity>>?, t: Throwable?, httpCode: Int) {}
+                // Failures show a message; onAfter still dismisses the spinner on every outcome.
+                override fun onFail(call: Call<BaseEntity<LinkedPhoneEntity>>?, t: Throwable?, httpCode: Int) {
+                    Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show()
+                }
 
                 override fun onOtherRet(response: BaseEntity<LinkedPhoneEntity>?, ret: Int) {}
 
