@@ -136,7 +136,7 @@ class VerifiedResultActivity : BaseActivity() {
             // Disabled first to block repeated taps; re-enabled only on the re-verify path, since
             // the other path finishes the activity.
             binding.btVerifiedResult.isEnabled = false
-            if (authStatus == 2) {
+            if (authStatus != 0 && authStatus != 1 && authStatus != 4) {
                 startActivity(Intent(mContext, IdentificationInfoActivity::class.java))
                 binding.btVerifiedResult.isEnabled = true
             } else {
