@@ -141,14 +141,20 @@ public class MyFansFragment extends BaseFragment {
             firstLoad = false;
         }
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
+        final int requestPage = page;
         // First argument 1 selects the fans list; the follows fragment passes 0 for the same
         // endpoint.
         userApi.getMyFriends(1, page).enqueue(new HttpCallback<BaseEntity<MyFriendsEntity>>() {
             @Override
             public void onSuc(BaseEntity<MyFriendsEntity> myFriendsEntityBaseEntity) {
-                // Reads getData().getExt() before the null checks below and outside the try, so a
-                // response without data or ext throws here.
-                LogUtil.log("===", myFriendsEntityBaseEntity.getData().getExt().getTab_id() + "");
+                // A reply for a page other than the current one is outdated and is dropped.
+                if (requestPage != page) {
+                    return;
+                }
+                // Logs the tab id only when the response carries data and ext.
+                if (myFriendsEntityBaseEntity.getData() != null && myFriendsEntityBaseEntity.getData().getExt() != null) {
+                    LogUtil.log("===", myFriendsEntityBaseEntity.getData().getExt().getTab_id() + "");
+                }
                 try {
                     loadingView.dismissLoadingView();
                     if (myFriendsEntityBaseEntity.getRet() == 0 && myFriendsEntityBaseEntity.getData() != null && myFriendsEntityBaseEntity.getData().getFeed() != null) {
@@ -192,6 +198,9 @@ public class MyFansFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<MyFriendsEntity> myFriendsEntityBaseEntity, int ret) {
+                if (requestPage != page) {
+                    return;
+                }
                 adapter.setFooterState(3);
                 if (page == FIRST_PAGE) {
                     loadingView.showFailedView(false, myFriendsEntityBaseEntity.getRet());
@@ -207,6 +216,9 @@ public class MyFansFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<MyFriendsEntity>> call, Throwable t, int errType) {
+                if (requestPage != page) {
+                    return;
+                }
                 try {
                     adapter.setFooterState(3);
                     if (page == FIRST_PAGE) {
