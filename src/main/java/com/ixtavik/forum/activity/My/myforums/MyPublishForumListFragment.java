@@ -83,7 +83,7 @@ public class MyPublishForumListFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         if (recyclerView.getItemAnimator() != null) {
             // A zero change duration stops items flashing on in-place updates. The animator set a
-            // few lines below replaces this one, though.
+            // few lines below replaces this one and is given the same setting.
             recyclerView.getItemAnimator().setChangeDuration(0);
         }
         // The adapter shares the RecyclerView's pool, so the divider below is built from its
@@ -94,7 +94,9 @@ public class MyPublishForumListFragment extends BaseFragment {
 
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setChangeDuration(0);
+        recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setNestedScrollingEnabled(false);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -189,6 +191,7 @@ public class MyPublishForumListFragment extends BaseFragment {
                             mLoadingView.showRetFailed(false, ret.getRet());
                         } else {
                             adapter.setFooterState(1106);
+                            page--;
                         }
                     }
                 } catch (Exception e) {
@@ -208,6 +211,8 @@ public class MyPublishForumListFragment extends BaseFragment {
                     // is shown and mark the footer.
                     if (page == 1) {
                         mLoadingView.showFailed(errorType);
+                    } else {
+                        page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
