@@ -132,6 +132,7 @@ public class MyPublishPaiFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<NewMyPublishOrReplyEntity>> call, Throwable t, int requestCode) {
+                loading = false;
                 try {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);
