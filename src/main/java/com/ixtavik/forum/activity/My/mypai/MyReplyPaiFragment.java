@@ -39,6 +39,7 @@ public class MyReplyPaiFragment extends BaseFragment {
     public MyPaiReplyAdapter adapter;
     public int pageNo = 1;
     public boolean firstLoad = true;
+    private boolean isLoading = false;
     public static final int REPLY_TYPE = 1;
 
     @Override
@@ -58,6 +59,8 @@ public class MyReplyPaiFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A page still loading is dropped when it returns, as its page is no longer pageNo.
+                isLoading = false;
                 pageNo = 1;
                 loadData();
             }
@@ -74,8 +77,8 @@ public class MyReplyPaiFragment extends BaseFragment {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // No in-flight flag here, so a request may already be running; the load is skipped
-                // only once the footer shows the end (state 2).
+                // loadData returns at once while a request is already running; the load is skipped
+                // here once the footer shows the end (state 2).
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount() && adapter.getFooterState() != 2) {
                     adapter.setFooterState(1);
                     loadData();
@@ -92,6 +95,10 @@ public class MyReplyPaiFragment extends BaseFragment {
     }
 
     public final void loadData() {
+        if (isLoading) {
+            return;
+        }
+        isLoading = true;
         if (firstLoad) {
             // Only the first load uses the full-screen loading view; later loads use the footer.
             mLoadingView.showDefaultLoading();
@@ -100,6 +107,7 @@ public class MyReplyPaiFragment extends BaseFragment {
             adapter.setFooterState(1);
         }
         // REPLY_TYPE is 1, the replies list; the publish tab passes 0.
+        final int requestPage = pageNo;
         ApiClient.getInstance().create(UserApi.class).getMySides(REPLY_TYPE, pageNo).enqueue(new HttpCallback<BaseEntity<NewMyPublishOrReplyEntity>>() {
             @Override
             public void onAfter() {
@@ -107,6 +115,10 @@ public class MyReplyPaiFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<NewMyPublishOrReplyEntity>> call, Throwable t, int requestCode) {
+                if (requestPage != pageNo) {
+                    return;
+                }
+                isLoading = false;
                 try {
                     Toast.makeText(mContext, getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);
@@ -131,6 +143,10 @@ public class MyReplyPaiFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<NewMyPublishOrReplyEntity> entity) {
+                if (requestPage != pageNo) {
+                    return;
+                }
+                isLoading = false;
                 try {
                     mLoadingView.dismissLoadingView();
                     int ret = entity.getRet();
@@ -167,6 +183,7 @@ public class MyReplyPaiFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<NewMyPublishOrReplyEntity> entity, int requestCode) {
+                isLoading = false;
             }
         });
     }
