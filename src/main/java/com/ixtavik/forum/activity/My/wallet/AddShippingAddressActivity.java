@@ -176,6 +176,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                Toast.makeText(mContext, "网络错误，请稍后再试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -449,6 +450,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                     public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
                         if (progressDialog != null)
                             progressDialog.dismiss();
+                        Toast.makeText(mContext, "网络错误，请稍后再试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
