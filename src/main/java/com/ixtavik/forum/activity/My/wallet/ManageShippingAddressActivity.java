@@ -24,6 +24,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.wallet.MyShippingAddressEntity;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import http.HttpCallback;
@@ -53,8 +54,8 @@ public class ManageShippingAddressActivity extends BaseActivity {
      */
     public boolean addressChanged;
     /**
-     * Latest list from the server; the diff thread reads it and the handler later hands it to the
-     * adapter, so it must stay the same list between the two.
+     * Latest list from the server; a diff result is handed to the adapter only while its list is
+     * still this one.
      */
     public List<MyShippingAddressEntity.MyShippingAddressData> addresses;
     public static final int MSG_DIFF_RESULT = 1;
@@ -158,6 +159,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
             public void onSuc(BaseEntity<List<MyShippingAddressEntity.MyShippingAddressData>> data) {
                 if (mLoadingView != null) mLoadingView.dismissLoadingView();
                 if (data.getData() != null) {
+                    addresses = data.getData();
                     // An empty list clears the adapter and shows the empty view. A null list
                     // leaves the screen as it is.
                     if (data.getData().size() > 0) {
@@ -167,7 +169,9 @@ public class ManageShippingAddressActivity extends BaseActivity {
                         if (addAddressButton.getVisibility() != View.VISIBLE) {
                             addAddressButton.setVisibility(View.VISIBLE);//有地址了
                         }
-                        addresses = data.getData();
+                        final List<MyShippingAddressEntity.MyShippingAddressData> newList = addresses;
+                        final List<MyShippingAddressEntity.MyShippingAddressData> oldList = adapter.getAddressList() != null ? new ArrayList<>(adapter.getAddressList()) : null;
+                        final ActivityHandler diffHandler = handler;
                         // The diff runs off the main thread; its result is posted back through the
                         // handler and applied to the adapter there.
                         new Thread(new Runnable() {
@@ -175,9 +179,10 @@ public class ManageShippingAddressActivity extends BaseActivity {
                             public void run() {
                                 // Passing true asks DiffUtil to also detect moves, which costs
                                 // more time and is one more reason it runs on a worker thread.
-                                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ManageShippingAddressActivity.AddressDiffCallback(adapter.getAddressList(), addresses), true);
-                                Message msg = handler.obtainMessage(MSG_DIFF_RESULT);
-                                msg.obj = result;
+                                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ManageShippingAddressActivity.AddressDiffCallback(oldList, newList), true);
+                                if (diffHandler == null) return;
+                                Message msg = diffHandler.obtainMessage(MSG_DIFF_RESULT);
+                                msg.obj = new Object[]{result, oldList, newList};
                                 msg.sendToTarget();
                             }
                         }).start();
@@ -252,7 +257,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
         super.onDestroy();
         recyclerView.setAdapter(null);
         // Dropping the handler detaches the adapter and handler from this destroyed activity; a
-        // diff thread that is still running would then call obtainMessage on null.
+        // diff thread that is still running keeps its own reference and its message is dropped.
         handler = null;
     }
 
@@ -278,9 +283,19 @@ public class ManageShippingAddressActivity extends BaseActivity {
                     // The outer addresses field is read directly, so this inner class also keeps a
                     // strong reference to the activity.
                     if (addresses != null) {
-                        DiffUtil.DiffResult result = (DiffUtil.DiffResult) msg.obj;
-                        result.dispatchUpdatesTo(adapter);
-                        adapter.setAddressList(addresses);
+                        Object[] parts = (Object[]) msg.obj;
+                        DiffUtil.DiffResult result = (DiffUtil.DiffResult) parts[0];
+                        List<MyShippingAddressEntity.MyShippingAddressData> oldList = (List<MyShippingAddressEntity.MyShippingAddressData>) parts[1];
+                        List<MyShippingAddressEntity.MyShippingAddressData> newList = (List<MyShippingAddressEntity.MyShippingAddressData>) parts[2];
+                        if (newList != addresses) break;
+                        List<MyShippingAddressEntity.MyShippingAddressData> current = adapter.getAddressList();
+                        if (oldList == null ? (current == null || current.isEmpty()) : oldList.equals(current)) {
+                            result.dispatchUpdatesTo(adapter);
+                            adapter.setAddressList(newList);
+                        } else {
+                            adapter.setAddressList(newList);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     break;
                 default:
