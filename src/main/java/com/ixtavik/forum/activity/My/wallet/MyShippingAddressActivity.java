@@ -214,12 +214,12 @@ public class MyShippingAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(retrofit2.Call<BaseEntity<String>> call, Throwable t, int rstCode) {
-
+                Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onOtherRet(BaseEntity<String> entity, int ret) {
-
+                Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
