@@ -75,9 +75,9 @@ public class MyWalletRechargeActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<NewAccountRechargeInfoEntity> entity) {
                 try {
-                    // The minimum is parsed as an integer. A decimal value such as "10.5" throws,
-                    // and the catch then resets the minimum to 0.
-                    minAmount = Integer.parseInt(entity.getData().getMin());
+                    // The minimum is parsed as a float, so a decimal value such as "10.5" is kept.
+                    // If parsing fails, the catch resets the minimum to 0.
+                    minAmount = Float.parseFloat(entity.getData().getMin());
                     // The hint shows the minimum with two decimals; a minimum of 10 reads 10.00元.
                     minHintView.setText(String.format("提示：单次充值不得低于%.2f元", minAmount));
                 } catch (Exception e) {
