@@ -152,6 +152,9 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void onSuc(BaseEntity<String> result) {
 
+                        if (handler == null) {
+                            return;
+                        }
                         try {
                             // The data field is itself a JSON string; a parse error or a missing
                             // is_pay key lands in the catch and shows nothing.
@@ -267,6 +270,7 @@ public class PayActivity extends BaseActivity {
                         if (null != progressDialog) {
                             progressDialog.dismiss();
                         }
+                        Toast.makeText(mContext, R.string.errcode_network, Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -280,6 +284,9 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void onSuc(BaseEntity<PayResultEntity.PayResultData> result) {
 
+                        if (handler == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         PayResultEntity.PayResultData data = result.getData();
                         if (data != null) {
