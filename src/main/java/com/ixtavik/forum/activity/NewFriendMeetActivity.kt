@@ -430,11 +430,13 @@ class NewFriendMeetActivity : BaseActivity() {
         // While the server reports more cards, any emptying of the deck triggers another page load
         // instead of the "seen everything" panel; the panel only appears once have_more was 0 on
         // the last response.
+        val list = adapter.getDataList()
         if (haveMore) {
-            getData()
+            if (list == null || list.size == 0) {
+                getData()
+            }
             return
         }
-        val list = adapter.getDataList()
         if (list == null || list.size == 0) {  // 没有更多数据 展示看完了
             binding.rlViewOver.visibility = View.VISIBLE
             binding.llCon.visibility = View.GONE
