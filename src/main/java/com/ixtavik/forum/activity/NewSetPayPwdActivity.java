@@ -180,8 +180,8 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
             Toast.makeText(mContext, "请输入6位支付密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The password is passed through AppLinkRouter.signWithSalt before it is sent. The empty failure
-        // callbacks give no feedback and keep the screen open.
+        // The password is passed through AppLinkRouter.signWithSalt before it is sent. The failure
+        // callbacks show a short message and keep the screen open.
         ApiClient.getInstance().create(WalletApi.class)
             .setPaymentKey(AppLinkRouter.signWithSalt(payPwd))
             .enqueue(new HttpCallback<BaseEntity<String>>() {
@@ -197,11 +197,13 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
+                    Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
 
                 }
 
                 @Override
                 public void onOtherRet(BaseEntity<String> intentEntity, int ret) {
+                    Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
 
                 }
 
