@@ -11,6 +11,10 @@ import com.ixtavik.forum.fragment.pai.PaiFriendFragment;
  */
 public class PaiFriendActivity extends BaseActivity {
 
+    private static final String KEY_CONTAINER_ID = "pai_friend_container_id";
+
+    private int mContainerId = android.view.View.NO_ID;
+
     @Override
     public void setAppTheme() {
     }
@@ -18,11 +22,23 @@ public class PaiFriendActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         FrameLayout container = new FrameLayout(this);
-        container.setId(android.view.View.generateViewId());
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, android.view.View.NO_ID);
+        }
+        if (mContainerId == android.view.View.NO_ID) {
+            mContainerId = android.view.View.generateViewId();
+        }
+        container.setId(mContainerId);
         setContentView(container);
         setSlideBack();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(container.getId(), new PaiFriendFragment()).commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 }
