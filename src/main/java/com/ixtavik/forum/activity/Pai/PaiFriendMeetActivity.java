@@ -987,8 +987,8 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * After login, the guest view is cleared and reloaded. page, lastUserId and reloading are
-     * kept, so a page after 1 appends to the empty list instead of starting over.
+     * After login, the guest view is cleared and reloaded. page and lastUserId are reset so the
+     * reload starts over at the first page; reloading is kept.
      */
     public void onEvent(LoginSuccessEvent event) {
 
@@ -1002,6 +1002,8 @@ public class PaiFriendMeetActivity extends BaseActivity implements View.OnClickL
 
         meetList.clear();
         adapter.notifyDataSetChanged();
+        page = 1;
+        lastUserId = 0;
         getData();
     }
 
