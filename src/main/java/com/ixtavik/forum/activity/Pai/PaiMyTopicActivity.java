@@ -194,6 +194,7 @@ public class PaiMyTopicActivity extends BaseActivity {
                 public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int httpCode) {
                     // This page is the parameter, so a failure of the first-group request always
                     // shows the full-screen failure view.
+                    swiperefreshlayout.setRefreshing(false);
                     if (page == 1) {
                         mLoadingView.showFailed(true, httpCode);
                         mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -210,6 +211,7 @@ public class PaiMyTopicActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> result, int httpCode) {
+                    swiperefreshlayout.setRefreshing(false);
                     adapter.setFooterState(3);
                     if (PaiMyTopicActivity.this.page == 1) {
                         mLoadingView.showFailed(true, result.getRet());
@@ -319,10 +321,12 @@ public class PaiMyTopicActivity extends BaseActivity {
                     }
 
                     List<InfoFlowTopicEntity> netTopics = new ArrayList<>();
-                    for (ModuleItemEntity entity : result.getData().getFeed()) {
-                        InfoFlowTopicEntity topic = getInfoFlowEntity(entity.getData(), InfoFlowTopicEntity.class);
-                        topic.setType(2);
-                        netTopics.add(topic);
+                    if (size > 0) {
+                        for (ModuleItemEntity entity : result.getData().getFeed()) {
+                            InfoFlowTopicEntity topic = getInfoFlowEntity(entity.getData(), InfoFlowTopicEntity.class);
+                            topic.setType(2);
+                            netTopics.add(topic);
+                        }
                     }
                     adapter.addTopics(cachedFeeds, netTopics, adapter.getItemCount());
 
@@ -340,14 +344,15 @@ public class PaiMyTopicActivity extends BaseActivity {
                         adapter.setFooterState(2);
                     }
 
+                    // lastPageSize is the first-group count from the latest page 1 load. Tapping a
+                    // header other than id 1 scrolls to that position, where the second group begins.
+                    if (page == 1) {
+                        lastPageSize = cacheSize;
+                    }
                     // The sticky header decoration and touch listener are attached only once.
                     // Attaching them on every refresh would stack duplicate decorations.
                     if (firstLoad) {
                         firstLoad = false;
-                        // lastPageSize is the first-group count from the first load, and it is
-                        // never updated on refresh. Tapping a header other than id 1 scrolls to
-                        // that position, where the second group begins.
-                        lastPageSize = cacheSize;
                         StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
                         recyclerView.addItemDecoration(headersDecor);
                         StickyRecyclerHeadersTouchListener touchListener =
