@@ -174,6 +174,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The page number is sent as a string. Page 1 is the first page.
+        final int requestPage = page;
         ApiClient.getInstance().create(SideApi.class).getTopicUserList(topicId,page+"").enqueue(new HttpCallback<BaseEntity<List<PaiParticipateActivityEntity>>>() {
             @Override
             public void onAfter() {
@@ -228,6 +229,11 @@ public class PaiParticipateListActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<List<PaiParticipateActivityEntity>> data) {
                 try {
+                    // A response for a page other than the current one is out of date and is
+                    // dropped.
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (isFirstLoad) {
                         mLoadingView.dismissLoadingView();
                         isFirstLoad = false;
