@@ -1113,6 +1113,9 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             TopicEntity.DataEntity newEntity = newTopics.get(i);
             if (!selectedTopics.contains(newEntity)) {
                 newEntity.setId(resolveTopicId(newEntity));
+                if (!selectedTopics.contains(newEntity)) {
+                    selectedTopics.add(newEntity);
+                }
             }
         }
         List<TopicEntity.DataEntity> removedTopics = new ArrayList<>();
@@ -1267,7 +1270,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                     dataEntity.setName(topicName.replace("#", ""));
                     // currentTopicSize is the count from the last watcher pass, not counted anew
                     // here.
-                    if (currentTopicSize > maxTopicSize) {
+                    if (currentTopicSize >= maxTopicSize) {
                         Toast.makeText(mContext, "最多可添加" + maxTopicSize + "个话题", Toast.LENGTH_SHORT).show();
                     } else if (selectedTopics.contains(dataEntity)) {
                         Toast.makeText(mContext, "已添加", Toast.LENGTH_SHORT).show();
