@@ -197,7 +197,9 @@ public class PaiTagActivity extends BaseActivity {
         topic_image_bg.setAspectRatio(Float.valueOf(responseBean.banner_w + "") / responseBean.banner_h);
         ImageLoader.INSTANCE.loadUrlWithOptions(topic_image_bg, responseBean.banner + "",
                 ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).build());
-        tv_participants_num.setText(responseBean.user.user_num + "");
+        if (responseBean.user != null) {
+            tv_participants_num.setText(responseBean.user.user_num + "");
+        }
 
         // A missing group or a gid of 0 both hide the chat row.
         if (group == null || group.getGid() == 0) {
@@ -308,7 +310,7 @@ public class PaiTagActivity extends BaseActivity {
         });
 
         //作者信息
-        if (responseBean.user.owner != null) {
+        if (responseBean.user != null && responseBean.user.owner != null) {
             ImageLoadUtil.INSTANCE.loadImage(img_author, Uri.parse(responseBean.user.owner.getAvatar() + ""));
             img_author.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -685,7 +687,7 @@ public class PaiTagActivity extends BaseActivity {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 }
-                return false;
+                return true;
             }
         });
 
