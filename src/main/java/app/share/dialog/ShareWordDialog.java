@@ -74,10 +74,12 @@ public class ShareWordDialog extends Dialog {
             jumpButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Routes to the link target and then closes. If Router returns null,
-                    // startActivity throws before dismiss runs.
+                    // Routes to the link target and then closes. If Router returns null, the
+                    // dialog only closes.
                     Intent intent = Router.getIntentWithBundle(context, dataBean.getDirect(), null);
-                    context.startActivity(intent);
+                    if (intent != null) {
+                        context.startActivity(intent);
+                    }
                     dismiss();
                 }
             });
@@ -122,7 +124,9 @@ public class ShareWordDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     Intent intent = Router.getIntentWithBundle(context, dataBean.getDirect(), null);
-                    context.startActivity(intent);
+                    if (intent != null) {
+                        context.startActivity(intent);
+                    }
                     dismiss();
                 }
             });
