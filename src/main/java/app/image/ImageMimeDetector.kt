@@ -19,8 +19,8 @@ object ImageMimeDetector {
             BitmapFactory.decodeStream(it, null, option)
         }
         // Only bounds are decoded, so no pixel memory is allocated; on an unreadable image this
-        // value is null despite the String return type.
-        return option.outMimeType
+        // value is null, and an empty string is returned then.
+        return option.outMimeType ?: ""
     }
 
     /** 从文件路径识别 MIME 类型 */
@@ -28,7 +28,7 @@ object ImageMimeDetector {
         val option = BitmapFactory.Options()
         option.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, option)
-        return option.outMimeType
+        return option.outMimeType ?: ""
     }
 
     /** 从资源判断是否为 gif */
