@@ -491,12 +491,12 @@ public class MessageLikeActivity extends BaseActivity {
 				dialog.showInfo("确定清空？", "确定", "取消");
 			}
 		});
-		// Clearing is only requested when lastId is not 0, meaning at least one page has loaded.
-		// Otherwise a toast reports that the list is empty.
+		// Clearing is only requested when the list shows a row (the adapter's last item is the
+		// footer). Otherwise a toast reports that the list is empty.
 		dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (lastId != 0) {
+				if (adapter.getItemCount() > 1) {
 					clearMessages();
 				} else {
 					Toast.makeText(MessageLikeActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
