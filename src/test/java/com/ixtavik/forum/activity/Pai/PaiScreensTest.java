@@ -522,6 +522,13 @@ public class PaiScreensTest {
         clickRow(find(layout(search.getWindow().getDecorView()), "广州塔"));
         assertTrue(search.isFinishing() && choose.isFinishing());
         assertEquals("广州塔", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
+        // the search page opened again without a caller waiting (as when it is recreated): a place tapped closes it
+        MapAddrSearchActivity again = (MapAddrSearchActivity) start(new Intent(RuntimeEnvironment.getApplication(), MapAddrSearchActivity.class)
+                .putExtra("CURRENT_CITY", "广州市"));
+        ((com.ixtavik.forum.wedgit.SearchForumBar) again.findViewById(R.id.search_forum_Bar)).getSearchEditText().setText("塔");
+        waitFor(() -> again.adapter.getItemCount() == 1);
+        clickRow(find(layout(again.getWindow().getDecorView()), "广州塔"));
+        assertTrue(again.isFinishing());
     }
 
     @Test
