@@ -643,6 +643,28 @@ public class GroupManageScreensTest {
     }
 
     @Test
+    public void recentChatsSearchFoldsTheExtraContactsOfANewWord() throws Exception {
+        State.User me = signedIn("ada");
+        for (int i = 1; i <= 7; i++) {
+            me.follows.add(user("tom" + i).id);
+        }
+        ShareEntity thread = new ShareEntity("7", "周末去哪玩", server.getBaseUrl() + "thread/7", "湖边露营攻略", "", 0, 0, "");
+        ChatRecentlyActivity recent = (ChatRecentlyActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatRecentlyActivity.class).putExtra("entity", thread));
+        com.ixtavik.forum.wedgit.SearchRecyclerView search = recent.searchRecyclerView;
+        waitFor(() -> search.searchAdapter.contactList.size() == 8);
+        // seven contacts match: three shown, the other four behind 更多联系人, opened
+        search.searchEditText.setText("tom");
+        waitFor(() -> search.searchAdapter.getItemCount() == 4);
+        tap(waitForText(search, "更多联系人"));
+        assertEquals(8, search.searchAdapter.getItemCount());
+        // a new word starts folded again, and 更多联系人 opens its own four
+        search.searchEditText.setText("to");
+        waitFor(() -> search.searchAdapter.getItemCount() == 4);
+        tap(waitForText(search, "更多联系人"));
+        assertEquals(8, search.searchAdapter.getItemCount());
+    }
+
+    @Test
     public void groupChatClearedRightAfterTwoMessagesStaysEmpty() throws Exception {
         // the next fetch of messages comes after the clear (as when it is cleared within the fetch's two seconds)
         long interval = ImWebSocketConnector.pollInterval;
