@@ -3587,7 +3587,7 @@ public class SystemPostActivity extends BaseActivity {
             default: {
                 if (!StringUtils2.isEmpty(shareFunctionName)) {
                     JSONObject object = new JSONObject();
-                    object.put("error", "" + "分享平台错误，platforum:0不存在");
+                    object.put("error", "" + "分享平台错误，platforum:" + event.getPlatform() + "不存在");
                     JsCallbackHelper.callback(getIWebview(), 0, object.toString(), shareFunctionName);
                 }
                 break;
