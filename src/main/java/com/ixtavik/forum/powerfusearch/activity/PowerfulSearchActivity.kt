@@ -1117,7 +1117,7 @@ class PowerfulSearchActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !thisurl.startsWith("http")
 
     }
 
@@ -1152,7 +1152,7 @@ class PowerfulSearchActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !thisurl.startsWith("http")
     }
 
     private fun afterShouldOverrideUrlLoading(thisurl: String): Boolean {
@@ -1740,7 +1740,7 @@ class PowerfulSearchActivity : BaseActivity() {
             }
             else -> if (!StringUtils.isEmpty(shareCallbackName)) {
                 val `object` = JSONObject()
-                `object`["error"] = "" + "分享平台错误，platforum:0不存在"
+                `object`["error"] = "" + "分享平台错误，platforum:" + event.platform + "不存在"
                 JsCallbackHelper.invokeCallback(getIWebview(), 0, `object`.toString(), shareCallbackName)
             }
         }
