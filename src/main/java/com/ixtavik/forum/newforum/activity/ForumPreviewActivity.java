@@ -502,7 +502,7 @@ public class ForumPreviewActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !url.startsWith("http");
     }
 
     private boolean afterShouldOverrideUrlLoadingX5(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
@@ -531,7 +531,7 @@ public class ForumPreviewActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !url.startsWith("http");
     }
 
 
