@@ -73,7 +73,7 @@ import stubserver.StubServer;
  * edited and shown on the dating home, the declaration edited with the dating profile and shown
  * there (its header giving her age and height), a gender and other choices picked in the dating profile kept and shown again, a 常住地 picked there in the region picker kept and shown again, the dating name shown there, a dating photo picked for its 头像 shown there again and ticked when its picker opens, that 头像 in a dating home's 打招呼, two photos added there, saved and shown again, a declaration liked there, a like given there and taken back, a person blocked from
  * their dating home and listed on the meet blacklist and taken off it, a gift given from a dating
- * home's 送礼 counted there at once, each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
+ * home's 送礼 counted there at once (and from the gift dialog a dating home opened to give one shows by itself), each gift of its dialog with a picture of its own, the giver on her 人气榜 with his place at its bottom, her 魅力值 what the 人气榜 counts after a gift, a like on the meet cards
  * that makes a pair, the pair screen opening the chat, the dating homes looked at in the footprints, the character tags chosen; on
  * a site with advanced dating, a row of 我的交友 opening the person's dating home with their dating photos and count; a dating photo tapped on the dating home shown large and paged to the others; a voice introduction recorded in the dating profile kept and offered on the dating home; 我的交友's 喜欢我的 tab
  * asking a non-member to become one, and a membership (its 上线提醒 kept) and an unlock pack bought on the page it opens, paid from the balance; an unlock time spent on a locked dating photo (and the person's 交友资料 then shown).
@@ -360,6 +360,11 @@ public class DatingScreensTest {
         tapApart(home.findViewById(R.id.ll_menu_datinghome).findViewById(R.id.ll_gift_datinghome));
         giveFlower(home);
         waitFor(() -> text(layout(home.getWindow().getDecorView()), "礼物1个", true, false) != null);
+        // opened to give her a gift (isShowGift, as 我的礼物's rows open it), the dialog that opens by itself gives it to her
+        tom.gold += 10;
+        Activity again = start(DatingHomeActivity.class, new Intent().putExtra("user_id", String.valueOf(sara.id)).putExtra("isShowGift", true));
+        giveFlower(again);
+        waitFor(() -> text(layout(again.getWindow().getDecorView()), "礼物2个", true, false) != null);
     }
 
     @Test
