@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowToast;
@@ -186,6 +187,31 @@ public class PhotoPickerScreensTest {
         waitForText(again.getWindow().getDecorView(), "湖和山");
         waitFor(() -> drawsPicture(row(shown(layout(again.getWindow().getDecorView()), "湖和山")).findViewById(R.id.sdv_image)));
         assertNotNull(shown(row(shown(again, "湖和山")), "2图"));
+    }
+
+    @Test
+    public void aPictureAlonePickedInTheThreadEditorIsOfferedAsADraftOnBack() throws Exception {
+        signedIn("gus");
+        media.picture("lake.jpg", 100);
+        State.Forum board = board("数码");
+        Activity editor = start(ForumPublishActivity.class, "fid", String.valueOf(board.fid), "fname", board.name);
+        waitForText(editor.getWindow().getDecorView(), board.name, 3000);
+        RecyclerView strip = editor.findViewById(R.id.rv_image);
+        layout(editor.getWindow().getDecorView());
+        afterLastTap();
+        assertTrue(strip.getChildAt(0).findViewById(R.id.item_image).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity picker = next();
+        tick(picker, 1);
+        tap(picker, R.id.btn_commit);
+        waitFor(() -> {
+            layout(editor.getWindow().getDecorView());
+            return strip.getChildCount() == 2 && showsPicture(strip.getChildAt(0));
+        });
+        // with no words, backing out still asks to keep the picture as a draft
+        editor.onBackPressed();
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内容已存入草稿箱"));
+        assertTrue(!editor.isFinishing());
     }
 
     @Test
