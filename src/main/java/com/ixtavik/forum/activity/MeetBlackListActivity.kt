@@ -29,6 +29,7 @@ class MeetBlackListActivity : BaseActivity() {
     var page = 1
     var dataLoaded = false
     var hasMore = true
+    var requestSeq = 0
     lateinit var mLayoutManager: LinearLayoutManager
     lateinit var mAdapter: MeetBlackListAdapter
 
@@ -96,13 +97,16 @@ class MeetBlackListActivity : BaseActivity() {
 
     /**
      * Marks a request as in flight, so the scroll listener starts no other page until onAfter sets
-     * dataLoaded back to true.
+     * dataLoaded back to true. Only the latest request's answer is used, so a page that answers
+     * after a refresh started is dropped.
      */
     fun getData() {
         dataLoaded = false
+        val seq = ++requestSeq
         val call = ApiClient.getInstance().create(MeetApi::class.java).getBlackList(page);
         call?.enqueue(object : HttpCallback<BaseEntity<MeetBlackListEntity>>(){
             override fun onSuc(response: BaseEntity<MeetBlackListEntity>?) {
+                if (seq != requestSeq) return
                 mLoadingView?.apply {
                     if (this.isShowing()) dismissLoadingView()
                 }
@@ -142,16 +146,19 @@ class MeetBlackListActivity : BaseActivity() {
             }
 
             override fun onFail(call: Call<BaseEntity<MeetBlackListEntity>>?, t: Throwable?, httpCode: Int) {
+                if (seq != requestSeq) return
                 showFail(httpCode)
             }
 
             override fun onOtherRet(response: BaseEntity<MeetBlackListEntity>?, ret: Int) {
+                if (seq != requestSeq) return
                 showFail(ret)
             }
 
             // Runs after success, failure and other return codes, so paging is unblocked whatever
             // the outcome.
             override fun onAfter() {
+                if (seq != requestSeq) return
                 dataLoaded = true
             }
         })
