@@ -80,6 +80,7 @@ public class PersonArticleActivity extends BaseActivity {
      * request and set again only when a response reports more module data.
      */
     public boolean hasMore = false;
+    private int requestSeq = 0;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -185,13 +186,18 @@ public class PersonArticleActivity extends BaseActivity {
 
     /**
      * Loads the current page. The spinner is always stopped in onAfter, and every outcome sets the
-     * footer state and hasMore.
+     * footer state and hasMore. Only the latest request's answer is used, so a page that answers
+     * after a refresh started is dropped.
      */
     public final void getData() {
 
+        final int seq = ++requestSeq;
         ApiClient.getInstance().create(UserApi.class).getPostPayList(uid, page, cursor).enqueue(new HttpCallback<BaseEntity<PayListEntity.DataEntity>>() {
             @Override
             public void onAfter() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The response can arrive after the views were unbound, so the refresh layout may
                 // be null.
                 if (swipeRefreshLayout != null) {
@@ -203,16 +209,25 @@ public class PersonArticleActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<PayListEntity.DataEntity>> call, Throwable t, int errCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showFail(errCode);
             }
 
             @Override
             public void onOtherRet(BaseEntity<PayListEntity.DataEntity> baseEntity, int errorCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showFail(errorCode);
             }
 
             @Override
             public void onSuc(BaseEntity<PayListEntity.DataEntity> baseEntity) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (baseEntity.getData() != null) {
                     PersonArticleActivity.setCursor(PersonArticleActivity.this, baseEntity.getData().getCursor());
                     // Page 1 expects a non-null ext. Its icon has "" appended so that a null URL
