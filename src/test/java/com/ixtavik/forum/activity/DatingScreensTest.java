@@ -272,8 +272,9 @@ public class DatingScreensTest {
         choose(profile, R.id.rl_gender, "女");
         choose(profile, R.id.rl_education, "本科");
         choose(profile, R.id.rl_friends_age, "26-35岁");
+        choose(profile, R.id.rl_stature, "190CM以上");
         tapApart(profile.findViewById(R.id.ll_save));
-        waitFor(() -> bea.meetChoices.size() == 2 && bea.gender == 2);
+        waitFor(() -> bea.meetChoices.size() == 2 && bea.gender == 2 && bea.meetHeight == 190);
         Activity again = profileOf(bea);
         assertEquals("本科", ((TextView) again.findViewById(R.id.tv_education)).getText().toString());
         assertEquals("26-35岁", ((TextView) again.findViewById(R.id.tv_fage)).getText().toString());
