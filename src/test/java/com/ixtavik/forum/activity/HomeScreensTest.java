@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +40,7 @@ import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.Forum.HomeHotActivity;
 import com.ixtavik.forum.activity.Forum.SystemPostActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
+import com.wangjing.dbhelper.model.SearchHistoryItemEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -57,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
+import app.dao.DaoProvider;
 import app.floatbutton.FloatButtonHelper;
 import app.setting.SettingManager;
 import app.api2.UserApi;
@@ -108,6 +112,20 @@ public class HomeScreensTest {
         assertEquals("取消", button.getText().toString());
         tap(bar.findViewById(R.id.search));
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void oldSearchsLastHistoryWordDeletedLeavesItsFooterSayingThereIsNone() throws Exception {
+        // one word searched for before
+        SearchHistoryItemEntity word = new SearchHistoryItemEntity();
+        word.setKeyword("手机");
+        word.setUid(UserManager.getInstance().getUid());
+        DaoProvider.getSearchHistoryHelper().insert(word);
+        ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        ViewGroup history = layout(search.getWindow().getDecorView()).findViewById(R.id.recyclerView_search);
+        assertNotNull(Screens.shown(history, "清除搜索记录"));
+        tap(rowOf(history, "手机").findViewById(R.id.search_history_img_del));
+        waitFor(() -> Screens.shown(layout(search.getWindow().getDecorView()), "暂时没有搜索历史") != null);
     }
 
     @Test
