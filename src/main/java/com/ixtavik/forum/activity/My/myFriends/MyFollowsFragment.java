@@ -137,11 +137,16 @@ public class MyFollowsFragment extends BaseFragment {
 
     private void loadData() {
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
+        final int requestPage = page;
         // First argument 0 selects the follows list; unlike the fans screen, no loading view is
         // shown before the first request.
         userApi.getMyFriends(0, page).enqueue(new HttpCallback<BaseEntity<MyFriendsEntity>>() {
             @Override
             public void onSuc(BaseEntity<MyFriendsEntity> myFriendsEntityBaseEntity) {
+                // A reply for a page other than the current one is outdated and is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 try {
                     loadingView.dismissLoadingView();
                     if (myFriendsEntityBaseEntity.getRet() == 0 && myFriendsEntityBaseEntity.getData() != null && myFriendsEntityBaseEntity.getData().getFeed() != null) {
@@ -188,6 +193,9 @@ public class MyFollowsFragment extends BaseFragment {
 
             @Override
             public void onOtherRet(BaseEntity<MyFriendsEntity> myFriendsEntityBaseEntity, int ret) {
+                if (requestPage != page) {
+                    return;
+                }
                 adapter.setFooterState(3);
                 if (page == FIRST_PAGE) {
                     loadingView.showFailedView(false, myFriendsEntityBaseEntity.getRet());
@@ -205,6 +213,9 @@ public class MyFollowsFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<MyFriendsEntity>> call, Throwable t, int errType) {
+                if (requestPage != page) {
+                    return;
+                }
                 try {
                     adapter.setFooterState(3);
                     if (page == FIRST_PAGE) {
