@@ -297,8 +297,14 @@ public class GiftListActivity extends BaseActivity {
             @Override
             public void onOtherRet(BaseEntity<GiftListEntity.DataEntity> data, int ret) {
                 srf_refresh.setRefreshing(false);
-                mLoadingView.showEmpty(true);
-                mLoadingView.setBackgroundColor(getResources().getColor(R.color.white));
+                if (page == 1) {
+                    mLoadingView.showEmpty(true);
+                    mLoadingView.setBackgroundColor(getResources().getColor(R.color.white));
+                } else {
+                    page--;
+                    loading = false;
+                    listAdapter.setFooterState(Type_Request_Failed);
+                }
             }
 
             @Override
