@@ -689,10 +689,13 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("sessKey", key);
         ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(parameters).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+            private boolean failed;
 
             @Override
             public void onAfter() {
-                mLoadingView.dismissLoadingView();
+                if (!failed) {
+                    mLoadingView.dismissLoadingView();
+                }
             }
 
             @Override
@@ -731,6 +734,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int id) {
                 // A network failure shows the loading view's failed state. Tapping it retries
                 // through the listener set in setupDialogs.
+                failed = true;
                 mLoadingView.showFailed(9999);
             }
 
