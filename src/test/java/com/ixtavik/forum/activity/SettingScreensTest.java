@@ -664,13 +664,20 @@ public class SettingScreensTest {
     @Test
     public void permissionRowsShowWhatIsAllowedAndOpenTheAppSettings() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        PrivateProtectActivity p = Robolectric.buildActivity(PrivateProtectActivity.class).setup().get();
+        ActivityController<PrivateProtectActivity> c = Robolectric.buildActivity(PrivateProtectActivity.class).setup();
+        PrivateProtectActivity p = c.get();
         RecyclerView rows = p.getBinding().recyclerView;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("去设置", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
         assertEquals("已开启", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_right)).getText().toString());
         rows.getChildAt(0).performClick();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        // the storage allowed in the app settings shows as allowed on coming back
+        c.pause().stop();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        c.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已开启", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
     }
 
     private SetPrivateInfoActivity openPrivacySettings() throws Exception {

@@ -706,6 +706,16 @@ public class MyScreensTest {
     }
 
     @Test
+    public void theResultPageOfOneNotYetVerifiedOpensTheVerificationForm() throws Exception {
+        signedIn("tove");
+        Activity result = start(com.ixtavik.forum.activity.My.identification.VerifiedResultActivity.class);
+        waitFor(() -> shown(result, "立即认证") != null);
+        assertNotNull(shown(result, "您尚未进行实名认证"));
+        tap(shown(result, "立即认证"));
+        assertEquals(com.ixtavik.forum.activity.My.identification.IdentificationInfoActivity.class, next().getClass());
+    }
+
+    @Test
     public void theExplanationsListTheAgreementFirst() throws Exception {
         signedIn("uli");
         Activity settings = openSettings();
