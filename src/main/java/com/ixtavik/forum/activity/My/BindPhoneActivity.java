@@ -630,6 +630,7 @@ public class BindPhoneActivity extends BaseActivity implements
         Map<String, Object> params = new HashMap<>();
         params.put("sessKey", sessKey);
         ApiClient.getInstance().create(LoginApi.class).getImageVerifyCode(params).enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+            private boolean failed;
 
             @Override
             public void onSuc(BaseEntity<ImgVerifyCodeEntity> entity) {
@@ -692,6 +693,7 @@ public class BindPhoneActivity extends BaseActivity implements
 
             @Override
             public void onOtherRet(BaseEntity<ImgVerifyCodeEntity> entity, int errorCode) {
+                failed = true;
                 mLoadingView.showFailed(entity.getRet());
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
 
@@ -704,12 +706,15 @@ public class BindPhoneActivity extends BaseActivity implements
 
             @Override
             public void onAfter() {
-                mLoadingView.dismissLoadingView();
+                if (!failed) {
+                    mLoadingView.dismissLoadingView();
+                }
 
             }
 
             @Override
             public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable e, int errorCode) {
+                failed = true;
                 mLoadingView.showFailed(errorCode);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
 
