@@ -115,7 +115,9 @@ public class MyPublishPaiFragment extends BaseFragment {
         } else {
             adapter.setFooterState(1);
         }
-        // Type 0 asks for published posts; the reply tab asks for type 1.
+        // Type 0 asks for published posts; the reply tab asks for type 1. A response for a page
+        // other than pageNo (one still loading when a refresh went back to page 1) is dropped.
+        final int requestPage = pageNo;
         ApiClient.getInstance().create(UserApi.class).getMySides(0, pageNo).enqueue(new HttpCallback<BaseEntity<NewMyPublishOrReplyEntity>>() {
             @Override
             public void onAfter() {
@@ -132,6 +134,9 @@ public class MyPublishPaiFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<NewMyPublishOrReplyEntity>> call, Throwable t, int requestCode) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 loading = false;
                 try {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
@@ -154,6 +159,9 @@ public class MyPublishPaiFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<NewMyPublishOrReplyEntity> entity) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 mLoadingView.dismissLoadingView();
                 if (entity.getRet() == 0) {
                     // Counted before the placeholder is added, so paging depends only on what the
