@@ -167,9 +167,9 @@ public class Pai_NearDynamicActivity extends BaseActivity {
             }
         });
 
-        // Returns false on every path, so the normal click also fires after a long press. Only a
-        // logged-in user who passes the permission check and the face-auth limit reaches the
-        // text-only publish screen.
+        // Only a logged-in user who passes the permission check and the face-auth limit reaches
+        // the text-only publish screen. A long press that opens a screen is consumed, so the
+        // normal click does not fire too.
         rl_pai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -189,7 +189,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
                 }
-                return false;
+                return true;
             }
         });
     }
