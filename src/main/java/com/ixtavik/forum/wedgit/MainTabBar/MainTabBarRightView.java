@@ -261,9 +261,9 @@ public class MainTabBarRightView extends LinearLayout {
                                     Intent intent = new Intent(context, LoginActivity.class);
                                     context.startActivity(intent);
                                 }
-                                // Returns false in every branch, so the long press is never
-                                // reported as consumed.
-                                return false;
+                                // A long press that opens a screen is consumed, so the click
+                                // does not fire too.
+                                return true;
                             }
                         });
                     }
