@@ -147,11 +147,11 @@ public class ManageShippingAddressAdapter extends RecyclerView.Adapter {
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
             }
 
-            // Any other return code leaves the list untouched and shows nothing. The dialog is
-            // closed in onAfter.
+            // Any other return code leaves the list untouched and says the delete failed. The
+            // dialog is closed in onAfter.
             @Override
             public void onOtherRet(BaseEntity<String> result, int ret) {
-
+                Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
