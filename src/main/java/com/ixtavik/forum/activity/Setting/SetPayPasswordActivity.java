@@ -186,11 +186,13 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int ret) {
                 progressDialog.dismiss();
+                Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onOtherRet(BaseEntity<String> data, int ret) {
                 progressDialog.dismiss();
+                Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
