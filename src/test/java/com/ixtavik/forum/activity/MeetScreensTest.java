@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -133,6 +134,18 @@ public class MeetScreensTest {
         bar.getLocationInWindow(barAt);
         // the tab's word is centred on the bar's height, not pressed against its top edge
         assertTrue(Math.abs((hotAt[1] + hot.getHeight() / 2) - (barAt[1] + bar.getHeight() / 2)) <= 4);
+    }
+
+    @Test
+    public void meetPageRebuiltWhenTheDeviceTurnsStillShowsItsTabs() throws Exception {
+        UserManager.getInstance().setUserDataEntity(register("fern", "gender", 2));
+        ActivityController<PaiFriendActivity> meet = Robolectric.buildActivity(PaiFriendActivity.class).setup();
+        settle(1000);
+        // the device turned: Android rebuilds the page, and the meet tab in it
+        meet.recreate();
+        settle(1000);
+        View bar = layout(meet.get().getWindow().getDecorView()).findViewById(R.id.mainTabBar);
+        assertNotNull(text(bar, "热门", true, true));
     }
 
     @Test
