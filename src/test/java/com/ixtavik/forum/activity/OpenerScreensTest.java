@@ -2,11 +2,15 @@ package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Chat.ChatContactsActivity;
 import com.ixtavik.forum.activity.Chat.ShareGroupActivity;
+import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.activity.Pai.PaiTagActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPhotoActivity;
 import com.ixtavik.forum.entity.my.ChatRecentlysEntity;
@@ -42,7 +47,7 @@ import stubserver.StubServer;
 /**
  * Screens opened from where the first-commit code means: the contact picker's 我的群 opens the
  * group picker (request 100, its groups taken back); the topic page's photo button starts a fresh
- * picker flow.
+ * picker flow, and held it opens the text publisher alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -98,5 +103,31 @@ public class OpenerScreensTest {
         page.findViewById(R.id.icon_pai_photo).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewPhotoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void topicPagePhotoButtonHeldOpensTheTextPublisherAlone() throws Exception {
+        session("joy");
+        State.Topic topic = new State.Topic();
+        topic.id = server.getState().nextId();
+        topic.name = "徒步";
+        topic.uid = server.getState().users.values().iterator().next().id;
+        server.getState().topics.put(topic.id, topic);
+        Activity page = Robolectric.buildActivity(PaiTagActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaiTagActivity.class)
+                .putExtra(PaiTagActivity.TAG_ID, String.valueOf(topic.id))).setup().get();
+        waitFor(() -> "徒步".contentEquals(((TextView) page.findViewById(R.id.tv_topic_title)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtils.DEFAULT_INTERVAL + 100));
+        // a finger held on the button a second, then lifted
+        View button = layout(page.getWindow().getDecorView()).findViewById(R.id.icon_pai_photo);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("long_click_publish_text", false));
+        // and not the picture picker as well
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
