@@ -69,7 +69,6 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import app.settings.UserState;
 
 import app.setting.SettingManager;
 import app.setting.BaseSettingListener;
@@ -596,10 +595,9 @@ public class OneClickLoginFragment extends BaseFragment {
                                     new RelativeLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
                                             LinearLayout.LayoutParams.WRAP_CONTENT);
-                            // The badge count is divided by 6 using integer division and then
-                            // scaled. For example, a count of 13 gives 13 / 6 * 4 = 8 px, plus 60
-                            // dp.
-                            layoutParams.height = UserState.getBadgeCount() / 6 * 4 + DensityUtil.dp2px(mContext, 60);
+                            // Two thirds of the screen height, plus 60 dp. For example, a height
+                            // of 2400 px gives 2400 / 6 * 4 = 1600 px, plus 60 dp.
+                            layoutParams.height = mContext.getResources().getDisplayMetrics().heightPixels / 6 * 4 + DensityUtil.dp2px(mContext, 60);
                             findViewById(R.id.space_cuslogin).setLayoutParams(layoutParams);
                             TextView tvlogin = (TextView) findViewById(R.id.tv_third_cuslogin);
                             if ("1".equals(loginStyle)) {
