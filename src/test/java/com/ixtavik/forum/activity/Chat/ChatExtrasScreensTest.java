@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import im.cache.ImMessageCache;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Chat screens opened with their callers' extras: a chat holding voice messages or a received card, the incoming voice call. */
+/** Chat screens opened with their callers' extras: a chat holding voice messages, a received card or a received video, the incoming voice call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ChatExtrasScreensTest {
@@ -105,6 +111,35 @@ public class ChatExtrasScreensTest {
         tap(row.findViewById(R.id.row_recv_pic));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(opened.getExtras()).contains(link));
+    }
+
+    @Test
+    public void aReceivedVideoGoneFromTheServerIsNotSavedToTheGallery() throws Exception {
+        // two users first, so the signed-in user has an IM id of its own among these tests
+        user("甲");
+        user("乙");
+        State.User xia = user("xia");
+        State.User me = signedIn("zoe");
+        State.Message clip = message(xia, me, "video", "{\"url\":\"" + server.getBaseUrl()
+                + "files/gone.mp4\",\"cover\":\"\",\"width\":320,\"height\":240,\"length\":5,\"size\":1024}");
+        AccountManager.login();
+        waitFor(() -> ImManager.INSTANCE.hasMessage(String.valueOf(clip.id)));
+        // the program's folders (the video is fetched into its cache there), as its late start sets them
+        app.settings.AppConfig.initDirectories();
+        ShadowContentResolver device = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        device.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        device.registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+        ChatActivity chat = (ChatActivity) start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("uid", String.valueOf(xia.id)).putExtra("nickname", "xia").putExtra("headimagename", ""));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        View[] cover = new View[1];
+        waitFor(() -> (cover[0] = layout(list).findViewById(R.id.sdv_cover)) != null);
+        // its menu's 保存: the server answers 404, so nothing reaches the gallery
+        assertTrue(cover[0].performLongClick());
+        tap(shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "保存"));
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, gallery.size());
     }
 
     @Test
