@@ -2,6 +2,7 @@ package com.ixtavik.forum.activity;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -565,6 +566,12 @@ public class DatingScreensTest {
                 layout(home.getWindow().getDecorView()).draw(new Canvas(screen));
                 return screen.getPixel(360, 300) == 0xFF3366CC;
             });
+            // its filter: 距离 picked after the opening 喜欢时间 is the one row in bold
+            tapApart(mine.findViewById(R.id.ll_status_my_meet));
+            View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            tapApart(filter.findViewById(R.id.ll_distance_pop));
+            assertTrue(((TextView) filter.findViewById(R.id.tv_distance_pop)).getTypeface().isBold());
+            assertFalse(((TextView) filter.findViewById(R.id.tv_like_time_pop)).getTypeface().isBold());
         } finally {
             // the site's settings as the other tests know them
             server.getState().openJiaoyouAdvanced = 0;
