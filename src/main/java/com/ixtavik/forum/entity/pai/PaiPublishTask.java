@@ -309,7 +309,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                                     for (FileEntity fileEntity : uploadData.fileEntityList) {
                                         if (fileEntity.getUploadState() == 4) {
                                             for (QiNiuCompressInfo.ItemsBean item : entity.getData().items) {
-                                                if (fileEntity.getUrlKey().equals(item.path)) {
+                                                if (item.status == 0 && fileEntity.getUrlKey().equals(item.path)) {
                                                     fileEntity.setUploadState(2);
                                                     fileEntity.setTranscodeFinishTime(System.currentTimeMillis());
                                                     fileEntity.fileResponse = item.info;
@@ -320,6 +320,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                                 }
                                 // The draft is saved before branching so that transcode results
                                 // survive a failure or a later poll.
+                                draftEntity.setPublishJson(JSON.toJSONString(uploadData));
                                 DraftRepository.saveNewDraftEntity(draftEntity);
                                 if (isFail) {
                                     PaiPublishFail(entity.getText());
@@ -366,6 +367,10 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
         // Publishing waits until every file is in upload state 2; with an empty file list this is
         // true at once and the post goes out with no attachments.
         if (isAllFileUploadTaskSuccess()) {
+            // A poll still pending would find nothing left to transcode and send the post again.
+            if (null != runnable) {
+                handler.removeCallbacks(runnable);
+            }
             String s = JSON.toJSONString(uploadData);
             CloudStorageHelper.getInstance().log("本地圈未替换时候的数据\n" + s);
             // Any exception while building the request, such as a missing file response, is routed
@@ -522,11 +527,13 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
             draftEntity.setPublishJson(JSON.toJSONString(uploadData));
             DraftRepository.saveNewDraftEntity(draftEntity);
             UploadManager.getInstance().refresh();
-            // Both steps run after each file finishes: uploadPai sends only once every file is in
-            // state 2, while dealWithServiceCompress starts polling for files that still wait on
-            // transcoding.
-            uploadPai(uploadData);
-            dealWithServiceCompress();
+            // The post is sent once every file is in state 2; until then dealWithServiceCompress
+            // starts polling for files that still wait on transcoding.
+            if (isAllFileUploadTaskSuccess()) {
+                uploadPai(uploadData);
+            } else {
+                dealWithServiceCompress();
+            }
         }
     }
 
