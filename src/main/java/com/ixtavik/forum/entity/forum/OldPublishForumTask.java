@@ -530,14 +530,13 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                                             hasFail = true;
                                         }
                                         // A done item makes every state-4 file whose key matches
-                                        // any returned path count as uploaded, not only this
-                                        // item's file.
+                                        // a done item's path count as uploaded.
                                         if (itemsBean.status == 0) {
                                             for (NewAddImgTextEntity newAddImgTextEntity1 : pageData.mAddList) {
                                                 for (FileEntity fileEntity : newAddImgTextEntity1.getImagePath()) {
                                                     if (fileEntity.getUploadState() == 4) {
                                                         for (QiNiuCompressInfo.ItemsBean itemsBean1 : result.getData().items) {
-                                                            if (fileEntity.getUrlKey().equals(itemsBean1.path)) {
+                                                            if (itemsBean1.status == 0 && fileEntity.getUrlKey().equals(itemsBean1.path)) {
                                                                 fileEntity.setUploadState(2);
                                                                 fileEntity.setTranscodeFinishTime(System.currentTimeMillis());
                                                                 fileEntity.fileResponse = itemsBean1.info;
@@ -550,6 +549,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                                     }
                                     // Saved before the branches below so the files marked done
                                     // survive a failure or restart.
+                                    draftEntity.setPublishJson(JSON.toJSONString(pageData));
                                     DraftRepository.saveNewDraftEntity(draftEntity);
                                     if (hasFail) {
                                         notifyPublishFail(OldPublishForumTask.this, result.getText());
@@ -606,6 +606,10 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
      * transcoded files have. Types other than 0 are sent as 1.
      */
     private void uploadOldForum(OldPublishForumPageData publishForumTask) {
+        // A poll still pending would find every video done and send the post again.
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         String data = JSON.toJSONString(publishForumTask);
         CloudStorageHelper.getInstance().log("老版发帖未替换时候的数据\n" + data);
 
