@@ -640,6 +640,12 @@ public class GroupManageScreensTest {
         Custom2btnDialog confirm = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getOkButton());
         waitFor(() -> s.messages.stream().anyMatch(m -> m.to == xia.id && m.from == me.id && m.ext.contains("周末去哪玩")));
+
+        // a poster share (share type 2) without a picture lists the recent chats too
+        ShareEntity poster = new ShareEntity("7", "周末去哪玩", server.getBaseUrl() + "thread/7", "湖边露营攻略", null, 0, 2, "");
+        Activity again = start(new Intent(RuntimeEnvironment.getApplication(), ChatRecentlyActivity.class).putExtra("entity", poster));
+        RecyclerView chats = again.findViewById(R.id.recyclerView);
+        waitFor(() -> rowOf(chats, "xia") != null);
     }
 
     @Test
