@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -43,8 +44,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -115,6 +119,23 @@ public class ChatPanelScreensTest {
         ChatActivity other = open(hana);
         waitFor(() -> has(other.recyclerView, "广州市海心沙 23.11000,113.32400") && has(other.recyclerView, "广州塔 23.10660,113.32450"));
         waitFor(() -> rowTypes(other).contains(3));
+    }
+
+    @Test
+    public void aFilePickedFromTheDocumentsReachesTheOtherSide() throws Exception {
+        UserDataEntity ivan = signUp("ivan");
+        signUp("hana");
+        ChatActivity chat = open(ivan);
+        // the more panel's 文件 opens the system's document picker, which answers with a content address
+        option(chat, "文件");
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        byte[] doc = "春游名单".getBytes(StandardCharsets.UTF_8);
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(doc));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        // the file goes up and its address is sent
+        waitFor(() -> state.files.entrySet().stream().anyMatch(f -> Arrays.equals(doc, f.getValue()) && sent("img", "/files/" + f.getKey())));
     }
 
     @Test
