@@ -41,7 +41,11 @@ import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
 import com.ixtavik.forum.newforum.widget.PostDetailBottomTextNav2;
 import com.ixtavik.forum.powerfusearch.activity.PowerfulSearchActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
+import com.qianfanyun.base.entity.common.FileResponse;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.wangjing.dbhelper.model.NewDraftEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +69,9 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import app.draft.store.DraftRepository;
 import app.setting.SettingManager;
+import app.upload.ForumPublishTask;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -222,6 +228,46 @@ public class PublishScreensTest {
         assertEquals(board.fid, posted[0].fid);
         assertEquals(me.id, posted[0].uid);
         assertEquals(Arrays.asList("九成", "八成"), posted[0].vote.options);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void threadWhoseVideoIsDoneBeforeItsPictureIsUpIsPublishedOnce() throws Exception {
+        signedIn("olga");
+        State.Forum board = board("摄影");
+        // a thread sent again from its draft: its video went up and was transcoded before, its picture is still to go up
+        server.getState().files.put("lake.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        FileEntity video = new FileEntity();
+        video.setType(2);
+        video.setPid("lake.mp4");
+        video.setUrlKey("lake.mp4");
+        video.setUploadState(2);
+        FileResponse done = new FileResponse();
+        done.host = server.getBaseUrl() + "files/";
+        done.name = "lake.mp4";
+        done.poster = "lake.mp4.poster.png";
+        video.setFileResponse(done);
+        java.io.File jpg = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "reeds.jpg");
+        ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        FileEntity picture = new FileEntity();
+        picture.setType(0);
+        picture.setPath(jpg.getPath());
+        PublishForumPageData thread = new PublishForumPageData();
+        thread.target_fid = board.fid;
+        thread.forum_name = board.name;
+        thread.title = "湖边的芦苇";
+        ForumItemEntity text = new ForumItemEntity();
+        text.setType(7);
+        text.content = "<p>傍晚的湖</p>";
+        thread.items_data.add(text);
+        thread.uploadFiles.add(video);
+        thread.uploadFiles.add(picture);
+        NewDraftEntity draft = DraftRepository.saveNewDraft(-1, 1, JSON.toJSONString(thread), 0);
+        new ForumPublishTask("湖边的芦苇").start(true, draft.getDraftId(), thread);
+        // the picture goes up and the thread is sent; a while later it is still there once
+        waitFor(() -> server.getState().threads.values().stream().anyMatch(t -> t.title.equals("湖边的芦苇")));
+        settle(5000);
+        assertEquals(1, server.getState().threads.values().stream().filter(t -> t.title.equals("湖边的芦苇")).count());
     }
 
     @Test
