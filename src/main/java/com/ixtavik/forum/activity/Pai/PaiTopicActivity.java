@@ -79,6 +79,8 @@ public class PaiTopicActivity extends BaseActivity {
     public static final int TRYAGAIN = 1;
     public static final int SEARCHTRYAGAIN = 2;
 
+    private Runnable pendingSearch;
+
     /**
      * Retry messages: TRYAGAIN reloads the main list from its first page; SEARCHTRYAGAIN repeats
      * the search with the current box text.
@@ -96,9 +98,8 @@ public class PaiTopicActivity extends BaseActivity {
                 case SEARCHTRYAGAIN:
                     {
                         String keyWords = etSearch.getText().toString();
-                        // The page number is read from the main list here, not from the search
-                        // list.
-                        requestSearch(qfPullRefreshRecycleView.getmPage(), keyWords);
+                        // The page number is read from the search list.
+                        requestSearch(searchRecyclerView.getmPage(), keyWords);
                         break;
                     }
             }
@@ -221,8 +222,8 @@ public class PaiTopicActivity extends BaseActivity {
             }
 
             // Each non-empty edit clears results at once and schedules a search 500 ms later with
-            // the text at that moment. Earlier scheduled searches are not cancelled, so fast
-            // typing sends one request per edit, and replies can arrive out of order.
+            // the text at that moment. A newer edit cancels the search still waiting from an
+            // earlier one.
             @Override
             public void afterTextChanged(final Editable s) {
                 if (StringUtils2.isEmpty(s.toString())) {
@@ -238,12 +239,16 @@ public class PaiTopicActivity extends BaseActivity {
                     adapter.setFooterState(1103);
                     imvClear.setVisibility(View.VISIBLE);
                     tvSearch.setText("取消");
-                    handler.postDelayed(new Runnable() {
+                    if (pendingSearch != null) {
+                        handler.removeCallbacks(pendingSearch);
+                    }
+                    pendingSearch = new Runnable() {
                         @Override
                         public void run() {
                             requestSearch(searchRecyclerView.getmPage(), s.toString());
                         }
-                    }, 500);
+                    };
+                    handler.postDelayed(pendingSearch, 500);
                 }
             }
         });
@@ -279,6 +284,7 @@ public class PaiTopicActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         hideKeyboard();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         unbinder.unbind();
     }
@@ -323,9 +329,8 @@ public class PaiTopicActivity extends BaseActivity {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> baseEntity) {
                 // On the first page, a type-1170 item is put at the head of the feed before it is
-                // handed to the list. This runs before the null check below, so it needs the list
-                // view to exist.
-                if (qfPullRefreshRecycleView.getmPage() == 1) {
+                // handed to the list. This only happens while the list view still exists.
+                if (qfPullRefreshRecycleView != null && qfPullRefreshRecycleView.getmPage() == 1) {
                     ModuleItemEntity itemEntity = new ModuleItemEntity();
                     itemEntity.setType(1170);
                     baseEntity.getData().getFeed().add(0, itemEntity);
@@ -350,10 +355,12 @@ public class PaiTopicActivity extends BaseActivity {
             public void onAfter() {
                 // If the box was emptied while the request was running, the keyboard is hidden
                 // when it finishes.
-                if (StringUtils2.isEmpty(etSearch.getText().toString().trim())) {
+                if (etSearch != null && StringUtils2.isEmpty(etSearch.getText().toString().trim())) {
                     hideKeyboard();
                 }
-                searchRecyclerView.finishLoading();
+                if (searchRecyclerView != null) {
+                    searchRecyclerView.finishLoading();
+                }
             }
 
             // Search failures and non-success codes are ignored. onAfter still stops the loading
@@ -368,7 +375,9 @@ public class PaiTopicActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> baseEntity) {
-                searchRecyclerView.setData(baseEntity);
+                if (searchRecyclerView != null) {
+                    searchRecyclerView.setData(baseEntity);
+                }
             }
         });
     }
