@@ -236,13 +236,13 @@ public class Pai_Publish_ChooseTopicActivity extends BaseActivity {
                 // Head items are typed 1 and feed items typed 2. Header id 1 in onHeaderClick
                 // refers to the head group.
                 List<InfoFlowTopicEntity> topMods = new ArrayList<>();
-                for (ModuleItemEntity moduleItemEntity : entity.getData().getHead()) {
+                for (ModuleItemEntity moduleItemEntity : headCount > 0 ? entity.getData().getHead() : new ArrayList<ModuleItemEntity>()) {
                     InfoFlowTopicEntity topicEntity = getInfoFlowEntity(moduleItemEntity.getData(), InfoFlowTopicEntity.class);
                     topicEntity.setType(1);
                     topMods.add(topicEntity);
                 }
                 List<InfoFlowTopicEntity> bottomMods = new ArrayList<>();
-                for (ModuleItemEntity moduleItemEntity : entity.getData().getFeed()) {
+                for (ModuleItemEntity moduleItemEntity : feedCount > 0 ? entity.getData().getFeed() : new ArrayList<ModuleItemEntity>()) {
                     InfoFlowTopicEntity topicEntity = getInfoFlowEntity(moduleItemEntity.getData(), InfoFlowTopicEntity.class);
                     topicEntity.setType(2);
                     bottomMods.add(topicEntity);
