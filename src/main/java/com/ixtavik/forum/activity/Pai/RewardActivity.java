@@ -477,12 +477,12 @@ public class RewardActivity extends BaseActivity implements TabLayout.OnTabSelec
 
                     @Override
                     public void onFail(Call<BaseEntity<VideoRewardEntity>> call, Throwable throwable, int i) {
-
+                        finish();
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<VideoRewardEntity> ret, int code) {
-
+                        finish();
                     }
                 });
             } else {
