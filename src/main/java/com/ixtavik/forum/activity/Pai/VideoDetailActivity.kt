@@ -64,8 +64,8 @@ class VideoDetailActivity : BaseActivity() {
         mLoadingView.showLoading()
         mLoadingView.getLoadingRootView().setFitsSystemWindows(false)
 
-        // These extras are read even on an ACTION_VIEW launch, so a missing "SCENARIO" extra
-        // replaces the scenario taken from the URI with null.
+        // These extras are read even on an ACTION_VIEW launch; a missing "SCENARIO" extra
+        // keeps the scenario taken from the URI.
         val intent: Intent? = getIntent()
         if (intent != null) {
             // A missing "mode" extra gives 3, not the field default of 2; first_target_type
@@ -75,7 +75,7 @@ class VideoDetailActivity : BaseActivity() {
             this.firstTargetId = intent.getStringExtra("first_target_id") ?: "0"
             this.firstRelateId = intent.getIntExtra("first_relate_id", 0)
             this.cursor = intent.getStringExtra("mCursor") ?: "0"
-            this.scenario = intent.getStringExtra("SCENARIO")
+            this.scenario = intent.getStringExtra("SCENARIO") ?: this.scenario
         }
 
         jumpFragment(savedInstanceState)
