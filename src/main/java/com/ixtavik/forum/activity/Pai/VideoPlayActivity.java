@@ -43,6 +43,7 @@ public class VideoPlayActivity extends BaseActivity implements IPlayer.OnPrepare
     private CircleProgressView progressView;
     private VideoSaveDialog dialog;
     private boolean showLongClickDialog = true;
+    private Call fallbackCall;
 
     /**
      * Static accessor that hands the cover view out to other classes in this package.
@@ -177,6 +178,9 @@ public class VideoPlayActivity extends BaseActivity implements IPlayer.OnPrepare
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fallbackCall != null) {
+            fallbackCall.cancel();
+        }
         VideoPlayerManager.INSTANCE.release();
     }
 
@@ -204,7 +208,7 @@ public class VideoPlayActivity extends BaseActivity implements IPlayer.OnPrepare
         CachedHttpClient.getInstance().download(videoPath, new DownloadCallback() {
             @Override
             public void onStartDownload(Call downloadCall) {
-
+                fallbackCall = downloadCall;
             }
 
             @Override
@@ -243,15 +247,15 @@ public class VideoPlayActivity extends BaseActivity implements IPlayer.OnPrepare
                                 finish();
                             }
                         });
-                        // The save dialog gets the local file; returning false lets the long click
-                        // go on to other handlers.
+                        // The save dialog gets the local file; returning true consumes the long click
+                        // so no click follows.
                         if (showLongClickDialog) {
                             dialog.setVideoUrl(filePath);
                             rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View v) {
                                     dialog.show();
-                                    return false;
+                                    return true;
                                 }
                             });
                         }
