@@ -36,7 +36,7 @@ public class PaiFriendPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Positions 0, 1 and 2 map to the recommend, goddess and man tabs. Any other position does
-     * nothing. Calling this before getItem has built that tab's fragment throws a
+     * nothing. Calling this before that tab's fragment has been built or restored throws a
      * NullPointerException.
      */
     public void refreshFragment(int position) {
@@ -125,6 +125,19 @@ public class PaiFriendPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        if (object instanceof PaiFriendRecommendFragment) {
+            recommendFragment = (PaiFriendRecommendFragment) object;
+        } else if (object instanceof PaiFriendGoddessFragment) {
+            goddessFragment = (PaiFriendGoddessFragment) object;
+        } else if (object instanceof PaiFriendManFragment) {
+            manFragment = (PaiFriendManFragment) object;
+        }
+        return object;
     }
 
 
