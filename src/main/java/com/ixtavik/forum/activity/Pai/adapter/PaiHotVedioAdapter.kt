@@ -97,7 +97,7 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
         val riv_content: ImageView = holder.getView(R.id.riv_content)
         // The placeholder and error colour is picked at random on each bind, so it can change when
         // a recycled cell is bound again.
-        var colorRes:Int = colors[Random().nextInt(7)]
+        var colorRes:Int = colors[Random().nextInt(colors.size)]
         if (item.attaches != null && item.attaches.size > 0) {
             var radio: Float = 0.33f
             // The ratio is width over height of the first attachment. It is clamped between 0.33
@@ -139,8 +139,14 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
         }
 
         val image: ImageView = holder.getView(R.id.sdv_head)
-        // Without an author, the avatar, name, count, like icon and friend badge are left as they
-        // were set on the reused view.
+        // Without an author, the avatar and name are left as they were set on the reused view.
+        tv_zan_num.text = "" + item.like_num
+        if (!item.hasLiked()) {
+            iv_zan.setImageResource(R.mipmap.icon_home_like_white)
+        } else {
+            iv_zan.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext,
+                R.mipmap.icon_like_small_pressed), ConfigHelper.getColorMainInt(mContext)))
+        }
         if (item.author != null) {
             val uri: Uri = Uri.parse("" + item.author.avatar)
             ImageLoadUtil.loadImage(image, uri)
@@ -150,18 +156,13 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
                 mContext.startActivity(intent)
             }
             holder.setText(R.id.tv_name, item.author.username)
-            tv_zan_num.text = "" + item.like_num
-            if (!item.hasLiked()) {
-                iv_zan.setImageResource(R.mipmap.icon_home_like_white)
-            } else {
-                iv_zan.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(mContext,
-                    R.mipmap.icon_like_small_pressed), ConfigHelper.getColorMainInt(mContext)))
-            }
             if (item.author.tags.is_join_meet == 1) {
                 holder.setVisible(R.id.iv_friend, true)
             } else {
                 holder.setVisible(R.id.iv_friend, false)
             }
+        } else {
+            holder.setVisible(R.id.iv_friend, false)
         }
         holder.setVisible(R.id.ll_zan, true)
 
@@ -173,6 +174,7 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
                 // A fast repeat tap returns here, before any state is read or any animation
                 // starts.
                 if (ClickUtils.isFastClick()) {
+                    holder.getView<View>(R.id.ll_zan).setClickable(true)
                     return@setOnClickListener
                 }
                 holder.getView<View>(R.id.ll_zan).setEnabled(false)
@@ -216,9 +218,8 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
     fun setData(items: MutableList<out ModuleItemEntity>?) {
         entities.clear()
         entities.addAll(toEntities(items))
-        // Existing rows are re-bound in place. A change in list length is not announced as an
-        // insert or a removal.
-        notifyItemRangeChanged(0, entities.size)
+        // All rows are re-bound after the list is replaced, whatever its new length.
+        notifyDataSetChanged()
     }
     /**
      * A null or empty input gives an empty list. Each item's data is converted separately into
@@ -344,7 +345,7 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
 
         /**
          * On failure, the shown count text and the liked flag are rolled back. The stored like_num
-         * and the icon are not restored here.
+         * and the icon are restored as well.
          */
         override fun onFail(call: Call<BaseEntity<Void>>?, t: Throwable?, httpCode: Int) {
             tv_zan_num.text = old_like_num
@@ -352,6 +353,20 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
                 entity.setIs_liked(0)
             } else {
                 entity.setIs_liked(1)
+            }
+            restoreLikeState()
+        }
+
+        private fun restoreLikeState() {
+            old_like_num.toIntOrNull()?.let { entity.like_num = it }
+            val icon: ImageView? = ll_zan.findViewById(R.id.imv_zan)
+            if (icon != null) {
+                if (entity.hasLiked()) {
+                    icon.setImageDrawable(DrawableTintUtil.tintDrawable(ContextCompat.getDrawable(ll_zan.context,
+                        R.mipmap.icon_like_small_pressed), ConfigHelper.getColorMainInt(ll_zan.context)))
+                } else {
+                    icon.setImageResource(R.mipmap.icon_home_like_white)
+                }
             }
         }
 
@@ -365,6 +380,7 @@ class PaiHotVedioAdapter(var layoutResId: Int, infoFlowPaiHotEntities: ArrayList
             } else {
                 entity.setIs_liked(1)
             }
+            restoreLikeState()
         }
 
         /**
