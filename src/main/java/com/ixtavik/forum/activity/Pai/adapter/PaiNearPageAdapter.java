@@ -46,7 +46,7 @@ public class PaiNearPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // The page count follows titles. Any count above two still works, because every extra
-        // position reuses the person fragment.
+        // position gets its own person fragment.
         return titles.length;
     }
 
@@ -70,13 +70,9 @@ public class PaiNearPageAdapter extends FragmentStatePagerAdapter {
                     fragment = dynamicFragment;
                 }
                 break;
-            // Positions other than 0 and 1 share the single cached person fragment.
+            // Positions other than 0 and 1 each get a new, uncached person fragment.
             default:
-                if (personFragment == null) {
-                    fragment = personFragment = new PaiNearPersonFragment();
-                }else {
-                    fragment = personFragment;
-                }
+                fragment = new PaiNearPersonFragment();
         }
 
         return fragment;
