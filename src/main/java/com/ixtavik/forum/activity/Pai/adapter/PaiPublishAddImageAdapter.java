@@ -113,12 +113,16 @@ public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<PaiPublishAd
             entity.setUploadListener(new FileEntity.UploadListener() {
                 @Override
                 public void onProgressUpdate(double progress) {
-                    showProgress(holder.progress, entity);
+                    if (isBoundTo(holder, entity)) {
+                        showProgress(holder.progress, entity);
+                    }
                 }
 
                 @Override
                 public void onUploadStateChange(FileEntity fileEntity) {
-                    showProgress(holder.progress, fileEntity);
+                    if (isBoundTo(holder, entity)) {
+                        showProgress(holder.progress, fileEntity);
+                    }
                 }
             });
             // A tap previews the picked files; one deleted there leaves this list too.
@@ -137,6 +141,11 @@ public class PaiPublishAddImageAdapter extends RecyclerView.Adapter<PaiPublishAd
                 }
             });
         }
+    }
+
+    private boolean isBoundTo(ViewHolder holder, FileEntity entity) {
+        int pos = holder.getAdapterPosition();
+        return pos >= 0 && pos < list.size() && list.get(pos) == entity;
     }
 
     /**
