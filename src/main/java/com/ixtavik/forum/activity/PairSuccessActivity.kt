@@ -55,9 +55,9 @@ class PairSuccessActivity : BaseActivity() {
         height = intent.getStringExtra("height")
         ImageLoadUtil.loadImage(binding.ivMyPairsuccess, BitmapUtils2.escapePath(UserManager.getInstance().faceurl))
         ImageLoadUtil.loadImage(binding.ivOtherPairsuccess, BitmapUtils2.escapePath(userAvater))
-        // nickname is inserted into the HTML unescaped and can print "null" if the extra is
-        // absent.
-        val htmlString = resources.getString(R.string.you_and) + " <b><font>$nickname</font></b> " + resources.getString(R.string.double_like)
+        // nickname is escaped before it is inserted into the HTML, and shows as empty if the
+        // extra is absent.
+        val htmlString = resources.getString(R.string.you_and) + " <b><font>${Html.escapeHtml(nickname.orEmpty())}</font></b> " + resources.getString(R.string.double_like)
         binding.tvDesPairsuccess.text = Html.fromHtml(htmlString)
         binding.rlBackPairsuccess.setOnClickListener(this::onBackClick)
         binding.llSayhiPairsuccess.setOnClickListener(this::onChatClick)
