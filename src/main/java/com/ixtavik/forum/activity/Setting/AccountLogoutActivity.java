@@ -66,7 +66,10 @@ public class AccountLogoutActivity extends BaseActivity {
     }
 
     public void agreeClick(View view) {
-        SystemWebviewActivity.jump(AccountLogoutActivity.this, agreementLink + "");
+        if (TextUtils.isEmpty(agreementLink)) {
+            return;
+        }
+        SystemWebviewActivity.jump(AccountLogoutActivity.this, agreementLink);
     }
 
     public void backClick(View view) {
@@ -88,7 +91,7 @@ public class AccountLogoutActivity extends BaseActivity {
             getIntent().getIntExtra("delete_user_mobile",0);
             agreement = getIntent().getStringExtra("delete_user_agreement");
             agreementLink = getIntent().getStringExtra("delete_user_agreement_link");
-            conTv.setText(Html.fromHtml("" + agreement));
+            conTv.setText(Html.fromHtml(agreement == null ? "" : agreement));
         }
         progressDialog = ProgressDialogFactory.create(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -193,6 +196,7 @@ public class AccountLogoutActivity extends BaseActivity {
     }
 
     public final void submitLogoutApplication() {
+        progressDialog.show();
         ApiClient.getInstance().create(AccountDeleteApi.class)
                 .logout()
                 .enqueue(new HttpCallback<BaseEntity<String>>() {
