@@ -208,6 +208,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
         progressDialog.setMessage(getString(R.string.sending));
+        progressDialog.show();
 
         ApiClient.getInstance().create(WalletApi.class).sendMyVerifyCode(imgCode, sessKey, 1).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
