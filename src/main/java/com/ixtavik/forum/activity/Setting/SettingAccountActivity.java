@@ -474,14 +474,13 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                                 public void onClick(View v) {
                                     confirmDialog.dismiss();
                                     // The button is disabled before the request starts. unbindQq's
-                                    // onFailure only shows a toast and never calls setBindState,
-                                    // so after a failed unbind the button stays disabled in
-                                    // STATE_UNBINDING.
+                                    // onFailure shows a toast and restores STATE_BOUND.
                                     setBindState(bindQqText, STATE_UNBINDING);
                                     ThirdPartyLogin.unbindQq(new ThirdPartyLogin.Callback() {
                                         @Override
                                         public void onFailure(String message) {
                                             Toast.makeText(SettingAccountActivity.this, message, Toast.LENGTH_SHORT).show();
+                                            setBindState(bindQqText, STATE_BOUND);
                                         }
 
                                         @Override
@@ -549,13 +548,13 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                                 public void onClick(View v) {
                                     confirmDialog.dismiss();
                                     // The button is disabled while the request runs. On failure
-                                    // the state is not restored, and the button stays in
-                                    // STATE_UNBINDING until the next refresh.
+                                    // the button is restored to STATE_BOUND.
                                     setBindState(bindWeiboText, STATE_UNBINDING);
                                     ThirdPartyLogin.unbindWeibo(new ThirdPartyLogin.Callback() {
                                         @Override
                                         public void onFailure(String message) {
                                             Toast.makeText(SettingAccountActivity.this, message, Toast.LENGTH_SHORT).show();
+                                            setBindState(bindWeiboText, STATE_BOUND);
                                         }
 
                                         @Override
@@ -627,13 +626,13 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                                 public void onClick(View v) {
                                     confirmDialog.dismiss();
                                     // The button is disabled while the request runs. On failure
-                                    // the state is not restored, and the button stays in
-                                    // STATE_UNBINDING.
+                                    // the button is restored to STATE_BOUND.
                                     setBindState(bindWxText, STATE_UNBINDING);
                                     ThirdPartyLogin.unbindWechat(new ThirdPartyLogin.Callback() {
                                         @Override
                                         public void onFailure(String message) {
                                             Toast.makeText(SettingAccountActivity.this, message, Toast.LENGTH_SHORT).show();
+                                            setBindState(bindWxText, STATE_BOUND);
                                         }
 
                                         @Override
