@@ -217,6 +217,7 @@ public class SettingAppFontSizeActivity extends BaseActivity {
         // Exact float comparison works only because the stored value was written from these same
         // constants; any other stored value falls back to 1.0 at progress 10.
         if (fontScale == 0.9f) {
+            fontSeekBar.setProgress(1);
             fontSeekBar.setProgress(0);
         } else if (fontScale == 1.0f) {
             fontSeekBar.setProgress(10);
