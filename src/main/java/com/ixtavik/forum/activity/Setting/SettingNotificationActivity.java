@@ -83,11 +83,9 @@ public class SettingNotificationActivity extends BaseActivity implements View.On
     }
 
     public void onEvent(ChatNotificationEvent msg) {
-        // An event whose isEnabled is true switches chat notifications off through
+        // The event's isEnabled value is applied to chat notifications through
         // ChatNotificationUtil.
-        if (msg.isEnabled()) {
-            ChatNotificationUtil.setNotificationEnabled(getApplicationContext(), false);
-        }
+        ChatNotificationUtil.setNotificationEnabled(getApplicationContext(), msg.isEnabled());
     }
 
     public final void initListener() {
