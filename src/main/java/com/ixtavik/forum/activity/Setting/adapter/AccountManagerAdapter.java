@@ -233,8 +233,9 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
 
         @Override
         public void onClick(View view) {
-            // Tapping the row that is already selected does nothing, and no dialog is shown.
-            if (selectedPosition == position) {
+            // Tapping the signed-in account's row does nothing, and no dialog is shown; after a
+            // logout that row signs it in again.
+            if (selectedPosition == position && UserManager.getInstance().isLogin()) {
                 return;
             }
             progressDialog.show();
@@ -356,6 +357,10 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
 
         if (index >= 0) {
             accounts.remove(index);
+            // Index maps to adapter position index + 1, so rows below the removed one move up.
+            if (index + 1 < selectedPosition) {
+                selectedPosition--;
+            }
             notifyDataSetChanged();
         }
     }
