@@ -91,11 +91,11 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
                     toggleButton.setToggleOn();
                     // The open argument is inverted relative to the toggle: on sends 0 and off
                     // sends 1, matching ignore_notice.
-                    updateSetting(data.get(pos).getItem(), 0);
+                    updateSetting(data.get(pos).getItem(), 0, toggleButton);
                 } else {
                     // 关闭
                     toggleButton.setToggleOff();
-                    updateSetting(data.get(pos).getItem(), 1);
+                    updateSetting(data.get(pos).getItem(), 1, toggleButton);
                 }
             }
         });
@@ -104,10 +104,10 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Sends one setting change. A non-zero ret is only logged, and the toggle is not reverted on
-     * failure.
+     * Sends one setting change. A non-zero ret puts the toggle back (the network layer shows the
+     * server's text); a failed call only shows a toast.
      */
-    public final void updateSetting(int item, int open) {
+    public final void updateSetting(int item, int open, final ToggleButton toggleButton) {
         ApiClient.getInstance().create(UserApi.class).setAlertChange(item, open).enqueue(new HttpCallback<BaseEntity<SettingEMChatEntity>>() {
 
             @Override
@@ -125,7 +125,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onOtherRet(BaseEntity<SettingEMChatEntity> entity, int code) {
-
+                toggleButton.setToggle(open == 1);
             }
 
             @Override
