@@ -225,9 +225,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else {
             rl_setting_reward.setVisibility(View.GONE);
         }
-        if (SettingManager.getInstance().getInReview() == 0) {
-            rl_setting_reward.setVisibility(View.VISIBLE);
-        } else {
+        if (SettingManager.getInstance().getInReview() != 0) {
             rl_setting_reward.setVisibility(View.GONE);
         }
         if (UserManager.getInstance().isLogin()) {
@@ -509,6 +507,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     public ProgressDialog checkUpdateDialog;
 
+    private static String textOf(Object value) {
+        return value == null ? "" : "" + value;
+    }
+
     public final void checkUpdate() {
         if (checkUpdateDialog == null) {
             checkUpdateDialog = ProgressDialogFactory.create(SettingActivity.this);
@@ -522,16 +524,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (checkUpdateDialog != null && checkUpdateDialog.isShowing()) {
                     checkUpdateDialog.dismiss();
                 }
-                final String url = "" + commonEntity.getData().getUrl();
-                final String content = "" + commonEntity.getData().getContent();
-                final String version = "" + commonEntity.getData().getVersion_name();
-                if (TextUtils.isEmpty("" + commonEntity.getData().getForce_upgrade_reminder())
+                final String url = textOf(commonEntity.getData().getUrl());
+                final String content = textOf(commonEntity.getData().getContent());
+                final String version = textOf(commonEntity.getData().getVersion_name());
+                if (TextUtils.isEmpty(textOf(commonEntity.getData().getForce_upgrade_reminder()))
                         && TextUtils.isEmpty(content)) {
                     LogUtil.debug(TAG, "无需升级的版本");
                 } else {
                     updateDialogBuilder = new android.app.AlertDialog.Builder(SettingActivity.this);
                     updateDialogBuilder.setTitle("发现新版本");
-                    updateDialogBuilder.setMessage("" + commonEntity.getData().getContent());
+                    updateDialogBuilder.setMessage(content);
                     final String buttonLabel;
 
                     ApkUpdateUtils apkUtils = ApkUpdateUtils.INSTANCE;
