@@ -375,7 +375,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 try {
                     // The new skin time is stored only after a successful download, so a failed
                     // download is retried on the next launch.
-                    PreferenceHelper.getInstance().putInt("skin_time", Integer.parseInt(dispatch.getTime()));
+                    PreferenceHelper.getInstance().putLong("skin_time", Long.parseLong(dispatch.getTime()));
                     ResourcesHelper.loadResource(mContext);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1081,7 +1081,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         // Own-ad click handling is attached to the watch button when click_area is 1, and to the
         // whole container otherwise.
-        if (qfAdEntity.getStart_ad_click_area() == 1) {
+        if (qfAdEntity.getStart_ad_click_area() == 1 && qfAdEntity.getAdContentType() == 0) {
             setAdClickListener(watchAdLayout);
         } else {
             setAdClickListener(adContainer);
@@ -1239,11 +1239,15 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 VideoPlayerManager.INSTANCE.release();
             }
         }
-        // The countdown is cancelled when stopped so it does not navigate while the app is in the
+        // The countdowns are cancelled when stopped so they do not navigate while the app is in the
         // background.
         if (skipTimer != null) {
             skipTimer.cancel();
             skipTimer = null;
+        }
+        if (jumpTimer != null) {
+            jumpTimer.cancel();
+            jumpTimer = null;
         }
         // Leaving the splash drops any pending push payload that has not been delivered.
         PreferenceHelper.getInstance().putString("pushMsg", null);
