@@ -183,11 +183,19 @@ public class TagDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
+                if (page > 1) {
+                    adapter.setFooterState(1106);
+                    return;
+                }
                 mLoadingView.showFailed(true,code);
             }
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> response, int code) {
+                if (page > 1) {
+                    adapter.setFooterState(1106);
+                    return;
+                }
                 mLoadingView.showFailed(true,code);
             }
 
