@@ -427,7 +427,6 @@ public class VerifySetPayPwdActivity extends BaseActivity implements View.OnClic
 
                             @Override
                             public void onOtherRet(BaseEntity<String> data, int ret) {
-                                Toast.makeText(mContext, ret, Toast.LENGTH_SHORT).show();
                                 // A failed verification also refreshes the captcha and clears its
                                 // input, the same as a failed SMS send.
                                 isAllowOpenImageVerify_v5(sessKey);
