@@ -52,7 +52,7 @@ class BottomAddGoodsAdapter(var context: Context) : RecyclerView.Adapter<Recycle
                 }
             }
             ImageLoader.loadResIdWithOptions(
-                itemHolder.goodsImage, R.mipmap.add_good,
+                itemHolder.itemImage, R.mipmap.add_good,
                 ImageOptions.centerCropBuilder().roundCorner(10).build()
             )
         } else {
