@@ -274,6 +274,9 @@ public class CollectionListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
             @Override
             public void onOtherRet(BaseEntity jsonNull, int ret) {
                 LogUtil.d("删除失败");
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
