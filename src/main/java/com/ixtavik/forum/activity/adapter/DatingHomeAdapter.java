@@ -57,9 +57,9 @@ public class DatingHomeAdapter extends BaseQfDelegateAdapter {
         extItem = data.getExt();
         List<ModuleItemEntity> top = data.getTop();
         if (top != null) {
-            // The first top module is assumed to hold header data. An empty but non-null top list
-            // throws here.
-            topHeaderEntity = (DatingHomeHeaderEntity) getInfoFlowEntity(top.get(0).getData(), DatingHomeHeaderEntity.class);
+            // The first top module is assumed to hold header data. An empty top list leaves no
+            // header.
+            topHeaderEntity = top.isEmpty() ? null : (DatingHomeHeaderEntity) getInfoFlowEntity(top.get(0).getData(), DatingHomeHeaderEntity.class);
             for (int i = 0; i < top.size(); i++) {
                 ModuleItemEntity topModuleItemEntity = top.get(i);
                 addSingleData(topModuleItemEntity);
