@@ -58,6 +58,7 @@ class DatingHomeHeaderAdapter(
 
     internal var releaseArmed = false
     internal var lastOffset = 0f
+    private var currentPlayer: MediaPlayer? = null
 
     override fun getData(): DatingHomeHeaderEntity {
         return headerEntity
@@ -95,9 +96,10 @@ class DatingHomeHeaderAdapter(
         if (headerEntity.attaches != null && headerEntity.attaches?.size ?: 0 > 0) {
             val photoAdapter = DatingHomePhotoAdapter(mContext, headerEntity.attaches, isAllVisible, DatingHomeHeaderAdapterOnQfBindViewHolderMAdapterClosure)
             holder.viewPager.adapter = photoAdapter
-            // Each bind registers one more callback on the same pager and never removes the old
-            // ones, so after a rebind every registered callback reacts to each scroll.
-            holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // Each bind removes the callback registered by the previous bind before registering
+            // its own, so only the current callback reacts to each scroll.
+            holder.pageCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) }
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     // Only drags from the last real photo count. Page currentItem + 1 is the extra
@@ -154,7 +156,9 @@ class DatingHomeHeaderAdapter(
                         holder.viewPager.setCurrentItem(position - 1)
                     }
                 }
-            })
+            }
+            holder.pageCallback = pageCallback
+            holder.viewPager.registerOnPageChangeCallback(pageCallback)
             holder.pageNumText.text = "1/${headerEntity.attach_num}"
         } else {
             holder.pageNumText.text = "0/0"
@@ -170,9 +174,8 @@ class DatingHomeHeaderAdapter(
         //详细信息
         val stringBuilder = StringBuilder()
         // The detail line joins habitation, constellation and the charm value with " · ". A
-        // separator is added only after the field just before it. For example, habitation plus
-        // hot_num with no constellation gives "city" followed directly by "charm:..." with no
-        // separator.
+        // separator is added between any two fields that are present. For example, habitation plus
+        // hot_num with no constellation gives "city · charm:...".
         val isDetailStart = !headerEntity.habitation.isNullOrEmpty()
         if (isDetailStart) {
             stringBuilder.append(headerEntity.habitation)
@@ -186,7 +189,7 @@ class DatingHomeHeaderAdapter(
         }
         val isHotStart = !headerEntity.hot_num.isNullOrEmpty()
         if (isHotStart) {
-            if (isConstellation) {
+            if (isDetailStart || isConstellation) {
                 stringBuilder.append(" · ")
             }
             stringBuilder.append(mContext.resources.getString(R.string.charm_value) + ":" + headerEntity.hot_num)
@@ -354,6 +357,7 @@ class DatingHomeHeaderAdapter(
         var zanLayout: LinearLayout
         var zanIcon: ImageView
         var zanText: TextView
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             viewPager = itemView.findViewById(R.id.vp_dating_header)
@@ -411,9 +415,11 @@ class DatingHomeHeaderAdapter(
     }
 
     fun playAudio(iv: ImageView, audio_path: String) {
-        // Each tap creates a new MediaPlayer. The player is released only on completion, so a
-        // player whose prepare failed is never released here.
+        // Each tap releases the previous MediaPlayer and creates a new one, which is released on
+        // completion or when setting its source fails.
+        currentPlayer?.release()
         val mediaPlayer = MediaPlayer()
+        currentPlayer = mediaPlayer
         iv.setBackgroundResource(R.drawable.play_audio_anim)
         val animation: AnimationDrawable = iv.background as AnimationDrawable
         animation.start()
@@ -421,18 +427,20 @@ class DatingHomeHeaderAdapter(
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
             mediaPlayer.setDataSource(audio_path)
-            // prepare() is synchronous and runs on the calling thread until the stream is ready.
-            mediaPlayer.prepare()
-            mediaPlayer.start()
+            // prepareAsync() buffers in the background and playback starts once the stream is ready.
+            mediaPlayer.setOnPreparedListener { it.start() }
+            mediaPlayer.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
             animation.stop()
+            mediaPlayer.release()
+            if (currentPlayer === mediaPlayer) currentPlayer = null
         }
-        // The listener is attached after start(), so it is set only once playback is already
-        // running.
+        // The listener is attached after prepareAsync(), before playback has started.
         mediaPlayer.setOnCompletionListener {
             animation.stop()
             mediaPlayer.release()
+            if (currentPlayer === mediaPlayer) currentPlayer = null
             iv.setBackgroundResource(R.mipmap.icon_yuyin3)
         }
     }
