@@ -88,7 +88,7 @@ class DatingHomeInfoAdapter(mContext: Context, extEntity: ExtItemEntity, headEnt
                 holder.datingInfoLayout.visibility = View.VISIBLE
 
                 //标签
-                if (!extEntity.tags.isNullOrEmpty() || extEntity.tags?.size == 0) {
+                if (!extEntity.tags.isNullOrEmpty()) {
                     // A new TagsAdapter is built on every bind, so tags from a previous bind are
                     // never reused.
                     val tagsAdapter = TagsAdapter(context)
@@ -109,7 +109,10 @@ class DatingHomeInfoAdapter(mContext: Context, extEntity: ExtItemEntity, headEnt
             } else {
                 if (isSelf) {
                     holder.datingInfoLayout.visibility = View.VISIBLE
-                    if (extEntity.tags.isNullOrEmpty() && extEntity.tags?.size != 0) {
+                    if (!extEntity.tags.isNullOrEmpty()) {
+                        val tagsAdapter = TagsAdapter(context)
+                        holder.tagsRecycler.adapter = tagsAdapter
+                        tagsAdapter.setData(extEntity.tags?.toList())
                         holder.tagsInfoLayout.visibility = View.VISIBLE
                     } else {
                         holder.tagsInfoLayout.visibility = View.GONE
