@@ -67,7 +67,7 @@ class DatingHomePhotoAdapter(
 
     /**
      * This maps each adapter position to the holder bound there most recently. A recycled holder
-     * can stay under an old position, so updateItemText may reach a view that now shows a
+     * can stay under an old position, so updateItemText skips a holder that now shows a
      * different row.
      */
     var holders: MutableMap<Int, ViewHolder> = LinkedHashMap();
@@ -77,6 +77,7 @@ class DatingHomePhotoAdapter(
      * equals the release string, otherwise btn_back.
      */
     public fun updateItemText(position: Int, text: String) {
+        if (holders[position]?.adapterPosition != position) return
         holders[position]?.moreText?.text = "$text${mContext.resources.getString(R.string.read_more)}"
         if (text.equals(mContext.resources.getString(R.string.release))) {
             holders[position]?.moreIcon?.setImageResource(R.mipmap.ad_arrow_white_rigtht)
@@ -91,9 +92,13 @@ class DatingHomePhotoAdapter(
     ) {
         holders[position] = holder
         // The last position has no photo behind it; with 3 photos, getItemCount is 4 and position
-        // 3 is the "more" cell. Its lock layer and video icon are left as the recycled view had
-        // them.
+        // 3 is the "more" cell. Its lock layer, video icon, image and click listener are cleared.
         if (position == itemCount - 1) {
+            holder.itemView.setOnClickListener(null)
+            holder.lockLayout.visibility = View.GONE
+            holder.videoIcon.visibility = View.GONE
+            Glide.with(mContext).clear(holder.photo)
+            holder.photo.setImageDrawable(null)
             holder.moreLayout.visibility = View.VISIBLE;
         } else {
             val bean = photos?.get(position)
