@@ -136,6 +136,8 @@ class DebugDetailInfoAdapter(context: Context) :
 
         if (!TextUtils.isEmpty(bean?.codeImg)) {
             showQrCode(bean?.codeImg, hold.codeImageView)
+        } else {
+            hold.codeImageView.setImageDrawable(null)
         }
 
 
