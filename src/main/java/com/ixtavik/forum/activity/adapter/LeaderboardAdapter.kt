@@ -39,12 +39,13 @@ class LeaderboardAdapter (private val mContext: Context, private var giftUser:  
 
 
     fun setUsers(list: List<userBean>?) {
-        this.list = list
+        val copy = list?.toMutableList()
+        this.list = copy
         originalUsers = list
-        if (list != null) {
-            // Collections.reverse reverses the caller's list in place, and originalUsers points at
-            // that same list, so getOriginalUsers also returns it in reversed order.
-            Collections.reverse(list)
+        if (copy != null) {
+            // Collections.reverse reverses a copy, so the caller's list and originalUsers keep
+            // their original order.
+            Collections.reverse(copy)
         }
         notifyDataSetChanged()
     }
