@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 /**
  * Lists live-room barrage messages, one row per entity, and tracks seen ids in idList so that
@@ -24,7 +25,7 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
 
     private var entities: MutableList<LiveBarrageEntity>? = mutableListOf()
 
-    private val idList: MutableList<Int> = mutableListOf()
+    private val idList: MutableList<Int> = Collections.synchronizedList(mutableListOf())
 
     override fun getItemCount(): Int {
         return if (entities == null) 0 else entities!!.size
@@ -108,7 +109,7 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
                     // A null id is stored as 0 here, while addList treats a null id as -1 and
                     // skips the lookup.
                     val id = data.id ?: 0
-                    if (!idList.contains(id)) idList.add(id)
+                    synchronized(idList) { if (!idList.contains(id)) idList.add(id) }
                 }
             }
         }
@@ -118,9 +119,6 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
         // The lock is on the incoming list, not on entities or idList, and it is released as soon
         // as the coroutine is launched, so the filtering below runs outside it.
         synchronized(data) {
-            // The insert position is read before the background filtering, so it matches the list
-            // size at the time of the call.
-            val posStart = entities?.size ?: 0
             GlobalScope.launch(Dispatchers.IO) {
                 val temp: MutableList<LiveBarrageEntity> = mutableListOf()
                 val size: Int = data.size
@@ -130,8 +128,7 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
                     // against idList.
                     val trueId = id ?: -1
                     if (trueId != -1) {
-                        if (!idList.contains(trueId)) {
-                            idList.add(trueId)
+                        if (synchronized(idList) { !idList.contains(trueId) && idList.add(trueId) }) {
                             temp.add(data[i])
                         }
                     } else {
@@ -141,6 +138,9 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
                 // The entities list is changed and the change is announced on the main thread,
                 // where RecyclerView expects adapter updates.
                 withContext(Dispatchers.Main) {
+                    // The insert position is read on the main thread just before the items are
+                    // appended.
+                    val posStart = entities?.size ?: 0
                     entities?.addAll(temp)
                     notifyItemRangeInserted(posStart, temp.size)
                 }
@@ -172,7 +172,7 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
                 for (i in 0 until size) {
                     val data = entities?.get(i)
                     val id = data?.id ?: 0
-                    if (!idList.contains(id)) idList.add(id)
+                    synchronized(idList) { if (!idList.contains(id)) idList.add(id) }
                 }
             }
         }
