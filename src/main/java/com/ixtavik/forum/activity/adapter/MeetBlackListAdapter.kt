@@ -209,17 +209,17 @@ class MeetBlackListAdapter(
     }
 
     /**
-     * Removes the row at the position captured when the item was bound. If rows shifted before the
-     * call returns, a different entry is dropped; removeAt throws when the position is past the
-     * end.
+     * Removes the entry that was at the given position when the request was sent, wherever it sits
+     * once the call returns.
      */
     fun removeFromBlackList(position: Int, uid: Int) {
+        val item = dataList?.getOrNull(position)
         val call= ApiClient.retrofit().create(MeetApi::class.java).removeBlackUser(uid)
         call?.enqueue(object : HttpCallback<BaseEntity<Any>>() {
             override fun onSuc(response: BaseEntity<Any>?) {
                 // The list is mutated only after the server confirms the removal. A failed call
                 // leaves the row in place, because onFail and onOtherRet do nothing.
-                dataList?.removeAt(position)
+                item?.let { dataList?.remove(it) }
                 notifyDataSetChanged()
                 // Tells the host whether the list is now empty, so it can show an empty state. A
                 // full refresh is used because removing the last row also removes the footer,
