@@ -228,7 +228,7 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (data.getRet() == 0) {
                                     //修改已订阅
                                     feed.getData().setIs_followed(1);
-                                    fansViewHolder.followButton.setBackgroundResource(R.drawable.selector_btn_chat);
+                                    MyFollowsAdapter.this.notifyDataSetChanged();
                                     ActionReportUtil.INSTANCE.report(context, 2);
                                 }
                             }
@@ -273,8 +273,8 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 fansBakViewHolder.bakNameText.setText(feed.getData().getShow_name());
             }
 
-            // Unlike the plain row, this has no null check on uid.
-            if (UserManager.getInstance().isLogin() && feed.getData().getUid().equals("" + UserManager.getInstance().getUid())) {
+            // Like the plain row, a null uid is checked before comparing.
+            if (UserManager.getInstance().isLogin() && feed.getData().getUid() != null && feed.getData().getUid().equals("" + UserManager.getInstance().getUid())) {
                 fansBakViewHolder.followButton.setVisibility(View.INVISIBLE);
             } else {
                 if (feed.getData().getIs_delete() == 1) {
@@ -335,7 +335,7 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (data.getRet() == 0) {
                                     //修改已订阅
                                     feed.getData().setIs_followed(1);
-                                    fansBakViewHolder.followButton.setBackgroundResource(R.drawable.selector_btn_chat);
+                                    MyFollowsAdapter.this.notifyDataSetChanged();
                                     ActionReportUtil.INSTANCE.report(context, 2);
                                 }
                             }
