@@ -168,6 +168,8 @@ public class MyPaiPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holer.monthText.setVisibility(View.GONE);
                 holer.todayText.setVisibility(View.VISIBLE);
                 holer.photoNumText.setVisibility(View.GONE);
+                holer.videoIcon.setVisibility(View.GONE);
+                holer.rightLayout.setOnClickListener(null);
                 // Dimensions are dp converted to pixels; -1 is MATCH_PARENT width.
                 holer.divider.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtil.dp2px(context, 5)));
                 holer.photoGrid.setOnClickListener(new View.OnClickListener() {
