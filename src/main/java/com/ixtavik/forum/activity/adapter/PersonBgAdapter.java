@@ -54,9 +54,10 @@ public class PersonBgAdapter extends RecyclerView.Adapter<PersonBgAdapter.Person
             // 自定义
             holder.customLayout.setVisibility(View.VISIBLE);
             holder.bgImage.setVisibility(View.GONE);
-            // checkIcon is not reset here, so a recycled holder may keep it visible on the custom
+            // checkIcon is reset here, so a recycled holder does not keep it visible on the custom
             // row.
             holder.selectIcon.setVisibility(View.GONE);
+            holder.checkIcon.setVisibility(View.GONE);
         } else {
             holder.customLayout.setVisibility(View.GONE);
             holder.bgImage.setVisibility(View.VISIBLE);
