@@ -37,8 +37,8 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
         implements MyItemTouchCallback.TouchActionListener {
 
     /**
-     * Static, and overwritten in every onCreateViewHolder call, so it holds the most recent
-     * parent's context; toasts and view holder setup read it through getStaticContext().
+     * Static, and overwritten in every onCreateViewHolder call, so it holds the application
+     * context of the most recent parent; toasts and view holder setup read it through getStaticContext().
      */
     public static Context context = null;
     public List<PhotoInfoEntity> photos;
@@ -71,7 +71,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must run before the holder is built, because the MyViewHolder constructor reads
         // getStaticContext() to size the cover corners.
-        context = parent.getContext();
+        context = parent.getContext().getApplicationContext();
         View recyclerView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         MyViewHolder holder = new MyViewHolder(recyclerView);
         return holder;
@@ -92,9 +92,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
         } else {
             holder.photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             final PhotoInfoEntity entity = photos.get(position);
-            // Only position 1 shows the cover label, which fits a layout where position 0 holds
-            // the ADD item.
-            if (position == 1) {
+            // Only the first photo shows the cover label: position 1 when position 0 holds the
+            // ADD item, otherwise position 0.
+            if (position == ("ADD".equals(photos.get(0).getUrl()) ? 1 : 0)) {
                 holder.coverView.setVisibility(View.VISIBLE);
             } else {
                 holder.coverView.setVisibility(View.GONE);
