@@ -18,12 +18,12 @@ public class AddExpressionCallback extends HttpCallback<BaseEntity<EveryBigSmile
     }
     @Override
     public void onFail(Call<BaseEntity<EveryBigSmileExpression>> call, Throwable error, int id) {
-
+        progressListener.progressDialog.cancel();
     }
 
     @Override
     public void onOtherRet(BaseEntity<EveryBigSmileExpression> bean, int retCode) {
-
+        progressListener.progressDialog.cancel();
     }
 
     @Override
