@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity.expression;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -43,6 +44,7 @@ public class UploadProgressListener implements QiNiuUploader.UploadCallback {
 
     @Override
     public void onFailure(@NonNull String errorInfo) {
-
+        progressDialog.dismiss();
+        Toast.makeText(progressDialog.getContext(), errorInfo, Toast.LENGTH_SHORT).show();
     }
 }
