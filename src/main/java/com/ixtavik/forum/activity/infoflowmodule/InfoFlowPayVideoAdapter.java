@@ -69,7 +69,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
         // single-card branch.
         if (entity.getItem_per_row() == 2) {
             holder.recyclerView.setVisibility(View.VISIBLE);
-            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.oneLineLayout.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             // A new grid adapter is created on every bind. It receives this module adapter so it
             // can look up each item's position in the full list.
@@ -77,8 +77,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
             holder.recyclerView.setAdapter(adapter);
         } else {
             // In this branch the nested list is hidden and the single card is made visible. The
-            // grid branch does not hide oneLineLayout, so that branch relies on the layout's
-            // default visibility.
+            // grid branch hides oneLineLayout in the same way.
             holder.recyclerView.setVisibility(View.GONE);
             holder.oneLineLayout.setVisibility(View.VISIBLE);
             LogUtil.d("外部onQfBindViewHolder执行" + getInfoFlowEntity().getTitle());
