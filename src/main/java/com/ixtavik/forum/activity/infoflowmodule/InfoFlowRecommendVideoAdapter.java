@@ -145,12 +145,14 @@ public class InfoFlowRecommendVideoAdapter extends QfModuleAdapter<InfoFlowRecom
                 // Right-column cells get a 4dp left gap and left-column cells a 4dp right gap,
                 // giving an 8dp gutter between the two columns.
                 layoutParams.leftMargin = DensityUtils.dp2px(mContext, 4f);
+                layoutParams.rightMargin = 0;
             } else {
                 layoutParams.rightMargin = DensityUtils.dp2px(mContext, 4f);
+                layoutParams.leftMargin = 0;
             }
 
-            // Margins are set on the recycled item's params, and each branch sets only one side,
-            // so a cell that moves between columns keeps the margin from its earlier column.
+            // Margins are set on the recycled item's params, and each branch clears the other side,
+            // so a cell that moves between columns drops the margin from its earlier column.
             helper.itemView.setLayoutParams(layoutParams);
 
         }
