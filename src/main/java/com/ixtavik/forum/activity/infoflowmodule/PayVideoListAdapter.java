@@ -58,8 +58,10 @@ public class PayVideoListAdapter extends BaseQuickAdapter<ContentPayVideoInfo> {
         // two columns: the right column gets a left margin, the left column a right margin
         if(pos%2==1){
             lp.leftMargin= DensityUtil.dp2px(mContext, 4);
+            lp.rightMargin= 0;
         }else{
             lp.rightMargin= DensityUtil.dp2px(mContext, 4);
+            lp.leftMargin= 0;
         }
         view.setLayoutParams(lp);
     }
