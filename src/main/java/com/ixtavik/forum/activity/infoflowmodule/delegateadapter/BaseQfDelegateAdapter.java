@@ -352,7 +352,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 case 114: {
                     InfoFlowListEntity infoFlowEntity = (InfoFlowListEntity)getInfoFlowEntity(data.getData(), InfoFlowListEntity.class);
                     if (infoFlowEntity != null) {
-                        this.mAdapters.add((new InfoFlowBannerAdapter(this.mContext, infoFlowEntity, this.onItemDeleteListener, this.mAdapters)).setLine(data.getLine()));
+                        adapters.add((new InfoFlowBannerAdapter(this.mContext, infoFlowEntity, this.onItemDeleteListener, this.mAdapters)).setLine(data.getLine()));
                     }
                     break;
                 }
