@@ -223,7 +223,11 @@ public class PaiDelegateAdapter extends BaseQfDelegateAdapter implements FeedAda
                 } else {
                     secondFeedAdapters.clear();
                     secondFeedAdapters.add(new PaiShowLoginAdapter(getContext()));
-                    setFooterState(1107);
+                    if (currentTab == tabIndex) {
+                        setFooterState(1107);
+                    } else {
+                        secondViewState.setFootState(1107);
+                    }
                 }
             }
 
@@ -380,12 +384,11 @@ public class PaiDelegateAdapter extends BaseQfDelegateAdapter implements FeedAda
             reply.setContent(data.getContent());
             reply.setId(data.getId());
             reply.setNickname(data.getUser().getUsername());
-            // The reply user id set here is overwritten just below by the author's uid.
             if (data.getTo_user() != null) {
                 reply.setReply_nickname(data.getTo_user().getUsername());
                 reply.setReply_user_id(data.getTo_user().getUid());
             }
-            reply.setReply_user_id(data.getUser().getUid());
+            reply.setUser_id(data.getUser().getUid());
             reply.setReward_type(data.getType());
             List<InfoFlowPaiEntity.Reply> replies = infoFlowPaiAdapter.getPaiEntity().getReplies();
             // New replies go first in the list, and the count rises by one.
