@@ -51,6 +51,9 @@ class FinishLiveCallback(
     }
 
     override fun onFail(call: Call<BaseEntity<LiveEntity>>?, throwable: Throwable?, code: Int) {
+        if (isRestarting) return
+        StreamingFacade.isMuted()
+        activity.finish()
     }
 
     override fun onAfter() {
