@@ -36,7 +36,7 @@ class LiveFinishActivity : BaseActivity(), View.OnClickListener {
         view.viewTopStartliveProcessing.layoutParams = layoutParams
         try {
             val bundle: Bundle? = intent.extras
-            ImageLoadUtil.loadImage(binding.ivAvatarLivefinish, Uri.parse(bundle?.getString("avatar")), R.mipmap.icon_default_avatar_female)
+            ImageLoadUtil.loadImage(binding.ivAvatarLivefinish, Uri.parse(bundle?.getString("avatar") ?: ""), R.mipmap.icon_default_avatar_female)
             binding.tvDurationLivefinish.text = bundle?.getString("duration")
             binding.tvHotLivefinish.text = bundle?.getString("hot")
             binding.tvLooknumLivefinish.text = bundle?.getString("look")
