@@ -134,7 +134,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
             R.id.btn_go_reservetlist -> {
                 AppLinkRouter.openUrl(
                     mContext,
-                    HostManager2.getLocalHost() + "store-view/live/list?user_id=${uid}&userName=$username",
+                    HostManager2.getLocalHost() + "store-view/live/list?user_id=${uid}&userName=${Uri.encode(username)}",
                     false
                 )
                 finish()
