@@ -474,12 +474,13 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Each call starts a new one-second poll timer and re-posts the first 60-second report. It is
-     * reached from getData, the countdown end and the live-start event.
+     * Each call restarts the one-second poll timer and posts the first 60-second report unless one
+     * is already pending. It is reached from getData, the countdown end and the live-start event.
      */
     private fun updateLiveStatus(status: Int) {
         try {
             // 启动定时，每秒回调一次
+            pollTimer?.cancel()
             pollTimer = TimerUtils.startTimer(1000, object : EventHandler {
                 override fun onStateChanged() {
                     if (!isLeaving) {
@@ -572,6 +573,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         // is caught, and no shake starts.
         try { //有商品时开始购物车抖动
             if (Integer.parseInt(liveBean?.data?.product_num ?: "0") > 0) {
+                mHandler?.removeMessages(0)
                 mHandler?.sendEmptyMessageDelayed(0, 5000)
             }
         } catch (e: Exception) {
@@ -585,15 +587,18 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
             LiveShiftManager.stop()
             //播放直播
             player?.isLoop = false
+            LiveShiftManager.playUrl(playUrl)
             //只有在播放状态才去获取弹幕； 未开播时不用获取
             getBulletData()
         }
 
         //统计
-        AnalyticsProvider.getProvider().reportLiveSession(
-            UserManager.getInstance().getUid().toString(), "${liveBean?.data?.id}", "${liveBean?.data?.title}", 60000, 1, 0, ""
-        )
-        mHandler?.sendEmptyMessageDelayed(102, 60000)
+        if (mHandler?.hasMessages(102) != true) {
+            AnalyticsProvider.getProvider().reportLiveSession(
+                UserManager.getInstance().getUid().toString(), "${liveBean?.data?.id}", "${liveBean?.data?.title}", 60000, 1, 0, ""
+            )
+            mHandler?.sendEmptyMessageDelayed(102, 60000)
+        }
 
         // Only the first call opens the socket. Later status changes reuse it.
         if (webSocket == null) {
@@ -668,6 +673,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         goodsDialog?.show()
         // The product count decides whether the cart shake is posted again.
         if ((goodsDialog?.getGoodsCount() ?: 0) > 0) {
+            mHandler?.removeMessages(0)
             mHandler?.sendEmptyMessageDelayed(0, 5000)
         }
 
@@ -773,7 +779,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                     bulletsEnabled = (data?.data?.list?.size ?: 0) > 0
                     //按秒分组
                     var barrages = ArrayList<LiveBarrageEntity>()
-                    GlobalScope.launch(Dispatchers.IO) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         it.forEach { bullet ->
                             val second = (bullet.play_time ?: 0) / 1000
                             // The queued list is copied and then extended. The map entry is
@@ -790,7 +796,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         //记录最后一条弹幕的时间，根据这个时间拉取更多的弹幕
-                        lastBulletSecond = (it[it.size - 1].play_time ?: 0) / 1000
+                        lastBulletSecond = (it.lastOrNull()?.play_time ?: 0) / 1000
                     }
                 }
             }
@@ -848,6 +854,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                         // 开播时间 - 当前时间 = 开播到现在时间的差值
                         countTime = startTime * 1000L - System.currentTimeMillis()
                         //启动定时器，每秒回调一次
+                        countdownTimer?.cancel()
                         countdownTimer = TimerUtils.startTimer(1000L, object : EventHandler {
                             override fun onStateChanged() {
                                 if (!isLeaving) {
@@ -968,6 +975,14 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
         MyApplication.getBus().unregister(this)
         // Dropping the handler makes later posts through mHandler?. do nothing. The player is kept
         // when the floating service has taken it over.
+        pollTimer?.cancel()
+        countdownTimer?.cancel()
+        mHandler?.removeMessages(0)
+        mHandler?.removeMessages(100)
+        mHandler?.removeMessages(101)
+        if (!FloatViewService.isShowing) {
+            mHandler?.removeMessages(102)
+        }
         mHandler = null
         if (!FloatViewService.isShowing) {
             LiveShiftManager.release()
@@ -1347,6 +1362,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                             }
                             //到达最后一条弹幕的时间时，拉取更多弹幕
                             if (curplayTime / 1000L == lastBulletSecond) {
+                                playTime = (lastBulletSecond + 1) * 1000L
                                 getBulletData()
                             }
                         }
