@@ -313,7 +313,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
     public final void loginThirdParty() {
         setInputsEnabled(false);
         toast.show();
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog != null) {
             progressDialog.setMessage("绑定账号成功，正在登录");
             progressDialog.show();
         }
@@ -435,12 +435,15 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         ApiClient.getInstance().create(LoginApi.class)
                 .bindPlatformAccount(args)
                 .enqueue(new HttpCallback<BaseEntity<String>>() {
+                    private boolean loginStarted = false;
+
                     @Override
                     public void onSuc(BaseEntity<String> retData) {
                         // Only ret 0 goes on to the automatic login. Nothing else in this callback
                         // reacts to failure.
                         if (retData.getRet() == 0) {
                             //绑定成功后，自动登录一次
+                            loginStarted = true;
                             loginThirdParty();
                         }
                     }
@@ -458,7 +461,10 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onAfter() {
                         // Re-enables the inputs and closes the dialog after every outcome of the
-                        // bind request.
+                        // bind request, unless the automatic login has taken over.
+                        if (loginStarted) {
+                            return;
+                        }
                         setInputsEnabled(true);
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
