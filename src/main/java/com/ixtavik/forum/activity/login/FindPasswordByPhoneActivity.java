@@ -644,8 +644,8 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(SettingManager.getInstance().getDefaultNationalCountry());
             tvPhone.setText(SettingManager.getInstance().getDefaultNationalPrefix());
             tvCountryName.setOnClickListener(this);
-            // The maximum input length depends on the prefix and is fixed here from the default
-            // prefix. Choosing another country through onEvent does not change this filter.
+            // The maximum input length depends on the prefix and is set here from the default
+            // prefix. Choosing another country through onEvent replaces this filter.
             InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(SettingManager.getInstance().getDefaultNationalPrefix()))};
             etPhone.setFilters(filters);
         } else {
@@ -661,6 +661,10 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         MyApplication.getBus().unregister(this);
     }
 
@@ -673,6 +677,8 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(country.getCountry());
             String phone = country.getMobile_prefix();
             tvPhone.setText(phone);
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(phone))};
+            etPhone.setFilters(filters);
         }
 
     }
