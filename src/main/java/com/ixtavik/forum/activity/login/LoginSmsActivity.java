@@ -242,8 +242,8 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             llParams.setMargins(0, DisplayUtils.dp2px(this, 25), 0, 0);
             btn_login.setLayoutParams(llParams);
             InputFilter[] inputFilters = new InputFilter[1];
-            // The length limit comes from the default prefix only. Choosing another country in
-            // onEvent changes the prefix text but does not reset this filter.
+            // The length limit starts from the default prefix. Choosing another country in
+            // onEvent resets this filter for the new prefix.
             inputFilters[0] = new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(SettingManager.getInstance().getDefaultNationalPrefix()));
             et_phone.setFilters(inputFilters);
 
@@ -396,6 +396,10 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         MyApplication.getBus().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Close any dialog left open by the third-party login helper so it does not outlive the
         // window.
         if (presenter != null) {
@@ -425,7 +429,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The country picked in SelectCountryActivity arrives here through the event bus registered in
-     * onCreate. Only the labels are updated.
+     * onCreate. The labels and the phone length limit are updated.
      */
     public void onEvent(CountryDetailEntity countryDetailEntity) {
         //接收选择的国家信息并更新界面
@@ -433,6 +437,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             tv_country.setText(countryDetailEntity.getCountry());
             String mobile_prefix = countryDetailEntity.getMobile_prefix();
             tv_phone.setText(mobile_prefix);
+            et_phone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(mobile_prefix))});
         }
     }
 
