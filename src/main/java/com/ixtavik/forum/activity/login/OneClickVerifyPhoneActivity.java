@@ -77,7 +77,7 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
     private String token;
     private UMTokenResultListener tokenListener;
-    private String comeType;//来源类型：找回密码、三方登录绑定手机号、更换绑定手机号、绑定手机号、设置支付密码
+    private String comeType = "";//来源类型：找回密码、三方登录绑定手机号、更换绑定手机号、绑定手机号、设置支付密码
     private boolean navigated = false; //是否已执行跳转
     private boolean switchPending = false; // 是否需要提示切换其他方式
     private CustomDialog fallbackDialog = null;
@@ -177,26 +177,30 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
                                             confirmBindResult();
                                         }
                                         // The SDK listeners and custom views are detached once the
-                                        // decode succeeds, whatever the source type. A later SDK
+                                        // decode succeeds and this activity is finishing. A later SDK
                                         // callback for this session is therefore not delivered
                                         // here.
-                                        verifyHelper.setAuthListener(null);
-                                        verifyHelper.setUIClickListener(null);
-                                        verifyHelper.removeAuthRegisterViewConfig();
-                                        verifyHelper.removeAuthRegisterXmlConfig();
+                                        if (OneClickVerifyPhoneActivity.this.isFinishing()) {
+                                            verifyHelper.setAuthListener(null);
+                                            verifyHelper.setUIClickListener(null);
+                                            verifyHelper.removeAuthRegisterViewConfig();
+                                            verifyHelper.removeAuthRegisterXmlConfig();
+                                        }
                                     }
 
                                     // Non-success responses and network failures of the decode
-                                    // call are ignored. The authorization page stays open with its
-                                    // loading state as it was.
+                                    // call hide the loading state; the network layer reports the
+                                    // failure. The authorization page stays open.
                                     @Override
                                     public void onOtherRet(BaseEntity<UmengTokenDecodeEntity> data, int ret) {
-
+                                        verifyHelper.hideLoginLoading();
+                                        dismissLoadingDialog();
                                     }
 
                                     @Override
                                     public void onFail(Call<BaseEntity<UmengTokenDecodeEntity>> call, Throwable t, int errno) {
-
+                                        verifyHelper.hideLoginLoading();
+                                        dismissLoadingDialog();
                                     }
 
                                     @Override
@@ -353,11 +357,11 @@ public class OneClickVerifyPhoneActivity extends BaseActivity {
         // onDestroy.
         MyApplication.getBus().register(this);
         // When the activity is opened from a deep link, comeType comes from the URI query instead
-        // of the extras. A VIEW intent without data leaves comeType null.
+        // of the extras. A VIEW intent without data leaves comeType empty.
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             Uri uri = getIntent().getData();
             if (uri != null) {
-                comeType = uri.getQueryParameter("comeType");
+                comeType = "" + uri.getQueryParameter("comeType");
             }
         } else {
             // Prefixing with "" turns a missing extra into the text "null" instead of a null
