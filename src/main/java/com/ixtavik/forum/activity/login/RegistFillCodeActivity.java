@@ -144,8 +144,8 @@ public class RegistFillCodeActivity extends BaseActivity {
 
         dialog = new Custom2btnDialog(this);
 
-        // Any non-empty input, even one character, makes the commit button clickable; emptying the
-        // field blocks it again.
+        // Only a trimmed code of exactly 6 characters makes the commit button clickable; any other
+        // length blocks it again.
         et_sms_code.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -160,7 +160,7 @@ public class RegistFillCodeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().length() > 0) {
+                if (s.toString().trim().length() == 6) {
                     regist_commit.setClickable(true);
                 } else {
                     regist_commit.setClickable(false);
