@@ -165,9 +165,10 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             // setContentView so it binds against whichever layout was chosen.
             Login loginInfo = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (loginInfo != null) {
-                style = loginInfo.getStyle();
-                // Throws if the config returns a null style. The catch below still ends on the
-                // default layout, but style keeps its default "2".
+                if (loginInfo.getStyle() != null) {
+                    style = loginInfo.getStyle();
+                }
+                // A null style from the config keeps the default "2".
                 if (style.equals("1")) {
                     setContentView(R.layout.activity_regist_nobg);
                     llPhone = findViewById(R.id.ll_phone);
@@ -488,6 +489,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     mLoadingView.dismissLoadingView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mLoadingView.dismissLoadingView();
                 }
             }
         });
@@ -589,11 +591,15 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
         Intent cintent = getIntent();
         if (cintent != null) {
-            // A prefilled phone goes into etPhone only, and Next is enabled even when the captcha
-            // is on and still empty.
+            // A prefilled phone goes into the phone field shown for phoneMode, and Next is enabled
+            // even when the captcha is on and still empty.
             String  phone=  cintent.getStringExtra("phone");
             if (!TextUtils.isEmpty(phone)) {
-                etPhone.setText(phone);
+                if (phoneMode==1) {
+                    mPhoneEditText.setText(phone);
+                } else {
+                    etPhone.setText(phone);
+                }
                 next.setClickable(true);
             }
         }
@@ -724,7 +730,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<String> entity, int code) {
-                String msg = "" + entity.getText();
+                String msg = entity.getText() == null ? "" : "" + entity.getText();
 
                 // 705 means the phone is already registered: offer to go to login. Dismissing the
                 // dialog by either button refreshes the captcha, because a used captcha is not
@@ -807,6 +813,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MyApplication.getBus().unregister(this);
         EventBusHelper.getInstance().unregister(this);
     }
