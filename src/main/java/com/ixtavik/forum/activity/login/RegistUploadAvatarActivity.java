@@ -438,7 +438,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                 break;
             case R.id.btn_finish_regist: // 完成
                 // avatarPath is only set here when empty, so an avatar already chosen by skipping
-                // or by back press stays the one submitted.
+                // or by back press stays the one submitted until another avatar is selected.
                 if (TextUtils.isEmpty(avatarPath)) {
                     avatarPath = selectedAvatar;
                 }
@@ -470,10 +470,10 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         // The routing depends on the path prefix. An "http" path with defaultAvatarFlag 1 is
         // downloaded first and then uploaded as a file. An "http" path with flag 0 is sent to the
         // server directly. A "res" path is first written out from the drawable on a worker thread.
-        // Any other path is taken as a local file and uploaded. An empty avatarPath does nothing,
-        // but the progress dialog stays shown.
-        progressDialog.show();
+        // Any other path is taken as a local file and uploaded. An empty avatarPath does nothing
+        // and shows no progress dialog.
         if (!TextUtils.isEmpty(avatarPath)) {
+            progressDialog.show();
             if (avatarPath.startsWith("http")) {
                 if (defaultAvatarFlag == 1) {
                     WxMiniProgram.downloadFile(mContext, false,avatarPath, 1,AppConfig.imagesDir,  new StringCallback<String>() {
@@ -558,6 +558,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
      * @return 头像路径
      */
     private String selectAvatarAt(int index) {
+        avatarPath = null;
         if (ll_change.getVisibility() == View.VISIBLE && randomIndexes != null && randomIndexes.size() > 0) {
             // Once a batch has been shuffled, slot N maps through randomIndexes to its list
             // position. Before that, slot N is list position N.
