@@ -259,7 +259,16 @@ public class SelectCountryActivity extends BaseActivity {
 
             @Override
             public void onOtherRet(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response, int ret) {
-
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
+                    mLoadingView.showFailed(ret);
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            loadCountries();
+                        }
+                    });
+                }
             }
 
         });
