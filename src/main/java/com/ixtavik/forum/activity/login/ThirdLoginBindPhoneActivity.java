@@ -437,6 +437,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(countryDetailEntity.getCountry());
             String prefix = countryDetailEntity.getMobile_prefix();
             tvPhone.setText(prefix);
+            etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(prefix))});
         }
     }
 
