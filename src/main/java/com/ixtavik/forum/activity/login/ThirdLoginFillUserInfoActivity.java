@@ -227,7 +227,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                updateNextButtonState();
             }
         });
     }
@@ -308,7 +308,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                 if(llService.getVisibility() == View.VISIBLE){
                     if(privacyChecked){
                         // The inputs are disabled before validating. If validation fails with a
-                        // toast, they stay disabled, because only the callbacks re-enable them.
+                        // toast, they are re-enabled there; otherwise the callbacks re-enable them.
                         setViewEnableStatus(false);
                         validateAndSubmit();
                     }else {
@@ -386,8 +386,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
 
     /**
-     * Requires a chosen gender and a non-empty, untrimmed name. It is only called from
-     * choseGender, so typing alone does not refresh it.
+     * Requires a chosen gender and a non-empty, untrimmed name. It is called from choseGender
+     * and whenever the name text changes.
      */
     public final void updateNextButtonState() {
         if(!maleSelected && !femaleSelected && !secretSelected) {
@@ -418,9 +418,11 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         String userInputUserName = mUsernameEditText.getText().toString().trim();
         if (StringUtils2.isEmpty(userInputUserName)) {
             Toast.makeText(mContext, getResources().getString(R.string.input_username), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
             return;
         } else if (!femaleSelected && !maleSelected && !secretSelected) {
             Toast.makeText(mContext, getString(R.string.warn_regist_select_gender), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
             return;
         }
         // getExtras() is used directly, unlike the other reads, so this expects the intent to
