@@ -144,9 +144,9 @@ public class CloudGameActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(link)) {
                     fragment = SystemWebViewFragment.newInstanceWithToolbar(link, "", false, false);
                     ((SystemWebViewFragment) fragment).setForceNavigation(true);
-                    // commitNow makes the fragment attached before the content is shown and before
-                    // back presses are routed to it.
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+                    // commitNowAllowingStateLoss makes the fragment attached before the content is
+                    // shown and before back presses are routed to it.
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNowAllowingStateLoss();
                     mLoadingView.showContent();
                     showDisclaimer(mContext);
                 } else {
