@@ -51,8 +51,8 @@ public class PangolinFullVideoActivity extends BaseActivity {
             @Override
             public void notifyUpdate(Map<String, Object> data) {
                 LogUtil.log("===1",data.toString());
-                // Throws a NullPointerException if an update has no "cover_list" entry.
-                LogUtil.log("===2",data.get("cover_list").toString());
+                // Logs "null" if an update has no "cover_list" entry.
+                LogUtil.log("===2",String.valueOf(data.get("cover_list")));
             }
 
             @Override
