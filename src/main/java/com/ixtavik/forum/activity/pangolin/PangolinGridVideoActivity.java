@@ -45,7 +45,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The loading view stays on until notifyList or notifyError settles it.
-        mLoadingView.setLoadingEnabled(false);
+        mLoadingView.showLoading(false);
         Fragment gridFragment = VideoProviderHolder.getProviderOrDefault().createFragmentWithListener(fragmentTag, new ResultCallback() {
             @Override
             public void notifyReady() {
