@@ -36,10 +36,12 @@ public class UserCollectVideoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The activity's simple name is passed as the tag the provider keys this fragment by.
-        Fragment fragment = VideoProviderHolder.getProviderOrDefault().createVideoFragment(fragmentTag);
-        // Uses add rather than replace, so a recreated activity can hold more than one fragment
-        // under "favouriteVide".
-        getSupportFragmentManager().beginTransaction().add(R.id.layout2, fragment, "favouriteVide").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("favouriteVide") == null) {
+            Fragment fragment = VideoProviderHolder.getProviderOrDefault().createVideoFragment(fragmentTag);
+            // Uses add rather than replace; a recreated activity keeps its restored fragment
+            // under "favouriteVide".
+            getSupportFragmentManager().beginTransaction().add(R.id.layout2, fragment, "favouriteVide").commitAllowingStateLoss();
+        }
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
