@@ -291,8 +291,11 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     }
 
     public void initResume() {
-        // A new CameraManager is created on every resume, so the zoom listener must read the field
-        // at zoom time rather than capture an instance.
+        if (cameraManager != null && cameraManager.isOpen()) {
+            return;
+        }
+        // A new CameraManager is created on each resume that finds no camera open, so the zoom
+        // listener must read the field at zoom time rather than capture an instance.
         cameraManager = new CameraManager(getApplication());
         viewfinderView = findViewById(R.id.capture_viewfinder_view);
         viewfinderView.setCameraManager(cameraManager);
@@ -441,10 +444,15 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     // Only the first row is read; if the cursor is empty, photoPath keeps its
                     // previous value.
                     Cursor cursor = resolver.query(uri, null, null, null, null);
-                    if (cursor.moveToFirst()) {
-                        photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            photoPath = dataIndex >= 0 ? cursor.getString(dataIndex) : UriPathUtils.getPath(this, uri);
+                        }
+                        cursor.close();
+                    } else {
+                        photoPath = UriPathUtils.getPath(this, uri);
                     }
-                    cursor.close();
                     final ProgressDialog progressDialog = ProgressDialogFactory.create(this);
                     progressDialog.setMessage("正在扫描...");
                     progressDialog.setCancelable(false);
@@ -707,7 +715,14 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 //修正图片方向
                 try {
                     InputStream in = UriStreamUtils.openInputStream(CaptureActivity.this, uri);
-                    int angle = BitmapUtils2.readPictureDegree(in);
+                    int angle;
+                    try {
+                        angle = BitmapUtils2.readPictureDegree(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
 
                     // Only rotated images are re-decoded, scaled to the screen size, rotated and
                     // written back to the same uri at full JPEG quality, so the next decode sees
@@ -718,6 +733,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
                         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
                         if (parcelFileDescriptor != null) {
+                            parcelFileDescriptor.close();
                             OutputStream outputStream;
                             outputStream = getContentResolver().openOutputStream(uri);
 
@@ -760,11 +776,12 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
-            options.inJustDecodeBounds = false;
-            // The options hold no bounds here because no bounds-only pass runs first, so the
-            // sample size is computed from empty dimensions.
-            options.inSampleSize = BitmapUtils2.calculateInSampleSize(options, 1080, 1080);
+            options.inJustDecodeBounds = true;
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+            options.inJustDecodeBounds = false;
+            // The sample size is computed from the bounds read in the pass above.
+            options.inSampleSize = BitmapUtils2.calculateInSampleSize(options, 1080, 1080);
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
             parcelFileDescriptor.close();
             // Any failure while opening or decoding returns null, which callers treat as
