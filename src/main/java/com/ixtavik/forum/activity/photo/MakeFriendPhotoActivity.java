@@ -82,6 +82,9 @@ public class MakeFriendPhotoActivity extends BaseActivity {
 
     private void showPhotoOrPrompt(int position) {
         if (position == 0) {//点击第一张照片要能查看大图
+            if (photoAttaches.isEmpty()) {
+                return;
+            }
             ArrayList<AttachesEntity> photoList = new ArrayList<>();
             if (maskStatus != 3) {
                 photoList.add(photoAttaches.get(0));
