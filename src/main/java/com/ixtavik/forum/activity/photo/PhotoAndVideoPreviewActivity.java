@@ -44,8 +44,8 @@ public class PhotoAndVideoPreviewActivity extends BaseActivity {
     public static final String IMAGE_URL = "IMAGE_URL";//文件集合
     public static final String SEE_SELECTED_IMAGE_POSITION = "position";//选择的位置
     /**
-     * Static, so it outlives the activity that set it; onBackPressed clears it, but finishing
-     * through the delete button leaves it set until the next navToActivity.
+     * Static, so it outlives the activity that set it; onBackPressed clears it, and so does
+     * finishing through the delete button.
      */
     public static callback3.DataCallback<Integer> selectListener;
     public List<FileEntity> files;
@@ -103,6 +103,7 @@ public class PhotoAndVideoPreviewActivity extends BaseActivity {
                 } else {
                     getFiles(PhotoAndVideoPreviewActivity.this).remove(viewpager.getCurrentItem());
                     getAdapter(PhotoAndVideoPreviewActivity.this).notifyDataSetChanged();
+                    selectListener = null;
                     finish();
                 }
 
