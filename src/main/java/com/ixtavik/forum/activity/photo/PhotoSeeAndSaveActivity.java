@@ -190,9 +190,9 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                 return;
             }
         }
-        // Throws when the screen was opened with no extras, for example from a URI alone; the
-        // position is not range-checked against attaches.
-        position = getIntent().getExtras().getInt("position", 0);
+        // Defaults to 0 when the screen was opened with no extras, for example from a URI alone;
+        // the position is not range-checked against attaches.
+        position = getIntent().getIntExtra("position", 0);
         if (attaches != null && !attaches.isEmpty()) {
             // Only the starting item's video URL is passed to the adapter and decides the first
             // save button state.
@@ -325,9 +325,8 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
         if (albumMode || viewAvatar) {
             return;
         }
-        // The last item is skipped because of position + 1 < size, so it keeps whatever visibility
-        // was set earlier.
-        if (attaches != null && !attaches.isEmpty() && position + 1 < attaches.size()) {
+        // Only positions inside attaches are checked, the last item included.
+        if (attaches != null && !attaches.isEmpty() && position < attaches.size()) {
             // Prefixing with "" turns a null URL into the text "null", so startsWith never throws.
             String image = "" + attaches.get(position).getBig_url();
             String videoUrl = attaches.get(position).getVideo_url();
@@ -381,11 +380,10 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                         loading = false;
                     }
 
-                    // Failure leaves loading set to true, so no further pages are requested after
-                    // it.
+                    // Failure clears the flag so a later page change can retry.
                     @Override
                     public void onFail(Call<BaseEntity<List<UserAlbumEntity.DataEntity>>> call, Throwable error, int heh) {
-
+                        loading = false;
                     }
 
                     @Override
