@@ -329,7 +329,10 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
                 @Override
                 public void onDownloadProgress(final long downloaded, final long total, boolean done) {
                     // Progress can arrive on a worker thread, so the update is posted to the view.
-                    // When total is 0 the fraction is NaN or infinite.
+                    // When total is unknown (0) the progress is not updated.
+                    if (total <= 0) {
+                        return;
+                    }
                     progressView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -391,9 +394,9 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
                     @Override
                     public boolean onLongClick(View v) {
                         optionDialog.show();
-                        // Returning false does not consume the long press, so the click listener
-                        // may still receive the event.
-                        return false;
+                        // Returning true consumes the long press, so the click listener does not
+                        // receive the event.
+                        return true;
                     }
                 });
             }
