@@ -322,7 +322,7 @@ public class IMGView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode == IMGMode.CLIP) {
-                    RectF bounds = new RectF(0, 0, image.getWidth(), image.getHeight());
+                    RectF bounds = new RectF(contentRect());
                     pendingClip = new RectF(Math.min(clipStartX, x), Math.min(clipStartY, y), Math.max(clipStartX, x), Math.max(clipStartY, y));
                     if (!pendingClip.intersect(bounds)) {
                         pendingClip = null;
