@@ -31,6 +31,7 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
 
     public int completedCount=0;
     public int editCount=0;
+    private boolean saveFailed=false;
 
     public EditPicListViewPageAdapter(Context context, List<FileEntity> fileEntities, EditPicViewPager viewPager) {
         this.context = context;
@@ -46,10 +47,13 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
         // Both counters are reset on every call, so pressing commit again starts a fresh tally.
         completedCount=0;
         editCount=0;
+        saveFailed=false;
         // 先向所有的 editPicCollectView 发送保存事件
         for (int i=0;i<fileEntities.size();i++){
             EditCollectView editCollectView=(EditCollectView)viewCache.get(i);
-            editCollectView.prepareSave();
+            if(editCollectView!=null){
+                editCollectView.prepareSave();
+            }
         }
         // Counted after prepareSave, so any change prepareSave makes to isHasEdited is included.
         for (int i=0;i<fileEntities.size();i++){
@@ -80,7 +84,8 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
                                     progressDialog.dismiss();
                                     callback.getData(true);
                                 }
-                            }else {
+                            }else if(!saveFailed){
+                                saveFailed=true;
                                 progressDialog.dismiss();
                                 callback.getData(false);
                             }
