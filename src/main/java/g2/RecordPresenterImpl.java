@@ -51,19 +51,19 @@ public class RecordPresenterImpl implements CameraContract.CameraPresenter, PLRe
     public boolean videoEnabled;
     public boolean photoEnabled;
     public boolean lockedMode;
-    public boolean defaultPhoto;
+    public boolean videoMode;
     public CameraConfig.CAPTURE_MODE captureMode = CameraConfig.CAPTURE_MODE.VIDEO;
 
     public RecordPresenterImpl(Activity activity, CameraContract.CameraView view,
                                RecordSettings settings, boolean videoEnabled,
-                               boolean photoEnabled, boolean defaultPhoto, boolean lockedMode) {
+                               boolean photoEnabled, boolean videoMode, boolean lockedMode) {
         this.activity = activity;
         this.view = view;
         this.settings = settings;
         this.videoEnabled = videoEnabled;
         this.photoEnabled = photoEnabled;
         this.lockedMode = lockedMode;
-        this.defaultPhoto = defaultPhoto;
+        this.videoMode = videoMode;
     }
 
     public final void resetZoom() {
@@ -544,12 +544,12 @@ public class RecordPresenterImpl implements CameraContract.CameraPresenter, PLRe
         view.hideRecordHint();
         updateFlashState();
         view.showAlbumCover(settings.getAlbumCover(activity));
-        view.initCaptureMode(videoEnabled, photoEnabled, defaultPhoto, lockedMode);
+        view.initCaptureMode(videoEnabled, photoEnabled, videoMode, lockedMode);
         if (videoEnabled && photoEnabled) {
-            if (defaultPhoto) {
-                setCaptureMode(CameraConfig.CAPTURE_MODE.PHOTO);
-            } else {
+            if (videoMode) {
                 setCaptureMode(CameraConfig.CAPTURE_MODE.VIDEO);
+            } else {
+                setCaptureMode(CameraConfig.CAPTURE_MODE.PHOTO);
             }
         } else if (photoEnabled) {
             setCaptureMode(CameraConfig.CAPTURE_MODE.VIDEO);

@@ -411,7 +411,7 @@ public class NewCameraActivity extends BaseActivity implements CameraContract.Ca
         albumEnabled = cameraSettings.allowPhoto;
         // These four flags are copied once here and later passed by position to the presenter and
         // to initCaptureMode. Keep that argument order in step when changing either call.
-        startsInVideoMode = cameraSettings.photoOnly;
+        startsInVideoMode = !cameraSettings.photoOnly;
 
             /*
             相册打开视频检查开关
