@@ -404,7 +404,9 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
                 super.onScrolled(recyclerView, dx, dy);
                 // Fires on every scroll step, suppressing new and queued thumbnail decodes until
                 // the strip is idle again.
-                released = true;
+                if (dx != 0 || dy != 0) {
+                    released = true;
+                }
             }
         });
         adapter.notifyDataSetChanged();
@@ -612,6 +614,13 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(mContext, "裁剪视频失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
