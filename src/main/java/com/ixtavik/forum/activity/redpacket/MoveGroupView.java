@@ -54,6 +54,7 @@ public class MoveGroupView extends LinearLayout {
 
     public static int snapThreshold = -50; // 松手时判断回到 open、close 还是 Up 状态的阈值，默认为 -50px
     public int mode = 0;
+    private ValueAnimator mSnapAnimator;
 
     /**
      * Snapped end state set on release; OPEN also makes a downward drag pass through to children.
@@ -88,12 +89,14 @@ public class MoveGroupView extends LinearLayout {
     public void animateToClosed() {
         LayoutParams params = (LayoutParams) targetView.getLayoutParams();
         ValueAnimator valueAnimator = animateMargin(closedMargin, params.topMargin);
+        mSnapAnimator = valueAnimator;
         valueAnimator.start();
     }
 
     public void animateToOpen() {
         LayoutParams params = (LayoutParams) targetView.getLayoutParams();
         ValueAnimator valueAnimator = animateMargin(0, params.topMargin);
+        mSnapAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -255,6 +258,9 @@ public class MoveGroupView extends LinearLayout {
         }
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (mSnapAnimator != null) {
+                    mSnapAnimator.cancel();
+                }
                 touchDownY = e.getY();
                 touchDownX = e.getX();
                 oldMargin = ((LayoutParams) targetView.getLayoutParams()).topMargin;
@@ -294,6 +300,9 @@ public class MoveGroupView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 // The down position comes from onInterceptTouchEvent, so touchDownY is valid only
                 // when that ran for the same gesture.
+                if (mSnapAnimator != null) {
+                    mSnapAnimator.cancel();
+                }
                 dragging = true;
                 oldMargin = ((LayoutParams) targetView.getLayoutParams()).topMargin;
                 touchState = TouchStateMove.NORMAL;
@@ -303,8 +312,9 @@ public class MoveGroupView extends LinearLayout {
 
             case MotionEvent.ACTION_MOVE:
                 float scaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-                scrollOffset = event.getY() - touchDownY;
-                if (Math.abs(scrollOffset) > scaledTouchSlop) {
+                float offset = event.getY() - touchDownY;
+                if (Math.abs(offset) > scaledTouchSlop) {
+                    scrollOffset = offset;
                     dragging = true;
                     if (scrollOffset > 0) { // 向下滑
                         touchState = TouchStateMove.DOWN_OVER;
@@ -397,6 +407,7 @@ public class MoveGroupView extends LinearLayout {
                 }
                 LogUtil.d("newtopMargin" + newtopMargin + "oldtopMargin" + oldtopMargin);
                 ValueAnimator valueAnimator = animateMargin(newtopMargin, oldtopMargin);
+                mSnapAnimator = valueAnimator;
                 valueAnimator.start();
 
                 dragging = false;
