@@ -143,7 +143,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         // throws here.
         envelopeDetail = (EnvelopeDetail) getIntent().getSerializableExtra("data");
         awardNameMiddle.getPaint().setFakeBoldText(true);
-        backgroundImage.setAlpha(1);
+        backgroundImage.setAlpha(1f);
         // Story mode: the top body becomes 0.75 × width, and the view starts open with the banner
         // looping. In this state the background cover is hidden and the bottom body is dimmed to
         // 0.5.
@@ -159,7 +159,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             brandNameLayout.setVisibility(View.GONE);
             bottomBody.setAlpha(0.5f);
             bannerPager.startLoop();
-            backgroundImage.setAlpha(0);
+            backgroundImage.setAlpha(0f);
             // While the story view is opened, tapping the dimmed bottom body collapses it.
             bottomBody.setOnClickListener(new View.OnClickListener() {
                 @Override
