@@ -21,9 +21,11 @@ public class ShortVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_short_video);
         setSlideBack();
         ShortVideoFragment shortVideoFragment1 = ShortVideoFragment.newInstance(StaticUtil.ShortVideoFragment.TYPE.NEW_PAGE);
-        // The fragment is added on every init call, so a recreated activity gets one more instance
-        // tagged f1.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_root, shortVideoFragment1, "f1").commit();
+        // The fragment is added only on a fresh start; a recreated activity keeps its restored
+        // instance tagged f1.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_root, shortVideoFragment1, "f1").commit();
+        }
     }
 
     @Override
