@@ -86,6 +86,8 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
 
     public SearchCityAdapter cityAdapter;
 
+    private int requestSeq;
+
     public AlreadySearchCityAdapter searchedCityAdapter;
 
     /**
@@ -219,7 +221,7 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ") || source.toString().contentEquals("\n"))
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n"))
                     return "";
                 return null;
             }
@@ -350,11 +352,15 @@ public class SearchCityActivity extends BaseActivity implements AlreadySearchCit
      */
     public final void requestCities(final String query) {
         MiscApi topicApi = ApiClient.getRetrofit().create(MiscApi.class);
+        final int seq = ++requestSeq;
         // The query is sent together with the currently selected city's area code.
         Call<BaseEntity<WeatherCityEntity.DataBean>> cityMore = topicApi.getCityMore(query, ValueUtils.instance.getSelectCityAdcode());
         cityMore.enqueue(new HttpCallback<BaseEntity<WeatherCityEntity.DataBean>>() {
             @Override
             public void onSuc(BaseEntity<WeatherCityEntity.DataBean> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // Footer state 0 is shown after results arrive and 2 when the list is empty or
                     // data is null.
