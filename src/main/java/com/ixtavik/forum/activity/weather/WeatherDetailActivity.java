@@ -265,7 +265,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     requestLocation();
                 } else {
-                    mLoadingView.showLoading(false);
+                    mLoadingView.dismissLoadingView();
                     LocationPermissionDialog permissionDialog = new LocationPermissionDialog(mContext);
                     permissionDialog.setOnDialogClickListener(new Custom2btnDialog.OnDialogClickListener() {
                         @Override
