@@ -240,9 +240,9 @@ public abstract class BaseColumnFragment extends BaseScrollFragment {
         dataHasLoad = true;
         if (isInChannel) {
             // The channel's entrance replaces the page's when the page has none or the channel's
-            // has a higher level. channelAuth is dereferenced here without a null check, unlike in
-            // initParams.
-            if (floatEntrance == null || (channelAuth.getFloatEntrance() != null && floatEntrance.getLevel() < channelAuth.getFloatEntrance().getLevel())) {
+            // has a higher level. Without a channel auth the page keeps its own entrance, as in
+            // initArguments.
+            if (channelAuth != null && (floatEntrance == null || (channelAuth.getFloatEntrance() != null && floatEntrance.getLevel() < channelAuth.getFloatEntrance().getLevel()))) {
                 floatEntrance = channelAuth.getFloatEntrance();
             }
             // Only the page the user is currently looking at posts to the bus, so hidden tabs do
