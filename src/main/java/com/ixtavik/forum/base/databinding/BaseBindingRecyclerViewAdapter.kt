@@ -30,10 +30,10 @@ abstract class BaseBindingRecyclerViewAdapter<T, B : ViewDataBinding>(val mConte
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (footerCount == 0) {
+        return if (headerCount == 0) {
             if (datas != null && position == datas!!.size) TYPE_FOOTER else super.getItemViewType(position)
         } else {
-            if (position == 0) TYPE_HEADER else if (datas != null && position == footerCount + datas!!.size) TYPE_FOOTER else super.getItemViewType(position)
+            if (position == 0) TYPE_HEADER else if (datas != null && position == headerCount + datas!!.size) TYPE_FOOTER else super.getItemViewType(position)
         }
     }
 
@@ -68,13 +68,13 @@ abstract class BaseBindingRecyclerViewAdapter<T, B : ViewDataBinding>(val mConte
         } else if (getItemViewType(position) != TYPE_HEADER) {
             val commonHolder = holder as CommonHolder<B>
             if (commonHolder.binding != null) {
-                // The data row index is the position shifted by footerCount.
-                commonHolder.binding!!.setVariable(mVariableId, datas?.get(position - footerCount))
+                // The data row index is the position shifted by headerCount.
+                commonHolder.binding!!.setVariable(mVariableId, datas?.get(position - headerCount))
             }
             if (commonHolder.binding != null) {
                 commonHolder.binding!!.executePendingBindings()
             }
-            bindItem(commonHolder.binding, (position - footerCount))
+            bindItem(commonHolder.binding, (position - headerCount))
         }
     }
 
