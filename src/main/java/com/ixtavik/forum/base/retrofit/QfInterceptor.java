@@ -126,7 +126,8 @@ public class QfInterceptor implements Interceptor {
 
         String responseHeadStr = "";
         if (response.headers() != null) {
-            responseHeadStr = "" + response.headers();
+            responseHeadStr = "" + response.headers().newBuilder().removeAll("Set-Cookie")
+                    .removeAll("Authorization").removeAll("third-app-token").build();
         }
 
         try {
@@ -158,7 +159,8 @@ public class QfInterceptor implements Interceptor {
             stringBuilder.append(request.headers().newBuilder().removeAll("Authorization")
                     .removeAll("third-app-token").build() + "\n");
             stringBuilder.append("请求参数\n");
-            stringBuilder.append(string + "\n");
+            // 请求参数内容不写入日志，只记录长度
+            stringBuilder.append("长度 " + (string == null ? 0 : string.length()) + "\n");
 
             if (retCode == 200) {
                 // The JSON "ret" field is read only for HTTP 200. A missing "ret" or a non-JSON
