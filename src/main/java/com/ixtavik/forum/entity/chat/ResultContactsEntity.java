@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * The serialVersionUID is fixed so that serialized forms stay readable across builds. The nested
- * ContactsDataEntity does not implement Serializable, so Java-serializing an instance whose data
- * field is set fails at runtime.
+ * entity classes also implement Serializable.
  */
 public class ResultContactsEntity implements Serializable {
     private static final long serialVersionUID = -102804944027105119L;
@@ -41,7 +40,7 @@ public class ResultContactsEntity implements Serializable {
         this.text = text;
     }
 
-    public static class ContactsDataEntity {
+    public static class ContactsDataEntity implements Serializable {
 
         /**
          * Both lists start empty rather than null, so the getters return an empty list when no
@@ -70,7 +69,7 @@ public class ResultContactsEntity implements Serializable {
         /**
          * The inner contact list has no default, so it can be null.
          */
-        public static class ContactsEntity {
+        public static class ContactsEntity implements Serializable {
 
             private String letter;
             private List<ContactsDetailEntity> list;
@@ -97,7 +96,7 @@ public class ResultContactsEntity implements Serializable {
          * Fixed entries shown alongside the lettered contact list. The int fields default to 0
          * when absent, and serviceId is camelCase unlike the other field names in this class.
          */
-        public static class FixedEntity{
+        public static class FixedEntity implements Serializable {
             private int target_type;
             private String target_val;
             private String nickname;
