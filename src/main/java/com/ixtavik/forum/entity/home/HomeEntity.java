@@ -666,6 +666,11 @@ public class HomeEntity {
                 // identity equality.
                 return super.equals(obj);
             }
+
+            @Override
+            public int hashCode() {
+                return id;
+            }
         }
     }
 }
