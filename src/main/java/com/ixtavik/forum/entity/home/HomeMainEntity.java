@@ -550,6 +550,11 @@ public class HomeMainEntity {
                 // only returns true for this same object.
                 return super.equals(obj);
             }
+
+            @Override
+            public int hashCode() {
+                return id;
+            }
         }
 
         /**
