@@ -26,8 +26,8 @@ public class ResultUserInformationEntity implements Serializable{
      */
     private int hasaffair;
     /**
-     * Affair does not implement Serializable, so serializing this wrapper throws
-     * NotSerializableException whenever affair is non-null.
+     * Affair implements Serializable, so this wrapper can be serialized whether or not affair is
+     * set.
      */
     private Affair affair;
     /**
@@ -422,9 +422,11 @@ public class ResultUserInformationEntity implements Serializable{
     }
 
     /**
-     * Not Serializable, unlike the classes around it; see the affair field.
+     * Serializable, like the classes around it; see the affair field.
      */
-    public static class Affair {
+    public static class Affair implements Serializable{
+
+        private static final long serialVersionUID = 1L;
         private String title;
         private String desc;
         private String link;
