@@ -98,6 +98,9 @@ public class PaiPublishPageData  implements Serializable {
      */
     public List<AtUserSpan> getAtUsersList() {
         List<AtUserSpan> atUsersList = new ArrayList<>();
+        if (TextUtils.isEmpty(atUserIds)) {
+            return atUsersList;
+        }
         int[] ids = getAtUserIdsArray();
         String[] names = getAtUserNamesArray();
         for (int i = 0; i < ids.length; i++) {
