@@ -276,6 +276,7 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
                 runnable = new Runnable() {
                     @Override
                     public void run() {
+                        final Runnable self = this;
                         Map<String, Object> params = new HashMap<>();
                         params.put("private", 0);
                         List<String> pids = new ArrayList<>();
@@ -291,6 +292,9 @@ public class PaiPublishTask implements UploadTask, FileUploader.UploadListener {
 
                             @Override
                             public void onSuc(BaseEntity<QiNiuCompressInfo> entity) {
+                                if (runnable != self) {
+                                    return;
+                                }
                                 // A response counts as fully transcoded only when every item has
                                 // status 0; any status 3 fails the whole publish, even if other
                                 // items are still pending.
