@@ -35,15 +35,15 @@ public class Pai_Publish_ChooseTopic_DefaultEntity {
         this.data = data;
     }
     /**
-     * This calls data.toString() directly, so it throws NullPointerException when data is null,
-     * and likewise when either list inside data is null.
+     * This prints data through string concatenation, so a null data, or a null list inside
+     * data, appears as "null".
      */
     @Override
     public String toString() {
         return "Pai_Publish_ChooseTopic_DefaultEntity{" +
                 "ret=" + ret +
                 ", text='" + text + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
@@ -74,8 +74,8 @@ public class Pai_Publish_ChooseTopic_DefaultEntity {
         @Override
         public String toString() {
             return "HomeActivityEntity{" +
-                    "recently=" + recently.toString() +
-                    ", hot=" + hot.toString() +
+                    "recently=" + recently +
+                    ", hot=" + hot +
                     '}';
         }
 
