@@ -114,6 +114,7 @@ class DatingGiftPopularityFragment : BaseFragment() {
                 if (loadingView != null && loadingView.isShowing) {
                     loadingView.hide()
                 }
+                binging.swDatingcharm.visibility = View.VISIBLE
                 if (binging.swDatingcharm.isRefreshing) {
                     binging.swDatingcharm.isRefreshing = false
                 }
