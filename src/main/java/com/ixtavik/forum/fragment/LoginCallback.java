@@ -80,6 +80,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            PreferenceHelper.getInstance().putBoolean("is_logined", false);
         }
     }
 }
