@@ -133,8 +133,11 @@ class TopJiaoYouFragment : BaseColumnFragment() {
         loadData()
     }
 
+    private var loadSeq = 0
+
     override fun loadData() {
         loading = true
+        val seq = ++loadSeq
         val selectName = PreferenceHelper.getInstance().getString("select_name", "")
         // A non-empty filterResult switches the request from getTabData to postTabData with the
         // filter attached. An empty string behaves like null.
@@ -153,6 +156,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
             )
         call.enqueue(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             override fun onAfter() {
+                if (seq != loadSeq) return
                 // The spinner and loading flag are reset here so that another page request can
                 // start after this one ends.
                 if (binding.swipeRefresh.isRefreshing) {
@@ -167,14 +171,17 @@ class TopJiaoYouFragment : BaseColumnFragment() {
                 t: Throwable?,
                 httpCode: Int
             ) {
+                if (seq != loadSeq) return
                 handleLoadError(httpCode)
             }
 
             override fun onOtherRet(response: BaseEntity<ModuleDataEntity.DataEntity>?, ret: Int) {
+                if (seq != loadSeq) return
                 handleLoadError(ret)
             }
 
             override fun onSuc(response: BaseEntity<ModuleDataEntity.DataEntity>?) {
+                if (seq != loadSeq) return
                 mLoadingView.dismissLoadingView()
                 // A missing cursor falls back to "0", the same value used to start from the top.
                 // The next request then starts over rather than sending null.
