@@ -98,6 +98,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             } else if (footerState == 2) {
                 footerViewHolder.progressBar.setVisibility(View.GONE);
                 footerViewHolder.againText.setVisibility(View.GONE);
+                footerViewHolder.loadMoreText.setVisibility(View.GONE);
                 // A non-empty message takes the place of the no-more text, so the two never show
                 // together in state 2.
                 if (!StringUtils2.isEmpty(footerMessage)) {
