@@ -155,9 +155,10 @@ class DatingCharmAdapter(
             // previous last row, where the footer was; e.g. 10 rows plus 4 new notify positions 10
             // to 13.
             val size = dataList?.size ?: 0
-            // When no list was set yet, nothing is stored, yet insertion is still notified.
+            // When no list was set yet, a new one is created to hold the rows.
+            if (dataList == null) dataList = mutableListOf()
             dataList?.addAll(data)
-            notifyItemRangeInserted(size, data.size)
+            if (size == 0) notifyDataSetChanged() else notifyItemRangeInserted(size, data.size)
         }
     }
 
