@@ -78,10 +78,15 @@ class DatingFootprintAdapter(
      */
     fun addData(additionalNewsList: MutableList<MeetRecordListEntity>) {
         // oldCount is read before addAll so the inserted range starts at the first new row. When
-        // entities is null, addAll does nothing, yet the insert is still announced.
+        // entities was null or empty, the whole list is redrawn, since the footer row comes and
+        // goes with the first entity.
         val oldCount = entities?.size ?: 0
         entities?.addAll(additionalNewsList)
-        notifyItemRangeInserted(oldCount, additionalNewsList.size)
+        if (oldCount == 0) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRangeInserted(oldCount, additionalNewsList.size)
+        }
     }
 
     /**
@@ -117,8 +122,8 @@ class DatingFootprintAdapter(
             } else {
                 holder.numView.visibility = View.GONE
             }
-            // The catch hides any failure while building this row, such as a null times_desc
-            // reaching the matcher. The row then keeps whatever the recycled holder showed before.
+            // The catch hides any failure while building this row. The row then keeps whatever
+            // the recycled holder showed before.
             try {
                 entity?.user?.data?.let { data ->
                     ImageLoader.loadUrlWithOptions(
@@ -187,7 +192,7 @@ class DatingFootprintAdapter(
                 // is found, no span is set.
                 val p = Pattern.compile("[0-9]+")
                 val m = p.matcher(
-                    entity?.times_desc
+                    entity?.times_desc ?: ""
                 )
                 // The span is set on recordTipSpan, but the match offsets come from times_desc.
                 // They line up only because times_desc is placed first in recordInfo.
