@@ -191,14 +191,15 @@ class DatingGiftPopularitAdapter(
     }
 
     fun addData(data: MutableList<RankEntity>?) {
-        // A null batch is ignored; if rankList is still null the items are not stored but an
-        // insert is still announced.
+        // A null batch is ignored; if rankList is still null a new list is created to hold the
+        // items.
         data?.let {
             val start = rankList?.size ?: 0
+            if (rankList == null) rankList = mutableListOf()
             rankList?.addAll(data)
             // The footer shifts down by the inserted count, so the new rows start where the old
-            // entries ended.
-            notifyItemRangeInserted(start, data.size)
+            // entries ended; when the list was empty the footer row appears as well.
+            notifyItemRangeInserted(start, if (start == 0 && data.isNotEmpty()) data.size + 1 else data.size)
         }
     }
 
