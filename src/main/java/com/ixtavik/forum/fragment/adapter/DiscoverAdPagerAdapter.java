@@ -96,11 +96,12 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
 
 
     /**
-     * Pages are never removed from the container, so every page that was instantiated stays
+     * Pages are removed from the container when destroyed, so only live pages stay
      * attached.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
 }
