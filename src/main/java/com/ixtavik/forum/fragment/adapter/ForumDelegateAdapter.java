@@ -238,13 +238,13 @@ public class ForumDelegateAdapter extends BaseQfDelegateAdapter {
             }
         }
         headSize = headAdapters.size();
-        // The first tab list received is kept and written back into each later ext. On that else
-        // branch, a response with a null ext would throw here.
+        // The first tab list received is kept and written back into each later ext, where the
+        // response has one.
         if (tabs == null) {
             if (extInfo != null && extInfo.getTab_info() != null) {
                 tabs = extInfo.getTab_info();
             }
-        } else {
+        } else if (extInfo != null) {
             extInfo.setTab_info(tabs);
         }
         // The tab bar is added only when there are at least two tabs and no
