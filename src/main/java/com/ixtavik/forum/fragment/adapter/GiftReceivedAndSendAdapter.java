@@ -197,6 +197,8 @@ public class GiftReceivedAndSendAdapter extends RecyclerView.Adapter {
             //加载头像
             if (!StringUtils2.isEmpty(giftRecordEntity.getAvatar())) {
                 ImageLoadUtil.INSTANCE.loadImage(holder.img_head, Uri.parse(giftRecordEntity.getAvatar()));
+            } else {
+                holder.img_head.setImageDrawable(null);
             }
 
             //显示内容
