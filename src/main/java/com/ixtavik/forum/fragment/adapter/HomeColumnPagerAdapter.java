@@ -34,10 +34,9 @@ public class HomeColumnPagerAdapter extends FragmentItemIdStatePagerAdapter {
     public void refreshFragments() {
         try {
             if (fragments != null) {
-                // Loops over the cache size but indexes columns by i, so columns must hold at
-                // least as many entries as the cache; any IndexOutOfBounds is swallowed by the
-                // catch below.
-                for (int i = 0; i < fragments.size(); i++) {
+                // Loops over every column and refreshes its cached fragment, if any; exceptions
+                // are swallowed by the catch below.
+                for (int i = 0; i < getCount(); i++) {
                     if (columns != null) {
                         if (columns.get(i) != null) {
                             if (fragments.get(columns.get(i).getCol_id()) != null) {
