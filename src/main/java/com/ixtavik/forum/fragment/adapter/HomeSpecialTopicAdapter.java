@@ -94,11 +94,12 @@ public class HomeSpecialTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Returns the list inside the page now selected, or null before the tab row has been bound;
-     * the page index is used directly as an index into the fragment list.
+     * Returns the list inside the page now selected, or null before the tab row has been bound or
+     * while the pager holds no page; the page index is used directly as an index into the
+     * fragment list.
      */
     public ChildRecyclerView getCurrentChildRecyclerView() {
-        if (tabHolder != null && tabHolder.pagerAdapter != null){
+        if (tabHolder != null && tabHolder.pagerAdapter != null && tabHolder.viewPager.getCurrentItem() < tabHolder.pagerAdapter.getCount()){
             ChildRecyclerView currentChildRecyclerView = tabHolder.pagerAdapter.fragments.get(tabHolder.viewPager.getCurrentItem()).getRecyclerView();
             return currentChildRecyclerView;
         }else {
