@@ -53,10 +53,14 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<HorizontalPhoto
     }
 
     /**
-     * An empty URL loads nothing, so whatever image the recycled view last held stays visible.
+     * An empty URL loads nothing and clears whatever image the recycled view last held.
      */
     public final void loadImage(String urlPath, ImageView imageView, boolean isFacade) {
-        if (StringUtils2.isEmpty(urlPath)) return;
+        if (StringUtils2.isEmpty(urlPath)) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
+            return;
+        }
         if (isFacade) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(urlPath).placeholder(R.color.color_c3c3c3);
             // Corners are rounded with a radius of 8, and the same color serves as placeholder and
