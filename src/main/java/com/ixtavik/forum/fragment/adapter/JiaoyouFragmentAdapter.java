@@ -58,8 +58,8 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public int footerState = 1107; // 初始隐藏footer
     public OnLoadMoreListener loadMoreListener;
     /**
-     * Avatar, username and vip hold the profile of the last greeted row so the async greeting
-     * callback can pass them to the dialog; a second greeting before the reply overwrites them.
+     * Avatar, username and vip hold the profile of the last greeted row; requestHi copies them
+     * when it is called so its async callback passes that row's profile to the dialog.
      */
     public String avatar;
     public String username;
@@ -276,8 +276,8 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
                         // The user id must parse as an integer, or Integer.valueOf throws a
                         // NumberFormatException on tap.
                         int user_id = Integer.valueOf(item.getUser_id());
-                        // These are stored before the request so requestHi's callback can read
-                        // them when the dialog opens.
+                        // These are stored before the request so requestHi can copy them for
+                        // the dialog.
                         avatar = item.getAvatar();
                         username = item.getUsername();
                         vip = item.is_vip() == 1 ? true : false;
@@ -364,6 +364,9 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         // Loads the greeting list for the user. Only result code 0 is handled; for other codes
         // nothing is shown. An empty or null list shows the server text as a toast instead of the
         // dialog.
+        final String hiAvatar = avatar;
+        final String hiUsername = username;
+        final boolean hiVip = vip;
         DatingHiUtil.INSTANCE.loadHiList(user_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> baseEntityBaseEntity, Integer code) {
@@ -373,9 +376,9 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
                             Toast.makeText(context, baseEntityBaseEntity.getText() + "", Toast.LENGTH_SHORT).show();
                             return null;
                         }
-                        // Uses the avatar, username and vip fields set by the last tap, not values
-                        // captured for this request.
-                        new PaiFriendRecommendDialog(context, "TopJiaoYouFragment").showRecommendList(user_id, baseEntityBaseEntity.getData(), avatar, username, vip);
+                        // Uses the avatar, username and vip values copied when this request was
+                        // made.
+                        new PaiFriendRecommendDialog(context, "TopJiaoYouFragment").showRecommendList(user_id, baseEntityBaseEntity.getData(), hiAvatar, hiUsername, hiVip);
                         break;
                 }
                 return null;
