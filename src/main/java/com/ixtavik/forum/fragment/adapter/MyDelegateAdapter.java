@@ -48,9 +48,12 @@ public class MyDelegateAdapter extends BaseQfDelegateAdapter {
 
     @Override
     public void addData(ModuleDataEntity.DataEntity dataEntity) {
-        // Rebuilds from scratch on every call. The entrance fields are not reset, so a list with
-        // no drafts icon keeps the previous position.
+        // Rebuilds from scratch on every call. The entrance fields are reset too, so a list with
+        // no drafts icon keeps no previous position.
         getAdapters().clear();
+        entrancePosition = -1;
+        entranceRow = -1;
+        entranceColumn = -1;
         List<ModuleItemEntity> list = dataEntity.getHead();
         if (list != null && list.size() > 0) {
             for(int i = 0; i < list.size(); i++) {
@@ -163,8 +166,9 @@ public class MyDelegateAdapter extends BaseQfDelegateAdapter {
                     headerAdapter.updateData(infoFlowUserHeaderEntity);
                 }
                 break;
-            // Only type 133 refreshes the asset adapter here, although type 153 also creates it.
+            // Types 133 and 153 both create and refresh the asset adapter.
             case 133:
+            case 153:
                 if (assetAdapter != null) {
                     InfoFlowUserAssetEntity infoFlowUserAssetEntity = getInfoFlowEntity(entity.getData(), InfoFlowUserAssetEntity.class);
                     assetAdapter.updateData(infoFlowUserAssetEntity);
