@@ -87,9 +87,9 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Row 0 becomes the ad header only when the first item carries top ads, and then it is
-        // bound from that item's ads instead of as a person.
+        // bound from that item's ads instead of as a person; once all are closed it stays, hidden.
         if (position == 0) {
-            if (items.get(0).getTopAds() != null && items.get(0).getTopAds().size() > 0) {
+            if (items.get(0).getTopAds() != null) {
                 return 2;
             } else {
                 return 1;
@@ -240,7 +240,11 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
                 topAds.addAll(remaining);
                 // pagePosition is the cycling pager's selected page; subtracting one maps it to
                 // the list index, e.g. page 2 removes the ad at index 1.
-                topAds.remove(pagePosition - 1);
+                // A single ad is shown without cycling, so it is always at index 0.
+                topAds.remove(ads.size() > 1 ? pagePosition - 1 : 0);
+                List<PaiFriendRecommendAdEntity.DataBean> source = items.get(0).getTopAds();
+                source.clear();
+                source.addAll(topAds);
                 bindAdPager(topAds, holder);
             }
         });
