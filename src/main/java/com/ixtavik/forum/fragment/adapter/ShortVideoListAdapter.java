@@ -143,7 +143,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
         float ratio = 0;
         float width = (float) attWidth;
         float height = (float) attHeight;
-        ratio = height / width;
+        if (attWidth > 0) {
+            ratio = height / width;
+        }
         float totalHeight = ratio * size;
         if (totalHeight < minHeight) {  // 限制封面最小高度
             totalHeight = minHeight;
@@ -256,7 +258,7 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             }
 
             // The cover height and image come from the first attachment only. When there are no
-            // attachments, the recycled cover keeps whatever height and image it had before.
+            // attachments, the cover gets the minimum height and its image is cleared.
             if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
                 CommonAttachEntity attachEntity = entity.getAttaches().get(0);
 
@@ -269,6 +271,11 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
                         .errorRes(R.color.color_c3c3c3)
                         .centerCrop()
                         .build());
+            } else {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cover.getLayoutParams();
+                layoutParams.height = computeCoverHeight(0, 0);
+                cover.setLayoutParams(layoutParams);
+                cover.setImageDrawable(null);
             }
 
             if (entity.getShow_ad() == 1) {
@@ -279,10 +286,11 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
             }
 
             CommonUserEntity commonUserEntity = entity.getAuthor();
-            // The avatar is only loaded when non-empty, so a recycled view can still show the
-            // previous user's avatar.
+            // The avatar is only loaded when non-empty; otherwise the recycled view is cleared.
             if (!StringUtils2.isEmpty(commonUserEntity.getAvatar())) {
                 ImageLoadUtil.INSTANCE.loadAvatar(avatar, commonUserEntity.getAvatar());
+            } else {
+                avatar.setImageDrawable(null);
             }
 
             username.setText(commonUserEntity.getUsername());
@@ -317,8 +325,8 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
                 videoTime.setText(entity.getVideo_time());
             }
 
-            // The listener captures the bind-time position, which requestLike later uses to index
-            // videos if the request needs to be reverted.
+            // The listener captures the bound entity, which requestLike later updates if the
+            // request needs to be reverted.
             likeLayout.setOnClickListener(new LikeClickListener(this, likeLayout, entity, likeImageView, likeCount, position));
 
         } else if (getItemViewType(position) == TYPE_FOOTER) {
@@ -467,7 +475,7 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
         ApiClient.getInstance().create(SideApi.class).likeSide(entity.getId() + "", 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errCode) {
-
+                updateLikeState(entity.getId(), entity.getIs_liked() == 0);
             }
 
             @Override
@@ -481,15 +489,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<BaseView> {
 
             @Override
             public void onOtherRet(BaseEntity<Void> data, int errCode) {
-                likeCountView.setText(originCount);
-                // When the server rejects the toggle, the count text is restored and is_liked is
-                // flipped back. This is done through position, which assumes the list has not
-                // shifted since bind.
-                if (videos.get(position).getIs_liked() == 1) {
-                    videos.get(position).setIs_liked(0);
-                } else {
-                    videos.get(position).setIs_liked(1);
-                }
+                // When the server rejects the toggle, is_liked, the count and the row are changed
+                // back by the video's id, so list shifts since bind do not matter.
+                updateLikeState(entity.getId(), entity.getIs_liked() == 0);
             }
 
             @Override
