@@ -1,5 +1,7 @@
 package com.ixtavik.forum.fragment.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,8 +27,8 @@ public class ShortVideoPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Fragments only exist after getItem has created them, so calling this before that throws a
-     * NullPointerException.
+     * Fragments only exist after the pager has instantiated them, so calling this before that
+     * throws a NullPointerException.
      */
     public void refreshFragment(int position) {
         if (position == 0) {
@@ -56,6 +58,17 @@ public class ShortVideoPagerAdapter extends FragmentPagerAdapter {
             }
             return followFragment;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            recommendFragment = (ShortVideoListFragment) item;
+        } else {
+            followFragment = (ShortVideoListFragment) item;
+        }
+        return item;
     }
 
     @Nullable
