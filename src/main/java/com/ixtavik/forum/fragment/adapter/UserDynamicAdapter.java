@@ -274,8 +274,8 @@ public class UserDynamicAdapter extends BaseAdapter {
             ItemHolder.getZanOperation(itemHolder).setOnClickListener(new UserDynamicLikeClickListener(this, item, itemHolder, position));
 
             // Video takes priority: the frame shows the first attachment as a cover and hides the
-            // image-count layout. If the video has no attachment image, the recycled view keeps
-            // its old picture.
+            // image-count layout. If the video has no attachment image, a plain placeholder is
+            // shown.
             if (item.getVideo() != null && item.getVideo().size() > 0 && !StringUtils2.isEmpty(item.getVideo().get(0).getUrl())) {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.VISIBLE);
                 ItemHolder.getNumLayout(itemHolder).setVisibility(View.GONE);
@@ -283,6 +283,8 @@ public class UserDynamicAdapter extends BaseAdapter {
                     ImageLoader.INSTANCE.loadUrlWithOptions(ItemHolder.getImageView(itemHolder),
                             item.getAttaches().get(0).getUrl(),
                             ImageOptions.Companion.emptyBuilder().placeholderRes(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).crossFade(true).build());
+                } else {
+                    ItemHolder.getImageView(itemHolder).setImageResource(R.color.color_c3c3c3);
                 }
             } else if (item.getAttaches() != null && item.getAttaches().size() > 0 && !StringUtils2.isEmpty(item.getAttaches().get(0).getUrl())) {
                 ItemHolder.getImageFrame(itemHolder).setVisibility(View.VISIBLE);
@@ -338,6 +340,9 @@ public class UserDynamicAdapter extends BaseAdapter {
             @Override
             public void onOtherRet(BaseEntity<Void> entity, int s) {
                 //点赞失败的处理
+                if (position < 0 || position >= entities.size()) {
+                    return;
+                }
                 entities.get(position).setIs_liked(0);
                 int likeCount = entities.get(position).getPingcount();
                 entities.get(position).setPingcount(likeCount - 1);
@@ -544,6 +549,9 @@ public class UserDynamicAdapter extends BaseAdapter {
             @Override
             public void onOtherRet(BaseEntity<ThumbsUpEntity> responseEntityBaseEntity, int s) {
                 //点赞失败的处理
+                if (position < 0 || position >= entities.size()) {
+                    return;
+                }
                 entities.get(position).setIs_liked(0);
                 // Undoes the optimistic +1 made when the like animation finished. A transport
                 // failure (onFail) keeps the local like.
