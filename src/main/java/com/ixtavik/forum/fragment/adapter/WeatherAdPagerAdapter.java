@@ -113,8 +113,8 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
             imvAd.setVisibility(View.GONE);
             imvClose.setVisibility(View.GONE);
         }
-        // Inserted at index 0. destroyItem removes nothing, so pages stay attached to the
-        // container after the pager lets them go.
+        // Inserted at index 0. destroyItem removes the page from the container after the pager
+        // lets it go.
         container.addView(item, 0);
 
         return item;
@@ -122,6 +122,7 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     /**
