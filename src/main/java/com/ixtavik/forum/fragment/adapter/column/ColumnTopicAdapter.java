@@ -74,9 +74,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
             TopicItemEntity topicItemEntity = BaseQfDelegateAdapter.getInfoFlowEntity(item.getData(), TopicItemEntity.class);
             feedList.add(topicItemEntity);
         }
-        // This runs after the add, so the start index is the new size, not the first inserted
-        // position; e.g. 10 items plus 5 new gives start 15 where the rows sit at 11 to 15.
-        notifyItemRangeInserted(feedList.size(), data.getFeed().size());
+        // This runs after the add, so the first inserted position is the new size less the added
+        // count, plus one for the header; e.g. 10 items plus 5 new gives rows 11 to 15.
+        notifyItemRangeInserted(feedList.size() - data.getFeed().size() + 1, data.getFeed().size());
     }
 
     public int getFooterState() {
@@ -153,7 +153,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                 //视频标签
                 List<TopicItemEntity.AttachesEntity> attaches = topic.getAttaches();
                 // Only the first attachment sets the video tag and image height; with no
-                // attachments the recycled holder keeps its old image and tag.
+                // attachments the tag is hidden and the image reset to the placeholder.
                 if (attaches != null && attaches.size() > 0) {
                     TopicItemEntity.AttachesEntity attachEntity = attaches.get(0);
                     if (attachEntity != null) {
@@ -171,6 +171,13 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                                 attachEntity.getUrl() + "",
                                 ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCorner(4).centerCrop().build());
                     }
+                } else {
+                    topicHolder.videoTag.setVisibility(View.INVISIBLE);
+                    ViewGroup.LayoutParams layoutParams = topicHolder.contentImage.getLayoutParams();
+                    layoutParams.height = computeImageHeight(1, 0);
+                    topicHolder.contentImage.setLayoutParams(layoutParams);
+                    ImageLoader.INSTANCE.loadUrlWithOptions(topicHolder.contentImage, "",
+                            ImageOptions.Companion.placeholderResBuilder(R.color.grey_image_default_bg).errorRes(R.color.grey_image_default_bg).roundCorner(4).centerCrop().build());
                 }
                 //帖子图片点击事件
                 topicHolder.contentImage.setOnClickListener(new View.OnClickListener() {
@@ -191,14 +198,15 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                     });
                     topicHolder.nameView.setText(author.getUsername() + "");
                     TopicItemEntity.AuthorEntity.TagsEntity tags = author.getTags();
-                    // With no tags, the friend icon keeps whatever visibility a recycled holder
-                    // last had.
+                    // With no tags, the friend icon is hidden.
                     if (tags != null) {
                         if (tags.getIs_join_meet() == 1) { // 是否加入了朋友招募
                             topicHolder.friendIcon.setVisibility(View.VISIBLE);
                         } else {
                             topicHolder.friendIcon.setVisibility(View.INVISIBLE);
                         }
+                    } else {
+                        topicHolder.friendIcon.setVisibility(View.INVISIBLE);
                     }
                 }
                 //帖子内容
@@ -344,6 +352,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
         ApiClient.getInstance().create(SideApi.class).likeSide(topicID + "", 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable exception, int errCode) {
+                onOtherRet(null, errCode);
             }
 
             @Override
@@ -359,13 +368,20 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
 
             @Override
             public void onOtherRet(BaseEntity<Void> entity, int ret) {
-                // On a non-success result the count text and liked flag are rolled back, but the
-                // icon is not.
+                // On a non-success result the count text, liked flag and icon are rolled back.
                 zanNum.setText(likeNum);
                 if (topic.getIs_liked() == 1) {
                     topic.setIs_liked(0);
                 } else {
                     topic.setIs_liked(1);
+                }
+                ImageView zanIcon = zanLayout.findViewById(R.id.imv_zan);
+                if (zanIcon != null) {
+                    if (topic.getIs_liked() == 0) {
+                        zanIcon.setImageResource(R.mipmap.icon_home_like_white);
+                    } else {
+                        zanIcon.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(ColumnTopicAdapter.this.context, R.mipmap.icon_like_small_pressed), ConfigHelper.getColorMainInt(ColumnTopicAdapter.this.context)));
+                    }
                 }
             }
 
