@@ -123,6 +123,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         ApiClient.getInstance().createApi(SideApi.class).likeSide("" + entity.getId(), 0, 2).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable throwable, int code) {
+                updateLikeState(entity.getId(), entity.getIs_liked() == 0);
             }
 
             @Override
@@ -267,9 +268,8 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         float maxSimpleHeight = itemWidth * 2.2F;
         // The height keeps the attachment's aspect ratio at the column width. For example, if the
         // column is 170 px wide and the attachment is 400 x 800, the height is 800 / 400 * 170 =
-        // 340 px. If attachWidth is 0, the float division gives Infinity or NaN instead of
-        // throwing.
-        float original = (float) attachHeight / (float) attachWidth * itemWidth;
+        // 340 px. If attachWidth is 0 or less, the minimum height below is used.
+        float original = attachWidth > 0 ? (float) attachHeight / (float) attachWidth * itemWidth : maxHeight;
         // The 0.7 factor is a lower bound, despite the field name. With a 170 px column, a 1000 x
         // 100 attachment would give 17 px and is raised to 119 px.
         if (original < maxHeight) original = maxHeight;
@@ -475,10 +475,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             ShortVideoEntity info = BaseQfDelegateAdapter.getInfoFlowEntity(itemEntity.getData(), ShortVideoEntity.class);
             feedItems.add(info);
         }
-        // By this point feedItems already includes the new entries, so the start position passed
-        // here is the old size plus the new count. It does not point at the first inserted row;
-        // because of the header offset, the first new row is at the old size plus 1.
-        notifyItemRangeInserted(feedItems.size(), feed.getFeed().size());
+        // By this point feedItems already includes the new entries, so the new count is taken off
+        // again; because of the header offset, the first new row is at the old size plus 1.
+        notifyItemRangeInserted(feedItems.size() - feed.getFeed().size() + 1, feed.getFeed().size());
     }
 
     public void replaceFeed(ModuleDataEntity.DataEntity feed) {
@@ -523,7 +522,7 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         this.feedItems.addAll(feeds);
         // startPos is the feed index captured before the addAll. Because of the header, the first
         // new adapter row is startPos + 1.
-        notifyItemRangeInserted(startPos, feeds.size());
+        notifyItemRangeInserted(startPos + 1, feeds.size());
 
     }
 
@@ -553,9 +552,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             feedItems.add(info);
         }
         // This has the same insertion range as appendFeed. The top and head lists also grow here,
-        // but the header row is not notified, so its nested list shows them only after the header
-        // is rebound.
-        notifyItemRangeInserted(feedItems.size(), feed.getFeed().size());
+        // so the header row is notified as well.
+        notifyItemRangeInserted(feedItems.size() - feed.getFeed().size() + 1, feed.getFeed().size());
+        notifyItemChanged(0);
     }
 
     /**
@@ -578,9 +577,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
                 number = 0;
             }
             feedItems.get(position).setLike_num(number);
-            // position is a feedItems index passed without the +1 header offset, so the row that
-            // gets rebound is the one before the changed item.
-            notifyItemChanged(position);
+            // position is a feedItems index, so the +1 header offset gives the adapter row of the
+            // changed item.
+            notifyItemChanged(position + 1);
         }
     }
 
@@ -602,9 +601,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         int position = indexOfId(id);
         if (position >= 0) {
             feedItems.remove(position);
-            // This has the same missing +1 offset as above. The index removed from feedItems is
+            // The same +1 header offset applies here. The index removed from feedItems is
             // one less than the adapter row of that item.
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + 1);
         }
     }
 
