@@ -35,10 +35,12 @@ public class FeedLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Stays unclickable on the logged-in path; only the login branch re-enables clicks.
+        // Unclickable until the request's onAfter sets it back; the logged-out and fast-double-click
+        // branches restore it here.
         holder.likeLayout.setClickable(false);
         if (UserManager.getInstance().isLogin()) {
             if (ClickUtils.isFastDoubleClick()) {
+                holder.likeLayout.setClickable(true);
                 return;
             }
             holder.likeLayout.setEnabled(false);
