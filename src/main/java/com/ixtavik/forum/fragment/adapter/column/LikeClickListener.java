@@ -35,10 +35,12 @@ public class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unclickable until something sets it back; only the logged-out branch restores it here.
+        // Unclickable until something sets it back; the logged-out and fast-double-click branches
+        // restore it here.
         holder.likeLayout.setClickable(false);
         if (UserManager.getInstance().isLogin()) {
             if (ClickUtils.isFastDoubleClick()) {
+                holder.likeLayout.setClickable(true);
                 return;
             }
             holder.likeLayout.setEnabled(false);
