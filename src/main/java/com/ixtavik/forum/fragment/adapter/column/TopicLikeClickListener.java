@@ -31,7 +31,7 @@ public class TopicLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clickable is turned off at once; when logged in it comes back only from the request's
-        // onAfter, so a fast double click leaves the button unclickable.
+        // onAfter, or at once when a fast double click skips the request.
         topicHolder.zanLayout.setClickable(false);
         //登录
         if (UserManager.getInstance().isLogin()) {
@@ -48,6 +48,8 @@ public class TopicLikeClickListener implements View.OnClickListener {
                 // later.
                 animatorSet.addListener(new LikeAnimationListener(this, is_liked));
                 topicHolder.zanLayout.setEnabled(true);
+            } else {
+                topicHolder.zanLayout.setClickable(true);
             }
         } else {
             Intent intent = new Intent(ColumnTopicAdapter.getContext(adapter), LoginActivity.class);
