@@ -57,6 +57,9 @@ public class ChannelDelegateAdapter extends BaseQfDelegateAdapter {
     public void addData(ModuleDataEntity.DataEntity entity) {
         // Rebuilds from scratch, so each call replaces every module instead of appending.
         getAdapters().clear();
+        subscriptItemPosition = -1;
+        subscriptPagePosition = -1;
+        subscriptIndexInPage = -1;
         List<ModuleItemEntity> head = entity.getHead();
         if (head != null && head.size() > 0) {
             for (int i = 0; i < head.size(); i++) {
@@ -308,14 +311,14 @@ public class ChannelDelegateAdapter extends BaseQfDelegateAdapter {
 
             List<InfoFlowPaiEntity.Like> oldLikes = paiAdapter.getInfoFlowPaiEntity().getLikes();
             if (isLiked) {
-                // When the list is null, the new list built here is filled but never stored on the
-                // entity.
+                // When the list is null, a new list is built here and stored on the entity.
                 List<InfoFlowPaiEntity.Like> newLikes = oldLikes == null ? new ArrayList<>() : oldLikes;
                 InfoFlowPaiEntity.Like like = new InfoFlowPaiEntity.Like();
                 like.setAvatar(UserManager.getInstance().getAvatar());
                 like.setUser_id(UserManager.getInstance().getUid());
                 like.setUsername(UserManager.getInstance().getUserName());
                 newLikes.add(0, like);
+                paiAdapter.getInfoFlowPaiEntity().setLikes(newLikes);
             } else {
                 if (oldLikes != null && oldLikes.size() > 0) {
                     // Removes only the first like by the current user, and breaks at once to avoid
