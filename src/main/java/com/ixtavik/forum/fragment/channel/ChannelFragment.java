@@ -137,6 +137,8 @@ public class ChannelFragment extends BaseColumnFragment {
     public HomeColumnsEntity columns = new HomeColumnsEntity(); // 频道栏目信息
     public ForumPlateShareEntity shareEntity; // 分享实体
     public ChannelTabEditPopWindow tabEditPopWindow; // Tab编辑弹窗
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     @BindView(R.id.divider_title)
     View dividerTitle;
@@ -328,8 +330,8 @@ public class ChannelFragment extends BaseColumnFragment {
     }
 
     public void onNewIntent(Intent intent) {
-        // channelId "0" means no channel; this equals call throws if channelId is null.
-        if (channelId.equals("0")) {
+        // channelId "0" or null means no channel.
+        if (channelId == null || channelId.equals("0")) {
             mLoadingView.showEmpty(false);
         } else {
             setupViews();
@@ -610,7 +612,10 @@ public class ChannelFragment extends BaseColumnFragment {
             }
         });
 
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -655,7 +660,8 @@ public class ChannelFragment extends BaseColumnFragment {
             private void refreshShareUrl() {
                 sharePlate(shareLink, null);
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
 
         // Nested channels override the limit of 2 set in setupViews.
         if (isInChannel) {
@@ -663,7 +669,10 @@ public class ChannelFragment extends BaseColumnFragment {
         }
 
         // 监听头部滚动，刷新禁用/启用
-        parentAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            parentAppBar.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (!isInChannel) { // 非频道模式
@@ -692,7 +701,8 @@ public class ChannelFragment extends BaseColumnFragment {
                     }
                 }
             }
-        });
+        };
+        parentAppBar.addOnOffsetChangedListener(offsetChangedListener);
 
         // Posted so the layout params and their behavior exist after the view is laid out; before
         // that getBehavior can still be null.
@@ -1152,7 +1162,7 @@ public class ChannelFragment extends BaseColumnFragment {
 
     public void onEvent(BlacklistChangedEvent event) {
         // The user-sign, like, reply and module updates are applied only to channel "4" in most
-        // handlers; the Pai handlers expect delegateAdapter to have been built by a load.
+        // handlers; the Pai handlers skip events until delegateAdapter has been built by a load.
         if ("4".equals(channelId)) {
             String text = UserManager.getInstance().getUserInfo().getSign();
             if (StringUtils2.isEmpty(text)) {
@@ -1169,19 +1179,27 @@ public class ChannelFragment extends BaseColumnFragment {
     }
 
     public void onEvent(PaiNewLikeEvent event) { //点赞
-        delegateAdapter.setPaiLiked(event.getSideId(), event.isLike());
+        if (delegateAdapter != null) {
+            delegateAdapter.setPaiLiked(event.getSideId(), event.isLike());
+        }
     }
 
     public void onEvent(PaiNewReplyEvent event) { //回复
-        delegateAdapter.addReply(event.getSideId(), event.getReplyEntity());
+        if (delegateAdapter != null) {
+            delegateAdapter.addReply(event.getSideId(), event.getReplyEntity());
+        }
     }
 
     public void onEvent(PaiDeleteReplyEvent event) {//删除
-        delegateAdapter.removeReply(event.getSideId(), event.getpaiReplyEntity().getId());
+        if (delegateAdapter != null) {
+            delegateAdapter.removeReply(event.getSideId(), event.getpaiReplyEntity().getId());
+        }
     }
 
     public void onEvent(PaiDeleteEvent event) {
-        delegateAdapter.removePaiAdapter(event.getId());
+        if (delegateAdapter != null) {
+            delegateAdapter.removePaiAdapter(event.getId());
+        }
     }
 
     public void onEvent(UpdateModuleEvent event) {
