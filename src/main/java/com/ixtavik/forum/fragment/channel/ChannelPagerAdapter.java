@@ -57,6 +57,7 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
         this.fragmentType = fragmentType;
         // filterEntities removes entries from the list it is given, so the caller's list shrinks
         // as well.
+        this.allowAll = false;
         this.columnEntities = filterEntities(columnEntities,false);
     }
 
@@ -69,9 +70,8 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Compares a position with the cache size, although the cache is keyed by column id; when
-        // the position is past the size, nothing is destroyed or removed.
-        if (columnEntities == null || columnEntities.size() == 0 || position > fragmentCache.size() - 1) {
+        // With no columns, nothing is destroyed or removed.
+        if (columnEntities == null || columnEntities.size() == 0) {
             return;
         }
         LogUtil.debug("destoryItem" + object.getClass().getSimpleName());
@@ -92,9 +92,9 @@ public class ChannelPagerAdapter extends FragmentItemIdStatePagerAdapter {
     public void refreshAll() {
         try {
             if (fragmentCache != null) {
-                // Walks positions 0 to size-1 of the cache but looks fragments up by the column id
-                // at that position, so only columns whose fragments are cached get refresh().
-                for (int i = 0; i < fragmentCache.size(); i++) {
+                // Walks every column position and looks fragments up by the column id at that
+                // position, so only columns whose fragments are cached get refresh().
+                for (int i = 0; columnEntities != null && i < columnEntities.size(); i++) {
                     if (columnEntities != null) {
                         if (columnEntities.get(i) == null) {
                             continue;
