@@ -174,10 +174,9 @@ public class ChatContactsFragment extends BaseFragment {
                         UMengInfoEntity order = noLoginConversation.getLastMessage();
                         ResultContactsEntity.ContactsDataEntity.FixedEntity fixedEntity = new ResultContactsEntity.ContactsDataEntity.FixedEntity();
                         fixedEntity.setTarget_type(5);
-                        // The logged-in branch uses the sender id as the target, but
-                        // isMissingFromFixed matches on the conversation uid. The two values are
-                        // only consistent when they are equal.
-                        fixedEntity.setTarget_val(order.getFromId());
+                        // The logged-in branch uses the conversation uid as the target, the same
+                        // value isMissingFromFixed matches on.
+                        fixedEntity.setTarget_val(noLoginConversation.getUid());
                         fixedEntity.setAvatar(order.getFrom_imag());
                         fixedEntity.setNickname(order.getFrom_nick());
                         fixed.add(fixedEntity);
