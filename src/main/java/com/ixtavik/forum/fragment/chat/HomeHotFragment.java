@@ -85,7 +85,7 @@ public class HomeHotFragment extends BaseFragment {
             @Override
             public void onFail(Call<BaseEntity<List<HomeHotEntity>>> call, Throwable t, int flag) {
                 // Only a failed first page replaces the screen with the failure view; a failed
-                // later page leaves the list as is and loadLocked stays true.
+                // later page keeps the list and offers its retry in the footer.
                 if (pages == 1) {
                     mLoadingView.showFailed(flag);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -96,6 +96,8 @@ public class HomeHotFragment extends BaseFragment {
                             loadPage(page); //加载数据
                         }
                     });
+                } else {
+                    adapter.setFooterState(3);
                 }
             }
 
