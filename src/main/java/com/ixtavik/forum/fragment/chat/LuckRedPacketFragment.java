@@ -198,8 +198,8 @@ public class LuckRedPacketFragment extends BaseFragment {
         if (!TextUtils.isEmpty(moneyEdit.getText().toString().trim())) {
             if (num != 0) {
                 // Works in whole cents, e.g. 10.00 over 3 packets: 1000 - 1000 % 3 = 999 cents,
-                // 9.99 / 3 = 3.33 each. The int cast truncates any fraction of a cent.
-                int money100 = (int) (money * 100);
+                // 9.99 / 3 = 3.33 each. The total is rounded to the nearest whole cent.
+                int money100 = Math.round(money * 100);
                 single = (money100 - money100 % num) / 100F / num;
             } else {
                 single = money;
