@@ -1,5 +1,7 @@
 package com.ixtavik.forum.fragment.chat.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -42,6 +44,18 @@ public class ChatPagerAdapter extends FragmentPagerAdapter {
         } else {
             return allHistoryFragment;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Restored fragments are reattached without getItem, so take the fields from here.
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            contactsFragment = (ChatContactsFragment) item;
+        } else {
+            allHistoryFragment = (ChatAllHistoryFragment) item;
+        }
+        return item;
     }
 
     @Override
