@@ -195,16 +195,26 @@ public class NoLoginChatHistoryAdapter extends RecyclerView.Adapter<ChatAllHisto
 
         if (conversationList != null && conversationList.size() > 0) {
 
+            conversationList = new ArrayList<>(conversationList);
+            NoLoginConversation dailyTopic = null;
             for (int i = 0; i < conversationList.size(); i++) {
                 NoLoginConversation conversation = conversationList.get(i);
 
-                // Daily-topic messages are folded into element 0, which is always the "quadalio_at"
-                // entry. Removing the item while indexing forward skips the item that follows it.
+                // Daily-topic messages are folded into a single daily-topic entry. The index steps
+                // back after each removal so the item that follows is not skipped.
                 if (conversation.getUid().equals("quadalio_daily_topic")) {
-                    conversationList.remove(conversation);
-                    noLoginConversations.get(0).getuMengInfoEntities().addAll(conversation.getuMengInfoEntities());
+                    conversationList.remove(i--);
+                    if (dailyTopic == null) {
+                        dailyTopic = new NoLoginConversation();
+                        dailyTopic.setUid("quadalio_daily_topic");
+                        dailyTopic.setuMengInfoEntities(new ArrayList<>());
+                    }
+                    dailyTopic.getuMengInfoEntities().addAll(conversation.getuMengInfoEntities());
                 }
 
+            }
+            if (dailyTopic != null) {
+                conversationList.add(dailyTopic);
             }
 
 
