@@ -359,7 +359,9 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                             if ((entity.getData().getTop() != null && entity.getData().getTop().size() > 0) || (entity.getData().getHead() != null && entity.getData().getHead().size() > 0)) {
                                 adapter.cleanData();
                                 adapter.addData(entity.getData().getHead());
-                                mainTabBar.setTitle(entity.getData().getExt().getTitle());
+                                if (entity.getData().getExt() != null) {
+                                    mainTabBar.setTitle(entity.getData().getExt().getTitle());
+                                }
                             }
                         }
 
@@ -367,9 +369,11 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                         // the selected child, so any change to the tab list made on the server is
                         // not picked up until the fragment is recreated.
                         if (!tabsLoaded) {
-                            // getData() and getExt() are dereferenced without the null check used
-                            // above.
-                            List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs = entity.getData().getExt().getTabs();
+                            // A missing data or ext block is treated the same as an empty tab list.
+                            List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs = null;
+                            if (entity.getData() != null && entity.getData().getExt() != null) {
+                                tabs = entity.getData().getExt().getTabs();
+                            }
                             if (tabs != null && tabs.size() > 0) {
                                 viewpager.setVisibility(View.VISIBLE);
                                 nestEmpty.setVisibility(View.GONE);
