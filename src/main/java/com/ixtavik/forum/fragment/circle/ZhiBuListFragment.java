@@ -189,16 +189,19 @@ public class ZhiBuListFragment extends BaseHomeFragment {
             @Override
             public void onOtherRet(BaseEntity<ZhiBuResponseEntity> entityBase, int errCode) {
                 mLoadingView.dismissLoading();
+                if (recyclerView.getmPage() == 1) {
+                    mLoadingView.showFailed(0);
+                } else {
+                    recyclerView.loadMoreFailed();
+                }
             }
 
             @Override
             public void onSuc(BaseEntity<ZhiBuResponseEntity> info) {
                 mLoadingView.dismissLoading();
-                // An empty or missing list adds nothing, and recyclerView is not told that loading
-                // has ended.
-                if (info.getData() != null && info.getData().list.size() > 0) {
-                    recyclerView.addData(info.getData().list);
-                }
+                // An empty or missing list is still passed on, so recyclerView replaces page one
+                // and ends the load.
+                recyclerView.addPageData(info.getData() != null ? info.getData().list : null);
             }
         });
     }
