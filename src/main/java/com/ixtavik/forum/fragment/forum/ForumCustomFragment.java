@@ -153,6 +153,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
                         @Override
                         public void run() {
+                            adapter.reset();
                             refreshData();
                         }
                     }, 300);
@@ -255,6 +256,7 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
                         @Override
                         public void run() {
+                            adapter.reset();
                             refreshData();
                         }
                     }, 300);
