@@ -197,7 +197,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             public void onClick(View v) {
                 // The filter icon toggles the popup: first tap tints the icon with the main color
                 // and shows the popup below the toolbar, second tap resets the icon and closes it.
-                // The mask is shown in both branches; hiding it is left to the dismiss listener.
+                // The mask is shown only when the popup opens; hiding it is left to the dismiss listener.
                 if (!filterSelected) {
                     imv_filter.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(mContext)));
                     filterSelected = true;
@@ -213,7 +213,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
                 }
 
-                aml_layout.showMask();
+                if (filterSelected) {
+                    aml_layout.showMask();
+                }
 
             }
         });
@@ -457,10 +459,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 {
                     Uri data = getActivity().getIntent().getData();
                     if (data != null) {
-                        // Appending "" turns a missing query parameter into the string "null",
-                        // which is not empty, so the empty check below still passes and loading
-                        // starts.
-                        forumId = data.getQueryParameter(ARG_FID) + "";
+                        // A missing query parameter leaves forumId null, so the empty check
+                        // below shows the empty state.
+                        forumId = data.getQueryParameter(ARG_FID);
 
                         String type = data.getQueryParameter("typeid");
                         String sort = data.getQueryParameter("sortid");
@@ -616,17 +617,19 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             viewpager.setOffscreenPageLimit(3);
 
                             //选中的tab
-                            int selectIndex = -1;
+                            int selectIndex = 0;
                             for (int i = 0; i < tabs.size(); i++) {
                                 if (extEntity.getTabid() == tabs.get(i).getTab_id()) {
                                     selectIndex = i;
                                 }
                             }
-                            // selectIndex stays -1 when no tab matches ext tab id, so
-                            // tabs.get(selectIndex) here is reached with -1 in that case; the loop
-                            // keeps the last match if several tabs share an id.
+                            // selectIndex falls back to 0 when no tab matches ext tab id, and tabId
+                            // is kept when there are no tabs; the loop keeps the last match if
+                            // several tabs share an id.
                             viewpager.setCurrentItem(selectIndex);
-                            ForumPlateFragment.this.tabId = tabs.get(selectIndex).getTab_id();
+                            if (selectIndex < tabs.size()) {
+                                ForumPlateFragment.this.tabId = tabs.get(selectIndex).getTab_id();
+                            }
                             tabsInitialized = true;
                         }
 
@@ -707,7 +710,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
                         }
                         shareEntity = extEntity.getShare();
-                        updateForumName(extEntity.getForum());
+                        if (extEntity.getForum() != null) {
+                            updateForumName(extEntity.getForum());
+                        }
 
                         forumEntity = extEntity.getForum();
                     }
@@ -803,9 +808,12 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             mContext.startActivity(intent);
                         } else if (SettingManager.getInstance().getPublishMode() == 1) {
                             // Integer.valueOf throws NumberFormatException if forumId is not
-                            // numeric; forumId from a scheme link is the query value plus "", so a
-                            // missing fid becomes the text "null".
-                            NewForumPublish2Activity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
+                            // numeric; the publish screen is then not opened.
+                            try {
+                                NewForumPublish2Activity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
