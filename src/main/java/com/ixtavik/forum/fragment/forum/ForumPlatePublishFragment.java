@@ -168,8 +168,9 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errCode) {
-                // A transport failure only sets a retry click on the loading view. The list is not
-                // told of the failure.
+                // A transport failure shows the failed view on a first page and the footer's retry
+                // on a later one, as the hot tab does; the failed view's click retries.
+                rv_content.onFailure(errCode);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -314,9 +315,8 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
 
             entity.setTitle(shareTitle);
             entity.setTime_text("刚刚");
-            // attaches is dereferenced here before the null check below, so it must not be null in
-            // this branch.
-            entity.setAttach_num(publishForumPageData.attaches.size());
+            // attaches may be null when the post has no attachments.
+            entity.setAttach_num(publishForumPageData.attaches == null ? 0 : publishForumPageData.attaches.size());
             entity.setPublishState(FakeDataManager.getInstance().getStateText());
             entity.setId(FakeDataManager.getInstance().tid);
             List<CommonAttachEntity> commonAttaches = publishForumPageData.attaches;
@@ -583,8 +583,10 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
         if (items == null) {
             return;
         }
+        boolean pending = refreshing;
         adapter.cleanData();
         insertLocalPost();
+        refreshing = pending;
     }
 
     /**
