@@ -149,7 +149,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
                         // with the placeholder. moduleItems keeps that raw feed so later
                         // RefreshEvent or ReloadEvent can rebuild from it. All other responses go
                         // through the normal setData path.
-                        if (needRefreshData && rv_content.getmPage() == 1) {
+                        if (needRefreshData && page == 1) {
                             moduleItems = entity.getData().getFeed();
                             delegateAdapter.cleanData();
                             addFakePublishItems();
@@ -265,7 +265,7 @@ public class ForumPlateReplyFragment extends BaseLazyFragment {
             infoFlowListEntity.setTime_text("刚刚");
             infoFlowListEntity.setDesc(UserManager.getCurrentUser().getNickname() + "");
 
-            infoFlowListEntity.setAttach_num(fakeData.attaches.size());
+            infoFlowListEntity.setAttach_num(fakeData.attaches == null ? 0 : fakeData.attaches.size());
             infoFlowListEntity.setPublishState(FakeDataManager.getInstance().getStateText());
             infoFlowListEntity.setId(FakeDataManager.getInstance().tid);
             List<CommonAttachEntity> attaches = fakeData.attaches;
