@@ -126,15 +126,18 @@ class CommonChannelChildFragment : BaseColumnFragment() {
 
     override fun loadData() {
         // Guards against overlapping requests from pull-to-refresh, scroll preloading and events;
-        // a refresh issued while a request is in flight is dropped, though paging was already
-        // reset.
+        // a refresh issued while a request is in flight cancels that request and starts over.
         if (isLoading) {
-            return
+            if (page != 1) {
+                return
+            }
+            call?.cancel()
         }
         isLoading = true
         val selectName: String = PreferenceHelper.getInstance().getString(
             "select_name", "")
-        call = ApiClient.getInstance().create(HomeApi::class.java).getTabData(tabId, channelId, page, cursors, selectName, ValueUtils.getSelectCityAdcode())
+        val request = ApiClient.getInstance().create(HomeApi::class.java).getTabData(tabId, channelId, page, cursors, selectName, ValueUtils.getSelectCityAdcode())
+        call = request
         // The callback is written for several outcomes: onSuc, onFail or onOtherRet runs, then
         // onAfter always clears isLoading, so a failed page can be retried by the next scroll or
         // refresh.
@@ -213,6 +216,9 @@ class CommonChannelChildFragment : BaseColumnFragment() {
             }
 
             override fun onAfter() {
+                if (this@CommonChannelChildFragment.call !== request) {
+                    return
+                }
                 isLoading = false
                 onLoadFinished()
                 // The callback can arrive after the fragment is destroyed, when binding is no
