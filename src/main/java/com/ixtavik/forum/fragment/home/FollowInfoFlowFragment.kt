@@ -98,6 +98,8 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             setOnRefreshListener {
                 releaseGdtViews(delegateAdapter)
                 feedMode = 1
+                feedCall?.cancel()
+                recommendCall?.cancel()
                 resetPaging()
                 requestPage()
             }
@@ -164,6 +166,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
 
             )
 
+        val currentCall = feedCall
         feedCall?.enqueue(object : HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             override fun onSuc(response: BaseEntity<ModuleDataEntity.DataEntity>?) {
 
@@ -274,10 +277,12 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
                 }
             }
 
-            // onAfter clears isLoading for success and failure alike, so the load-more listener
-            // can fire again.
+            // onAfter clears isLoading for success and failure alike unless the call was cancelled,
+            // so the load-more listener can fire again.
             override fun onAfter() {
-                isLoading = false
+                if (currentCall?.isCanceled != true) {
+                    isLoading = false
+                }
 
                 onLoadFinished()
                 if (!(rootView == null)) {
@@ -293,6 +298,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
     private fun requestRecommend() {
         recommendCall =
             ApiClient.getInstance().create(FollowApi::class.java).getRecommendUsers(page, 20, 1)
+        val currentCall = recommendCall
         recommendCall?.enqueue(object : HttpCallback<BaseEntity<FollowRecommendEntity>>() {
             override fun onFail(
                 call: Call<BaseEntity<FollowRecommendEntity>>?,
@@ -301,6 +307,12 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             ) {
                 if (call != null && call.isCanceled) {
                     LogUtil.e("Call", "call is canceled")
+                } else {
+                    loadingView.showFailed(httpCode)
+
+                    loadingView.setOnFailedClickListener {
+                        reload()
+                    }
                 }
                 LogUtil.e(
                     TAG,
@@ -309,6 +321,11 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             }
 
             override fun onOtherRet(response: BaseEntity<FollowRecommendEntity>?, ret: Int) {
+                loadingView.showFailed(ret)
+
+                loadingView.setOnFailedClickListener {
+                    reload()
+                }
                 LogUtil.e(
                     TAG,
                     "热门活跃用户列表获取失败"
@@ -359,7 +376,9 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
             }
 
             override fun onAfter() {
-                isLoading = false
+                if (currentCall?.isCanceled != true) {
+                    isLoading = false
+                }
                 dataHasLoad = true
                 if (!(rootView == null)) {
                     binding.qfsFollow.isRefreshing = false
@@ -479,6 +498,8 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
      * Native ad views are released and the bus unregistered before the superclass teardown.
      */
     override fun onDestroy() {
+        feedCall?.cancel()
+        recommendCall?.cancel()
         releaseGdtViews(delegateAdapter)
         MyApplication.getBus().unregister(this)
         super.onDestroy()
