@@ -199,8 +199,13 @@ public class HomeForumFragment extends BaseColumnFragment {
         );
         swipeRefreshLayout.setOnRefreshListener(() -> {
             resetPaging();
-            // Unlike initData, this read has no ClassCastException guard.
-            forumData = (DataEntity) dataCache.getAsObject(cacheKey);
+            // As in initData, a cache entry holding another type is treated as no cache.
+            try {
+                forumData = (DataEntity) dataCache.getAsObject(cacheKey);
+            } catch (ClassCastException e) {
+                forumData = null;
+                e.printStackTrace();
+            }
             if (forumData != null) {
                 showCachedForum();
             }
@@ -243,7 +248,7 @@ public class HomeForumFragment extends BaseColumnFragment {
             @Override
             public int preloadCount() {
                 // Loading starts when the last visible item is within 4 of the end; loadingMore,
-                // set here and cleared in onAfter, blocks a second concurrent request.
+                // set in loadPage and cleared in onAfter, blocks a second concurrent request.
                 return 4;
             }
 
@@ -369,6 +374,7 @@ public class HomeForumFragment extends BaseColumnFragment {
      * other than the field gets mismatched first-page handling.
      */
     public final void loadPage(final int page) {
+        loadingMore = true;
         String location = PreferenceHelper.getInstance().getString("select_name", "");
         request = ApiClient.getInstance().create(HomeApi.class).getTabData(tabId, channelId, this.page, cursor, location, ValueUtils.INSTANCE.getSelectCityAdcode());
         request.enqueue(new HttpCallback<BaseEntity<DataEntity>>() {
@@ -643,12 +649,12 @@ public class HomeForumFragment extends BaseColumnFragment {
 
 
     /**
-     * Fills the header and list from forumData, which must be non-null and have non-null ext and
-     * feed; callers check only forumData itself.
+     * Fills the header and list from forumData, which must be non-null and have a non-null feed;
+     * ext may be null. Callers check only forumData itself.
      */
     public final void showCachedForum() {
         // 显示缓存值
-        HomeColumnForumExt homeColumnForumExt = forumData.getExt().getForumInfo();
+        HomeColumnForumExt homeColumnForumExt = forumData.getExt() == null ? null : forumData.getExt().getForumInfo();
         if (null != homeColumnForumExt){
             tv_forum_name.setText(homeColumnForumExt.getFname());
             tv_describe.setText(homeColumnForumExt.getDescrip());
