@@ -125,11 +125,8 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
 
     @Override
     public void onInvisible() {
-        // Drops this tab's cached first page when it is hidden, so the next first visit goes to
-        // the network.
-        if (cache != null) {
-            cache.remove(cacheKey);
-        }
+        // Keeps this tab's cached first page when it is hidden, so a later failed first page can
+        // still fall back to it.
     }
 
     @Override
@@ -323,6 +320,7 @@ public class HomeInfoFlowFragment extends BaseColumnFragment implements SwipeRef
                             // available.
                             cachedEntity = (DataEntity) cache.getAsObject(cacheKey);
                             if (cachedEntity != null) {
+                                infoFlowAdapter.cleanDataWithNotify();
                                 infoFlowAdapter.addData(cachedEntity);
                                 LogUtil.e("HomeFragment", "onResponse===>ACache get ASObjet");
                             } else {
