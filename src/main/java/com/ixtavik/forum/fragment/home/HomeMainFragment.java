@@ -275,7 +275,7 @@ public class HomeMainFragment extends BaseColumnFragment {
             hasWeatherData = false;
         }
         weatherEvent.setShowWeather(hasWeatherData);
-        if (!StringUtils2.isEmpty(cityName)) {
+        if (!StringUtils2.isEmpty(cityName) || hasWeatherData) {
             MyApplication.getBus().post(weatherEvent);
         }
     }
