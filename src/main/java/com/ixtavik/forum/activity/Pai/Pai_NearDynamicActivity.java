@@ -104,7 +104,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     /**
      * Reads the same keys from a VIEW deep link's query string or from intent extras. A side_id
      * that is missing or not an integer becomes 0, and address falls back to the default title
-     * only on an exception.
+     * when it is absent.
      */
     public final void parseIntent() {
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
@@ -121,9 +121,11 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                     }
                     try {
                         // getQueryParameter returns null rather than throwing when the key is
-                        // absent, so this catch rarely supplies the default and the title can be
-                        // set to null.
+                        // absent, so that gives the default title too.
                         address = uri.getQueryParameter("address");
+                        if (address == null) {
+                            address = "附近动态";
+                        }
                     } catch (Exception e) {
                         address = "附近动态";
                     }
@@ -197,12 +199,16 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     public final void initView() {
         tv_name.setText(address);
         toolbar.setContentInsetsAbsolute(0, 0);
-        // Both pull-to-refresh and load-more run a new location fix before fetching, even when the
+        // Both pull-to-refresh and load-more run a new location fix before fetching, unless the
         // screen was opened with fixed coordinates.
         recyclerView.setOnRefreshListener(new QfPullRefreshRecycleView.OnRefreshListener() {
             @Override
             public void refrishOrLoadMore(int page) {
-                checkLocationPermission();
+                if (needLocate) {
+                    checkLocationPermission();
+                } else {
+                    loadDynamics(sideId, latitude, longitude);
+                }
             }
         });
 
@@ -324,6 +330,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                 LocationHelper2.getInstance().locate(mContext, new LocationCallback() {
                     @Override
                     public void locationError(String msg) {
+                        recyclerView.finishLoading();
                         final Custom2btnDialog locationDialog = createLocationDialog();
                         locationDialog.showInfo("请检查是否开启GPS或Wifi及地理位置权限", "去设置", "取消");
                     }
