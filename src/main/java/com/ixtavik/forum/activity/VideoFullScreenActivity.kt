@@ -51,6 +51,7 @@ class VideoFullScreenActivity : BaseActivity(), IPlayer.OnPreparedListener, IPla
      */
     private var playerState = -2
     private var showBottomLayout = true
+    private var fallbackCall: Call? = null
 
     companion object {
         const val VIDEO_PATH = "video_path"
@@ -152,6 +153,7 @@ class VideoFullScreenActivity : BaseActivity(), IPlayer.OnPreparedListener, IPla
 
     override fun onDestroy() {
         super.onDestroy()
+        fallbackCall?.cancel()
         VideoPlayerManager.release()
         if (backInit) {
             // Posted only when the caller asked, after the player has been released here.
@@ -282,7 +284,9 @@ class VideoFullScreenActivity : BaseActivity(), IPlayer.OnPreparedListener, IPla
         }
         binding.progressVideoFullscreen.visibility = View.VISIBLE
         CachedHttpClient.getInstance().download(videoPath, object : DownloadCallback() {
-            override fun onStartDownload(call: Call) {}
+            override fun onStartDownload(call: Call) {
+                fallbackCall = call
+            }
             override fun onDownloadFailure(msg: String) {
                 // Any download failure closes the screen.
                 finish()
