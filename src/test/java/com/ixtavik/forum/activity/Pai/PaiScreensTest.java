@@ -144,9 +144,13 @@ public class PaiScreensTest {
         View all = topics.getWindow().getDecorView();
         waitFor(() -> find(all, "读书会") != null);
         tap(topics, R.id.rl_search_topic);
+        // typed a letter at a time: one search for the words, its topic listed once
+        ((TextView) topics.findViewById(R.id.et_search)).setText("骑");
         ((TextView) topics.findViewById(R.id.et_search)).setText("骑行");
         View found = topics.findViewById(R.id.search_recyclerView);
         waitFor(() -> find(all, "周末骑行") != null && Screens.find(found, "周末骑行") != null);
+        settle(1000);
+        assertEquals(1, texts(found).stream().filter("周末骑行"::equals).count());
         assertEquals(null, Screens.find(found, "读书会"));
     }
 
