@@ -248,6 +248,12 @@ public class AccountScreensTest {
         assertTrue(row[0].findViewById(R.id.rl_choose_account).performClick());
         waitFor(() -> UserManager.getInstance().getUid() == quinn.id);
         assertEquals((Integer) quinn.id, server.getState().sessions.get(UserManager.getInstance().getToken()));
+        // 添加账号 signs quinn out for the login page; back on the list, quinn's row signs quinn in again
+        assertTrue(list.findViewById(R.id.ll_add_account).performClick());
+        waitFor(() -> !UserManager.getInstance().isLogin());
+        waitFor(() -> (row[0] = rowOf(layout(list), "quinn")) != null);
+        assertTrue(row[0].findViewById(R.id.rl_choose_account).performClick());
+        waitFor(() -> UserManager.getInstance().getUid() == quinn.id);
     }
 
     @Test
