@@ -168,10 +168,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         // failures change nothing here.
                                         if (response.getRet() == 0) {
                                             feed.getData().setIs_followed(1);
-                                            // This updates the holder captured at bind time; if
-                                            // the row has since been recycled, another item's
-                                            // button changes.
-                                            fansHolder.followButton.setBackgroundResource(R.drawable.selector_btn_chat);
+                                            MyFansAdapter.this.notifyDataSetChanged();
                                             FollowHelper.INSTANCE.notifyFollowChanged(MyFansAdapter.this.context, 2);
                                         }
 
