@@ -239,6 +239,10 @@ public class WalletScreensTest {
         Activity verify = start(VerifySetPayPwdActivity.class);
         tap(verify, R.id.get_code);
         waitFor(() -> server.getState().smsCode(uma.phone) != null);
+        // a mistyped code is refused with the site's words, and the page stays for the right one
+        type(verify, R.id.et_sms_code, "0" + server.getState().smsCode(uma.phone));
+        tap(verify, R.id.btn_next);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(verify, R.id.et_sms_code, server.getState().smsCode(uma.phone));
         tap(verify, R.id.btn_next);
         Activity set = next(verify);
