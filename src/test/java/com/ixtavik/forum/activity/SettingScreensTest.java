@@ -141,6 +141,8 @@ public class SettingScreensTest {
         SettingActivity a = openSettings();
         assertEquals("退出当前账号", ((TextView) a.findViewById(R.id.tv_setting_login_or_logout)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_manage_account).getVisibility());
+        // the site opens no rewards: no 打赏设置 row
+        assertEquals(View.GONE, a.findViewById(R.id.rl_setting_reward).getVisibility());
     }
 
     @Test
