@@ -1,5 +1,6 @@
 package com.ixtavik.forum.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -199,9 +200,12 @@ public class OneClickLoginFragment extends BaseFragment {
         tokenListener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(final String s) {
-                // getActivity() is dereferenced without a check. A token callback that arrives
-                // after the fragment is detached throws a NullPointerException here.
-                getActivity().runOnUiThread(new Runnable() {
+                // A token callback that arrives after the fragment is detached is dropped here.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The loading dialog is dismissed only while LoginAuthActivity is on top
@@ -259,9 +263,12 @@ public class OneClickLoginFragment extends BaseFragment {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
             @Override
             public void onTokenFailed(final String s) {
-                // Same detached-fragment risk as the success path; the try block inside run() does
-                // not cover this call.
-                getActivity().runOnUiThread(new Runnable() {
+                // Same detached-fragment check as the success path.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -316,7 +323,11 @@ public class OneClickLoginFragment extends BaseFragment {
         UMPreLoginResultListener loginResultListener = new UMPreLoginResultListener() {
             @Override
             public void onTokenSuccess(String vendor) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                     }
@@ -325,7 +336,11 @@ public class OneClickLoginFragment extends BaseFragment {
 
             @Override
             public void onTokenFailed(final String vendor, final String ret) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                     }
