@@ -311,6 +311,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         pollRunnable = new Runnable() {
             @Override
             public void run() {
+                final Runnable self = this;
                 Map<String, Object> map = new HashMap<>();
                 map.put("private", 0);
                 List<String> pids = new ArrayList<>();
@@ -341,6 +342,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
 
                     @Override
                     public void onSuc(BaseEntity<QiNiuCompressInfo> dataBaseEntity) {
+                        if (pollRunnable != self) return;
                         boolean allFinish = true;
                         boolean hasError = false;
                         for (QiNiuCompressInfo.ItemsBean it : dataBaseEntity.getData().items) {
