@@ -497,6 +497,7 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
             runnable = new Runnable() {
                 @Override
                 public void run() {
+                    final Runnable self = this;
                     Map<String, Object> map = new HashMap<>();
                     // private is always sent as 0 here.
                     map.put("private", 0);
@@ -518,6 +519,9 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
 
                                 @Override
                                 public void onSuc(BaseEntity<QiNiuCompressInfo> result) {
+                                    if (runnable != self) {
+                                        return;
+                                    }
                                     boolean allSuccess = true;
                                     boolean hasFail = false;
                                     // Status 0 marks an item done and 3 marks it failed; any other
