@@ -140,16 +140,9 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
 
             @Override
             public void onOtherRet(BaseEntity<Void> data, int ret) {
-                likeNumView.setText(originalText);
-                // On a non-success return, the liked flag flips back and the original count text
-                // is restored. The entity at this position is assumed to be the one that was
-                // tapped, so if the list changes while the request is in flight, a different item
-                // is toggled.
-                if (feedItems.get(position).getIs_liked() == 1) {
-                    feedItems.get(position).setIs_liked(0);
-                } else {
-                    feedItems.get(position).setIs_liked(1);
-                }
+                // On a non-success return, the liked flag and the count flip back on the video of
+                // this id, so list changes while the request is in flight do not matter.
+                updateLikeState(entity.getId(), entity.getIs_liked() == 0);
             }
 
             @Override
@@ -335,6 +328,11 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
             holder.cover.setLayoutParams(layoutParams);
             ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().build());
+        } else {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.cover.getLayoutParams();
+            layoutParams.height = computeImageHeight(0, 0);
+            holder.cover.setLayoutParams(layoutParams);
+            holder.cover.setImageDrawable(null);
         }
 
         int rounded = DensityUtil.dp2px(context, 4);
@@ -358,10 +356,12 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             holder.adText.setVisibility(View.GONE);
         }
         CommonUserEntity user = item.getAuthor();
-        // The avatar is loaded only when one is present, so a recycled view can keep the previous
-        // avatar. getAuthor and getTags are dereferenced without a null check.
+        // The avatar is loaded only when one is present; otherwise the recycled view is cleared.
+        // getAuthor and getTags are dereferenced without a null check.
         if (!StringUtils2.isEmpty(user.getAvatar())) {
             ImageLoadUtil.INSTANCE.loadAvatar(holder.avatar, user.getAvatar());
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         holder.username.setText(user.getUsername());
 
@@ -412,11 +412,16 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
             CommonAttachEntity attach = item.getAttaches().get(0);
             layoutParams.height = computeImageHeight(attach.getWidth(), attach.getHeight());
             ImageLoader.INSTANCE.loadUrlWithOptions(holder.cover, attach.getUrl() + "", ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3).errorRes(R.color.color_c3c3c3).centerCrop().roundCorner(8).build());
+        } else {
+            layoutParams.height = computeImageHeight(0, 0);
+            holder.cover.setImageDrawable(null);
         }
 
         CommonUserEntity user = item.getAuthor();
         if (!StringUtils2.isEmpty(user.getAvatar())) {
             ImageLoadUtil.INSTANCE.loadAvatar(holder.avatar, user.getAvatar());
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         holder.username.setText(user.getUsername());
         final ShortVideoEntity finalItem = item;
