@@ -107,12 +107,12 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
     /**
      * Two columns split the screen width less 35dp. Example: a 1080px screen at 3x density gives
      * (1080-105)/2 = 487.5px; a 1000x500 image would be 243px but is raised to the 0.7 floor,
-     * 341px. A width of 0 makes the ratio infinite or NaN.
+     * 341px. A width of 0 or less gives the floor.
      */
     public final int computeImageHeight(int width, int height) {
         float v = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 35)) / 2f; // 单列宽度
         float minHeight = v * 0.7f;
-        float resultHeight = v * ((float) height / width);
+        float resultHeight = width > 0 ? v * ((float) height / width) : minHeight;
         return (int) (resultHeight < minHeight ? minHeight : resultHeight);
     }
 
