@@ -41,7 +41,7 @@ public class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clickability is blocked until the request's onAfter restores it. In the not-logged-in
-        // branch it is restored right away.
+        // and fast-click branches it is restored right away.
         likeLayout.setClickable(false);
 
         if (UserManager.getInstance().isLogin()) {
@@ -58,6 +58,8 @@ public class LikeClickListener implements View.OnClickListener {
                 // the click itself.
                 animatorSet.addListener(new LikeAnimatorListener(this, isLike));
                 likeLayout.setEnabled(true);
+            } else {
+                likeLayout.setClickable(true);
             }
         } else {
             adapter.context.startActivity(new Intent(adapter.context, LoginActivity.class));
