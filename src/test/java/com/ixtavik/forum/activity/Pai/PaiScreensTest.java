@@ -684,16 +684,24 @@ public class PaiScreensTest {
 
     @Test
     public void aLikeOnAShortVideoCardCountsOnTheVideo() throws Exception {
-        State.Side clip = video(user("xia"), "海边的日落");
+        State.User xia = user("xia");
+        State.Side clip = video(xia, "海边的日落");
+        State.Side rain = video(xia, "窗外的雨");
         State.User me = session("bob");
         Activity videos = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.video.ShortVideoActivity.class));
         View root = videos.getWindow().getDecorView();
-        waitFor(() -> find(root, "海边的日落") != null);
+        waitFor(() -> find(root, "海边的日落") != null && find(root, "窗外的雨") != null);
         View card = row(find(root, "海边的日落"));
         afterLastTap();
         tap(card.findViewById(R.id.rl_like));
+        // a like on another card at once is let go by the double-tap guard; that card still takes the next one
+        View other = row(find(root, "窗外的雨")).findViewById(R.id.rl_like);
+        touch(other);
         waitFor(() -> clip.likes.contains(me.id));
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_num)).getText().toString());
+        afterLastTap();
+        touch(other);
+        waitFor(() -> rain.likes.contains(me.id));
     }
 
     @Test
