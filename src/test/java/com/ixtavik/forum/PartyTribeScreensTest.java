@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -83,6 +84,12 @@ public class PartyTribeScreensTest {
     @Test
     public void rankRowOpensItsTribe() throws Exception {
         View list = tribeTab(ZhiBuListFragment.class);
+        waitFor(() -> shown(list, tribe.name) != null);
+        // a search that finds no tribe empties the list; 取消 lists them all again
+        tap(list.findViewById(R.id.rl_search_bar));
+        ((TextView) list.findViewById(R.id.edit_contacts_name)).setText("无此支部");
+        waitFor(() -> shown(list, tribe.name) == null);
+        tap(list.findViewById(R.id.cancel));
         waitFor(() -> shown(list, tribe.name) != null);
         clickRow(shown(list, tribe.name));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
