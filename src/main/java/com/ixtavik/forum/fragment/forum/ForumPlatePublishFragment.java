@@ -196,7 +196,7 @@ public class ForumPlatePublishFragment extends BaseLazyFragment {
                 }
                 // A page-1 response during a refresh clears the adapter and rebuilds it, so the
                 // local post can be inserted. Every later page is appended by rv_content.
-                if (refreshing && rv_content.getmPage() == 1) {
+                if (refreshing && page == 1) {
                     items = data.getData().getFeed();
                     adapter.cleanData();
 
