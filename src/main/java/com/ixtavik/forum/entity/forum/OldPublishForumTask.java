@@ -684,9 +684,9 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                     @Override
                     public void onSuc(BaseEntity<ResultPublishForumEntity.ResultForumEntity> result) {
                         AnalyticsProvider.getProvider().reportShare(String.valueOf(UserManager.getInstance().getUid()), fid, title, title, "4");
-                        // This runs before the null check on getData() below, so an empty data
-                        // field throws here.
-                        reportPublishEvent(OldPublishForumTask.this, result.getData().getTid(), publishForumTask, imageText);
+                        // A success without a data field counts as tid 0.
+                        int newTid = result.getData() != null ? result.getData().getTid() : 0;
+                        reportPublishEvent(OldPublishForumTask.this, newTid, publishForumTask, imageText);
                         if (result.getData() != null) {
                             String tip = result.getData().getTips();
                             if (!StringUtils2.isEmpty(tip)) {
@@ -703,9 +703,9 @@ public class OldPublishForumTask implements UploadTask, FileUploader.UploadListe
                         // leaves UploadManager's list; the shared status becomes 1 with the new tid.
                         setTaskUploadState(OldPublishForumTask.this, 2);
                         FakeDataManager.getInstance().mSendStatus = 1;
-                        FakeDataManager.getInstance().tid = result.getData().getTid();
+                        FakeDataManager.getInstance().tid = newTid;
                         RefreshEvent ev = new RefreshEvent();
-                        ev.setTid(result.getData().getTid() + "");
+                        ev.setTid(newTid + "");
                         ev.setFid(fid);
                         ev.setTitle(title);
                         ev.setTaskId(getTaskId());
