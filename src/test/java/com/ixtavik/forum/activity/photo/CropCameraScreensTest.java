@@ -33,6 +33,7 @@ import com.ixtavik.forum.activity.photo.refactor.NewCameraActivity;
 import com.ixtavik.forum.activity.photo.refactor.NewPublishEditPhotoActivity;
 import com.ixtavik.forum.activity.publish.edit.video.NewPublishEditVideoActivity;
 import com.ixtavik.forum.wedgit.camera.cover.SelectCoverBottomSheetDialog;
+import com.ixtavik.forum.wedgit.camera.switchwheel.TextSwitchWheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +186,8 @@ public class CropCameraScreensTest {
         assertEquals(NewCameraActivity.class, camera.getClass());
         View shutter = camera.findViewById(R.id.recordButton);
         waitFor(shutter::isEnabled);
+        // its mode wheel stands on 拍照 (page 1; 视频 is page 0), the mode it takes the picture in
+        assertEquals(1, ((TextSwitchWheelView) camera.findViewById(R.id.switchWheelView)).getWheelViewPager().getCurrentItem());
         press(shutter);
         Activity confirm = next();
         assertEquals(NewPublishEditPhotoActivity.class, confirm.getClass());
