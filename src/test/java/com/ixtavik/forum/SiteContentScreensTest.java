@@ -2,6 +2,7 @@ package com.ixtavik.forum;
 
 import static com.ixtavik.forum.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -194,6 +195,14 @@ public class SiteContentScreensTest {
         waitFor(() -> shown(weather, "26°") != null);
         assertNotNull(shown(weather, "多云"));
         assertNotNull(shown(weather, "22~27°"));
+    }
+
+    @Test
+    public void weatherOfNoCityWhoseLocationQuestionIsCancelledLeavesNoSpinner() throws Exception {
+        // no city given or kept, and no location permission: the page asks for it first
+        WeatherDetailActivity weather = (WeatherDetailActivity) start(WeatherDetailActivity.class);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertFalse(weather.mLoadingView.isShowing());
     }
 
     @Test
