@@ -668,6 +668,15 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void shortVideosRebuiltAsTheDeviceTurnsHoldOneList() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.ixtavik.forum.activity.video.ShortVideoActivity> videos =
+                org.robolectric.Robolectric.buildActivity(com.ixtavik.forum.activity.video.ShortVideoActivity.class).setup();
+        videos.recreate();
+        assertEquals(1, videos.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixtavik.forum.fragment.ShortVideoFragment).count());
+    }
+
+    @Test
     public void videoPagesStartFromTheVideoAskedFor() throws Exception {
         State.User xia = user("xia");
         State.Side clip = post(xia, "海边的日落", null);
