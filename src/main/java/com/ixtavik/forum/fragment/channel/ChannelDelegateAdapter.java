@@ -168,9 +168,7 @@ public class ChannelDelegateAdapter extends BaseQfDelegateAdapter {
                 reply.setReply_user_id(replyEntity.getTo_user().getUid());
 
             }
-            // This runs after the to_user branch, so reply_user_id always ends up as the author's
-            // uid.
-            reply.setReply_user_id(replyEntity.getUser().getUid());
+            reply.setUser_id(replyEntity.getUser().getUid());
             reply.setReward_type(replyEntity.getType());
 
             paiAdapter.getInfoFlowPaiEntity().getReplies().add(0, reply);
