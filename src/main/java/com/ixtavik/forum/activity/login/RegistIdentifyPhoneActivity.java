@@ -563,8 +563,8 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                  // tv_country_code keeps the shown form.
                  countryCode = SettingManager.getInstance().getDefaultNationalPrefix().replace("+","") ;
             }
-            // Maximum length follows the default country prefix. It is not changed when another
-            // country is picked later in onEvent.
+            // Maximum length follows the default country prefix, and onEvent sets it again for
+            // another country picked later.
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtil.getMaxLength(SettingManager.getInstance().getDefaultNationalPrefix()))};
             etPhone.setFilters(filters);
             mPhoneEditText.setFilters(filters);
@@ -684,6 +684,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             if (!StringUtils2.isEmpty(mobilePrefix)){
                 countryCode = mobilePrefix.replace("+","");
             }
+            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtil.getMaxLength(mobilePrefix))};
+            etPhone.setFilters(filters);
+            mPhoneEditText.setFilters(filters);
         }
     }
     @Override
