@@ -88,6 +88,8 @@ public class LiveChatTest {
                 .putExtra("roomId", String.valueOf(roomId)).putExtra("liveId", String.valueOf(roomId));
         LookLiveActivity live = Robolectric.buildActivity(LookLiveActivity.class, open).setup().get();
         waitFor(() -> room.sockets.size() == 1);
+        // the room's stream is played: its loading mark goes once the player is done loading it
+        waitFor(() -> live.findViewById(R.id.loading_looklive).getVisibility() == View.GONE);
 
         // the watcher writes a line and sends it
         live.findViewById(R.id.et_looklive).performClick();
