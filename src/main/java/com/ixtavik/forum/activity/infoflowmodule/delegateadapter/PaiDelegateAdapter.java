@@ -411,10 +411,10 @@ public class PaiDelegateAdapter extends BaseQfDelegateAdapter implements FeedAda
             infoFlowPaiAdapter.getPaiEntity().setLike_num(isLike ? likeNum + 1 : likeNum - 1);
             List<InfoFlowPaiEntity.Like> likes = infoFlowPaiAdapter.getPaiEntity().getLikes();
             if (isLike) {
-                // A null likes list is replaced locally, but the new list is not stored back into
-                // the entity.
+                // A null likes list is replaced by a new one, stored on the entity.
                 if (likes == null) {
                     likes = new ArrayList<>();
+                    infoFlowPaiAdapter.getPaiEntity().setLikes(likes);
                 }
                 InfoFlowPaiEntity.Like like = new InfoFlowPaiEntity.Like();
                 like.setAvatar(UserManager.getInstance().getAvatar());
