@@ -325,6 +325,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             // writeCache is false because this data came from the cache and needn't be written
             // back.
             bindData(dataEntity, false);
+            page = 1;
             mLoadingView.dismissLoadingView();
             swipeRefreshLayout.setRefreshing(true);
             loadData();
@@ -404,9 +405,9 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Only page is reset here, while cursor keeps its last value. Compare resetParams, which
-        // also sets cursor back to "0".
+        // Both page and cursor are reset here, so the request starts again from the first page.
         page = 1;
+        cursor = "0";
         loadData();
     }
 
