@@ -195,9 +195,8 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     }
 
                     MultiHomeActivityFragment.this.lastTime = data.getData().getCursors();
-                    // Throws if feed is null; the surrounding catch then skips the page increment,
-                    // so the same page is asked for again.
-                    int feedSize = data.getData().getFeed().size();
+                    // A null feed counts as an empty feed.
+                    int feedSize = data.getData().getFeed() == null ? 0 : data.getData().getFeed().size();
                     // Only page one replaces the list and the cache. Later pages are appended.
                     if (MultiHomeActivityFragment.this.page == FIRST_PAGE) {
                         applyModuleData(data.getData());
@@ -250,7 +249,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                             if (cacheData != null) {
                                 showCachedData(cacheData, false);
                             } else {
-                                mLoadingView.showLoading(false);
+                                mLoadingView.showFailed(false, ret);
                             }
                         }
                     }
