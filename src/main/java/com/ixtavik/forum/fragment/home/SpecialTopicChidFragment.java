@@ -134,6 +134,9 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                     // VirtualLayoutManager with the delegate adapter. Later pages reuse whichever
                     // adapter was installed here.
                     if (page == 1) {
+                        while (recyclerView.getItemDecorationCount() > 0) {
+                            recyclerView.removeItemDecorationAt(0);
+                        }
                         if (extEntity.getShow_style() == 1) {
                             // 展示样式分为双列
                             columnAdapter = new ColumnVideoAdapter(mContext);
@@ -142,8 +145,8 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
                             recyclerView.setLayoutManager(layoutManager);
-                            // addItemDecoration adds to the existing decorations, so each reload
-                            // of page 1 stacks another spacing decoration on the list.
+                            // Earlier decorations were removed above, so each reload of page 1
+                            // leaves a single spacing decoration on the list.
                             recyclerView.addItemDecoration(new ItemSpacingDecoration());
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
                             recyclerView.setAdapter(columnAdapter);
@@ -240,8 +243,7 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
 
             @Override
             public void onLoadMore() {
-                // loadData is called once per non-null adapter, so if both adapters exist one
-                // scroll event issues two requests for the same page.
+                // loadData is called once per scroll event, even if both adapters exist.
                 if (adapter != null) {
                     loading = true;
                     adapter.setFooterState(1103);
@@ -252,7 +254,9 @@ public class SpecialTopicChidFragment extends BaseLazyFragment {
                 // before the call.
                 if (columnAdapter != null) {
                     columnAdapter.setFooterState(1103);
-                    loadData();
+                    if (adapter == null) {
+                        loadData();
+                    }
                 }
 
             }
