@@ -120,8 +120,12 @@ public class BountyFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>> data, int code) {
-                // A nonzero ret only hides the loading view, with no empty or error state shown.
+                // A nonzero ret hides the loading view; on a later page it also marks the
+                // load-more footer as failed.
                 mLoadingView.dismissLoadingView();
+                if (recyclerView.getmPage() != 1) {
+                    recyclerView.showLoadMoreFailed();
+                }
             }
 
             @Override
