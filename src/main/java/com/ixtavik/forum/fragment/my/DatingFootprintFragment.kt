@@ -43,6 +43,7 @@ class DatingFootprintFragment : BaseFragment() {
     private var isLoading = false
     private var page = 1
     private var hasMore = true
+    private var requestSeq = 0
 
     override fun getLayoutId() = R.layout.fragment_dating_footprint
 
@@ -143,10 +144,11 @@ class DatingFootprintFragment : BaseFragment() {
         // Cleared in onAfter, which runs after success or failure, so paging is never left
         // blocked.
         isLoading = true
+        val seq = ++requestSeq
         ApiClient.getRetrofit().create(MeetApi::class.java).getVisitorRecords(type, page)
                 ?.enqueue(object : HttpCallback<BaseEntity<MeetRecordEntity>>() {
                     override fun onAfter() {
-                        isLoading = false
+                        if (seq == requestSeq) isLoading = false
                     }
 
                     override fun onFail(call: Call<BaseEntity<MeetRecordEntity>>?, t: Throwable?, httpCode: Int) {
@@ -158,6 +160,7 @@ class DatingFootprintFragment : BaseFragment() {
                     }
 
                     override fun onSuc(response: BaseEntity<MeetRecordEntity>?) {
+                        if (seq != requestSeq) return
                         if (mLoadingView != null) {
                             if (mLoadingView.isShowing()) {
                                 mLoadingView.dismissLoadingView()
