@@ -236,6 +236,9 @@ public class MyFragment extends BaseHomeFragment {
     public void onDestroy() {
         super.onDestroy();
         MyApplication.getBus().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -264,8 +267,8 @@ public class MyFragment extends BaseHomeFragment {
     }
 
     /**
-     * The fragment is held through a WeakReference, but the check below only tests the reference
-     * object and not get(), and refresh() is called on the enclosing instance.
+     * The fragment is held through a WeakReference; the check below tests get() and refresh() is
+     * called on the referenced fragment.
      */
     @SuppressLint("HandlerLeak")
     public class FragmentHandler extends Handler {
@@ -278,12 +281,13 @@ public class MyFragment extends BaseHomeFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (fragmentRef == null) {
+            MyFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             // What 1 means a reload request; both login events post it.
             if (msg.what == 1) {
-                refresh();
+                fragment.refresh();
             }
         }
     }
