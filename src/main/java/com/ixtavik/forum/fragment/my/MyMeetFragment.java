@@ -57,6 +57,7 @@ public class MyMeetFragment extends BaseFragment {
     public VipStatusListener listener;
     public int sortType = 2;
     public boolean firstLoad = true;
+    private int requestSeq = 0;
 
     public static MyMeetFragment newInstance(Bundle bundle, VipStatusListener listener) {
         MyMeetFragment fragment = new MyMeetFragment();
@@ -195,16 +196,22 @@ public class MyMeetFragment extends BaseFragment {
 
     public void loadData() {
         canLoadMore = false;
+        final int seq = ++requestSeq;
         ApiClient.getInstance().create(MyMeetApi.class).getMyMeet(type, page, sortType)
                 .enqueue(new HttpCallback<BaseEntity<MyselfMeetEntity>>() {
 
                     @Override
                     public void onAfter() {
-                        canLoadMore = true;
+                        if (seq == requestSeq) {
+                            canLoadMore = true;
+                        }
                     }
 
                     @Override
                     public void onSuc(BaseEntity<MyselfMeetEntity> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             // The VIP status is reported to the listener once, on the first
                             // success after creation or after a reward; it does not run again on
@@ -233,10 +240,10 @@ public class MyMeetFragment extends BaseFragment {
                                 }
                             }
 
-                            // An empty first page leaves the adapter's existing rows unchanged
-                            // instead of clearing them.
+                            // A first page with a list replaces the adapter's existing rows, even
+                            // when that list is empty.
                             if (page == 1) {
-                                if (data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
+                                if (data.getData() != null && data.getData().getList() != null) {
                                     adapter.setData(data.getData().getList(), data.getData().getLogin_vip());
                                 }
                             } else {
@@ -272,6 +279,9 @@ public class MyMeetFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<MyselfMeetEntity>> call, Throwable t, int e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             if (refreshLayout != null) {
                                 if (refreshLayout.isRefreshing()) {
@@ -296,6 +306,9 @@ public class MyMeetFragment extends BaseFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<MyselfMeetEntity> data, int e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             if (refreshLayout != null) {
                                 if (refreshLayout.isRefreshing()) {
