@@ -170,11 +170,15 @@ public class MyReceivedGiftFragment extends BaseFragment {
     }
 
     private void requestGiftRecords() {
+        final int requestPage = page;
         ApiClient.getInstance().create(UserApi.class)
                 .getGiftReceive(page)
                 .enqueue(new HttpCallback<BaseEntity<GiftReceiveEntity.DataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<GiftReceiveEntity.DataEntity> ret) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         srf_refresh.setRefreshing(false);
                         try {
                             if (0 == ret.getRet()) {
@@ -226,10 +230,10 @@ public class MyReceivedGiftFragment extends BaseFragment {
                                             adapter.addData(log);
                                         }
                                     }
-                                    // Calls getLog again without a null check. A null log throws
-                                    // here, the catch block swallows the error, and both footer
-                                    // and reachedEnd keep their old state.
-                                    int size = ret.getData().getLog().size();
+                                    // A missing record list counts as an empty page, so footer
+                                    // and reachedEnd are still updated.
+                                    List<GiftRecordEntity> records = ret.getData().getLog();
+                                    int size = null == records ? 0 : records.size();
                                     refreshFooterState(size);
                                     // A page holding fewer than 10 rows counts as the last page.
                                     // For example, 7 rows stop further scroll loads, while 10 rows
