@@ -79,6 +79,7 @@ public class MyRewardBalanceFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 page = 1;
+                hasMore = true;
                 requestData();
             }
         });
@@ -90,8 +91,7 @@ public class MyRewardBalanceFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) { //状态改变的时候
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling is idle, the last item is visible and
-                // hasMore is true. hasMore is never cleared here, so an empty page stops further
-                // loads only by setting footer 1105.
+                // hasMore is true. An empty page clears hasMore and a refresh sets it again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisible + 1 == adapter.getItemCount() && hasMore) {
                     // The footer is switched to its loading state before the request is sent.
@@ -109,12 +109,16 @@ public class MyRewardBalanceFragment extends BaseFragment {
 
     private void requestData() {
         // The first argument, 1, is fixed for this list. page selects which page to fetch.
+        final int requestPage = page;
         ApiClient.getInstance().create(WalletApi.class).getMyRewardList(1, page)
                 .enqueue(new HttpCallback<BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>> ret) {
                         if(mLoadingView != null)
                             mLoadingView.dismissLoadingView();
+                        // A reply for a page other than the one now expected is out of date.
+                        if (requestPage != page)
+                            return;
                         if (ret.getData() != null && ret.getData().size() > 0) {
                             // Page 1 replaces the list and later pages append to it. page moves
                             // forward only after a non-empty response, so a failed page is fetched
@@ -130,6 +134,7 @@ public class MyRewardBalanceFragment extends BaseFragment {
                             // An empty response ends paging. If the only item left is view type
                             // 1203, the list has no records, so the empty view is shown.
                             adapter.setFooterState(1105);
+                            hasMore = false;
                             // This adapter state means the list shows nothing but the footer.
                             if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                                 mLoadingView.showEmptyWithIcon(ConfigHelper.getEmptyDrawable(mContext),"还没有任何记录哦～",false);
