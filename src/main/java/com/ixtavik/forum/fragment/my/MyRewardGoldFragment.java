@@ -41,6 +41,7 @@ public class MyRewardGoldFragment extends BaseFragment {
     public MyRewardHandler handler = new MyRewardHandler(this);
     public int page = 1;
     public boolean hasMore = true;
+    private boolean isLoadingMore = false;
 
     @Override
     public int getLayoutId() {
@@ -93,7 +94,8 @@ public class MyRewardGoldFragment extends BaseFragment {
                     // lastVisiblePosition is zero-based, so +1 equal to getItemCount means the
                     // last row, including the footer, is visible. For example, 21 items (20
                     // records plus footer) match when position 20 is visible.
-                    if (lastVisiblePosition + 1 == adapter.getItemCount() && hasMore) {
+                    if (lastVisiblePosition + 1 == adapter.getItemCount() && hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         // The footer is set to the loading state before the request so the bottom
                         // row shows progress while the next page is fetched.
                         adapter.setFooterState(1103);
@@ -154,6 +156,7 @@ public class MyRewardGoldFragment extends BaseFragment {
             public void onAfter() {
                 // Runs on every outcome, so the refresh spinner stops after success, failure or a
                 // non-zero ret.
+                isLoadingMore = false;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
