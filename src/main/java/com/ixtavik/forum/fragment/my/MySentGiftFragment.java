@@ -182,7 +182,7 @@ public class MySentGiftFragment extends BaseFragment {
                                 contentAdapter.addData(log);
                         }
                         //如果返回数据的大小不是10，就需要把列表的底部样式设置为没有更多
-                        int log_size = data.getData().getLog().size();
+                        int log_size = data.getData().getLog() == null ? 0 : data.getData().getLog().size();
                         setFooterView(log_size);
                         // Exactly 10 records means more may follow. For example, a page of 7 sets
                         // noMore and footer state 2.
