@@ -76,11 +76,15 @@ public class PopularityListFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // The callback only checks the page number when the response arrives, so a refresh that
-        // starts while a later page is still loading can mix results.
+        // The callback ignores a response whose page no longer matches the current page, so a
+        // refresh that starts while a later page is still loading does not mix results.
+        final int requestPage = page;
         ApiClient.getInstance().create(UserApi.class).getHotList(listType, uid, page).enqueue(new HttpCallback<BaseEntity<HotListEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<HotListEntity.DataEntity> data) {
+                if (requestPage != page) {
+                    return;
+                }
                 srf_refresh.setRefreshing(false);
                 try {
                     if (data.getRet() == 0 && data.getData() != null) {
@@ -98,10 +102,8 @@ public class PopularityListFragment extends BaseFragment {
                         }
 
 
-                        // If the response has no rank list, the call below throws and the catch
-                        // block swallows it, so the footer, the loading flag and the rank event
-                        // are all skipped.
-                        int ranksize = data.getData().getRank().size();
+                        // A response with no rank list counts as zero rows.
+                        int ranksize = data.getData().getRank() == null ? 0 : data.getData().getRank().size();
                         updateFooter(ranksize);
                         // 不足一页时不再加载更多
                         if (ranksize < 10) {
