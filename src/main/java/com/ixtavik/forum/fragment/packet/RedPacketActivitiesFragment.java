@@ -42,6 +42,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
     private int page = 1;
     private LinearLayoutManager layoutManager;
     private boolean loading = false;
+    private int requestSeq = 0;
 
     public static RedPacketActivitiesFragment newInstance() {
         Bundle args = new Bundle();
@@ -51,12 +52,18 @@ public class RedPacketActivitiesFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // Set here and cleared in onAfter, so the scroll listener cannot start a second request
-        // while one is in flight.
+        // Set here and cleared in onAfter of the latest request, so the scroll listener cannot
+        // start a second request while one is in flight.
         loading = true;
+        final int seq = ++requestSeq;
         ApiClient.getInstance().create(UserApi.class).getEnvelopeUserList(page).enqueue(new HttpCallback<BaseEntity<List<RedPacketListEntity.RedPacketEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<RedPacketListEntity.RedPacketEntity>> data) {
+                // A reply to a request made before a newer one (a refresh while a page loads) is
+                // out of date.
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data != null && data.getData() != null) {
                     if (data.getData().size() > 0) {
                         adapter.setFooterState(1104);
@@ -103,7 +110,10 @@ public class RedPacketActivitiesFragment extends BaseFragment {
             @Override
             public void onAfter() {
                 // Runs after both success and failure, which makes it the single place that
-                // re-enables paging and stops the refresh spinner.
+                // re-enables paging and stops the refresh spinner, once the latest request ends.
+                if (seq != requestSeq) {
+                    return;
+                }
                 RedPacketActivitiesFragment.this.loading = false;
                 swipeRefreshLayout.setRefreshing(false);
             }
