@@ -75,9 +75,14 @@ public class RedPacketShareFragment extends BaseFragment {
 
         // Each call sends the current type and page. Page 1 replaces the list and any later page
         // appends to it.
+        final int requestPage = page;
+        final int requestType = type;
         ApiClient.getInstance().create(RedPacketApi.class).getRedPacketRecord(type, page).enqueue(new HttpCallback<BaseEntity<RedPacketShareEntity.DataBean>>() {
             @Override
             public void onSuc(BaseEntity<RedPacketShareEntity.DataBean> entity) {
+                if (requestPage != page || requestType != type) {
+                    return;
+                }
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -89,7 +94,7 @@ public class RedPacketShareFragment extends BaseFragment {
                 // type switch also resets what the adapter shows.
                 if (page == 1) {
                     adapter.setShareData(type,entity.getData());
-                } else {
+                } else if (entity.getData() != null) {
                     adapter.addData(entity.getData().getList());
                 }
                 // more than 5 items means another page may follow
