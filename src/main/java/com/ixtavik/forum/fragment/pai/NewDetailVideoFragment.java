@@ -903,7 +903,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 final List<ModuleItemEntity> feed = entity.getData().getFeed();
                 // An empty first response with nothing shown closes the screen; the method still
                 // continues and processes the empty feed.
-                if (feed.size() == 0 && adapter.getItemCount() == 0) {
+                if (feed.size() == 0 && adapter.getItemCount() == 0 && getActivity() != null) {
                     Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                     getActivity().onBackPressed();
                 }
@@ -1066,8 +1066,11 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
      * Example: for a 10000 ms video, 4 s gives mode 1, 12 s gives mode 2, 26 s gives mode 3.
      */
     public final void recordPlayLog(long totalVideoDurationMs) {
-        // If autoPlayStartTime is still 0 because AutoPlayStart never fired, this difference is
-        // the whole epoch time and the entry lands in mode 3.
+        // If autoPlayStartTime is still 0 because AutoPlayStart never fired, nothing was watched
+        // and no entry is logged.
+        if (autoPlayStartTime == 0) {
+            return;
+        }
         long duration = System.currentTimeMillis() - autoPlayStartTime;
         int mode;
         int threshold = 2;
@@ -1156,9 +1159,8 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                     PaiShareEntity share = data.getShare();
                     String title;
                     String desc;
-                    // The description is taken from the holder at adapter position 0, not from the
-                    // current page.
-                    NewDetailVideoAdapter.VideoViewHolder holder = (NewDetailVideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
+                    // The description is taken from the holder of the current page.
+                    NewDetailVideoAdapter.VideoViewHolder holder = (NewDetailVideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
                     String sideId = detailEntity.getTarget_id() + "";
                     if (holder != null && holder.contentText != null) {
                         desc = holder.contentText.getText().toString();
@@ -1445,8 +1447,11 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
      * above 1 is held at 50.
      */
     public void updateEncodeProgress(long task, double p) {
+        encodeProgressShown = true;
         progressBar.setProgress(p <= 1.0 ? (int) (p * 50.0) : 50);
     }
+
+    private volatile boolean encodeProgressShown = false;
 
     /**
      * Upload maps p onto 50..90 once encoding has moved the bar, or onto 0..90 if no encode
@@ -1459,9 +1464,8 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The bar's current value tells whether an encoding phase ran before the
-                    // upload.
-                    if (progressBar.getProgress() > 0) {
+                    // The flag tells whether an encoding phase ran before the upload.
+                    if (encodeProgressShown) {
                         progressBar.setProgress(p <= 1.0 ? (int) (p * 40.0 + 50.0) : 90);
                     } else {
                         progressBar.setProgress(p <= 1.0 ? (int) (p * 90.0) : 90);
