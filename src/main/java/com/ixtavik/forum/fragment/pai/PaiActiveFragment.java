@@ -87,7 +87,9 @@ public class PaiActiveFragment extends BaseLazyFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    activeAdapter.setFooterState(5);
+                    if (activeAdapter != null) {
+                        activeAdapter.setFooterState(5);
+                    }
                     recyclerView.resetPage();
                     loadData();
                 }
