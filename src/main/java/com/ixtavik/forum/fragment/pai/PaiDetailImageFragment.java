@@ -370,6 +370,7 @@ public class PaiDetailImageFragment extends BaseFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int code) {
+                page--;
             }
         });
     }
@@ -794,7 +795,7 @@ public class PaiDetailImageFragment extends BaseFragment {
             title = "来自" + detailEntity.getAuthor().getUsername() + "的" + ConfigHelper.getPaiName(mContext);
         }
         String content; // 分享文本内容
-        if (StringUtils2.isEmpty(adapter.getFeedContent())) {
+        if (!StringUtils2.isEmpty(adapter.getFeedContent())) {
             content = adapter.getFeedContent();
         } else {
             content = detailEntity.getContent();
@@ -1466,9 +1467,11 @@ public class PaiDetailImageFragment extends BaseFragment {
             }
         }
         umengContentDetailEntity.setUM_Key_Content_talk(topics_name.toString());
-        // Reads detailEntity without a null check, unlike the topics block above.
-        umengContentDetailEntity.setUM_Key_Content_details(detailEntity.getContent());
-        umengContentDetailEntity.setUM_Key_Content_picnum(detailEntity.getAttaches().size());
+        // Content and picture count are read only when detailEntity is loaded, like the topics block above.
+        if (detailEntity != null) {
+            umengContentDetailEntity.setUM_Key_Content_details(detailEntity.getContent());
+            umengContentDetailEntity.setUM_Key_Content_picnum(detailEntity.getAttaches().size());
+        }
         umengContentDetailEntity.setUM_Key_Content_Video_Watch_Length(System.currentTimeMillis() - startTime);
         umengContentDetailEntity.setUM_Key_Hold_Duration((System.currentTimeMillis() - startTime) / 1000);
         AdStatUtil.reportContentDetail(mContext, umengContentDetailEntity);
