@@ -359,11 +359,14 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
             recyclerView.scrollToPosition(0);
             if (!swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
-                // The 1000 ms delay lets the refresh spinner show before loading starts; page is
-                // not reset here, so the next page is fetched.
+                // The 1000 ms delay lets the refresh spinner show before loading starts; paging is
+                // reset here, so the first page replaces the list.
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        shouldClearList = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadData();
                     }
                 }, 1000);
@@ -379,6 +382,9 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        shouldClearList = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadData();
                     }
                 }, 1000);
