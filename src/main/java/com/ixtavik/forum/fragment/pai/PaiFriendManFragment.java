@@ -61,6 +61,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
     public int page = 1;
     public boolean canLoadMore = true, needRefresh;
     public int lastUpdatedAt = 0;
+    private int requestSeq;
     public Custom2btnDialog customDialog;
     public FragmentHandler handler = new PaiFriendManFragment.FragmentHandler(this);
 
@@ -155,10 +156,12 @@ public class PaiFriendManFragment extends BaseLazyFragment {
      */
     public final void fetchRecommendList() {
         canLoadMore = false;
+        final int seq = ++requestSeq;
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 1, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
 
             @Override
             public void onAfter() {
+                if (seq != requestSeq) return;
                 canLoadMore = true;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -167,6 +170,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> listBaseEntity) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -204,6 +208,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> listBaseEntity, int ret) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -224,6 +229,7 @@ public class PaiFriendManFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int errorNo) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -338,12 +344,15 @@ public class PaiFriendManFragment extends BaseLazyFragment {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
             // The fetch is delayed 1000 ms so the refresh spinner is visible first. page and
-            // needRefresh are not reset, so this loads the next page rather than page 1.
+            // needRefresh are reset, so this reloads the list from page 1.
             if (!swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        needRefresh = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         fetchRecommendList();
                     }
                 }, 1000);
@@ -360,6 +369,9 @@ public class PaiFriendManFragment extends BaseLazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        needRefresh = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         fetchRecommendList();
                     }
                 }, 1000);
