@@ -77,6 +77,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
      */
     private Object lock = new Object();
     private int lastUpdatedAt = 0;
+    private int requestSeq;
 
     private GridLayoutManager layoutManager;
     private Custom2btnDialog confirmDialog;
@@ -211,11 +212,13 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
     private void loadRecommendList() {
         // Cleared first so that scroll paging cannot start a second request for the same page.
         canLoadMore = false;
+        final int seq = ++requestSeq;
 
         // Arguments after page are fixed request parameters passed to getMeetList.
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 2, 1).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
+                if (seq != requestSeq) return;
                 if (mLoadingView != null) {
                     mLoadingView.dismissLoadingView();
                 }
@@ -223,6 +226,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
                 if (entity.getData() != null) {
                     synchronized (lock) {
                         List<PaiFriendRecommendEntity.PaiFriendRecommendData> entityData = entity.getData();
+                        int userCount = entityData.size();
                         if (page == 1) {
                             // Page 1 replaces the whole list, for both refresh and first load.
                             adapter.clear();
@@ -236,9 +240,9 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
                             }
                         }
 
-                        // On page 1 with ads, the ad row alone makes the size 1. So a list with
-                        // only the ad row still counts as data, and the page still advances.
-                        if (entityData.size() > 0) {
+                        // On page 1 with ads, the ad row alone makes the size 1. Only users count
+                        // as data, so a list with only the ad row does not advance the page.
+                        if (userCount > 0) {
                             adapter.addData(entityData);
                             // Footer codes: 1103 loading, 1104 more available, 1105 no more, 1106
                             // failed. This mapping follows from where each code is set.
@@ -248,6 +252,9 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
                             lastUpdatedAt = entity.getData().get(entity.getData().size() - 1).getUpdated_at();
                             page++;
                         } else {
+                            if (entityData.size() > 0) {
+                                adapter.addData(entityData);
+                            }
                             adapter.setFooterState(1105);
                         }
                     }
@@ -258,6 +265,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int id) {
+                if (seq != requestSeq) return;
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(id);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -279,6 +287,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity, int ret) {
+                if (seq != requestSeq) return;
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(entity.getRet());
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -294,6 +303,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
 
             @Override
             public void onAfter() {
+                if (seq != requestSeq) return;
 
                 // Runs after success, failure or other ret, so paging is always re-enabled.
                 canLoadMore = true;
@@ -406,8 +416,8 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
     private void updateTopAds(BaseEntity<List<PaiFriendRecommendAdEntity.DataBean>> entity) {
         if (entity != null) {
             // Ads are replaced only on ret 0 with a non-empty list. An empty list keeps the old
-            // ads, and a null data list would throw.
-            if (entity.getRet() == 0 && entity.getData().size() > 0) {
+            // ads, and so does a null data list.
+            if (entity.getRet() == 0 && entity.getData() != null && entity.getData().size() > 0) {
                 topAds.clear();
                 topAds.addAll(entity.getData());
             }
@@ -415,17 +425,17 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
     }
 
     /**
-     * autoRefresh and refreshData do not reset page, so after the 1 s delay they load the next
-     * page rather than page 1.
+     * autoRefresh and refreshData reset page, so after the 1 s delay they load page 1.
      */
     public void autoRefresh() {
         if (!swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
-            // If a request is in flight when this runs, a second request still starts, because
-            // canLoadMore is not checked here.
+            // If a request is in flight when this runs, its late answer is ignored, because
+            // loadRecommendList answers only its latest request.
             swipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    page = 1;
                     loadRecommendList();
                 }
             }, 1000);
@@ -438,6 +448,7 @@ public class PaiFriendRecommendFragment extends BaseLazyFragment {
             swipeRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    page = 1;
                     loadRecommendList();
                 }
             }, 1000);
