@@ -179,6 +179,7 @@ public class PaiNearDynamicFragment extends BaseLazyFragment {
                         // The location failed, so the page is marked failed and the user is sent
                         // towards the GPS, Wi-Fi and permission settings.
                         mLoadingView.showFailed(false, 6666);
+                        recyclerView.finishRefresh();
                         getSettingsDialog(PaiNearDynamicFragment.this).showInfo("请检查是否开启GPS或Wifi及地理位置权限", "去设置", "取消");
                     }
                 });
@@ -187,6 +188,7 @@ public class PaiNearDynamicFragment extends BaseLazyFragment {
             @Override
             public void noPermission() {
                 mLoadingView.showFailed(false, 6666);
+                recyclerView.finishRefresh();
 
                 // Without location permission no request is made; the page stays failed and only a
                 // toast explains why.
