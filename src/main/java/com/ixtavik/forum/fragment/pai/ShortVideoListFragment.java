@@ -67,6 +67,7 @@ public class ShortVideoListFragment extends BaseLazyFragment {
     public boolean isLoading = false;
     public boolean noMoreData = false;
     public String tag;
+    private int requestSeq = 0;
 
 
     public static ShortVideoListFragment newInstance(StaticUtil.ShortVideoListFragment.LIST_TYPE type, String tag) {
@@ -101,18 +102,25 @@ public class ShortVideoListFragment extends BaseLazyFragment {
             new_post_id = PreferenceHelper.getInstance().getInt("new_post_id", 0);
         }
         isLoading = true;
+        final int seq = ++requestSeq;
         adapter.setFooterState(1103);
         // Requests the current page; the page number is sent as a string. For RECOMMEND, the
         // stored new_post_id is passed along; other list types send 0.
         ApiClient.getInstance().create(SideApi.class).getVideoList(page + "", listType.getValue(), new_post_id).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errorType) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page == 1) {
                     mLoadingView.showFailed(errorType);
                 } else {
@@ -126,6 +134,9 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> data, int ret) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page == 1) {
                     mLoadingView.showRetFailed(false, data.getRet());
                 } else {
@@ -135,6 +146,9 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mLoadingView.dismissLoadingView();
                 if (page == 1) {
                     // The list is cleared before getVideoList runs, so the duplicate check above
@@ -183,8 +197,10 @@ public class ShortVideoListFragment extends BaseLazyFragment {
                 }
                 if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW) {
                     // FOLLOW writes the stored new_post_id and RECOMMEND reads it on its next
-                    // load. getExt() is used here without the null check done above.
-                    PreferenceHelper.getInstance().putInt("new_post_id", data.getData().getExt().getNew_post_id());
+                    // load. A missing ext leaves the stored value as it was.
+                    if (data.getData().getExt() != null) {
+                        PreferenceHelper.getInstance().putInt("new_post_id", data.getData().getExt().getNew_post_id());
+                    }
                 }
             }
         });
@@ -205,6 +221,9 @@ public class ShortVideoListFragment extends BaseLazyFragment {
 
     public final List<ShortVideoEntity> getVideoList(BaseEntity<ModuleDataEntity.DataEntity> er) {
         List<ShortVideoEntity> list = new ArrayList<>();
+        if (er.getData().getFeed() == null) {
+            return list;
+        }
         for (ModuleItemEntity item : er.getData().getFeed()) {
             ShortVideoEntity shortVideoEntity = parseJsonObject(item.getData(), ShortVideoEntity.class);
             // Items already in the adapter are skipped. When page is 1 the list was just cleared,
