@@ -28,6 +28,8 @@ public class ExpandTextView extends AppCompatTextView {
     public boolean expanded;
     public boolean canShrink;
     public ExpandListener expandListener;
+    /** 自带的点击：展开 / 收起；绑定时可以用它换回别的点击 */
+    public final OnClickListener toggleListener;
 
     public ExpandTextView(Context context) {
         this(context, null);
@@ -39,7 +41,7 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOnClickListener(new OnClickListener() {
+        toggleListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!expanded) {
@@ -58,7 +60,8 @@ public class ExpandTextView extends AppCompatTextView {
                     }
                 }
             }
-        });
+        };
+        setOnClickListener(toggleListener);
     }
 
     public void setExpandListener(ExpandListener listener) {

@@ -370,12 +370,13 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Without attachments no gesture detector is set, and the video view keeps whatever touch
-     * listener a recycled holder already had.
+     * Without attachments no gesture detector is set, and any touch listener a recycled holder
+     * already had is cleared.
      */
     public final void bindGesture(VideoViewHolder holder, PaiNewDetailEntity entity) {
         final VideoViewHolder finalHolder = holder;
         if (entity.getAttaches() == null || entity.getAttaches().size() <= 0) {
+            holder.videoView.setOnTouchListener(null);
             return;
         }
         // onDown must return true, or GestureDetector never sees the tap and double-tap events
@@ -464,6 +465,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             return;
         }
         holder.followButton.setVisibility(View.VISIBLE);
+        holder.updateFollowState(0, false, null, null);
         holder.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -689,8 +691,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            // Only target_type 1 rows make the whole text open the thread. Recycled holders keep
-            // an older listener otherwise.
+            // Only target_type 1 rows make the whole text open the thread. Other rows get back the
+            // text's own expand toggle in place of any listener left by a recycled holder.
             if (entity.getTarget_type() == 1) {
                 holder.contentText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -699,6 +701,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         AppLinkRouter.openUrl(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 });
+            } else {
+                holder.contentText.setOnClickListener(holder.contentText.toggleListener);
             }
         }
     }
@@ -745,12 +749,13 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // The button turns unclickable right away. sendLike's onAfter makes it clickable
-                // again, and so does the not-logged-in path. A fast click that is ignored leaves
-                // it unclickable until the next bind.
+                // again, and so do the not-logged-in path and an ignored fast click.
                 holder.likeButton.setClickable(false);
                 if (UserManager.getInstance().isLogin()) {
                     if (!ClickUtils.isFastClick()) {
                         doLike(entity, holder, false);
+                    } else {
+                        holder.likeButton.setClickable(true);
                     }
                 } else {
                     context.startActivity(new Intent(context, LoginActivity.class));
@@ -1028,6 +1033,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFail(retrofit2.Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int httpCode) {
+                    onOtherRet(null, httpCode);
 
                 }
 
@@ -1053,6 +1059,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             ApiClient.getInstance().create(SideApi.class).likeSide(entity.getTarget_id() + "", isSideRank ? 1 : 0, 1).enqueue(new HttpCallback<BaseEntity<Void>>() {
                 @Override
                 public void onFail(retrofit2.Call<BaseEntity<Void>> call, Throwable t, int httpCode) {
+                    onOtherRet(null, httpCode);
 
                 }
 
