@@ -147,14 +147,14 @@ public class PaiFriendGoddessAdapter extends RecyclerView.Adapter {
             holder.locationText.setText(item.getDistance());
 
             // The age check runs after the height check and also sets the divider, so it decides
-            // the divider's final visibility. Any age other than "0岁" makes the divider VISIBLE,
-            // even when the height is empty.
+            // the divider's final visibility. Any age other than "0岁" keeps the height-based
+            // visibility, so an empty height still hides the divider.
             if("0岁".equals(item.getAge())) {
                 holder.ageText.setVisibility(View.GONE);
                 holder.divider.setVisibility(View.GONE);
             }else {
                 holder.ageText.setVisibility(View.VISIBLE);
-                holder.divider.setVisibility(View.VISIBLE);
+                holder.divider.setVisibility(TextUtils.isEmpty(item.getHeight()) ? View.INVISIBLE : View.VISIBLE);
                 holder.ageText.setText(item.getAge());
             }
             holder.heightText.setText(item.getHeight());
