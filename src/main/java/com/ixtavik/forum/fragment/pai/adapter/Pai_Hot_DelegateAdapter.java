@@ -60,8 +60,10 @@ public class Pai_Hot_DelegateAdapter extends BaseQfDelegateAdapter {
             }
             for (ModuleItemEntity entity : list) {
                 InfoFlowPaiEntity paiHotEntity = getInfoFlowEntity(entity.getData(), InfoFlowPaiEntity.class);
-                // An entity that fails to parse is still added, so hotEntities can hold nulls.
-                hotEntities.add(paiHotEntity);
+                // An entity that fails to parse is skipped, so hotEntities holds no nulls.
+                if (paiHotEntity != null) {
+                    hotEntities.add(paiHotEntity);
+                }
             }
         }
         // The child adapter is always rebuilt over the whole accumulated list.
