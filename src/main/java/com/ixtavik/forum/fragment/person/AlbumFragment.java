@@ -175,7 +175,7 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
             public void onFail(Call<BaseEntity<List<UserAlbumEntity.DataEntity>>> call, Throwable t, int statusCode) {
                 // A failed first load shows a retry screen that restarts from cursor 0. A failed
                 // load-more leaves the footer as it is, and loadingMore stays true.
-                if (page == 0) {
+                if (isDown == 0) {
                     adapter.setFooterState(0);
                     mLoadingView.showFailed(statusCode);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -264,10 +264,8 @@ public class AlbumFragment extends BaseScrollFragment implements ScrollableChild
                                 adapter.setFooterState(3);
                             }
                         } else {
-                            // This assumes the load-more data is non-null. A null here would throw
-                            // NullPointerException, which the NotFoundException catch does not
-                            // handle.
-                            if (result.getData().size() == 0) {
+                            // A null or empty load-more answer marks the end of the list.
+                            if (result.getData() == null || result.getData().size() == 0) {
                                 adapter.setFooterState(2);
                             } else {
                                 adapter.addData(result.getData());
