@@ -140,7 +140,7 @@ public class BlendFragment extends BaseScrollFragment {
         loadData();
         // Runs after loadData has only queued the request, so the blend type is set before the
         // response can reach the adapter on the main thread.
-        adapter.setBlendType(uid);
+        adapter.setBlendType(type);
         addScrollListener();
     }
 
