@@ -236,6 +236,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public AutoLineFeedLayoutManager autoLineLayoutManager;
     public RecyclerView authRecycler;
     public MakeFriendsData.UserInfoStatus userInfoStatus;
+    private View extraInfoView;
 
     @Override
     public void onFirstInvisible() {
@@ -369,16 +370,24 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
         playAnimation.start();
         // A new player is created on each tap. onClick guards against this only while the previous
         // one is actually playing.
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
         audioPlayer = new MediaPlayer();
         try {
             audioPlayer.reset();
             audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             audioPlayer.setDataSource(mContext, Uri.parse(friendsData.getAudio().getUrl()));
             // Preparation is asynchronous. Playback starts in onPrepared. An IOException from
-            // setDataSource is only logged, and the listeners are attached anyway.
+            // setDataSource stops the animation and releases the player.
             audioPlayer.prepareAsync();         //异步准备
         } catch (IOException e) {
             e.printStackTrace();
+            playAnimation.stop();
+            btn_play_anim.setBackgroundResource(R.mipmap.icon_yuyin3);
+            audioPlayer.release();
+            audioPlayer = null;
+            return;
         }
         audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -538,7 +547,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                 mLoadingView.hideLoading();
                 if (baseEntity.getRet() == 0) {
                     friendsData = baseEntity.getData();
-                    new StringBuilder().append("").append(baseEntity.getData().toString());
+                    new StringBuilder().append("").append(baseEntity.getData());
                     if (friendsData != null) {
                         userInfoStatus = friendsData.getList_visible();
                         joinStatus = friendsData.getJoin_status();
@@ -572,12 +581,14 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         if (isFriend == 2 || joinStatus == 2 || joinStatus == 0) {
                             ll_jiaoyou_info.setVisibility(View.GONE);
                             div_jiaoyou_info.setVisibility(View.GONE);
-                            // Each load inflates and adds another layout_auth_person into the
+                            // The first load inflates and adds layout_auth_person into the
                             // container. authRecycler points at the first rv_auth found in that
                             // container.
                             if (authGroups != null && authGroups.size() > 0) {
-                                vs_auth_info.addView(LayoutInflater.from(mContext).
-                                        inflate(R.layout.layout_auth_person, null));
+                                if (vs_auth_info.findViewById(R.id.rv_auth) == null) {
+                                    vs_auth_info.addView(LayoutInflater.from(mContext).
+                                            inflate(R.layout.layout_auth_person, null));
+                                }
                                 authRecycler = vs_auth_info.findViewById(R.id.rv_auth);
                                 authInfoShown = true;
                                 vs_auth_jiaoyou.setVisibility(View.GONE);
@@ -587,8 +598,10 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                             ll_jiaoyou_info.setVisibility(View.VISIBLE);
                             div_jiaoyou_info.setVisibility(View.VISIBLE);
                             if (authGroups != null && authGroups.size() > 0) {
-                                vs_auth_jiaoyou.addView(LayoutInflater.from(mContext).
-                                        inflate(R.layout.layout_auth_person, null));
+                                if (vs_auth_jiaoyou.findViewById(R.id.rv_auth) == null) {
+                                    vs_auth_jiaoyou.addView(LayoutInflater.from(mContext).
+                                            inflate(R.layout.layout_auth_person, null));
+                                }
                                 authRecycler = vs_auth_jiaoyou.findViewById(R.id.rv_auth);
                                 vs_auth_jiaoyou.findViewById(R.id.line_top_auth).setVisibility(View.GONE);
                                 v_bottom_gradient.setVisibility(View.GONE);
@@ -599,10 +612,12 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
 
                         }
 
-                        // photoInfos is cleared on each load, but photoAttaches is cleared only in
-                        // the LoginSuccessEvent handler.
+                        // photoInfos and photoAttaches are cleared on each load.
                         if (photoInfos != null) {
                             photoInfos.clear();
+                        }
+                        if (photoAttaches != null) {
+                            photoAttaches.clear();
                         }
 
                         // 照片
@@ -843,9 +858,11 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public final void showExtraInfo(MakeFriendsData.UserInfo userInfo) {
         tv_more.setVisibility(View.GONE);
         try {
-            // ViewStub.inflate() works only once. On a later load it throws IllegalStateException,
-            // which the catch below swallows, so the extended rows keep their first values.
-            View vv = vs_info.inflate();
+            // ViewStub.inflate() works only once, so later loads reuse the view it returned.
+            if (vs_info.getParent() != null) {
+                extraInfoView = vs_info.inflate();
+            }
+            View vv = extraInfoView;
             RelativeLayout rl_stature = vv.findViewById(R.id.rl_stature);
             TextView tv_stature = vv.findViewById(R.id.tv_stature);
             if (StringUtils2.isEmpty(userInfo.getHeight())) {
@@ -1276,7 +1293,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     }
 
     public void onEvent(LoginSuccessEvent2 event) {
-        // This reloads without clearing photoAttaches.
+        // This reloads; the load itself clears photoAttaches before filling it again.
         loadUserInfo();
     }
 }
