@@ -106,9 +106,9 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
                         ((PayVideoListActivity) getActivity()).setNewTitle(tags.get(0).getName());
                     }
                 }
-                // The adapter uses the top activity's fragment manager, not this fragment's child
-                // manager, so the page fragments belong to that activity.
-                viewPager.setAdapter(new ContentVideoTagPagerAdapter(((BaseActivity) ActivityStack.getTopActivity()).getSupportFragmentManager(), tags));
+                // The adapter uses this fragment's child manager, so the page fragments belong to
+                // this fragment.
+                viewPager.setAdapter(new ContentVideoTagPagerAdapter(getChildFragmentManager(), tags));
                 // Keeping every tag's page alive means no page is destroyed while swiping; with 5
                 // tags, all 5 pages stay attached.
                 viewPager.setOffscreenPageLimit(tags.size());
