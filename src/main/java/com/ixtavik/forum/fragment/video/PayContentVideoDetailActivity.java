@@ -345,20 +345,22 @@ public class PayContentVideoDetailActivity extends BaseActivity {
 
     public final void setRetryListener(final int what) {
         try {
-            mLoadingView.setOnFailedClickListener(new NoDoubleClickListener() {
-                @Override
-                public void onNoDoubleClick(View v) {
-                    // Page 1 means the whole screen failed and the loading view shows the error;
-                    // on later pages the error moves to the list footer (1106), whose click calls
-                    // getData again.
-                    if (page == 1) {
-                        mLoadingView.showFailed(what);
-                    } else {
-                        adapter.setFooterState(1106);
-                        mLoadingView.dismissLoadingView();
+            // Page 1 means the whole screen failed and the loading view shows the error, whose
+            // click calls getData again; on later pages the error moves to the list footer
+            // (1106), whose click calls getData again.
+            if (page == 1) {
+                mLoadingView.showFailed(what);
+                mLoadingView.setOnFailedClickListener(new NoDoubleClickListener() {
+                    @Override
+                    public void onNoDoubleClick(View v) {
+                        mLoadingView.showLoadingView();
+                        getData();
                     }
-                }
-            });
+                });
+            } else {
+                adapter.setFooterState(1106);
+                mLoadingView.dismissLoadingView();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
