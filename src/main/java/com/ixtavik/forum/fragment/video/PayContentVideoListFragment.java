@@ -253,6 +253,9 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
                 // 计算位置
                 int pos = i + 1;
                 InfoFlowPayVideoAdapter.MainViewHolder mainViewHolder = (InfoFlowPayVideoAdapter.MainViewHolder) listView.getRecycleView().findViewHolderForAdapterPosition(i);
+                if (mainViewHolder == null) {
+                    return;
+                }
 
                 //播放下一个item的视频
                 int top = mainViewHolder.itemView.getTop();
@@ -275,6 +278,9 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
 
                         // 停止
                         mainViewHolder = (InfoFlowPayVideoAdapter.MainViewHolder) listView.getRecycleView().findViewHolderForAdapterPosition(pos);
+                        if (mainViewHolder == null) {
+                            return;
+                        }
                         if (currentHolder != null && currentHolder != mainViewHolder) {
                             currentHolder.stopPlay();
                         }
