@@ -184,6 +184,7 @@ public class AndroidJsUtil {
         HttpURLConnection conn = null;
         InputStream is = null;
         OutputStream os = null;
+        boolean downloaded = false;
         try {
             url = new URL(urlPath);
             conn = (HttpURLConnection) url.openConnection();
@@ -201,6 +202,7 @@ public class AndroidJsUtil {
                     os.write(buffer, 0, len);
                 }
                 os.flush();
+                downloaded = true;
                 is.close();
             }
         } catch (MalformedURLException e) {
@@ -212,11 +214,24 @@ public class AndroidJsUtil {
                 if (os != null) {
                     os.close();
                 }
-                FileDeleter.copyStream(new FileOutputStream(dirPath + fileName), new FileInputStream(dirPath + "down_load_" + fileName));
-                LogUtil.e(TAG, "js 文件下载成功");
+                if (downloaded) {
+                    InputStream in = new FileInputStream(dirPath + "down_load_" + fileName);
+                    FileDeleter.copyStream(new FileOutputStream(dirPath + fileName), in);
+                    LogUtil.e(TAG, "js 文件下载成功");
+                }
             } catch (Exception e) {
                 LogUtil.e(TAG, "js 文件下载失败");
                 e.printStackTrace();
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
