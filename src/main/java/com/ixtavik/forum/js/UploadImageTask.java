@@ -74,6 +74,9 @@ class UploadImageTask implements Runnable {
             LogUtil.e("currentThread", Thread.currentThread().getName());
         } catch (Exception e) {
             e.printStackTrace();
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("error", String.valueOf(e.getMessage()));
+            MyApplication.getBus().post(new JsUploadEvent(jsCallbackName, WebAppInterface.getTagOf(webAppInterface), jsonObject.toString(), 0));
         }
 
     }
