@@ -223,7 +223,7 @@ public class WebAppInterface {
         this.iWebView = iWebView;
         this.needCheckHost = needCheckHost;
         this.webModel = webModel;
-        this.titleHeight = DensityUtil.dp2px(activity, titleHeight);
+        this.titleHeight = titleHeight;
     }
 
     private String getTag() {
@@ -459,7 +459,9 @@ public class WebAppInterface {
 
                                     @Override
                                     public void onFail(retrofit2.Call<BaseEntity<CreateOrderEntity.DataEntity>> call, Throwable error, int reqCode) {
-
+                                        JSONObject dataInfo = new JSONObject();
+                                        dataInfo.put("error", "网络错误");
+                                        JsCallbackHelper.callback(iWebView, 2, dataInfo.toString(), jsCallbackName);
                                     }
 
                                     @Override
@@ -693,7 +695,7 @@ public class WebAppInterface {
                         dataInfo.put("platform", "2");
                         dataInfo.put("webStyle", nav_style);
                         dataInfo.put("webModel", webModel);
-                        dataInfo.put("windowHeight", DensityUtil.px2dp(activity, screenHprix - statusBarHeight, density) - titleHeight);
+                        dataInfo.put("windowHeight", DensityUtil.px2dp(activity, screenHprix - statusBarHeight - titleHeight, density));
                         dataInfo.put("statusBarHeight", DensityUtil.px2dp(activity, statusBarHeight, density));
                         JsCallbackHelper.callback(iWebView, 1, dataInfo.toJSONString(), jsCallbackName);
                     } catch (Exception e) {
@@ -861,6 +863,9 @@ public class WebAppInterface {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isInWhiteList()) {
+                    return;
+                }
                 if (!UserManager.getInstance().isLogin()) {
                     JSONObject error = new JSONObject();
                     error.put("error", "请先登录");
@@ -1261,7 +1266,9 @@ public class WebAppInterface {
 
                                     @Override
                                     public void onFail(retrofit2.Call<BaseEntity<CreateOrderEntity.DataEntity>> call, Throwable error, int reqCode) {
-
+                                        JSONObject dataInfo = new JSONObject();
+                                        dataInfo.put("error", "网络错误");
+                                        JsCallbackHelper.callback(iWebView, 2, dataInfo.toString(), jsCallbackName);
                                     }
 
                                     @Override
