@@ -100,8 +100,8 @@ class AccessorySelectActivity : BaseActivity() {
             val renameText = viewBinding.renameEditText.text.toString().trim()
             if (renameText.isNotEmpty()) {
                 forumItemEntity.apply {
-                    // Renaming updates url first, but the block below overwrites url with the file
-                    // path again whenever file is non-null.
+                    // Renaming updates url first; the block below sets url from the file path only
+                    // when no rename was given.
                     url = FileDeleter.renameFile(mContext, file?.path, renameText).path
                     reName = renameText
                 }
@@ -110,7 +110,7 @@ class AccessorySelectActivity : BaseActivity() {
                 file?.let {
                     val fileName = it.name
                     content = FileDeleter.getDisplayName(fileName)
-                    url = it.absolutePath
+                    if (renameText.isEmpty()) url = it.absolutePath
                 }
             }
             // With no file picked and no rename, url keeps whatever value the entity already had.
