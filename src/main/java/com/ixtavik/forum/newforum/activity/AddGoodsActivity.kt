@@ -36,6 +36,7 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
         }
     }
     private lateinit var addGoodsAdapter: AddGoodsAdapter
+    private var requestSeq = 0
 
 
     /**
@@ -60,8 +61,10 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
     private fun getData() {
         // The keyword is URL-encoded as UTF-8 before it is sent, and the current page comes from
         // the list view, so a new search continues from whatever page it holds.
+        val seq = ++requestSeq
         ApiClient.getInstance().create(ForumApi::class.java).getGoodsList(URLEncoder.encode(keyWord, "utf-8") , viewBinding.rlvGoods.getmPage()).enqueue(object : HttpCallback<BaseEntity<List<ForumItemEntity>>>() {
             override fun onSuc(response: BaseEntity<List<ForumItemEntity>>?) {
+                if (seq != requestSeq) return
                 try {
                     if (null != response?.data) {
                         viewBinding.rlvGoods.loadData(response.data)
@@ -78,10 +81,12 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
             override fun onAfter() {}
 
             override fun onOtherRet(response: BaseEntity<List<ForumItemEntity>>?, ret: Int) {
+                if (seq != requestSeq) return
                 mLoadingView.showFailed(ret)
             }
 
             override fun onFail(call: Call<BaseEntity<List<ForumItemEntity>>>?, t: Throwable?, httpCode: Int) {
+                if (seq != requestSeq) return
                 mLoadingView.showFailed(httpCode)
             }
         })
@@ -157,5 +162,10 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
 
     override fun setAppTheme() {
 
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) callBack = null
+        super.onDestroy()
     }
 }
