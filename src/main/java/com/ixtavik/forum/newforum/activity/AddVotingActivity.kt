@@ -314,6 +314,9 @@ class AddVotingActivity() : BaseActivity(), View.OnClickListener {
         if (bottomdialog.isShowing) {
             bottomdialog.dismiss()
         }
+        if (isFinishing) {
+            callBack = null
+        }
         super.onDestroy()
     }
 
