@@ -41,8 +41,8 @@ class ChooseMusicActivity : BaseActivity(), View.OnClickListener {
         var isEdit = false
         var position = Position.FORUM
         /**
-         * Shared across launches: navToActivity only overwrites title and fileUrl when a model
-         * with a url is given, so otherwise the previous selection is kept.
+         * Reset by navToActivity on each launch; title and fileUrl are filled in only when a
+         * model with a url is given.
          */
         var songEntity = SongEntity()
 
@@ -54,6 +54,7 @@ class ChooseMusicActivity : BaseActivity(), View.OnClickListener {
             callBack = callback
             this.isEdit = isEdit
             this.position = position
+            songEntity = SongEntity()
            if (model != null) {
                if (model.url!=null) {
                    // Remote urls keep the model's stored name; local paths derive the display name
@@ -73,7 +74,7 @@ class ChooseMusicActivity : BaseActivity(), View.OnClickListener {
             viewBinding.cancelLayout.visibility = View.INVISIBLE
         } else {
             viewBinding.nowMusicText.text = songEntity.title
-            viewBinding.nowMusicText.setCompoundDrawables(mContext.resources.getDrawable(R.mipmap.music), null, null, null)
+            viewBinding.nowMusicText.setCompoundDrawablesWithIntrinsicBounds(mContext.resources.getDrawable(R.mipmap.music), null, null, null)
             viewBinding.cancelLayout.visibility = View.VISIBLE
         }
     }
