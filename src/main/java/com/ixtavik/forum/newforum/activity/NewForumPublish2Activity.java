@@ -900,7 +900,7 @@ public class NewForumPublish2Activity extends BaseActivity {
          */
         public void updataUi() {
         //需要留出padding
-            if(publishForumPageData.themeTypeEntity!=null&&publishForumPageData.themeTypeEntity.getTypes().size()>0){
+            if(publishForumPageData.themeTypeEntity!=null&&publishForumPageData.themeTypeEntity.getTypes()!=null&&publishForumPageData.themeTypeEntity.getTypes().size()>0){
                 mEditor.setPadding(0, 150, 0, 0);
             }else{
                 mEditor.setPadding(0, 85, 0, 0);
@@ -1129,6 +1129,9 @@ public class NewForumPublish2Activity extends BaseActivity {
                     data.setType(4);
                 }
 
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
 
