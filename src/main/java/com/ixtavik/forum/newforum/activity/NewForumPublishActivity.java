@@ -259,11 +259,11 @@ public class NewForumPublishActivity extends BaseActivity {
                 }
 
 
-                // On the draft route a failed config load leaves the loading view showing, unlike
-                // routes 3 and 4.
+                // On the draft route a failed config load shows the failed state, like routes 3
+                // and 4.
                 @Override
                 public void onFail(Throwable e, int code) {
-
+                    mLoadingView.showFailed(code);
                 }
 
                 @Override
@@ -273,6 +273,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity baseEntity, int result) {
+                    mLoadingView.showFailed(result);
                 }
             });
         }
@@ -290,8 +291,10 @@ public class NewForumPublishActivity extends BaseActivity {
             public void getData(Emojicon emojicon) {
                 LogUtil.d(emojicon.getEmojiStr() + "");
                 // adapter is only created in updataUi. An emoji picked before the config has
-                // loaded would reach a null adapter.
-                adapter.addEmojicon(emojicon);
+                // loaded is ignored.
+                if (adapter != null) {
+                    adapter.addEmojicon(emojicon);
+                }
             }
         });
         ResourceReleaser.addSoftInputListener(this, new ResourceReleaser.SoftInputListener() {
@@ -485,15 +488,16 @@ public class NewForumPublishActivity extends BaseActivity {
      */
     public void onEvent(ForumInitParams forumInitParams) {
         try {
-            publishForumPageData.target_fid = Integer.valueOf(forumInitParams.getHintText());
-            publishForumPageData.forum_name = forumInitParams.getSubText();
-            publishForumPageData.themeTypeEntity = forumInitParams.getThemeType();
-            // Changing the section resets the view range to "0". The old range may not be offered
-            // in the new section.
-            publishForumPageData.show_range = "0";
-            ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(publishForumPageData.target_fid, 0).compose(RxSchedulers.mainThread()).compose(RxTransformers.<BaseEntity<PublishInitConfig>>transformer()).subscribe(new ResultSubscriber<PublishInitConfig>() {
+            final int fid = Integer.valueOf(forumInitParams.getHintText());
+            ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(fid, 0).compose(RxSchedulers.mainThread()).compose(RxTransformers.<BaseEntity<PublishInitConfig>>transformer()).subscribe(new ResultSubscriber<PublishInitConfig>() {
                 @Override
                 public void onSuccess(PublishInitConfig publishInitConfig) {
+                    publishForumPageData.target_fid = fid;
+                    publishForumPageData.forum_name = forumInitParams.getSubText();
+                    publishForumPageData.themeTypeEntity = forumInitParams.getThemeType();
+                    // Changing the section resets the view range to "0". The old range may not be offered
+                    // in the new section.
+                    publishForumPageData.show_range = "0";
                     //返回初始化配置，一些展示的类型数据
                     ForumPublishDataManager.getInstance().publishInitConfig = publishInitConfig;
                     forumItemEntities = publishForumPageData.items_data;
@@ -506,7 +510,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Throwable e, int code) {
-
+                    showToast("加载失败");
                 }
 
                 @Override
@@ -516,6 +520,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity baseEntity, int result) {
+                    showToast("加载失败");
                 }
             });
 
@@ -561,6 +566,8 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 }
             }
+        } else {
+            zhifu_tip_message.setVisibility(View.GONE);
         }
 
         publishForumTitle.setText(publishForumPageData.forum_name);
