@@ -44,10 +44,10 @@ public class ChooseStyleAdapter extends BaseQuickAdapter<String, BaseView> {
 
             @Override
             public void onClick(View v) {
-                // With no listener set, taps do nothing. Every row reports style id 0, whatever
-                // item was tapped.
+                // With no listener set, taps do nothing. Each row reports its own position as
+                // the style id.
                 if(null != chooseStyleListener)
-                    chooseStyleListener.getChooseStyle(0);
+                    chooseStyleListener.getChooseStyle(holder.getAdapterPosition());
             }
         });
     }
