@@ -214,7 +214,7 @@ public class ForumPublishAdapter extends BaseMultiItemQuickAdapter<ForumItemEnti
                     }
                 });
             } else if (item.getItemType() == 5) {
-              PaiPublishChoosePoiActivity.startWithCallBack(mContext, item.latitude, item.latitude, new DataCallback<MapAddressResultData>() {
+              PaiPublishChoosePoiActivity.startWithCallBack(mContext, item.latitude, item.longitude, new DataCallback<MapAddressResultData>() {
                   @Override
                   public void getData(MapAddressResultData data) {
                    // A picked POI with this exact name is stored as empty content, so the address
