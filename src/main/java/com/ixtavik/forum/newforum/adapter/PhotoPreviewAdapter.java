@@ -249,10 +249,12 @@ public class PhotoPreviewAdapter extends PagerAdapter {
                     circleProgressView.post(new Runnable() {
                         @Override
                         public void run() {
-                            // If totalLength is 0 this divides by zero and gives Infinity or NaN,
-                            // and that value is passed on to the progress view.
-                            circleProgressView.setProgress(currentLength * 1f / totalLength);
-                            LogUtil.debug("progress>>>" + currentLength * 1f / totalLength);
+                            // A totalLength of 0 or less means the length is unknown, so the
+                            // progress view is left as it is.
+                            if (totalLength > 0) {
+                                circleProgressView.setProgress(currentLength * 1f / totalLength);
+                                LogUtil.debug("progress>>>" + currentLength * 1f / totalLength);
+                            }
                         }
                     });
                 }
@@ -325,8 +327,8 @@ public class PhotoPreviewAdapter extends PagerAdapter {
     }
 
     /**
-     * Uses the same fitting rule as setCoverSize, but with no fallback: a zero width or height
-     * from the entity makes the float division give NaN or Infinity before the int cast.
+     * Uses the same fitting rule as setCoverSize, with the same fallback to the screen size when
+     * the entity has a zero width or height.
      */
     private void setVideoViewSize(CommonAttachEntity attachesEntity, TextureVideoView videoView) {
         //获取手机屏幕显示真实的宽和高
@@ -338,6 +340,10 @@ public class PhotoPreviewAdapter extends PagerAdapter {
          * */
         int videoWidth = attachesEntity.getWidth();
         int videoHeight = attachesEntity.getHeight();
+        if (videoHeight == 0 || videoWidth == 0) {/*避免没拿到报错 都设置为全屏*/
+            videoWidth = dm.widthPixels;
+            videoHeight = dm.heightPixels;
+        }
         /**
          * 然后需要判断视频是横着还是竖着的,如果是横着的,直接用屏幕的比例,如果是竖着的需要用高度匹配
          * */
