@@ -73,9 +73,13 @@ class VoteOptionAdapter constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VoteOptionHolder, position: Int) {
+        holder.textWatch?.let { holder.etOptionContent.removeTextChangedListener(it) }
+        holder.textWatch = null
         if (position == 0) {
             holder.tvOptionName.text = "投票描述"
             holder.etOptionContent.hint = "请输入投票主题"
+            holder.etOptionContent.setSingleLine(false)
+            holder.etOptionContent.filters = arrayOf()
             holder.etOptionContent.setText(forumItemEntity.title)
             holder.ivCancel.visibility =
                 View.INVISIBLE
@@ -153,6 +157,10 @@ class VoteOptionAdapter constructor(
         // The watcher is attached only while the field has focus, so setText during binding does
         // not write back into the entity; a recycled holder's old watcher is not active once focus
         // leaves.
+        holder.textWatch = textWatch
+        if (holder.etOptionContent.hasFocus()) {
+            holder.etOptionContent.addTextChangedListener(textWatch)
+        }
         holder.etOptionContent.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
                 holder.etOptionContent.removeTextChangedListener(textWatch)
@@ -199,6 +207,7 @@ class VoteOptionAdapter constructor(
         var etOptionContent: ExtendedEditText = getView(R.id.et_option_content)
         var ivCancel: ImageView = getView(R.id.iv_cancel)
         var divider: View = getView(R.id.divider)
+        var textWatch: TextWatcher? = null
     }
 
 
