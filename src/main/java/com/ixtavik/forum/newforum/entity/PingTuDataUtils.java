@@ -189,10 +189,9 @@ public class PingTuDataUtils {
             List<SingleImageInfo> singleImageInfos2 = new ArrayList<>();
             SingleImageInfo singleImageInfo6 = new SingleImageInfo(pathList.get(0), width_2_1, width_2_1, 0,
                     0);
-            // Here the left offset is width_2_1 without a gap added, while the cell above sits at
-            // left 0.
+            // Here the left offset is 0, the same as the cell above.
             SingleImageInfo singleImageInfo7 = new SingleImageInfo(pathList.get(1), width_2_1, width_2_1,
-                    (width_2_1), (width_2_1 + imageSpacing));
+                    0, (width_2_1 + imageSpacing));
             SingleImageInfo singleImageInfo8 = new SingleImageInfo(pathList.get(2), width_half, width_half,
                     (width_2_1 + imageSpacing), 0);
             SingleImageInfo singleImageInfo9 = new SingleImageInfo(pathList.get(3), width_2_1, width_2_1,
