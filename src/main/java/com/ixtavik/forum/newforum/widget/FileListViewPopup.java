@@ -133,9 +133,12 @@ public class FileListViewPopup extends PopupWindow {
                     @Override
                     public void onClick(View v) {
                         // Position is read at click time so it reflects earlier removals; it can
-                        // be NO_POSITION (-1) while the list is changing, which remove would
-                        // reject.
+                        // be NO_POSITION (-1) while the list is changing, and such clicks are
+                        // ignored.
                         int position = helper.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         removeData(position);
                     }
                 });
