@@ -163,9 +163,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
+                final QfAdEntity shownAd = qfAdEntity != null ? qfAdEntity : cloudAdEntity;
                 // Concatenating with "" turns a null direct link into "null", which is not empty,
                 // so only an empty link is rejected here.
-                if (StringUtils2.isEmpty("" + qfAdEntity.getDirect())) { //此位置为点击跳转链接为空的位置
+                if (StringUtils2.isEmpty("" + shownAd.getDirect())) { //此位置为点击跳转链接为空的位置
                     return;
                 } else {
                     // Both timers are cancelled before leaving so neither finishes later and
@@ -180,9 +181,9 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                         timeSkipCountDownTimer = null;
                     }
 
-                    AdStatUtil.reportClick(mContext, qfAdEntity.getAd_type(), "1", String.valueOf(qfAdEntity.getAd_id()));
-                    AdStatUtil.reportClickEvent(qfAdEntity.getAd_id(), "1", qfAdEntity.getName());
-                    AppLinkRouter.openUrl(mContext, qfAdEntity.getDirect(), false);
+                    AdStatUtil.reportClick(mContext, shownAd.getAd_type(), "1", String.valueOf(shownAd.getAd_id()));
+                    AdStatUtil.reportClickEvent(shownAd.getAd_id(), "1", shownAd.getName());
+                    AppLinkRouter.openUrl(mContext, shownAd.getDirect(), false);
                     // callBack is used without a null check here, unlike in jumpMainTab.
                     callBack.gotoWebView();
                     jumpMainTab();
@@ -426,6 +427,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                     myCountDownTimer.cancel();
                     myCountDownTimer = null;
                 }
+                if (timeSkipCountDownTimer != null) {
+                    timeSkipCountDownTimer.cancel();
+                    timeSkipCountDownTimer = null;
+                }
                 jumpMainTab();
             }
         });
@@ -449,6 +454,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
+        }
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
@@ -506,6 +515,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
         @Override
         public void onFinish() {
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+                myCountDownTimer = null;
+            }
             jumpMainTab();
         }
     }
@@ -541,6 +554,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             if (myCountDownTimer != null) {
                 myCountDownTimer.cancel();
                 myCountDownTimer = null;
+            }
+            if (timeSkipCountDownTimer != null) {
+                timeSkipCountDownTimer.cancel();
+                timeSkipCountDownTimer = null;
             }
             jumpMainTab();
         }
