@@ -77,6 +77,8 @@ public class PingTuWidget extends FrameLayout {
             case MotionEvent.ACTION_DOWN:{
                 timeDown = System.currentTimeMillis();
                 isLongClick=false;
+                currentDownPosition=-1;
+                currentDownView=null;
                 for (int i = 0; i < imageinfoList.size(); i++) {
                     SingleImageInfo singleImageInfo = imageinfoList.get(i);
                     // Bounds are inclusive, so on a shared edge the later tile in the list wins.
