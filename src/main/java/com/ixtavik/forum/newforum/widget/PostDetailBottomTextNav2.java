@@ -548,6 +548,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                 publishForumPageData.latitude = "";
                 publishForumPageData.longitude = "";
                 activity.updateOrInsertMyDraft();
+                updateUi();
                 updateMaxWidth(activity);
                 break;
             // 字体
@@ -890,7 +891,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
                             Toast.makeText(activity, niming + "发布不支持付费发布", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (isFirstGotoPaySettingActivity) {
+                        if (isFirstGotoPaySettingActivity && StringUtils2.isEmpty(publishForumPageData.summary)) {
                             if (publishForumPageData.items_data.size() > 0) {
                                 //文章摘要
                                 if (!StringUtils2.isEmpty(publishForumPageData.items_data.get(0).contentWithOutHtml)) {
