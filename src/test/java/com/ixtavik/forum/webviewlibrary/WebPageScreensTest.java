@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -645,7 +646,7 @@ public class WebPageScreensTest {
             Matcher m = Pattern.compile("wap_token=([^;]+)").matcher(String.valueOf(CookieManager.getInstance().getCookie(web.getUrl())));
             return m.find() && server.getState().userByToken(m.group(1)) == dan;
         });
-        assertTrue(web.getUrl().contains("keyword=手机"));
+        assertTrue(web.getUrl().contains("keyword=" + URLEncoder.encode("手机", "UTF-8")));
     }
 
     @Test

@@ -459,7 +459,7 @@ class PowerfulSearchActivity : BaseActivity() {
     private fun buildSearchUrl(searchUrl: String, isFromThread: Boolean): String {
         val separator = if (searchUrl.contains("?")) "&" else "?"
         return if (!isFromThread) {
-            "${searchUrl}${separator}keyword=${viewModel.keyword().value}"
+            "${searchUrl}${separator}keyword=${URLEncoder.encode(viewModel.keyword().value)}"
         } else {
             val categoryId = if (viewModel.categoryId().value.isNullOrEmpty()) "0" else viewModel.categoryId().value
             "${searchUrl}${separator}keyword=${URLEncoder.encode(viewModel.keyword().value)}&type=${viewModel.searchType().value}&category_id=$categoryId"

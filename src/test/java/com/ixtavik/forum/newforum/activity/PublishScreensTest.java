@@ -595,7 +595,7 @@ public class PublishScreensTest {
         WebView web = findOf(search.getWindow().getDecorView(), WebView.class);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=手机"));
+        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains("keyword=" + URLEncoder.encode("手机", "UTF-8")));
         String page;
         // fetched as the web view sends it (its characters percent-encoded)
         try (InputStream in = new URL(URI.create(url).toASCIIString()).openStream()) {
@@ -662,7 +662,7 @@ public class PublishScreensTest {
             assertTrue(!hinted.isFinishing());
             WebView web = findOf(hinted.getWindow().getDecorView(), WebView.class);
             waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("keyword=手机"));
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("keyword=" + URLEncoder.encode("手机", "UTF-8")));
         } finally {
             server.getState().searchMode = 1;
             SettingManager.getInstance().clearEntities();
