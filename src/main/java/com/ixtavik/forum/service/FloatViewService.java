@@ -107,6 +107,9 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (isStopped) {
+                return;
+            }
             switch (msg.what) {
                 case 1000:
                     currentTime = currentTime + 1;
@@ -125,7 +128,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                 case 102:
                     AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
                     // Reschedules itself, so a stay-time report is sent every 60 s until the
-                    // handler is dropped.
+                    // service stops.
                     sendEmptyMessageDelayed(102, 60000);
                     break;
             }
@@ -227,7 +230,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
 
             }
 
-            // Runs after success or failure, so the service always stops. Nulling the handler
+            // Runs after success or failure, so the service always stops. The stopped flag
             // stops tick and report messages from being handled afterwards.
             @Override
             public void onAfter() {
@@ -289,7 +292,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         request.enqueue(new HttpCallback<BaseEntity<LiveEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<LiveEntity>> call, Throwable throwable, int errorNo) {
-
+                lastRequestTime = currentTime - expireTime + 10;
             }
 
             @Override
@@ -397,7 +400,8 @@ public class FloatViewService extends Service implements FloatWindowCallback {
         });
         LiveShiftManager.INSTANCE.playUrl(playUrl);
         AnalyticsProvider.getProvider().reportLiveSession(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(liveId), liveTitle, 60000, 1, 0, "");
-        // Starts the 60 s report loop. Each call to initPlayer adds one more loop.
+        // Starts the 60 s report loop. Each call to initPlayer restarts the single loop.
+        handler.removeMessages(102);
         handler.sendEmptyMessageDelayed(102, 60000);
     }
 
@@ -424,13 +428,17 @@ public class FloatViewService extends Service implements FloatWindowCallback {
             currentTime = intent.getIntExtra("time", 0);
             expireTime = intent.getIntExtra("expireTime", 0);
             liveTitle = intent.getStringExtra("liveTitle");// 直播标题
-            // A new timer is started for each intent that is not null, and an earlier timer is not
-            // cancelled here.
+            // A new timer is started for each intent that is not null, and an earlier timer is
+            // cancelled first.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = TimerUtils.startTimer(1000L, new EventHandler() {
                 @Override
                 public void onStateChanged() {
-                    if (!isStopped) {
-                        handler.sendEmptyMessage(1000);
+                    Handler tickHandler = handler;
+                    if (!isStopped && tickHandler != null) {
+                        tickHandler.sendEmptyMessage(1000);
                     }
                 }
             });
