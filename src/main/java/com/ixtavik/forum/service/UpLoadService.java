@@ -249,9 +249,8 @@ public class UpLoadService extends IntentService {
             }
             case 7: {//同步头像
                 try {
-                    // Appending "" turns a null path into the text "null", which is not empty, so
-                    // the emptiness check below does not filter it out.
-                    String localAvatarFilePath = MyApplication.getSync_avatar_path() + "";
+                    // A null or empty path is filtered out by the emptiness check below.
+                    String localAvatarFilePath = MyApplication.getSync_avatar_path();
                     if (!StringUtils2.isEmpty(localAvatarFilePath)) {
                         startUserAvatarUpload(localAvatarFilePath);
                     }
@@ -451,7 +450,6 @@ public class UpLoadService extends IntentService {
                     if (BitmapUtils2.getImageType(file.getPath()) == 1) {
                         return;
                     }
-                    DirectoryCleaner.clean(file.getParent());
                     file.delete();
                 }
             }
@@ -511,7 +509,7 @@ public class UpLoadService extends IntentService {
             }
             // Video files are the caller's originals, never copies, so they are kept; compressed
             // image copies are removed whether the upload succeeded or not.
-            if (!localPath.endsWith(".mp4")) {
+            if (localPath != null && !localPath.endsWith(".mp4")) {
                 deleteLocalFile(localPath);
             }
 
@@ -731,6 +729,10 @@ public class UpLoadService extends IntentService {
         QiniuClientProvider.getInstance().getUploadManager().put(file, fileKey, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (!info.isOK() || res == null) {
+                    CloudStorageHelper.getInstance().handleUploadError(info);
+                    return;
+                }
                 AudioInfoEntity entity = new AudioInfoEntity();
                 entity.setUrl(res.optString("name", key));
                 entity.setAttach_time(PreferenceHelper.getInstance().getInt("audio_record_time", 0));
@@ -770,10 +772,14 @@ public class UpLoadService extends IntentService {
     }
 
     /**
-     * The token error message is not shown to anyone; the local file is just removed.
+     * The token error message is not shown to anyone; a failure event is posted and only a
+     * cropped or downloaded copy is removed.
      */
     private Unit onUserAvatarFailed(String filePath, String msg) {
-        deleteLocalFile(filePath);
+        MyApplication.getBus().post(new AvatarUploadFailedEvent("上传头像失败"));
+        if (!StringUtils2.isEmpty(filePath) && (filePath.endsWith("_crop.jpg") || filePath.endsWith("_download.jpg"))) {
+            deleteLocalFile(filePath);
+        }
         return Unit.INSTANCE;
     }
 
