@@ -945,6 +945,7 @@ public class AccountManager {
             switch (userLoginEntity.getLoginType()) {
                 case 1:
                     newUser.setUserPassword(userLoginEntity.getDecodeUserPassword());
+                    newUser.setIsWrong(false);
                     break;
                 case 2:
                     newUser.setPhone(userLoginEntity.getPhone());
