@@ -33,10 +33,10 @@ object ApkUpdateUtils {
                 if (files != null && files.isNotEmpty()) {
                     // Only the first entry listed is checked; listFiles gives no fixed order.
                     val loaclAppPath = files[0].path
-                    // A name ending in ".apk.1" is taken as a bad download, so the directory is
+                    // A name ending in ".apk.1" is taken as a bad download, so that file is
                     // deleted and no version is reported.
                     if (loaclAppPath.endsWith(".apk.1")) {
-                        file.delete()
+                        files[0].delete()
                         return null
                     }
                     LogUtil.d("loaclAppPath:$loaclAppPath")
@@ -64,7 +64,7 @@ object ApkUpdateUtils {
                 if (files != null && files.isNotEmpty()) {
                     val loaclAppPath = files[0].path
                     return if (loaclAppPath.endsWith(".apk.1")) {
-                        file.delete()
+                        files[0].delete()
                         ""
                     } else {
                         loaclAppPath
