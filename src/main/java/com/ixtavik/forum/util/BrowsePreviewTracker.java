@@ -41,6 +41,9 @@ public class BrowsePreviewTracker {
         previewEntity.source = source;
         previewEntity.source_id = sourceId;
         previewEntity.uid = UserManager.getInstance().getUid();
+        if (tickRunnable != null) {
+            MainThreadExecutor.getInstance().removeCallbacks(tickRunnable);
+        }
         tickRunnable = new Runnable() {
             @Override
             public void run() {
