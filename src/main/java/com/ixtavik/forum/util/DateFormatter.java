@@ -21,7 +21,7 @@ public class DateFormatter {
         if (sameDay(now, then)) {
             return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         }
-        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+        if (Calendar.getInstance().get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
             return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date);
         }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
@@ -38,7 +38,7 @@ public class DateFormatter {
         if (sameDay(now, then)) {
             return "昨天";
         }
-        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+        if (Calendar.getInstance().get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
             return new SimpleDateFormat("MM-dd", Locale.CHINA).format(date);
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
