@@ -96,6 +96,7 @@ public class MusicScanner {
         // Every field may be null when the file lacks that metadata tag.
         SongEntity songEntity = new SongEntity();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(context, uri);
 
 
@@ -107,6 +108,12 @@ public class MusicScanner {
         // The type field holds the genre tag here, unlike scanSongs, which stores mp3 or wma.
         songEntity.setType(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE));//歌曲类型
         songEntity.setFilePath(MediaUriResolver.getPath(context, uri));//歌曲路径
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
 
 
         return songEntity;
