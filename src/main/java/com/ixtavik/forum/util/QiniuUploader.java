@@ -113,7 +113,7 @@ public class QiniuUploader {
                             localPath = s.replace("file://", "");
                         }
                         if (s.startsWith("file:/")) {
-                            localPath = s.replace("file:/", "");
+                            localPath = s.replace("file:/", "/");
                         }
                         LogUtil.e("subscribe", "key==>" + key + "\nlocalPath==>" + localPath);
                         // Videos are uploaded as is, with the video token. Images are compressed
@@ -136,7 +136,8 @@ public class QiniuUploader {
                     }
                 }).subscribeOn(Schedulers.io());
             }
-        }).subscribe(new MediaUploadConsumer(tokenList, list, type, jsUploadOptions, jsonTag, jsTag, callback, params));
+        }).subscribe(new MediaUploadConsumer(tokenList, list, type, jsUploadOptions, jsonTag, jsTag, callback, params),
+                throwable -> MyApplication.getBus().post(new JsUploadEvent(jsonTag, jsTag, "上传七牛失败！", 0)));
     }
 
     private static class MediaUploadConsumer implements Consumer<QiNiuMediaInfoEntity> {
@@ -179,7 +180,7 @@ public class QiniuUploader {
                             ((QiNiuMediaInfoEntity) tokenList.get(i)).setUrl(params.getDomain() + "/" + ((QiNiuMediaInfoEntity) tokenList.get(i)).getKey());
                             // Upload type 1 adds a first-frame thumbnail through the
                             // "?vframe/jpg/offset/0.1" processing suffix on the public URL.
-                            if (jsUploadOptions.getUploadType() == 1) {
+                            if (jsUploadOptions != null && jsUploadOptions.getUploadType() == 1) {
                                 ((QiNiuMediaInfoEntity) tokenList.get(i)).setThumbnailUrl(((QiNiuMediaInfoEntity) tokenList.get(i)).getUrl() + "?vframe/jpg/offset/0.1");
                             }
                         }
@@ -295,17 +296,19 @@ public class QiniuUploader {
                                 // Each per-file Observable emits exactly one entity and then
                                 // completes.
                                 e.onComplete();
-                            } catch (Exception e) {
+                            } catch (Exception ex) {
                                 if (callback != null) {
                                     callback.onError("七牛返回数据格式出问题啦！");
                                 }
                                 CloudStorageHelper.getInstance().addResponseInfo(info);
+                                e.onError(ex);
                             }
                         } else {
                             if (callback != null) {
                                 callback.onError("上传七牛失败！");
                             }
                             CloudStorageHelper.getInstance().addResponseInfo(info);
+                            e.onError(new Exception("上传七牛失败！"));
                         }
                     }
                 }, null);
