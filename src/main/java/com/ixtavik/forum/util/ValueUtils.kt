@@ -162,7 +162,7 @@ object ValueUtils {
         oldItems: List<ModuleItemEntity?>?, newItems: List<ModuleItemEntity?>?
     ): ArrayList<ModuleItemEntity?> {
         // Old items only matter when both lists are non-empty; otherwise newItems is returned as
-        // it is, which may be null.
+        // it is, or copied into a new list when it is null or not an ArrayList.
         if (!oldItems.isNullOrEmpty() && !newItems.isNullOrEmpty()) {
             var results = ArrayList<ModuleItemEntity?>()
             try {
@@ -190,7 +190,7 @@ object ValueUtils {
             }
             return results
         }
-        return newItems as ArrayList<ModuleItemEntity?>
+        return (newItems as? ArrayList<ModuleItemEntity?>) ?: ArrayList(newItems.orEmpty())
     }
 
     fun filterColumns(
