@@ -68,6 +68,7 @@ abstract class AbsLogManager {
         }
     }
 
+    @Synchronized
     private fun createLogFile(): String {
         val logFilePathDir = File(getLogDir())
         if (!logFilePathDir.exists()) {
@@ -135,7 +136,7 @@ abstract class AbsLogManager {
 
     private fun compareLastModified(f1: File, f2: File): Int {
         return if (f2.lastModified() - f1.lastModified() > 0L) 1
-        else if (f2.lastModified() - f1.lastModified() > 0L) 0 else -1
+        else if (f2.lastModified() - f1.lastModified() == 0L) 0 else -1
     }
 
     /**
