@@ -86,6 +86,7 @@ public class PermissionHelper {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
+                            request.deny();
                         }
                     });
 
