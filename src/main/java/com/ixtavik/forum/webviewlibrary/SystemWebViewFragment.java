@@ -1402,12 +1402,12 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
                             LogUtil.e("Debug", "onShowCustomView");
 
-                            SystemWebViewFragment.this.customViewCallback = customViewCallback;
-
                             if (SystemWebViewFragment.this.customViewCallback != null) {
                                 SystemWebViewFragment.this.customViewCallback.onCustomViewHidden();
                                 SystemWebViewFragment.this.customViewCallback = null;
                             }
+
+                            SystemWebViewFragment.this.customViewCallback = customViewCallback;
                         }
                     })
                     .setResourceInterceptor(new ResourceInterceptor() {
@@ -2301,7 +2301,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             return;
         }
 
-        pageLoaded = true;
+        inspirePreloaded = true;
 
         AdUtil.INSTANCE.preloadRewardVideo(mContext, event.getType(), pageTag);
     }
