@@ -109,6 +109,8 @@ public class SystemWebviewActivity extends BaseActivity {
         if (savedInstanceState == null) {
             webViewFragment = SystemWebViewFragment.newInstanceWithBack(url, title, true);
             getSupportFragmentManager().beginTransaction().replace(R.id.web_layout, webViewFragment).commitAllowingStateLoss();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.web_layout) instanceof SystemWebViewFragment) {
+            webViewFragment = (SystemWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.web_layout);
         }
         MyApplication.getBus().register(this);
     }
