@@ -40,6 +40,18 @@ public class AlignedImageView extends AppCompatImageView {
         applyAlign();
     }
 
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        applyAlign();
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        applyAlign();
+    }
+
     private void applyAlign() {
         Drawable drawable = getDrawable();
         if (alignType == null || drawable == null || getWidth() == 0 || drawable.getIntrinsicWidth() <= 0) {
