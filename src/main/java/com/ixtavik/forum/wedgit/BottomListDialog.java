@@ -71,9 +71,8 @@ public class BottomListDialog extends BottomSheetDialog {
             ViewGroup.LayoutParams layoutParams = rlContent.getLayoutParams();
             layoutParams.height = height;
             rlContent.setLayoutParams(layoutParams);
-            // height is already in pixels and goes through dp2px again. On a 3x screen, 1540
-            // becomes a peek of about 4620 px.
-            bottomSheetBehavior.setPeekHeight(DensityUtil.dp2px(context,height));
+            // height is already in pixels, so it is used as the peek height as it is.
+            bottomSheetBehavior.setPeekHeight(height);
             bottomSheetBehavior.setSkipCollapsed(true);
         }
     }
