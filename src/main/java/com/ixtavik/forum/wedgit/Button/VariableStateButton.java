@@ -60,6 +60,7 @@ public class VariableStateButton extends AppCompatButton {
 
         float disabledAlpha = typedArray.getFloat(4, DEFAULT_ALPHA);
         float pressedAlpha = typedArray.getFloat(3, DEFAULT_ALPHA);
+        typedArray.recycle();
 
         // Both alphas are clamped to 0..1 before scaling to 0..255, e.g. 0.6 gives 153.
         if (disabledAlpha < 0f) {
