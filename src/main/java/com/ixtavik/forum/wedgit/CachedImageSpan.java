@@ -67,6 +67,8 @@ public class CachedImageSpan extends ImageSpan {
 			transY -= paint.getFontMetricsInt().descent;
 		} else if (mVerticalAlignment == ALIGN_MIDDLE) {
 			transY += paint.getFontMetricsInt().ascent;
+		} else if (mVerticalAlignment == ALIGN_TOP) {
+			transY = top - drawable.getBounds().top;
 		}
 
 		// Save and restore keep this translation from affecting later drawing on the canvas.
