@@ -18,9 +18,9 @@ public class CubicBezierEvaluator implements TypeEvaluator<PointF> {
 
     @Override
     public PointF evaluate(float t, PointF startValue, PointF endValue) {
-        // The curve uses 1.1 - t, not 1 - t, so the weights do not sum to one and the ends do not
-        // land exactly on startValue or endValue.
-        float u = 1.1f - t;
+        // The curve uses 1 - t, so the weights sum to one and the ends
+        // land exactly on startValue and endValue.
+        float u = 1f - t;
         PointF point = new PointF();
         point.x = u * u * u * startValue.x + 3 * u * u * t * control1.x + 3 * u * t * t * control2.x + t * t * t * endValue.x;
         point.y = u * u * u * startValue.y + 3 * u * u * t * control1.y + 3 * u * t * t * control2.y + t * t * t * endValue.y;
