@@ -32,13 +32,14 @@ public class CyclePaiViewPager extends ViewPager {
     private Runnable autoScrollTask = new Runnable() {
         @Override
         public void run() {
-            setCurrentItem(currentPosition);
-            // Goes 1..itemCount and then back to 1, so it never lands on a padding page.
-            if (currentPosition < itemCount) {
+            // Goes forward one page; in loop mode it steps onto the end padding page, which the
+            // page change listener then swaps for the first real page.
+            if (currentPosition < itemCount || (pagerType == LOOP && currentPosition == itemCount)) {
                 currentPosition = currentPosition + 1;
             } else {
                 currentPosition = 1;
             }
+            setCurrentItem(currentPosition);
             if (autoScrolling) {
                 handler.postDelayed(autoScrollTask, intervalMillis);
             }
@@ -164,8 +165,9 @@ public class CyclePaiViewPager extends ViewPager {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Passes the padded position on unchanged, unlike instantiateItem.
-            wrappedAdapter.destroyItem(container, position, object);
+            // Maps the padded position to the real one, as instantiateItem does.
+            int realPosition = position == 0 ? wrappedAdapter.getCount() - 1 : (position == wrappedAdapter.getCount() + 1 ? 0 : position - 1);
+            wrappedAdapter.destroyItem(container, realPosition, object);
         }
     }
 
