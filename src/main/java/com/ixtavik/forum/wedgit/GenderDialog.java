@@ -74,6 +74,7 @@ public class GenderDialog extends Dialog {
 	public void showTwoItems(String item1, String item2) {
 		firstText.setText(item1);
 		secondText.setText(item2);
+		secondText.setVisibility(View.VISIBLE);
 		thirdText.setVisibility(View.GONE);
 	}
 
@@ -109,6 +110,7 @@ public class GenderDialog extends Dialog {
 		secondText.setTextSize(size);
 		thirdText.setTextSize(size);
 		divider.setVisibility(View.VISIBLE);
+		secondText.setVisibility(View.VISIBLE);
 		thirdText.setVisibility(View.VISIBLE);
 		setCanceledOnTouchOutside(false);
 	}
