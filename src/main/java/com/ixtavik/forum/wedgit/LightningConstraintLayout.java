@@ -160,10 +160,11 @@ public class LightningConstraintLayout extends ConstraintLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = measureDimension(widthMeasureSpec, DensityUtil.dp2px(getContext(), 200f));
-        // The height is measured from the width spec, not the height spec.
-        int h = measureDimension(widthMeasureSpec, DensityUtil.dp2px(getContext(), 48f));
-        // The computed sizes are passed as measure specs to the parent class.
-        super.onMeasure(w, h);
+        // The height is measured from the height spec.
+        int h = measureDimension(heightMeasureSpec, DensityUtil.dp2px(getContext(), 48f));
+        // The computed sizes are passed as exact measure specs to the parent class.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
         bounds.set(0, 0, getWidth(), getHeight());
     }
 
@@ -196,9 +197,9 @@ public class LightningConstraintLayout extends ConstraintLayout {
     }
 
     public void startLightning() {
-        if (executor == null) {
-            // Once stopLightning has shut this executor down it is never replaced, so startLightning
-            // does nothing after a stop.
+        if (executor == null || executor.isShutdown()) {
+            // Once stopLightning has shut this executor down it is replaced by a new one, so
+            // startLightning works again after a stop.
             executor = Executors.newScheduledThreadPool(4);
         }
         if (!executor.isShutdown()) {
