@@ -49,13 +49,15 @@ public class MaxWidthLinearLayout extends LinearLayout {
             if (widthSpecMode == MeasureSpec.EXACTLY) {
                 width = (widthSpecSize > maxWidth ? maxWidth : widthSpecSize);
             } else if (widthSpecMode == MeasureSpec.UNSPECIFIED) {
-                width = (widthSpecSize > maxWidth ? maxWidth : widthSpecSize);
+                width = maxWidth;
+                widthSpecMode = MeasureSpec.AT_MOST;
             } else if (widthSpecMode == MeasureSpec.AT_MOST) {
                 width = (widthSpecSize > maxWidth ? maxWidth : widthSpecSize);
             } else {
                 width = widthSpecSize;
             }
-            // The original spec mode is kept and only the size is clamped. For example, AT_MOST
+            // The original spec mode is kept, except UNSPECIFIED becomes AT_MOST maxWidth, and the
+            // size is clamped. For example, AT_MOST
             // 1000 with a cap of 600 becomes AT_MOST 600.
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, widthSpecMode);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
