@@ -138,7 +138,7 @@ public class PeriscopeLayout extends RelativeLayout {
         // view with setX and setY, so these rules only set its first frame.
         childLayoutParams = new LayoutParams(iconWidth, iconHeight);
         childLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        childLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        childLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         //插值器
         interpolators = new Interpolator[4];
         interpolators[0] = linearInterpolator;
