@@ -28,6 +28,8 @@ public class PostAwardTip extends LinearLayout {
      */
     public PostAwardTip(Context context) {
         super(context);
+        this.context = context;
+        initView(null);
     }
 
     public PostAwardTip(Context context, @Nullable AttributeSet attrs) {
