@@ -64,10 +64,12 @@ public class PostBottomRedPacket extends LinearLayout {
     public int style = 0;
 
     /**
-     * This constructor skips initView, so every child view field stays null.
+     * This constructor inflates the layout without attributes.
      */
     public PostBottomRedPacket(Context context) {
         super(context);
+        this.context = context;
+        initView(null);
     }
 
     public PostBottomRedPacket(Context context, @Nullable AttributeSet attrs) {
