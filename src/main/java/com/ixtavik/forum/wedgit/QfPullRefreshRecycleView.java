@@ -41,6 +41,7 @@ public class QfPullRefreshRecycleView extends FrameLayout {
     public boolean loadMoreEnabled = true;
     public String emptyText = "暂无内容";
     public boolean emptyTransparent = false;
+    private boolean pendingRefresh = false;
 
     public QfPullRefreshRecycleView(Context context) {
         this(context, null);
@@ -190,6 +191,10 @@ public class QfPullRefreshRecycleView extends FrameLayout {
 
     /** 回到第 1 页重新加载 */
     public void refresh() {
+        if (isLoading && mPage > 1) {
+            pendingRefresh = true;
+            return;
+        }
         resetPage();
         isLoading = true;
         if (onRefreshListener != null) {
@@ -198,6 +203,16 @@ public class QfPullRefreshRecycleView extends FrameLayout {
             swipeRefreshLayout.setRefreshing(false);
             isLoading = false;
         }
+    }
+
+    private boolean consumePendingRefresh() {
+        if (!pendingRefresh) {
+            return false;
+        }
+        pendingRefresh = false;
+        isLoading = false;
+        refresh();
+        return true;
     }
 
     public void loadMore() {
@@ -239,6 +254,9 @@ public class QfPullRefreshRecycleView extends FrameLayout {
 
     /** 一页数据到了：第 1 页先清空再填，数据为空时不再加载更多 */
     public void onLoadSuccess(BaseEntity<ModuleDataEntity.DataEntity> entity) {
+        if (consumePendingRefresh()) {
+            return;
+        }
         finishRefresh();
         if (loadingView != null) {
             loadingView.dismissLoadingView();
@@ -285,6 +303,9 @@ public class QfPullRefreshRecycleView extends FrameLayout {
 
     /** 这一页加载到了 count 条：有数据时翻到下一页，没有时显示“没有更多” */
     public void onDataLoaded(int count) {
+        if (consumePendingRefresh()) {
+            return;
+        }
         finishRefresh();
         if (count > 0) {
             mPage++;
@@ -302,6 +323,9 @@ public class QfPullRefreshRecycleView extends FrameLayout {
 
     /** 加载失败：第 1 页交给 LoadingView 显示失败，之后的页在底部显示“重试” */
     public void onLoadFailed(int code) {
+        if (consumePendingRefresh()) {
+            return;
+        }
         finishRefresh();
         if (mPage == 1 && loadingView != null && (delegateAdapter == null || delegateAdapter.getAdapters().isEmpty())) {
             loadingView.showFailed(code);
