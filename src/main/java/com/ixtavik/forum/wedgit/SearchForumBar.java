@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -167,6 +168,10 @@ public class SearchForumBar extends LinearLayout {
     /** 搜索结果加载完：收起输入法 */
     public void onLoadFinished() {
         binding.edit.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(binding.edit.getWindowToken(), 0);
+        }
     }
 
     public String getSearchText() {
