@@ -175,6 +175,7 @@ public class SectionIndexOverlay {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     // Returns false on release, so the up event still reaches other handlers.
                     processed = false;
