@@ -63,9 +63,8 @@ public class SideBar extends View {
         // Maps y to a slot. With a 560px height and 28 letters, y=100 gives 100/560*28 = 5, which
         // is "E". Values outside the bar fall outside 0..27 and are ignored below.
         int currentSelectedIndex = (int) (y / getHeight() * LETTERS.length); // 当前选择的索引
-        // Only ACTION_UP resets; CANCEL is treated like DOWN/MOVE, so the grey background and hint
-        // stay up.
-        if (action == MotionEvent.ACTION_UP) {
+        // ACTION_UP and ACTION_CANCEL reset; other actions show the grey background and hint.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // 恢复背景颜色
             if (touchStateListener != null) {
                 touchStateListener.onTouchUp();
