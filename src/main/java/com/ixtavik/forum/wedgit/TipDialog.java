@@ -68,6 +68,7 @@ public class TipDialog extends Dialog {
 	public void showTwoItems(String item1, String item2) {
 		firstText.setText(item1);
 		secondText.setText(item2);
+		secondText.setVisibility(View.VISIBLE);
 		thirdText.setVisibility(View.GONE);
 	}
 
@@ -88,10 +89,11 @@ public class TipDialog extends Dialog {
 	public void setItemTexts(String item1, String item2, String item3) {
 		LogUtil.e("morton_test","first: "+item1);
 		LogUtil.e("morton_test","item1: "+firstText);
-		// Makes the third row visible, but leaves the second row's visibility as it was.
+		// Makes the second and third rows visible.
 		firstText.setText(item1);
 		secondText.setText(item2);
 		thirdText.setText(item3);
+		secondText.setVisibility(View.VISIBLE);
 		thirdText.setVisibility(View.VISIBLE);
 	}
 
