@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.qianfanyun.base.business.photo.CameraConfig;
 
@@ -21,6 +22,7 @@ public class RecordButton extends View {
     private CameraConfig.CAPTURE_MODE captureMode = CameraConfig.CAPTURE_MODE.PHOTO;
     private boolean recording;
     private float downY;
+    private boolean zooming;
     private OnRecordStateChangedListener listener;
 
     public interface OnRecordStateChangedListener {
@@ -105,14 +107,21 @@ public class RecordButton extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getRawY();
+                zooming = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (recording && Math.abs(downY - event.getRawY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    zooming = true;
+                }
                 if (recording && listener != null && getHeight() > 0) {
                     float dy = downY - event.getRawY();
                     listener.onZoom(1f + Math.max(0f, dy) / (getHeight() * 4f));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+                if (zooming) {
+                    return true;
+                }
                 if (captureMode == CameraConfig.CAPTURE_MODE.PHOTO) {
                     if (listener != null) {
                         listener.onCapturePhoto();
