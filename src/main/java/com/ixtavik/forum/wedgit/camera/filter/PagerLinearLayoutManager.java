@@ -119,9 +119,12 @@ public class PagerLinearLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         switch (state){
             case RecyclerView.SCROLL_STATE_IDLE:
-                // findSnapView returns null when there are no children, and getPosition(null)
-                // would then throw.
+                // findSnapView returns null when there are no children; then no page is
+                // reported.
                 View center = snapHelper.findSnapView(this);
+                if(center == null){
+                    break;
+                }
                 int pos = getPosition(center);
                 if(pageListener != null){
                     boolean isLast = false;
