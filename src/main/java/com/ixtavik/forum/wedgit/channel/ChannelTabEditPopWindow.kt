@@ -391,9 +391,10 @@ class ChannelTabEditPopWindow(
             contentView.startAnimation(SlideAnimations.createSlideOut(context, slideOffset))
             // The 350 ms delay lets the slide-out animation play before the window is dismissed.
             contentView.postDelayed({ dismiss() }, 350)
+        } else {
+            dismiss()
         }
         recommendAdapter.dragEnabled = false
-        dismiss()
     }
 
     fun updateSelection() {
@@ -420,6 +421,7 @@ class ChannelTabEditPopWindow(
             // The window's lists are filled from columnsEntity after it is shown. The selected id
             // is read at selectedPosition, which requires that index to exist in displayList.
             moreList.addAll(columnsEntity!!.others)
+            toppedList.clear()
             toppedList.addAll(columnsEntity!!.topped)
             selectedColId = displayList[selectedPosition].col_id //更新colid
         }
