@@ -139,6 +139,7 @@ public class CropScreenShareDialog extends BaseDialogFragment {
         if (!StringUtils2.isEmpty(shareEntity.getImageUrl())) {
             FileSaveHelper.saveImage(shareEntity.getImageUrl(), new FileSaveHelper.SaveCallback() {
                 @Override public void onError(String msg) {
+                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override public void onSuccess(String msg) {
