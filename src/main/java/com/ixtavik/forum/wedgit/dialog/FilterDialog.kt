@@ -126,6 +126,7 @@ class FilterDialog(
                 }
             }
             selectedOptionEntitys.add(index, it)
+            selectedIndexes.remove(index)
             // The position is remembered only for no-limit choices, so the complete handler can
             // prefix their desc.
             if(mContext.getString(R.string.nolimit)==it.text){
@@ -255,11 +256,12 @@ class FilterDialog(
                 dismiss()
             }
             R.id.tv_reset_meet_filter -> {
-                // The flag makes the next complete send an empty string. applyAll then re-applies
-                // the initial selectedMap values to the options.
+                // The flag makes the next complete send an empty string. The initial selectedMap
+                // values are dropped, so applyAll sets every group back to no-limit.
                 reset = true
                 selectedIndexes.clear()
                 selectedOptionEntitys.clear()
+                selectedMap.clear()
                 applyAll()
                 baseAdapter.notifyDataSetChanged()
                 vipAdapter.notifyDataSetChanged()
