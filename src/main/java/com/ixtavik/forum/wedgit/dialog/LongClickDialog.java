@@ -132,12 +132,12 @@ public class LongClickDialog extends Dialog {
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
                 int index = j * width + i;
-                // Masking with 0xffffff drops alpha. The low byte is read as r and the third byte
-                // as b.
+                // Masking with 0xffffff drops alpha. The low byte is read as b and the third byte
+                // as r.
                 int a = argb[index] & 0xffffff;
-                int r = (a & 0xff);
+                int r = ((a >> 16) & 0xff);
                 int g = ((a >> 8) & 0xff);
-                int b = ((a >> 16) & 0xff);
+                int b = (a & 0xff);
                 y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
                 u = ((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128;
                 v = ((112 * r - 94 * g - 18 * b + 128) >> 8) + 128;
@@ -168,11 +168,11 @@ public class LongClickDialog extends Dialog {
         if (bitmap == null) {
             return null;
         }
-        // 宽或高小于1080时按短边放大
+        // 宽和高都小于1080时按短边放大
         float scale = 1.0f;
         // Zero-sized bitmaps keep scale at 1.0.
         if (bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
-            if (bitmap.getWidth() < 1080 || bitmap.getHeight() < 1080) {
+            if (bitmap.getWidth() < 1080 && bitmap.getHeight() < 1080) {
                 if (bitmap.getWidth() < bitmap.getHeight()) {
                     // This is integer division, so scale is always a whole number. A 500 px side
                     // gives 2, and a 700 px side gives 1, meaning no enlargement.
@@ -358,6 +358,10 @@ public class LongClickDialog extends Dialog {
      */
     public final void updateDecodeOption() {
         decodeResult = decodeQrCode(imageFile.getPath());
+        showDecodeOption();
+    }
+
+    private void showDecodeOption() {
         if (decodeResult != null) {
             decodeText.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
@@ -493,7 +497,9 @@ public class LongClickDialog extends Dialog {
                     // Integer.MIN_VALUE is passed for both sizes. On ExecutionException or
                     // InterruptedException the stream completes with no item, so the decode option
                     // is never set up.
-                    e.onNext(Glide.with(ActivityStack.getTopActivity()).asFile().load(LongClickDialog.this.imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                    File file = Glide.with(ActivityStack.getTopActivity()).asFile().load(LongClickDialog.this.imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    decodeResult = decodeQrCode(file.getPath());
+                    e.onNext(file);
                 } catch (ExecutionException ex) {
                     ex.printStackTrace();
                     e.onComplete();
@@ -515,13 +521,13 @@ public class LongClickDialog extends Dialog {
 
                     @Override
                     public void onNext(File file) {
-                        // This runs on the thread chosen by d4. QR decoding and the view updates
-                        // that follow run here as well.
+                        // This runs on the thread chosen by d4. QR decoding has already run in the
+                        // background; the view updates that follow run here.
                         imageFile = file;
                         ImageInfo imageInfo = BitmapUtils2.getImageInfo(imageFile.getAbsolutePath());
                         LogUtil.d("imageSize--width" + imageInfo.width);
                         LogUtil.d("imageSize--height" + imageInfo.height);
-                        updateDecodeOption();
+                        showDecodeOption();
                     }
 
                     @Override
