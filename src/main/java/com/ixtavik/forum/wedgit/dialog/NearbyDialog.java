@@ -101,6 +101,9 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
      */
     public boolean timeChanged = true;
 
+    // Age label shown for the last confirmed age, restored when the dialog is cancelled
+    private CharSequence selectedAgeText;
+
     public Context context;
     public NearbyPicker agePicker;
 
@@ -176,6 +179,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
         // Binding against the inflated view, not the window, lets the fields be used before
         // setContentView runs.
         ButterKnife.bind(this, view);
+        selectedAgeText = txAge.getText();
         // Hiding this row makes time code 1 unreachable from the UI, though its handler remains.
         lin15Min.setVisibility(View.GONE);
         // requestWindowFeature has to come before setContentView, or the platform throws.
@@ -315,9 +319,13 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
             case R.id.rel_age:
                 agePicker.show();
                 break;
-            // Clears the change flags but leaves the pending values. A later confirm that copies
-            // them will use the last picks even if they were cancelled, and age is always copied.
+            // Restores the pending values, highlights and age label to the last confirmed
+            // choices, then clears the change flags.
             case R.id.lin_cancel:
+                onClick(new View[]{linAll, linMale, linFemale}[selectedGender]);
+                onClick(new View[]{linAllTime, lin15Min, lin1Hour, lin1Day, lin3Day}[selectedTime]);
+                pendingAge = selectedAge;
+                txAge.setText(selectedAgeText);
                 genderChanged = false;
                 timeChanged = false;
                 dismiss();
@@ -331,9 +339,10 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 if(timeChanged){
                     selectedTime=pendingTime;
                 }
-                // Age has no change flag, so the last picker choice is always copied, including
-                // one made before a cancel.
+                // Age has no change flag, so the last picker choice is always copied; cancel
+                // resets it to the confirmed age.
                 selectedAge=pendingAge;
+                selectedAgeText = txAge.getText();
                 listener.onConfirm(selectedGender, selectedTime, selectedAge);
                 // Flags are reset after the callback so the next open starts with no pending
                 // changes counted.
