@@ -259,9 +259,11 @@ public class PhotoDialog extends Dialog {
         }
         this.filePathCallback = filePathCallback;
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
-        // The flags are only ever set to true and never reset, so accepted types from earlier
-        // calls carry over to later ones on the same dialog.
+        // The flags are reset from the accepted types of each call, so earlier calls do not
+        // carry over to later ones on the same dialog.
         if (acceptTypes != null) {
+            acceptImage = false;
+            acceptVideo = false;
             for (int i = 0; i < acceptTypes.length; i++) {
                 if (acceptTypes[i].contains("image")) {//图片
                     acceptImage = true;
@@ -300,6 +302,8 @@ public class PhotoDialog extends Dialog {
         this.tencentFilePathCallback = filePathCallback;
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
         if (acceptTypes != null) {
+            acceptImage = false;
+            acceptVideo = false;
             for (int i = 0; i < acceptTypes.length; i++) {
                 if (acceptTypes[i].contains("image")) {//图片
                     acceptImage = true;
