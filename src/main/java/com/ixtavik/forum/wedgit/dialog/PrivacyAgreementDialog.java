@@ -109,8 +109,8 @@ public class PrivacyAgreementDialog extends TwoButtonDialog {
         layout.setLayoutParams(layoutParams);
         contentTextView.setLineSpacing(21, 1);
         contentTextView.setPadding(23, 19, 27, 21);
-        // The content height is capped at AppConfig.screenDensity minus 200dp.
-        contentTextView.setMaxHeight(AppConfig.screenDensity - DensityUtil.dp2px(ownerContext, 200f));
+        // The content height is capped at the screen height minus 200dp.
+        contentTextView.setMaxHeight(ownerContext.getResources().getDisplayMetrics().heightPixels - DensityUtil.dp2px(ownerContext, 200f));
         getCancelButton().setTextColor(ownerContext.getResources().getColor(R.color.color_999999));
         applyButtonColor();
         buildPrivacyText(contentTextView);
