@@ -123,9 +123,10 @@ public class PublishListDialog extends DialogFragment implements View.OnClickLis
             // Replaced by the anonymous grid manager a few lines below; both use 4 columns.
             mRcList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             mRcList.setHasFixedSize(true);
-            // Index 4 is read without a bounds check, so a config with fewer than five modules
-            // throws here and the catch returns the bare frame.
-            Module module = ConfigProvider.getInstance(getContext()).getConfig().getLayout_setting().getModules().get(4);
+            // Index 4 is read only when the config lists at least five modules; otherwise module
+            // stays null.
+            List<Module> modules = ConfigProvider.getInstance(getContext()).getConfig().getLayout_setting().getModules();
+            Module module = modules.size() > 4 ? modules.get(4) : null;
             // The adapter shares the entrances list, so setEntrances should be called before the
             // view is built to show items.
             adapter = new PublishListDialogRecyclerAdapter(entrances, getContext(), this);
@@ -169,8 +170,9 @@ public class PublishListDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields; any handler runnable still pending after this will see
-        // null views.
+        // Clears the bound view fields; handler runnables still pending are removed first so
+        // none sees null views.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         entrances.clear();
     }
