@@ -30,6 +30,12 @@ public class CheckCodeDialog extends DialogFragment {
     public LayoutCheckCodeDialogBinding binding;
     public int envelopeId;
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("envelopeId", envelopeId);
+    }
+
     public void showForEnvelope(int envelopeId, FragmentManager fragmentManager, String tag) {
         this.envelopeId = envelopeId;
         show(fragmentManager, tag);
@@ -38,6 +44,9 @@ public class CheckCodeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            envelopeId = savedInstanceState.getInt("envelopeId", envelopeId);
+        }
         binding = LayoutCheckCodeDialogBinding.inflate(inflater, container, false);
         binding.imvClose.setOnClickListener(new View.OnClickListener() {
             @Override
