@@ -48,6 +48,13 @@ public class SelectPagePopup extends PopupWindow {
     public PageSelectListener listener;
     public int itemHeight;
 
+    private final Runnable dismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            superDismiss();
+        }
+    };
+
     public SelectPagePopup(Context context) {
         super(context);
         this.context = context;
@@ -107,6 +114,7 @@ public class SelectPagePopup extends PopupWindow {
 
         // The popup must be showing before the animation starts, and the height must already be
         // set so that -getHeight() is the full offset.
+        getContentView().removeCallbacks(dismissRunnable);
         showAsDropDown(anchor);
         // The content starts one popup-height above its resting place and slides down into view.
         getContentView().startAnimation(createSlideInAnimation(context, -getHeight()));
@@ -117,12 +125,8 @@ public class SelectPagePopup extends PopupWindow {
         // Every dismiss, including an outside touch or a row tap, first slides the content back
         // up. The window itself closes only after the delay.
         getContentView().startAnimation(createSlideOutAnimation(context, -getHeight()));
-        getContentView().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                superDismiss();
-            }
-        }, DISMISS_DELAY);
+        getContentView().removeCallbacks(dismissRunnable);
+        getContentView().postDelayed(dismissRunnable, DISMISS_DELAY);
     }
 
     /**
