@@ -37,8 +37,8 @@ public class VideoSaveDialog extends Dialog {
         super(context, resId);
         this.context = context;
         this.progressDialog = ProgressDialogFactory.create(context);
-        // The progress dialog is created and given its message but never shown here; the save
-        // callbacks only dismiss it.
+        // The progress dialog is created and given its message here; it is shown when saving
+        // starts and the save callbacks dismiss it.
         this.progressDialog.setMessage("保存中...");
 
         setContentView(R.layout.long_click_dialog);
@@ -79,6 +79,7 @@ public class VideoSaveDialog extends Dialog {
     }
 
     private void saveVideoFile(Context context, File file) {
+        progressDialog.show();
 
         // Both outcomes close the progress dialog and this dialog, so the sheet is gone whether
         // saving worked or not.
