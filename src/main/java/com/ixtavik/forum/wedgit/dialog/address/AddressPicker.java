@@ -26,6 +26,7 @@ public class AddressPicker extends LinearLayout {
     private final List<AddressAreaEntity.AddressAreaData> provinces = new ArrayList<>();
     private String province = "";
     private String city = "";
+    private int cityRequest;
 
     public AddressPicker(Context context) {
         super(context);
@@ -104,9 +105,13 @@ public class AddressPicker extends LinearLayout {
 
     private void loadCities(int provinceId) {
         binding.cityPicker.setItems(null, null);
+        final int request = ++cityRequest;
         ApiClient.getInstance().create(WalletApi.class).getCities(provinceId).enqueue(new HttpCallback<BaseEntity<List<AddressAreaEntity.AddressAreaData>>>() {
             @Override
             public void onSuc(BaseEntity<List<AddressAreaEntity.AddressAreaData>> entity) {
+                if (request != cityRequest) {
+                    return;
+                }
                 binding.cityPicker.setItems(names(entity.getData()), city);
             }
         });
