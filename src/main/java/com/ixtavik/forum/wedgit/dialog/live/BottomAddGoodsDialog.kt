@@ -265,13 +265,14 @@ class BottomAddGoodsDialog(
 
         } else {
 
+            val item = goodsAdapter?.getData()?.get(position)
             ApiClient.getInstance().create(LiveApi::class.java)
                 .removeLiveGoods(LiveApiUrls.productDeleteUrl, liveId, id)
                 .enqueue(object : HttpCallback<BaseEntity<String>>() {
                     override fun onSuc(data: BaseEntity<String>?) {
-                        // position was captured when the delete was tapped. If the list changes
-                        // before the reply arrives, a different row may be removed.
-                        (goodsAdapter?.getData() as MutableList<LiveGoodsEntity>?)?.removeAt(position)
+                        // The row was captured when the delete was tapped, so it is removed by
+                        // identity even if the list changes before the reply arrives.
+                        item?.let { (goodsAdapter?.getData() as MutableList<LiveGoodsEntity>?)?.remove(it) }
                         goodsAdapter?.notifyDataSetChanged()
                     }
 
