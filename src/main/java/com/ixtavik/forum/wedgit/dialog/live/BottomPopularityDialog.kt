@@ -57,22 +57,25 @@ class BottomPopularityDialog : BottomSheetDialog {
     fun loadRanks() {
         val api = ApiClient.instance().create(LiveApi::class.java)
         // Each request asks for a page of 6 entries of targetId's reward rank. Failures and other
-        // return codes are ignored, so page stays advanced.
-        api.getRewardRank(targetId, 6, page).enqueue(object : HttpCallback<BaseEntity<RankInfoEntity>>() {
+        // return codes step page back, so the same page is requested again.
+        val requestedPage = page
+        api.getRewardRank(targetId, 6, requestedPage).enqueue(object : HttpCallback<BaseEntity<RankInfoEntity>>() {
             override fun onAfter() {
             }
 
             override fun onFail(call: Call<BaseEntity<RankInfoEntity>>?, t: Throwable, httpCode: Int) {
+                if (requestedPage > 1 && page == requestedPage) page--
             }
 
             override fun onOtherRet(response: BaseEntity<RankInfoEntity>?, ret: Int) {
+                if (requestedPage > 1 && page == requestedPage) page--
             }
 
             override fun onSuc(response: BaseEntity<RankInfoEntity>?) {
                 val newData = response?.data?.list
                 // Page 1 replaces the list, and a null list is still passed on to the adapter.
                 // Later pages append only when the list is non-null.
-                if (page == 1) adapter?.data = newData else if (newData != null) adapter?.addData(newData)
+                if (requestedPage == 1) adapter?.data = newData else if (newData != null) adapter?.addData(newData)
             }
         })
     }
@@ -112,8 +115,8 @@ class BottomPopularityDialog : BottomSheetDialog {
             val iv = findViewById<ImageView>(R.id.iv_bootom_goods)
             if (iv != null) {
                 var uri: Uri? = null
-                // avatar may be null here; what Uri.parse does with it is left to the platform.
-                uri = Uri.parse(avatar)
+                // avatar may be null here; then an empty uri is passed and the placeholder is shown.
+                uri = Uri.parse(avatar ?: "")
 
                 ImageLoader.loadUriWithOptions(
                     iv,
