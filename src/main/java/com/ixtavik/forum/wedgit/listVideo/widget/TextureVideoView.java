@@ -117,7 +117,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
-            release();
+            stop();
         }
     }
 
@@ -159,6 +159,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         release();
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
