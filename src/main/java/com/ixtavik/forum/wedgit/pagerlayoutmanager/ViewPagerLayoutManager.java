@@ -87,6 +87,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // RecyclerView, which is only known once the manager is attached.
         mPagerSnapHelper.attachToRecyclerView(view);
         mRecyclerView = view;
+        mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
         mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
     }
 
