@@ -426,8 +426,8 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
                 landTimeUsedText.setText(timeUsed);
                 landTimeTotalText.setText(timeTotal);
                 // The player seeks only during a user drag; progress set from position updates
-                // leaves seeking false, so it causes no seek loop.
-                if (seeking) {
+                // has fromUser false, so it causes no seek loop.
+                if (seeking && fromUser) {
                     videoView.seekTo(progress, IPlayer.SeekMode.Accurate);
                 }
             }
