@@ -267,9 +267,9 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
     public void setData(ContentPayVideoInfo videoInfo, InfoFlowVideoEntity flowEntity){
         this.videoInfo = videoInfo;
         this.flowEntity = flowEntity;
-        // The tag lets the play click check that this view still shows the same info object after
-        // being recycled.
-        videoView.setTag(videoInfo);
+        // The tag is cleared on binding and set when the player is set up, so the play click can
+        // check that the player was started for this info object after being recycled.
+        videoView.setTag(null);
         initPlayback();
     }
 
@@ -458,6 +458,7 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
         }
 
         manager.setupView(context, videoView, IPlayer.ScaleMode.SCALE_ASPECT_FIT, playbackFlag);
+        videoView.setTag(videoInfo);
         videoView.setOnVideoSizeChangedListener(new IPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(int width, int hegith) {
