@@ -205,6 +205,7 @@ public class WebViewPlayView extends FrameLayout {
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                data = url;
                 ensureSettingsThenLoad();
             }
         } else {
@@ -214,6 +215,7 @@ public class WebViewPlayView extends FrameLayout {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
+                        return true;
                     }
                 }
             } catch (Exception exception) {
@@ -241,6 +243,7 @@ public class WebViewPlayView extends FrameLayout {
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                data = url;
                 ensureSettingsThenLoad();
             }
         } else {
@@ -250,6 +253,7 @@ public class WebViewPlayView extends FrameLayout {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
+                        return true;
                     }
                 }
             } catch (Exception exception) {
