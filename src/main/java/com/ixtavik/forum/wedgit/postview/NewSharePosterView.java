@@ -522,6 +522,7 @@ public class NewSharePosterView extends BaseDialogFragment {
 
                 @Override
                 public void onError(String errorMessage) {
+                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
