@@ -112,8 +112,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only one holder type exists (getItemViewType is not overridden), so this cast never
         // fails for holders this adapter creates.
         final ShareItemViewHolder shareHolder = (ShareItemViewHolder) holder;
+        shareHolder.itemView.setAlpha(1f);
         // Every case hides newBadge except case 5. Recycled holders carry the old visibility and
-        // alpha, which is why each branch sets them again.
+        // alpha, which is why alpha is reset above and each branch sets the visibility again.
         switch (itemTypes.get(position)) {
             case 3:
                 shareHolder.icon.setImageResource(R.mipmap.icon_manager);
