@@ -93,10 +93,13 @@ public class NewUserLevelLayout extends RelativeLayout {
                         TextView textView = new TextView(context);
                         textView.setGravity(Gravity.CENTER);
                         textView.setTextSize(2, 9f);
-                        // parseColor throws on a malformed string and this call sits outside the
-                        // try, so a bad text color aborts the whole bind; an empty color falls
-                        // back to -1, which is white.
-                        textView.setTextColor(!TextUtils.isEmpty(groupsBean.getPre_color()) ? android.graphics.Color.parseColor(groupsBean.getPre_color()) : -1);
+                        // A malformed or empty text color falls back to -1, which is white.
+                        try {
+                            textView.setTextColor(!TextUtils.isEmpty(groupsBean.getPre_color()) ? android.graphics.Color.parseColor(groupsBean.getPre_color()) : -1);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            textView.setTextColor(-1);
+                        }
                         textView.setMaxLines(1);
                         try {
                             // A malformed background color falls back to the grey resource instead
@@ -123,7 +126,12 @@ public class NewUserLevelLayout extends RelativeLayout {
                         TextView textView2 = new TextView(context);
                         textView2.setGravity(Gravity.CENTER);
                         textView2.setTextSize(2, 9f);
-                        textView2.setTextColor(!TextUtils.isEmpty(groupsBean.getColor()) ? android.graphics.Color.parseColor(groupsBean.getColor()) : -1);
+                        try {
+                            textView2.setTextColor(!TextUtils.isEmpty(groupsBean.getColor()) ? android.graphics.Color.parseColor(groupsBean.getColor()) : -1);
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                            textView2.setTextColor(-1);
+                        }
                         textView2.setMaxLines(1);
                         try {
                             defaultBgColor = !TextUtils.isEmpty(groupsBean.getBgcolor()) ? android.graphics.Color.parseColor(groupsBean.getBgcolor()) : getResources().getColor(R.color.color_bbbbbb);
