@@ -206,7 +206,7 @@ internal class VideoAllReplyAdapter(
                     context,
                     holder.contentView,
                     (if ((VideoAllReplyView.replyUsername == entity.getTo_user()?.getUsername())) null else entity.getTo_user()
-                        .getUsername()),
+                        ?.getUsername()),
                     entity.getContent(),
                     true,
                     true
@@ -260,6 +260,7 @@ internal class VideoAllReplyAdapter(
             holder.zanNum.setVisibility(View.VISIBLE)
         } else {
             holder.zanIcon.setImageResource(R.mipmap.video_zan_black)
+            holder.zanNum.setText(entity.getLiked_num())
             holder.zanNum.setVisibility(View.VISIBLE)
         }
         // Like, long-press menus and the like request are wired only when comeFrom is 0; other
@@ -535,9 +536,8 @@ internal class VideoAllReplyAdapter(
                 itemView.getLocationInWindow(location)
                 //获取在整个窗体的坐标
                 val x = location[0] + itemView.getWidth() / 2
-                // Both coordinates add half the width, so on a view 600px wide and 120px tall the
-                // menu anchor lies 300px below the view's top edge, not at its vertical centre.
-                val y = location[1] + itemView.getWidth() / 2
+                // The anchor is the view's centre: half the width across and half the height down.
+                val y = location[1] + itemView.getHeight() / 2
                 // The menu depends on whether the reply's author is the current user and whether
                 // adminType is non-zero (management option added).
                 if ((info.getUser().getUser_id() !=
