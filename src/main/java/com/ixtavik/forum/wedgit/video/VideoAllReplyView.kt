@@ -454,6 +454,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
             binding.ivZanItemVideoComment.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(context!!, R.mipmap.reply_zan), ConfigHelper.getColorMainInt(context)))
             binding.ivZanItemVideoComment.visibility = View.VISIBLE
             binding.tvZannumItemVideoComment.setTextColor(ConfigHelper.getColorMainInt(context))
+            binding.tvZannumItemVideoComment.visibility = View.VISIBLE
             binding.tvZannumItemVideoComment.text = info.liked_num
         } else {
             binding.ivZanItemVideoComment.setImageResource(R.mipmap.reply_cancel_zan)
