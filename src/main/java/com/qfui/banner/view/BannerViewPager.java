@@ -152,6 +152,15 @@ public class BannerViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (looping) {
+            handler.removeCallbacks(next);
+            handler.postDelayed(next, interval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(next);
         super.onDetachedFromWindow();
