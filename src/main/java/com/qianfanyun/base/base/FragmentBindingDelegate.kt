@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.dialog.BaseDialogFragment
@@ -31,8 +32,7 @@ class FragmentBindingDelegate<T : ViewBinding>(private val factory: () -> T) {
         val created = factory()
         value = created
         if (thisRef is Fragment) {
-            val owner = thisRef.viewLifecycleOwnerLiveData.value
-            owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     owner.lifecycle.removeObserver(this)
                     val old = value
@@ -41,7 +41,19 @@ class FragmentBindingDelegate<T : ViewBinding>(private val factory: () -> T) {
                         thisRef.onDestroyingBinding(old)
                     }
                 }
-            })
+            }
+            val owner = thisRef.viewLifecycleOwnerLiveData.value
+            if (owner != null) {
+                owner.lifecycle.addObserver(observer)
+            } else {
+                thisRef.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                    override fun onChanged(newOwner: LifecycleOwner?) {
+                        if (newOwner == null) return
+                        thisRef.viewLifecycleOwnerLiveData.removeObserver(this)
+                        newOwner.lifecycle.addObserver(observer)
+                    }
+                })
+            }
         }
         return created
     }
