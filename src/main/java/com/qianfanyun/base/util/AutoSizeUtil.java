@@ -39,7 +39,10 @@ public class AutoSizeUtil {
         float scaledDensity = density * activity.getResources().getConfiguration().fontScale;
         metrics.density = density;
         metrics.scaledDensity = scaledDensity;
-        metrics.fontScaleConverter = null;
+        try {
+            DisplayMetrics.class.getField("fontScaleConverter").set(metrics, null);
+        } catch (Exception ignored) {
+        }
         metrics.densityDpi = (int) (160 * density);
     }
 }
