@@ -72,7 +72,7 @@ public class RomUtils {
         settings.setSupportZoom(false);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (TextUtils.isEmpty(settings.getUserAgentString())) {
             settings.setUserAgentString(WebSettings.getDefaultUserAgent(webView.getContext()));
         }
