@@ -56,6 +56,12 @@ public class ClassifyLinearLayout extends LinearLayout {
             }
         }
         if (overflow && ellipsizeEnd) {
+            for (int i = getChildCount() - 1; i >= 0; i--) {
+                if (getChildAt(i).getVisibility() == VISIBLE) {
+                    getChildAt(i).setVisibility(GONE);
+                    break;
+                }
+            }
             ellipsisView = new TextView(getContext());
             ellipsisView.setText("...");
             super.addView(ellipsisView);
