@@ -129,6 +129,7 @@ public class MySentGiftFragment extends BaseFragment {
     }
 
     public final void loadData() {
+        final int requestPage = page;
         ApiClient.getInstance().create(UserApi.class).getGiftSend(page).enqueue(new HttpCallback<BaseEntity<GiftSendEntity.DataEntity>>() {
             @Override
             public void onAfter() {
@@ -158,6 +159,9 @@ public class MySentGiftFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<GiftSendEntity.DataEntity> data) {
+                if (requestPage != page) {
+                    return;
+                }
                 srf_refresh.setRefreshing(false);
                 try {
                     if (data.getRet() == 0 && null != data.getData()) {
