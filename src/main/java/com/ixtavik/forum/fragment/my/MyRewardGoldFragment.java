@@ -80,6 +80,7 @@ public class MyRewardGoldFragment extends BaseFragment {
                 // Pull-to-refresh restarts at page 1, so onSuc replaces the list instead of
                 // appending to it.
                 page = 1;
+                hasMore = true;
                 loadData();
             }
         });
@@ -151,6 +152,7 @@ public class MyRewardGoldFragment extends BaseFragment {
     }
 
     public final void loadData() {
+        final int requestPage = page;
         ApiClient.getInstance().create(WalletApi.class).getMyRewardList(2, page).enqueue(new HttpCallback<BaseEntity<List<MyRewardBalanceEntity.MyRewardBalanceData>>>() {
             @Override
             public void onAfter() {
@@ -199,6 +201,10 @@ public class MyRewardGoldFragment extends BaseFragment {
                 if (mLoadingView != null) {
                     mLoadingView.dismissLoadingView();
                 }
+                // A reply for a page other than the one now expected is out of date.
+                if (requestPage != page) {
+                    return;
+                }
                 if (data.getData() != null && data.getData().size() > 0) {
                     if (page == 1) {
                         adapter.setData(data.getData());
@@ -211,6 +217,7 @@ public class MyRewardGoldFragment extends BaseFragment {
                     page++;
                 } else {
                     adapter.setFooterState(1105);
+                    hasMore = false;
                     // A single item of view type 1203 is taken to be the footer alone, meaning no
                     // records at all, so the empty state replaces the list.
                     if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
