@@ -164,6 +164,28 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void topicColumnOpenedAgainFromWhatItKeptShowsAPostMadeSince() throws Exception {
+        // the site's 随手拍 topic (column 9) holds its first Pai post
+        State.Side first = server.getState().sides.values().iterator().next();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        Fragment column = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        assertNotNull(waitForText(column.getView(), first.content));
+        State.Side later = new State.Side();
+        later.id = server.getState().nextId();
+        later.uid = first.uid;
+        later.content = "刚拍的晚霞";
+        later.topics.addAll(first.topics);
+        server.getState().sides.put(later.id, later);
+        // the column opened again shows its kept first page at once, then the server's, the new post in it
+        Fragment again = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        assertNotNull(waitForText(again.getView(), later.content));
+        assertNotNull(find(again.getView(), first.content));
+    }
+
+    @Test
     public void homeChannelsFollowColumnIsTheFollowedFeed() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the home bottom tab's channel: its tab row comes from the server with each column's kind
