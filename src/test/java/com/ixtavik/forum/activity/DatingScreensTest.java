@@ -579,6 +579,38 @@ public class DatingScreensTest {
         }
     }
 
+    @Test
+    public void aPairNoLongerLikingEachOtherLeavesTheLikeEachOtherListWhenItReloads() throws Exception {
+        State.User lena = other("lena");
+        State.User max = signedIn("max");
+        // a pair: each liked the other
+        for (State.User[] p : new State.User[][]{{lena, max}, {max, lena}}) {
+            State.Meet liked = new State.Meet();
+            liked.id = server.getState().nextId();
+            liked.uid = p[0].id;
+            liked.target = p[1].id;
+            server.getState().meets.add(liked);
+        }
+        // a site with advanced dating: the list has its sort filter
+        server.getState().openJiaoyouAdvanced = 1;
+        siteSettings();
+        try {
+            Activity mine = start(com.ixtavik.forum.activity.My.MyMeetActivity.class, new Intent());
+            // the first tab, 相互喜欢
+            View list = ((com.ixtavik.forum.activity.My.MyMeetActivity) mine).pagerAdapter.fragments.get(0).getView();
+            waitFor(() -> text(layout(list), "lena", true, true) != null && mine.findViewById(R.id.ll_status_my_meet).isShown());
+            // she takes her like back; the list sorted by 距离 reloads with no one in it
+            server.getState().meets.removeIf(m -> m.uid == lena.id);
+            tapApart(mine.findViewById(R.id.ll_status_my_meet));
+            tapApart(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_distance_pop));
+            waitFor(() -> text(layout(list), "lena", true, true) == null);
+        } finally {
+            // the site's settings as the other tests know them
+            server.getState().openJiaoyouAdvanced = 0;
+            siteSettings();
+        }
+    }
+
     /** on a dating home with two dating photos (its 1/2 shown), the second paged to across the top and tapped */
     private static void secondPhotoTapped(Activity home) throws Exception {
         assertNotNull(waitForText(home.getWindow().getDecorView(), "1/2"));
