@@ -142,8 +142,8 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
                 viewHolder.voiceIcon.setVisibility(View.GONE);
             }
 
-            // A blank height hides the divider but keeps its space; the age check below can
-            // override this.
+            // A blank height hides the divider but keeps its space; the age check below keeps
+            // this unless the age is hidden.
             if (TextUtils.isEmpty(data.getHeight())) {
                 viewHolder.divider.setVisibility(View.INVISIBLE);
             } else {
@@ -158,7 +158,7 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
                 viewHolder.divider.setVisibility(View.GONE);
             } else {
                 viewHolder.ageText.setVisibility(View.VISIBLE);
-                viewHolder.divider.setVisibility(View.VISIBLE);
+                viewHolder.divider.setVisibility(TextUtils.isEmpty(data.getHeight()) ? View.INVISIBLE : View.VISIBLE);
                 viewHolder.ageText.setText(data.getAge());
             }
             viewHolder.heightText.setText(data.getHeight());
