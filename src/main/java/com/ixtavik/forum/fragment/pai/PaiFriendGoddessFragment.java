@@ -83,6 +83,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
      */
     public boolean shouldClearList;//是否需要清除列表数据
     public int lastUpdatedAt = 0;//最后一条数据的更新时间
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -119,11 +120,13 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
         // Cleared before the request and restored in onAfter, so the scroll listener does not
         // start a second page load while one is running.
         canLoadMore = false;
+        final int seq = ++requestSeq;
         // page starts at 1 and goes up only after a non-empty response, so a failed page is
         // requested again on the next load.
         ApiClient.getInstance().create(MeetApi2.class).getMeetList(page, 2, 0).enqueue(new HttpCallback<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>>() {
             @Override
             public void onSuc(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> entity) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -160,6 +163,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>>> call, Throwable t, int ret) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -182,6 +186,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
 
             @Override
             public void onAfter() {
+                if (seq != requestSeq) return;
                 // Runs after both success and failure, so more loading is always possible again
                 // when a request finishes.
                 canLoadMore = true;
@@ -192,6 +197,7 @@ public class PaiFriendGoddessFragment extends BaseLazyFragment {
 
             @Override
             public void onOtherRet(BaseEntity<List<PaiFriendRecommendEntity.PaiFriendRecommendData>> data, int ret) {
+                if (seq != requestSeq) return;
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
