@@ -130,6 +130,18 @@ public class PaiDetailScreensTest {
         assertNull(find(layout(root), "暂无内容"));
     }
 
+    @Test
+    public void aPostsPageOpenedAsItsPostIsPublishedIsLeftWhileItStillUploads() throws Exception {
+        session("lea");
+        // 发布 on the publish screen opens the post's page while its pictures still upload
+        ActivityController<PaiDetailActivity> page = Robolectric.buildActivity(PaiDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("upload_entity_id", 1L)).setup();
+        settle(1000);
+        // 返回 before the upload ends: the page closes
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+    }
+
     /** the post's page the intent opens, showing the post, then left with 返回 (its lifecycle run to its end) */
     private static void left(Intent opened, String content) throws Exception {
         ActivityController<PaiDetailActivity> page = Robolectric.buildActivity(PaiDetailActivity.class, opened).setup();
