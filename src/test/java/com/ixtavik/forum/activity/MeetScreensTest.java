@@ -18,11 +18,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.fragment.pai.PaiFriendFragment;
+import com.ixtavik.forum.fragment.pai.PaiFriendManFragment;
+import com.ixtavik.forum.entity.pai.PaiFriendRecommendEntity;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.MyMeetActivity;
@@ -215,5 +219,39 @@ public class MeetScreensTest {
             greeted |= n.uid == bob.getUser_id() && "hi".equals(n.kind) && n.text.contains("alice");
         }
         assertTrue(greeted);
+    }
+
+    @Test
+    public void meetsMenTabPulledDownWhileItsNextPageLoadsListsEachManOnceNewestFirst() throws Exception {
+        // more men than one page holds (20): man1 the oldest, man21 the newest
+        for (int i = 1; i <= 21; i++) {
+            user("man" + i).gender = 1;
+        }
+        UserManager.getInstance().setUserDataEntity(register("nina", "gender", 2));
+        FragmentActivity meet = Robolectric.buildActivity(PaiFriendActivity.class).setup().get();
+        settle(1000);
+        PaiFriendFragment friends = null;
+        for (androidx.fragment.app.Fragment f : meet.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaiFriendFragment) {
+                friends = (PaiFriendFragment) f;
+            }
+        }
+        friends.viewpager.setCurrentItem(2);
+        settle(1000);
+        PaiFriendManFragment men = friends.pagerAdapter.manFragment;
+        assertEquals("man21", men.dataList.get(0).getUser_name());
+        // the list's end reached asks for the next page; the list pulled down before it answers
+        men.fetchRecommendList();
+        SwipeRefreshLayout pull = men.getView().findViewById(R.id.swiperefreshlayout);
+        java.lang.reflect.Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(pull)).onRefresh();
+        settle(2000);
+        List<String> names = new ArrayList<>();
+        for (PaiFriendRecommendEntity.PaiFriendRecommendData man : men.dataList) {
+            assertFalse(man.getUser_name(), names.contains(man.getUser_name()));
+            names.add(man.getUser_name());
+        }
+        assertEquals(names.toString(), "man21", names.get(0));
     }
 }
