@@ -102,6 +102,7 @@ public class ForumPreviewActivity extends BaseActivity {
     private PublishForumPageData data;
     private ProgressDialog publishProgress;
     private WebviewStrategy webviewStrategy;
+    private String forumName;
 
     @Override
     public void setAppTheme() {
@@ -129,6 +130,7 @@ public class ForumPreviewActivity extends BaseActivity {
         initWebview();
         data = (PublishForumPageData) getIntent().getSerializableExtra("data");
         data.themeTypeEntity = null;
+        forumName = data.forum_name;
         data.forum_name = null;
         previewForum();
     }
@@ -501,8 +503,9 @@ public class ForumPreviewActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !url.startsWith("http");
+        return afterShouldOverrideUrlLoading(url);
     }
 
     private boolean afterShouldOverrideUrlLoadingX5(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
@@ -530,8 +533,9 @@ public class ForumPreviewActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !url.startsWith("http");
+        return afterShouldOverrideUrlLoading(url);
     }
 
 
@@ -636,7 +640,7 @@ public class ForumPreviewActivity extends BaseActivity {
         Intent mIntent = new Intent(mContext, ForumPlateActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         mIntent.putExtra("fid", "" + data.target_fid);
-        mIntent.putExtra("FNAME", "" + data.forum_name);
+        mIntent.putExtra("FNAME", forumName == null ? "" : forumName);
         mIntent.putExtra("enter_after_publish_forum", true);
         mIntent.putExtra("isGoToMain", false);
         startActivity(mIntent);
