@@ -853,22 +853,24 @@ public class NewForumPublish2Activity extends BaseActivity {
     }
     /**
      * A bus event from the forum picker. hint text is parsed as the new forum id and sub text is
-     * used as its name. The range resets to "0", then the config is fetched again and the UI
-     * refreshed. A hint that is not a number is caught here and ignored.
+     * used as its name. The config is fetched again; once it arrives the section is taken, the
+     * range resets to "0" and the UI is refreshed, and a failure keeps the old section. A hint
+     * that is not a number is caught here and ignored.
      */
     public void onEvent(ForumInitParams params){
         try {
-            publishForumPageData.target_fid=Integer.valueOf(params.getHintText());
-            publishForumPageData.forum_name=params.getSubText();
-            publishForumPageData.themeTypeEntity=params.getThemeType();
-            publishForumPageData.show_range="0";
+            final int fid=Integer.valueOf(params.getHintText());
             //重新请求接口
-            ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(publishForumPageData.target_fid, publishForumPageData.sid)
+            ApiClient.getInstance().create(ForumApi.class).getPublishInitBySub(fid, publishForumPageData.sid)
                     .compose(RxSchedulers.ioToMain())
                     .compose(RxTransformers.handleResult())
                     .subscribe(new RxObserver<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
+                            publishForumPageData.target_fid=fid;
+                            publishForumPageData.forum_name=params.getSubText();
+                            publishForumPageData.themeTypeEntity=params.getThemeType();
+                            publishForumPageData.show_range="0";
                             ForumPublishDataManager.getInstance().publishInitConfig = publishInitConfig;
                             forumItemEntities = publishForumPageData.items_data;
                             publishForumPageData.forum_name = publishInitConfig.forum_name;
@@ -878,6 +880,7 @@ public class NewForumPublish2Activity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable e, int errorNo) {
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -886,6 +889,7 @@ public class NewForumPublish2Activity extends BaseActivity {
 
                         @Override
                         public void onOtherRet(BaseEntity entity, int errorNo) {
+                            showToast("加载失败");
                         }
                     });
         }catch (Exception e){
