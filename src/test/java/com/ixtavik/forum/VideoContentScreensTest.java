@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +80,25 @@ public class VideoContentScreensTest {
         waitFor(() -> v.replies.size() == 1 && shown(detail.getWindow().getDecorView(), "好热闹") != null);
         assertEquals("好热闹", v.replies.get(0).content);
         assertEquals(u.id, v.replies.get(0).uid);
+    }
+
+    @Test
+    public void videoDetailThatFailsToLoadSaysSoAndItsRetryShowsTheVideo() throws Exception {
+        State.Video v = state.addVideo("周末市集", "摊位一览", "生活");
+        state.videos.remove(v.id);
+
+        // the server does not answer with the video: the screen says so, and a tap on that, once
+        // the video is there again, shows it
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PayContentVideoDetailActivity.naveToActivity(host, String.valueOf(v.id));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(PayContentVideoDetailActivity.class, started).setup().get();
+        TextView failed = waitForText(detail.getWindow().getDecorView(), "加载失败，点击重试");
+        assertNotNull(failed);
+        state.videos.put(v.id, v);
+        clickRow(failed);
+        waitFor(() -> shown(detail.getWindow().getDecorView(), "周末市集") != null);
+        assertNull(find(detail, "加载失败"));
     }
 
     @Test
