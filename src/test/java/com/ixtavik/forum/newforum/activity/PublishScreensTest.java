@@ -180,6 +180,32 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void threadPublishedFromItsPreviewOpensItsBoardUnderItsName() throws Exception {
+        signedIn("vera");
+        State.Forum board = board("摄影");
+        NewForumPublishActivity.navToActivityWithFid(host(), board.fid);
+        Activity editor = next();
+        TextView boardName = editor.findViewById(R.id.publish_forum_title);
+        waitFor(() -> board.name.contentEquals(boardName.getText()));
+        RecyclerView items = editor.findViewById(R.id.recyclerView);
+        type(items, R.id.et_title, "周末拍什么");
+        tap(rowWith(items, R.id.iv_bianji), R.id.iv_bianji);
+        ForumDetailEditActivity text = (ForumDetailEditActivity) next();
+        text.contentEdit.setText("大家说说");
+        assertTrue(find(text.getWindow().getDecorView(), "保存").performClick());
+
+        // previewed, then 发布: the board opens under its own name
+        tap(editor.findViewById(R.id.tv_forum_preview), R.id.tv_forum_preview);
+        Activity preview = next();
+        WebView web = findOf(preview.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        tap(preview.findViewById(R.id.tv_complete), R.id.tv_complete);
+        Activity plate = next();
+        assertEquals(ForumPlateActivity.class, plate.getClass());
+        assertEquals(board.name, plate.getIntent().getStringExtra("FNAME"));
+    }
+
+    @Test
     public void draftKeptByTheEditorReopensFromTheDraftsAndIsPublished() throws Exception {
         State.User me = signedIn("dora");
         State.Forum board = board("数码");
