@@ -631,6 +631,24 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void wordWithPlusSignsFindsTheThreadThatHasIt() throws Exception {
+        // the rest of the start, as StartActivity runs it once the user has agreed to the privacy terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        // a new process holds no site settings yet (the screen fetches them, search address included)
+        SettingManager.getInstance().clearEntities();
+        State st = server.getState();
+        st.addThread(board("数码").fid, st.userByName("社区小编").id, "C++ 入门该看哪本书", "求推荐");
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), PowerfulSearchActivity.class));
+        View bar = search.findViewById(R.id.search_forum_Bar);
+        ((EditText) bar.findViewById(R.id.edit)).setText("C++");
+        tap(bar, R.id.search);
+        WebView web = findOf(search.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String page = Screens.page(shadowOf(web).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("C++ 入门该看哪本书"));
+    }
+
+    @Test
     public void boardsSearchOnASiteWithTheNewSearchOpensItWithTheMostReadTitlesAsHotWords() throws Exception {
         State.Forum board = board("数码");
         thread("晒晒你的作品").views = 30;
