@@ -35,7 +35,7 @@ public class ImageCompressor {
             realPath = realPath.replace("file://", "");
         }
         if (realPath.startsWith("file:/")) {
-            realPath = realPath.replace("file:/", "");
+            realPath = realPath.replace("file:/", "/");
         }
 
         int imageType = BitmapUtils2.getImageType(realPath);
@@ -144,7 +144,7 @@ public class ImageCompressor {
         }
 
         if (srcPath.startsWith("file:/")) {
-            srcPath = srcPath.replace("file:/", "");
+            srcPath = srcPath.replace("file:/", "/");
         }
 
         int imageType = BitmapUtils2.getImageType(srcPath);
