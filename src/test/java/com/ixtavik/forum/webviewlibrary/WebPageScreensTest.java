@@ -657,4 +657,18 @@ public class WebPageScreensTest {
         waitFor(page::isFinishing);
         assertNotNull(page.webViewFragment);
     }
+
+    @Test
+    public void closeLinkClosesThePageTurnedSideways() throws Exception {
+        String url = server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid;
+        ActivityController<SystemWebviewActivity> turned = Robolectric.buildActivity(SystemWebviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemWebviewActivity.class).putExtra("url", url)).setup();
+        // the screen is made again, as when the phone turns: the page comes back, and its close link still closes it
+        turned.recreate();
+        page = turned.get();
+        web = findOf(page.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null && shadowOf(web).getJavascriptInterface("QFH5") != null);
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).close();
+        waitFor(page::isFinishing);
+    }
 }
