@@ -38,6 +38,7 @@ import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment;
 import com.ixtavik.forum.wedgit.HintGestureDetectLayout;
+import com.ixtavik.forum.wedgit.QfPullRefreshRecycleView;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.AdStatUtil;
 import com.ixtavik.forum.wedgit.video.VideoAllReplyView;
@@ -132,6 +133,27 @@ public class PaiScreensTest {
         Activity latest = start(new Intent(RuntimeEnvironment.getApplication(), PaiNewTopicActivity.class));
         View root = latest.getWindow().getDecorView();
         waitFor(() -> find(root, "早餐打卡") != null);
+    }
+
+    @Test
+    public void latestTopicsPulledDownWhileTheirNextPageLoadsShowTheFirstPageOnly() throws Exception {
+        State.User ann = user("ann");
+        for (char c = 'A'; c <= 'E'; c++) {
+            topic("旧话题" + c, ann);
+        }
+        for (int i = 1; i <= 20; i++) {
+            topic("新话题" + i, ann);
+        }
+        Activity latest = start(new Intent(RuntimeEnvironment.getApplication(), PaiNewTopicActivity.class));
+        QfPullRefreshRecycleView list = latest.findViewById(R.id.recyclerView);
+        waitFor(() -> find(list, "新话题20") != null);
+        // the next page is asked for, and the list pulled down before that page's answer is shown
+        list.loadMore();
+        Thread.sleep(1000);
+        list.refresh();
+        settle(1000);
+        waitFor(() -> find(layout(list), "新话题20") != null);
+        assertEquals(null, find(list, "旧话题"));
     }
 
     @Test
