@@ -50,6 +50,7 @@ public class PullRefreshRecycleView extends FrameLayout {
     private boolean loadMoreEnabled = true;
     private boolean loading;
     private boolean hasMore = true;
+    private boolean pendingPull;
     private OnLoadMoreListener onLoadMoreListener;
     private OnPullListener onPullListener;
     private OnLoadListener onLoadListener;
@@ -83,6 +84,11 @@ public class PullRefreshRecycleView extends FrameLayout {
     }
 
     private void onPullDown() {
+        // 下一页还在加载时先不回到第 1 页：那一页到了（或失败）后再刷新，免得它被当成第 1 页
+        if (loading && mPage > 1) {
+            pendingPull = true;
+            return;
+        }
         mPage = 1;
         hasMore = true;
         loading = true;
@@ -289,6 +295,10 @@ public class PullRefreshRecycleView extends FrameLayout {
     public void finishRefresh() {
         loading = false;
         refreshLayout.setRefreshing(false);
+        if (pendingPull) {
+            pendingPull = false;
+            refresh();
+        }
     }
 
     public void reset() {
