@@ -426,7 +426,7 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
                 timeTotal.setText(timeTotalText);
                 // Seeks only during a user drag; progress set by the info callback also fires here
                 // and must not seek.
-                if (userSeeking) {
+                if (userSeeking && fromUser) {
                     VideoPlayerManager.INSTANCE.seekTo(progress);
                 }
             }
