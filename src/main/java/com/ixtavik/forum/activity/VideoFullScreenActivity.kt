@@ -116,7 +116,7 @@ class VideoFullScreenActivity : BaseActivity(), IPlayer.OnPreparedListener, IPla
                 binding.durationTextVideoFullscreen.text = "$cur / $total"
                 // Only a user drag seeks the player; progress set from position reports must not
                 // seek back into the stream.
-                if (seeking) {
+                if (seeking && fromUser) {
                     binding.videoviewVideoFullscreen.seekTo(p, IPlayer.SeekMode.Inaccurate)
                 }
             }
