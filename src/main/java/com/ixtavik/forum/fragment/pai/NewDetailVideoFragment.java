@@ -306,7 +306,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                         holder.durationText.setText(currentTime + "/" + duration);
                         // Seeking only happens while the user drags; programmatic progress updates
                         // from playback must not seek.
-                        if (seeking) {
+                        if (seeking && fromUser) {
                             holder.videoView.seekTo(progress, IPlayer.SeekMode.Inaccurate);
                         }
                     } catch (Exception e) {
