@@ -458,6 +458,22 @@ public class FeedColumnScreensTest {
         assertEquals(String.valueOf(thread.tid), open.getStringExtra("tid"));
     }
 
+    @Test
+    public void declinedPrivacyTermsAskAboutBasicModeWithTheQuestionsWordsShownWhole() throws Exception {
+        Robolectric.buildActivity(Class.forName(StartProgram.launcherIntent().getComponent().getClassName()).asSubclass(Activity.class),
+                StartProgram.launcherIntent()).setup();
+        idle(500);
+        ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).binding.cancelPrivacy.performClick();
+        idle(500);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice instanceof PrivacyAgreementDialog);
+        // the question laid out on the screen: its words take the room they need
+        TextView words = ((PrivacyAgreementDialog) choice).getContentView();
+        layout(words.getRootView());
+        assertTrue(words.getText().length() > 0);
+        assertTrue(words.getHeight() + " px", words.getHeight() >= words.getLayout().getHeight());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** a (portrait) video post from the place, its cover a picture of one colour */
