@@ -481,6 +481,22 @@ public class WebPageScreensTest {
     }
 
     @Test
+    public void pageSwitchersListClosedAndOpenedAgainAtOnceStaysOpen() throws Exception {
+        State.Thread t = aThread();
+        SystemPostActivity thread = Robolectric.buildActivity(SystemPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class).putExtra("tid", String.valueOf(t.tid))).setup().get();
+        waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        TextView switcher = thread.findViewById(R.id.tv_page);
+        tap(switcher);
+        assertTrue(thread.awardDialog.isShowing());
+        // a touch beside the list closes it, and the switcher tapped again right after opens it again
+        thread.awardDialog.dismiss();
+        tap(switcher);
+        settle(1000);
+        assertTrue(thread.awardDialog.isShowing());
+    }
+
+    @Test
     public void scanFromThePageHandsTheTextToThePage() throws Exception {
         WebAppInterface qfh5 = open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
         // the page's 扫一扫 opens the app's scanner, which reads a code
