@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import session.UserManager;
@@ -37,7 +43,7 @@ import stubserver.StubServer;
 /**
  * A video the server stand-in keeps, on the video detail screen as a user opens it, and a comment
  * sent from that screen; opened from the paid-video list, the 购买观看完整视频 strip on a paid video
- * alone, its purchase paid from the balance.
+ * alone, its purchase paid from the balance; a web video's link to another app opening that app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -129,6 +135,65 @@ public class VideoContentScreensTest {
         assertEquals(200, u.cash);
         ContentPayVideoPlayView player = paid.findViewById(R.id.play_video);
         waitFor(() -> player.payVideoInfo.getPay_read().getBuy_num() == 1);
+    }
+
+    @Test
+    public void aWebVideosLinkToAnotherAppOpensThatAppAndNotAnErrorPage() throws Exception {
+        session("watcher");
+        State.Video v = state.addVideo("古镇夜游", "灯会", "生活");
+        v.url = server.getBaseUrl() + "files/night.html";
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PayContentVideoDetailActivity.naveToActivity(host, String.valueOf(v.id));
+        FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(PayContentVideoDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView[] web = new WebView[1];
+        waitFor(() -> (web[0] = findOf(detail.findViewById(R.id.web_layout), WebView.class)) != null);
+        // the page links to an app on the phone (a map): the user taps the link
+        Uri link = Uri.parse("geo:30.25,120.16");
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = "com.example.maps";
+        maps.activityInfo.name = "MapsActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), maps);
+        // the map opens, and the web view is told the link is handled (it does not load it itself)
+        assertTrue(shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], tapOn(link)));
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getData());
+    }
+
+    /** a link tapped in a web page, as the web view hands it to its client */
+    private static WebResourceRequest tapOn(Uri link) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return link;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
     }
 
     private static Fragment commentBox(FragmentActivity a) {
