@@ -36,10 +36,17 @@ public class CustomRecyclerView extends RecyclerView {
         super.onMeasure(widthSpec, heightSpec);
     }
 
+    private float mDownX, mDownY;
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN && getLayoutManager() != null && getLayoutManager().canScrollHorizontally()) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && getLayoutManager() != null && getLayoutManager().canScrollHorizontally()
+                && Math.abs(ev.getY() - mDownY) > Math.abs(ev.getX() - mDownX)) {
+            getParent().requestDisallowInterceptTouchEvent(false);
         }
         return super.dispatchTouchEvent(ev);
     }
