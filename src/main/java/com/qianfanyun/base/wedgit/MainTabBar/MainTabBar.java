@@ -89,9 +89,18 @@ public class MainTabBar extends FrameLayout {
 
         @Override
         public void setEntrances(List<Entrance> entrances, List<Entrance> share_entrances, String share_style, String share_icon) {
-            // setEntrances 重建全部子视图，补上的入口随之清掉
+            // setEntrances 重建全部子视图，补上的入口随后按原显示状态重新补上
+            Map<String, View> old = new LinkedHashMap<>(extraViews);
             extraViews.clear();
             super.setEntrances(entrances, share_entrances, share_style, share_icon);
+            for (Map.Entry<String, View> entry : old.entrySet()) {
+                if (super.getEntranceView(entry.getKey()) == null) {
+                    View view = createEntrance(entry.getKey());
+                    if (view != null) {
+                        view.setVisibility(entry.getValue().getVisibility());
+                    }
+                }
+            }
         }
 
         void setShareClickListener(ShareListener listener) {
@@ -352,7 +361,7 @@ public class MainTabBar extends FrameLayout {
         if (showLogo) {
             ImageLoadUtil.loadImageUrl(logoView, module.getCenter().getLogo());
         }
-        logoView.setVisibility(showLogo ? VISIBLE : GONE);
+        logoView.setVisibility(showLogo && centerView.getChildCount() == 2 ? VISIBLE : GONE);
         if (showLogo) {
             tvTitle.setVisibility(GONE);
         }
@@ -400,6 +409,7 @@ public class MainTabBar extends FrameLayout {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         tvTitle.setVisibility(GONE);
+        logoView.setVisibility(GONE);
         centerView.addView(view, params);
     }
 
@@ -409,7 +419,9 @@ public class MainTabBar extends FrameLayout {
             centerView.removeView(view);
         }
         if (centerView.getChildCount() == 2) {
-            tvTitle.setVisibility(VISIBLE);
+            boolean showLogo = module != null && module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getLogo());
+            logoView.setVisibility(showLogo ? VISIBLE : GONE);
+            tvTitle.setVisibility(showLogo ? GONE : VISIBLE);
         }
     }
 
