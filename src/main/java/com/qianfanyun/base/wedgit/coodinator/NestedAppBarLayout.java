@@ -44,8 +44,8 @@ public class NestedAppBarLayout extends AppBarLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (!intercept || (parentAppBarLayout != null && !parentCollapsed && ev.getAction() == MotionEvent.ACTION_MOVE)) {
-            return parentAppBarLayout == null || super.dispatchTouchEvent(ev);
+        if ((!intercept || (parentAppBarLayout != null && !parentCollapsed)) && ev.getAction() == MotionEvent.ACTION_MOVE) {
+            return false;
         }
         return super.dispatchTouchEvent(ev);
     }
