@@ -50,6 +50,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
     private String webTag;
     private final List<com.alibaba.fastjson.JSONObject> gifts = new ArrayList<>();
     private int selected = -1;
+    private boolean sending;
     private RecyclerView recyclerView;
     private TextView sendButton;
     private TextView emptyView;
@@ -152,12 +153,17 @@ public class GiftDialog extends BaseBottomDialogFragment {
             }
             return;
         }
+        if (sending) {
+            return;
+        }
+        sending = true;
         com.alibaba.fastjson.JSONObject gift = gifts.get(selected);
         ApiClient.getInstance().create(GiftApi.class)
                 .sendGift(gift.getIntValue("id"), 1, source.getType(), source.getTargetId(), source.getToUid(), source.getFid())
                 .enqueue(new HttpCallback<BaseEntity<GiftSendApiEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<GiftSendApiEntity> entity) {
+                        sending = false;
                         if (context != null) {
                             Toast.makeText(context, "赠送成功", Toast.LENGTH_SHORT).show();
                         }
@@ -167,6 +173,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<GiftSendApiEntity> entity, int ret) {
+                        sending = false;
                         // the server's words are toasted already by the app's handler of a ret not 0 (NetErrorHandler)
                         if (context != null && (entity == null || TextUtils.isEmpty(entity.getText()))) {
                             Toast.makeText(context, "赠送失败", Toast.LENGTH_SHORT).show();
@@ -176,6 +183,7 @@ public class GiftDialog extends BaseBottomDialogFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<GiftSendApiEntity>> call, Throwable t, int httpCode) {
+                        sending = false;
                         if (context != null) {
                             Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
