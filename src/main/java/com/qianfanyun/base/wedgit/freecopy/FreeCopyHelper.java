@@ -144,7 +144,7 @@ public class FreeCopyHelper implements FreeCopyItem {
         selectionSpan = new BackgroundColorSpan(builder.selectedColor);
         spannable.setSpan(selectionSpan, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (!(text instanceof Spannable)) {
-            textView.setText(spannable);
+            textView.setText(spannable, TextView.BufferType.SPANNABLE);
         }
         if (listener != null) {
             listener.onTextSelected(spannable.toString());
