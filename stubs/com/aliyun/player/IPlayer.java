@@ -77,6 +77,8 @@ public interface IPlayer {
 
     boolean isLoop();
 
+    void setMute(boolean mute);
+
     void setScaleMode(ScaleMode scaleMode);
 
     ScaleMode getScaleMode();

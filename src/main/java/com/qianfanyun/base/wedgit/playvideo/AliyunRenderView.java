@@ -145,6 +145,7 @@ public class AliyunRenderView extends FrameLayout {
 
     public void setMute(boolean mute) {
         this.mute = mute;
+        player.setMute(mute);
     }
 
     public boolean isMute() {
