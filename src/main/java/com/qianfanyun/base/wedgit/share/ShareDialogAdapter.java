@@ -1,5 +1,6 @@
 package com.qianfanyun.base.wedgit.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -198,7 +199,13 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     helper.shareToQzone();
                     break;
                 case CH_BROWSER:
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shareEntity.getLink())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    if (shareEntity.getLink() != null) {
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shareEntity.getLink())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     send(0);
                     return;
                 case CH_MORE:
