@@ -68,6 +68,8 @@ public class SwipePanel extends FrameLayout {
     private boolean leftEnabled;
     private boolean rightEnabled;
     private SwipeListener listener;
+    private int leftDrawableRes;
+    private int rightDrawableRes;
     private int direction = -1;
     private float downX;
     private boolean slideFinished;
@@ -102,11 +104,13 @@ public class SwipePanel extends FrameLayout {
     }
 
     public void setLeftDrawable(@DrawableRes int resId) {
+        leftDrawableRes = resId;
         indicator.setImageResource(resId);
         leftEnabled = true;
     }
 
     public void setRightDrawable(@DrawableRes int resId) {
+        rightDrawableRes = resId;
         indicator.setImageResource(resId);
         rightEnabled = true;
     }
@@ -181,6 +185,10 @@ public class SwipePanel extends FrameLayout {
             }
             downX = x;
             if (direction != -1) {
+                int res = direction == LEFT ? leftDrawableRes : rightDrawableRes;
+                if (res != 0) {
+                    indicator.setImageResource(res);
+                }
                 showIndicator(ev.getY(), 0);
                 return true;
             }
