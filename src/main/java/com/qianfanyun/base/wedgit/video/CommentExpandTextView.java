@@ -74,7 +74,7 @@ public class CommentExpandTextView extends AppCompatTextView {
         String suffix = "...全文";
         int end = layout.getLineEnd(MAX_LINES - 1);
         float suffixWidth = paint.measureText(suffix);
-        while (end > 0 && layout.getLineWidth(MAX_LINES - 1) - paint.measureText(text, layout.getLineStart(MAX_LINES - 1), end) + suffixWidth > width) {
+        while (end > layout.getLineStart(MAX_LINES - 1) && paint.measureText(text, layout.getLineStart(MAX_LINES - 1), end) + suffixWidth > width) {
             end--;
             if (paint.measureText(text, layout.getLineStart(MAX_LINES - 1), end) + suffixWidth <= width) {
                 break;
