@@ -252,7 +252,7 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
             try {
                 Constructor<?> constructor;
                 if (type.isMemberClass() && !java.lang.reflect.Modifier.isStatic(type.getModifiers())) {
-                    constructor = type.getDeclaredConstructor(getClass(), View.class);
+                    constructor = type.getDeclaredConstructor(type.getDeclaringClass(), View.class);
                     constructor.setAccessible(true);
                     return (VH) constructor.newInstance(this, view);
                 }
