@@ -98,9 +98,11 @@ public class BitmapSource {
         worker.runOnThread(new Runnable() {
             @Override
             public void run() {
-                // decodeFile returns null for an unreadable file, in which case the next line
-                // throws.
+                // decodeFile returns null for an unreadable file, in which case nothing is built.
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                if (bitmap == null) {
+                    return;
+                }
                 imageWidth = bitmap.getWidth();
                 imageHeight = bitmap.getHeight();
                 ByteBuffer rgbaBuf = ByteBuffer.allocateDirect(imageWidth * imageHeight * 4);
