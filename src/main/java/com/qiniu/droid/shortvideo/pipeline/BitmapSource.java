@@ -79,8 +79,8 @@ public class BitmapSource {
                 if (firstStage != null) {
                     firstStage.release();
                 }
-                // The GlWorker is left running with no stages. A later runOnThread call still goes
-                // to its executor.
+                // The GlWorker's executor is shut down with its stages; a later loadImage makes a
+                // new worker.
                 worker.releaseStages();
             }
         });

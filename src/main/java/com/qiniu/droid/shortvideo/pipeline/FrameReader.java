@@ -37,7 +37,6 @@ public class FrameReader {
                 resultBuffer[0] = reader.read(currentFrameIdx);
             }
         });
-        // Holds null if the read task failed, since runOnThread swallows the exception.
         return resultBuffer[0];
     }
 

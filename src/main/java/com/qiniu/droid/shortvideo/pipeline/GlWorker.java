@@ -48,6 +48,7 @@ public class GlWorker {
                 }
             }
         });
+        executor.shutdown();
     }
 
     public SourceStage getSourceStage() {
@@ -63,7 +64,10 @@ public class GlWorker {
      */
     public void initSource(final Object source, final boolean isFlip) {
         // initSource must run first; every other method calls runOnThread, which needs this
-        // executor. Calling it again replaces the executor without shutting down the old one.
+        // executor. Calling it again shuts down the previous executor and replaces it.
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
         this.executor = Executors.newSingleThreadExecutor();
         runOnThread(new Runnable() {
             @Override
@@ -124,8 +128,8 @@ public class GlWorker {
     }
 
     /**
-     * Blocks until the task finishes. Exceptions and interrupts are only printed, so a failed task
-     * looks like it completed, and the interrupt flag is not restored.
+     * Blocks until the task finishes. A failed or interrupted task is rethrown as a RuntimeException,
+     * and the interrupt flag is restored.
      */
     public void runOnThread(Runnable r) {
         if (threadId == Thread.currentThread().getId()) {
@@ -136,8 +140,11 @@ public class GlWorker {
                 future.get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e.getCause());
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new RuntimeException(e);
             }
         }
     }

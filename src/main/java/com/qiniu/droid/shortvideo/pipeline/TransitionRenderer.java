@@ -75,8 +75,8 @@ public class TransitionRenderer {
             @Override
             public void run() {
                 // filter exists only after setSize has run with a new size, and a surface must
-                // have been set. Without both this throws on the worker thread, and the exception
-                // is only printed.
+                // have been set. Without both this throws on the worker thread, and runOnThread
+                // rethrows it to the caller.
                 filter.drawFrame(inputTexture, true);
                 // The presentation time is in nanoseconds, so ms × 1,000,000. For example, 40 ms
                 // becomes 40,000,000 ns.
