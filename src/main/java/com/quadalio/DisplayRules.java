@@ -31,15 +31,17 @@ public class DisplayRules {
 
     private static Map<String, Integer> mapAll;
     private static List<Emojicon> defaultList;
+    private static boolean resolved;
 
     private DisplayRules() {
     }
 
     private static synchronized void load() {
-        if (mapAll != null) {
+        if (mapAll != null && resolved) {
             return;
         }
         Context context = ActivityStack.getContext();
+        resolved = context != null;
         mapAll = new LinkedHashMap<>();
         defaultList = new ArrayList<>();
         for (int i = 0; i < DEFAULT_NAMES.length; i++) {
