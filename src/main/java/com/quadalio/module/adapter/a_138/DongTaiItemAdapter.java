@@ -104,6 +104,8 @@ public class DongTaiItemAdapter extends ModuleContentAdapter<DongtaiItemEntity> 
             binding.llNum.setVisibility(View.GONE);
             if (info.getAttaches() != null && info.getAttaches().size() > 0 && !StringUtils2.isEmpty(info.getAttaches().get(0).getUrl())) {
                 loadFirstImage(binding, info);
+            } else {
+                binding.ivImage.setImageResource(R.color.color_c3c3c3);
             }
         } else if (info.getAttaches() != null && info.getAttaches().size() > 0 && !StringUtils2.isEmpty(info.getAttaches().get(0).getUrl())) {
             binding.flImage.setVisibility(View.VISIBLE);
