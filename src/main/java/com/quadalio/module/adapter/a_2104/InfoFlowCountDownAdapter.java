@@ -9,6 +9,10 @@ public class InfoFlowCountDownAdapter extends ModuleContentAdapter<com.qianfanyu
 
     private OnRemoveListener onRemoveListener;
 
+    private android.view.View countDownView;
+
+    private final Runnable removeRunnable = () -> onRemoveListener.onRemove(this);
+
     public InfoFlowCountDownAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowCountDownEntity entity, OnRemoveListener onRemoveListener) {
         super(context, entity);
         this.onRemoveListener = onRemoveListener;
@@ -22,12 +26,17 @@ public class InfoFlowCountDownAdapter extends ModuleContentAdapter<com.qianfanyu
     public void onBindViewHolder(@androidx.annotation.NonNull ModuleViewHolder holder, int position, int offsetTotal) {
         super.onBindViewHolder(holder, position, offsetTotal);
         long endTime = endTimeOf(entity);
+        if (countDownView != null) {
+            countDownView.removeCallbacks(removeRunnable);
+            countDownView = null;
+        }
         if (endTime > 0) {
             long left = endTime - System.currentTimeMillis();
             if (left <= 0) {
                 onRemoveListener.onRemove(this);
             } else {
-                holder.itemView.postDelayed(() -> onRemoveListener.onRemove(this), left);
+                countDownView = holder.itemView;
+                countDownView.postDelayed(removeRunnable, left);
             }
         }
     }
