@@ -49,7 +49,7 @@ object QiNiuUploader {
                 if (info != null && info.isOK) {
                     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                     if (mine == TokenMineType.IMG) BitmapFactory.decodeFile(path, bounds)
-                    val url = response?.optJSONObject("data")?.optString("url")
+                    val url = response?.optJSONObject("data")?.optString("url")?.takeIf { it.isNotEmpty() }
                         ?: (params.domain + "/" + upKey)
                     callback.onSuccess(QiNiuMediaInfoEntity(upKey, maxOf(bounds.outWidth, 0), maxOf(bounds.outHeight, 0), url, ""))
                 } else {
