@@ -154,6 +154,9 @@ public class DragRecyclerView extends RecyclerView {
         @Override
         public void onSwiped(@NonNull ViewHolder viewHolder, int direction) {
             int position = viewHolder.getAdapterPosition();
+            if (position == NO_POSITION) {
+                return;
+            }
             if (onItemMoveListener != null) {
                 onItemMoveListener.onItemDismiss(position);
             } else if (categoryInfo != null) {
