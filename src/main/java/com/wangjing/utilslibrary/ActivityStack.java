@@ -92,6 +92,7 @@ public class ActivityStack {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 removeActivity(activity);
+                instance.foregroundListeners.remove(activity);
             }
         });
     }
@@ -99,6 +100,11 @@ public class ActivityStack {
     /** Registers listener under owner; a later call with the same owner replaces it. */
     public void addForegroundListener(Object owner, ForegroundListener listener) {
         foregroundListeners.put(owner, listener);
+    }
+
+    /** Drops the listener registered under owner; an activity owner is dropped when it is destroyed. */
+    public void removeForegroundListener(Object owner) {
+        foregroundListeners.remove(owner);
     }
 
     public static void removeActivity(Activity activity) {
