@@ -10,8 +10,9 @@ public class ReleaseUtil {
 
     /** Asks the app's memory caches (image loader and others registered with it) to trim. */
     public static void releaseCache(Context context) {
-        if (context instanceof ComponentCallbacks2) {
-            ((ComponentCallbacks2) context).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        Context app = context == null ? null : context.getApplicationContext();
+        if (app instanceof ComponentCallbacks2) {
+            ((ComponentCallbacks2) app).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         }
     }
 
