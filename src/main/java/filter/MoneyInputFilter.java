@@ -34,7 +34,7 @@ public class MoneyInputFilter implements InputFilter {
         }
         if (dot == 0) {
             // ".5" is read as "0.5"
-            return dstart == 0 && source.length() > 0 && source.charAt(start) == '.' ? "0." : null;
+            return dstart == 0 && end > start && source.charAt(start) == '.' ? "0" + source.subSequence(start, end) : null;
         }
         return null;
     }
