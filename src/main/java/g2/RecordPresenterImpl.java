@@ -154,7 +154,7 @@ public class RecordPresenterImpl implements CameraContract.CameraPresenter, PLRe
                     }
                     file.createNewFile();
                     BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-                    newBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     os.flush();
                     os.close();
                     // The capture callback is not assumed to run on the main thread, so UI work
@@ -565,12 +565,17 @@ public class RecordPresenterImpl implements CameraContract.CameraPresenter, PLRe
         recorder.concatSections(new PLVideoSaveListener() {
             @Override
             public void onSaveVideoSuccess(final String path) {
-                view.dismissProgress();
-                Intent intent = new Intent(activity, NewPublishEditVideoActivity.class);
-                // The edit screen is given the path set in recordSetting, not the path passed to
-                // the callback.
-                intent.putExtra("video_origin_path", recordSetting.getVideoFilepath());
-                activity.startActivityForResult(intent, 712);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.dismissProgress();
+                        Intent intent = new Intent(activity, NewPublishEditVideoActivity.class);
+                        // The edit screen is given the path set in recordSetting, not the path passed to
+                        // the callback.
+                        intent.putExtra("video_origin_path", recordSetting.getVideoFilepath());
+                        activity.startActivityForResult(intent, 712);
+                    }
+                });
             }
 
             @Override
