@@ -64,8 +64,8 @@ object ImMessageCache {
     }
 
     fun getMessages(cid: String): List<QfMessage> {
-        // Passes a very large send-time bound with a page size of 20.
-        return queryMessagesPage(cid, 7964896941000L, 20)
+        // Passes the lowest send-time bound with a page size of 20.
+        return queryMessagesPage(cid, Long.MIN_VALUE, 20)
     }
 
     fun queryMessagesByType(cid: String, type: Int, size: Int): List<QfMessage> {
