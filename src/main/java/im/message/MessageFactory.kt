@@ -7,6 +7,15 @@ import com.quadalio.qfim.db.dbhelper.model.im.QfMessage
 
 object MessageFactory {
 
+    private var lastLocalId = 0L
+
+    @Synchronized
+    private fun nextLocalId(): Long {
+        val now = System.currentTimeMillis()
+        lastLocalId = if (now > lastLocalId) now else lastLocalId + 1
+        return lastLocalId
+    }
+
     fun buildSentMessage(
         conversationType: Int,
         type: Int,
@@ -53,10 +62,10 @@ object MessageFactory {
         }
 
         // The local id is the negated current time, e.g. 1700000000000 becomes "-1700000000000",
-        // so it cannot clash with positive server ids; two messages built within the same
-        // millisecond share an id.
+        // so it cannot clash with positive server ids; messages built within the same
+        // millisecond get successive values so each id stays distinct.
         return QfMessage(
-            "" + -System.currentTimeMillis(),
+            "" + -nextLocalId(),
             conversationType,
             AccountManager.currentUser().imUid,
             if (conversationType == 1) imToUid else toUid,
@@ -97,7 +106,7 @@ object MessageFactory {
             }
         }
         return QfMessage(
-            "" + -System.currentTimeMillis(),
+            "" + -nextLocalId(),
             conversationType,
             imFromUid,
             if (conversationType == 1) AccountManager.currentUser().imUid else fromUid,
