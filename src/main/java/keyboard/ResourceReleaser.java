@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,7 +18,7 @@ public class ResourceReleaser {
     /** The keyboard counts as shown when it hides more than this part of the window. */
     private static final float KEYBOARD_MIN_RATIO = 0.15f;
 
-    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> LISTENERS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>> LISTENERS = new WeakHashMap<>();
 
     public interface SoftInputListener {
         /** The keyboard's height changed (0 when it closed). */
@@ -106,7 +107,7 @@ public class ResourceReleaser {
                 }
             }
         };
-        LISTENERS.put(activity, l);
+        LISTENERS.put(activity, new WeakReference<>(l));
         activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(l);
     }
 
@@ -115,7 +116,8 @@ public class ResourceReleaser {
     }
 
     public static void unregisterSoftInputListener(Activity activity) {
-        ViewTreeObserver.OnGlobalLayoutListener l = LISTENERS.remove(activity);
+        WeakReference<ViewTreeObserver.OnGlobalLayoutListener> ref = LISTENERS.remove(activity);
+        ViewTreeObserver.OnGlobalLayoutListener l = ref == null ? null : ref.get();
         if (l != null) {
             activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(l);
         }
