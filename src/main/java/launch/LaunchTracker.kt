@@ -1,5 +1,7 @@
 package launch
 
+import android.os.Build
+import android.os.Process
 import android.os.SystemClock
 
 /**
@@ -7,7 +9,9 @@ import android.os.SystemClock
  */
 class LaunchTracker {
     companion object {
-        private val processStart = SystemClock.elapsedRealtime()
+        private val processStart =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Process.getStartElapsedRealtime()
+            else SystemClock.elapsedRealtime()
 
         /** Milliseconds from process start to the first resumed screen; -1 until then. */
         @JvmStatic
