@@ -116,7 +116,7 @@ public interface LoadMoreConfig {
         int t = Math.max(c.getPreloadCount(), c.getThreshold());
         t = Math.max(t, Math.max(c.preloadThreshold(), c.preloadCount()));
         t = Math.max(t, Math.max(c.getPreloadOffset(), c.getPreloadThreshold()));
-        return Math.max(t, c.getStartPage());
+        return t;
     }
 
     /** Whether the list, showing lastVisible of itemCount items, should load the next page now. */
