@@ -140,7 +140,7 @@ object OfflineH5Manager {
         LogUtil.log(TAG, "handleIntercept url-->$uri")
         val path = uri.path
         LogUtil.log(TAG, "handleIntercept path-->$path")
-        val pathData = resourceMap[path] ?: return null
+        val pathData = synchronized(resourceMap) { resourceMap[path] } ?: return null
         val uV = uri.getQueryParameter("v")
         val mimeType = MimeUtils.getMimeTypeFromUrl(path)
         return if (TextUtils.isEmpty(uV)) {
@@ -180,7 +180,7 @@ object OfflineH5Manager {
         if (offlinePackage.isDirectory) {
             indexFiles(offlinePackage, offlinePackage.name,entity.ver)
         }
-        LogUtil.dump(resourceMap)
+        synchronized(resourceMap) { LogUtil.dump(resourceMap) }
     }
 
     private fun indexFiles(file: File, name: String, version: String) {
@@ -189,7 +189,9 @@ object OfflineH5Manager {
                 indexFiles(inFile,name,version)
             }
         } else {
-            resourceMap[file.absolutePath.replace(PACK_DIR + File.separator + name, "")] = PathData(file.absolutePath,version)
+            synchronized(resourceMap) {
+                resourceMap[file.absolutePath.replace(PACK_DIR + File.separator + name, "")] = PathData(file.absolutePath,version)
+            }
         }
     }
 
