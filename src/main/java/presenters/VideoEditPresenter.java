@@ -13,6 +13,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import android.widget.Toast;
@@ -163,10 +164,14 @@ public class VideoEditPresenter implements CategoryInfo.Presenter {
         }
         File file = new File(dir, "cover_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("compress");
+            }
             coverPath = file.getAbsolutePath();
         } catch (Exception e) {
             coverPath = null;
+            activity.runOnUiThread(() ->
+                    Toast.makeText(activity, "封面保存失败", Toast.LENGTH_SHORT).show());
         }
     }
 
