@@ -213,7 +213,7 @@ public class RedPacketTaskManager {
                 setting = data.setting;
                 progressView.updateProgress(taskInfo, setting, progressAngle);
                 boolean isfirstfinish = PreferenceHelper.getInstance().getBoolean("isfirstfinish", true);
-                if (isfirstfinish) {
+                if (isfirstfinish && taskInfo != null && taskInfo.is_finish == 1) {
                     TipPopupWindow tipPopupWindow = new TipPopupWindow(ActivityStack.getTopActivity());
                     tipPopupWindow.setText2("红包到账啦，点击领取、多看多赚");
                     tipPopupWindow.showAtAnchorView(progressView, 2, 3, -DisplayUtils.dp2px(ActivityStack.getTopActivity(), 10.0F), 0);
