@@ -68,9 +68,10 @@ class LikeAnimator {
         clickCount = 0
         target.setOnTouchListener { view, motionEvent ->
             if (!UserManager.getInstance().isLogin()) {
-                // Logged-out users only trigger the listener; the touch is consumed with no
-                // animation.
-                clickListener?.onClick()
+                // Logged-out users only trigger the listener on release; the touch is consumed
+                // with no animation.
+                if (motionEvent.action == MotionEvent.ACTION_UP)
+                    clickListener?.onClick()
                 return@setOnTouchListener true
             }
             when (motionEvent.action) {
@@ -147,11 +148,6 @@ class LikeAnimator {
                                 showCounter()
                             }
                         }
-
-                        // Type 0 has already called onClick above, so a long release of type 0
-                        // reports two clicks.
-                        if (likeType == 0)
-                            clickListener?.onClick()
                     }
                 }
             }
