@@ -76,8 +76,25 @@ public class JsonUtils {
         char currentChar;
         char previousChar = 0;
         int indent = 0;
+        boolean inString = false;
+        boolean escaped = false;
         for (int i = 0; i < json.length(); i++) {
             currentChar = json.charAt(i);
+            if (inString) {
+                sb.append(currentChar);
+                if (escaped) {
+                    escaped = false;
+                } else if (currentChar == '\\') {
+                    escaped = true;
+                } else if (currentChar == '"') {
+                    inString = false;
+                }
+                previousChar = currentChar;
+                continue;
+            }
+            if (currentChar == '"') {
+                inString = true;
+            }
             switch (currentChar) {
                 case bracesLeft:
                 case bracketLeft:
