@@ -15,11 +15,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Center;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -105,6 +110,27 @@ public class StartTest {
         } finally {
             UserManager.getInstance().logout();
             server.stop();
+        }
+    }
+
+    @Test
+    public void aMessageTabWithALogoShowsItsTabsAloneInTheBarsMiddle() throws Exception {
+        StubServer server = startServer();
+        // the site's 消息 tab shows a logo in its bar
+        Center center = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getModuleByType("message").getCenter();
+        center.setLogo(server.getBaseUrl() + "logo.png");
+        try {
+            List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+            FragmentActivity main = (FragmentActivity) reached.get(reached.size() - 1);
+            showTab(main, 2);
+            // its 消息 and 联系人 tabs take the bar's middle, with no logo or title drawn over them
+            ViewGroup middle = ((MainTabBar) main.getSupportFragmentManager().findFragmentByTag("maintab_2").getView().findViewById(R.id.mainTabBar)).getCenterView();
+            for (int i = 0; i < middle.getChildCount(); i++) {
+                assertEquals(middle.getChildAt(i).toString(), middle.getChildAt(i) instanceof QFSlidingTabLayout, middle.getChildAt(i).isShown());
+            }
+        } finally {
+            center.setLogo(null);
+            stopServer(server);
         }
     }
 
