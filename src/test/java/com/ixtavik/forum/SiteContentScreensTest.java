@@ -320,6 +320,27 @@ public class SiteContentScreensTest {
     }
 
     @Test
+    public void giftSentWithTwoQuickTapsIsSentAndPaidOnce() throws Exception {
+        UserDataEntity kim = register("kim");
+        State.User lee = session("lee");
+        lee.gold = 25;
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), DatingHomeActivity.class).putExtra("user_id", "" + kim.getUser_id()));
+        StartProgram.settle();
+        tap(tapable(home.getWindow().getDecorView(), R.id.ll_gift_datinghome));
+        GiftDialog dialog = (GiftDialog) ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        waitFor(() -> dialog.getView() != null && shown(dialog.getView(), "鲜花") != null);
+        tap(row(shown(dialog.getView(), "鲜花")));
+        // 赠送 tapped twice before the first send answers
+        View send = shown(dialog.getView(), "赠送");
+        send.performClick();
+        send.performClick();
+        waitFor(() -> lee.gold < 25);
+        StartProgram.settle();
+        assertEquals(15, lee.gold);
+        assertEquals(1, state.giftsSent.stream().filter(g -> g.from == lee.id).count());
+    }
+
+    @Test
     public void certificationsToApplyForAndThoseHeldAreListedAndShownOrHidden() throws Exception {
         // signed in at the login screen's end (the site's pages get the session too)
         UserDataEntity login = register("mia");
