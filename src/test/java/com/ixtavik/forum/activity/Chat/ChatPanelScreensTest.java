@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -197,6 +200,20 @@ public class ChatPanelScreensTest {
                 && dialog[0].getView() != null);
         tap(text(dialog[0].getView(), "開", false, false));
         waitFor(() -> state.users.get(ivan.getUser_id()).cash == 500);
+    }
+
+    @Test
+    public void anAmountPastedAsPointFiveIntoARedPacketReadsZeroPointFive() throws Exception {
+        UserDataEntity ivan = signUp("ivan");
+        signUp("hana");
+        ChatActivity chat = open(ivan);
+        option(chat, "红包");
+        Activity send = Robolectric.buildActivity(SendRedPacketActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        sendPersonRedPacketFragment[] form = new sendPersonRedPacketFragment[1];
+        waitFor(() -> (form[0] = personForm(send)) != null && form[0].btnSend.hasOnClickListeners());
+        ((ClipboardManager) send.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", ".5"));
+        form[0].etMoney.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("0.5", form[0].etMoney.getText().toString());
     }
 
     @Test
