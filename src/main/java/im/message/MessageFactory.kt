@@ -10,7 +10,7 @@ object MessageFactory {
     private var lastLocalId = 0L
 
     @Synchronized
-    private fun nextLocalId(): Long {
+    fun nextLocalId(): Long {
         val now = System.currentTimeMillis()
         lastLocalId = if (now > lastLocalId) now else lastLocalId + 1
         return lastLocalId

@@ -16,6 +16,7 @@ import com.qianfanyun.base.entity.chat.ServicePushTextEntity
 import com.qianfanyun.base.entity.chat.SyncChatModel
 import com.wangjing.utilslibrary.LogUtil
 import app.api2.MessageSyncApi
+import im.message.MessageFactory
 import net.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -49,9 +50,9 @@ object PushMessageBuilder {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // A negative millisecond timestamp is used as the local message id.
+        // The local message id comes from MessageFactory, distinct even within one millisecond.
         return QfMessage(
-            "" + -System.currentTimeMillis(), sendMessage.getChat_type(), sendMessage.getTo(),
+            "" + -MessageFactory.nextLocalId(), sendMessage.getChat_type(), sendMessage.getTo(),
             UserManager.getInstance().getUid().toString(), 1, 2, 2, System.currentTimeMillis(),
             title, extObject.toJSONString(), 0
         )
