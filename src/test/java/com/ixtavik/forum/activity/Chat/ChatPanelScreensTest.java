@@ -271,7 +271,7 @@ public class ChatPanelScreensTest {
     // ------------------------------------------------------------------ helpers
 
     /** the chat with a user, as the contact lists open it */
-    private static ChatActivity open(UserDataEntity with) {
+    static ChatActivity open(UserDataEntity with) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("uid", String.valueOf(with.getUser_id())).putExtra("nickname", with.getUsername())
                 .putExtra("headimagename", "");
@@ -279,7 +279,7 @@ public class ChatPanelScreensTest {
     }
 
     /** taps an option of the more panel ("+") */
-    private static void option(ChatActivity chat, String title) throws InterruptedException {
+    static void option(ChatActivity chat, String title) throws InterruptedException {
         if (chat.more.getVisibility() != View.VISIBLE) {
             tap(chat.btnMore);
         }
@@ -310,7 +310,7 @@ public class ChatPanelScreensTest {
         return false;
     }
 
-    private static List<Integer> rowTypes(ChatActivity chat) {
+    static List<Integer> rowTypes(ChatActivity chat) {
         List<Integer> types = new java.util.ArrayList<>();
         for (int i = 0; i < chat.adapter.getItemCount(); i++) {
             types.add(chat.adapter.getItemViewType(i));
