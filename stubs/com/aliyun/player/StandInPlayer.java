@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK (not served): a player with no decoder. It keeps its state
-// (source, prepare/start/pause/stop, position, loop, mute, scale mode) and reports callbacks on the
+// (source, prepare/start/pause/stop, position, loop, scale mode) and reports callbacks on the
 // main thread as a real player would when it can open no stream: a local file that exists
 // prepares (and starts when auto-play is on); a remote address fails with a network error, as
 // there is no network here; an empty or missing source fails too.
@@ -32,7 +32,6 @@ class StandInPlayer implements AliPlayer, AliLiveShiftPlayer {
     private int state = idle;
     private boolean autoPlay;
     private boolean loop;
-    private boolean mute;
     private boolean startWhenPrepared;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private CacheConfig cacheConfig;
@@ -241,7 +240,7 @@ class StandInPlayer implements AliPlayer, AliLiveShiftPlayer {
 
     @Override
     public void setMute(boolean mute) {
-        this.mute = mute;
+        // no decoder, so no sound to mute
     }
 
     @Override

@@ -102,11 +102,6 @@ public class ActivityStack {
         foregroundListeners.put(owner, listener);
     }
 
-    /** Drops the listener registered under owner; an activity owner is dropped when it is destroyed. */
-    public void removeForegroundListener(Object owner) {
-        foregroundListeners.remove(owner);
-    }
-
     public static void removeActivity(Activity activity) {
         synchronized (activities) {
             activities.remove(activity);

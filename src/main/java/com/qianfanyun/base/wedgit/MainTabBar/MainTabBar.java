@@ -357,7 +357,7 @@ public class MainTabBar extends FrameLayout {
             } catch (IllegalArgumentException ignored) {
             }
         }
-        boolean showLogo = module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getLogo());
+        boolean showLogo = hasLogo();
         if (showLogo) {
             ImageLoadUtil.loadImageUrl(logoView, module.getCenter().getLogo());
         }
@@ -365,6 +365,11 @@ public class MainTabBar extends FrameLayout {
         if (showLogo) {
             tvTitle.setVisibility(GONE);
         }
+    }
+
+    /** 模块配置的中间是 logo（不显示标题） */
+    private boolean hasLogo() {
+        return module != null && module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getLogo());
     }
 
     /**
@@ -419,7 +424,7 @@ public class MainTabBar extends FrameLayout {
             centerView.removeView(view);
         }
         if (centerView.getChildCount() == 2) {
-            boolean showLogo = module != null && module.getCenter() != null && !TextUtils.isEmpty(module.getCenter().getLogo());
+            boolean showLogo = hasLogo();
             logoView.setVisibility(showLogo ? VISIBLE : GONE);
             tvTitle.setVisibility(showLogo ? GONE : VISIBLE);
         }

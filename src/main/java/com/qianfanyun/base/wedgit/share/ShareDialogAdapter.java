@@ -1,12 +1,9 @@
 package com.qianfanyun.base.wedgit.share;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.TypedValue;
@@ -22,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.ShareHelper;
+import com.wangjing.utilslibrary.BrowserUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,11 +198,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 case CH_BROWSER:
                     if (shareEntity.getLink() != null) {
-                        try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shareEntity.getLink())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        BrowserUtils.openUrl(context, shareEntity.getLink());
                     }
                     send(0);
                     return;
