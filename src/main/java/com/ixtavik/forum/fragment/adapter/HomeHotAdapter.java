@@ -269,10 +269,10 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public HomeHotItemViewHolder(View itemView) {
             super(itemView);
-            timeText = (TextView) itemView.findViewById(R.id.tv_hot_time);
-            titleText = (TextView) itemView.findViewById(R.id.tv_hot_title);
-            coverImage = (RImageView) itemView.findViewById(R.id.hot_simpleDraweeView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.hot_recyclerview);
+            timeText = itemView.findViewById(R.id.tv_hot_time);
+            titleText = itemView.findViewById(R.id.tv_hot_title);
+            coverImage = itemView.findViewById(R.id.hot_simpleDraweeView);
+            recyclerView = itemView.findViewById(R.id.hot_recyclerview);
         }
     }
 

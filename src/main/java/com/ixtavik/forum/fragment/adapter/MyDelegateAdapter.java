@@ -210,7 +210,7 @@ public class MyDelegateAdapter extends BaseQfDelegateAdapter {
                                 // updates on the next call once it is visible.
                                 View itemView = childRecyclerView.getLayoutManager().findViewByPosition(entranceColumn);
                                 if (itemView != null) {
-                                    CustomSubscript csSubscript = (CustomSubscript) itemView.findViewById(R.id.cs_subscript1);
+                                    CustomSubscript csSubscript = itemView.findViewById(R.id.cs_subscript1);
                                     if (csSubscript != null) {
                                         // Unsent drafts take priority over unread ones, and the
                                         // badge shows only one of the two counts.

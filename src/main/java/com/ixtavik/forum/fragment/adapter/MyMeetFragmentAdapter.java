@@ -335,17 +335,17 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
 
         public MeetItemViewHolder(View itemView) {
             super(itemView);
-            this.a = (ImageView) itemView.findViewById(R.id.iv_avatar_item_meet);
-            this.b = (ImageView) itemView.findViewById(R.id.iv_line_item_meet);
-            this.c = (TextView) itemView.findViewById(R.id.tv_name);
-            this.d = (ImageView) itemView.findViewById(R.id.iv_vip_item_meet);
-            this.e = (LinearLayout) itemView.findViewById(R.id.ll_age_item_meet);
-            this.f = (ImageView) itemView.findViewById(R.id.iv_sex_item_meet);
-            this.g = (TextView) itemView.findViewById(R.id.tv_age_item_meet);
-            this.h = (TextView) itemView.findViewById(R.id.tv_height_item_meet);
-            this.i = (TextView) itemView.findViewById(R.id.tv_education_item_meet);
-            this.j = (TextView) itemView.findViewById(R.id.tv_option_item_meet);
-            this.k = (TextView) itemView.findViewById(R.id.tv_des_my_meet);
+            this.a = itemView.findViewById(R.id.iv_avatar_item_meet);
+            this.b = itemView.findViewById(R.id.iv_line_item_meet);
+            this.c = itemView.findViewById(R.id.tv_name);
+            this.d = itemView.findViewById(R.id.iv_vip_item_meet);
+            this.e = itemView.findViewById(R.id.ll_age_item_meet);
+            this.f = itemView.findViewById(R.id.iv_sex_item_meet);
+            this.g = itemView.findViewById(R.id.tv_age_item_meet);
+            this.h = itemView.findViewById(R.id.tv_height_item_meet);
+            this.i = itemView.findViewById(R.id.tv_education_item_meet);
+            this.j = itemView.findViewById(R.id.tv_option_item_meet);
+            this.k = itemView.findViewById(R.id.tv_des_my_meet);
         }
     }
 
@@ -358,11 +358,11 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
 
         public MeetFooterViewHolder(View itemView) {
             super(itemView);
-            this.a = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            this.b = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            this.c = (TextView) itemView.findViewById(R.id.tv_footer_again);
-            this.e = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
-            this.d = (LinearLayout) itemView.findViewById(R.id.ll_footer);
+            this.a = itemView.findViewById(R.id.pro_footer);
+            this.b = itemView.findViewById(R.id.tv_footer_nomore);
+            this.c = itemView.findViewById(R.id.tv_footer_again);
+            this.e = itemView.findViewById(R.id.tv_footer_loadmore);
+            this.d = itemView.findViewById(R.id.ll_footer);
         }
     }
 

@@ -198,12 +198,12 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
         public RewardItemViewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.a = (ImageView) view.findViewById(R.id.iv_header);
-            this.b = (ImageView) view.findViewById(R.id.imv_vip);
-            this.c = (TextView) view.findViewById(R.id.tv_name);
-            this.d = (TextView) view.findViewById(R.id.tv_time);
-            this.e = (TextView) view.findViewById(R.id.tv_content);
-            this.f = (TextView) view.findViewById(R.id.tv_money);
+            this.a = view.findViewById(R.id.iv_header);
+            this.b = view.findViewById(R.id.imv_vip);
+            this.c = view.findViewById(R.id.tv_name);
+            this.d = view.findViewById(R.id.tv_time);
+            this.e = view.findViewById(R.id.tv_content);
+            this.f = view.findViewById(R.id.tv_money);
         }
     }
 

@@ -315,11 +315,11 @@ public class RedPacketShareAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public FooterHolder2(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            noMoreView = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            retryView = (TextView) itemView.findViewById(R.id.tv_footer_again);
-            loadMoreView = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
-            footerLayout = (LinearLayout) itemView.findViewById(R.id.ll_footer);
+            progressBar = itemView.findViewById(R.id.pro_footer);
+            noMoreView = itemView.findViewById(R.id.tv_footer_nomore);
+            retryView = itemView.findViewById(R.id.tv_footer_again);
+            loadMoreView = itemView.findViewById(R.id.tv_footer_loadmore);
+            footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 

@@ -268,8 +268,8 @@ public class ChannelFragment extends BaseColumnFragment {
     public void findViews() {
         if (getView() != null) {
             if (isInChannel) {
-                nestedCoordinator = (NestedCoordinatorLayout) getView().findViewById(R.id.nestedcoordinatorlayout);
-                childAppBar = (NestedAppBarLayout) getView().findViewById(R.id.child_appbar);
+                nestedCoordinator = getView().findViewById(R.id.nestedcoordinatorlayout);
+                childAppBar = getView().findViewById(R.id.child_appbar);
                 coordinator = nestedCoordinator;
                 parentAppBar = childAppBar; // 频道模式下，parentAppBar就是子AppBar
                 if (appBarLayout != null) { // 关联外部容器的AppBar
@@ -277,8 +277,8 @@ public class ChannelFragment extends BaseColumnFragment {
                     childAppBar.setParentAppBarLayout(appBarLayout);
                 }
             } else { // 非频道模式
-                coordinator = (CoordinatorLayout) getView().findViewById(R.id.coordinatorlayout);
-                parentAppBar = (AppBarLayout) getView().findViewById(R.id.parent_appbar);
+                coordinator = getView().findViewById(R.id.coordinatorlayout);
+                parentAppBar = getView().findViewById(R.id.parent_appbar);
                 parentAppBar.setLiftOnScroll(true);
             }
         }
@@ -1503,7 +1503,7 @@ public class ChannelFragment extends BaseColumnFragment {
             rlChannelTabs.setVisibility(View.GONE);
             mainTabBar.setVisibility(View.GONE);
             titlebar.addCenterView(centerTabLayout);
-            RelativeLayout relativeLayout = (RelativeLayout) titlebar.findViewById(R.id.rl_center_container);
+            RelativeLayout relativeLayout = titlebar.findViewById(R.id.rl_center_container);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
             layoutParams.leftMargin = DensityUtil.dip2px(mContext, 10);
             layoutParams.rightMargin = DensityUtil.dip2px(mContext, 10);

@@ -146,8 +146,8 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     public final void initViews() {
-        refreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
+        refreshLayout = getRootView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = getRootView().findViewById(R.id.recyclerView);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);

@@ -51,8 +51,8 @@ public class sendGroupRedPacketFragment extends BaseFragment {
     }
 
     public final void findViews() {
-        tabLayout = (TabLayout) getRootView().findViewById(R.id.tabLayout);
-        viewPager = (NoScrollViewPager) getRootView().findViewById(R.id.vp_content);
+        tabLayout = getRootView().findViewById(R.id.tabLayout);
+        viewPager = getRootView().findViewById(R.id.vp_content);
     }
 
     public final void setupPager() {

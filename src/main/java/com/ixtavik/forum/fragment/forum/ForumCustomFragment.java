@@ -106,9 +106,9 @@ public class ForumCustomFragment extends BaseHomeFragment {
 
     @Override
     public void initView() {
-        swipeRefreshLayout = (QFSwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
-        mainTabBar = (MainTabBar) getRootView().findViewById(R.id.mainTabBar);
+        swipeRefreshLayout = getRootView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = getRootView().findViewById(R.id.recyclerView);
+        mainTabBar = getRootView().findViewById(R.id.mainTabBar);
         MyApplication.getBus().register(this);
         // The base fragment's loading view may be absent, so it is checked here,
         // although the callbacks below use it without a check.

@@ -328,7 +328,7 @@ public class HomePaiFragment extends BaseColumnFragment implements SwipeRefreshL
 
     public final void initViews() {
         swipeRefreshLayout = rootView.findViewById(R.id.swiperefreshlayout_topic);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_topic);
+        recyclerView = rootView.findViewById(R.id.recyclerview_topic);
         adapter = new ColumnVideoAdapter(mContext);
         adapter.setShowVideoTag(true);
         layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);

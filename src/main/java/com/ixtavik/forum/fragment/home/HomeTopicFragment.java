@@ -333,13 +333,13 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void findViews() {
-        swipeRefreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout_topic);
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerview_topic);
-        topEntranceLayout = (LinearLayout) getRootView().findViewById(R.id.ll_topic_top);
-        topicIcon = (RImageView) getRootView().findViewById(R.id.smv_topic);
-        topicNameView = (TextView) getRootView().findViewById(R.id.tv_topic_name);
-        topicContentView = (TextView) getRootView().findViewById(R.id.tv_topic_content);
-        coordinatorLayout = (CoordinatorLayout) getRootView().findViewById(R.id.nested_coordinatorlayout);
+        swipeRefreshLayout = getRootView().findViewById(R.id.swiperefreshlayout_topic);
+        recyclerView = getRootView().findViewById(R.id.recyclerview_topic);
+        topEntranceLayout = getRootView().findViewById(R.id.ll_topic_top);
+        topicIcon = getRootView().findViewById(R.id.smv_topic);
+        topicNameView = getRootView().findViewById(R.id.tv_topic_name);
+        topicContentView = getRootView().findViewById(R.id.tv_topic_content);
+        coordinatorLayout = getRootView().findViewById(R.id.nested_coordinatorlayout);
         initOtherViews();
         // The cache key is per tab, so each tab keeps its own first page.
         cacheKey = "topic_cache_key" + tabId;

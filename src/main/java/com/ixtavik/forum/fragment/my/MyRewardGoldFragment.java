@@ -50,8 +50,8 @@ public class MyRewardGoldFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
-        swipeRefreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = getRootView().findViewById(R.id.recyclerView);
+        swipeRefreshLayout = getRootView().findViewById(R.id.swiperefreshlayout);
         //设置刷新时动画的颜色，可以设置4个
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);

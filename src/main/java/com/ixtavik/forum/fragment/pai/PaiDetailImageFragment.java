@@ -721,7 +721,7 @@ public class PaiDetailImageFragment extends BaseFragment {
             // ViewStub.inflate can run only once per stub. A second call with isShow true would
             // throw.
             vb_transparent.inflate();
-            transparentLayout = (FrameLayout) mRootView.findViewById(R.id.ll_transparent);
+            transparentLayout = mRootView.findViewById(R.id.ll_transparent);
             if (transparentLayout != null) {
                 transparentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

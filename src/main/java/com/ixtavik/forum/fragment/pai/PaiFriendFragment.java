@@ -502,8 +502,8 @@ public class PaiFriendFragment extends BaseHomeFragment implements View.OnClickL
      * banner code assumes both are present.
      */
     public final void findTipsViews() {
-        tipsLayout = (RelativeLayout) getRootView().findViewById(R.id.rl_tips);
-        tipsText = (TextView) getRootView().findViewById(R.id.tv_tips);
+        tipsLayout = getRootView().findViewById(R.id.rl_tips);
+        tipsText = getRootView().findViewById(R.id.tv_tips);
     }
 
     /**

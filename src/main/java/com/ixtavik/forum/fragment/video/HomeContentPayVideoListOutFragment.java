@@ -156,9 +156,9 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     }
 
     public final void initViews() {
-        tabLayout = (QFSlidingTabLayout) getRootView().findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) getRootView().findViewById(R.id.vp_content);
-        tabBar = (MainTabBar) getRootView().findViewById(R.id.mainTabBar);
+        tabLayout = getRootView().findViewById(R.id.tabLayout);
+        viewPager = getRootView().findViewById(R.id.vp_content);
+        tabBar = getRootView().findViewById(R.id.mainTabBar);
     }
 
     /**
