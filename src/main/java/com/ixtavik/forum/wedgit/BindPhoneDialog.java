@@ -43,9 +43,9 @@ public class BindPhoneDialog extends Dialog
     public final void initViews()
     {
         setContentView(R.layout.dialog_regist_bind_phone);
-        contentText = (TextView)findViewById(R.id.content);
-        confirmButton = (Button)findViewById(R.id.ok);
-        cancelButton = (Button)findViewById(R.id.cancel);
+        contentText = findViewById(R.id.content);
+        confirmButton = findViewById(R.id.ok);
+        cancelButton = findViewById(R.id.cancel);
     }
 
     public void showMessage(String content, String confirm, String cancel)

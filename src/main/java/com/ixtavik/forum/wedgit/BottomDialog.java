@@ -39,9 +39,9 @@ public class BottomDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.bottom_dialog);
-        firstText = (TextView) findViewById(R.id.tv_first);
-        secondText = (TextView) findViewById(R.id.tv_second);
-        cancelText = (TextView) findViewById(R.id.tv_cancel);
+        firstText = findViewById(R.id.tv_first);
+        secondText = findViewById(R.id.tv_second);
+        cancelText = findViewById(R.id.tv_cancel);
         firstDivider = findViewById(R.id.divier_1);
         secondDivider = findViewById(R.id.divider_2);
         cancelText.setOnClickListener(new View.OnClickListener() {

@@ -47,9 +47,9 @@ public class ChangeForumDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.change_forum_dialog);
-        contentText = (TextView) findViewById(R.id.content);
-        okButton = (Button) findViewById(R.id.ok);
-        cancelButton = (Button) findViewById(R.id.cancel);
+        contentText = findViewById(R.id.content);
+        okButton = findViewById(R.id.ok);
+        cancelButton = findViewById(R.id.cancel);
     }
 
     public void showTwoButtons(String content, String okButtonString, String cancelButtonString) {

@@ -52,9 +52,9 @@ public class GenderDialog extends Dialog {
 	 */
 	public final void initViews() {
 		setContentView(R.layout.dialog_custom_item);
-		firstText = (TextView) findViewById(R.id.text_1);
-		secondText = (TextView) findViewById(R.id.text_2);
-		thirdText = (TextView) findViewById(R.id.text_3);
+		firstText = findViewById(R.id.text_1);
+		secondText = findViewById(R.id.text_2);
+		thirdText = findViewById(R.id.text_3);
 		divider = findViewById(R.id.divider_2);
 		setCanceledOnTouchOutside(true);
 	}

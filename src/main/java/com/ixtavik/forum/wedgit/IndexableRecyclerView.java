@@ -83,9 +83,9 @@ public class IndexableRecyclerView extends RelativeLayout {
         // The inflated layout must contain the recycler view, the dialog text view and the side
         // bar, since all three are used right away.
         View.inflate(getContext(), R.layout.item_index_recyclerview, this);
-        recyclerView = (RecyclerView) findViewById(R.id.index_recyclerView);
-        indexDialog = (TextView) findViewById(R.id.tv_index_dialog);
-        sideBar = (SideBar) findViewById(R.id.sideBar);
+        recyclerView = findViewById(R.id.index_recyclerView);
+        indexDialog = findViewById(R.id.tv_index_dialog);
+        sideBar = findViewById(R.id.sideBar);
         //设置TextView，使显示选中字幕的时候再dialog中显示相应的字母
         sideBar.setTextView(indexDialog);
         layoutManager = new LinearLayoutManager(getContext());

@@ -47,9 +47,9 @@ public class InputDialog extends Dialog {
 	
 	public final void initViews() {
 		setContentView(R.layout.dialog_input_custom);
-		inputText = (EditText) findViewById(R.id.content);
-		confirmButton = (Button) findViewById(R.id.ok);
-		cancelButton = (Button) findViewById(R.id.cancel);
+		inputText = findViewById(R.id.content);
+		confirmButton = findViewById(R.id.ok);
+		cancelButton = findViewById(R.id.cancel);
 	}
 
 	/**

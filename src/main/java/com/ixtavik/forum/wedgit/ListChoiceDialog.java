@@ -73,7 +73,7 @@ public class ListChoiceDialog extends Dialog {
 
 		lp.gravity = Gravity.CENTER_HORIZONTAL;
 		setContentView(v, lp);
-		listView = (ListView) v.findViewById(R.id.lv_content);
+		listView = v.findViewById(R.id.lv_content);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -41,12 +41,12 @@ public class PublishDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.bottom_publish_dialog);
-        firstText = (TextView) findViewById(R.id.tv_first);
-        firstLayout = (LinearLayout) findViewById(R.id.ll_first);
-        firstHint = (TextView)findViewById(R.id.tv_first_hint);
-        firstPhotoText = (TextView) findViewById(R.id.tv_first_photo);
-        secondText = (TextView) findViewById(R.id.tv_second);
-        cancelText = (TextView) findViewById(R.id.tv_cancel);
+        firstText = findViewById(R.id.tv_first);
+        firstLayout = findViewById(R.id.ll_first);
+        firstHint = findViewById(R.id.tv_first_hint);
+        firstPhotoText = findViewById(R.id.tv_first_photo);
+        secondText = findViewById(R.id.tv_second);
+        cancelText = findViewById(R.id.tv_cancel);
         firstDivider = findViewById(R.id.divier_1);
         secondDivider = findViewById(R.id.divider_2);
         cancelText.setOnClickListener(new View.OnClickListener() {

@@ -47,9 +47,9 @@ public class TipDialog extends Dialog {
 	 */
 	public final void initViews() {
 		setContentView(R.layout.dialog_custom_cash_item);
-		firstText = (TextView) findViewById(R.id.text_1);
-		secondText = (TextView) findViewById(R.id.text_2);
-		thirdText = (TextView) findViewById(R.id.text_3);
+		firstText = findViewById(R.id.text_1);
+		secondText = findViewById(R.id.text_2);
+		thirdText = findViewById(R.id.text_3);
 		setCanceledOnTouchOutside(true);
 	}
 

@@ -39,8 +39,8 @@ public class ClearMsgDialog extends Dialog {
     }
 
     private void bindViews() {
-        this.clearButton = (Button) this.rootLayout.findViewById(R.id.btn_clear_msg);
-        this.cancelButton = (Button) this.rootLayout.findViewById(R.id.btn_cancel);
+        this.clearButton = this.rootLayout.findViewById(R.id.btn_clear_msg);
+        this.cancelButton = this.rootLayout.findViewById(R.id.btn_cancel);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dismiss();

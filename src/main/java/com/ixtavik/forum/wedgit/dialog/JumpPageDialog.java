@@ -56,10 +56,10 @@ public class JumpPageDialog extends Dialog {
     }
 
     private void bindViews() {
-        this.cancelView = (TextView) this.rootView.findViewById(R.id.btn_cancel);
-        this.confirmView = (TextView) this.rootView.findViewById(R.id.btn_confirm);
-        this.pageInput = (EditText) this.rootView.findViewById(R.id.edit_page);
-        this.currentPageView = (TextView) this.rootView.findViewById(R.id.tv_forum_current_page);
+        this.cancelView = this.rootView.findViewById(R.id.btn_cancel);
+        this.confirmView = this.rootView.findViewById(R.id.btn_confirm);
+        this.pageInput = this.rootView.findViewById(R.id.edit_page);
+        this.currentPageView = this.rootView.findViewById(R.id.tv_forum_current_page);
         this.cancelView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dismiss();

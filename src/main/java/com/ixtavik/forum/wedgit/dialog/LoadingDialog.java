@@ -45,7 +45,7 @@ public class LoadingDialog extends ProgressDialog {
                 findViewById(R.id.root).setBackgroundColor(Color.TRANSPARENT);
             }
 
-            TextView messageView = (TextView) findViewById(R.id.tv_load_dialog);
+            TextView messageView = findViewById(R.id.tv_load_dialog);
             // An empty message leaves the text view in its layout default state.
             if (!TextUtils.isEmpty(message)) {
                 messageView.setVisibility(View.VISIBLE);

@@ -36,8 +36,8 @@ public class OneButtonDialog extends Dialog {
     public final void initView() {
         setContentView(R.layout.dialog_niming_one_button);
 
-        contentText = (TextView) findViewById(R.id.tv_content);
-        confirmButton = (TextView) findViewById(R.id.ok);
+        contentText = findViewById(R.id.tv_content);
+        confirmButton = findViewById(R.id.ok);
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);

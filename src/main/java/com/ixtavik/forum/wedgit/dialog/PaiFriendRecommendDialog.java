@@ -61,17 +61,17 @@ public class PaiFriendRecommendDialog extends Dialog {
     }
 
     public final void initView() {
-        avatarImage = (ImageView) contentView.findViewById(R.id.iv_avatar_greet);
-        nameText = (TextView) contentView.findViewById(R.id.tv_name_greet);
-        vipImage = (ImageView) contentView.findViewById(R.id.iv_vip_greet);
+        avatarImage = contentView.findViewById(R.id.iv_avatar_greet);
+        nameText = contentView.findViewById(R.id.tv_name_greet);
+        vipImage = contentView.findViewById(R.id.iv_vip_greet);
         adapter = new PaiGreetAdpater(context, dataList);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Fixed size is declared, so changes to the list contents do not resize the RecyclerView.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        rootView = (RelativeLayout) contentView.findViewById(R.id.root_view);
+        rootView = contentView.findViewById(R.id.root_view);
         // A tap on the root area, outside the list rows, closes the dialog.
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,26 +65,26 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void initViews() {
-        moneyText = (TextView) rootView.findViewById(R.id.tv_money);
-        closeButton = (LinearLayout) rootView.findViewById(R.id.ll_close);
-        passwordInput = (PayPwdEditText) rootView.findViewById(R.id.ppe_pwd);
-        forgetPasswordText = (TextView) rootView.findViewById(R.id.tv_find_password);
+        moneyText = rootView.findViewById(R.id.tv_money);
+        closeButton = rootView.findViewById(R.id.ll_close);
+        passwordInput = rootView.findViewById(R.id.ppe_pwd);
+        forgetPasswordText = rootView.findViewById(R.id.tv_find_password);
 
         // The array index equals the digit each key enters; onClick relies on the same mapping
         // through its view ids.
         numberButtons = new TextView[10];
-        numberButtons[0] = (TextView) rootView.findViewById(R.id.tv_text_0);
-        numberButtons[1] = (TextView) rootView.findViewById(R.id.tv_text_1);
-        numberButtons[2] = (TextView) rootView.findViewById(R.id.tv_text_2);
-        numberButtons[3] = (TextView) rootView.findViewById(R.id.tv_text_3);
-        numberButtons[4] = (TextView) rootView.findViewById(R.id.tv_text_4);
-        numberButtons[5] = (TextView) rootView.findViewById(R.id.tv_text_5);
-        numberButtons[6] = (TextView) rootView.findViewById(R.id.tv_text_6);
-        numberButtons[7] = (TextView) rootView.findViewById(R.id.tv_text_7);
-        numberButtons[8] = (TextView) rootView.findViewById(R.id.tv_text_8);
-        numberButtons[9] = (TextView) rootView.findViewById(R.id.tv_text_9);
+        numberButtons[0] = rootView.findViewById(R.id.tv_text_0);
+        numberButtons[1] = rootView.findViewById(R.id.tv_text_1);
+        numberButtons[2] = rootView.findViewById(R.id.tv_text_2);
+        numberButtons[3] = rootView.findViewById(R.id.tv_text_3);
+        numberButtons[4] = rootView.findViewById(R.id.tv_text_4);
+        numberButtons[5] = rootView.findViewById(R.id.tv_text_5);
+        numberButtons[6] = rootView.findViewById(R.id.tv_text_6);
+        numberButtons[7] = rootView.findViewById(R.id.tv_text_7);
+        numberButtons[8] = rootView.findViewById(R.id.tv_text_8);
+        numberButtons[9] = rootView.findViewById(R.id.tv_text_9);
 
-        deleteButton = (ImageView) rootView.findViewById(R.id.iv_text_delete);
+        deleteButton = rootView.findViewById(R.id.iv_text_delete);
         // Six is passed as the input length, and 30 as a size; their meaning is defined by
         // PayPwdEditText.
         passwordInput.initStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.color_999999, R.color.color_222222, 30);

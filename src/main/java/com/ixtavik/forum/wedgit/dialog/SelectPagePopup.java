@@ -83,7 +83,7 @@ public class SelectPagePopup extends PopupWindow {
             }
         });
 
-        pageList = (RecyclerView) view.findViewById(R.id.recyclerView);
+        pageList = view.findViewById(R.id.recyclerView);
         adapter = new PageAdapter();
         pageList.setAdapter(adapter);
         pageList.setLayoutManager(new LinearLayoutManager(context));
@@ -232,9 +232,9 @@ public class SelectPagePopup extends PopupWindow {
 
             public PageViewHolder(View itemView) {
                 super(itemView);
-                pageText = (TextView) itemView.findViewById(R.id.tv_page);
-                selectIcon = (ImageView) itemView.findViewById(R.id.imv_select);
-                pageLayout = (RelativeLayout) itemView.findViewById(R.id.rl_page);
+                pageText = itemView.findViewById(R.id.tv_page);
+                selectIcon = itemView.findViewById(R.id.imv_select);
+                pageLayout = itemView.findViewById(R.id.rl_page);
             }
         }
 

@@ -154,34 +154,34 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
         // Inflated with attachToRoot false so the same rootView can later be re-parented into the
         // activity content view for fullscreen.
         rootView = LayoutInflater.from(context).inflate(R.layout.wedgit_video_play, this, false);
-        videoView = (AliyunRenderView) rootView.findViewById(R.id.videoView);
-        playIcon = (ImageView) rootView.findViewById(R.id.iv_play);
-        topTryWatchLayout = (LinearLayout) rootView.findViewById(R.id.ll_top_try_watch);
-        progressView = (ProgressBar) rootView.findViewById(R.id.progress_view);
-        waitTryWatchLayout = (LinearLayout) rootView.findViewById(R.id.ll_wait_try_watch);
-        tryWatchAgainLayout = (LinearLayout) rootView.findViewById(R.id.ll_try_watch_again);
-        afterTryWatchLayout = (RelativeLayout) rootView.findViewById(R.id.rl_after_try_watch);
-        watchTimeText = (TextView) rootView.findViewById(R.id.tv_watch_time);
-        hasBuyText = (TextView) rootView.findViewById(R.id.tv_has_buy);
-        payText = (TextView) rootView.findViewById(R.id.tv_pay);
-        buyReadText = (TextView) rootView.findViewById(R.id.tv_buy_read);
-        seekVideoFullscreenLayout = (LinearLayout) rootView.findViewById(R.id.rl_seek_video_fullscreen);
-        landFullscreenIcon = (ImageView) rootView.findViewById(R.id.land_video_fullscreen);
-        videoCover = (ImageView) rootView.findViewById(R.id.video_cover);
-        blurCover = (ImageView) rootView.findViewById(R.id.video_cover_gaoshi);
-        seekBar = (AppCompatSeekBar) rootView.findViewById(R.id.seek_video_fullscreen);
-        backIcon = (ImageView) rootView.findViewById(R.id.iv_back);
-        shareIcon = (ImageView) rootView.findViewById(R.id.iv_share);
-        topTitleText = (TextView) rootView.findViewById(R.id.tv_top_title);
-        topTitleLayout = (RelativeLayout) rootView.findViewById(R.id.rl_has_title_top);
-        bottomProgress = (ProgressBar) rootView.findViewById(R.id.bottom_progress);
-        landLayout = (RelativeLayout) rootView.findViewById(R.id.rl_land);
-        landBackIcon = (ImageView) rootView.findViewById(R.id.iv_back_land);
-        landTitleText = (TextView) rootView.findViewById(R.id.tv_title_land);
-        landBuyReadText = (TextView) rootView.findViewById(R.id.tv_buy_read_land);
-        landTimeUsedText = (TextView) rootView.findViewById(R.id.tv_time_use_land);
-        landTimeTotalText = (TextView) rootView.findViewById(R.id.tv_time_total);
-        landShareIcon = (ImageView) rootView.findViewById(R.id.iv_share_land);
+        videoView = rootView.findViewById(R.id.videoView);
+        playIcon = rootView.findViewById(R.id.iv_play);
+        topTryWatchLayout = rootView.findViewById(R.id.ll_top_try_watch);
+        progressView = rootView.findViewById(R.id.progress_view);
+        waitTryWatchLayout = rootView.findViewById(R.id.ll_wait_try_watch);
+        tryWatchAgainLayout = rootView.findViewById(R.id.ll_try_watch_again);
+        afterTryWatchLayout = rootView.findViewById(R.id.rl_after_try_watch);
+        watchTimeText = rootView.findViewById(R.id.tv_watch_time);
+        hasBuyText = rootView.findViewById(R.id.tv_has_buy);
+        payText = rootView.findViewById(R.id.tv_pay);
+        buyReadText = rootView.findViewById(R.id.tv_buy_read);
+        seekVideoFullscreenLayout = rootView.findViewById(R.id.rl_seek_video_fullscreen);
+        landFullscreenIcon = rootView.findViewById(R.id.land_video_fullscreen);
+        videoCover = rootView.findViewById(R.id.video_cover);
+        blurCover = rootView.findViewById(R.id.video_cover_gaoshi);
+        seekBar = rootView.findViewById(R.id.seek_video_fullscreen);
+        backIcon = rootView.findViewById(R.id.iv_back);
+        shareIcon = rootView.findViewById(R.id.iv_share);
+        topTitleText = rootView.findViewById(R.id.tv_top_title);
+        topTitleLayout = rootView.findViewById(R.id.rl_has_title_top);
+        bottomProgress = rootView.findViewById(R.id.bottom_progress);
+        landLayout = rootView.findViewById(R.id.rl_land);
+        landBackIcon = rootView.findViewById(R.id.iv_back_land);
+        landTitleText = rootView.findViewById(R.id.tv_title_land);
+        landBuyReadText = rootView.findViewById(R.id.tv_buy_read_land);
+        landTimeUsedText = rootView.findViewById(R.id.tv_time_use_land);
+        landTimeTotalText = rootView.findViewById(R.id.tv_time_total);
+        landShareIcon = rootView.findViewById(R.id.iv_share_land);
         backIcon.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -620,7 +620,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
     public void enterFullscreen() {
         SystemUiUtil.setStatusBarVisible(ActivityStack.getTopActivity(),false);
         SystemUiUtil.setNavigationBarVisible(ActivityStack.getTopActivity(),false);
-        ViewGroup decorView = (ViewGroup) ActivityStack.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup decorView = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         if (tinyWindow) {
             removeView(rootView);
         } else {
@@ -641,7 +641,7 @@ public class ContentPayVideoPlayView extends LinearLayout implements LifecycleOb
     public void exitFullscreen() {
         SystemUiUtil.setStatusBarVisible(ActivityStack.getTopActivity(),true);
         SystemUiUtil.setNavigationBarVisible(ActivityStack.getTopActivity(),true);
-        ViewGroup decorView = (ViewGroup) ActivityStack.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup decorView = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         // Assumes rootView is in the content view; it is then added back to this view below.
         decorView.removeView(rootView);
         landFullscreenIcon.setVisibility(VISIBLE);

@@ -189,7 +189,7 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
         // 设置全屏
         ActivityStack.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // 获取父容器 content view
-        ViewGroup contentView = (ViewGroup) ActivityStack.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup contentView = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         // In a small window the parent and layout params are saved so exitFullscreen can put the
         // view back in the same slot; if already fullscreen, the view sits in the content view.
         if (tinyWindow) {
@@ -240,7 +240,7 @@ public class ListItemVideoPlayView extends LinearLayout implements LifecycleObse
         ScreenUtils.setFullScreen(ActivityStack.getTopActivity(), true);
         ScreenUtils.setStatusBarHidden(ActivityStack.getTopActivity(), true);
         ActivityStack.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ViewGroup contentView = (ViewGroup) ActivityStack.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup contentView = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         contentView.removeView(this);
 
         landFullscreenButton.setVisibility(VISIBLE);
