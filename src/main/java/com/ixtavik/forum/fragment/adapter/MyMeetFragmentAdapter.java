@@ -126,7 +126,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             // Only item holders reach here, so position is always below items.size() and never the
             // footer slot.
             final MeetRecordListUserEntity meetRecordListUserEntity = items.get(position);
-            ImageLoader.INSTANCE.loadUrlWithOptions(meetItemViewHolder.a,
+            ImageLoader.INSTANCE.loadUrlWithOptions(meetItemViewHolder.avatarImage,
                     meetRecordListUserEntity.getData().getAvatar(),
                     ImageOptions.circleCropBuilder()
                             .errorRes(R.mipmap.icon_default_avatar)
@@ -136,59 +136,59 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             // hides both so a recycled row never keeps a stale marker.
             if (listType == 1) {
                 if (meetRecordListUserEntity.getData().is_online() == 1) {
-                    meetItemViewHolder.b.setVisibility(View.VISIBLE);
+                    meetItemViewHolder.onlineIcon.setVisibility(View.VISIBLE);
                 } else {
-                    meetItemViewHolder.b.setVisibility(View.GONE);
+                    meetItemViewHolder.onlineIcon.setVisibility(View.GONE);
                 }
                 // When last_login is empty the row is hidden rather than showing the "online"
                 // suffix by itself.
                 if (TextUtils.isEmpty(meetRecordListUserEntity.getData().getLast_login())) {
-                    meetItemViewHolder.k.setVisibility(View.GONE);
+                    meetItemViewHolder.lastLoginText.setVisibility(View.GONE);
                 } else {
-                    meetItemViewHolder.k.setVisibility(View.VISIBLE);
-                    meetItemViewHolder.k.setText(meetRecordListUserEntity.getData().getLast_login() + context.getString(R.string.online));
+                    meetItemViewHolder.lastLoginText.setVisibility(View.VISIBLE);
+                    meetItemViewHolder.lastLoginText.setText(meetRecordListUserEntity.getData().getLast_login() + context.getString(R.string.online));
                 }
             } else {
-                meetItemViewHolder.b.setVisibility(View.GONE);
-                meetItemViewHolder.k.setVisibility(View.GONE);
+                meetItemViewHolder.onlineIcon.setVisibility(View.GONE);
+                meetItemViewHolder.lastLoginText.setVisibility(View.GONE);
             }
-            meetItemViewHolder.c.setText(meetRecordListUserEntity.getData().getUsername());
+            meetItemViewHolder.nameText.setText(meetRecordListUserEntity.getData().getUsername());
             if (meetRecordListUserEntity.getData().is_vip() == 1) {
-                meetItemViewHolder.d.setVisibility(View.VISIBLE);
+                meetItemViewHolder.vipIcon.setVisibility(View.VISIBLE);
             } else {
-                meetItemViewHolder.d.setVisibility(View.GONE);
+                meetItemViewHolder.vipIcon.setVisibility(View.GONE);
             }
             // Gender 1 gets the blue badge and boy icon; any other value, including unknown, falls
             // back to the pink badge and girl icon.
             if (meetRecordListUserEntity.getData().getGender() == 1) {
-                ViewUtil.setRoundedBackground(meetItemViewHolder.e, Color.parseColor("#3BC9FF"), cornerRadius);
-                meetItemViewHolder.f.setImageResource(R.mipmap.icon_boy);
+                ViewUtil.setRoundedBackground(meetItemViewHolder.ageLayout, Color.parseColor("#3BC9FF"), cornerRadius);
+                meetItemViewHolder.genderIcon.setImageResource(R.mipmap.icon_boy);
             } else {
-                ViewUtil.setRoundedBackground(meetItemViewHolder.e, Color.parseColor("#FF6596"), cornerRadius);
-                meetItemViewHolder.f.setImageResource(R.mipmap.icon_gril);
+                ViewUtil.setRoundedBackground(meetItemViewHolder.ageLayout, Color.parseColor("#FF6596"), cornerRadius);
+                meetItemViewHolder.genderIcon.setImageResource(R.mipmap.icon_gril);
             }
-            meetItemViewHolder.g.setText(meetRecordListUserEntity.getData().getAge());
+            meetItemViewHolder.ageText.setText(meetRecordListUserEntity.getData().getAge());
             if (TextUtils.isEmpty(meetRecordListUserEntity.getData().getHeight())) {
-                meetItemViewHolder.h.setVisibility(View.GONE);
+                meetItemViewHolder.heightText.setVisibility(View.GONE);
             } else {
-                meetItemViewHolder.h.setVisibility(View.VISIBLE);
-                meetItemViewHolder.h.setText(meetRecordListUserEntity.getData().getHeight());
+                meetItemViewHolder.heightText.setVisibility(View.VISIBLE);
+                meetItemViewHolder.heightText.setText(meetRecordListUserEntity.getData().getHeight());
             }
             if (TextUtils.isEmpty(meetRecordListUserEntity.getData().getEducation())) {
-                meetItemViewHolder.i.setVisibility(View.GONE);
+                meetItemViewHolder.educationText.setVisibility(View.GONE);
             } else {
-                meetItemViewHolder.i.setVisibility(View.VISIBLE);
-                meetItemViewHolder.i.setText(meetRecordListUserEntity.getData().getEducation());
+                meetItemViewHolder.educationText.setVisibility(View.VISIBLE);
+                meetItemViewHolder.educationText.setText(meetRecordListUserEntity.getData().getEducation());
             }
 
             // meetType 2 labels the button "send message"; every other type labels it "say hi",
             // and the click handler branches on the same value.
             if (meetType == 2) {
-                meetItemViewHolder.j.setText("发消息");
+                meetItemViewHolder.actionButton.setText("发消息");
             } else {
-                meetItemViewHolder.j.setText("打招呼");
+                meetItemViewHolder.actionButton.setText("打招呼");
             }
-            meetItemViewHolder.j.setOnClickListener(new View.OnClickListener() {
+            meetItemViewHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A user who is not logged in is sent to login first and no chat or greeting
@@ -279,29 +279,29 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         // 1106 leaves the previous visibility unchanged.
         switch (footerState) {
             case 1103:
-                meetFooterViewHolder.a.setVisibility(View.VISIBLE);
-                meetFooterViewHolder.e.setVisibility(View.GONE);
-                meetFooterViewHolder.b.setVisibility(View.GONE);
-                meetFooterViewHolder.c.setVisibility(View.GONE);
+                meetFooterViewHolder.progressBar.setVisibility(View.VISIBLE);
+                meetFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1104:
-                meetFooterViewHolder.a.setVisibility(View.GONE);
-                meetFooterViewHolder.e.setVisibility(View.VISIBLE);
-                meetFooterViewHolder.b.setVisibility(View.GONE);
-                meetFooterViewHolder.c.setVisibility(View.GONE);
+                meetFooterViewHolder.progressBar.setVisibility(View.GONE);
+                meetFooterViewHolder.loadMoreView.setVisibility(View.VISIBLE);
+                meetFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1105:
-                meetFooterViewHolder.e.setVisibility(View.GONE);
-                meetFooterViewHolder.a.setVisibility(View.GONE);
-                meetFooterViewHolder.b.setVisibility(View.VISIBLE);
-                meetFooterViewHolder.c.setVisibility(View.GONE);
+                meetFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.progressBar.setVisibility(View.GONE);
+                meetFooterViewHolder.noMoreView.setVisibility(View.VISIBLE);
+                meetFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1106:
-                meetFooterViewHolder.e.setVisibility(View.GONE);
-                meetFooterViewHolder.a.setVisibility(View.GONE);
-                meetFooterViewHolder.b.setVisibility(View.GONE);
-                meetFooterViewHolder.c.setVisibility(View.VISIBLE);
-                meetFooterViewHolder.c.setOnClickListener(new View.OnClickListener() {
+                meetFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.progressBar.setVisibility(View.GONE);
+                meetFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                meetFooterViewHolder.retryView.setVisibility(View.VISIBLE);
+                meetFooterViewHolder.retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A tap on the retry view sends message 1106 to the owning handler, which
@@ -321,48 +321,48 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
     }
 
     public class MeetItemViewHolder extends RecyclerView.ViewHolder {
-        private ImageView a;
-        private ImageView b;
-        private TextView c;
-        private ImageView d;
-        private LinearLayout e;
-        private ImageView f;
-        private TextView g;
-        private TextView h;
-        private TextView i;
-        private TextView j;
-        private TextView k;
+        private ImageView avatarImage;
+        private ImageView onlineIcon;
+        private TextView nameText;
+        private ImageView vipIcon;
+        private LinearLayout ageLayout;
+        private ImageView genderIcon;
+        private TextView ageText;
+        private TextView heightText;
+        private TextView educationText;
+        private TextView actionButton;
+        private TextView lastLoginText;
 
         public MeetItemViewHolder(View itemView) {
             super(itemView);
-            this.a = itemView.findViewById(R.id.iv_avatar_item_meet);
-            this.b = itemView.findViewById(R.id.iv_line_item_meet);
-            this.c = itemView.findViewById(R.id.tv_name);
-            this.d = itemView.findViewById(R.id.iv_vip_item_meet);
-            this.e = itemView.findViewById(R.id.ll_age_item_meet);
-            this.f = itemView.findViewById(R.id.iv_sex_item_meet);
-            this.g = itemView.findViewById(R.id.tv_age_item_meet);
-            this.h = itemView.findViewById(R.id.tv_height_item_meet);
-            this.i = itemView.findViewById(R.id.tv_education_item_meet);
-            this.j = itemView.findViewById(R.id.tv_option_item_meet);
-            this.k = itemView.findViewById(R.id.tv_des_my_meet);
+            this.avatarImage = itemView.findViewById(R.id.iv_avatar_item_meet);
+            this.onlineIcon = itemView.findViewById(R.id.iv_line_item_meet);
+            this.nameText = itemView.findViewById(R.id.tv_name);
+            this.vipIcon = itemView.findViewById(R.id.iv_vip_item_meet);
+            this.ageLayout = itemView.findViewById(R.id.ll_age_item_meet);
+            this.genderIcon = itemView.findViewById(R.id.iv_sex_item_meet);
+            this.ageText = itemView.findViewById(R.id.tv_age_item_meet);
+            this.heightText = itemView.findViewById(R.id.tv_height_item_meet);
+            this.educationText = itemView.findViewById(R.id.tv_education_item_meet);
+            this.actionButton = itemView.findViewById(R.id.tv_option_item_meet);
+            this.lastLoginText = itemView.findViewById(R.id.tv_des_my_meet);
         }
     }
 
     public class MeetFooterViewHolder extends RecyclerView.ViewHolder {
-        private ProgressBar a;
-        private TextView b;
-        private TextView c;
-        private TextView e;//load more
-        private LinearLayout d;
+        private ProgressBar progressBar;
+        private TextView noMoreView;
+        private TextView retryView;
+        private TextView loadMoreView;//load more
+        private LinearLayout footerLayout;
 
         public MeetFooterViewHolder(View itemView) {
             super(itemView);
-            this.a = itemView.findViewById(R.id.pro_footer);
-            this.b = itemView.findViewById(R.id.tv_footer_nomore);
-            this.c = itemView.findViewById(R.id.tv_footer_again);
-            this.e = itemView.findViewById(R.id.tv_footer_loadmore);
-            this.d = itemView.findViewById(R.id.ll_footer);
+            this.progressBar = itemView.findViewById(R.id.pro_footer);
+            this.noMoreView = itemView.findViewById(R.id.tv_footer_nomore);
+            this.retryView = itemView.findViewById(R.id.tv_footer_again);
+            this.loadMoreView = itemView.findViewById(R.id.tv_footer_loadmore);
+            this.footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 

@@ -73,29 +73,29 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
         // outside 1103 to 1106 leave the views as they are.
         switch (footerState) {
             case 1103:
-                rewardFooterViewHolder.a.setVisibility(View.VISIBLE);
-                rewardFooterViewHolder.e.setVisibility(View.GONE);
-                rewardFooterViewHolder.b.setVisibility(View.GONE);
-                rewardFooterViewHolder.c.setVisibility(View.GONE);
+                rewardFooterViewHolder.progressBar.setVisibility(View.VISIBLE);
+                rewardFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1104:
-                rewardFooterViewHolder.a.setVisibility(View.GONE);
-                rewardFooterViewHolder.e.setVisibility(View.VISIBLE);
-                rewardFooterViewHolder.b.setVisibility(View.GONE);
-                rewardFooterViewHolder.c.setVisibility(View.GONE);
+                rewardFooterViewHolder.progressBar.setVisibility(View.GONE);
+                rewardFooterViewHolder.loadMoreView.setVisibility(View.VISIBLE);
+                rewardFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1105:
-                rewardFooterViewHolder.e.setVisibility(View.GONE);
-                rewardFooterViewHolder.a.setVisibility(View.GONE);
-                rewardFooterViewHolder.b.setVisibility(View.VISIBLE);
-                rewardFooterViewHolder.c.setVisibility(View.GONE);
+                rewardFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.progressBar.setVisibility(View.GONE);
+                rewardFooterViewHolder.noMoreView.setVisibility(View.VISIBLE);
+                rewardFooterViewHolder.retryView.setVisibility(View.GONE);
                 break;
             case 1106:
-                rewardFooterViewHolder.e.setVisibility(View.GONE);
-                rewardFooterViewHolder.a.setVisibility(View.GONE);
-                rewardFooterViewHolder.b.setVisibility(View.GONE);
-                rewardFooterViewHolder.c.setVisibility(View.VISIBLE);
-                rewardFooterViewHolder.c.setOnClickListener(new View.OnClickListener() {
+                rewardFooterViewHolder.loadMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.progressBar.setVisibility(View.GONE);
+                rewardFooterViewHolder.noMoreView.setVisibility(View.GONE);
+                rewardFooterViewHolder.retryView.setVisibility(View.VISIBLE);
+                rewardFooterViewHolder.retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The retry tap sends message 1103, the loading state, to the handler,
@@ -127,15 +127,15 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
         if (holder instanceof RewardItemViewHolder) {
             final MyRewardBalanceEntity.MyRewardBalanceData data = items.get(position);
             RewardItemViewHolder myCollectViewHolder = (RewardItemViewHolder) holder;
-            ImageLoadUtil.INSTANCE.loadAvatar(myCollectViewHolder.a, data.getUser().getAvatar());
-            myCollectViewHolder.c.setText(data.getUser().getUsername());
-            myCollectViewHolder.d.setText(data.getDate());
-            myCollectViewHolder.e.setText(data.getDesc());
-            myCollectViewHolder.f.setText(data.getAmount());
+            ImageLoadUtil.INSTANCE.loadAvatar(myCollectViewHolder.avatarImage, data.getUser().getAvatar());
+            myCollectViewHolder.nameText.setText(data.getUser().getUsername());
+            myCollectViewHolder.timeText.setText(data.getDate());
+            myCollectViewHolder.contentText.setText(data.getDesc());
+            myCollectViewHolder.moneyText.setText(data.getAmount());
             if (data.getUser().getIs_vip() == 1) {
-                myCollectViewHolder.b.setVisibility(View.VISIBLE);
+                myCollectViewHolder.vipImage.setVisibility(View.VISIBLE);
             } else {
-                myCollectViewHolder.b.setVisibility(View.GONE);
+                myCollectViewHolder.vipImage.setVisibility(View.GONE);
             }
             myCollectViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -188,38 +188,38 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
 
     public class RewardItemViewHolder extends RecyclerView.ViewHolder {
         private View itemView;
-        private ImageView a;
-        private ImageView b;
-        private TextView c;
-        private TextView d;
-        private TextView e;
-        private TextView f;
+        private ImageView avatarImage;
+        private ImageView vipImage;
+        private TextView nameText;
+        private TextView timeText;
+        private TextView contentText;
+        private TextView moneyText;
 
         public RewardItemViewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.a = view.findViewById(R.id.iv_header);
-            this.b = view.findViewById(R.id.imv_vip);
-            this.c = view.findViewById(R.id.tv_name);
-            this.d = view.findViewById(R.id.tv_time);
-            this.e = view.findViewById(R.id.tv_content);
-            this.f = view.findViewById(R.id.tv_money);
+            this.avatarImage = view.findViewById(R.id.iv_header);
+            this.vipImage = view.findViewById(R.id.imv_vip);
+            this.nameText = view.findViewById(R.id.tv_name);
+            this.timeText = view.findViewById(R.id.tv_time);
+            this.contentText = view.findViewById(R.id.tv_content);
+            this.moneyText = view.findViewById(R.id.tv_money);
         }
     }
 
     public class RewardFooterViewHolder extends RecyclerView.ViewHolder {
-        private ProgressBar a;
-        private TextView b;
-        private TextView c;
-        private TextView e;//load more
-        private LinearLayout d;
+        private ProgressBar progressBar;
+        private TextView noMoreView;
+        private TextView retryView;
+        private TextView loadMoreView;//load more
+        private LinearLayout footerLayout;
         public RewardFooterViewHolder(View itemView) {
             super(itemView);
-            this.a = itemView.findViewById(R.id.pro_footer);
-            this.b = itemView.findViewById(R.id.tv_footer_nomore);
-            this.c = itemView.findViewById(R.id.tv_footer_again);
-            this.e = itemView.findViewById(R.id.tv_footer_loadmore);
-            this.d = itemView.findViewById(R.id.ll_footer);
+            this.progressBar = itemView.findViewById(R.id.pro_footer);
+            this.noMoreView = itemView.findViewById(R.id.tv_footer_nomore);
+            this.retryView = itemView.findViewById(R.id.tv_footer_again);
+            this.loadMoreView = itemView.findViewById(R.id.tv_footer_loadmore);
+            this.footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 
