@@ -100,8 +100,7 @@ public class HomeSpecialTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public ChildRecyclerView getCurrentChildRecyclerView() {
         if (tabHolder != null && tabHolder.pagerAdapter != null && tabHolder.viewPager.getCurrentItem() < tabHolder.pagerAdapter.getCount()){
-            ChildRecyclerView currentChildRecyclerView = tabHolder.pagerAdapter.fragments.get(tabHolder.viewPager.getCurrentItem()).getRecyclerView();
-            return currentChildRecyclerView;
+            return tabHolder.pagerAdapter.fragments.get(tabHolder.viewPager.getCurrentItem()).getRecyclerView();
         }else {
             return null;
         }

@@ -211,8 +211,7 @@ public class LuckRedPacketFragment extends BaseFragment {
             }
         }
         String wish = wishEdit != null ? wishEdit.getText().toString() : "";
-        RedPacketMoneyNumEntity moneyNumEntity = new RedPacketMoneyNumEntity(single, num, wish);
-        return moneyNumEntity;
+        return new RedPacketMoneyNumEntity(single, num, wish);
     }
 
     public final void loadPackageConfig() {

@@ -265,8 +265,7 @@ public class PaiNearPersonFragment extends BaseLazyFragment {
             return false;
         } else {
             int typeInt = info.getType();
-            boolean ret = (typeInt == ConnectivityManager.TYPE_WIFI);
-            return ret;
+            return (typeInt == ConnectivityManager.TYPE_WIFI);
         }
     }
 

@@ -662,8 +662,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
     public static <T> T getInfoFlowEntity(Object observable, Class clazz) {
         try {
             JSONObject jsonObject = (JSONObject) observable;
-            T t1 = (T) JSON.parseObject(jsonObject.toJSONString(), clazz);
-            return t1;
+            return (T) JSON.parseObject(jsonObject.toJSONString(), clazz);
         } catch (ClassCastException e) {
             return null;
         }

@@ -95,8 +95,7 @@ public class MainTabBarRightView extends LinearLayout {
                     // direct must not be null, or equals throws. It is compared with the authority
                     // only, so a "host" value matches any scheme or path for that host.
                     if (direct.equals(key1)) {
-                        View childAt = getChildAt(i);
-                        return childAt;
+                        return getChildAt(i);
                     }
                 }
             }

@@ -587,7 +587,6 @@ public class LongClickDialog extends Dialog {
         // The same ratio is applied to both axes, and filtering is on. For example, 540x960 with a
         // ratio of 2 becomes 1080x1920.
         m.postScale(ratio, ratio);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), m, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), m, true);
     }
 }

@@ -91,8 +91,7 @@ public class NewSharePosterView extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getContext(), R.style.PosterDialogTheme);
-        return dialog;
+        return new Dialog(getContext(), R.style.PosterDialogTheme);
     }
 
     @Override
