@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,9 +29,8 @@ public class ClearMsgDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.qf_anim_bottom);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the content at full
-        // screen width.
-        window.setLayout(DensityUtil.getScreenWidth(context), -2);
+        // The height follows the content at full screen width.
+        window.setLayout(DensityUtil.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
         bindViews();
     }
 

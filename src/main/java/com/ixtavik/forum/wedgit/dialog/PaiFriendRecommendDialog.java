@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -53,8 +54,8 @@ public class PaiFriendRecommendDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.qf_anim_bottom);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content height.
-        window.setLayout(-1, -2);
+        // Full width and content height.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         dataList = new ArrayList<>();
         initView();

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,9 +188,8 @@ public class PublishListDialog extends DialogFragment implements View.OnClickLis
     public void applyWindowParams(Dialog dialog) {
         try {
             if (dialog != null && dialog.getWindow() != null) {
-                // -1 is MATCH_PARENT for width and height; 80 is Gravity.BOTTOM.
-                dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setWindowAnimations(R.style.RedPacketDialogTheme);
                 dialog.setCanceledOnTouchOutside(true);
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -328,7 +328,7 @@ class JsCommentListView : BaseBottomDialogFragment {
     fun setupWebView() {
         binding.loadingViewJsCommentList.showLoading(false)
         val rootView = binding.webLayout
-        rootView.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
+        rootView.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         webViewTag = System.currentTimeMillis().toString() + url
         userAgent = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)

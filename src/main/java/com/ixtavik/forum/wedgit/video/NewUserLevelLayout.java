@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,13 +93,13 @@ public class NewUserLevelLayout extends RelativeLayout {
                     if (!TextUtils.isEmpty(groupsBean.getPre_text())) {
                         TextView textView = new TextView(context);
                         textView.setGravity(Gravity.CENTER);
-                        textView.setTextSize(2, 9f);
-                        // A malformed or empty text color falls back to -1, which is white.
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f);
+                        // A malformed or empty text color falls back to white.
                         try {
-                            textView.setTextColor(!TextUtils.isEmpty(groupsBean.getPre_color()) ? android.graphics.Color.parseColor(groupsBean.getPre_color()) : -1);
+                            textView.setTextColor(!TextUtils.isEmpty(groupsBean.getPre_color()) ? android.graphics.Color.parseColor(groupsBean.getPre_color()) : Color.WHITE);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            textView.setTextColor(-1);
+                            textView.setTextColor(Color.WHITE);
                         }
                         textView.setMaxLines(1);
                         try {
@@ -125,12 +126,12 @@ public class NewUserLevelLayout extends RelativeLayout {
                     if (!TextUtils.isEmpty(groupsBean.getText())) {
                         TextView textView2 = new TextView(context);
                         textView2.setGravity(Gravity.CENTER);
-                        textView2.setTextSize(2, 9f);
+                        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f);
                         try {
-                            textView2.setTextColor(!TextUtils.isEmpty(groupsBean.getColor()) ? android.graphics.Color.parseColor(groupsBean.getColor()) : -1);
+                            textView2.setTextColor(!TextUtils.isEmpty(groupsBean.getColor()) ? android.graphics.Color.parseColor(groupsBean.getColor()) : Color.WHITE);
                         } catch (Exception e3) {
                             e3.printStackTrace();
-                            textView2.setTextColor(-1);
+                            textView2.setTextColor(Color.WHITE);
                         }
                         textView2.setMaxLines(1);
                         try {
@@ -144,7 +145,7 @@ public class NewUserLevelLayout extends RelativeLayout {
                         gradientDrawable2.setColor(defaultBgColor);
                         textView2.setBackground(gradientDrawable2);
 
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Without a prefix the first group sits at the edge and later groups are
                         // spaced by itemSpacing; the index counts hidden groups too, so a visible
                         // first label after a hidden group still gets the gap.
