@@ -70,12 +70,12 @@ public class OptionsDialog extends Dialog {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index i maps straight onto options because the adapter is built from optionNames
                 // in the same order.
-                MakeFriendsData.OptionsEntity options1 = options.get(i);
+                MakeFriendsData.OptionsEntity option = options.get(i);
                 AddressSelectEvent event = new AddressSelectEvent();
                 // Uses the position stored by the latest showAtPosition call, not the clicked row.
                 event.setPosition(position);
-                event.setName(options1.getName());
-                event.setValue(options1.getVal());
+                event.setName(option.getName());
+                event.setValue(option.getVal());
                 MyApplication.getBus().post(event);
                 OptionsDialog.this.dismiss();
             }

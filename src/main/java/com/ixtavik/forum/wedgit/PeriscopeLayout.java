@@ -128,12 +128,12 @@ public class PeriscopeLayout extends RelativeLayout {
      */
     public final void initResources() {
         drawables = new Drawable[3];
-        Drawable b0 = getResources().getDrawable(R.mipmap.icon_like_num);
-        drawables[0] = b0;
+        Drawable likeDrawable = getResources().getDrawable(R.mipmap.icon_like_num);
+        drawables[0] = likeDrawable;
 
         //图标尺寸
-        iconHeight = b0.getIntrinsicHeight();
-        iconWidth = b0.getIntrinsicWidth();
+        iconHeight = likeDrawable.getIntrinsicHeight();
+        iconWidth = likeDrawable.getIntrinsicWidth();
         // Child size is fixed to the drawable's intrinsic size; the path animator then moves the
         // view with setX and setY, so these rules only set its first frame.
         childLayoutParams = new LayoutParams(iconWidth, iconHeight);

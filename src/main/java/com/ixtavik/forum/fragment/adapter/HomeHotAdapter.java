@@ -243,12 +243,12 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             View itemView = inflater.inflate(R.layout.item_homehot_adapter, parent, false);
             // The nested list's layout manager is set on one holder, but a second holder over the
             // same view is returned; both share the view, so the setup still applies.
-            HomeHotItemViewHolder itemView1 = new HomeHotItemViewHolder(itemView);
+            HomeHotItemViewHolder itemHolder = new HomeHotItemViewHolder(itemView);
             // A fully measuring manager lets the nested list expand to all its rows inside the
             // outer list.
             FullyLinearLayoutManager manager = new FullyLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            itemView1.recyclerView.setLayoutManager(manager);
-            itemView1.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            itemHolder.recyclerView.setLayoutManager(manager);
+            itemHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return new HomeHotItemViewHolder(itemView);
         } else {
             //创建底部脚的视图

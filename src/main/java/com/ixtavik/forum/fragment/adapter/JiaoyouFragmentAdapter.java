@@ -80,8 +80,8 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public void addData(ModuleDataEntity.DataEntity entity) {
         int start = items.size();
         for (ModuleItemEntity item : entity.getFeed()) {
-            DatingHomeHeaderEntity i = BaseQfDelegateAdapter.getInfoFlowEntity(item.getData(), DatingHomeHeaderEntity.class);
-            items.add(i);
+            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.getInfoFlowEntity(item.getData(), DatingHomeHeaderEntity.class);
+            items.add(headerEntity);
         }
         // The range size uses the feed size, so it matches the rows added only if every feed entry
         // was added, null results included.
@@ -195,8 +195,8 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public void setData(ModuleDataEntity.DataEntity entity) {
         items.clear();
         for (ModuleItemEntity item : entity.getFeed()) {
-            DatingHomeHeaderEntity i = BaseQfDelegateAdapter.getInfoFlowEntity(item.getData(), DatingHomeHeaderEntity.class);
-            items.add(i);
+            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.getInfoFlowEntity(item.getData(), DatingHomeHeaderEntity.class);
+            items.add(headerEntity);
         }
         notifyDataSetChanged();
     }

@@ -758,8 +758,8 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // Logged-out users go to login; logged-in users must pass the permission check
                 // before any publish screen opens.
                 if (UserManager.getInstance().isLogin() == false) { // 未登录
-                    Intent intent0 = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent0);
+                    Intent loginIntent = new Intent(mContext, LoginActivity.class);
+                    mContext.startActivity(loginIntent);
                 } else {
 
                     if (!PermissionChecker.check(mContext, 1)) {

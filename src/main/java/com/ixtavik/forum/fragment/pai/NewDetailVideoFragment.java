@@ -300,8 +300,8 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     try {
-                        String p1 = progress + "";
-                        String currentTime = TimeUtil.formatTime(Long.valueOf(p1), "mm:ss");
+                        String progressText = progress + "";
+                        String currentTime = TimeUtil.formatTime(Long.valueOf(progressText), "mm:ss");
                         String duration = TimeUtil.formatTime(holder.videoView.getDuration(), "mm:ss");
                         holder.durationText.setText(currentTime + "/" + duration);
                         // Seeking only happens while the user drags; programmatic progress updates

@@ -91,10 +91,10 @@ public class MainTabBarRightView extends LinearLayout {
                 Entrance entrance = entrances.get(i);
                 if (!TextUtils.isEmpty(entrance.getDirect())) {
                     Uri uri = Uri.parse(entrance.getDirect());
-                    String key1 = uri.getAuthority();
+                    String authority = uri.getAuthority();
                     // direct must not be null, or equals throws. It is compared with the authority
                     // only, so a "host" value matches any scheme or path for that host.
-                    if (direct.equals(key1)) {
+                    if (direct.equals(authority)) {
                         return getChildAt(i);
                     }
                 }
@@ -136,8 +136,8 @@ public class MainTabBarRightView extends LinearLayout {
                 Entrance entrance = entrances.get(i);
                 if (!TextUtils.isEmpty(entrance.getDirect())) {
                     Uri uri = Uri.parse(entrance.getDirect());
-                    String key1 = uri.getAuthority();
-                    if (direct.equals(key1)) {
+                    String authority = uri.getAuthority();
+                    if (direct.equals(authority)) {
                         getChildAt(i).setVisibility(View.VISIBLE);
                         continue;
                     }
@@ -155,8 +155,8 @@ public class MainTabBarRightView extends LinearLayout {
                 Entrance entrance = entrances.get(i);
                 if (!TextUtils.isEmpty(entrance.getDirect())) {
                     Uri uri = Uri.parse(entrance.getDirect());
-                    String key1 = uri.getAuthority();
-                    if (direct.equals(key1)) {
+                    String authority = uri.getAuthority();
+                    if (direct.equals(authority)) {
                         getChildAt(i).setVisibility(View.GONE);
                         continue;
                     }
@@ -237,8 +237,8 @@ public class MainTabBarRightView extends LinearLayout {
                         }
                     });
                 } else {
-                    String direct1 = entrance.getDirect();
-                    if (!TextUtils.isEmpty(direct1) && direct1.contains("paipublish")) {
+                    String entranceDirect = entrance.getDirect();
+                    if (!TextUtils.isEmpty(entranceDirect) && entranceDirect.contains("paipublish")) {
                         iconWithDot.setOnLongClickListener(new OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {

@@ -215,9 +215,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                         topic.getContent(), topic.getContent(), false, null, 0, 0, false));
             }
         } else if (itemViewType == TYPE_FOOTER) {
-            FooterHolder holder1 = (FooterHolder) holder;
-            holder1.setFooterState(footerState);
-            holder1.footerView.setOnClickListener(new View.OnClickListener() {
+            FooterHolder footerHolder = (FooterHolder) holder;
+            footerHolder.setFooterState(footerState);
+            footerHolder.footerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (footerListener != null) {
