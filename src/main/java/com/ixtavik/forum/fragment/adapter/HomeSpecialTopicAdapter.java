@@ -180,7 +180,7 @@ public class HomeSpecialTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Replacing the data redraws both rows, and the tab row then rebuilds its fragments from the
      * new tabs.
      */
-    public void setData2(ModuleDataEntity.DataEntity data) {
+    public void setData(ModuleDataEntity.DataEntity data) {
         this.data = data;
         notifyDataSetChanged();
     }

@@ -398,14 +398,14 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
                 cache.put(cacheKey, entity);
             }
             applyModuleData(entity);
-            adapter.setData2(entity);
+            adapter.setData(entity);
 
             if (specialTopicSid > 0) {
                 MyApplication.getBus().post(new SpecialTopicEvent(entity));
             }
 
         } else {
-            adapter.setData2(entity);
+            adapter.setData(entity);
         }
     }
 

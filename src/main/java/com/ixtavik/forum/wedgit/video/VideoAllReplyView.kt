@@ -524,7 +524,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
      * already shown updates its targets without adding it twice. The fragment tag is mId as a
      * string. commitAllowingStateLoss lets this be called after the host has saved its state.
      */
-    fun show3(context: Context, fragmentManager: FragmentManager, mId: Int, replyId: Int, scrollId: Int?, comeFrom: Int) {
+    fun show(context: Context, fragmentManager: FragmentManager, mId: Int, replyId: Int, scrollId: Int?, comeFrom: Int) {
         // Kept in a field because setupLayout and the click handlers use it with !!; it must be
         // set before the view is created.
         this@VideoAllReplyView.context = context

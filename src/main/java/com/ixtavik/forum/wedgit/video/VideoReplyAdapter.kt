@@ -42,14 +42,14 @@ class VideoReplyAdapter(
         // An out-of-range position, such as the "view all" row, passes a null id, which opens the
         // full list.
         if (!ClickUtil.isFastClick()) {
-            VideoAllReplyView().show3(mContext, fragmentManager, mSideId, replyId,
+            VideoAllReplyView().show(mContext, fragmentManager, mSideId, replyId,
                 if (position < replies?.size?:0) replies?.get(position)?.id else null,comeFrom)
         }
     }
 
     private fun onMoreRepliesClick(v:View) {
         if (!ClickUtil.isFastClick()) {
-            VideoAllReplyView().show3(mContext, fragmentManager, mSideId, replyId, null,comeFrom)
+            VideoAllReplyView().show(mContext, fragmentManager, mSideId, replyId, null,comeFrom)
         }
     }
 
