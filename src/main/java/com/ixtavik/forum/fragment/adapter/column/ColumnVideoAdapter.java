@@ -257,15 +257,15 @@ public class ColumnVideoAdapter extends RecyclerView.Adapter<BaseView> {
         float itemWidth = (DensityUtil.getScreenWidth(this.context) - margin) / 2;
 
         // 限制最小高度，风格3再限制最大高度
-        float maxHeight = itemWidth * 0.7F;
+        float minHeight = itemWidth * 0.7F;
         float maxSimpleHeight = itemWidth * 2.2F;
         // The height keeps the attachment's aspect ratio at the column width. For example, if the
         // column is 170 px wide and the attachment is 400 x 800, the height is 800 / 400 * 170 =
         // 340 px. If attachWidth is 0 or less, the minimum height below is used.
-        float original = attachWidth > 0 ? (float) attachHeight / (float) attachWidth * itemWidth : maxHeight;
-        // The 0.7 factor is a lower bound, despite the field name. With a 170 px column, a 1000 x
+        float original = attachWidth > 0 ? (float) attachHeight / (float) attachWidth * itemWidth : minHeight;
+        // The 0.7 factor is a lower bound. With a 170 px column, a 1000 x
         // 100 attachment would give 17 px and is raised to 119 px.
-        if (original < maxHeight) original = maxHeight;
+        if (original < minHeight) original = minHeight;
 
         // Only style 3 also applies an upper bound of 2.2 times the column width. With a 170 px
         // column that cap is 374 px. Other styles keep tall covers at full height.
