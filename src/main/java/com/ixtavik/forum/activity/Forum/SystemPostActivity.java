@@ -2745,7 +2745,7 @@ public class SystemPostActivity extends BaseActivity {
     public void loadShareWeb(String url) {
         NewSharePosterView posterView = new NewSharePosterView();
         posterView.initWithWebUrl(url, shareEntity, fileCount == 1);
-        posterView.show2(this);
+        posterView.show(this);
     }
 
     @Override

@@ -824,7 +824,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         NewSharePosterView posterView = new NewSharePosterView();
         posterView.initWithPai(adapter.getDetailEntity(), shareEntity
                 , !SettingManager.getInstance().isPosterContentHidden());
-        posterView.show2((BaseActivity) getActivity());
+        posterView.show((BaseActivity) getActivity());
     }
 
     /**

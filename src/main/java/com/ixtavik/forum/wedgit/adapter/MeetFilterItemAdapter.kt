@@ -121,7 +121,7 @@ class MeetFilterItemAdapter(
             return text
         }
 
-        fun setText3(text: TextView) {
+        fun setText(text: TextView) {
             this.text = text
         }
     }

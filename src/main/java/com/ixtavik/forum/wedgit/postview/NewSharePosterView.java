@@ -278,7 +278,7 @@ public class NewSharePosterView extends BaseDialogFragment {
 
     }
 
-    public void show2(BaseActivity activity) {
+    public void show(BaseActivity activity) {
         this.activity = activity;
         // activity is stored before show so it is available to the dialog later.
         super.show(activity.getSupportFragmentManager(), "post");
