@@ -375,8 +375,8 @@ public class OneClickLoginFragment extends BaseFragment {
         // SDK auth page still receive their result.
         verifyHelper.setActivityResultListener(new UMActivityResultListener() {
             @Override
-            public void onActivityResult(int i, int i1, Intent intent) {
-                UMShareAPI.get(getActivity()).onActivityResult(i,i1,intent);
+            public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+                UMShareAPI.get(getActivity()).onActivityResult(requestCode,resultCode,intent);
             }
         });
     }

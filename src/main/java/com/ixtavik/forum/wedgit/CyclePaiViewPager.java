@@ -137,8 +137,8 @@ public class CyclePaiViewPager extends ViewPager {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return wrappedAdapter.isViewFromObject(arg0, arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return wrappedAdapter.isViewFromObject(view, object);
         }
 
         public LoopPagerAdapter(PagerAdapter adapter) {
@@ -180,9 +180,9 @@ public class CyclePaiViewPager extends ViewPager {
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (delegate != null) {
-                delegate.onPageScrolled(i, v, i1);
+                delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 

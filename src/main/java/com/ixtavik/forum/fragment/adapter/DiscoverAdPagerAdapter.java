@@ -49,10 +49,10 @@ public class DiscoverAdPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are returned as their own keys from instantiateItem, so identity comparison is
         // enough.
-        return arg0 == (arg1);
+        return view == (object);
     }
 
     @Override

@@ -184,10 +184,10 @@ public class HomeHotFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
             }
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Cached here because onScrollStateChanged reports no positions.
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();//获取RecyclerView中最后出现的position的位置
-                super.onScrolled(recyclerView, i, i1);
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
         adapter = new HomeHotAdapter(getContext(), dataList, handler);
