@@ -29,7 +29,7 @@ public class AdUtils {
             }
             return;
         }
-        CommonAttachEntity attach = (CommonAttachEntity) ad.getAttach().get(0);
+        CommonAttachEntity attach = ad.getAttach().get(0);
         container.removeAllViews();
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
