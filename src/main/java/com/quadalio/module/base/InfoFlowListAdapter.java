@@ -25,7 +25,7 @@ public abstract class InfoFlowListAdapter extends ModuleContentAdapter<InfoFlowL
     private listener.OnItemDeleteListener onItemDeleteListener;
     private List<QfModuleAdapter> adapters;
     private callback2.ItemClickListener onItemClickListener;
-    private boolean flag;
+    private boolean shouldIntercept;
 
     protected InfoFlowListAdapter(Context context, InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, List<QfModuleAdapter> adapters) {
         super(context, entity);
@@ -33,10 +33,10 @@ public abstract class InfoFlowListAdapter extends ModuleContentAdapter<InfoFlowL
         this.adapters = adapters;
     }
 
-    protected InfoFlowListAdapter(Context context, InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, List<QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean flag) {
+    protected InfoFlowListAdapter(Context context, InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, List<QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean shouldIntercept) {
         this(context, entity, onItemDeleteListener, adapters);
         this.onItemClickListener = onItemClickListener;
-        this.flag = flag;
+        this.shouldIntercept = shouldIntercept;
     }
 
     /**

@@ -7,13 +7,13 @@ import com.quadalio.module.base.ModuleContentAdapter;
  */
 public class InfoFlowViewpagerAdPaiAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity> {
 
-    private int value;
+    private int height;
     private java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters;
     private listener.OnItemDeleteListener onItemDeleteListener;
 
-    public InfoFlowViewpagerAdPaiAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity entity, int value, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, listener.OnItemDeleteListener onItemDeleteListener) {
+    public InfoFlowViewpagerAdPaiAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowViewPagerAdEntity entity, int height, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, listener.OnItemDeleteListener onItemDeleteListener) {
         super(context, entity);
-        this.value = value;
+        this.height = height;
         this.adapters = adapters;
         this.onItemDeleteListener = onItemDeleteListener;
     }

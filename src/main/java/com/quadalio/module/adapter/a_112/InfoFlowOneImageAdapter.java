@@ -11,8 +11,8 @@ import com.quadalio.module.databinding.ItemInfoFlowOneImageFreshBinding;
  */
 public class InfoFlowOneImageAdapter extends InfoFlowListAdapter {
 
-    public InfoFlowOneImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean flag) {
-        super(context, entity, onItemDeleteListener, adapters, onItemClickListener, flag);
+    public InfoFlowOneImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean shouldIntercept) {
+        super(context, entity, onItemDeleteListener, adapters, onItemClickListener, shouldIntercept);
     }
 
     @Override

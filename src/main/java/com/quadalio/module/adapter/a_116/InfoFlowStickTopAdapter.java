@@ -15,26 +15,26 @@ import com.quadalio.module.base.ModuleContentAdapter;
 import java.util.List;
 
 /**
- * 置顶帖模块（116）：版块的置顶帖各占一行（“置顶”标签和标题），最多 value 条，点一行打开帖子。
+ * 置顶帖模块（116）：版块的置顶帖各占一行（“置顶”标签和标题），最多 show 条，点一行打开帖子。
  */
 public class InfoFlowStickTopAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowStickTopEntity> {
 
     private androidx.recyclerview.widget.RecyclerView.RecycledViewPool recycledViewPool;
-    private int value;
-    private int value2;
+    private int show;
+    private int stickPosition;
 
-    public InfoFlowStickTopAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowStickTopEntity entity, androidx.recyclerview.widget.RecyclerView.RecycledViewPool recycledViewPool, int value, int value2) {
+    public InfoFlowStickTopAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowStickTopEntity entity, androidx.recyclerview.widget.RecyclerView.RecycledViewPool recycledViewPool, int show, int stickPosition) {
         super(context, entity);
         this.recycledViewPool = recycledViewPool;
-        this.value = value;
-        this.value2 = value2;
+        this.show = show;
+        this.stickPosition = stickPosition;
     }
 
     @Override
     protected void bind(LinearLayout container, Object data) {
         container.removeAllViews();
         List<InfoFlowListEntity> items = entity == null ? null : entity.getItems();
-        int count = items == null ? 0 : Math.min(items.size(), value);
+        int count = items == null ? 0 : Math.min(items.size(), show);
         for (int i = 0; i < count; i++) {
             final InfoFlowListEntity item = items.get(i);
             LinearLayout row = new LinearLayout(container.getContext());

@@ -7,11 +7,11 @@ import com.quadalio.module.base.ModuleContentAdapter;
  */
 public class InfoFlowNewOrSearchTopicAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.pai.InfoFlowTopicEntity> {
 
-    private int value;
+    private int itemStyle;
 
-    public InfoFlowNewOrSearchTopicAdapter(android.content.Context context, com.qianfanyun.base.entity.pai.InfoFlowTopicEntity entity, int value) {
+    public InfoFlowNewOrSearchTopicAdapter(android.content.Context context, com.qianfanyun.base.entity.pai.InfoFlowTopicEntity entity, int itemStyle) {
         super(context, entity);
-        this.value = value;
+        this.itemStyle = itemStyle;
     }
 
     public com.qianfanyun.base.entity.pai.InfoFlowTopicEntity getTopicEntity() {

@@ -25,13 +25,13 @@ public class PaiReplyAdapter extends VideoCommentAdapter {
     private androidx.fragment.app.FragmentManager fragmentManager;
     private int value;
     /** the post (side id) the reply belongs to */
-    private int value2;
+    private int sideId;
 
-    public PaiReplyAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity entity, int value, int value2) {
-        super(context, fragmentManager, entity, value2, 0);
+    public PaiReplyAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity entity, int value, int sideId) {
+        super(context, fragmentManager, entity, sideId, 0);
         this.fragmentManager = fragmentManager;
         this.value = value;
-        this.value2 = value2;
+        this.sideId = sideId;
     }
 
     @Override
@@ -44,12 +44,12 @@ public class PaiReplyAdapter extends VideoCommentAdapter {
                 return;
             }
             PaiReplyView replyView = new PaiReplyView();
-            replyView.showReplyTo(fragmentManager, value2, reply.getId(), reply.getUser() == null ? "" : reply.getUser().getUsername(), 2, reply.getContent());
+            replyView.showReplyTo(fragmentManager, sideId, reply.getId(), reply.getUser() == null ? "" : reply.getUser().getUsername(), 2, reply.getContent());
             replyView.setCallback(new PaiReplyView.ReplyCallback() {
                 @Override
                 public void onReplySuccess(PaiReplyCallBackEntity entity) {
                     ReplyInfoEvent event = new ReplyInfoEvent();
-                    event.setSideId(value2);
+                    event.setSideId(sideId);
                     event.setReplyId(reply.getId());
                     MyApplication.getBus().post(event);
                 }

@@ -7,11 +7,11 @@ import com.quadalio.module.base.ModuleContentAdapter;
  */
 public class InfoFlowUserAssetAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity> {
 
-    private int value;
+    private int type;
 
-    public InfoFlowUserAssetAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity entity, int value) {
+    public InfoFlowUserAssetAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity entity, int type) {
         super(context, entity);
-        this.value = value;
+        this.type = type;
     }
 
     public void updateAssetData(com.qianfanyun.base.entity.infoflowmodule.InfoFlowUserAssetEntity data) {

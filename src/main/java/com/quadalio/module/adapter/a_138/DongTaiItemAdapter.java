@@ -43,11 +43,11 @@ import session.UserManager;
  */
 public class DongTaiItemAdapter extends ModuleContentAdapter<DongtaiItemEntity> {
 
-    private int value;
+    private int blendType;
 
-    public DongTaiItemAdapter(android.content.Context context, DongtaiItemEntity entity, int value) {
+    public DongTaiItemAdapter(android.content.Context context, DongtaiItemEntity entity, int blendType) {
         super(context, entity);
-        this.value = value;
+        this.blendType = blendType;
     }
 
     @Override

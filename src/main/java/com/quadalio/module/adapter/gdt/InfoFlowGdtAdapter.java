@@ -8,13 +8,13 @@ import com.quadalio.module.base.ModuleContentAdapter;
 public class InfoFlowGdtAdapter extends ModuleContentAdapter<com.qianfanyun.base.entity.gdt.GdtAdEntity> {
 
     private String text;
-    private int value;
+    private int line;
     private OnAdCloseListener onAdCloseListener;
 
-    public InfoFlowGdtAdapter(android.content.Context context, com.qianfanyun.base.entity.gdt.GdtAdEntity entity, String text, int value, OnAdCloseListener onAdCloseListener) {
+    public InfoFlowGdtAdapter(android.content.Context context, com.qianfanyun.base.entity.gdt.GdtAdEntity entity, String text, int line, OnAdCloseListener onAdCloseListener) {
         super(context, entity);
         this.text = text;
-        this.value = value;
+        this.line = line;
         this.onAdCloseListener = onAdCloseListener;
     }
 
