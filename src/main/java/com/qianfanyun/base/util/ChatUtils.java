@@ -73,7 +73,7 @@ public class ChatUtils {
      * 回到前台：收起新消息通知。
      */
     public static void onForeground() {
-        android.content.Context context = com.wangjing.utilslibrary.ActivityStack.getAppContext();
+        Context context = com.wangjing.utilslibrary.ActivityStack.getAppContext();
         if (context != null) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) {

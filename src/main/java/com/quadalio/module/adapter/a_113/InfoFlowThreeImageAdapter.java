@@ -11,7 +11,7 @@ import com.quadalio.module.databinding.ItemInfoFlowThreeImageFreshBinding;
  */
 public class InfoFlowThreeImageAdapter extends InfoFlowListAdapter {
 
-    public InfoFlowThreeImageAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean shouldIntercept) {
+    public InfoFlowThreeImageAdapter(android.content.Context context, InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters, callback2.ItemClickListener onItemClickListener, boolean shouldIntercept) {
         super(context, entity, onItemDeleteListener, adapters, onItemClickListener, shouldIntercept);
     }
 

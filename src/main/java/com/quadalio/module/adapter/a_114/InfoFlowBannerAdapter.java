@@ -11,7 +11,7 @@ import com.quadalio.module.databinding.ItemInfoFlowBannerFreshBinding;
  */
 public class InfoFlowBannerAdapter extends InfoFlowListAdapter {
 
-    public InfoFlowBannerAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters) {
+    public InfoFlowBannerAdapter(android.content.Context context, InfoFlowListEntity entity, listener.OnItemDeleteListener onItemDeleteListener, java.util.List<com.qianfanyun.base.module.base.QfModuleAdapter> adapters) {
         super(context, entity, onItemDeleteListener, adapters);
     }
 

@@ -49,21 +49,21 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, BaseV
 
     private final Context mContext;
     private final InfoFlowPaiEntity entity;
-    private androidx.fragment.app.FragmentManager fragmentManager;
-    private com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter delegateAdapter;
+    private FragmentManager fragmentManager;
+    private BaseQfDelegateAdapter delegateAdapter;
 
-    public InfoFlowPaiAdapter(android.content.Context context, com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity entity, androidx.fragment.app.FragmentManager fragmentManager, com.ixtavik.forum.activity.infoflowmodule.delegateadapter.BaseQfDelegateAdapter delegateAdapter) {
+    public InfoFlowPaiAdapter(Context context, InfoFlowPaiEntity entity, FragmentManager fragmentManager, BaseQfDelegateAdapter delegateAdapter) {
         this.mContext = context;
         this.entity = entity;
         this.fragmentManager = fragmentManager;
         this.delegateAdapter = delegateAdapter;
     }
 
-    public com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity getPaiEntity() {
+    public InfoFlowPaiEntity getPaiEntity() {
         return entity;
     }
 
-    public com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity getInfoFlowPaiEntity() {
+    public InfoFlowPaiEntity getInfoFlowPaiEntity() {
         return entity;
     }
 

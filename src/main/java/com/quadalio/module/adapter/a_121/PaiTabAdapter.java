@@ -11,11 +11,11 @@ import com.quadalio.module.base.ModuleContentAdapter;
  */
 public class PaiTabAdapter extends ModuleContentAdapter<String> {
 
-    private com.google.android.material.tabs.TabLayout.OnTabSelectedListener onTabSelectedListener;
+    private TabLayout.OnTabSelectedListener onTabSelectedListener;
     /** 当前选中的 tab，重新绑定时保持 */
     private int selectedPosition;
 
-    public PaiTabAdapter(android.content.Context context, com.google.android.material.tabs.TabLayout.OnTabSelectedListener onTabSelectedListener) {
+    public PaiTabAdapter(android.content.Context context, TabLayout.OnTabSelectedListener onTabSelectedListener) {
         super(context, null);
         this.onTabSelectedListener = onTabSelectedListener;
     }

@@ -27,7 +27,7 @@ public class PaiReplyAdapter extends VideoCommentAdapter {
     /** the post (side id) the reply belongs to */
     private int sideId;
 
-    public PaiReplyAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity entity, int value, int sideId) {
+    public PaiReplyAdapter(android.content.Context context, androidx.fragment.app.FragmentManager fragmentManager, PaiReplyEntity entity, int value, int sideId) {
         super(context, fragmentManager, entity, sideId, 0);
         this.fragmentManager = fragmentManager;
         this.value = value;
