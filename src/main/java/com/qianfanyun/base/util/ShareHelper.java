@@ -127,29 +127,6 @@ public class ShareHelper {
     }
 
     /**
-     * 按平台编号分享：1 微信，2 朋友圈，3 QQ，4 QQ 空间，5 微博。
-     */
-    public void shareToPlatform1() {
-        shareToWechat();
-    }
-
-    public void shareToPlatform2() {
-        shareToWechatMoments();
-    }
-
-    public void shareToPlatform3() {
-        shareToQq();
-    }
-
-    public void shareToPlatform4() {
-        shareToQzone();
-    }
-
-    public void shareToPlatform5() {
-        shareToWeibo();
-    }
-
-    /**
      * 分享图片（地址）。
      */
     public void shareImage() {

@@ -3565,19 +3565,19 @@ public class SystemPostActivity extends BaseActivity {
         shareHelper.setBitmap(getIWebview().getIView().getDrawingCache());
         switch (event.getPlatform()) {
             case 1:
-                shareHelper.shareToPlatform1();
+                shareHelper.shareToWechat();
                 break;
             case 2:
-                shareHelper.shareToPlatform2();
+                shareHelper.shareToWechatMoments();
                 break;
             case 3:
-                shareHelper.shareToPlatform3();
+                shareHelper.shareToQq();
                 break;
             case 4:
-                shareHelper.shareToPlatform4();
+                shareHelper.shareToQzone();
                 break;
             case 5:
-                shareHelper.shareToPlatform5();
+                shareHelper.shareToWeibo();
                 break;
             case 6:
                 shareEntity = new ShareEntity(threadId + "", threadTitle + "", shareLink + "",
