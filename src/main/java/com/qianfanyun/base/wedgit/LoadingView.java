@@ -173,10 +173,9 @@ public class LoadingView extends FrameLayout {
 
     private void applyTopOffset(int offset) {
         LayoutParams params = (LayoutParams) contentLayout.getLayoutParams();
-        int top = offset;
-        if (top > 0) {
+        if (offset > 0) {
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-            params.topMargin = top + dp(80);
+            params.topMargin = offset + dp(80);
         } else {
             params.gravity = Gravity.CENTER;
             params.topMargin = 0;
