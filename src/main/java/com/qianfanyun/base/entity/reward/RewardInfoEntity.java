@@ -74,7 +74,7 @@ public class RewardInfoEntity implements Serializable {
     }
 
     /**
-     * The reward part as the server gives it (the first commit's entity.RewardEntity): the steps of
+     * The reward part as the server gives it: the steps of
      * each kind as strings, and no list for a kind that is not open.
      */
     public static class RewardOtherInfoEntity implements Serializable {
