@@ -42,7 +42,7 @@ import retrofit2.Call
 import session.UserManager
 
 class DatingHomeActivity : BaseActivity() {
-    private val binding: ActivityDatinghomeBinding by lazy(DatingHomeActivitySpecialInlinedBindingClosure(this))
+    private val binding: ActivityDatinghomeBinding by lazy(DatingHomeActivityBindingProvider(this))
     private lateinit var layoutManager: VirtualLayoutManager
     private lateinit var adapter: DatingHomeAdapter
 

@@ -56,7 +56,7 @@ class NewFriendMeetActivity : BaseActivity() {
     private var notFull = true
     private var vipFilter = false
 
-    val binding: ActivityNewfriendmeetBinding by lazy(NewFriendMeetActivitySpecialInlinedBindingClosure(this))
+    val binding: ActivityNewfriendmeetBinding by lazy(NewFriendMeetActivityBindingProvider(this))
 
     override fun init(savedInstanceState: Bundle?) {
         MyApplication.getBus().register(this)

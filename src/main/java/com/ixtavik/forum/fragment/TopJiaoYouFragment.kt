@@ -116,7 +116,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
         refreshData()
     }
 
-    internal val binding: FragmentJiaoyouBinding by FragmentBindingDelegate<FragmentJiaoyouBinding>(TopJiaoYouFragmentSpecialInlinedBindingClosure(this))
+    internal val binding: FragmentJiaoyouBinding by FragmentBindingDelegate<FragmentJiaoyouBinding>(TopJiaoYouFragmentBindingProvider(this))
 
     override fun refreshData() {
         // Inside a channel whose parent already loaded module data, the reload still runs, but
@@ -329,7 +329,7 @@ class TopJiaoYouFragment : BaseColumnFragment() {
                         searchOptions,
                         searchAdvancedOptions,
                         initFilter,
-                        TopJiaoYouFragmentInitViewClosure3x1x1(this)
+                        TopJiaoYouFilterResultCallback(this)
                     )
                 }
                 if (filterDialog?.isShowing == true) {

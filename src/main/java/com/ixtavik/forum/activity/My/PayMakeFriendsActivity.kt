@@ -58,7 +58,7 @@ class PayMakeFriendsActivity : BaseActivity() {
     @JvmField
     var priceData: PrivilegesPayPriceEntity.PriceData? = null
 
-    val binding: ActivityPayDatingBinding by lazy(PayMakeFriendsActivitySpecialInlinedBindingClosure(this))
+    val binding: ActivityPayDatingBinding by lazy(PayMakeFriendsActivityBindingProvider(this))
 
     override fun init(savedInstanceState: Bundle?) {
         // Without a login the page closes right after opening the login screen. This return comes

@@ -94,7 +94,7 @@ class DatingHomeHeaderAdapter(
         // With no attachments the pager keeps whatever adapter it had before, and only the counter
         // is reset to "0/0".
         if (headerEntity.attaches != null && headerEntity.attaches?.size ?: 0 > 0) {
-            val photoAdapter = DatingHomePhotoAdapter(mContext, headerEntity.attaches, isAllVisible, DatingHomeHeaderAdapterOnQfBindViewHolderMAdapterClosure)
+            val photoAdapter = DatingHomePhotoAdapter(mContext, headerEntity.attaches, isAllVisible, DatingHomeUnlockListener)
             holder.viewPager.adapter = photoAdapter
             // Each bind removes the callback registered by the previous bind before registering
             // its own, so only the current callback reacts to each scroll.

@@ -248,7 +248,7 @@ class InfoFlowFollowViewHolder constructor(private val rootView: View) : BaseVie
                     0
                 )
                 videoCommentView.setCommentCallback(
-                    InfoFlowFollowViewHolderShowCommentDialogClosure2x1(commentNum, entity, tvComment)
+                    InfoFlowFollowCommentCallback(commentNum, entity, tvComment)
                 )
             }
         }

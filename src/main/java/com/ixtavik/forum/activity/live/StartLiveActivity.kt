@@ -98,7 +98,7 @@ import java.util.Date
 import java.util.Timer
 
 class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
-    internal val binding by lazy(StartLiveActivitySpecialInlinedBindingClosure(this))
+    internal val binding by lazy(StartLiveActivityBindingProvider(this))
     internal var shareStyle = 3
     internal var timePicker: TimePickerView? = null
     internal var closeLiveDialog: Custom2btnDialog? = null

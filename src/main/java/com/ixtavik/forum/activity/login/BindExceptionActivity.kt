@@ -41,7 +41,7 @@ import session.UserManager
 import java.util.HashMap
 
 class BindExceptionActivity : BaseActivity() {
-    val binding: ActivityBindExceptionBinding by lazy(BindExceptionActivitySpecialInlinedBindingClosure(this))
+    val binding: ActivityBindExceptionBinding by lazy(BindExceptionActivityBindingProvider(this))
 
     var infoEntity: BindInfoEntity? = null
     var confirmDialog: CustomDialog? = null

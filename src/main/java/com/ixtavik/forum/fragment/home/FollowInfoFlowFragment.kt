@@ -57,7 +57,7 @@ class FollowInfoFlowFragment : BaseColumnFragment(), FragmentCallbacks {
         }
     }
 
-    private val binding: FragmentFollowInfoFlowBinding by FragmentBindingDelegate<FragmentFollowInfoFlowBinding>(FollowInfoFlowFragmentSpecialInlinedBindingClosure(this))
+    private val binding: FragmentFollowInfoFlowBinding by FragmentBindingDelegate<FragmentFollowInfoFlowBinding>(FollowInfoFlowFragmentBindingProvider(this))
 
     private var page = 1
     private var cursors = "0"

@@ -128,7 +128,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     if (sdvCover.getVisibility() == View.VISIBLE) {
                         LogUtil.log("ready to start");
-                        // This duplicates PhotoPreviewAdapterClosure4x1; keep the two in step if
+                        // This duplicates VideoCoverFadeOut; keep the two in step if
                         // the fade changes.
                         final AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
                         alphaAnimation.setDuration(500);

@@ -237,7 +237,7 @@ public class PostDetailBottomTextNav extends LinearLayout implements View.OnClic
                 .setFocusable(false)
                 .setWidth(DensityUtil.dip2px(context, 196))
                 .setHeight(DensityUtil.dip2px(context, 57))
-                .setInitializer(new PostDetailBottomTextNavClosure5(this))
+                .setInitializer(new TextStylePopupInitializer(this))
                 .apply();
         // Width and height are given in dp and converted to pixels; for example, 196 dp at density
         // 2.0 becomes 392 px.
@@ -254,7 +254,7 @@ public class PostDetailBottomTextNav extends LinearLayout implements View.OnClic
                 .setFocusable(false)
                 .setWidth(DensityUtil.dip2px(context, 155))
                 .setHeight(DensityUtil.dip2px(context, 72))
-                .setInitializer(new PostDetailBottomTextNavClosure4(this))
+                .setInitializer(new FontSizePopupInitializer(this))
                 .apply();
         textSizePop.showAtAnchorView(rl_font_size, 1, 0,0,0);
     }

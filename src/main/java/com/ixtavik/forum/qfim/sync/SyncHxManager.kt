@@ -32,7 +32,7 @@ object SyncHxManager {
         // 请求数据库
         CoroutineScope(EmptyCoroutineContext).launch(
             Dispatchers.IO,
-            block = SyncHxManagerSyncHxDBClosure(context, syncCallback)
+            block = SyncHxDbTask(context, syncCallback)
         )
     }
 

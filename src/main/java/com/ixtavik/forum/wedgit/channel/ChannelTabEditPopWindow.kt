@@ -37,7 +37,7 @@ class ChannelTabEditPopWindow(
 ) : PopupWindow(context) {
 
     private val binding: LayoutChannelTabEditWindowBinding by lazy(
-        ChannelTabEditPopWindowSpecialInlinedBindingClosure(context, this)
+        ChannelTabEditPopWindowBindingProvider(context, this)
     )
     private var selectedPosition = 0
     private var selectedColId = 0
@@ -287,7 +287,7 @@ class ChannelTabEditPopWindow(
                 columnsEntity?.others?.removeAt(position)
                 moreAdapter.notifyDataSetChanged()
                 GlobalScope.launch(
-                    block = ChannelTabEditPopWindowInitViewClosure5x1(
+                    block = AddedColumnSaveTask(
                         newChannelEntity,
                         this@ChannelTabEditPopWindow
                     )
@@ -313,7 +313,7 @@ class ChannelTabEditPopWindow(
                 moreAdapter.notifyDataSetChanged()
                 recommendAdapter.removeItem(position)
                 GlobalScope.launch(
-                    block = ChannelTabEditPopWindowInitViewClosure6x1(
+                    block = DeletedColumnSaveTask(
                         channelEntity,
                         this@ChannelTabEditPopWindow
                     )
@@ -490,7 +490,7 @@ class ChannelTabEditPopWindow(
             GlobalScope.launch {
                 withContext(
                     Dispatchers.IO,
-                    ChannelTabEditPopWindowGetRealColumnsClosure1x1(this@ChannelTabEditPopWindow, colEntity)
+                    ReorderedColumnsSaveTask(this@ChannelTabEditPopWindow, colEntity)
                 )
             }
         }

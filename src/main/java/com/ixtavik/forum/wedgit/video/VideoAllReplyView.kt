@@ -83,7 +83,7 @@ class VideoAllReplyView : BaseBottomDialogFragment(), View.OnClickListener {
     //回复用户名
     private var username: String = ""
     internal var hasMore = true
-    internal val binding: LayoutVideoAllReplyBinding by FragmentBindingDelegate(VideoAllReplyViewSpecialInlinedBindingClosure(this))
+    internal val binding: LayoutVideoAllReplyBinding by FragmentBindingDelegate(VideoAllReplyViewBindingProvider(this))
 
     companion object {
         var replyUsername: String? = null

@@ -49,7 +49,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
     internal var loading = false
     internal var hasMore = true
     private var context: Context? = null
-    internal val binding: LayoutVideoCommentListBinding by FragmentBindingDelegate<LayoutVideoCommentListBinding>(VideoCommentListViewSpecialInlinedBindingClosure(this))
+    internal val binding: LayoutVideoCommentListBinding by FragmentBindingDelegate<LayoutVideoCommentListBinding>(VideoCommentListViewBindingProvider(this))
     internal var layoutManager: VirtualLayoutManager? = null
     internal var adapter: VideoCommentListAdapter? = null
     private var sideId = 0
@@ -286,7 +286,7 @@ class VideoCommentListView : BaseBottomDialogFragment(), View.OnClickListener {
         }
         replyView = VideoCommentView()
         replyView?.showComment(fragmentManager, sideId, replyId, replyUsername, "" + ptitle, false, anonymousType)
-        replyView?.setOnReplyListener(VideoCommentListViewShowReplyViewClosure(replyId, this))
+        replyView?.setOnReplyListener(VideoCommentReplyCallback(replyId, this))
     }
 
     /**

@@ -47,7 +47,7 @@ class IdentificationInfoActivity : BaseActivity() {
     var permissionDialog: Custom2btnDialog? = null
     private var bindPhoneDialog: TwoButtonDialog? = null
     var authedDialog: MessageDialog? = null
-    val binding: ActivityIdentificationBinding by lazy(IdentificationInfoActivitySpecialInlinedBindingClosure(this))
+    val binding: ActivityIdentificationBinding by lazy(IdentificationInfoActivityBindingProvider(this))
     lateinit var animation: Animation
     lateinit var adapter: FaceLinkedPhoneAdapter
     var permission = arrayOf(

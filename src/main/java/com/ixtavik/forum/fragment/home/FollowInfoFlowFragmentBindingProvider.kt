@@ -11,7 +11,7 @@ import com.qianfanyun.base.BaseFragment
  * Supplies the fragment's binding lazily; it can only succeed once the fragment's root view field
  * is set, since that view is passed to the bind method.
  */
-class FollowInfoFlowFragmentSpecialInlinedBindingClosure(private val fragment: BaseFragment) : () -> ViewBinding {
+class FollowInfoFlowFragmentBindingProvider(private val fragment: BaseFragment) : () -> ViewBinding {
     // Calls the binding class's static bind method by reflection, looked up under its shipped name
     override fun invoke(): ViewBinding =
         FragmentFollowInfoFlowBinding::class.java.getMethod("bind", View::class.java)

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityStartliveBinding
 import com.ixtavik.forum.base.BaseActivity
 
-class StartLiveActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ActivityStartliveBinding> {
+class StartLiveActivityBindingProvider(private val host: BaseActivity): Function0<ActivityStartliveBinding> {
     override fun invoke(): ActivityStartliveBinding {
         // Looks up the binding's static inflate method by the name "c"; renaming it breaks this
         // only at runtime.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 同步超时弹窗，可放弃同步或上传日志
  */
-class SyncHxManagerSyncHxDBClosure1x2(
+class SyncHxTimeoutDialogTask(
     private val syncCallback: SyncCallback
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -9,7 +9,7 @@ import com.ixtavik.forum.base.BaseActivity
  * Builds the view binding on first use; initExtraViews runs before setContentView, and changing
  * that order changes when the extra views are set up relative to the content.
  */
-class IdentificationInfoActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ActivityIdentificationBinding {
+class IdentificationInfoActivityBindingProvider(private val activity: BaseActivity) : () -> ActivityIdentificationBinding {
 
     override fun invoke(): ActivityIdentificationBinding {
         val layoutInflater = activity.layoutInflater

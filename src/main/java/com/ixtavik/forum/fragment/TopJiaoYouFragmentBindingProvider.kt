@@ -9,7 +9,7 @@ import com.qianfanyun.base.BaseFragment
  *
  * @see TopJiaoYouFragment
  */
-class TopJiaoYouFragmentSpecialInlinedBindingClosure(private val fragment: BaseFragment) : () -> ViewBinding {
+class TopJiaoYouFragmentBindingProvider(private val fragment: BaseFragment) : () -> ViewBinding {
     /**
      * Binds the already inflated viewRoot, so it must only be called after the fragment's view
      * exists.

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityDatinghomeBinding
 import com.ixtavik.forum.base.BaseActivity
 
-class DatingHomeActivitySpecialInlinedBindingClosure(private val thisBinding: BaseActivity) :
+class DatingHomeActivityBindingProvider(private val thisBinding: BaseActivity) :
     () -> ActivityDatinghomeBinding {
     override fun invoke(): ActivityDatinghomeBinding {
         // Calls the static method "inflate" reflectively with a null receiver, then casts the result; a

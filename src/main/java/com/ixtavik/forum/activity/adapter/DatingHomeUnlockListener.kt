@@ -5,7 +5,7 @@ import com.ixtavik.forum.MyApplication
 /**
  * Posts "unlock_img" on the app event bus; subscribers match on this exact string.
  */
-internal object DatingHomeHeaderAdapterOnQfBindViewHolderMAdapterClosure : () -> Unit {
+internal object DatingHomeUnlockListener : () -> Unit {
     override fun invoke() {
         MyApplication.getBus().post("unlock_img")
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 删除搜索历史
  */
-internal class PowerfulSearchActivityDeleteSearchHisoryOnConfirmClosure1x1(
+internal class ClearSearchHistoryTask(
     private val activity: PowerfulSearchActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -11,15 +11,15 @@ import popup.PopupBuilder;
  * Builds the font size popup: three icons, one per size, with the current size highlighted and a
  * click storing the new size, pushing it to the editor and closing the popup.
  */
-class PostDetailBottomTextNavClosure4 implements PopupBuilder.CategoryInfo {
+class FontSizePopupInitializer implements PopupBuilder.CategoryInfo {
     final PostDetailBottomTextNav nav;
 
-    public PostDetailBottomTextNavClosure4(PostDetailBottomTextNav typefaceNav) {
+    public FontSizePopupInitializer(PostDetailBottomTextNav typefaceNav) {
         this.nav = typefaceNav;
     }
 
     // Lets the font size click listeners refresh the icons.
-    public static void access$000(PostDetailBottomTextNavClosure4 listener, ImageView tv_small, ImageView tv_middle, ImageView tv_big) {
+    public static void access$000(FontSizePopupInitializer listener, ImageView tv_small, ImageView tv_middle, ImageView tv_big) {
         listener.updateUi(tv_small, tv_middle, tv_big);
     }
 
@@ -57,26 +57,26 @@ class PostDetailBottomTextNavClosure4 implements PopupBuilder.CategoryInfo {
         // highlighted icon even before any click.
         PostDetailBottomTextNav.getEditor(this.nav).setFontSize(this.nav.bottomNavConfig.fontSize);
         updateUi(iv_small, iv_middle, iv_big);
-        iv_small.setOnClickListener(new PostDetailBottomTextNavClosure4x1(this, iv_small, iv_middle, iv_big));
+        iv_small.setOnClickListener(new SmallFontClickListener(this, iv_small, iv_middle, iv_big));
         iv_middle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 // The size is stored before the icons refresh, because updateUi reads it from
                 // bottomNavConfig.
-                PostDetailBottomTextNavClosure4.this.nav.bottomNavConfig.fontSize = 3;
-                PostDetailBottomTextNavClosure4.access$000(PostDetailBottomTextNavClosure4.this, iv_small, iv_middle, iv_big);
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure4.this.nav).setFontSize(PostDetailBottomTextNavClosure4.this.nav.bottomNavConfig.fontSize);
+                FontSizePopupInitializer.this.nav.bottomNavConfig.fontSize = 3;
+                FontSizePopupInitializer.access$000(FontSizePopupInitializer.this, iv_small, iv_middle, iv_big);
+                PostDetailBottomTextNav.getEditor(FontSizePopupInitializer.this.nav).setFontSize(FontSizePopupInitializer.this.nav.bottomNavConfig.fontSize);
                 // Dismissed last, after the editor has the new size.
-                PostDetailBottomTextNav.getTextSizePop(PostDetailBottomTextNavClosure4.this.nav).dismiss();
+                PostDetailBottomTextNav.getTextSizePop(FontSizePopupInitializer.this.nav).dismiss();
             }
         });
         iv_big.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                PostDetailBottomTextNavClosure4.this.nav.bottomNavConfig.fontSize = 4;
-                PostDetailBottomTextNavClosure4.access$000(PostDetailBottomTextNavClosure4.this, iv_small, iv_middle, iv_big);
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure4.this.nav).setFontSize(PostDetailBottomTextNavClosure4.this.nav.bottomNavConfig.fontSize);
-                PostDetailBottomTextNav.getTextSizePop(PostDetailBottomTextNavClosure4.this.nav).dismiss();
+                FontSizePopupInitializer.this.nav.bottomNavConfig.fontSize = 4;
+                FontSizePopupInitializer.access$000(FontSizePopupInitializer.this, iv_small, iv_middle, iv_big);
+                PostDetailBottomTextNav.getEditor(FontSizePopupInitializer.this.nav).setFontSize(FontSizePopupInitializer.this.nav.bottomNavConfig.fontSize);
+                PostDetailBottomTextNav.getTextSizePop(FontSizePopupInitializer.this.nav).dismiss();
             }
         });
     }

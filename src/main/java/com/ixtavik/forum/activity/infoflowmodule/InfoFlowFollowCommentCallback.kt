@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * @property entity InfoFollowEntity
  * @property tvComment TextView
  */
-class InfoFlowFollowViewHolderShowCommentDialogClosure2x1(private val replyNum: AtomicReference<Int?>, private val entity: InfoFollowEntity, private val tvComment: TextView) : (PaiReplyCallBackEntity?) -> Unit {
+class InfoFlowFollowCommentCallback(private val replyNum: AtomicReference<Int?>, private val entity: InfoFollowEntity, private val tvComment: TextView) : (PaiReplyCallBackEntity?) -> Unit {
     /**
      * Each posted reply adds one to the shared count, starting from 0 when unset, and mirrors it
      * into the entity and the label.

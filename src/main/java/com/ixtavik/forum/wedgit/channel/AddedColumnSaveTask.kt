@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.draft.store.DraftRepository
 
-internal class ChannelTabEditPopWindowInitViewClosure6x1(
+internal class AddedColumnSaveTask(
     private val entity: ColumnEditEntity,
     private val window: ChannelTabEditPopWindow
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 /**
  * Fades out and hides the video cover.
  */
-class PhotoPreviewAdapterClosure4x1 implements Runnable {
+class VideoCoverFadeOut implements Runnable {
     final ImageView sdvCover;
 
-    public PhotoPreviewAdapterClosure4x1(ImageView sdvCover) {
+    public VideoCoverFadeOut(ImageView sdvCover) {
         this.sdvCover = sdvCover;
     }
 

@@ -7,7 +7,7 @@ import com.qianfanyun.base.entity.my.MakeFriendsData
  *
  * @see TopJiaoYouFragment
  */
-internal class TopJiaoYouFragmentInitViewClosure3x1x1(private val fragment: TopJiaoYouFragment) :
+internal class TopJiaoYouFilterResultCallback(private val fragment: TopJiaoYouFragment) :
     (List<MakeFriendsData.OptionsEntity>, String) -> Unit {
     override fun invoke(itemResults: List<MakeFriendsData.OptionsEntity>, allResults: String) {
         // 更新筛选选项

@@ -7,13 +7,13 @@ import android.widget.ImageView;
  * Click handler for one size option in the size popup. It always sets fontSize to 2 rather than
  * toggling it.
  */
-class PostDetailBottomTextNavClosure4x1 implements View.OnClickListener {
-    final PostDetailBottomTextNavClosure4 parent;
+class SmallFontClickListener implements View.OnClickListener {
+    final FontSizePopupInitializer parent;
     final ImageView iv_small;
     final ImageView iv_middle;
     final ImageView iv_big;
 
-    public PostDetailBottomTextNavClosure4x1(PostDetailBottomTextNavClosure4 sizePopInitializer, ImageView iv_small, ImageView iv_middle, ImageView iv_big) {
+    public SmallFontClickListener(FontSizePopupInitializer sizePopInitializer, ImageView iv_small, ImageView iv_middle, ImageView iv_big) {
         parent = sizePopInitializer;
         this.iv_small = iv_small;
         this.iv_middle = iv_middle;
@@ -26,7 +26,7 @@ class PostDetailBottomTextNavClosure4x1 implements View.OnClickListener {
         // value.
         parent.nav.bottomNavConfig.fontSize = 2;
 
-        PostDetailBottomTextNavClosure4.access$000(parent, iv_small,iv_middle,iv_big);
+        FontSizePopupInitializer.access$000(parent, iv_small,iv_middle,iv_big);
         // The editor receives the same value just stored in the config, which keeps the two in
         // step.
         PostDetailBottomTextNav.getEditor(parent.nav).setFontSize(parent.nav.bottomNavConfig.fontSize);

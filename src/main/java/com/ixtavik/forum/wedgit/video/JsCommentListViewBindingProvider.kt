@@ -8,7 +8,7 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
 /**
  * Builds the binding by reflection from the dialog's root view.
  */
-class JsCommentListViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> ViewBinding {
+class JsCommentListViewBindingProvider(private val fragment: BaseDialogFragment) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         // Looks up the static bind method by the name "a"; renaming it breaks this at runtime.
         return LayoutJsVideoCommentListBinding::class.java.getMethod("bind", View::class.java)

@@ -6,7 +6,7 @@ import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity
  * Callback run after a reply is posted; a positive replyId means the reply went under that
  * comment, otherwise it is a new top-level comment.
  */
-internal class VideoCommentListViewShowReplyViewClosure(
+internal class VideoCommentReplyCallback(
         private val replyId: Int,
         private val listView: VideoCommentListView
 ) :(PaiReplyCallBackEntity?)->Unit{

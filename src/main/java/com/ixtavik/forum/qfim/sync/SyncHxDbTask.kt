@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal class SyncHxManagerSyncHxDBClosure(
+internal class SyncHxDbTask(
     private val context: Context,
     private val listener: SyncCallback
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,10 +15,10 @@ internal class SyncHxManagerSyncHxDBClosure(
         try {
             // The whole sync body must finish within 20 seconds; a timeout throws, and that lands
             // in the catch below like any other error.
-            withTimeout(20000L, SyncHxManagerSyncHxDBClosure1x1(context, listener))
+            withTimeout(20000L, SyncHxDbFilesTask(context, listener))
         } catch (e: Exception) {
             // 超时或出错时切到主线程处理
-            CoroutineScope(EmptyCoroutineContext).launch(Dispatchers.Main, block = SyncHxManagerSyncHxDBClosure1x2(listener))
+            CoroutineScope(EmptyCoroutineContext).launch(Dispatchers.Main, block = SyncHxTimeoutDialogTask(listener))
         }
     }
 }

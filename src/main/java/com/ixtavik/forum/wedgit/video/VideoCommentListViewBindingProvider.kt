@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.LayoutVideoCommentListBinding
 import com.qianfanyun.base.base.dialog.BaseDialogFragment
 
-class VideoCommentListViewSpecialInlinedBindingClosure(
+class VideoCommentListViewBindingProvider(
     private val fragment: BaseDialogFragment
 ) : () -> ViewBinding {
     /**

@@ -11,10 +11,10 @@ import popup.PopupBuilder;
  * Builds the text style popup with four independent toggles: bold, italic, strikethrough and
  * underline.
  */
-class PostDetailBottomTextNavClosure5 implements PopupBuilder.CategoryInfo {
+class TextStylePopupInitializer implements PopupBuilder.CategoryInfo {
     final PostDetailBottomTextNav nav;
 
-    public PostDetailBottomTextNavClosure5(PostDetailBottomTextNav typefaceNav) {
+    public TextStylePopupInitializer(PostDetailBottomTextNav typefaceNav) {
         this.nav = typefaceNav;
     }
 
@@ -58,38 +58,38 @@ class PostDetailBottomTextNavClosure5 implements PopupBuilder.CategoryInfo {
                 // The flag is flipped before the icon refresh so the icon shows the new state; the
                 // editor's setBold takes no argument, so the stored flag and the editor only stay
                 // in step if every toggle goes through this path.
-                PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isBold = !PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isBold;
-                PostDetailBottomTextNavClosure5.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
+                TextStylePopupInitializer.this.nav.bottomNavConfig.isBold = !TextStylePopupInitializer.this.nav.bottomNavConfig.isBold;
+                TextStylePopupInitializer.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
                 // The popup closes on each toggle, so only one style can change per opening.
-                PostDetailBottomTextNav.getTextStylePop(PostDetailBottomTextNavClosure5.this.nav).dismiss();
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure5.this.nav).setBold();
+                PostDetailBottomTextNav.getTextStylePop(TextStylePopupInitializer.this.nav).dismiss();
+                PostDetailBottomTextNav.getEditor(TextStylePopupInitializer.this.nav).setBold();
             }
         });
         italicImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isItlia = !PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isItlia;
-                PostDetailBottomTextNavClosure5.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
-                PostDetailBottomTextNav.getTextStylePop(PostDetailBottomTextNavClosure5.this.nav).dismiss();
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure5.this.nav).setItalic();
+                TextStylePopupInitializer.this.nav.bottomNavConfig.isItlia = !TextStylePopupInitializer.this.nav.bottomNavConfig.isItlia;
+                TextStylePopupInitializer.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
+                PostDetailBottomTextNav.getTextStylePop(TextStylePopupInitializer.this.nav).dismiss();
+                PostDetailBottomTextNav.getEditor(TextStylePopupInitializer.this.nav).setItalic();
             }
         });
         iv_delete_line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isStrikethrough = !PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isStrikethrough;
-                PostDetailBottomTextNavClosure5.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
-                PostDetailBottomTextNav.getTextStylePop(PostDetailBottomTextNavClosure5.this.nav).dismiss();
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure5.this.nav).setStrikeThrough();
+                TextStylePopupInitializer.this.nav.bottomNavConfig.isStrikethrough = !TextStylePopupInitializer.this.nav.bottomNavConfig.isStrikethrough;
+                TextStylePopupInitializer.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
+                PostDetailBottomTextNav.getTextStylePop(TextStylePopupInitializer.this.nav).dismiss();
+                PostDetailBottomTextNav.getEditor(TextStylePopupInitializer.this.nav).setStrikeThrough();
             }
         });
         iv_underline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isUnderline = !PostDetailBottomTextNavClosure5.this.nav.bottomNavConfig.isUnderline;
-                PostDetailBottomTextNavClosure5.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
-                PostDetailBottomTextNav.getTextStylePop(PostDetailBottomTextNavClosure5.this.nav).dismiss();
-                PostDetailBottomTextNav.getEditor(PostDetailBottomTextNavClosure5.this.nav).setUnderline();
+                TextStylePopupInitializer.this.nav.bottomNavConfig.isUnderline = !TextStylePopupInitializer.this.nav.bottomNavConfig.isUnderline;
+                TextStylePopupInitializer.this.updateUi(boldImageView, italicImageView, iv_delete_line, iv_underline);
+                PostDetailBottomTextNav.getTextStylePop(TextStylePopupInitializer.this.nav).dismiss();
+                PostDetailBottomTextNav.getEditor(TextStylePopupInitializer.this.nav).setUnderline();
             }
         });
     }

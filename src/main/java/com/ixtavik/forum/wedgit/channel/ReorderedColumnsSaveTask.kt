@@ -7,7 +7,7 @@ import app.draft.store.DraftRepository
 /**
  * 保存当前实际列结构：先删当前 belong 下的列，再保存本次列。
  */
-internal class ChannelTabEditPopWindowGetRealColumnsClosure1x1(
+internal class ReorderedColumnsSaveTask(
     private val window: ChannelTabEditPopWindow,
     private val entity: HomeColumnsEntity
 ) : suspend (CoroutineScope) -> Unit {

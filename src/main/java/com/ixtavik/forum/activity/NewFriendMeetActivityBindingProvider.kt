@@ -9,7 +9,7 @@ import com.ixtavik.forum.base.BaseActivity
  * Builds the layout binding when invoked, runs initExtraViews, then sets it as the content view.
  * Each invoke inflates a new view tree.
  */
-class NewFriendMeetActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : () -> ActivityNewfriendmeetBinding {
+class NewFriendMeetActivityBindingProvider(private val activity: BaseActivity) : () -> ActivityNewfriendmeetBinding {
     override fun invoke(): ActivityNewfriendmeetBinding {
         val layoutInflater = activity.layoutInflater
         // the binding's static factory is looked up by name

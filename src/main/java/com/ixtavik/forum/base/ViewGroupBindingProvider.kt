@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
  * Function object that inflates a fresh binding on every call, using thisBinding as the parent
  * when attachToParent is true.
  */
-class ViewBindingBindingClosure11(
+class ViewGroupBindingProvider(
     private val thisBinding: ViewGroup,
     private val attachToParent: Boolean
 ) : () -> ViewBinding {

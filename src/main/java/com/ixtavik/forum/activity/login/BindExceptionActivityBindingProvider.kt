@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.ActivityBindExceptionBinding
 import com.ixtavik.forum.base.BaseActivity
 
-class BindExceptionActivitySpecialInlinedBindingClosure(private val host: BaseActivity): Function0<ActivityBindExceptionBinding> {
+class BindExceptionActivityBindingProvider(private val host: BaseActivity): Function0<ActivityBindExceptionBinding> {
     override fun invoke(): ActivityBindExceptionBinding {
         // The static method "inflate" takes a LayoutInflater and is called with a null receiver, so it
         // must stay static.

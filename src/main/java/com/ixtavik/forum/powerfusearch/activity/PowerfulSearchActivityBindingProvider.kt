@@ -11,7 +11,7 @@ import com.ixtavik.forum.base.BaseActivity
  *
  * 生成组件
  */
-class PowerfulSearchActivitySpecialInlinedBindingClosure(private val activity: BaseActivity) : Function0<ViewBinding> {
+class PowerfulSearchActivityBindingProvider(private val activity: BaseActivity) : Function0<ViewBinding> {
     override fun invoke(): ViewBinding {
         val inflaterLayout = activity.layoutInflater
         // 通过反射调用绑定类的静态 inflate 方法

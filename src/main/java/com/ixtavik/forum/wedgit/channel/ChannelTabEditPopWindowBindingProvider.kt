@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import androidx.viewbinding.ViewBinding
 import com.ixtavik.forum.databinding.LayoutChannelTabEditWindowBinding
 
-class ChannelTabEditPopWindowSpecialInlinedBindingClosure(
+class ChannelTabEditPopWindowBindingProvider(
     private val context: Context,
     private val window: PopupWindow
 ) : () -> LayoutChannelTabEditWindowBinding {

@@ -8,7 +8,7 @@ import com.ixtavik.forum.base.BaseActivity
  * Inflates the pay dating layout and installs it as the content view when invoked, so calling it
  * twice inflates and sets the layout twice.
  */
-class PayMakeFriendsActivitySpecialInlinedBindingClosure(private val activity:BaseActivity): () -> ActivityPayDatingBinding{
+class PayMakeFriendsActivityBindingProvider(private val activity:BaseActivity): () -> ActivityPayDatingBinding{
 
     override fun invoke(): ActivityPayDatingBinding {
         val binding = ActivityPayDatingBinding.inflate(activity.layoutInflater)

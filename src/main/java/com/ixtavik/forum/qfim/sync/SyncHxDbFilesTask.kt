@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 遍历环信数据库文件
  */
-class SyncHxManagerSyncHxDBClosure1x1(
+class SyncHxDbFilesTask(
     private val context: Context,
     private val syncCallback: SyncCallback
 ) : suspend (CoroutineScope) -> Unit {

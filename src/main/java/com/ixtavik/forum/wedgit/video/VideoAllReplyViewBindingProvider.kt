@@ -10,7 +10,7 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
  *
  * @see LayoutVideoAllReplyBinding
  */
-class VideoAllReplyViewSpecialInlinedBindingClosure(private val fragment: BaseDialogFragment) : () -> LayoutVideoAllReplyBinding {
+class VideoAllReplyViewBindingProvider(private val fragment: BaseDialogFragment) : () -> LayoutVideoAllReplyBinding {
     /**
      * Inflation is by reflection; the static bind method must keep the name "a" and take a View.
      */
