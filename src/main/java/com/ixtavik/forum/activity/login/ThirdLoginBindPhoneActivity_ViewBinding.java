@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixtavik.forum.R;
@@ -47,10 +47,10 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         // field and the click listener.
         thirdLoginBindPhoneActivity.tvCountryName = Utils.castView(findRequiredView, R.id.tv_country_name, "field 'tvCountryName'", TextView.class);
         this.countryNameView = findRequiredView;
-        // DebouncingListener drops clicks that arrive right after another, so fast repeated taps
+        // DebouncingOnClickListener drops clicks that arrive right after another, so fast repeated taps
         // on any bound view call onClick only once.
-        findRequiredView.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 // Every bound view sends clicks to the same onClick, which has to tell the views
                 // apart by the view passed in.
@@ -62,8 +62,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_get_message, "field 'tvGetMessage' and method 'onClick'");
         thirdLoginBindPhoneActivity.tvGetMessage = Utils.castView(findRequiredView2, R.id.tv_get_message, "field 'tvGetMessage'", TextView.class);
         this.getMessageView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
@@ -75,8 +75,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onClick'");
         thirdLoginBindPhoneActivity.btnNext = Utils.castView(findRequiredView3, R.id.btn_next, "field 'btnNext'", VariableStateButton.class);
         this.nextView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
@@ -84,8 +84,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_bind_account, "field 'tvBindAccount' and method 'onClick'");
         thirdLoginBindPhoneActivity.tvBindAccount = Utils.castView(findRequiredView4, R.id.tv_bind_account, "field 'tvBindAccount'", TextView.class);
         this.bindAccountView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
@@ -96,8 +96,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_service, "field 'tvService' and method 'onClick'");
         thirdLoginBindPhoneActivity.tvService = Utils.castView(findRequiredView5, R.id.tv_service, "field 'tvService'", TextView.class);
         this.serviceView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
@@ -111,8 +111,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         View findRequiredView6 = Utils.findRequiredView(view, R.id.iv_select_privacy_login, "field 'iv_privacy' and method 'onClick'");
         thirdLoginBindPhoneActivity.iv_privacy = Utils.castView(findRequiredView6, R.id.iv_select_privacy_login, "field 'iv_privacy'", ImageView.class);
         this.privacyIconView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
@@ -121,8 +121,8 @@ public class ThirdLoginBindPhoneActivity_ViewBinding implements Unbinder {
         // it through a field.
         View findRequiredView7 = Utils.findRequiredView(view, R.id.tv_privacy, "method 'onClick'");
         this.privacyView = findRequiredView7;
-        findRequiredView7.setOnClickListener(new DebouncingListener() {
-            @Override // butterknife.internal.DebouncingListener
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 thirdLoginBindPhoneActivity.onClick(view2);
             }
