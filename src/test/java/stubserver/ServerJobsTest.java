@@ -57,7 +57,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * The jobs of issue 15, each answered from the stand-in server's state through the program's own
+ * The server jobs, each answered from the stand-in server's state through the program's own
  * Retrofit interfaces as the app calls them (net.ApiClient, host from HostManager, token added by
  * QfInterceptor from the signed-in user in session.UserManager).
  * <p>

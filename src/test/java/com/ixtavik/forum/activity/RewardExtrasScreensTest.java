@@ -29,7 +29,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * Screens that need their caller's extras (issue 28), opened as their callers open them against the
+ * Screens that need their caller's extras, opened as their callers open them against the
  * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
