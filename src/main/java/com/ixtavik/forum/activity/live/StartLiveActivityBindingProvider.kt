@@ -7,7 +7,7 @@ import com.ixtavik.forum.base.BaseActivity
 
 class StartLiveActivityBindingProvider(private val host: BaseActivity): Function0<ActivityStartliveBinding> {
     override fun invoke(): ActivityStartliveBinding {
-        // Looks up the binding's static inflate method by the name "c"; renaming it breaks this
+        // Looks up the binding's static inflate method by the name "inflate"; renaming it breaks this
         // only at runtime.
         val inflater = ActivityStartliveBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)

@@ -10,7 +10,7 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
  */
 class JsCommentListViewBindingProvider(private val fragment: BaseDialogFragment) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
-        // Looks up the static bind method by the name "a"; renaming it breaks this at runtime.
+        // Looks up the static bind method by the name "bind"; renaming it breaks this at runtime.
         return LayoutJsVideoCommentListBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.viewRoot) as LayoutJsVideoCommentListBinding
     }

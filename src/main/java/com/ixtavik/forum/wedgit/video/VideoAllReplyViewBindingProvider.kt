@@ -12,7 +12,7 @@ import com.qianfanyun.base.base.dialog.BaseDialogFragment
  */
 class VideoAllReplyViewBindingProvider(private val fragment: BaseDialogFragment) : () -> LayoutVideoAllReplyBinding {
     /**
-     * Inflation is by reflection; the static bind method must keep the name "a" and take a View.
+     * Inflation is by reflection; the static bind method must keep the name "bind" and take a View.
      */
     override fun invoke(): LayoutVideoAllReplyBinding {
         return LayoutVideoAllReplyBinding::class.java.getMethod("bind", View::class.java)
