@@ -7,7 +7,7 @@ package listener;
  * switched (the old order: 1 descending), 14 jump to a page, 15 the page's poster, 16 save the
  * picture, 17 report, 18 close.
  * <p>
- * The two share dialogs forward a code under their own method names (onMessageN, onLinkClick,
+ * The two share dialogs forward a code under their own method names (dispatchRefresh, onLinkClick,
  * ...); every one of them lands in {@link #onAction(int, int)}, which calls the method a screen
  * overrides for that code. Screens override only what they need.
  */
@@ -116,51 +116,51 @@ public abstract class ShareListener {
     }
 
     // ---- what the share dialogs call ----
-    public void onMessage1() {
+    public void dispatchRefresh() {
         onAction(1, 0);
     }
 
-    public void onMessage4() {
+    public void dispatchDeleted() {
         onAction(4, 0);
     }
 
-    public void onMessage7(int arg) {
+    public void dispatchCollectChanged(int arg) {
         onAction(7, arg);
     }
 
-    public void onMessage10() {
+    public void dispatchAddBlacklist() {
         onAction(10, 0);
     }
 
-    public void onMessage11() {
+    public void dispatchRemoveBlacklist() {
         onAction(11, 0);
     }
 
-    public void onMessage12(int arg) {
+    public void dispatchViewMaster(int arg) {
         onAction(12, arg);
     }
 
-    public void onMessage13(int arg) {
+    public void dispatchSortChanged(int arg) {
         onAction(13, arg);
     }
 
-    public void onMessage14() {
+    public void dispatchJumpPage() {
         onAction(14, 0);
     }
 
-    public void onMessage15() {
+    public void dispatchPoster() {
         onAction(15, 0);
     }
 
-    public void onMessage16() {
+    public void dispatchSaveImage() {
         onAction(16, 0);
     }
 
-    public void onMessage17() {
+    public void dispatchReport() {
         onAction(17, 0);
     }
 
-    public void onMessage18() {
+    public void dispatchClose() {
         onAction(18, 0);
     }
 

@@ -57,49 +57,49 @@ class ShareDialog private constructor(private val builder: Builder) : Dialog(bui
             // A callback set after the adapters were created is still seen, because the field is
             // read each time a message arrives.
             1 -> if (callBack != null) {
-                callBack?.onMessage1()
+                callBack?.dispatchRefresh()
             }
             4 -> if (callBack != null) {
-                callBack?.onMessage4()
+                callBack?.dispatchDeleted()
             }
             7 -> if (callBack != null) {
-                callBack?.onMessage7(msg.arg1)
+                callBack?.dispatchCollectChanged(msg.arg1)
             }
 
             10 -> if (callBack != null) {
-                callBack?.onMessage10()
+                callBack?.dispatchAddBlacklist()
             }
 
             11 -> if (callBack != null) {
-                callBack?.onMessage11()
+                callBack?.dispatchRemoveBlacklist()
             }
 
             12 -> if (callBack != null) {
-                callBack?.onMessage12(msg.arg1)
+                callBack?.dispatchViewMaster(msg.arg1)
             }
 
             13 -> if (callBack != null) {
-                callBack?.onMessage13(msg.arg1)
+                callBack?.dispatchSortChanged(msg.arg1)
             }
 
             14 -> if (callBack != null) {
-                callBack?.onMessage14()
+                callBack?.dispatchJumpPage()
             }
 
             15 -> if (callBack != null) {
-                callBack?.onMessage15()
+                callBack?.dispatchPoster()
             }
 
             16 -> if (callBack != null) {
-                callBack?.onMessage16()
+                callBack?.dispatchSaveImage()
             }
 
             17 -> if (callBack != null) {
-                callBack?.onMessage17()
+                callBack?.dispatchReport()
             }
 
             18 -> if (callBack != null) {
-                callBack?.onMessage18()
+                callBack?.dispatchClose()
             }
             19 -> callBack?.onMakePoster()
 
