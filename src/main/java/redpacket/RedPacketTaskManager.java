@@ -513,7 +513,7 @@ public class RedPacketTaskManager {
         } else {
             return;
         }
-        FrameLayout rootView = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout rootView = activity.findViewById(android.R.id.content);
         // Removes any earlier tip so that only one stays attached.
         if (tipView != null) {
             rootView.removeView(tipView);
@@ -528,8 +528,8 @@ public class RedPacketTaskManager {
         int startY = location[1];
         LogUtil.d("location[0]" + startX);
         LogUtil.d("location[1]" + startY);
-        TextView tvTip = (TextView) tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
-        RelativeLayout root = (RelativeLayout) tipView.findViewById(com.ixtavik.forum.R.id.root);
+        TextView tvTip = tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
+        RelativeLayout root = tipView.findViewById(com.ixtavik.forum.R.id.root);
 
         ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         // Places the bubble 42dp below and 10dp left of the ring's position on the screen, used as

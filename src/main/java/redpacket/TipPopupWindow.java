@@ -22,7 +22,7 @@ public class TipPopupWindow extends AnchorPopup<TipPopupWindow> {
 
     @Override
     public void initViews(View view, TipPopupWindow dialog) {
-        TextView tvTip = (TextView) view.findViewById(R.id.tv_tip);
+        TextView tvTip = view.findViewById(R.id.tv_tip);
         // Set the text with setText2 before the popup is built, or the tip shows null text.
         tvTip.setText(text);
     }

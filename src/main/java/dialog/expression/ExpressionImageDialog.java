@@ -119,16 +119,16 @@ public class ExpressionImageDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.long_click_dialog_expression);
-        saveView = (TextView) findViewById(R.id.tv_save);
-        shareView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_share);
-        addToExpressionView = (TextView) findViewById(R.id.tv_add_to_expression);
+        saveView = findViewById(R.id.tv_save);
+        shareView = findViewById(com.ixtavik.forum.R.id.tv_share);
+        addToExpressionView = findViewById(R.id.tv_add_to_expression);
         addToExpressionView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 addToFavorites(imagePath);
             }
         });
-        cancelView = (TextView) findViewById(com.ixtavik.forum.R.id.tv_cancel);
+        cancelView = findViewById(com.ixtavik.forum.R.id.tv_cancel);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         saveView.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class ExpressionImageDialog extends Dialog {
             public void onClick(View v) {
                 // The share entity carries only the image path and type 2. The sourceId,
                 // shareTitle and shareType fields set through setShareInfo are not used here.
-                ShareEntity entity = new ShareEntity("", "", "", "", imagePath, 0, (int) 2, "");
+                ShareEntity entity = new ShareEntity("", "", "", "", imagePath, 0, 2, "");
                 AtMentionUtils.shareImage(context, entity);
                 dismiss();
             }

@@ -50,10 +50,10 @@ public class BlackListDialog extends Dialog {
      */
     public final void initViews() {
         setContentView(R.layout.dialog_black_list_msg);
-        contentText = (TextView) findViewById(R.id.content);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        okButton = (Button) findViewById(R.id.ok);
-        cancelButton = (Button) findViewById(R.id.cancel);
+        contentText = findViewById(R.id.content);
+        titleText = findViewById(R.id.tv_title);
+        okButton = findViewById(R.id.ok);
+        cancelButton = findViewById(R.id.cancel);
     }
 
     public Button getCancelButton() {

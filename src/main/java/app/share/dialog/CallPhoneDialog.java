@@ -42,9 +42,9 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
     public Button okButton;
 
     public final void initViews(View contentView) {
-        phoneText = (TextView) contentView.findViewById(R.id.tv_phone);
-        cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
-        okButton = (Button) contentView.findViewById(R.id.btn_ok);
+        phoneText = contentView.findViewById(R.id.tv_phone);
+        cancelButton = contentView.findViewById(R.id.btn_cancel);
+        okButton = contentView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }

@@ -40,11 +40,11 @@ public class CustomTitleDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.layout_custom_item_title_dialog);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        itemOneText = (TextView) findViewById(R.id.tv_item_one);
-        itemTwoText = (TextView) findViewById(R.id.tv_item_two);
-        itemThreeText = (TextView) findViewById(R.id.tv_item_three);
+        titleText = findViewById(R.id.tv_title);
+        contentText = findViewById(R.id.tv_content);
+        itemOneText = findViewById(R.id.tv_item_one);
+        itemTwoText = findViewById(R.id.tv_item_two);
+        itemThreeText = findViewById(R.id.tv_item_three);
     }
 
     public void setItemOneListener(View.OnClickListener onClickListener) {

@@ -51,10 +51,10 @@ public class GlobalAdDialog extends Dialog {
     public final void initViews() {
         setContentView(R.layout.dialog_global_ad);
         setCanceledOnTouchOutside(false);//点击Dialog外部区域不关闭Dialog
-        closeButton = (ImageView) findViewById(R.id.btn_close);
-        adImage = (ImageView) findViewById(R.id.sdv_image);
-        adTagText = (TextView) findViewById(R.id.tv_ad_tag);
-        smartAdTag = (SmartAdTag) findViewById(R.id.smart_ad_tag);
+        closeButton = findViewById(R.id.btn_close);
+        adImage = findViewById(R.id.sdv_image);
+        adTagText = findViewById(R.id.tv_ad_tag);
+        smartAdTag = findViewById(R.id.smart_ad_tag);
         try {
             // A zero width gives an infinite or NaN ratio with no exception, so the catch below
             // does not cover it.

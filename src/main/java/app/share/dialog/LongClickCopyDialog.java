@@ -39,8 +39,8 @@ public class LongClickCopyDialog extends Dialog {
         DisplayMetrics dm =  new DisplayMetrics();
         display.getMetrics(dm);
         // Four fifths of the screen width, e.g. 1080 px wide gives 864 px. The multiplication runs
-        // first in int, so the cast changes nothing.
-        lp.width  = (int) (dm.widthPixels * 4 / 5);
+        // first in int.
+        lp.width  = dm.widthPixels * 4 / 5;
         getWindow().setAttributes(lp);
 
         copyLayout = findViewById(R.id.rl_copy);

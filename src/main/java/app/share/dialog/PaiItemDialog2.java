@@ -141,12 +141,12 @@ public class PaiItemDialog2 extends Dialog implements View.OnClickListener {
             loadingDialog.getWindow().setAttributes(lp);
         }
 
-        managerItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_manager);
-        copyItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_copy);
-        blacklistItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_blacklist);
-        deleteItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_delete);
-        reportItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_report);
-        cancelItem = (LinearLayout) rootLayout.findViewById(R.id.pai_item_cancel);
+        managerItem = rootLayout.findViewById(R.id.pai_item_manager);
+        copyItem = rootLayout.findViewById(R.id.pai_item_copy);
+        blacklistItem = rootLayout.findViewById(R.id.pai_item_blacklist);
+        deleteItem = rootLayout.findViewById(R.id.pai_item_delete);
+        reportItem = rootLayout.findViewById(R.id.pai_item_report);
+        cancelItem = rootLayout.findViewById(R.id.pai_item_cancel);
         managerItem.setOnClickListener(this);
         copyItem.setOnClickListener(this);
         blacklistItem.setOnClickListener(this);

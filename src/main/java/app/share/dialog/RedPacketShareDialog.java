@@ -46,11 +46,11 @@ public class RedPacketShareDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_after_red_packet_share);
-        tipText = (TextView) findViewById(R.id.tv_tip);
-        inviteText = (TextView) findViewById(R.id.tv_yaoqing);
-        knowText = (TextView) findViewById(R.id.tv_i_know);
-        noTipLayout = (RelativeLayout) findViewById(R.id.rl_no_tip);
-        noTipIcon = (ImageView) findViewById(R.id.iv_selected);
+        tipText = findViewById(R.id.tv_tip);
+        inviteText = findViewById(R.id.tv_yaoqing);
+        knowText = findViewById(R.id.tv_i_know);
+        noTipLayout = findViewById(R.id.rl_no_tip);
+        noTipIcon = findViewById(R.id.iv_selected);
         knowText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

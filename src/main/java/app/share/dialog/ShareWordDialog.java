@@ -38,11 +38,11 @@ public class ShareWordDialog extends Dialog {
     public final void initViews() {
         setContentView(R.layout.dialog_share_word);
         setCanceledOnTouchOutside(false);
-        contentImage = (RImageView) findViewById(R.id.riv_content);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        fromText = (TextView) findViewById(R.id.tv_from);
-        jumpButton = (Button) findViewById(R.id.btn_jump);
-        closeButton = (ImageView) findViewById(R.id.imv_close);
+        contentImage = findViewById(R.id.riv_content);
+        contentText = findViewById(R.id.tv_content);
+        fromText = findViewById(R.id.tv_from);
+        jumpButton = findViewById(R.id.btn_jump);
+        closeButton = findViewById(R.id.imv_close);
     }
 
     /**
