@@ -108,8 +108,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         //释放 printWriter
         printWriter.close();
-        String result = stringWriter.toString();
-        return result;
+        return stringWriter.toString();
     }
 
     /**

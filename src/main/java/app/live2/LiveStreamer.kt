@@ -209,8 +209,7 @@ class LiveStreamer : ILiveStreamer {
             streamingProfile.setPublishUrl(publishURLFromServer)
             mediaManager?.setStreamingProfile(streamingProfile)
             // Returns false when there is no manager or when any step throws.
-            val isPublishing2 = mediaManager?.startStreaming() ?: false
-            return isPublishing2
+            return mediaManager?.startStreaming() ?: false
         } catch (e: Exception) {
             e.printStackTrace()
             isPublishing = false

@@ -70,8 +70,7 @@ public class VoiceRecorder {
      * measured.
      */
     public long getRecordedLength(){
-        long length = AudioFileUtil.getFileLength(recordPath != null ? recordPath : AudioFileUtil.createRecordPath());
-        return length;
+        return AudioFileUtil.getFileLength(recordPath != null ? recordPath : AudioFileUtil.createRecordPath());
     }
 
     /**

@@ -77,8 +77,7 @@ public class DraftRepository {
     }
 
     public static List<PreviewEntity> getPreviews() {
-        final List<PreviewEntity> list = DaoProvider.getDataStore().queryBuilder().where(PreviewEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).list();
-        return list;
+        return DaoProvider.getDataStore().queryBuilder().where(PreviewEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).list();
     }
 
     public static void deletePreview(final PreviewEntity previewEntity) {
@@ -263,8 +262,7 @@ public class DraftRepository {
     }
 
     public static List<ImageEntity> getImagesByPid(Long pid) {
-        List<ImageEntity> imageEntityList = DaoProvider.getImageHelper().queryBuilder().where(ImageEntityDao.Properties.Pid.eq(pid)).list();
-        return imageEntityList;
+        return DaoProvider.getImageHelper().queryBuilder().where(ImageEntityDao.Properties.Pid.eq(pid)).list();
     }
 
     public static void deleteForumQiNiuKeys(Long itemId) {
@@ -272,8 +270,7 @@ public class DraftRepository {
     }
 
     public static List<ForumQiNiuKeyEntity> getForumQiNiuKeysByItemId(Long itemId) {
-        List<ForumQiNiuKeyEntity> forumQiNiuKeyEntityList = DaoProvider.getForumQiNiuKeyHelper().queryBuilder().where(ForumQiNiuKeyEntityDao.Properties.ItemId.eq(itemId)).list();
-        return forumQiNiuKeyEntityList;
+        return DaoProvider.getForumQiNiuKeyHelper().queryBuilder().where(ForumQiNiuKeyEntityDao.Properties.ItemId.eq(itemId)).list();
     }
 
 
@@ -321,8 +318,7 @@ public class DraftRepository {
     }
 
     public static List<SongEntity> getSongs() {
-        final List<SongEntity> list = DaoProvider.getSongHelper().queryBuilder().list();
-        return list;
+        return DaoProvider.getSongHelper().queryBuilder().list();
     }
 
     //最近阅读标记
@@ -473,12 +469,10 @@ public class DraftRepository {
 
 
     public static List<CityInfoEntity> getCities(){
-        List<CityInfoEntity> cityInfoEntities = DaoProvider.getCityInfoHelper().loadAll();
-        return cityInfoEntities;
+        return DaoProvider.getCityInfoHelper().loadAll();
     }
     public static List<CityInfoEntity> getCitiesByCityId(String cityId){
-        List<CityInfoEntity> cityInfoEntities = DaoProvider.getCityInfoHelper().queryBuilder().where(CityInfoEntityDao.Properties.City_id.eq(cityId)).list();
-        return cityInfoEntities;
+        return DaoProvider.getCityInfoHelper().queryBuilder().where(CityInfoEntityDao.Properties.City_id.eq(cityId)).list();
     }
 
     public static void deleteForumPublish(Long id) {

@@ -193,8 +193,7 @@ public class EntrancePopupWindow extends PopupWindow {
         @Override
         public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view =  LayoutInflater.from(context).inflate(R.layout.item_take_up, viewGroup, false);
-            BaseViewHolder holder = new BaseViewHolder(view);
-            return holder;
+            return new BaseViewHolder(view);
         }
     }
 }
