@@ -53,7 +53,7 @@ public final class RoundedCornersBuilder {
 
     public RoundedCornersBuilder setCornerRadiusDp(float radius) {
         // Unit 1 is dip, so with a density of 2.0, 8 dp becomes 16 px.
-        return setCornerRadius(TypedValue.applyDimension(1, radius, this.displayMetrics));
+        return setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, this.displayMetrics));
     }
 
     public RoundedCornersBuilder setCornerRadiusDp(int index, float radius) {

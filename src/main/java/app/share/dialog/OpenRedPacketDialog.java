@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -184,7 +185,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 CloudStorageHelper.getInstance().log("=============" + "openRedPacket_v5 onOtherRet");
                 jsEvent.open = 0;
                 jsEvent.err = data.getText();
-                CustomToast.makeText(context, data.getText(), 0).show();
+                CustomToast.makeText(context, data.getText(), Toast.LENGTH_SHORT).show();
                 rotateAnimator.cancel();
                 rotateAnimator.removeAllListeners();
                 goldView.setEnabled(true);
@@ -198,7 +199,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 CloudStorageHelper.getInstance().log("=============" + "openRedPacket_v5 onFail");
                 jsEvent.open = 0;
                 jsEvent.err = t.getMessage();
-                CustomToast.makeText(context, t.getMessage(), 0).show();
+                CustomToast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 rotateAnimator.cancel();
                 rotateAnimator.removeAllListeners();
                 goldView.setEnabled(true);
