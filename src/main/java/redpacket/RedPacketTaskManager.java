@@ -531,12 +531,12 @@ public class RedPacketTaskManager {
         TextView tvTip = tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
         RelativeLayout root = tipView.findViewById(com.ixtavik.forum.R.id.root);
 
-        ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
+        ViewGroup.MarginLayoutParams rootParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         // Places the bubble 42dp below and 10dp left of the ring's position on the screen, used as
         // margins inside the content view.
-        params3.topMargin = startY + DisplayUtils.dp2px(activity, 42.0F);
-        params3.leftMargin = startX - DisplayUtils.dp2px(activity, 10.0F);
-        root.setLayoutParams(params3);
+        rootParams.topMargin = startY + DisplayUtils.dp2px(activity, 42.0F);
+        rootParams.leftMargin = startX - DisplayUtils.dp2px(activity, 10.0F);
+        root.setLayoutParams(rootParams);
         tvTip.setText(tip);
         MainThreadExecutor.getInstance().postDelayed(new Runnable() {
             @Override

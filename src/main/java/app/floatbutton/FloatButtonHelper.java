@@ -475,16 +475,16 @@ public class FloatButtonHelper {
             // findViewWithTag searches the whole subtree, so each pass of the loop repeats the
             // same search. One pass already gives the answer, and an empty parent returns false
             // without searching.
-            View viewWithTag = parentView.findViewWithTag(TAG_FLOAT_BUTTON);
-            if (viewWithTag != null) {
+            View floatButtonView = parentView.findViewWithTag(TAG_FLOAT_BUTTON);
+            if (floatButtonView != null) {
                 return true;
             }
-            View viewWithTag2 = parentView.findViewWithTag(TAG_FLOAT_BUTTON_MENU);
-            if (viewWithTag2 != null) {
+            View floatMenuView = parentView.findViewWithTag(TAG_FLOAT_BUTTON_MENU);
+            if (floatMenuView != null) {
                 return true;
             }
-            View viewWithTag3 = parentView.findViewWithTag(TAG_DRAGGED_FRAMELAYOUT);
-            if (viewWithTag3 != null) {
+            View draggedLayoutView = parentView.findViewWithTag(TAG_DRAGGED_FRAMELAYOUT);
+            if (draggedLayoutView != null) {
                 return true;
             }
         }
@@ -574,25 +574,25 @@ public class FloatButtonHelper {
             if (floatEntrance.isCan_close()) {
                 ivClose.setVisibility(View.VISIBLE);
                 // The button and the close icon sit in rl_view, a RelativeLayout.
-                RelativeLayout.LayoutParams lps1 = (RelativeLayout.LayoutParams) floatingActionButton.getLayoutParams();
+                RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) floatingActionButton.getLayoutParams();
 
                 // A position containing "left" drops the close icon's horizontal rule and pushes
                 // the button 10dp right. "right" anchors the icon right of the button, pulled back
                 // 10dp so the two overlap.
                 if (floatEntrance.getPosition().contains("left")) {
                     //左侧
-                    RelativeLayout.LayoutParams lps2 = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
-                    lps2.removeRule(RelativeLayout.RIGHT_OF);
-                    lps2.removeRule(RelativeLayout.LEFT_OF);
-                    lps1.leftMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 10);
+                    RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
+                    closeParams.removeRule(RelativeLayout.RIGHT_OF);
+                    closeParams.removeRule(RelativeLayout.LEFT_OF);
+                    buttonParams.leftMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 10);
 
                 }
                 if (floatEntrance.getPosition().contains("right")) {
-                    RelativeLayout.LayoutParams lps2 = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
-                    lps2.removeRule(RelativeLayout.LEFT_OF);
-                    lps2.addRule(RelativeLayout.RIGHT_OF, R.id.floatingActionMenu);
-                    lps2.leftMargin = -DensityUtil.dp2px(ActivityStack.getAppContext(), 10);
-                    lps1.leftMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 0);
+                    RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
+                    closeParams.removeRule(RelativeLayout.LEFT_OF);
+                    closeParams.addRule(RelativeLayout.RIGHT_OF, R.id.floatingActionMenu);
+                    closeParams.leftMargin = -DensityUtil.dp2px(ActivityStack.getAppContext(), 10);
+                    buttonParams.leftMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 0);
                 }
 
                 // The drag target size is 75dp with the close icon and 65dp without it, which
@@ -602,9 +602,9 @@ public class FloatButtonHelper {
 
             } else {
                 ivClose.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams lps1 = (RelativeLayout.LayoutParams) floatingActionButton.getLayoutParams();
+                RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) floatingActionButton.getLayoutParams();
 
-                lps1.topMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 0);
+                buttonParams.topMargin = DensityUtil.dp2px(ActivityStack.getAppContext(), 0);
                 floatDragLayout.setDragTarget(rlView, DensityUtil.dp2px(ActivityStack.getAppContext(), 65));
             }
 
@@ -832,17 +832,17 @@ public class FloatButtonHelper {
         // child count stays above the pass counter. removeView acts only on direct children of
         // parentView, so a tagged view nested deeper is found but stays in place.
         for (int i = 0; i < parentView.getChildCount(); i++) {
-            View viewWithTag = parentView.findViewWithTag(TAG_FLOAT_BUTTON);
-            if (viewWithTag != null) {
-                parentView.removeView(viewWithTag);
+            View floatButtonView = parentView.findViewWithTag(TAG_FLOAT_BUTTON);
+            if (floatButtonView != null) {
+                parentView.removeView(floatButtonView);
             }
-            View viewWithTag2 = parentView.findViewWithTag(TAG_FLOAT_BUTTON_MENU);
-            if (viewWithTag2 != null) {
-                parentView.removeView(viewWithTag2);
+            View floatMenuView = parentView.findViewWithTag(TAG_FLOAT_BUTTON_MENU);
+            if (floatMenuView != null) {
+                parentView.removeView(floatMenuView);
             }
-            View viewWithTag3 = parentView.findViewWithTag(TAG_DRAGGED_FRAMELAYOUT);
-            if (viewWithTag3 != null) {
-                parentView.removeView(viewWithTag3);
+            View draggedLayoutView = parentView.findViewWithTag(TAG_DRAGGED_FRAMELAYOUT);
+            if (draggedLayoutView != null) {
+                parentView.removeView(draggedLayoutView);
             }
         }
     }

@@ -424,9 +424,9 @@ public class HomePopupWindow extends PopupWindow {
         if (this.columnsEntity != null) {
             if (this.columnsEntity != null) {
                 // 存储推荐栏目id
-                List<ColumnEditEntity> recommendList2 = this.columnsEntity.getRecommend();
-                for (int i = 0; i < recommendList2.size(); i++) {
-                    recommendIds.add(recommendList2.get(i).getCol_id());
+                List<ColumnEditEntity> recommendColumns = this.columnsEntity.getRecommend();
+                for (int i = 0; i < recommendColumns.size(); i++) {
+                    recommendIds.add(recommendColumns.get(i).getCol_id());
                 }
                 //存储更多栏目id
                 List<ColumnEditEntity> moreList = this.columnsEntity.getOthers();

@@ -75,15 +75,15 @@ public class BitmapUtils2 {
         LogUtil.d("未旋转图片的宽 "+ bitmap.getWidth());
         LogUtil.d("未旋转的图片的高 "+ bitmap.getHeight());
 
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        LogUtil.d("未旋转图片的宽 "+ bitmap2.getWidth());
-        LogUtil.d("未旋转的图片的高 "+ bitmap2.getHeight());
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        LogUtil.d("未旋转图片的宽 "+ rotatedBitmap.getWidth());
+        LogUtil.d("未旋转的图片的高 "+ rotatedBitmap.getHeight());
 
-        int width = bitmap2.getWidth();
-        int height = bitmap2.getHeight();
-        Matrix matrix2 = new Matrix();
-        matrix2.postScale(wantedWidth * 1.0f / width, wantedHeight * 1.0f / height);
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap2, 0, 0, width, height, matrix2, true);
+        int width = rotatedBitmap.getWidth();
+        int height = rotatedBitmap.getHeight();
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale(wantedWidth * 1.0f / width, wantedHeight * 1.0f / height);
+        Bitmap resizeBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, width, height, scaleMatrix, true);
         LogUtil.d("resizeBitmap图片的宽 "+ resizeBitmap.getWidth());
         LogUtil.d("resizeBitmap图片的高 "+ resizeBitmap.getHeight());
         return  resizeBitmap;

@@ -315,11 +315,11 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
                 Map<String, Object> map = new HashMap<>();
                 map.put("private", 0);
                 List<String> pids = new ArrayList<>();
-                for (int i1 = 0; i1 < publishData.uploadFiles.size(); i1++) {
+                for (int i = 0; i < publishData.uploadFiles.size(); i++) {
                     // Upload state 4 marks a video that is uploaded but still transcoding. Only
                     // those pids are sent.
-                    if (publishData.uploadFiles.get(i1).getUploadState() == 4) {
-                        pids.add(publishData.uploadFiles.get(i1).getPid());
+                    if (publishData.uploadFiles.get(i).getUploadState() == 4) {
+                        pids.add(publishData.uploadFiles.get(i).getPid());
                     }
                 }
                 map.put("pids", pids);
@@ -543,8 +543,8 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         this.errorType = errorType;
     }
 
-    public void setPublishData(PublishForumPageData publishData1) {
-        publishData = publishData1;
+    public void setPublishData(PublishForumPageData publishData) {
+        this.publishData = publishData;
     }
 
     /**

@@ -393,12 +393,12 @@ public class MediaUploader {
         final String key = fileName;
         uploadManager.put(new File(filePath), key, token, new UpCompletionHandler() {
             @Override
-            public void complete(String key1, ResponseInfo info, JSONObject res) {
+            public void complete(String uploadedKey, ResponseInfo info, JSONObject res) {
                 // On success the entity is reported ready. On failure showError still advances
                 // finishedCount, but notifyEntityReady is not called for this entity.
                 if (info.isOK()) {
                     // 优先取返回的 name，否则取 key
-                    entity.setUrlKey(res.optString("name", key1));
+                    entity.setUrlKey(res.optString("name", uploadedKey));
                     // 设置FileResponse信息
                     JSONObject json = info.response;
                     FileResponse fileResponse = new FileResponse();

@@ -62,13 +62,13 @@ public class PaiCommentClickListener implements View.OnClickListener {
                 @Override
                 public void onReply(PaiReplyCallBackEntity replyEntity) {
                     InfoFlowPaiEntity.Reply reply = new InfoFlowPaiEntity.Reply();
-                    PaiReplyEntity replyEntity1 = replyEntity.getReply().getData();
+                    PaiReplyEntity replyData = replyEntity.getReply().getData();
                     // A reply with attachments gets the "[图片]" marker added, unless its text
                     // already contains it.
-                    if (replyEntity1.getAttaches() != null && replyEntity1.getAttaches().size() > 0 && !replyEntity1.getContent().contains("[图片]")) {
-                        reply.setContent(replyEntity1.getContent() + "[图片]");
+                    if (replyData.getAttaches() != null && replyData.getAttaches().size() > 0 && !replyData.getContent().contains("[图片]")) {
+                        reply.setContent(replyData.getContent() + "[图片]");
                     } else {
-                        reply.setContent(replyEntity1.getContent());
+                        reply.setContent(replyData.getContent());
                     }
                     reply.setNickname(UserManager.getCurrentUser().getUserData().getUsername());
                     reply.setId(replyEntity.getId());

@@ -64,16 +64,16 @@ public class PaiReplyClickListener implements View.OnClickListener {
                 @Override
                 public void onReply(PaiReplyCallBackEntity replyEntity) {
                     InfoFlowPaiEntity.Reply reply = new InfoFlowPaiEntity.Reply();
-                    PaiReplyEntity replyEntity1 = replyEntity.getReply().getData();
+                    PaiReplyEntity replyData = replyEntity.getReply().getData();
                     // Adds the "[图片]" marker for replies with attachments, unless the text already
                     // has it.
-                    if (replyEntity1.getAttaches() != null && replyEntity1.getAttaches().size() > 0 && !replyEntity1.getContent().contains("[图片]")) {
-                        reply.setContent(replyEntity1.getContent() + "[图片]");
+                    if (replyData.getAttaches() != null && replyData.getAttaches().size() > 0 && !replyData.getContent().contains("[图片]")) {
+                        reply.setContent(replyData.getContent() + "[图片]");
                     } else {
-                        reply.setContent(replyEntity1.getContent());
+                        reply.setContent(replyData.getContent());
                     }
                     UserDataEntity userData = UserManager.getCurrentUser().getUserData();
-                    CommonUserEntity replyUesData = replyEntity1.getTo_user();
+                    CommonUserEntity replyUesData = replyData.getTo_user();
                     reply.setUser_id(UserManager.getCurrentUser().getUid());
                     reply.setNickname(userData.getUsername());
                     // The reply target's name and id are set only when the server returns a target
