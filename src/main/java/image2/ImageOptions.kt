@@ -148,7 +148,7 @@ class ImageOptions(
          * 覆盖要加载的图片的实际宽度和高度（像素）
          * Glide默认会使用控件宽高来展示图片，一般不需要使用
          */
-        fun override2(width: Int, height: Int) = apply {
+        fun override(width: Int, height: Int) = apply {
             // 0 leaves the size unset; both values are stored as given without checks.
             this.overrideWidth = width
             this.overrideHeight = height
@@ -262,11 +262,8 @@ class ImageOptions(
             "Glide默认会使用控件宽高来展示图片，一般不需要使用",
             ReplaceWith("Builder().override(width, height)", "com.quadalio.qfimage.ImageOptions.Builder")
         )
-        /**
-         * The ReplaceWith names override(), but the builder method is override2().
-         */
         fun overrideSizeBuilder(width: Int, height: Int): Builder {
-            return Builder().override2(width, height)
+            return Builder().override(width, height)
         }
 
         @JvmStatic

@@ -152,7 +152,7 @@ public class RedPacketTaskManager {
                                 // is cleared right after.
                                 if (isfirstfinish) {
                                     TipPopupWindow tipPopupWindow = new TipPopupWindow(ActivityStack.getTopActivity());
-                                    tipPopupWindow.setText2("红包到账啦，点击领取、多看多赚");
+                                    tipPopupWindow.setText("红包到账啦，点击领取、多看多赚");
                                     tipPopupWindow.showAtAnchorView(progressView, 2, 3, -DisplayUtils.dp2px(ActivityStack.getTopActivity(), 10.0F), 0);
                                     PreferenceHelper.getInstance().putBoolean("isfirstfinish", false);
                                 }
@@ -215,7 +215,7 @@ public class RedPacketTaskManager {
                 boolean isfirstfinish = PreferenceHelper.getInstance().getBoolean("isfirstfinish", true);
                 if (isfirstfinish && taskInfo != null && taskInfo.is_finish == 1) {
                     TipPopupWindow tipPopupWindow = new TipPopupWindow(ActivityStack.getTopActivity());
-                    tipPopupWindow.setText2("红包到账啦，点击领取、多看多赚");
+                    tipPopupWindow.setText("红包到账啦，点击领取、多看多赚");
                     tipPopupWindow.showAtAnchorView(progressView, 2, 3, -DisplayUtils.dp2px(ActivityStack.getTopActivity(), 10.0F), 0);
                     PreferenceHelper.getInstance().putBoolean("isfirstfinish", false);
                 }

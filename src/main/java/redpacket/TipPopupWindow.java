@@ -23,11 +23,11 @@ public class TipPopupWindow extends AnchorPopup<TipPopupWindow> {
     @Override
     public void initViews(View view, TipPopupWindow dialog) {
         TextView tvTip = view.findViewById(R.id.tv_tip);
-        // Set the text with setText2 before the popup is built, or the tip shows null text.
+        // Set the text with setText before the popup is built, or the tip shows null text.
         tvTip.setText(text);
     }
 
-    public void setText2(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 

@@ -24,7 +24,7 @@ object LiveShiftManager {
         player = null
     }
 
-    fun divide2(valueOne: Int, valueTwo: Int, scale: Int): Double {
+    fun divide(valueOne: Int, valueTwo: Int, scale: Int): Double {
         return if (scale < 0) {
             throw IllegalArgumentException("The scale must be a positive integer or zero")
         } else {
@@ -32,7 +32,7 @@ object LiveShiftManager {
             // before dividing.
             val b1 = BigDecimal(valueOne.toDouble().toString())
             val b2 = BigDecimal(valueTwo.toDouble().toString())
-            // Rounds half up to scale digits: divide2(2, 3, 2) gives 0.67; a zero divisor throws
+            // Rounds half up to scale digits: divide(2, 3, 2) gives 0.67; a zero divisor throws
             // ArithmeticException.
             b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
         }

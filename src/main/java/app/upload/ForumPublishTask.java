@@ -523,7 +523,7 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         }
     }
 
-    public void setTaskId2(String taskId) {
+    public void setTaskId(String taskId) {
         this.taskId = taskId;
     }
 

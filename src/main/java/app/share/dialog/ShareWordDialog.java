@@ -61,7 +61,7 @@ public class ShareWordDialog extends Dialog {
                     ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
                             .errorRes(R.color.color_c3c3c3)
                             .centerCrop()
-                            .override2(300, 300).build());
+                            .override(300, 300).build());
 
             contentText.setText(dataBean.getTitle());
 
@@ -109,7 +109,7 @@ public class ShareWordDialog extends Dialog {
             ImageLoader.INSTANCE.loadUrlWithOptions(contentImage, dataBean.getImage() + "",
                     ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
                             .errorRes(R.color.color_c3c3c3)
-                            .override2(300, 300)
+                            .override(300, 300)
                             .centerCrop().build());
 
             contentText.setText(dataBean.getTitle());

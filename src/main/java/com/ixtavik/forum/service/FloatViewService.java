@@ -337,7 +337,7 @@ public class FloatViewService extends Service implements FloatWindowCallback {
                     int layoutHeight;
                     // A square video (height equal to width) takes the portrait branch.
                     if (height < width) {
-                        float scaleRatio = (float) LiveShiftManager.INSTANCE.divide2(width, height, 2);
+                        float scaleRatio = (float) LiveShiftManager.INSTANCE.divide(width, height, 2);
                         layoutHeight = (int) Math.ceil(floatWidth / scaleRatio);
                     } else {
                         floatWidth = DensityUtil.dp2px(getApplicationContext(), 120.0f);//出来的是px值

@@ -1433,7 +1433,7 @@ public class NewDetailVideoFragment extends BaseFragment implements OnViewPagerL
         int screenWidthPixels = DensityUtil.getScreenWidth(getActivity());
 
         int screenHeightPixels = DensityUtil.getScreenHeight(getActivity()) - DensityUtil.dp2px(mContext, 85);
-        double computed = LiveShiftManager.INSTANCE.divide2(screenWidthPixels, width, 1) * height + DensityUtil.dp2px(mContext, 32);
+        double computed = LiveShiftManager.INSTANCE.divide(screenWidthPixels, width, 1) * height + DensityUtil.dp2px(mContext, 32);
         if (computed < screenHeightPixels) {
             scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
         } else {

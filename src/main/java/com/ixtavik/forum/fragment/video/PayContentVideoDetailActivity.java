@@ -153,7 +153,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         bottomCommentCountView = findViewById(R.id.tv_bottom_comments_num);
         shareLayout = findViewById(R.id.rl_share);
         avatarView = findViewById(R.id.iv_avatar); // 自己的头像
-        ImageLoader.INSTANCE.loadUrlWithOptions(avatarView, UserManager.getInstance().getAvatar(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).override2(200, 200).circleCrop().build());
+        ImageLoader.INSTANCE.loadUrlWithOptions(avatarView, UserManager.getInstance().getAvatar(), ImageOptions.Companion.emptyBuilder().placeholderRes(R.mipmap.icon_default_avatar).errorRes(R.mipmap.icon_default_avatar).override(200, 200).circleCrop().build());
 
         // 初始化列表
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);

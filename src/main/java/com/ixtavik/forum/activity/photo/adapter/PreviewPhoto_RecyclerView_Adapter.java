@@ -114,7 +114,7 @@ public class PreviewPhoto_RecyclerView_Adapter extends RecyclerView.Adapter<Prev
        // Decodes at 200×200 whatever the displayed size, with the same placeholder shown while
        // loading and on error.
        ImageLoader.INSTANCE.loadUrlWithOptions(holder.imageView,
-               images.get(position).getPath(), ImageOptions.Companion.placeholderResBuilder(R.mipmap.pictures_no).errorRes(R.mipmap.pictures_no).override2(200,200).build());
+               images.get(position).getPath(), ImageOptions.Companion.placeholderResBuilder(R.mipmap.pictures_no).errorRes(R.mipmap.pictures_no).override(200,200).build());
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -146,7 +146,7 @@ public class NewFilePhotoSeeSelectedActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             FileEntity file = files.get(position);
             ImageLoader.INSTANCE.loadPath(holder.item.simpleDraweeView, file.getPath(), ImageOptions.Companion
-                    .placeholderResBuilder(R.mipmap.pictures_no).errorRes(R.mipmap.pictures_no).override2(200, 200).build());
+                    .placeholderResBuilder(R.mipmap.pictures_no).errorRes(R.mipmap.pictures_no).override(200, 200).build());
             holder.item.viewBiankuang.setVisibility(position == binding.viewpager.getCurrentItem() ? View.VISIBLE : View.GONE);
             holder.item.simpleDraweeView.setAlpha(NewPhotoActivity.indexOf(MediaUploader.getInstance().entities, file) >= 0 ? 1f : 0.4f);
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -326,7 +326,7 @@ public class NewPhotoActivity extends BaseActivity {
 
     public final void loadThumb(android.widget.ImageView view, FileEntity file) {
         ImageLoader.INSTANCE.loadPath(view, file.getPath(), ImageOptions.Companion.placeholderResBuilder(R.mipmap.pictures_no)
-                .errorRes(R.mipmap.pictures_no).override2(200, 200).build());
+                .errorRes(R.mipmap.pictures_no).override(200, 200).build());
     }
 
     /**

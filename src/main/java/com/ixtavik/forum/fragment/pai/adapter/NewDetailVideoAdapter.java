@@ -898,7 +898,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // Scales the media height to the screen width and adds 32dp. For example, a 1080px
             // screen with a 720x1280 clip gives a factor of 1.5 and a height of 1920 plus 32dp,
             // which is compared against the screen height minus 85dp.
-            Double result = LiveShiftManager.INSTANCE.divide2(width, attachData.getWidth(), 1) * attachData.getHeight();
+            Double result = LiveShiftManager.INSTANCE.divide(width, attachData.getWidth(), 1) * attachData.getHeight();
             Double finalResult = result + DensityUtil.dp2px(context, 32.0f);
             if (finalResult < maxViewHeight) {
                 holder.coverView.setScaleType(ImageView.ScaleType.FIT_CENTER);
