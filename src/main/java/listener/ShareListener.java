@@ -7,8 +7,8 @@ package listener;
  * switched (the old order: 1 descending), 14 jump to a page, 15 the page's poster, 16 save the
  * picture, 17 report, 18 close.
  * <p>
- * The two share dialogs forward a code under their own method names (dispatchRefresh, onLinkClick,
- * ...); every one of them lands in {@link #onAction(int, int)}, which calls the method a screen
+ * The two share dialogs forward a code through the dispatch methods (dispatchRefresh, ...); every
+ * one of them lands in {@link #onAction(int, int)}, which calls the method a screen
  * overrides for that code. Screens override only what they need.
  */
 public abstract class ShareListener {
@@ -162,45 +162,5 @@ public abstract class ShareListener {
 
     public void dispatchClose() {
         onAction(18, 0);
-    }
-
-    public void onMoreOptionsClick() {
-        onAction(1, 0);
-    }
-
-    public void onCopyLinkClick() {
-        onAction(4, 0);
-    }
-
-    public void onWeiboClick(int arg) {
-        onAction(7, arg);
-    }
-
-    public void onLinkClick() {
-        onAction(10, 0);
-    }
-
-    public void onExternalShareClick() {
-        onAction(11, 0);
-    }
-
-    public void onTypedOptionClick(int arg) {
-        onAction(12, arg);
-    }
-
-    public void onIndexedOptionClick(int arg) {
-        onAction(13, arg);
-    }
-
-    public void onExtraOptionClick() {
-        onAction(14, 0);
-    }
-
-    public void onSaveChannelClick() {
-        onAction(15, 0);
-    }
-
-    public void onSaveImageClick() {
-        onAction(16, 0);
     }
 }

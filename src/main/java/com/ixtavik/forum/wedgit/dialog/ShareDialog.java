@@ -59,19 +59,19 @@ public class ShareDialog extends Dialog {
             case 1:
                 dismiss();
                 if (shareListener != null) {
-                    shareListener.onMoreOptionsClick();
+                    shareListener.dispatchRefresh();
                 }
                 break;
             case 4:
                 dismiss();
                 if (shareListener != null) {
-                    shareListener.onCopyLinkClick();
+                    shareListener.dispatchDeleted();
                 }
                 break;
             case 7:
                 dismiss();
                 if (shareListener != null) {
-                    shareListener.onWeiboClick(msg.arg1);
+                    shareListener.dispatchCollectChanged(msg.arg1);
                 }
                 break;
             case 999:
@@ -80,42 +80,42 @@ public class ShareDialog extends Dialog {
             case 10:
                 dismiss();
                 if (shareListener != null) {
-                    shareListener.onLinkClick();
+                    shareListener.dispatchAddBlacklist();
                 }
                 break;
             case 11:
                 dismiss();
                 if (shareListener != null) {
-                    shareListener.onExternalShareClick();
+                    shareListener.dispatchRemoveBlacklist();
                 }
                 break;
             case 12:
                 if (shareListener != null) {
-                    shareListener.onTypedOptionClick(msg.arg1);
+                    shareListener.dispatchViewMaster(msg.arg1);
                 }
                 dismiss();
                 break;
             case 13:
                 if (shareListener != null) {
-                    shareListener.onIndexedOptionClick(msg.arg1);
+                    shareListener.dispatchSortChanged(msg.arg1);
                 }
                 dismiss();
                 break;
             case 14:
                 if (shareListener != null) {
-                    shareListener.onExtraOptionClick();
+                    shareListener.dispatchJumpPage();
                 }
                 dismiss();
                 break;
             case 15:
                 if (shareListener != null) {
-                    shareListener.onSaveChannelClick();
+                    shareListener.dispatchPoster();
                 }
                 dismiss();
                 break;
             case 16:
                 if (shareListener != null) {
-                    shareListener.onSaveImageClick();
+                    shareListener.dispatchSaveImage();
                 }
                 dismiss();
                 break;
