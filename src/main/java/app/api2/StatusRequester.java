@@ -13,13 +13,13 @@ public class StatusRequester {
     public static final int TYPE_ONE = 1;
 
     public void requestToggle(String state, String uid, HttpCallback<BaseEntity<Void>> callback) {
-        retrofit2.Call<BaseEntity<Void>> call2;
+        retrofit2.Call<BaseEntity<Void>> call;
         // The state string "0" adds the user to the blacklist; any other string removes them.
         if (state.equals(TYPE_ZERO + "")) {
-            call2 = ApiClient.getInstance().create(UserApi.class).addBlack(uid);
+            call = ApiClient.getInstance().create(UserApi.class).addBlack(uid);
         } else {
-            call2 = ApiClient.getInstance().create(UserApi.class).removeBlack(uid);
+            call = ApiClient.getInstance().create(UserApi.class).removeBlack(uid);
         }
-        call2.enqueue(callback);
+        call.enqueue(callback);
     }
 }

@@ -449,20 +449,20 @@ class LiveStreamer : ILiveStreamer {
         isDebug: Boolean
     ) {
         try {
-            var publishURLFromServer1 = publishURLFromServer
+            var publishUrl = publishURLFromServer
             // An empty URL is replaced with a placeholder, so the profile always gets a non-empty
             // value.
-            if (TextUtils.isEmpty(publishURLFromServer1)) {
-                publishURLFromServer1 = "srt://xxxx/xx/x"
+            if (TextUtils.isEmpty(publishUrl)) {
+                publishUrl = "srt://xxxx/xx/x"
             }
-            LogUtil.log("===", publishURLFromServer1)
+            LogUtil.log("===", publishUrl)
             streamingProfile = StreamingProfile()
             streamingProfile.setVideoQuality(22)
                 .setAudioQuality(21)
                 .setEncodingSizeLevel(4)
                 .setEncoderRCMode(StreamingProfile.EncoderRCModes.QUALITY_PRIORITY)
                 .setBitrateAdjustMode(StreamingProfile.BitrateAdjustMode.Auto)
-                .setSrtEnabled(true).setPublishUrl(publishURLFromServer1)
+                .setSrtEnabled(true).setPublishUrl(publishUrl)
             val cameraId: Int
             // Stored value 1 selects camera id 1 and marks the front camera. Any other value
             // selects id 0.
@@ -578,9 +578,9 @@ class LiveStreamer : ILiveStreamer {
         mStreamSessionListener: RecordingCallback,
         isDebug: Boolean
     ) {
-        var publishURLFromServer2 = publishURLFromServer
-        if (TextUtils.isEmpty(publishURLFromServer2)) {
-            publishURLFromServer2 = "srt://xxxx/xx/x"
+        var publishUrl = publishURLFromServer
+        if (TextUtils.isEmpty(publishUrl)) {
+            publishUrl = "srt://xxxx/xx/x"
         }
         // Kept for starting and stopping the foreground service later.
         context = mContext
@@ -591,7 +591,7 @@ class LiveStreamer : ILiveStreamer {
             .setEncoderRCMode(StreamingProfile.EncoderRCModes.QUALITY_PRIORITY)
             .setPreferredVideoEncodingSize(width, height)
             .setSrtEnabled(true)
-            .setPublishUrl(publishURLFromServer2)
+            .setPublishUrl(publishUrl)
         val screenSetting = ScreenSetting()
         screenSetting.setSize(width, height)
         screenSetting.setDpi(1)

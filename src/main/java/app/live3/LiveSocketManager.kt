@@ -22,9 +22,9 @@ object LiveSocketManager {
     fun dispatchMessage(text: String) {
         try {
             val jsonObject = JSONObject(text)
-            val jsonObject1 = jsonObject.getJSONObject("ext")
-            val type = jsonObject1?.getString("type")
-            val data = jsonObject1?.getJSONObject("data")
+            val extObject = jsonObject.getJSONObject("ext")
+            val type = extObject?.getString("type")
+            val data = extObject?.getJSONObject("data")
             // Parsed again with fastjson because the entity classes are mapped by it rather than
             // by org.json.
             val dataStr = data.toString()

@@ -862,16 +862,16 @@ public class MediaUploader {
                 if (finishedCount == entities.size()) {
                     // all uploads complete
                     LogUtil.logInfo("处理视频图片成功" + entity.toString());
-                    for (FileEntity entity1 : entities) {
+                    for (FileEntity fileEntity : entities) {
                         if (positionSet) {
-                            entity1.setNeedQiNiuKey(true);
+                            fileEntity.setNeedQiNiuKey(true);
                         } else {
-                            entity1.setNeedQiNiuKey(false);
+                            fileEntity.setNeedQiNiuKey(false);
                         }
                         if (original) {
-                            entity1.setNeedOrignal(false);
+                            fileEntity.setNeedOrignal(false);
                         } else {
-                            entity1.setNeedOrignal(true);
+                            fileEntity.setNeedOrignal(true);
                         }
                     }
                     progressDialog.dismiss();

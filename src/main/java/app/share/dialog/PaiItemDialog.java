@@ -185,8 +185,8 @@ public void onClick(View v) {
  */
 public final void cancelFollow(final String userId, int followStatus) {
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
-        Call<BaseEntity<String>> call2 = userApi.followUser("" + userId, followStatus);
-        call2.enqueue(new HttpCallback<BaseEntity<String>>() {
+        Call<BaseEntity<String>> call = userApi.followUser("" + userId, followStatus);
+        call.enqueue(new HttpCallback<BaseEntity<String>>() {
 @Override
 public void onFail(Call<BaseEntity<String>> call, Throwable err, int errCode) {
         Toast.makeText(PaiItemDialog.this.context, "取消关注失败", Toast.LENGTH_SHORT).show();
