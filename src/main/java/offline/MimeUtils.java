@@ -62,7 +62,7 @@ public class MimeUtils {
     /**
      * Takes an extension without the dot, unlike the url-based methods above.
      */
-    public static String getMimeTypeFromExtension2(String extension) {
+    public static String getMimeTypeFromExtension(String extension) {
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         return mimeTypeMap.getMimeTypeFromExtension(extension);
     }

@@ -358,7 +358,7 @@ public class SettingManager {
         return settingData.getUserInfoEntity().getIs_forbid();
     }
 
-    public synchronized String getWapToken2() {
+    public synchronized String getWapToken() {
         if (settingData == null || settingData.getUserInfoEntity() == null)
             return "";
         return settingData.getUserInfoEntity().getWapToken();

@@ -865,7 +865,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         pageLoaded = false;
 
         if (TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken())
-                || TextUtils.isEmpty(SettingManager.getInstance().getWapToken2())
+                || TextUtils.isEmpty(SettingManager.getInstance().getWapToken())
                 || SystemCookieUtil.getAllowdomainsIsEmpty()) {
             SettingManager.getInstance().refresh(new BaseSettingListener() {
                 @Override

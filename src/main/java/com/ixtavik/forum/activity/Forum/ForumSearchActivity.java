@@ -437,7 +437,7 @@ public class ForumSearchActivity extends BaseActivity {
             final String searchUrl = SettingManager.getInstance().getSearchUrlText();
             if (searchUrl == null || StringUtils2.isEmpty(searchUrl) ||
                     TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken())
-                    || TextUtils.isEmpty(SettingManager.getInstance().getWapToken2()) ||
+                    || TextUtils.isEmpty(SettingManager.getInstance().getWapToken()) ||
                     SystemCookieUtil.getAllowdomainsIsEmpty()) {  //关键配置信息被清空了
                 SettingManager.getInstance().refresh(new SearchUrlCallback(ForumSearchActivity.this, keyword));
             } else {

@@ -1029,7 +1029,7 @@ public class SystemPostActivity extends BaseActivity {
         // Both tokens must be non-empty and the allowed cookie domains must be known before the
         // detail request; otherwise settings are refreshed first and the request is made only in
         // the success callback.
-        if (!TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken()) && !TextUtils.isEmpty(SettingManager.getInstance().getWapToken2()) && !SystemCookieUtil.getAllowdomainsIsEmpty()) {
+        if (!TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken()) && !TextUtils.isEmpty(SettingManager.getInstance().getWapToken()) && !SystemCookieUtil.getAllowdomainsIsEmpty()) {
 
             requestPostDetail();
         } else {

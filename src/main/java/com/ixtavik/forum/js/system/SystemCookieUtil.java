@@ -54,7 +54,7 @@ public class SystemCookieUtil {
             return;
         }
         if (UserManager.getInstance().isLogin() && isInWhiteList(url)) {
-            setTokens(url, SettingManager.getInstance().getWapToken2(), SettingManager.getInstance().getThirdAppToken());
+            setTokens(url, SettingManager.getInstance().getWapToken(), SettingManager.getInstance().getThirdAppToken());
         } else {
             setTokens(url, "", "");
         }
@@ -74,7 +74,7 @@ public class SystemCookieUtil {
             }
             String url = "https://" + (domain.startsWith(".") ? domain.substring(1) : domain);
             if (login) {
-                setTokens(url, SettingManager.getInstance().getWapToken2(), SettingManager.getInstance().getThirdAppToken());
+                setTokens(url, SettingManager.getInstance().getWapToken(), SettingManager.getInstance().getThirdAppToken());
             } else {
                 setTokens(url, "", "");
             }

@@ -622,7 +622,7 @@ public class WebViewPlayView extends FrameLayout {
 
     public final void ensureSettingsThenLoad() {
         if (!TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken())
-                && !TextUtils.isEmpty(SettingManager.getInstance().getWapToken2())
+                && !TextUtils.isEmpty(SettingManager.getInstance().getWapToken())
                 && !SystemCookieUtil.getAllowdomainsIsEmpty()) {
             loadContent();
         } else {

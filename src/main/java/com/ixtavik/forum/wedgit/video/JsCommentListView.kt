@@ -729,7 +729,7 @@ class JsCommentListView : BaseBottomDialogFragment {
         pending = false
         if (TextUtils.isEmpty(SettingManager.getInstance().thirdAppToken.trim { it <= ' ' })
             ||
-            TextUtils.isEmpty(SettingManager.getInstance().wapToken2.trim { it <= ' ' })
+            TextUtils.isEmpty(SettingManager.getInstance().wapToken.trim { it <= ' ' })
             || SystemCookieUtil.getAllowdomainsIsEmpty()
         ) {
             SettingManager.getInstance().refresh { success ->

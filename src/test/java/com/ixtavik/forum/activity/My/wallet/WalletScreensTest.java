@@ -461,7 +461,7 @@ public class WalletScreensTest {
         tap(wallet, R.id.tv_consumption_detail);
         String url = started(wallet).getStringExtra("url");
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken());
         String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("购买金币 -3.00元") && !page.contains("充值"));
     }
@@ -479,7 +479,7 @@ public class WalletScreensTest {
         assertEquals(server.getBaseUrl() + "wap/wallet-notice", url);
         // the page, as the web view asks for it with the user's wap token
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken2());
+        c.setRequestProperty("Cookie", SystemCookieUtil.COOKIE_TOKEN + "=" + SettingManager.getInstance().getWapToken());
         String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("领红包 8.00元"));
     }
