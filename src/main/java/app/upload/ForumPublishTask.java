@@ -527,8 +527,8 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         this.taskId = taskId;
     }
 
-    public void setShowProgress(boolean bl) {
-        showProgress = bl;
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
     }
 
     public void setDraftId(Long draftId) {
