@@ -2,6 +2,7 @@ package app.upload;
 
 import android.net.Uri;
 
+import app.api2.ToolApi;
 import app.image.BitmapCompressor;
 import app.image.BitmapUtils2;
 import app.image.ImageCompressor;
@@ -19,6 +20,8 @@ import com.quadalio.qfim.qiniu.uploadtoken.QiNiuTokenProvider;
 import com.quadalio.qfim.qiniu.uploadtoken.SpaceType;
 import com.quadalio.qfim.qiniu.uploadtoken.TokenMineType;
 import com.quadalio.qfim.qiniu.uploadtoken.UploadParams;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.QiNiuCompressResult;
 import com.qianfanyun.base.entity.common.FileResponse;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.CloudStorageHelper;
@@ -40,11 +43,19 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+
+import http.HttpCallback;
 
 import kotlin.Unit;
 
+import net.ApiClient;
+
 import org.json.JSONObject;
+
+import retrofit2.Call;
 
 import session.UserManager;
 
@@ -285,7 +296,7 @@ public class FileUploader {
             }
         });
         // 执行上传
-        uploadManager.put(new File(path), key, uploadToken, new FileUploader$UploadCompletionHandler(this, fileEntity, uploadManager, uploadParams, uploadToken, progressTracker, path, resultKey), options);
+        uploadManager.put(new File(path), key, uploadToken, new UploadCompletionHandler(this, fileEntity, uploadManager, uploadParams, uploadToken, progressTracker, path, resultKey), options);
     }
 
     /**
@@ -544,5 +555,195 @@ public class FileUploader {
 
     public void setListener(UploadListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Completion of uploadFile. Images finish here; videos go on to the transcode request and possibly
+     * a cover upload.
+     */
+    public static class UploadCompletionHandler implements UpCompletionHandler {
+        public final FileUploader uploader;
+        public final FileEntity fileEntity;
+        public final UploadManager uploadManager;
+        public final UploadParams uploadParams;
+        public final String uploadToken;
+
+        public final ProgressTracker progressTracker;
+
+        public final String path;
+
+        public final String uploadKey;
+
+        public UploadCompletionHandler(FileUploader uploader, FileEntity fileEntity, UploadManager uploadManager, UploadParams uploadParams, String uploadToken, ProgressTracker progressTracker, String path, String key) {
+            this.uploader = uploader;
+            this.fileEntity = fileEntity;
+            this.uploadManager = uploadManager;
+            this.uploadParams = uploadParams;
+            this.uploadToken = uploadToken;
+            this.progressTracker = progressTracker;
+            this.path = path;
+            this.uploadKey = key;
+        }
+
+        @Override
+        public void complete(String key, ResponseInfo info, JSONObject response) {
+            if (info.isOK()) {
+                // Falls back to the key the SDK reports when the response has no name.
+                final String resultKey = response.optString("name", key);
+                fileEntity.setUrlKey(resultKey);
+                JSONObject result = info.response;
+                // A video is not reported as done here; completion is reported by the transcode
+                // callback.
+                if (fileEntity.getType() == 2) {
+                    LogUtil.d(" response.toString()" + response.toString());
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("path", resultKey);
+                    params.put("width", result.optInt("w"));
+                    params.put("height", result.optInt("h"));
+                    // 视频上传完成后请求转码
+                    ApiClient.getInstance().create(ToolApi.class).compressVideo(params)
+                            .enqueue(new TranscodeCallback(this));
+                } else {
+                    FileResponse fr = new FileResponse();
+                    try {
+                        fr.w = result.optInt("w");
+                        fr.h = result.optInt("h");
+                        fr.name = result.optString("name");
+                        fr.host = result.optString("host");
+                        fr.poster = result.optString("poster");
+                        fr.hash = result.optString("hash");
+                        fr.size = result.optString("size");
+                        if (fileEntity.isNeedOrignal()) {
+                            fr.thumbnail = result.optString("thumb");
+                        }
+                    } catch (Exception e) {
+                        // A parse failure reports an error, but the code still falls through to
+                        // markUploaded, so both listeners may fire.
+                        this.uploader.notifyError(new Exception("trycatch异常" + e.getMessage()));
+                        e.printStackTrace();
+                    }
+                    fileEntity.setFileResponse(fr);
+                    this.uploader.markUploaded(fileEntity);
+                }
+                // The tracker is finished with an empty string on success, even though a video is
+                // still waiting for transcoding.
+                progressTracker.finish("");
+            } else {
+                // A failure caused by cancel() is dropped silently: no error and no tracker finish.
+                if (this.uploader.cancelled) {
+                    return;
+                }
+                CloudStorageHelper.getInstance().logError("path==> " + path + "\n原图地址==> " + fileEntity.getPath() + "\nkey==> " + uploadKey + "\nResponseInfo==> " + info.toString());
+                this.uploader.notifyError(new Exception("文件上传失败"));
+                progressTracker.finish(info.toString());
+            }
+        }
+
+        /**
+         * Handles the transcode request. It saves the pid, which lets a later uploadFile skip the upload,
+         * then uploads the cover or reports success.
+         */
+        public static class TranscodeCallback extends HttpCallback<BaseEntity<QiNiuCompressResult>> {
+            public final UploadCompletionHandler handler;
+            public TranscodeCallback(UploadCompletionHandler handler) {
+                this.handler = handler;
+
+            }
+
+            @Override
+            public void onAfter() {
+
+            }
+
+            @Override
+            public void onSuc(BaseEntity<QiNiuCompressResult> baseEntity) {
+                // getData() is dereferenced without a null check.
+                String pid = baseEntity.getData().getPid();
+                handler.fileEntity.setPid(pid);
+                handler.fileEntity.setStartTranscodeTime(System.currentTimeMillis());
+
+                // The cover is uploaded only when one is requested, the cover path is set, and no cover
+                // has been uploaded yet.
+                if (handler.fileEntity.isNeedUploadVideoCover() && !StringUtils2.isEmpty(handler.fileEntity.getCoverImage()) && handler.fileEntity.getCoverImageResponse() == null) {
+                    File coverImageFile = new File(handler.fileEntity.getCoverImage());
+                    DateFormat timeFormat = new SimpleDateFormat("yyyyMMdd");
+                    String path = coverImageFile.getPath();
+                    String time = timeFormat.format(new Date());
+                    String coverKey;
+                    if (path.endsWith(".gif")) {
+                        coverKey = time + "_" + UserManager.getInstance().getUserId() + "_"
+                                + System.currentTimeMillis() + ".gif";
+                    } else {
+                        coverKey = time + "_" + UserManager.getInstance().getUserId() + "_"
+                                + System.currentTimeMillis() + ImageCompressor.getImageExtension(handler.fileEntity.getCoverImage());
+                    }
+                    // The cover upload uses the image token from the same UploadParams, and passes no
+                    // options, so it gets no progress updates or cancellation.
+                    handler.uploadManager.put(coverImageFile, coverKey, handler.uploadParams.getImageToken(), new CoverUploadCallback(this, coverKey), null);
+                } else {
+                    handler.uploader.markUploaded(handler.fileEntity);
+                }
+            }
+
+            @Override
+            public void onFail(Call<BaseEntity<QiNiuCompressResult>> call, Throwable t, int type) {
+                if (t != null) {
+                    handler.uploader.notifyError(new Exception("转码接口异常" + t.getMessage()));
+                } else {
+                    handler.uploader.notifyError(new Exception("转码接口异常"));
+                }
+
+            }
+
+            /**
+             * A non-success reply is reported with its type code appended to the error text.
+             */
+            @Override
+            public void onOtherRet(BaseEntity<QiNiuCompressResult> baseEntity, int type) {
+                // 这里处理转码接口异常
+                handler.uploader.notifyError(new Exception("转码接口异常" + type));
+            }
+
+            /**
+             * Cover upload result. The video is marked done only after its cover has been stored.
+             */
+            public static class CoverUploadCallback implements UpCompletionHandler {
+                public final TranscodeCallback transcodeCallback;
+
+                public final String coverKey;
+
+                public CoverUploadCallback(TranscodeCallback transcodeCallback, String coverKey) {
+                    this.transcodeCallback = transcodeCallback;
+                    this.coverKey = coverKey;
+                }
+
+                @Override
+                public void complete(String key, ResponseInfo info, JSONObject response) {
+                    if (info.isOK()) {
+                        JSONObject result = info.response;
+                        FileResponse fr = new FileResponse();
+                        try {
+                            fr.w = result.optInt("w");
+                            fr.h = result.optInt("h");
+                            // Unlike the other handlers, this one defaults name to an empty string.
+                            fr.name = result.optString("name", "");
+                            fr.host = result.optString("host");
+                            fr.poster = result.optString("poster");
+                            fr.hash = result.optString("hash");
+                            fr.size = result.optString("size");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        this.transcodeCallback.handler.fileEntity.setCoverImageResponse(fr);
+                        this.transcodeCallback.handler.uploader.markUploaded(this.transcodeCallback.handler.fileEntity);
+                    } else {
+                        CloudStorageHelper.getInstance().logError("key\n" + coverKey + "ResponseInfo\n" + info.toString());
+                        // A failed cover upload fails the whole video even though transcoding has already
+                        // started.
+                        this.transcodeCallback.handler.uploader.notifyError(new Exception("封面文件上传失败"));
+                    }
+                }
+            }
+        }
     }
 }
