@@ -1,6 +1,7 @@
 package popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public abstract class AnchorPopup<T extends AnchorPopup<T>> {
         }
         popupWindow = new PopupWindow(contentView, width, height, focusable);
         popupWindow.setOutsideTouchable(outsideTouchable);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (onDismissListener != null) {
             popupWindow.setOnDismissListener(onDismissListener);
         }

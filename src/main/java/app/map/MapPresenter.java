@@ -256,8 +256,8 @@ public class MapPresenter implements MapDelegate {
         try {
             // 创建地图 s
             mapView = new TextureMapView(context);
-            // Added with -1,-1, i.e. MATCH_PARENT in both dimensions.
-            mapContainer.addView(mapView, -1, -1);
+            // Added with MATCH_PARENT in both dimensions.
+            mapContainer.addView(mapView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             baiduMap = mapView.getMap();
             // Starts at zoom 15, map type 1, with the own-location layer off and logo and zoom
             // buttons hidden.
