@@ -152,7 +152,7 @@ public class RedPacketTaskManager {
                                 // is cleared right after.
                                 if (isfirstfinish) {
                                     TipPopupWindow tipPopupWindow = new TipPopupWindow(ActivityStack.getTopActivity());
-                                    tipPopupWindow.setText2("红包到账啦，点击领取、多看多赚");
+                                    tipPopupWindow.setText("红包到账啦，点击领取、多看多赚");
                                     tipPopupWindow.showAtAnchorView(progressView, 2, 3, -DisplayUtils.dp2px(ActivityStack.getTopActivity(), 10.0F), 0);
                                     PreferenceHelper.getInstance().putBoolean("isfirstfinish", false);
                                 }
@@ -215,7 +215,7 @@ public class RedPacketTaskManager {
                 boolean isfirstfinish = PreferenceHelper.getInstance().getBoolean("isfirstfinish", true);
                 if (isfirstfinish && taskInfo != null && taskInfo.is_finish == 1) {
                     TipPopupWindow tipPopupWindow = new TipPopupWindow(ActivityStack.getTopActivity());
-                    tipPopupWindow.setText2("红包到账啦，点击领取、多看多赚");
+                    tipPopupWindow.setText("红包到账啦，点击领取、多看多赚");
                     tipPopupWindow.showAtAnchorView(progressView, 2, 3, -DisplayUtils.dp2px(ActivityStack.getTopActivity(), 10.0F), 0);
                     PreferenceHelper.getInstance().putBoolean("isfirstfinish", false);
                 }
@@ -513,7 +513,7 @@ public class RedPacketTaskManager {
         } else {
             return;
         }
-        FrameLayout rootView = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout rootView = activity.findViewById(android.R.id.content);
         // Removes any earlier tip so that only one stays attached.
         if (tipView != null) {
             rootView.removeView(tipView);
@@ -528,15 +528,15 @@ public class RedPacketTaskManager {
         int startY = location[1];
         LogUtil.d("location[0]" + startX);
         LogUtil.d("location[1]" + startY);
-        TextView tvTip = (TextView) tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
-        RelativeLayout root = (RelativeLayout) tipView.findViewById(com.ixtavik.forum.R.id.root);
+        TextView tvTip = tipView.findViewById(com.ixtavik.forum.R.id.tv_tip);
+        RelativeLayout root = tipView.findViewById(com.ixtavik.forum.R.id.root);
 
-        ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
+        ViewGroup.MarginLayoutParams rootParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         // Places the bubble 42dp below and 10dp left of the ring's position on the screen, used as
         // margins inside the content view.
-        params3.topMargin = startY + DisplayUtils.dp2px(activity, 42.0F);
-        params3.leftMargin = startX - DisplayUtils.dp2px(activity, 10.0F);
-        root.setLayoutParams(params3);
+        rootParams.topMargin = startY + DisplayUtils.dp2px(activity, 42.0F);
+        rootParams.leftMargin = startX - DisplayUtils.dp2px(activity, 10.0F);
+        root.setLayoutParams(rootParams);
         tvTip.setText(tip);
         MainThreadExecutor.getInstance().postDelayed(new Runnable() {
             @Override

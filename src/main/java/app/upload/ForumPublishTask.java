@@ -315,11 +315,11 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
                 Map<String, Object> map = new HashMap<>();
                 map.put("private", 0);
                 List<String> pids = new ArrayList<>();
-                for (int i1 = 0; i1 < publishData.uploadFiles.size(); i1++) {
+                for (int i = 0; i < publishData.uploadFiles.size(); i++) {
                     // Upload state 4 marks a video that is uploaded but still transcoding. Only
                     // those pids are sent.
-                    if (publishData.uploadFiles.get(i1).getUploadState() == 4) {
-                        pids.add(publishData.uploadFiles.get(i1).getPid());
+                    if (publishData.uploadFiles.get(i).getUploadState() == 4) {
+                        pids.add(publishData.uploadFiles.get(i).getPid());
                     }
                 }
                 map.put("pids", pids);
@@ -523,12 +523,12 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         }
     }
 
-    public void setTaskId2(String taskId) {
+    public void setTaskId(String taskId) {
         this.taskId = taskId;
     }
 
-    public void setShowProgress(boolean bl) {
-        showProgress = bl;
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
     }
 
     public void setDraftId(Long draftId) {
@@ -543,8 +543,8 @@ public class ForumPublishTask implements FileUploader.UploadListener, UploadTask
         this.errorType = errorType;
     }
 
-    public void setPublishData(PublishForumPageData publishData1) {
-        publishData = publishData1;
+    public void setPublishData(PublishForumPageData publishData) {
+        this.publishData = publishData;
     }
 
     /**

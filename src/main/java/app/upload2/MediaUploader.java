@@ -393,12 +393,12 @@ public class MediaUploader {
         final String key = fileName;
         uploadManager.put(new File(filePath), key, token, new UpCompletionHandler() {
             @Override
-            public void complete(String key1, ResponseInfo info, JSONObject res) {
+            public void complete(String uploadedKey, ResponseInfo info, JSONObject res) {
                 // On success the entity is reported ready. On failure showError still advances
                 // finishedCount, but notifyEntityReady is not called for this entity.
                 if (info.isOK()) {
                     // 优先取返回的 name，否则取 key
-                    entity.setUrlKey(res.optString("name", key1));
+                    entity.setUrlKey(res.optString("name", uploadedKey));
                     // 设置FileResponse信息
                     JSONObject json = info.response;
                     FileResponse fileResponse = new FileResponse();
@@ -862,16 +862,16 @@ public class MediaUploader {
                 if (finishedCount == entities.size()) {
                     // all uploads complete
                     LogUtil.logInfo("处理视频图片成功" + entity.toString());
-                    for (FileEntity entity1 : entities) {
+                    for (FileEntity fileEntity : entities) {
                         if (positionSet) {
-                            entity1.setNeedQiNiuKey(true);
+                            fileEntity.setNeedQiNiuKey(true);
                         } else {
-                            entity1.setNeedQiNiuKey(false);
+                            fileEntity.setNeedQiNiuKey(false);
                         }
                         if (original) {
-                            entity1.setNeedOrignal(false);
+                            fileEntity.setNeedOrignal(false);
                         } else {
-                            entity1.setNeedOrignal(true);
+                            fileEntity.setNeedOrignal(true);
                         }
                     }
                     progressDialog.dismiss();

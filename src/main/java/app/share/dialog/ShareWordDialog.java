@@ -38,11 +38,11 @@ public class ShareWordDialog extends Dialog {
     public final void initViews() {
         setContentView(R.layout.dialog_share_word);
         setCanceledOnTouchOutside(false);
-        contentImage = (RImageView) findViewById(R.id.riv_content);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        fromText = (TextView) findViewById(R.id.tv_from);
-        jumpButton = (Button) findViewById(R.id.btn_jump);
-        closeButton = (ImageView) findViewById(R.id.imv_close);
+        contentImage = findViewById(R.id.riv_content);
+        contentText = findViewById(R.id.tv_content);
+        fromText = findViewById(R.id.tv_from);
+        jumpButton = findViewById(R.id.btn_jump);
+        closeButton = findViewById(R.id.imv_close);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ShareWordDialog extends Dialog {
                     ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
                             .errorRes(R.color.color_c3c3c3)
                             .centerCrop()
-                            .override2(300, 300).build());
+                            .override(300, 300).build());
 
             contentText.setText(dataBean.getTitle());
 
@@ -109,7 +109,7 @@ public class ShareWordDialog extends Dialog {
             ImageLoader.INSTANCE.loadUrlWithOptions(contentImage, dataBean.getImage() + "",
                     ImageOptions.Companion.placeholderResBuilder(R.color.color_c3c3c3)
                             .errorRes(R.color.color_c3c3c3)
-                            .override2(300, 300)
+                            .override(300, 300)
                             .centerCrop().build());
 
             contentText.setText(dataBean.getTitle());
