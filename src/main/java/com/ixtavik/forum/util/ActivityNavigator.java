@@ -111,13 +111,13 @@ public class ActivityNavigator {
             }
         } else {
             if (intent != null) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                 taskStackBuilder.addNextIntentWithParentStack(intent);
                 taskStackBuilder.startActivities();
             } else {
                 Intent intent2 = new Intent(context, MainTabActivity.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
             }
         }
@@ -127,7 +127,7 @@ public class ActivityNavigator {
         if (intents != null && intents.length > 0) {
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
             for (Intent intent : intents) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 taskStackBuilder.addNextIntent(intent);
             }
             taskStackBuilder.startActivities();
@@ -168,7 +168,7 @@ public class ActivityNavigator {
     public static Intent createForumAllIntent(String pagettitle) {
         Intent intent = new Intent(ActivityStack.getAppContext(), Forum_AllActivity.class);
         intent.putExtra("pagettitle", pagettitle);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -181,7 +181,7 @@ public class ActivityNavigator {
         }
         intent.putExtra("pagettitle", pagettitle);
         intent.putExtra("toComment", toComment);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -208,7 +208,7 @@ public class ActivityNavigator {
         intent.putExtra("tid", "" + tid);
         intent.putExtra("reply_id", "" + pid);
         intent.putExtra("toComment", "1".equals(toComment));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -240,13 +240,13 @@ public class ActivityNavigator {
         intent.putExtra("url", "" + url);
         intent.putExtra("animate", animate);
         intent.putExtra("isHome", isHome);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
     public static void openLoginActivity() {
         Intent intent = new Intent(ActivityStack.getAppContext(), LoginActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityStack.getAppContext().startActivity(intent);
     }
 
@@ -344,7 +344,7 @@ public class ActivityNavigator {
         if (!StringUtils2.isEmpty(url)) {
             Intent intent = AppLinkRouter.resolveUrlIntent(context, url, bundle);
             if (intent != null) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }
