@@ -2,7 +2,10 @@ package com.ixtavik.forum.newforum.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,10 +54,10 @@ public class RewardDialog extends Dialog {
 
     private void findView() {
         setContentView(R.layout.bottom_reward_dialog);
-        this.tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        this.tv_title = (TextView) findViewById(R.id.tv_title);
-        this.tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.tv_cancel = findViewById(R.id.tv_cancel);
+        this.tv_title = findViewById(R.id.tv_title);
+        this.tv_confirm = findViewById(R.id.tv_confirm);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,11 +81,11 @@ public class RewardDialog extends Dialog {
     }
 
     private void initView() {
-        // Full screen width, height -2 (WRAP_CONTENT), gravity 80 (BOTTOM) and flag 2
-        // (FLAG_DIM_BEHIND) give a dimmed sheet anchored to the bottom.
-        getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), -2);
-        getWindow().setGravity(80);
-        getWindow().addFlags(2);
+        // Full screen width, WRAP_CONTENT height, BOTTOM gravity and FLAG_DIM_BEHIND give a dimmed
+        // sheet anchored to the bottom.
+        getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     public void initData(ArrayList<ItemSelectEntity> data) {
