@@ -647,11 +647,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             if (hasHistory) {
                 currentUrl = url;
 
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     reloadPage();
                 }
             } else {
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     SystemWebviewActivity.jump(mContext, url);
                 }
             }
@@ -666,7 +666,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             }
         }
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         } else {
             if (!hasHistory) {
@@ -1602,7 +1602,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         @Override
         public void handleMessage(Message msg) {
 
-            if (msg.what == 3) {
+            if (msg.what == MSG_LOCATION_URL) {
                 String locationUrl = (String) msg.obj;
                 LogUtil.e("location_handler", "locationUrl; " + locationUrl);
 
@@ -1715,7 +1715,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         } else {
 
             if (event.getResultCode() == 9000) {
-                locationHandler.postDelayed((Runnable) () -> {
+                locationHandler.postDelayed(() -> {
                         JSONObject repJo = new JSONObject();
                         repJo.put("order_id", event.getOrderId());
                         JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), event.getFunctionName());
