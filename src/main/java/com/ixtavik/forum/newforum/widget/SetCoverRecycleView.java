@@ -41,19 +41,18 @@ public class SetCoverRecycleView extends LinearLayout {
 
     private void initView(Context context) {
         this.mContext = context;
-        RecyclerView recyclerView = (RecyclerView) View.inflate(context, R.layout.layout_set_cover, this).findViewById(R.id.rv_choose_list);
-        this.rv_choose_list = recyclerView;
+        this.rv_choose_list = View.inflate(context, R.layout.layout_set_cover, this).findViewById(R.id.rv_choose_list);
     }
 
     /**
      * Each call adds one more spacing decoration without removing the earlier ones, so calling it
-     * twice doubles the gaps. Orientation 0 is horizontal.
+     * twice doubles the gaps.
      */
     public void dealWithData(List<CommonAttachEntity> previewList, int cover_id, List<CommonAttachEntity> mSelectedImages, SetCoverAdapter.SelectImagesChangeListener selectImagesChangeListener) {
         SetCoverAdapter setCoverAdapter = new SetCoverAdapter(previewList, cover_id, mSelectedImages);
         this.setCoverAdapter = setCoverAdapter;
         setCoverAdapter.setChangeListener(selectImagesChangeListener);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false);
         this.rv_choose_list.addItemDecoration(new SetCoverSpaceItemDecoration(this.mContext, 7));
         this.rv_choose_list.setLayoutManager(linearLayoutManager);
         this.rv_choose_list.setAdapter(this.setCoverAdapter);

@@ -821,7 +821,7 @@ class PowerfulSearchActivity : BaseActivity() {
      * 初始化webview
      */
     private fun initWebView() {
-        binding.webLayout.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(-1, -1))
+        binding.webLayout.addView(getIWebview()!!.iView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         viewModel.userAgent().value = getIWebview()!!.userAgentString
         getIWebview()!!.setAcceptThirdPartyCookies(true)
         if (WebViewSelector.isX5(getIWebview())) {
