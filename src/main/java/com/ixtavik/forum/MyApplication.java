@@ -744,7 +744,7 @@ public class MyApplication extends Application {
                         // gets insets applied again, then the window is adjusted. This is done
                         // only for the auth web page.
                         ViewGroup activityRoot = getDecorView2(activity);
-                        ViewGroup contentParent = (ViewGroup) activityRoot.findViewById(android.R.id.content);
+                        ViewGroup contentParent = activityRoot.findViewById(android.R.id.content);
                         contentParent.getChildAt(0).setFitsSystemWindows(true);
                         contentParent.getChildAt(0).requestApplyInsets();
                         ScreenUtil.adjustWindow(activity);

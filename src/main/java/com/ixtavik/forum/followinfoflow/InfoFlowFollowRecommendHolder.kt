@@ -15,10 +15,10 @@ import s8.FollowConstants
  * binds.
  */
 class InfoFlowFollowRecommendHolder(val itemView: View) : BaseView(itemView) {
-    private val recyclerView: RecyclerView = getView(R.id.rlv_follow_recommend) as RecyclerView
+    private val recyclerView: RecyclerView = getView(R.id.rlv_follow_recommend)
 
-    val hintLayout: LinearLayout = getView(R.id.ll_hint) as LinearLayout
-    val messageView: TextView = getView(R.id.tv_message) as TextView
+    val hintLayout: LinearLayout = getView(R.id.ll_hint)
+    val messageView: TextView = getView(R.id.tv_message)
 
     var adapter: FollowRecommendAdapter? = null
 

@@ -109,17 +109,17 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         mContext = context;
 
         View view = View.inflate(context, R.layout.layout_full_ad, this);
-        btn_pass = (Button) view.findViewById(R.id.btn_pass);
-        cb_voice = (CheckBox) view.findViewById(R.id.cb_voice);
-        img_start = (ImageView) view.findViewById(R.id.img_start);
-        tvAdTag = (TextView) view.findViewById(R.id.tv_ad_tag);
-        videoView = (AliyunRenderView) view.findViewById(R.id.videoView);
-        fl_layout = (FrameLayout) view.findViewById(R.id.fl_layout);
-        sdvCloudAd = (ImageView) view.findViewById(R.id.sdv_cloud_ad);
-        tvWatchAd = (TextView) view.findViewById(R.id.tv_watch_ad);
-        lightningConstraintLayout = (LightningConstraintLayout) view.findViewById(R.id.rl_watch_ad);
+        btn_pass = view.findViewById(R.id.btn_pass);
+        cb_voice = view.findViewById(R.id.cb_voice);
+        img_start = view.findViewById(R.id.img_start);
+        tvAdTag = view.findViewById(R.id.tv_ad_tag);
+        videoView = view.findViewById(R.id.videoView);
+        fl_layout = view.findViewById(R.id.fl_layout);
+        sdvCloudAd = view.findViewById(R.id.sdv_cloud_ad);
+        tvWatchAd = view.findViewById(R.id.tv_watch_ad);
+        lightningConstraintLayout = view.findViewById(R.id.rl_watch_ad);
         lightningConstraintLayout.setAutoRun(true);
-        rlLogo = (RelativeLayout) view.findViewById(R.id.rl_logo);
+        rlLogo = view.findViewById(R.id.rl_logo);
     }
 
     /**

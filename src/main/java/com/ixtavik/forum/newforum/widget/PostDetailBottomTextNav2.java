@@ -215,22 +215,22 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
 
 
     private void initMoreStylePop() {
-        iv_at = (ImageView) findViewById(R.id.iv_at);
-        ll_more_style = (LinearLayout) findViewById(R.id.ll_more_style);
+        iv_at = findViewById(R.id.iv_at);
+        ll_more_style = findViewById(R.id.ll_more_style);
         // 超链接
-        iv_link = (ImageView) findViewById(R.id.iv_link);
+        iv_link = findViewById(R.id.iv_link);
         // 插入横线
-        iv_note = (ImageView) findViewById(R.id.iv_note);
+        iv_note = findViewById(R.id.iv_note);
         // 封面
-        iv_cover = (ImageView) findViewById(R.id.iv_cover);
+        iv_cover = findViewById(R.id.iv_cover);
         // 摘要
-        iv_sumary = (ImageView) findViewById(R.id.iv_sumary);
+        iv_sumary = findViewById(R.id.iv_sumary);
         // 投票
-        iv_toupiao = (ImageView) findViewById(R.id.iv_toupiao);
+        iv_toupiao = findViewById(R.id.iv_toupiao);
         // 音乐
-        iv_music = (ImageView) findViewById(R.id.iv_music);
+        iv_music = findViewById(R.id.iv_music);
         // 附件
-        iv_fujian = (ImageView) findViewById(R.id.iv_fujian);
+        iv_fujian = findViewById(R.id.iv_fujian);
         iv_at.setOnClickListener(this);
         iv_link.setOnClickListener(this);
         iv_note.setOnClickListener(this);
@@ -242,23 +242,23 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
     }
 
     private void initTextStylePop() {
-        ll_font_style = (LinearLayout) findViewById(R.id.ll_font_style);
+        ll_font_style = findViewById(R.id.ll_font_style);
         // 加粗
-        iv_bold = (ImageView) findViewById(R.id.iv_bold);
+        iv_bold = findViewById(R.id.iv_bold);
         // 斜体
-        iv_italic = (ImageView) findViewById(R.id.iv_italic);
+        iv_italic = findViewById(R.id.iv_italic);
         // 引用
-        iv_yinghao = (ImageView) findViewById(R.id.iv_yinghao);
+        iv_yinghao = findViewById(R.id.iv_yinghao);
         // 无序列表
-        iv_unorder_list = (ImageView) findViewById(R.id.iv_unorder_list);
+        iv_unorder_list = findViewById(R.id.iv_unorder_list);
         // 有序列表
-        iv_order_list = (ImageView) findViewById(R.id.iv_order_list);
+        iv_order_list = findViewById(R.id.iv_order_list);
         // h1
-        iv_h1 = (ImageView) findViewById(R.id.iv_h1);
+        iv_h1 = findViewById(R.id.iv_h1);
         // h2
-        iv_h2 = (ImageView) findViewById(R.id.iv_h2);
+        iv_h2 = findViewById(R.id.iv_h2);
         // h3
-        iv_h3 = (ImageView) findViewById(R.id.iv_h3);
+        iv_h3 = findViewById(R.id.iv_h3);
         iv_bold.setOnClickListener(this);
         iv_italic.setOnClickListener(this);
         iv_yinghao.setOnClickListener(this);
@@ -271,32 +271,32 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
 
     private void initView() {
         inflate(context, R.layout.post_bottom_text_nav2, this);
-        rl_zhe_zao = (RelativeLayout) findViewById(R.id.rl_zhe_zao);
-        rl_choose_address = (RRelativeLayout) findViewById(R.id.rl_choose_address);
+        rl_zhe_zao = findViewById(R.id.rl_zhe_zao);
+        rl_choose_address = findViewById(R.id.rl_choose_address);
         //地址后面的箭头
-        iv_dizhi_arrow = (ImageView) findViewById(R.id.iv_dizhi_arrow);
+        iv_dizhi_arrow = findViewById(R.id.iv_dizhi_arrow);
         //匿名
-        iv_niming = (RTextView) findViewById(R.id.iv_niming);
+        iv_niming = findViewById(R.id.iv_niming);
         // 表情
-        iv_biaoqing = (ImageView) findViewById(R.id.iv_biaoqing);
+        iv_biaoqing = findViewById(R.id.iv_biaoqing);
         // 隐藏键盘按钮
-        iv_hide_keyboard = (ImageView) findViewById(R.id.iv_hide_keyboard);
-        tv_hide_keyboard = (TextView) findViewById(R.id.tv_hide_keyboard);
+        iv_hide_keyboard = findViewById(R.id.iv_hide_keyboard);
+        tv_hide_keyboard = findViewById(R.id.tv_hide_keyboard);
         // 底部布局
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        ll_bottom = findViewById(R.id.ll_bottom);
         // 导航
-        ll_daohang = (LinearLayout) findViewById(R.id.ll_daohang);
+        ll_daohang = findViewById(R.id.ll_daohang);
         // 字体
-        iv_font = (ImageView) findViewById(R.id.iv_font);
+        iv_font = findViewById(R.id.iv_font);
         // 图片
-        iv_choose_pic = (ImageView) findViewById(R.id.iv_choose_pic);
+        iv_choose_pic = findViewById(R.id.iv_choose_pic);
         // 专题
-        iv_choose_topic_icon = (ImageView) findViewById(R.id.iv_choose_topic_icon);
-        tv_choose_topic = (TextView) findViewById(R.id.tv_choose_topic);
-        iv_delete_topic = (ImageView) findViewById(R.id.iv_delete_topic);
+        iv_choose_topic_icon = findViewById(R.id.iv_choose_topic_icon);
+        tv_choose_topic = findViewById(R.id.tv_choose_topic);
+        iv_delete_topic = findViewById(R.id.iv_delete_topic);
 
         // 视频
-        iv_choose_video = (ImageView) findViewById(R.id.iv_choose_video);
+        iv_choose_video = findViewById(R.id.iv_choose_video);
         if (CameraModeUtils.isVideoEnabled(CameraConfig.CAMERA_USE_MODE.FORUM)) {
             iv_choose_video.setVisibility(VISIBLE);
         } else {
@@ -308,19 +308,19 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
 
 
         // 更多
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        iv_more = findViewById(R.id.iv_more);
         // 付费阅读
-        iv_pay_setting = (ImageView) findViewById(R.id.iv_pay_setting);
+        iv_pay_setting = findViewById(R.id.iv_pay_setting);
         // 回退
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         //前进
-        iv_go = (ImageView) findViewById(R.id.iv_go);
+        iv_go = findViewById(R.id.iv_go);
         // 表情控制面板
-        expressionView = (ChatExpressionView) findViewById(R.id.expression_view);
+        expressionView = findViewById(R.id.expression_view);
         //删除地址icon
-        iv_delete_address = (ImageView) findViewById(R.id.iv_delete_address);
+        iv_delete_address = findViewById(R.id.iv_delete_address);
         //设置地址文字
-        tv_choose_address = (TextView) findViewById(R.id.tv_choose_address);
+        tv_choose_address = findViewById(R.id.tv_choose_address);
         tv_choose_address.setOnClickListener(this);
         iv_choose_pic.setOnClickListener(this);
         iv_font.setOnClickListener(this);
@@ -335,7 +335,7 @@ public class PostDetailBottomTextNav2 extends LinearLayout implements View.OnCli
         iv_niming.setOnClickListener(this);
         iv_pay_setting.setOnClickListener(this);
         iv_niming.setText(niming + "发布");
-        rl_bottom_address = (RRelativeLayout) findViewById(R.id.rl_bottom_address);
+        rl_bottom_address = findViewById(R.id.rl_bottom_address);
         initMoreStylePop();
         initTextStylePop();
     }

@@ -43,7 +43,7 @@ public class SingleImageView extends LinearLayout {
     private void initView(Context context) {
         this.mContext = context;
         View.inflate(context, R.layout.ping_tu_single_image, this);
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         this.image = imageView;
         // The inner image is disabled so touches are handled by this layout, not the ImageView.
         imageView.setEnabled(false);
