@@ -463,8 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // This takes the first running task and assumes the list is non-empty; an empty list
         // throws IndexOutOfBoundsException.
-        String runningActivity = activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
     public void showToast(String message) {
@@ -515,7 +514,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
 
     public void setBaseBackToolbar(Toolbar toolbar, String title) {
         toolbar.setContentInsetsAbsolute(0, 0);
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
+        TextView tvTitle = toolbar.findViewById(R.id.tv_toolbar_title);
         if (tvTitle != null) {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(title);
@@ -535,7 +534,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
 
     public void setBaseBackToolbar(Toolbar toolbar, String title, boolean isFinishToMain) {
         toolbar.setContentInsetsAbsolute(0, 0);
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
+        TextView tvTitle = toolbar.findViewById(R.id.tv_toolbar_title);
         if (tvTitle != null) {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(title);

@@ -21,7 +21,7 @@ public class KeyboardVisibilityHelper {
     }
 
     public KeyboardVisibilityHelper(Activity activity) {
-        FrameLayout parent = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout parent = activity.findViewById(android.R.id.content);
         // Watches the first child of the content frame; the constructor fails if that frame has no
         // child.
         this.contentView = parent.getChildAt(0);
@@ -42,8 +42,7 @@ public class KeyboardVisibilityHelper {
      * Each call adds a new layout listener; there is no matching removal.
      */
     public static KeyboardVisibilityHelper attach(Activity activity) {
-        KeyboardVisibilityHelper helper = new KeyboardVisibilityHelper(activity);
-        return helper;
+        return new KeyboardVisibilityHelper(activity);
     }
 
     public final int getVisibleHeight() {
