@@ -221,8 +221,7 @@ public class QfInterceptor implements Interceptor {
     private String getParamContent(RequestBody requestBody) throws IOException {
         Buffer requestBuffer = new Buffer();
         requestBody.writeTo(requestBuffer);
-        String paramContent = requestBuffer.readUtf8();
-        return paramContent;
+        return requestBuffer.readUtf8();
     }
 
     private String getPostRequestBodyString(Request request) {

@@ -72,8 +72,7 @@ public class ExpressionView extends LinearLayout {
             public Fragment getItem(int position) {
                 // A new fragment is built per position; FragmentPagerAdapter keeps created
                 // fragments in the manager, so this runs once per page while they are retained.
-                NewPublishEmojiPageFragment fragment = new NewPublishEmojiPageFragment(position,0,emojiconGetDataListener);
-                return fragment;
+                return new NewPublishEmojiPageFragment(position,0,emojiconGetDataListener);
             }
         });
         // Bound after the adapter is set so the indicator can read the page count.
