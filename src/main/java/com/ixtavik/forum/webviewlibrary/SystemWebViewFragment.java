@@ -359,8 +359,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         if (WebViewSelector.isX5(getWebView2())) {
             getWebView2().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(final String s) {
-                    if (!"true".equals(s)) {
+                public void onReceiveValue(final String value) {
+                    if (!"true".equals(value)) {
 
                         LogUtil.debug("未注入过js，开始注入，注入完成调用QFH5ready");
                         JsCallbackHelper.evaluateWithCallback(getWebView2(), AndroidJsUtil.getAndroidJs(mContext), null, new com.tencent.smtt.sdk.ValueCallback() {
@@ -380,8 +380,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         } else {
             getWebView2().getWebView().evaluateJavascript("javascript:typeof QF == 'function'", new android.webkit.ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(final String s) {
-                    if (!"true".equals(s)) {
+                public void onReceiveValue(final String value) {
+                    if (!"true".equals(value)) {
 
                         LogUtil.debug("未注入过js，开始注入，注入完成调用QFH5ready");
                         JsCallbackHelper.evaluateWithCallback(getWebView2(), AndroidJsUtil.getAndroidJs(mContext), new android.webkit.ValueCallback() {
@@ -861,7 +861,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     /**
      * 加载web页面，缺少token或cookie域名时先拉取基础配置
      */
-    public final void loadWebPage(final boolean b) {
+    public final void loadWebPage(final boolean withCookies) {
         pageLoaded = false;
 
         if (TextUtils.isEmpty(SettingManager.getInstance().getThirdAppToken())
@@ -869,13 +869,13 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 || SystemCookieUtil.getAllowdomainsIsEmpty()) {
             SettingManager.getInstance().refresh(new BaseSettingListener() {
                 @Override
-                public void onBaseSettingReceived(boolean b2) {
-                    if (b2) {
+                public void onBaseSettingReceived(boolean success) {
+                    if (success) {
                         try {
                             if (mLoadingView != null) {
                                 mLoadingView.dismissLoadingView();
                             }
-                            WebViewConfig.INSTANCE.load(b, currentUrl, () -> runLoadInitialUrl(), () -> runReloadWithCookies());
+                            WebViewConfig.INSTANCE.load(withCookies, currentUrl, () -> runLoadInitialUrl(), () -> runReloadWithCookies());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1143,8 +1143,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     })
                     .setX5ChromeClient(new X5ChromeClient() {
                         @Override
-                        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                            PermissionHelper.checkGeolocationPermission(s, new X5GeoCallback(geolocationPermissionsCallback));
+                        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+                            PermissionHelper.checkGeolocationPermission(origin, new X5GeoCallback(geolocationPermissionsCallback));
                         }
 
                         @Override
@@ -1153,8 +1153,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
 
                         @Override
-                        public void onJsAlert(String s, String s1, final JsResult jsResult) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage(s1).setPositiveButton("好", new DialogInterface.OnClickListener() {
+                        public void onJsAlert(String url, String message, final JsResult jsResult) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage(message).setPositiveButton("好", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     jsResult.confirm();
@@ -1166,8 +1166,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
 
                         @Override
-                        public void onPageFinished(String s) {
-                            super.onPageFinished(s);
+                        public void onPageFinished(String url) {
+                            super.onPageFinished(url);
 
                             onPageLoadFinished();
                         }
@@ -1219,7 +1219,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setX5ResourceInterceptor(new X5ResourceInterceptor() {
 
                         @Override
-                        public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
+                        public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1248,8 +1248,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     })
                     .setX5WebViewClient(new X5WebViewClient() {
                         @Override
-                        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                            return shouldOverrideUrl(s);
+                        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                            return shouldOverrideUrl(url);
                         }
 
                         @Override
@@ -1321,8 +1321,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     })
                     .setChromeClient(new ChromeClient() {
                         @Override
-                        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-                            PermissionHelper.checkGeolocationPermission(s, new AndroidGeoCallback(callback));
+                        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                            PermissionHelper.checkGeolocationPermission(origin, new AndroidGeoCallback(callback));
                         }
 
                         @Override
@@ -1338,8 +1338,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
 
                         @Override
-                        public void onJsAlert(String s, String s1, final android.webkit.JsResult jsResult) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage(s1).setPositiveButton("好", new DialogInterface.OnClickListener() {
+                        public void onJsAlert(String url, String message, final android.webkit.JsResult jsResult) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage(message).setPositiveButton("好", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     jsResult.confirm();
@@ -1351,8 +1351,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
 
                         @Override
-                        public void onPageFinished(String s) {
-                            super.onPageFinished(s);
+                        public void onPageFinished(String url) {
+                            super.onPageFinished(url);
 
                             onPageLoadFinished();
                         }
@@ -1413,7 +1413,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setResourceInterceptor(new ResourceInterceptor() {
 
                         @Override
-                        public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView, String s) {
+                        public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView, String url) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1440,8 +1440,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     })
                     .setWebViewClient(new WebViewClient2() {
                         @Override
-                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String s) {
-                            return shouldOverrideUrl(s);
+                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String url) {
+                            return shouldOverrideUrl(url);
                         }
 
                         @Override

@@ -194,8 +194,8 @@ public class ForumPreviewActivity extends BaseActivity {
                     .setX5WebViewClient(new X5WebViewClient() {
 
                         @Override
-                        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                            return afterShouldOverrideUrlLoading(s);
+                        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                            return afterShouldOverrideUrlLoading(url);
                         }
 
                         @Override
@@ -206,7 +206,7 @@ public class ForumPreviewActivity extends BaseActivity {
                     })
                     .setX5ChromeClient(new X5ChromeClient() {
                         @Override
-                        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+                        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
 
                         }
 
@@ -300,9 +300,9 @@ public class ForumPreviewActivity extends BaseActivity {
                     }));
             getIWebview().getX5WebView().setDownloadListener(new DownloadListener() {
                 @Override
-                public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                    LogUtil.print("download url--->" + s + " userAgent--->" + s1 + " contentDisposition-->" + s2 + " mimetype-->" + s3 + " contentLength-->" + l);
-                    Uri uri_ = Uri.parse("" + s);
+                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                    LogUtil.print("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->" + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+                    Uri uri_ = Uri.parse("" + url);
                     Intent intent_ = new Intent(Intent.ACTION_VIEW, uri_);
                     if (intent_.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent_);
@@ -325,8 +325,8 @@ public class ForumPreviewActivity extends BaseActivity {
                     .addJavascriptInterface(new WapAppInterface(this, getIWebview(), mTag), "QFNewPost")
                     .setWebViewClient(new WebViewClient2() {
                         @Override
-                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String s) {
-                            return afterShouldOverrideUrlLoading(s);
+                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String url) {
+                            return afterShouldOverrideUrlLoading(url);
                         }
 
                         @Override
@@ -336,7 +336,7 @@ public class ForumPreviewActivity extends BaseActivity {
                     })
                     .setChromeClient(new ChromeClient() {
                         @Override
-                        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
+                        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 
                         }
 
@@ -430,9 +430,9 @@ public class ForumPreviewActivity extends BaseActivity {
                     }));
             getIWebview().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
                 @Override
-                public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                    LogUtil.print("download url--->" + s + " userAgent--->" + s1 + " contentDisposition-->" + s2 + " mimetype-->" + s3 + " contentLength-->" + l);
-                    Uri uri_ = Uri.parse("" + s);
+                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                    LogUtil.print("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->" + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+                    Uri uri_ = Uri.parse("" + url);
                     Intent intent_ = new Intent(Intent.ACTION_VIEW, uri_);
                     if (intent_.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent_);
