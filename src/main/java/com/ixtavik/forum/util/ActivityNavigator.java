@@ -116,9 +116,9 @@ public class ActivityNavigator {
                 taskStackBuilder.addNextIntentWithParentStack(intent);
                 taskStackBuilder.startActivities();
             } else {
-                Intent intent2 = new Intent(context, MainTabActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                Intent mainTabIntent = new Intent(context, MainTabActivity.class);
+                mainTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(mainTabIntent);
             }
         }
     }
@@ -396,9 +396,9 @@ public class ActivityNavigator {
             SettingManager.getInstance().refresh(new BaseSettingListener() {
                 public void onBaseSettingReceived(boolean success) {
                     if (success) {
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putBoolean("show_clear_wallet_notice", true);
-                        openUrlWithBundle(mContext, SettingManager.getInstance().getWalletNoticeUrl(), bundle2);
+                        Bundle noticeBundle = new Bundle();
+                        noticeBundle.putBoolean("show_clear_wallet_notice", true);
+                        openUrlWithBundle(mContext, SettingManager.getInstance().getWalletNoticeUrl(), noticeBundle);
                     } else {
                         Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }

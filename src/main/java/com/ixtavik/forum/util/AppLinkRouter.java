@@ -691,8 +691,8 @@ public class AppLinkRouter {
                 i.putExtra("type", ArticleActivity.TabType.MULTI_TAB);
                 return i;
             } else if ("hot_games".equals(host)) {
-                Intent intent1 = new Intent(context, CloudGameActivity.class);
-                intent1.putExtra("history", 0);
+                Intent gamesIntent = new Intent(context, CloudGameActivity.class);
+                gamesIntent.putExtra("history", 0);
                 // Unlike ccb_route, a non-numeric "type" is not caught here, so Integer.parseInt
                 // throws out of this method.
                 int type = 1;
@@ -700,12 +700,12 @@ public class AppLinkRouter {
                 if (!TextUtils.isEmpty(type_str)) {
                     type = Integer.parseInt(type_str);
                 }
-                intent1.putExtra("show_type", type);
-                return intent1;
+                gamesIntent.putExtra("show_type", type);
+                return gamesIntent;
             } else if ("played_games".equals(host)) {
-                Intent intent1 = new Intent(context, CloudGameActivity.class);
-                intent1.putExtra("history", 1);
-                return intent1;
+                Intent gamesIntent = new Intent(context, CloudGameActivity.class);
+                gamesIntent.putExtra("history", 1);
+                return gamesIntent;
             } else if ("tagFeed".equals(host)) {
                 intent = new Intent(context, TagDetailActivity.class);
                 // Prefixing "0" turns a missing parameter into "0null" rather than null. A value
@@ -1135,24 +1135,24 @@ public class AppLinkRouter {
                 String video = uri.getQueryParameter("video");
                 if (images != null && images.size() > 0) {
                     if (Integer.valueOf(uri.getQueryParameter("type")) == 0) {
-                        Intent intent1 = new Intent(context, PaiPublishActivity.class);
+                        Intent publishIntent = new Intent(context, PaiPublishActivity.class);
                         PaiNetFileEntity netFileEntity = new PaiNetFileEntity();
                         netFileEntity.files = images;
                         netFileEntity.type = 0;
-                        intent1.putExtra("content", ActivityNavigator.getContentParam(uri));
-                        intent1.putExtra("NETFILEDATA", netFileEntity);
-                        context.startActivity(intent1);
+                        publishIntent.putExtra("content", ActivityNavigator.getContentParam(uri));
+                        publishIntent.putExtra("NETFILEDATA", netFileEntity);
+                        context.startActivity(publishIntent);
                     }
                     return null;
                 } else if (!StringUtils2.isEmpty(video)) {
                     if (Integer.valueOf(uri.getQueryParameter("type")) == 0) {
-                        Intent intent1 = new Intent(context, PaiPublishActivity.class);
+                        Intent publishIntent = new Intent(context, PaiPublishActivity.class);
                         PaiNetFileEntity netFileEntity = new PaiNetFileEntity();
                         netFileEntity.video = video;
                         netFileEntity.type = 2;
-                        intent1.putExtra("content", ActivityNavigator.getContentParam(uri));
-                        intent1.putExtra("NETFILEDATA", netFileEntity);
-                        context.startActivity(intent1);
+                        publishIntent.putExtra("content", ActivityNavigator.getContentParam(uri));
+                        publishIntent.putExtra("NETFILEDATA", netFileEntity);
+                        context.startActivity(publishIntent);
                     }
                     return null;
                 } else {
@@ -1208,10 +1208,10 @@ public class AppLinkRouter {
                         boolean is_allowtext = uri.getBooleanQueryParameter("is_text_only", false);
                         if (is_allowtext) {
                             // 仅限文字发帖
-                            Intent intent2 = new Intent(context, PaiPublishActivity.class);
-                            intent2.putExtra("long_click_publish_text", true);
-                            intent2.putExtra("content", ActivityNavigator.getContentParam(uri));
-                            context.startActivity(intent2);
+                            Intent publishIntent = new Intent(context, PaiPublishActivity.class);
+                            publishIntent.putExtra("long_click_publish_text", true);
+                            publishIntent.putExtra("content", ActivityNavigator.getContentParam(uri));
+                            context.startActivity(publishIntent);
                             return null;
                         }
                     }
@@ -1228,10 +1228,10 @@ public class AppLinkRouter {
                                 public void onResult(List<FileEntity> fileEntities) {
                                     // An empty pick, such as a cancelled picker, starts nothing.
                                     if (fileEntities.size() > 0) {
-                                        Intent intent4 = new Intent(context, PaiPublishActivity.class);
-                                        intent4.putExtra("content", ActivityNavigator.getContentParam(uri));
-                                        intent4.putExtra("BEFORESELECTLIST", (Serializable) fileEntities);
-                                        context.startActivity(intent4);
+                                        Intent publishIntent = new Intent(context, PaiPublishActivity.class);
+                                        publishIntent.putExtra("content", ActivityNavigator.getContentParam(uri));
+                                        publishIntent.putExtra("BEFORESELECTLIST", (Serializable) fileEntities);
+                                        context.startActivity(publishIntent);
                                     }
 
                                 }
@@ -1423,10 +1423,10 @@ public class AppLinkRouter {
     public static void routePublishByType(List<FileEntity> files, Uri uri, Context context) {
         if (uri.getQueryParameter("type") != null) {
             if (Integer.valueOf(uri.getQueryParameter("type")) == 0) {
-                Intent intent1 = new Intent(context, PaiPublishActivity.class);
-                intent1.putExtra("BEFORESELECTLIST", (Serializable) files);
-                intent1.putExtra("content", ActivityNavigator.getContentParam(uri));
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, PaiPublishActivity.class);
+                intent.putExtra("BEFORESELECTLIST", (Serializable) files);
+                intent.putExtra("content", ActivityNavigator.getContentParam(uri));
+                context.startActivity(intent);
             }
 
             if (Integer.valueOf(uri.getQueryParameter("type")) == 1) {
@@ -1448,9 +1448,9 @@ public class AppLinkRouter {
 
         } else {
             // default paipublish
-            Intent intent1 = new Intent(context, PaiPublishActivity.class);
-            intent1.putExtra("BEFORESELECTLIST", (Serializable) files);
-            context.startActivity(intent1);
+            Intent intent = new Intent(context, PaiPublishActivity.class);
+            intent.putExtra("BEFORESELECTLIST", (Serializable) files);
+            context.startActivity(intent);
         }
     }
 
@@ -1496,54 +1496,54 @@ public class AppLinkRouter {
                                 if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
                                     return;
                                 }
-                                Intent intent3 = new Intent(context, ForumPublishActivity.class);
-                                intent3.putExtra("beforeselectlist", (Serializable) files);
-                                intent3.putExtra("fid", fid);
-                                intent3.putExtra("fname", dataInfo.getName());
+                                Intent intent = new Intent(context, ForumPublishActivity.class);
+                                intent.putExtra("beforeselectlist", (Serializable) files);
+                                intent.putExtra("fid", fid);
+                                intent.putExtra("fname", dataInfo.getName());
 
-                                intent3.putExtra("type_position", 0);
-                                intent3.putExtra("PUBLISH_DATA", dataInfo);
-                                intent3.putExtra("isGoToMain", false);
-                                context.startActivity(intent3);
+                                intent.putExtra("type_position", 0);
+                                intent.putExtra("PUBLISH_DATA", dataInfo);
+                                intent.putExtra("isGoToMain", false);
+                                context.startActivity(intent);
                             } else {
-                                Intent intent3 = new Intent(context, SelectTypeActivity.class);
-                                intent3.putExtra("beforeselectlist", (Serializable) files);
-                                intent3.putExtra("fid", fid);
-                                intent3.putExtra("fname", dataInfo.getName());
+                                Intent intent = new Intent(context, SelectTypeActivity.class);
+                                intent.putExtra("beforeselectlist", (Serializable) files);
+                                intent.putExtra("fid", fid);
+                                intent.putExtra("fname", dataInfo.getName());
 
-                                intent3.putExtra("is_sort", 1);
-                                intent3.putExtra("sortid", uri.getQueryParameter("sortid"));
-                                intent3.putExtra("PUBLISH_DATA", dataInfo);
-                                context.startActivity(intent3);
+                                intent.putExtra("is_sort", 1);
+                                intent.putExtra("sortid", uri.getQueryParameter("sortid"));
+                                intent.putExtra("PUBLISH_DATA", dataInfo);
+                                context.startActivity(intent);
                             }
                         } else {
                             if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
                                 return;
                             }
-                            Intent intent3 = new Intent(context, ForumPublishActivity.class);
-                            intent3.putExtra("beforeselectlist", (Serializable) files);
-                            intent3.putExtra("fid", fid);
-                            intent3.putExtra("fname", dataInfo.getName());
+                            Intent intent = new Intent(context, ForumPublishActivity.class);
+                            intent.putExtra("beforeselectlist", (Serializable) files);
+                            intent.putExtra("fid", fid);
+                            intent.putExtra("fname", dataInfo.getName());
 
                             if (dataInfo.getType() != null)
-                                intent3.putExtra("PUBLISH_DATA", dataInfo);
+                                intent.putExtra("PUBLISH_DATA", dataInfo);
 
-                            context.startActivity(intent3);
+                            context.startActivity(intent);
                         }
                     } else {// 服务端没提供数据
                         if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
                             return;
                         }
-                        Intent intent3 = new Intent(context, ForumPublishActivity.class);
-                        intent3.putExtra("beforeselectlist", (Serializable) files);
-                        intent3.putExtra("fid", fid);
+                        Intent intent = new Intent(context, ForumPublishActivity.class);
+                        intent.putExtra("beforeselectlist", (Serializable) files);
+                        intent.putExtra("fid", fid);
                         if (dataInfo != null)
-                            intent3.putExtra("fname", dataInfo.getName());
+                            intent.putExtra("fname", dataInfo.getName());
 
                         if (dataInfo != null && dataInfo.getType() != null)
-                            intent3.putExtra("PUBLISH_DATA", dataInfo);
+                            intent.putExtra("PUBLISH_DATA", dataInfo);
 
-                        context.startActivity(intent3);
+                        context.startActivity(intent);
                     }
 
                 }
@@ -1554,13 +1554,13 @@ public class AppLinkRouter {
             if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
                 return;
             }
-            Intent intent3 = new Intent(context, ForumPublishActivity.class);
-            intent3.putExtra("beforeselectlist", (Serializable) files);
+            Intent intent = new Intent(context, ForumPublishActivity.class);
+            intent.putExtra("beforeselectlist", (Serializable) files);
             if (!StringUtils2.isEmpty(SettingManager.getInstance().getDefaultFidType())) {
                 ThemeTypeEntity themeTypeEntity = JSON.parseObject(SettingManager.getInstance().getDefaultFidType(), ThemeTypeEntity.class);
-                intent3.putExtra("ftheme", themeTypeEntity);
+                intent.putExtra("ftheme", themeTypeEntity);
             }
-            context.startActivity(intent3);
+            context.startActivity(intent);
         }
     }
 
