@@ -464,8 +464,8 @@ public class MyApplication extends Application {
     /**
      * The value is kept in memory and also written to preferences, so it survives a restart.
      */
-    public static void setIsHasSearch(int a) {
-        hasSearchCache = a;
+    public static void setIsHasSearch(int hasSearch) {
+        hasSearchCache = hasSearch;
         PreferenceHelper.getInstance().putInt("hasSearch", hasSearchCache);
     }
 
@@ -1167,7 +1167,7 @@ public class MyApplication extends Application {
      * already gone.
      */
     public final void migrateDatabase() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         List list = DaoProvider.getOldDraftDao().loadAll();
         if (list != null && !list.isEmpty()) {
             //把数据挪出来
@@ -1179,7 +1179,7 @@ public class MyApplication extends Application {
         } else {
             LogUtil.e("updateSql", "\u6570\u636e\u4e0d\u5b58\u5728");
         }
-        new StringBuilder().append("updateSql spend-->").append(System.currentTimeMillis() - l);
+        new StringBuilder().append("updateSql spend-->").append(System.currentTimeMillis() - startTime);
     }
 
     public static int getSiteId() {

@@ -659,19 +659,19 @@ public class NewForumPublishActivity extends BaseActivity {
      */
     private void checkInputPublishContent() {
         try {
-            boolean b = false;
+            boolean hasContent = false;
             for (ForumItemEntity entity :
                     publishForumPageData.items_data) {
                 if (entity.getItemType() == 7) {
                     if (!StringUtils2.isEmpty(entity.content)) {
-                        b = true;
+                        hasContent = true;
                     }
                 }
                 if (entity.getItemType() != 7) {
-                    b = true;
+                    hasContent = true;
                 }
             }
-            if (b) {
+            if (hasContent) {
                 dialog = new Custom2btnDialog(mContext);
                 dialog.showInfo(mContext.getString(R.string.publish_finish_remind_draft),
                         mContext.getString(R.string.ok),
