@@ -3300,7 +3300,7 @@ public class WebAppInterface {
                 }
                 LogUtil.e(TAG, "收到 uploadImageOrVideo" + "  supportedType==>" + supportedType + "   path==>" + path);
                 if (StringUtils2.isEmpty(path)) {
-                    ToastUtil.show("文件不存在哦", 0);
+                    ToastUtil.show("文件不存在哦", Toast.LENGTH_SHORT);
                     JsCallbackHelper.callback(iWebView, 0, "{\"data\":{\"error\":\"" + "文件不存在" + "\"}}", callbackName);
                     return;
                 }

@@ -2,6 +2,7 @@ package com.ixtavik.forum.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixtavik.forum.MyApplication;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -121,7 +122,7 @@ public class ThirdPartyLogin {
 
             @Override
             public void onFailure(String message) {
-                ToastUtil.show(message, 0);
+                ToastUtil.show(message, Toast.LENGTH_SHORT);
             }
         });
     }

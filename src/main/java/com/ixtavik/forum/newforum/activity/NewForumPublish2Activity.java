@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -442,7 +443,7 @@ public class NewForumPublish2Activity extends BaseActivity {
             MyApplication.getBus().post(new QfH5_JumpPostThread_CancelEvent(pageParmer.tag + "", pageParmer.functionName));
         }
         if (draftId>0){
-            ToastUtil.show("已保存至草稿箱", 0);
+            ToastUtil.show("已保存至草稿箱", Toast.LENGTH_SHORT);
         }
         finish();
     }
