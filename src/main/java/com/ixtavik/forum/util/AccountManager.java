@@ -837,9 +837,9 @@ public class AccountManager {
                 }
                 ChatUtils.refresh(true, new ChatUtils.RefreshCallback() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
                         if (callback != null) {
-                            callback.onFailure(s);
+                            callback.onFailure(message);
                         }
                     }
 
