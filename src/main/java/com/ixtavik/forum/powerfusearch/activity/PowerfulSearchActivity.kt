@@ -119,7 +119,7 @@ import java.net.URLEncoder
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import webevent.SaveImageEvent
-import webevent.SearchInputEvent as SearchKeywordEvent
+import webevent.SearchInputEvent
 import http.HttpCallback
 import me.jessyan.autosize.AutoSizeConfig
 import app.api.CloudSearchApi
@@ -1211,7 +1211,7 @@ class PowerfulSearchActivity : BaseActivity() {
         }
     }
 
-    fun onEvent(event: SearchKeywordEvent) {
+    fun onEvent(event: SearchInputEvent) {
         if (event.tag == viewModel.tag().value) {
             if (event.keyword.isNullOrEmpty()) {
                 return
