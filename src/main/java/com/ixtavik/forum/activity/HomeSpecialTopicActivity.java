@@ -128,9 +128,9 @@ public class HomeSpecialTopicActivity extends BaseActivity {
 
     private void initView() {
         setSlidrCanBackIsGoMain(goToMain, R.id.home_special_topicLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        shareLayout = (RelativeLayout) findViewById(R.id.rl_share);
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        shareLayout = findViewById(R.id.rl_share);
+        titleView = findViewById(R.id.tv_toolbar_title);
         setBaseBackToolbar(toolbar, "", goToMain);
         setUniversalTitle(titleView);
         // The share button stays hidden until a ModuleEvent brings share data.
@@ -182,7 +182,7 @@ public class HomeSpecialTopicActivity extends BaseActivity {
         FullAdWeight fullAdWeight = new FullAdWeight(mContext);
         // The ad overlay is added to whichever activity is on top of the stack, not necessarily
         // this one.
-        ViewGroup content = (ViewGroup) ActivityStack.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup content = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         content.addView(fullAdWeight);
         fullAdWeight.showAd(topicAd.getOpen());
         // Cleared right after showing, so later ad loads skip the full ad until a reload.

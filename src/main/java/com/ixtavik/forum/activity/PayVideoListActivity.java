@@ -41,7 +41,7 @@ public class PayVideoListActivity extends BaseActivity {
     }
 
     public final void initView() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         // Using NoDoubleClickListener keeps a quick double tap from triggering back twice.
         backButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class PayVideoListActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
         loadRootFragment(R.id.fl_content, ContentPayVideoListOutFragment.newInstance());
     }
 
@@ -60,7 +60,7 @@ public class PayVideoListActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup content = findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof ListItemVideoPlayView) {
                 ((ListItemVideoPlayView) content.getChildAt(i)).exitFullscreen();

@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
 
-        appExplainLayout = (RelativeLayout) findViewById(R.id.setting_app_explain);
+        appExplainLayout = findViewById(R.id.setting_app_explain);
         setSlideBack();
         isJoinMeet = getIntent().getIntExtra("IS_JOIN_MEET", 0);
         MyApplication.getBus().register(this);

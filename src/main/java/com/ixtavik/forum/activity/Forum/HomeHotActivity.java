@@ -40,7 +40,7 @@ public class HomeHotActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // goToMain is passed to the toolbar so its back action matches onBackPressed.
         setBaseBackToolbar(toolbar, ConfigHelper.getTodayHotName(mContext), goToMain);
         TextView toolbar_title = toolbar.findViewById(R.id.tv_toolbar_title);

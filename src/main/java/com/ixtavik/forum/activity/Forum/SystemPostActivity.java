@@ -2223,7 +2223,7 @@ public class SystemPostActivity extends BaseActivity {
         // 去掉Toolbar左边空白边距
         toolbar.setContentInsetsAbsolute(0, 0);
 
-        likeIcon = (ImageView) findViewById(R.id.imv_like);
+        likeIcon = findViewById(R.id.imv_like);
         awardDialog = new SelectPagePopup(mContext);
         pageJumpDialog = new JumpPageDialog(mContext);
         if (RomUtils.isDarkMode()) {

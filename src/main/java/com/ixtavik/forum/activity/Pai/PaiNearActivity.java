@@ -93,12 +93,12 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
     public final void initView() {
         // With show_dynamic true, setupViewPager opens on the posts tab (index 1).
         showDynamic = getIntent().getBooleanExtra("show_dynamic", false);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        filterView = (ImageView) findViewById(R.id.iv_filter);
-        clearAddressView = (ImageView) findViewById(R.id.iv_clear_address);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
+        toolbar = findViewById(R.id.tool_bar);
+        filterView = findViewById(R.id.iv_filter);
+        clearAddressView = findViewById(R.id.iv_clear_address);
+        titleView = findViewById(R.id.tv_title);
         // Removes the toolbar's default start inset so the custom title layout sits flush with the
         // edge.
         toolbar.setContentInsetsAbsolute(0, 0);

@@ -299,7 +299,7 @@ public class PaiTopicActivity extends BaseActivity {
      */
     public final void requestTopics(int page) {
         if (qfPullRefreshRecycleView == null) {
-            qfPullRefreshRecycleView = (QfPullRefreshRecycleView) findViewById(R.id.recyclerView_pai_topic);
+            qfPullRefreshRecycleView = findViewById(R.id.recyclerView_pai_topic);
         }
         ApiClient.getInstance().create(SideApi.class).getRecommendTopics(page).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override

@@ -160,7 +160,7 @@ public class CountryListAdapter extends BaseAdapter implements SectionIndexer {
         View v;
         if (i == 0) {
             v = inflater.inflate(R.layout.item_country_top, viewGroup, false);
-            LinearLayout searchbar = (LinearLayout) v.findViewById(R.id.rl_searchbar);
+            LinearLayout searchbar = v.findViewById(R.id.rl_searchbar);
             searchbar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,12 +175,12 @@ public class CountryListAdapter extends BaseAdapter implements SectionIndexer {
             final AllCountryEntity entity = items.get(i - 1);
             if (!StringUtils2.isEmpty(entity.getLetter())) {
                 v = inflater.inflate(R.layout.item_country_letter, viewGroup, false);
-                TextView tvLetter = (TextView) v.findViewById(R.id.tv_letter);
+                TextView tvLetter = v.findViewById(R.id.tv_letter);
                 tvLetter.setText(entity.getLetter() + "");
             } else {
                 v = inflater.inflate(R.layout.item_country_detail, viewGroup, false);
-                TextView tvName = (TextView) v.findViewById(R.id.tv_country_name);
-                TextView tvCode = (TextView) v.findViewById(R.id.tv_country_code);
+                TextView tvName = v.findViewById(R.id.tv_country_name);
+                TextView tvCode = v.findViewById(R.id.tv_country_code);
                 tvName.setText(entity.getCountryEntity().getCountry());
                 tvCode.setText(entity.getCountryEntity().getMobile_prefix());
                 v.setOnClickListener(new View.OnClickListener() {

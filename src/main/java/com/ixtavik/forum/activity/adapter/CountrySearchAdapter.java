@@ -82,8 +82,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
         public CountryItemViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            countryCodeView = (TextView) itemView.findViewById(R.id.tv_country_code);
-            countryNameView = (TextView) itemView.findViewById(R.id.tv_country_name);
+            countryCodeView = itemView.findViewById(R.id.tv_country_code);
+            countryNameView = itemView.findViewById(R.id.tv_country_name);
         }
     }
 

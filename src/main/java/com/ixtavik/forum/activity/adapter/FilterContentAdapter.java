@@ -112,8 +112,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter {
 
         public ClassifyViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_classify_name);
-            selectRecyclerView = (RecyclerView) itemView.findViewById(R.id.rv_select);
+            nameView = itemView.findViewById(R.id.tv_classify_name);
+            selectRecyclerView = itemView.findViewById(R.id.rv_select);
         }
 
         public RecyclerView getSelectRecyclerView() {

@@ -454,12 +454,12 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public FansViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            followButton = (ImageView) itemView.findViewById(R.id.follow_participate);
-            signText = (TextView) itemView.findViewById(R.id.tv_sign);
-            usernameText = (TextView) itemView.findViewById(R.id.tv_username);
-            levelLayout = (UserLevelLayout) itemView.findViewById(R.id.user_level);
-            avatarView = (LayerIconsAvatar) itemView.findViewById(R.id.ca_avatar);
-            cancelFollowText = (RTextView) itemView.findViewById(R.id.tv_cancle_follow);
+            followButton = itemView.findViewById(R.id.follow_participate);
+            signText = itemView.findViewById(R.id.tv_sign);
+            usernameText = itemView.findViewById(R.id.tv_username);
+            levelLayout = itemView.findViewById(R.id.user_level);
+            avatarView = itemView.findViewById(R.id.ca_avatar);
+            cancelFollowText = itemView.findViewById(R.id.tv_cancle_follow);
         }
     }
 
@@ -477,14 +477,14 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public FansBakViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            headImage = (ImageView) itemView.findViewById(R.id.img_head);
-            followButton = (ImageView) itemView.findViewById(R.id.follow_participate);
-            signText = (TextView) itemView.findViewById(R.id.tv_sign);
-            usernameText = (TextView) itemView.findViewById(R.id.tv_username);
-            levelLayout = (UserLevelLayout) itemView.findViewById(R.id.user_level);
-            vipIcon = (ImageView) itemView.findViewById(R.id.imv_vip);
-            bakNameText = (TextView) itemView.findViewById(R.id.tv_bak_name);
-            noFollowButton = (RTextView) itemView.findViewById(R.id.tv_no_follow);
+            headImage = itemView.findViewById(R.id.img_head);
+            followButton = itemView.findViewById(R.id.follow_participate);
+            signText = itemView.findViewById(R.id.tv_sign);
+            usernameText = itemView.findViewById(R.id.tv_username);
+            levelLayout = itemView.findViewById(R.id.user_level);
+            vipIcon = itemView.findViewById(R.id.imv_vip);
+            bakNameText = itemView.findViewById(R.id.tv_bak_name);
+            noFollowButton = itemView.findViewById(R.id.tv_no_follow);
         }
     }
 
@@ -495,9 +495,9 @@ public class MyFollowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            noMoreText = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            againText = (TextView) itemView.findViewById(R.id.tv_footer_again);
+            progressBar = itemView.findViewById(R.id.pro_footer);
+            noMoreText = itemView.findViewById(R.id.tv_footer_nomore);
+            againText = itemView.findViewById(R.id.tv_footer_again);
         }
     }
 

@@ -327,16 +327,16 @@ public class MyPaiPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemview);
             rootView = itemview;
             divider = rootView.findViewById(R.id.divier);
-            dayText = (TextView) rootView.findViewById(R.id.day);
-            monthText = (TextView) rootView.findViewById(R.id.month);
-            rightLayout = (RelativeLayout) rootView.findViewById(R.id.ll_right);
-            photoGrid = (AutoSquaredUpFour) rootView.findViewById(R.id.squareupfour);
-            contentText = (TextView) rootView.findViewById(R.id.content);
-            photoNumText = (TextView) rootView.findViewById(R.id.photo_num);
-            todayText = (TextView) rootView.findViewById(R.id.tv_today);
-            textOnlyLayout = (RelativeLayout) rootView.findViewById(R.id.ll_right_only_text);
-            textOnlyContent = (TextView) rootView.findViewById(R.id.tv_content);
-            videoIcon = (ImageView) rootView.findViewById(R.id.imv_video);
+            dayText = rootView.findViewById(R.id.day);
+            monthText = rootView.findViewById(R.id.month);
+            rightLayout = rootView.findViewById(R.id.ll_right);
+            photoGrid = rootView.findViewById(R.id.squareupfour);
+            contentText = rootView.findViewById(R.id.content);
+            photoNumText = rootView.findViewById(R.id.photo_num);
+            todayText = rootView.findViewById(R.id.tv_today);
+            textOnlyLayout = rootView.findViewById(R.id.ll_right_only_text);
+            textOnlyContent = rootView.findViewById(R.id.tv_content);
+            videoIcon = rootView.findViewById(R.id.imv_video);
         }
 
     }
@@ -351,10 +351,10 @@ public class MyPaiPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public FooterViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            progressBar = (ProgressBar) rootView.findViewById(R.id.pro_footer);
-            loadMoreText = (TextView) rootView.findViewById(R.id.tv_footer_loadmore);
-            noMoreText = (TextView) rootView.findViewById(R.id.tv_footer_nomore);
-            retryText = (TextView) rootView.findViewById(R.id.tv_footer_again);
+            progressBar = rootView.findViewById(R.id.pro_footer);
+            loadMoreText = rootView.findViewById(R.id.tv_footer_loadmore);
+            noMoreText = rootView.findViewById(R.id.tv_footer_nomore);
+            retryText = rootView.findViewById(R.id.tv_footer_again);
         }
     }
 

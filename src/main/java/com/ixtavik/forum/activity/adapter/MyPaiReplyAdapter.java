@@ -229,11 +229,11 @@ public class MyPaiReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public PaiReplyViewHoler(View itemview) {
             super(itemview);
             rootView = itemview;
-            avatar = (ImageView) rootView.findViewById(R.id.img);
-            gifBadge = (ImageView) rootView.findViewById(R.id.img_gif);
-            replierName = (TextView) rootView.findViewById(R.id.replyer);
-            timeText = (TextView) rootView.findViewById(R.id.time);
-            contentText = (TextView) rootView.findViewById(R.id.content);
+            avatar = rootView.findViewById(R.id.img);
+            gifBadge = rootView.findViewById(R.id.img_gif);
+            replierName = rootView.findViewById(R.id.replyer);
+            timeText = rootView.findViewById(R.id.time);
+            contentText = rootView.findViewById(R.id.content);
         }
     }
 
@@ -247,10 +247,10 @@ public class MyPaiReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FooterViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            progressBar = (ProgressBar) rootView.findViewById(R.id.pro_footer);
-            loadMoreText = (TextView) rootView.findViewById(R.id.tv_footer_loadmore);
-            noMoreText = (TextView) rootView.findViewById(R.id.tv_footer_nomore);
-            retryText = (TextView) rootView.findViewById(R.id.tv_footer_again);
+            progressBar = rootView.findViewById(R.id.pro_footer);
+            loadMoreText = rootView.findViewById(R.id.tv_footer_loadmore);
+            noMoreText = rootView.findViewById(R.id.tv_footer_nomore);
+            retryText = rootView.findViewById(R.id.tv_footer_again);
         }
     }
 

@@ -117,10 +117,10 @@ public class PersonBgAdapter extends RecyclerView.Adapter<PersonBgAdapter.Person
 
         public PersonBgViewHolder(View view) {
             super(view);
-            bgImage = (ImageView) view.findViewById(R.id.img_bg);
-            selectIcon = (ImageView) view.findViewById(R.id.img_select);
-            customLayout= (RLinearLayout) view.findViewById(R.id.rl_custom_img);
-            checkIcon = (ImageView) view.findViewById(R.id.iv_ischeck);
+            bgImage = view.findViewById(R.id.img_bg);
+            selectIcon = view.findViewById(R.id.img_select);
+            customLayout= view.findViewById(R.id.rl_custom_img);
+            checkIcon = view.findViewById(R.id.iv_ischeck);
         }
     }
 

@@ -78,7 +78,7 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+            thumbnail = itemView.findViewById(R.id.imageView);
         }
     }
 }

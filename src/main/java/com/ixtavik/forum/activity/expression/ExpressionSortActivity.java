@@ -71,12 +71,12 @@ public class ExpressionSortActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_expression_sort);
-        recyclerView = (PullRefreshRecycleView) findViewById(R.id.rv_list);
-        removeButton = (TextView) findViewById(R.id.tv_remove);
-        deleteButton = (TextView) findViewById(R.id.tv_delete);
-        bottomLayout = (RelativeLayout) findViewById(R.id.rl_bottom);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        closeButton = (TextView) findViewById(R.id.tv_close);
+        recyclerView = findViewById(R.id.rv_list);
+        removeButton = findViewById(R.id.tv_remove);
+        deleteButton = findViewById(R.id.tv_delete);
+        bottomLayout = findViewById(R.id.rl_bottom);
+        titleView = findViewById(R.id.tv_title);
+        closeButton = findViewById(R.id.tv_close);
         categoryId = getIntent().getStringExtra("category_id");
         closeButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ExpressionSortActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        manageButton = (TextView) findViewById(R.id.tv_right_button);
+        manageButton = findViewById(R.id.tv_right_button);
 
         // Four columns; the divider below is told the same span count so the lines line up with
         // the cells.

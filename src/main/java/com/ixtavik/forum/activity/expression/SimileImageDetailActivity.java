@@ -24,7 +24,7 @@ public class SimileImageDetailActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_simile_image_detail);
-        photoView = (PhotoImageView) findViewById(R.id.image);
+        photoView = findViewById(R.id.image);
         imageUrl = getIntent().getStringExtra("url");
         photoView.loadImage(imageUrl);
         photoView.setOnImageLongClickListener(new PhotoImageView.OnImageLongClickListener() {

@@ -221,7 +221,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         beepManager = new BeepManager(this);
         ambientLightManager = new AmbientLightManager(this);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetsAbsolute(0, 0);
 
         if (getIntent() != null) {
@@ -303,7 +303,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         // Reset on every resume; initCamera builds a new handler against the new CameraManager.
         captureHandler = null;
         lastResult = null;
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.capture_preview_view);
+        SurfaceView surfaceView = findViewById(R.id.capture_preview_view);
         if (zoomController == null) {
             zoomController = new ZoomGestureDetector(this);
             zoomController.setOnZoomListener(new ZoomGestureDetector.OnZoomListener() {
@@ -366,7 +366,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         // The callback is detached only when no surface exists; with a live surface it stays
         // installed, so surfaceDestroyed can still reset hasSurface.
         if (!hasSurface) {
-            SurfaceView surfaceView = (SurfaceView) findViewById(R.id.capture_preview_view);
+            SurfaceView surfaceView = findViewById(R.id.capture_preview_view);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             surfaceHolder.removeCallback(this);
         }

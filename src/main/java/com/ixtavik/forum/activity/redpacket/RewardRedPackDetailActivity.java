@@ -110,35 +110,35 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         // example, 1080 px gives a top body of 810 px with stories and 486 px without.
         screenWidth = DensityUtil.getScreenWidth(ActivityStack.getTopActivity());
 
-        topLayout = (RelativeLayout) findViewById(R.id.rl_top);
-        goToAccount = (LinearLayout) findViewById(R.id.tv_go_to_account);
-        shareView = (ImageView) findViewById(R.id.iv_share);
-        brandNameImage = (ImageView) findViewById(R.id.iv_brand_name);
-        storyTitle = (TextView) findViewById(R.id.tv_story_title);
-        bodyLayout = (RelativeLayout) findViewById(R.id.ll_body);
-        bottomBody = (LinearLayout) findViewById(R.id.ll_bottom_body);
-        backView = (ImageView) findViewById(R.id.iv_back);
-        backgroundImage = (AlignedImageView) findViewById(R.id.iv_pic_bg);
-        brandLogo = (ImageView) findViewById(R.id.iv_logger);
-        blueImage = (ImageView) findViewById(R.id.iv_pic_blue);
-        moveGroupView = (MoveGroupView) findViewById(R.id.move_group_view);
-        topBodyLayout = (RelativeLayout) findViewById(R.id.rl_top_body);
-        historyLayout = (RelativeLayout) findViewById(R.id.rl_history);
-        brandNameLayout = (RelativeLayout) findViewById(R.id.rl_brand_name);
-        brandDesc = (TextView) findViewById(R.id.tv_brand_desc);
-        storyDesc = (TextView) findViewById(R.id.tv_story_desc);
-        awardDesc = (TextView) findViewById(R.id.tv_award_desc);
-        brandName = (TextView) findViewById(R.id.tv_brand_name);
-        packetName = (TextView) findViewById(R.id.tv_packet_name);
-        awardNameMiddle = (TextView) findViewById(R.id.tv_award_name_middle);
-        otherAward = (TextView) findViewById(R.id.tv_other_jiangli);
-        replyAward = (TextView) findViewById(R.id.tv_reply_jiangli);
-        expire = (TextView) findViewById(R.id.tv_expire);
+        topLayout = findViewById(R.id.rl_top);
+        goToAccount = findViewById(R.id.tv_go_to_account);
+        shareView = findViewById(R.id.iv_share);
+        brandNameImage = findViewById(R.id.iv_brand_name);
+        storyTitle = findViewById(R.id.tv_story_title);
+        bodyLayout = findViewById(R.id.ll_body);
+        bottomBody = findViewById(R.id.ll_bottom_body);
+        backView = findViewById(R.id.iv_back);
+        backgroundImage = findViewById(R.id.iv_pic_bg);
+        brandLogo = findViewById(R.id.iv_logger);
+        blueImage = findViewById(R.id.iv_pic_blue);
+        moveGroupView = findViewById(R.id.move_group_view);
+        topBodyLayout = findViewById(R.id.rl_top_body);
+        historyLayout = findViewById(R.id.rl_history);
+        brandNameLayout = findViewById(R.id.rl_brand_name);
+        brandDesc = findViewById(R.id.tv_brand_desc);
+        storyDesc = findViewById(R.id.tv_story_desc);
+        awardDesc = findViewById(R.id.tv_award_desc);
+        brandName = findViewById(R.id.tv_brand_name);
+        packetName = findViewById(R.id.tv_packet_name);
+        awardNameMiddle = findViewById(R.id.tv_award_name_middle);
+        otherAward = findViewById(R.id.tv_other_jiangli);
+        replyAward = findViewById(R.id.tv_reply_jiangli);
+        expire = findViewById(R.id.tv_expire);
         // This assigns goToAccount a second time with the same id as above.
-        goToAccount = (LinearLayout) findViewById(R.id.tv_go_to_account);
-        money = (TextView) findViewById(R.id.tv_money);
-        bannerPager = (BannerViewPager) findViewById(R.id.banner);
-        headlineIndicator = (NormalIndicator) findViewById(R.id.indicator_item_headline);
+        goToAccount = findViewById(R.id.tv_go_to_account);
+        money = findViewById(R.id.tv_money);
+        bannerPager = findViewById(R.id.banner);
+        headlineIndicator = findViewById(R.id.indicator_item_headline);
         // envelopeDetail is dereferenced with no null check, so a launch without the "data" extra
         // throws here.
         envelopeDetail = (EnvelopeDetail) getIntent().getSerializableExtra("data");

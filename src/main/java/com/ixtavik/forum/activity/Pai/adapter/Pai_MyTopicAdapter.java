@@ -147,10 +147,10 @@ public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyTopicViewHolder(View inflate) {
             super(inflate);
-            icon = (ImageView) inflate.findViewById(R.id.imageView);
-            nameText = (TextView) inflate.findViewById(R.id.tv_name);
-            descriptionText = (TextView) inflate.findViewById(R.id.tv_description);
-            itemLayout = (RelativeLayout) inflate.findViewById(R.id.rel_item_topic);
+            icon = inflate.findViewById(R.id.imageView);
+            nameText = inflate.findViewById(R.id.tv_name);
+            descriptionText = inflate.findViewById(R.id.tv_description);
+            itemLayout = inflate.findViewById(R.id.rel_item_topic);
         }
     }
 
@@ -162,10 +162,10 @@ public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public FollowTopicViewHolder(View inflate) {
             super(inflate);
-            icon = (ImageView) inflate.findViewById(R.id.imageView);
-            nameText = (TextView) inflate.findViewById(R.id.tv_name);
-            descriptionText = (TextView) inflate.findViewById(R.id.tv_description);
-            itemLayout = (RelativeLayout) inflate.findViewById(R.id.rel_item_topic);
+            icon = inflate.findViewById(R.id.imageView);
+            nameText = inflate.findViewById(R.id.tv_name);
+            descriptionText = inflate.findViewById(R.id.tv_description);
+            itemLayout = inflate.findViewById(R.id.rel_item_topic);
         }
     }
 

@@ -133,10 +133,10 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
 
         public RecentTopicViewHolder(View inflate) {
             super(inflate);
-            icon = (ImageView) inflate.findViewById(R.id.iv_choose_topic_recent);
-            nameText = (TextView) inflate.findViewById(R.id.choose_topic_recent_tv_name);
-            descriptionText = (TextView) inflate.findViewById(R.id.choose_topic_recent_tv_description);
-            itemLayout = (RelativeLayout) inflate.findViewById(R.id.rel_item_topic_choose_recent);
+            icon = inflate.findViewById(R.id.iv_choose_topic_recent);
+            nameText = inflate.findViewById(R.id.choose_topic_recent_tv_name);
+            descriptionText = inflate.findViewById(R.id.choose_topic_recent_tv_description);
+            itemLayout = inflate.findViewById(R.id.rel_item_topic_choose_recent);
         }
     }
 
@@ -148,10 +148,10 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
 
         public HotTopicViewHolder(View inflate) {
             super(inflate);
-            nameText = (TextView) inflate.findViewById(R.id.choose_topic_hot_tv_name);
-            descriptionText = (TextView) inflate.findViewById(R.id.choose_topic_hot_tv_description);
-            icon = (ImageView) inflate.findViewById(R.id.iv_choose_topic_hot);
-            itemLayout = (RelativeLayout) inflate.findViewById(R.id.rel_item_topic_choose_hot);
+            nameText = inflate.findViewById(R.id.choose_topic_hot_tv_name);
+            descriptionText = inflate.findViewById(R.id.choose_topic_hot_tv_description);
+            icon = inflate.findViewById(R.id.iv_choose_topic_hot);
+            itemLayout = inflate.findViewById(R.id.rel_item_topic_choose_hot);
         }
     }
 

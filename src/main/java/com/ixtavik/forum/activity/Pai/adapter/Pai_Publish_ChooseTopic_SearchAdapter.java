@@ -191,10 +191,10 @@ public class Pai_Publish_ChooseTopic_SearchAdapter extends RecyclerView.Adapter<
 
         public FooterViewHolder(View view) {
             super(view);
-            nomoreView = (TextView) view.findViewById(R.id.tv_footer_nomore);
-            againView = (TextView) view.findViewById(R.id.tv_footer_again);
-            progressView = (ProgressBar) view.findViewById(R.id.pro_footer);
-            footerLayout = (LinearLayout) view.findViewById(R.id.ll_footer);
+            nomoreView = view.findViewById(R.id.tv_footer_nomore);
+            againView = view.findViewById(R.id.tv_footer_again);
+            progressView = view.findViewById(R.id.pro_footer);
+            footerLayout = view.findViewById(R.id.ll_footer);
         }
     }
 
@@ -206,10 +206,10 @@ public class Pai_Publish_ChooseTopic_SearchAdapter extends RecyclerView.Adapter<
 
         public TopicViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            descriptionView = (TextView) view.findViewById(R.id.tv_description);
-            iconView = (ImageView) view.findViewById(R.id.imageView);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.rel_item_topic);
+            nameView = view.findViewById(R.id.tv_name);
+            descriptionView = view.findViewById(R.id.tv_description);
+            iconView = view.findViewById(R.id.imageView);
+            itemLayout = view.findViewById(R.id.rel_item_topic);
         }
     }
 

@@ -1275,15 +1275,15 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            this.nomoreText = (TextView)itemView.findViewById(R.id.tv_footer_nomore);
-            this.againText = (TextView)itemView.findViewById(R.id.tv_footer_again);
-            this.loadMoreText = (TextView)itemView.findViewById(R.id.tv_footer_loadmore);
-            this.loadAllText = (TextView)itemView.findViewById(R.id.tv_footer_load_all);
-            this.progressBar = (ProgressBar)itemView.findViewById(R.id.pro_footer);
-            this.footerLayout = (LinearLayout)itemView.findViewById(R.id.ll_footer);
-            this.emptyLayout = (RelativeLayout)itemView.findViewById(R.id.rl_pai_reply_empty);
+            this.nomoreText = itemView.findViewById(R.id.tv_footer_nomore);
+            this.againText = itemView.findViewById(R.id.tv_footer_again);
+            this.loadMoreText = itemView.findViewById(R.id.tv_footer_loadmore);
+            this.loadAllText = itemView.findViewById(R.id.tv_footer_load_all);
+            this.progressBar = itemView.findViewById(R.id.pro_footer);
+            this.footerLayout = itemView.findViewById(R.id.ll_footer);
+            this.emptyLayout = itemView.findViewById(R.id.rl_pai_reply_empty);
             // rootLayout is only used when a footer background color has been set.
-            this.rootLayout = (FrameLayout)itemView.findViewById(R.id.fl_root);
+            this.rootLayout = itemView.findViewById(R.id.fl_root);
         }
 
         public FrameLayout rootLayout;
