@@ -142,9 +142,8 @@ public class GiftListActivity extends BaseActivity {
                         Intent intent = new Intent(GiftListActivity.this, LoginActivity.class);
                         startActivity(intent);
                     } else {
-                        // Result code -1 equals RESULT_OK; the caller is expected to open gifting
-                        // when this screen closes.
-                        setResult(-1);
+                        // The caller is expected to open gifting when this screen closes.
+                        setResult(RESULT_OK);
                         finish();
 
                     }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Paint
@@ -1144,8 +1145,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        if (requestCode == 124) {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (requestCode == PermissionUtil.REQUEST_CODE_LOCATION) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation()
             } else {
                 uiHandler.sendEmptyMessage(msgLocationFail)
