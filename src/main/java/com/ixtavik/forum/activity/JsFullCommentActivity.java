@@ -494,8 +494,8 @@ public class JsFullCommentActivity extends BaseActivity {
                 hideKeyboard();
                 break;
             case R.id.tv_address:
-                Intent intent2 = new Intent(mContext, PaiPublishChoosePoiActivity.class);
-                startActivityForResult(intent2, REQUEST_CODE_CHOOSE_ADDRESS);
+                Intent intent = new Intent(mContext, PaiPublishChoosePoiActivity.class);
+                startActivityForResult(intent, REQUEST_CODE_CHOOSE_ADDRESS);
                 break;
             case R.id.imv_del_address:
                 address = "";

@@ -126,8 +126,8 @@ class NewFriendMeetActivity : BaseActivity() {
                                     )
                                 )
                             }
-                            val textView1 = dialog.getNegativeButton()
-                            textView1?.setOnClickListener { dialog.dismiss() }
+                            val negativeButton = dialog.getNegativeButton()
+                            negativeButton?.setOnClickListener { dialog.dismiss() }
                         }
                     }
                     3 -> {
@@ -484,8 +484,8 @@ class NewFriendMeetActivity : BaseActivity() {
         )
         val textView = loginDialog?.getPositiveButton()
         textView?.setOnClickListener { view: View -> onLoginClick(view) }
-        val textView1 = loginDialog?.getNegativeButton()
-        textView1?.setOnClickListener { view: View -> onLoginCancelClick(view) }
+        val negativeButton = loginDialog?.getNegativeButton()
+        negativeButton?.setOnClickListener { view: View -> onLoginCancelClick(view) }
     }
 
     private var datingService: LocationHelper? = null

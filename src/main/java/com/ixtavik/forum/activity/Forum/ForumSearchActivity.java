@@ -585,9 +585,9 @@ public class ForumSearchActivity extends BaseActivity {
 
             getIWebview().getX5WebView().setDownloadListener(new DownloadListener() {
                 @Override
-                public void onDownloadStart(String s, String s2, String s3, String s4, long l) {
-                    LogUtil.log("download url--->" + s + " userAgent--->" + s2 + " contentDisposition-->" + s3 + " mimetype-->" + s4 + " contentLength-->" + l);
-                    Uri uri = Uri.parse("" + s);
+                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                    LogUtil.log("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->" + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+                    Uri uri = Uri.parse("" + url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent);
@@ -713,9 +713,9 @@ public class ForumSearchActivity extends BaseActivity {
 
             getIWebview().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
                 @Override
-                public void onDownloadStart(String s, String s2, String s3, String s4, long l) {
-                    LogUtil.log("download url--->" + s + " userAgent--->" + s2 + " contentDisposition-->" + s3 + " mimetype-->" + s4 + " contentLength-->" + l);
-                    Uri uri = Uri.parse("" + s);
+                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                    LogUtil.log("download url--->" + url + " userAgent--->" + userAgent + " contentDisposition-->" + contentDisposition + " mimetype-->" + mimetype + " contentLength-->" + contentLength);
+                    Uri uri = Uri.parse("" + url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent);

@@ -122,13 +122,13 @@ public class MultiLevelSelectActivity extends BaseActivity {
                 List<MultiLevelEntity> temp = new ArrayList<>();
                 for (int j = 0; j < dataList.size(); j++) {
                     MultiLevelEntity ent = dataList.get(j);
-                    MultiLevelEntity entity2 = new MultiLevelEntity();
-                    entity2.setSelect(ent.isSelect());
-                    entity2.setContent(ent.getContent());
-                    entity2.setFoptionid(ent.getFoptionid());
-                    entity2.setOptionid(ent.getOptionid());
-                    entity2.setChildren(ent.getChildren());
-                    temp.add(entity2);
+                    MultiLevelEntity copy = new MultiLevelEntity();
+                    copy.setSelect(ent.isSelect());
+                    copy.setContent(ent.getContent());
+                    copy.setFoptionid(ent.getFoptionid());
+                    copy.setOptionid(ent.getOptionid());
+                    copy.setChildren(ent.getChildren());
+                    temp.add(copy);
                 }
                 // Snapshot is saved before dataList is replaced, so goBackLevel can restore the
                 // previous list.

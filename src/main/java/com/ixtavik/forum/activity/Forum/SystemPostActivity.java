@@ -922,7 +922,7 @@ public class SystemPostActivity extends BaseActivity {
     public final void bindClickListeners() {
         post_share.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View v) {
                 SystemPostActivity.this.showShareDialog();
 
             }
@@ -930,7 +930,7 @@ public class SystemPostActivity extends BaseActivity {
 
         post_comment.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View v) {
                 // An empty post id or "0" keeps the reply inside the current page through the page
                 // script; any other id opens a new instance of this activity in comment mode.
                 if (TextUtils.isEmpty(SystemPostActivity.getPostId(SystemPostActivity.this)) || SystemPostActivity.getPostId(SystemPostActivity.this).equals("0")){
@@ -2376,11 +2376,11 @@ public class SystemPostActivity extends BaseActivity {
         if (getIWebview().isX5()) {
             RomUtils.applyX5Settings(getIWebview().getX5WebView());
             if (getIWebview().getX5WebView().getX5WebViewExtension() != null) {
-                Bundle data2 = new Bundle();
-                data2.putBoolean("standardFullScreen", false);
-                data2.putBoolean("supportLiteWnd", false);
-                data2.putInt("DefaultVideoScreen", 2);
-                getIWebview().getX5WebView().getX5WebViewExtension().invokeMiscMethod("setVideoParams", data2);
+                Bundle videoParams = new Bundle();
+                videoParams.putBoolean("standardFullScreen", false);
+                videoParams.putBoolean("supportLiteWnd", false);
+                videoParams.putInt("DefaultVideoScreen", 2);
+                getIWebview().getX5WebView().getX5WebViewExtension().invokeMiscMethod("setVideoParams", videoParams);
             }
             getIWebview().setWebviewBuilderWithBuild(newPageBuilder(uaString)
                     .setX5FileChooser(new X5FileChooserListener() {
@@ -3901,12 +3901,12 @@ public class SystemPostActivity extends BaseActivity {
         String fid = event.getFid() + "";
         String title = event.getTitle() + "";
         String uid = UserManager.getInstance().getUid() + "";
-        JSONObject obj1 = new JSONObject();
-        obj1.put("tid", tid);
-        obj1.put("fid", fid);
-        obj1.put("title", title);
-        obj1.put("uid", uid);
-        JsCallbackHelper.invokeJs(getIWebview(), 1, obj1.toString(), pageUrl);
+        JSONObject json = new JSONObject();
+        json.put("tid", tid);
+        json.put("fid", fid);
+        json.put("title", title);
+        json.put("uid", uid);
+        JsCallbackHelper.invokeJs(getIWebview(), 1, json.toString(), pageUrl);
         LogUtil.e("UploadPublishForumSuccessEvent", "webview帖子发布成功");
     }
 

@@ -746,7 +746,7 @@ public class PaiTagActivity extends BaseActivity {
      * initViews, so no request is made.
      */
     @Override
-    public void init(Bundle arg0) {
+    public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pai_topic_detail);
         ButterKnife.bind(this);
         // The registration check avoids registering twice on the event bus if init runs again;

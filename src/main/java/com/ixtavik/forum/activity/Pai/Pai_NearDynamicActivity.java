@@ -369,7 +369,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         });
         dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 startActivity(intent);
             }

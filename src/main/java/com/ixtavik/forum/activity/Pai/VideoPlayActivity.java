@@ -77,7 +77,7 @@ public class VideoPlayActivity extends BaseActivity implements IPlayer.OnPrepare
             dialog = new VideoSaveDialog(mContext);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
-                public void onDismiss(DialogInterface arg0) {
+                public void onDismiss(DialogInterface dialog) {
 
                 }
             });

@@ -183,11 +183,11 @@ public class CollectionListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
                                 break;
                             case 1:
                                 //派
-                                Bundle bundle1 = new Bundle();
-                                bundle1.putString("id", item.getTid() + "");
-                                Intent intent1 = new Intent(context, PaiDetailActivity.class);
-                                intent1.putExtras(bundle1);
-                                context.startActivity(intent1);
+                                Bundle paiBundle = new Bundle();
+                                paiBundle.putString("id", item.getTid() + "");
+                                Intent paiIntent = new Intent(context, PaiDetailActivity.class);
+                                paiIntent.putExtras(paiBundle);
+                                context.startActivity(paiIntent);
                                 break;
                             default:
                                 break;

@@ -193,7 +193,7 @@ public class InfoFlowSpecialTopicTabAdapter extends QfModuleAdapter<List<ModuleD
              */
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override

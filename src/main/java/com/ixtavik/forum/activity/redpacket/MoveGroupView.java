@@ -207,7 +207,7 @@ public class MoveGroupView extends LinearLayout {
         }
         view.addOnLayoutChangeListener(new OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View v, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 ViewGroup.MarginLayoutParams flp2 = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 int topMargin = flp2.topMargin;
                 int clampedMargin = topMargin;

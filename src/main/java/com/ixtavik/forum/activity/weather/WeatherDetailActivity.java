@@ -493,11 +493,11 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("is_asked_location", true);
             startActivity(intent);
         } else if (i == R.id.tv_see_15_day) {
-            Intent intent2 = new Intent(this, Weather15DayActivity.class);
+            Intent intent = new Intent(this, Weather15DayActivity.class);
             // Passes the resolved city, which may have come from the saved preference or from
             // location rather than from the intent.
-            intent2.putExtra("city_name", cityName);
-            startActivity(intent2);
+            intent.putExtra("city_name", cityName);
+            startActivity(intent);
         }
     }
 

@@ -145,8 +145,8 @@ public class ChildForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         String url = forum.getUrl();
                         // A true result means the row was routed by its skip flag and url, so the
                         // plate screen is not opened.
-                        boolean b = AppLinkRouter.openTidIfValid(context, is_skip, url);
-                        if (!b) {
+                        boolean opened = AppLinkRouter.openTidIfValid(context, is_skip, url);
+                        if (!opened) {
                             Intent intent = new Intent(context, ForumPlateActivity.class);
                             intent.putExtra("fid", fid);
                             intent.putExtra("FNAME", name);

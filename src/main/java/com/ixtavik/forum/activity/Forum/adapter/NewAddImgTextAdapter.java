@@ -134,16 +134,16 @@ public class NewAddImgTextAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 editText.setObject(item);
 
-                boolean e = false;
+                boolean alreadyListed = false;
                 // Add the mention only if the uid is not already listed, so repeated mentions of
                 // one user appear once.
                 for (int i = 0; i < atObjects.size(); i++) {
                     if (atObjects.get(i).getUid() == atUid) {
-                        e = true;
+                        alreadyListed = true;
                         break;
                     }
                 }
-                if (!e) {
+                if (!alreadyListed) {
                     atObjects.add(item);
 
                 }
