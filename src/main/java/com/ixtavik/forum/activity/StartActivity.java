@@ -692,7 +692,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             for (ModuleItemEntity itemEntity : adsList) {
                 switch (itemEntity.getType()) {
                     case 500:
-                        QfAdEntity qfAdEntity = (QfAdEntity) JsonUtil.parse(itemEntity.getData(), QfAdEntity.class);
+                        QfAdEntity qfAdEntity = JsonUtil.parse(itemEntity.getData(), QfAdEntity.class);
                         if (qfAdEntity == null) {
                             break;
                         }

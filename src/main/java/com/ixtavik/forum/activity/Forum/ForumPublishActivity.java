@@ -2453,7 +2453,7 @@ public class ForumPublishActivity extends BaseActivity implements KeyboardWatche
             } else {
                 mCurrentPosition = 0;
             }
-            NewAddImgTextEntity newAddImgTextEntity = (NewAddImgTextEntity) pageData.mAddList.get(mCurrentPosition);
+            NewAddImgTextEntity newAddImgTextEntity = pageData.mAddList.get(mCurrentPosition);
             // When the entry holds only the "@" typed to open the picker, that character is
             // dropped and the mention goes at index 0.
             if ("@".equals(newAddImgTextEntity.getInputContent())) {

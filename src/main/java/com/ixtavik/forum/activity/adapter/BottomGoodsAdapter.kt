@@ -80,10 +80,10 @@ class BottomGoodsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var itemImage: ImageView = itemView.findViewById<View>(R.id.iv_item_bootom_goods) as ImageView
-        var deleteIcon: ImageView = itemView.findViewById<View>(R.id.iv_delete_item_bootom_goods) as ImageView
-        var nameView: TextView = itemView.findViewById<View>(R.id.goodName_item_bootom_goods) as TextView
-        var priceView: TextView = itemView.findViewById<View>(R.id.goodPrice_item_bootom_goods) as TextView
+        var itemImage: ImageView = itemView.findViewById(R.id.iv_item_bootom_goods)
+        var deleteIcon: ImageView = itemView.findViewById(R.id.iv_delete_item_bootom_goods)
+        var nameView: TextView = itemView.findViewById(R.id.goodName_item_bootom_goods)
+        var priceView: TextView = itemView.findViewById(R.id.goodPrice_item_bootom_goods)
         var divider: View = itemView.findViewById<View>(R.id.line_item_bootom_goods)
 
         init {

@@ -113,7 +113,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         } else {
             // Reached only for non-footer positions, which are always below items.size(), so get()
             // stays in range.
-            final RankDetailEntity entity = (RankDetailEntity) items.get(position);
+            final RankDetailEntity entity = items.get(position);
             if (holder instanceof ViewHolder) {
                 ViewHolder itemHolder = (ViewHolder) holder;
                 itemHolder.tv_num.setText(entity.getFloor() + "");

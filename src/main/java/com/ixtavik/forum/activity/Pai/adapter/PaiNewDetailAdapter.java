@@ -63,7 +63,7 @@ public class PaiNewDetailAdapter extends BaseQfDelegateAdapter {
                     getAdapters().add(new InfoFlowBannerViewAdapter(mContext, top, "5_3").setLine(top.get(i).getLine()));
                     break;
                 } else if (top.get(i).getType() == 510) {
-                    SmartCloudAdEntity smartCloudAdEntity = (SmartCloudAdEntity) JsonUtil.parseObject(top.get(i).getData(), SmartCloudAdEntity.class);
+                    SmartCloudAdEntity smartCloudAdEntity = JsonUtil.parseObject(top.get(i).getData(), SmartCloudAdEntity.class);
                     // A 510 entity with position_type 0 is dropped without adding anything.
                     if (smartCloudAdEntity != null && smartCloudAdEntity.getPosition_type() != 0) {
                         SmartCloudAdapter smartCloudAdapter = new SmartCloudAdapter(mContext, smartCloudAdEntity);

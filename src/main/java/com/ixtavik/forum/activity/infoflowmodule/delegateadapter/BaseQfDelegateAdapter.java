@@ -604,7 +604,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 case 510: {
                     // This case uses EntityParser instead of getInfoFlowEntity. A position_type of
                     // 0 means nothing is added.
-                    SmartCloudAdEntity smartCloudAdEntity = (SmartCloudAdEntity)json.JsonUtil.parse(data.getData(), SmartCloudAdEntity.class);
+                    SmartCloudAdEntity smartCloudAdEntity = json.JsonUtil.parse(data.getData(), SmartCloudAdEntity.class);
                     if (null != smartCloudAdEntity && smartCloudAdEntity.getPosition_type() != 0) {
                         adapters.add((new SmartCloudAdapter(this.mContext, smartCloudAdEntity)).setLine(data.getLine()));
                     }

@@ -82,6 +82,6 @@ public class InfoFollowDelegateAdapter extends BaseQfDelegateAdapter implements 
 
     public InfoFlowFollowRecommendAdapter findRecommendAdapter() {
         // Returns the first recommend adapter, or null when there is none.
-        return findAdaptersByType(InfoFlowFollowRecommendAdapter.class).isEmpty() ? null : (InfoFlowFollowRecommendAdapter)(findAdaptersByType(InfoFlowFollowRecommendAdapter.class).get(0));
+        return findAdaptersByType(InfoFlowFollowRecommendAdapter.class).isEmpty() ? null : findAdaptersByType(InfoFlowFollowRecommendAdapter.class).get(0);
     }
 }
