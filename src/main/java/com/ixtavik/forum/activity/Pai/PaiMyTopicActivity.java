@@ -420,8 +420,7 @@ public class PaiMyTopicActivity extends BaseActivity {
     private <T> T getInfoFlowEntity(Object object, Class<T> clazz) {
         try {
             JSONObject json = (JSONObject) object;
-            T object2 = JSON.parseObject(json.toJSONString(), clazz);
-            return object2;
+            return JSON.parseObject(json.toJSONString(), clazz);
         } catch (ClassCastException e) {
             return null;
         }

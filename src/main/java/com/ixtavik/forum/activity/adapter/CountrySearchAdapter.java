@@ -61,8 +61,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
     @Override
     public CountryItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_search_country_detail, parent, false);
-        CountryItemViewHolder holder = new CountryItemViewHolder(view);
-        return holder;
+        return new CountryItemViewHolder(view);
     }
 
     public interface CountryClickListener {

@@ -57,8 +57,7 @@ class DatingHomeInfoAdapter(mContext: Context, extEntity: ExtItemEntity, headEnt
      * A plain linear helper lays the single card out at full width in the vlayout page.
      */
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val layoutHelper = LinearLayoutHelper()
-        return layoutHelper
+        return LinearLayoutHelper()
     }
 
     override fun onBindHolder(holder: NormalHolder, position: Int, offsetTotal: Int) {

@@ -102,8 +102,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ClassifyViewHolder classifyViewHolder = new ClassifyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter_content, parent, false));
-        return classifyViewHolder;
+        return new ClassifyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter_content, parent, false));
     }
 
     public class ClassifyViewHolder extends RecyclerView.ViewHolder {

@@ -36,11 +36,9 @@ public class MyForumPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            MyPublishForumListFragment myPublishForumListFragment = new MyPublishForumListFragment();
-            return myPublishForumListFragment;
+            return new MyPublishForumListFragment();
         } else if (position == 1) {
-            MyReplyForumListFragment myReplyForumListFragment = new MyReplyForumListFragment();
-            return myReplyForumListFragment;
+            return new MyReplyForumListFragment();
         } else {
             return null;
         }

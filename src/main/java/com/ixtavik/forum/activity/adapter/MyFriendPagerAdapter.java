@@ -36,11 +36,9 @@ public class MyFriendPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            MyFollowsFragment myFriendsFragment = new MyFollowsFragment();
-            return myFriendsFragment;
+            return new MyFollowsFragment();
         } else if (position == 1) {
-            MyFansFragment myFansFragment = new MyFansFragment();
-            return myFansFragment;
+            return new MyFansFragment();
         } else {
             return null;
         }

@@ -36,11 +36,9 @@ public class MyPaiPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            MyPublishPaiFragment myPublishPaiFragment = new MyPublishPaiFragment();
-            return myPublishPaiFragment;
+            return new MyPublishPaiFragment();
         } else if (position == 1) {
-            MyReplyPaiFragment myReplyPaiFragment = new MyReplyPaiFragment();
-            return myReplyPaiFragment;
+            return new MyReplyPaiFragment();
         } else {
             return null;
         }

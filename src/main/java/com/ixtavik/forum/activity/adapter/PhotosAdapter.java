@@ -73,8 +73,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyViewHold
         // getStaticContext() to size the cover corners.
         context = parent.getContext().getApplicationContext();
         View recyclerView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        MyViewHolder holder = new MyViewHolder(recyclerView);
-        return holder;
+        return new MyViewHolder(recyclerView);
     }
 
     @Override

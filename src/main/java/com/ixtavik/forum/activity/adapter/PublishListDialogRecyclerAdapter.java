@@ -56,8 +56,7 @@ public class PublishListDialogRecyclerAdapter extends RecyclerView.Adapter<Publi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View recyclerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_publish_list_rc_item, parent, false);
-        ViewHolder holder = new ViewHolder(recyclerView);
-        return holder;
+        return new ViewHolder(recyclerView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnTouchListener {

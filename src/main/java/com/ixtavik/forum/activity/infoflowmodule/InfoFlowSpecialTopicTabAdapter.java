@@ -57,8 +57,7 @@ public class InfoFlowSpecialTopicTabAdapter extends QfModuleAdapter<List<ModuleD
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         ///vlayout 布局设定
-        StickyLayoutHelper stickyLayoutHelper = new StickyLayoutHelper();
-        return stickyLayoutHelper;
+        return new StickyLayoutHelper();
 
     }
 

@@ -37,8 +37,7 @@ public class InfoFlowTitleAdapter extends QfModuleAdapter<InfoFlowTitleModelEnti
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         ///vlayout 布局设定
-        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        return linearLayoutHelper;
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -60,8 +59,7 @@ public class InfoFlowTitleAdapter extends QfModuleAdapter<InfoFlowTitleModelEnti
 
     @Override
     public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TitleViewHolder holder = new TitleViewHolder(LayoutInflater.from(context).inflate(R.layout.infoflow_top_title, parent, false));
-        return holder;
+        return new TitleViewHolder(LayoutInflater.from(context).inflate(R.layout.infoflow_top_title, parent, false));
     }
 
 

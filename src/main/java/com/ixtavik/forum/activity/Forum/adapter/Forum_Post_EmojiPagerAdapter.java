@@ -16,8 +16,7 @@ public class Forum_Post_EmojiPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Forum_Post_EmojiPageFragment getItem(int position) {
-        Forum_Post_EmojiPageFragment page = new Forum_Post_EmojiPageFragment(position,0);
-        return page;
+        return new Forum_Post_EmojiPageFragment(position,0);
     }
 
     @Override
@@ -26,7 +25,6 @@ public class Forum_Post_EmojiPagerAdapter extends FragmentPagerAdapter {
         int currentType=0;
         // Ceiling division into pages of 20: 41 emojis gives (41 - 1 + 20) / 20 = 3 pages, and 0
         // emojis gives 0 pages.
-        int totalPage=(DisplayRules.getAllByType(currentType).size()-1+emoji)/emoji;
-        return totalPage;
+        return (DisplayRules.getAllByType(currentType).size()-1+emoji)/emoji;
     }
 }

@@ -153,11 +153,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
             case TYPE_FOOT:
                 // Inflated with a null parent, so the root's layout params from the XML are
                 // dropped.
-                FootHolder footHolder = new FootHolder(LayoutInflater.from(context).inflate(R.layout.search_history_foot, null));
-                return footHolder;
+                return new FootHolder(LayoutInflater.from(context).inflate(R.layout.search_history_foot, null));
             case TYPE_ITEM:
-                MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_history, null));
-                return myViewHolder;
+                return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_history, null));
         }
 
         return null;

@@ -58,8 +58,7 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_pai_publish_choosetopic_head, parent, false);
-        ChooseTopicHeadViewHolder holder = new ChooseTopicHeadViewHolder(view);
-        return holder;
+        return new ChooseTopicHeadViewHolder(view);
     }
 
     @Override

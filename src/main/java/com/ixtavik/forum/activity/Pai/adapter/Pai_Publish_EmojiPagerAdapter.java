@@ -16,8 +16,7 @@ public class Pai_Publish_EmojiPagerAdapter extends FragmentPagerAdapter {
     public Pai_Publish_EmojiPageFragment getItem(int position) {
         // Each page fragment is built from its page index; type 0 matches the type counted in
         // getCount.
-        Pai_Publish_EmojiPageFragment fragment = new Pai_Publish_EmojiPageFragment(position,0);
-        return fragment;
+        return new Pai_Publish_EmojiPageFragment(position,0);
     }
 
     @Override
