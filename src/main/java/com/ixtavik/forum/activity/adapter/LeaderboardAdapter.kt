@@ -92,9 +92,9 @@ class LeaderboardAdapter (private val mContext: Context, private var giftUser:  
         // the last item keeps zero margins.
         if (position == ((list?.size?:0) - 1))
         {
-            setMargins2(viewHolder.itemView, 0, 0, 0, 0);
+            setMargins(viewHolder.itemView, 0, 0, 0, 0);
         } else {
-            setMargins2(viewHolder.itemView,
+            setMargins(viewHolder.itemView,
                 DensityUtil.dp2px(mContext, -10f), 0, 0, 0);
         }
 
@@ -149,7 +149,7 @@ class LeaderboardAdapter (private val mContext: Context, private var giftUser:  
     /**
      * Does nothing when the layout params carry no margins.
      */
-    fun setMargins2(v: View, l: Int, t: Int, r: Int, b: Int) {
+    fun setMargins(v: View, l: Int, t: Int, r: Int, b: Int) {
         if (v.getLayoutParams() is ViewGroup.MarginLayoutParams) {
             val p = v.getLayoutParams() as ViewGroup.MarginLayoutParams
             p.setMargins(l, t, r, b)

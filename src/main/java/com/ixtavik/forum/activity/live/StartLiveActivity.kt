@@ -565,11 +565,11 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         positionMusic * 1000,
                         AudioPlayer.getDuration() * 1000
                     )
-                    startBackgroundMusic2(StreamingFacade.isRecording())
+                    showBackgroundMusicState(StreamingFacade.isRecording())
                 } else {
                     if (AudioPlayer.isPlaying()) {
                         AudioPlayer.pause()
-                        startBackgroundMusic2(false)
+                        showBackgroundMusicState(false)
                     } else {
                         AudioPlayer.start()
                         if (positionMusic == 0 && AudioPlayer.getCurrentPosition() != 0) {
@@ -577,7 +577,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         }
                         AudioPlayer.seekTo(positionMusic)
                         uiHandler.sendEmptyMessage(102)
-                        startBackgroundMusic2(true)
+                        showBackgroundMusicState(true)
                     }
                 }
             }
@@ -915,8 +915,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         tvFinish?.setOnClickListener(RecordClickListener(this))
     }
 
-    internal fun startBackgroundMusic2(isRecording: Boolean) {
-        if (isRecording) {
+    internal fun showBackgroundMusicState(playing: Boolean) {
+        if (playing) {
             Toast.makeText(mContext, "正在播放背景音乐", Toast.LENGTH_SHORT).show()
             binding.ivPlayMusicTopPort.setImageResource(R.mipmap.play_music)
             binding.ivPlayMusicTopLand.setImageResource(R.mipmap.play_music)
@@ -948,7 +948,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         AudioPlayer.play(path)
         StreamingFacade.mixBackgroundAudio(path, true, object : ProgressListener {
             override fun onCompleted() {
-                startBackgroundMusic2(StreamingFacade.isRecording())
+                showBackgroundMusicState(StreamingFacade.isRecording())
             }
 
             override fun onProgress(pro: Long, max: Long) {
@@ -977,7 +977,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             Toast.makeText(mContext, if (type == 0) "" else "", Toast.LENGTH_SHORT)
                 .show()
         }
-        startBackgroundMusic2(play)
+        showBackgroundMusicState(play)
     }
 
     private fun setTextIfNotEmpty(data: String?, tv: TextView, showData: String) {

@@ -197,7 +197,7 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
     public final View createVideoView(final AttachesEntity entity) {
         View videoView = LayoutInflater.from(context).inflate(R.layout.item_photo_see_save_video, null);
 
-        final TextureVideoView videoView1 = videoView.findViewById(R.id.videoview_display);
+        final TextureVideoView videoPlayer = videoView.findViewById(R.id.videoview_display);
         final ImageView cover = videoView.findViewById(R.id.sdv_cover);
         final CircleProgressView progressView = videoView.findViewById(R.id.circleProgressView);
         final RelativeLayout rootLayout = videoView.findViewById(R.id.rl_root);
@@ -210,7 +210,7 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
                 activity.finish();
             }
         });
-        videoView1.setMediaPlayerCallback(new TextureVideoView.MediaPlayerCallback() {
+        videoPlayer.setMediaPlayerCallback(new TextureVideoView.MediaPlayerCallback() {
             @Override
             public void onPrepared(MediaPlayer mp) {
 
@@ -269,7 +269,7 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
         if (!StringUtils2.isEmpty(playingVideoUrl) && entity.getVideo_url().equals(playingVideoUrl)) { //如果传过来的视频Item要播放就先播放
             playButton.setVisibility(View.GONE);
             progressView.setVisibility(View.VISIBLE);
-            downloadVideo(videoView1, progressView, rootLayout, entity, playButton);
+            downloadVideo(videoPlayer, progressView, rootLayout, entity, playButton);
             playingVideoUrl = "";
         } else {
             playButton.setVisibility(View.VISIBLE);
@@ -278,15 +278,15 @@ public class PhotoSeeAndSaveAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     progressView.setVisibility(View.VISIBLE);
                     playButton.setVisibility(View.GONE);
-                    downloadVideo(videoView1, progressView, rootLayout, entity, playButton);
+                    downloadVideo(videoPlayer, progressView, rootLayout, entity, playButton);
                 }
             });
         }
 
         // When playback stops, the cover and play button are brought back so the video can be
         // played again.
-        videoView1.setVideoPlayStopCallback(new VideoStopHandler(this, entity, cover, playButton, videoView1, progressView, rootLayout));
-        videoView1.setVideoPlayStartCallback(new TextureVideoView.VideoStartCallback() {
+        videoPlayer.setVideoPlayStopCallback(new VideoStopHandler(this, entity, cover, playButton, videoPlayer, progressView, rootLayout));
+        videoPlayer.setVideoPlayStartCallback(new TextureVideoView.VideoStartCallback() {
             @Override
             public void onStartCallback() {
                 // The start callback may arrive off the UI thread, so the button change is posted
