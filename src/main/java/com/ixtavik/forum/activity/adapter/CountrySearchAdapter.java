@@ -61,8 +61,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
     @Override
     public CountryItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_search_country_detail, parent, false);
-        CountryItemViewHolder holder = new CountryItemViewHolder(view);
-        return holder;
+        return new CountryItemViewHolder(view);
     }
 
     public interface CountryClickListener {
@@ -82,8 +81,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
         public CountryItemViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            countryCodeView = (TextView) itemView.findViewById(R.id.tv_country_code);
-            countryNameView = (TextView) itemView.findViewById(R.id.tv_country_name);
+            countryCodeView = itemView.findViewById(R.id.tv_country_code);
+            countryNameView = itemView.findViewById(R.id.tv_country_name);
         }
     }
 

@@ -102,8 +102,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ClassifyViewHolder classifyViewHolder = new ClassifyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter_content, parent, false));
-        return classifyViewHolder;
+        return new ClassifyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter_content, parent, false));
     }
 
     public class ClassifyViewHolder extends RecyclerView.ViewHolder {
@@ -112,8 +111,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter {
 
         public ClassifyViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_classify_name);
-            selectRecyclerView = (RecyclerView) itemView.findViewById(R.id.rv_select);
+            nameView = itemView.findViewById(R.id.tv_classify_name);
+            selectRecyclerView = itemView.findViewById(R.id.rv_select);
         }
 
         public RecyclerView getSelectRecyclerView() {

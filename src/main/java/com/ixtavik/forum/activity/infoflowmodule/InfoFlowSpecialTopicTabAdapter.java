@@ -57,8 +57,7 @@ public class InfoFlowSpecialTopicTabAdapter extends QfModuleAdapter<List<ModuleD
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         ///vlayout 布局设定
-        StickyLayoutHelper stickyLayoutHelper = new StickyLayoutHelper();
-        return stickyLayoutHelper;
+        return new StickyLayoutHelper();
 
     }
 
@@ -193,7 +192,7 @@ public class InfoFlowSpecialTopicTabAdapter extends QfModuleAdapter<List<ModuleD
              */
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Paint
@@ -564,11 +565,11 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         positionMusic * 1000,
                         AudioPlayer.getDuration() * 1000
                     )
-                    startBackgroundMusic2(StreamingFacade.isRecording())
+                    showBackgroundMusicState(StreamingFacade.isRecording())
                 } else {
                     if (AudioPlayer.isPlaying()) {
                         AudioPlayer.pause()
-                        startBackgroundMusic2(false)
+                        showBackgroundMusicState(false)
                     } else {
                         AudioPlayer.start()
                         if (positionMusic == 0 && AudioPlayer.getCurrentPosition() != 0) {
@@ -576,7 +577,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                         }
                         AudioPlayer.seekTo(positionMusic)
                         uiHandler.sendEmptyMessage(102)
-                        startBackgroundMusic2(true)
+                        showBackgroundMusicState(true)
                     }
                 }
             }
@@ -914,8 +915,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         tvFinish?.setOnClickListener(RecordClickListener(this))
     }
 
-    internal fun startBackgroundMusic2(isRecording: Boolean) {
-        if (isRecording) {
+    internal fun showBackgroundMusicState(playing: Boolean) {
+        if (playing) {
             Toast.makeText(mContext, "正在播放背景音乐", Toast.LENGTH_SHORT).show()
             binding.ivPlayMusicTopPort.setImageResource(R.mipmap.play_music)
             binding.ivPlayMusicTopLand.setImageResource(R.mipmap.play_music)
@@ -947,7 +948,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         AudioPlayer.play(path)
         StreamingFacade.mixBackgroundAudio(path, true, object : ProgressListener {
             override fun onCompleted() {
-                startBackgroundMusic2(StreamingFacade.isRecording())
+                showBackgroundMusicState(StreamingFacade.isRecording())
             }
 
             override fun onProgress(pro: Long, max: Long) {
@@ -976,7 +977,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
             Toast.makeText(mContext, if (type == 0) "" else "", Toast.LENGTH_SHORT)
                 .show()
         }
-        startBackgroundMusic2(play)
+        showBackgroundMusicState(play)
     }
 
     private fun setTextIfNotEmpty(data: String?, tv: TextView, showData: String) {
@@ -1144,8 +1145,8 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        if (requestCode == 124) {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (requestCode == PermissionUtil.REQUEST_CODE_LOCATION) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation()
             } else {
                 uiHandler.sendEmptyMessage(msgLocationFail)
