@@ -68,9 +68,9 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
       if (data.mAddList.size() > 0 && data.mAddList.get(0).getImagePath().size() > 0) {
         ImageLoader.INSTANCE.loadUrl(iv_pic, (data.mAddList.get(0).getImagePath().get(0)).getPath());
         if (data.mAddList.get(0).getImagePath().get(0).getType() == 0) {
-          videoIcon.setVisibility(8);
+          videoIcon.setVisibility(View.GONE);
         } else {
-          videoIcon.setVisibility(0);
+          videoIcon.setVisibility(View.VISIBLE);
         }
       }
 
@@ -122,9 +122,9 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
       if (data.uploadFiles.size() > 0) {
         ImageLoader.INSTANCE.loadUrl(iv_pic, (data.uploadFiles.get(0)).getPath());
         if (data.uploadFiles.get(0).getType() == 0) {
-          videoIcon.setVisibility(8);
+          videoIcon.setVisibility(View.GONE);
         } else {
-          videoIcon.setVisibility(0);
+          videoIcon.setVisibility(View.VISIBLE);
         }
       } else if (data.fujianFiles.size() > 0) {
         ImageLoader.INSTANCE.loadResId(iv_pic, R.mipmap.fujian_icon);
@@ -172,9 +172,9 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
       if (data.fileEntityList.size() > 0) {
         ImageLoader.INSTANCE.loadUrl(iv_pic, (data.fileEntityList.get(0)).getPath());
         if (data.fileEntityList.get(0).getType() == 0) {
-          videoIcon.setVisibility(8);
+          videoIcon.setVisibility(View.GONE);
         } else {
-          videoIcon.setVisibility(0);
+          videoIcon.setVisibility(View.VISIBLE);
         }
       }
 
