@@ -447,8 +447,8 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
             ll_auth_list.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_auth_detail_list, null);
-                TextView tv_go_auth = (TextView) view.findViewById(R.id.tv_go_auth);
-                TextView tv_auth_name = (TextView) view.findViewById(R.id.tv_auth_name);
+                TextView tv_go_auth = view.findViewById(R.id.tv_go_auth);
+                TextView tv_auth_name = view.findViewById(R.id.tv_auth_name);
                 View long_line = view.findViewById(R.id.long_line);
                 View short_line = view.findViewById(R.id.short_line);
                 tv_auth_name.setText(list.get(i).getName());

@@ -126,12 +126,12 @@ public class MyWalletPurchaseActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        nextButton = (Button) findViewById(R.id.btn_next);
-        numberInput = (EditText) findViewById(R.id.et_num);
-        moneyView = (TextView) findViewById(R.id.tv_money);
-        goldView = (TextView) findViewById(R.id.tv_gold);
+        toolbar = findViewById(R.id.tool_bar);
+        titleView = findViewById(R.id.tv_title);
+        nextButton = findViewById(R.id.btn_next);
+        numberInput = findViewById(R.id.et_num);
+        moneyView = findViewById(R.id.tv_money);
+        goldView = findViewById(R.id.tv_gold);
     }
 
     public final void bindListeners() {

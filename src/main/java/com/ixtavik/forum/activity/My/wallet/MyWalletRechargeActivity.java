@@ -115,10 +115,10 @@ public class MyWalletRechargeActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        amountInput = (EditText) findViewById(R.id.et_recharge);
-        nextButton = (Button) findViewById(R.id.btn_next);
-        minHintView = (TextView) findViewById(R.id.tv_pay_charge_min);
+        toolbar = findViewById(R.id.tool_bar);
+        amountInput = findViewById(R.id.et_recharge);
+        nextButton = findViewById(R.id.btn_next);
+        minHintView = findViewById(R.id.tv_pay_charge_min);
     }
 
     public final void bindListeners() {
