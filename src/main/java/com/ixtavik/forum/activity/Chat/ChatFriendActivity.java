@@ -73,11 +73,11 @@ public class ChatFriendActivity extends BaseActivity implements View.OnClickList
             isRootTask = false;
         }
 
-        ivFinish = (ImageView) findViewById(R.id.iv_finish);
-        toolBar = (Toolbar) findViewById(R.id.tool_bar);
-        tvClear = (TextView) findViewById(R.id.tv_clear);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        ivFinish = findViewById(R.id.iv_finish);
+        toolBar = findViewById(R.id.tool_bar);
+        tvClear = findViewById(R.id.tv_clear);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
+        recyclerView = findViewById(R.id.recyclerView);
 
         toolBar.setContentInsetsAbsolute(0, 0);
         setSlideBack();

@@ -361,12 +361,12 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        rightTitle = (TextView) findViewById(R.id.tv_right_title);
+        toolbar = findViewById(R.id.tool_bar);
+        recyclerView = findViewById(R.id.recyclerView);
+        rightTitle = findViewById(R.id.tv_right_title);
         finishButton = (TextView) findViewById(R.id.tv_finish);
-        title = (TextView) findViewById(R.id.tv_title);
-        searchRecyclerView = (SearchRecyclerView) findViewById(R.id.recyclerView_search);
+        title = findViewById(R.id.tv_title);
+        searchRecyclerView = findViewById(R.id.recyclerView_search);
     }
 
     /**

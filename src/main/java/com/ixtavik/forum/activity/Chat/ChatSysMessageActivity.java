@@ -86,6 +86,6 @@ public class ChatSysMessageActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
     }
 }

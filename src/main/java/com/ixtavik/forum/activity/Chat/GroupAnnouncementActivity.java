@@ -76,10 +76,10 @@ public class GroupAnnouncementActivity extends BaseActivity implements View.OnCl
     }
 
     public final void findViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        noticeView = (TextView) findViewById(R.id.tv_notice);
-        editButton = (TextView) findViewById(R.id.btn_edit);
-        recordView = (TextView) findViewById(R.id.tv_record);
+        toolbar = findViewById(R.id.tool_bar);
+        noticeView = findViewById(R.id.tv_notice);
+        editButton = findViewById(R.id.btn_edit);
+        recordView = findViewById(R.id.tv_record);
     }
 
 

@@ -105,9 +105,9 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
 
 
     public final void findViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        noticeEdit = (EditText) findViewById(R.id.et_notice);
-        commitButton = (TextView) findViewById(R.id.btn_commit);
+        toolbar = findViewById(R.id.tool_bar);
+        noticeEdit = findViewById(R.id.et_notice);
+        commitButton = findViewById(R.id.btn_commit);
     }
 
 

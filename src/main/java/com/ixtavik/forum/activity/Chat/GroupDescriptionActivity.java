@@ -146,10 +146,10 @@ public class GroupDescriptionActivity extends BaseActivity implements View.OnCli
     }
 
     public final void bindViews() {
-        toolBar = (Toolbar) findViewById(R.id.tool_bar);
-        confirmButton = (Button) findViewById(R.id.btn_sure);
-        descriptionEdit = (EditText) findViewById(R.id.et_group_description);
-        descriptionNumView = (TextView) findViewById(R.id.tv_description_num);
+        toolBar = findViewById(R.id.tool_bar);
+        confirmButton = findViewById(R.id.btn_sure);
+        descriptionEdit = findViewById(R.id.et_group_description);
+        descriptionNumView = findViewById(R.id.tv_description_num);
     }
 
     @Override

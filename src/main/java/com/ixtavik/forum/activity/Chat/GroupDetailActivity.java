@@ -382,26 +382,26 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     public final void bindViews() {
-        mToolBar = (Toolbar) findViewById(R.id.tool_bar);
-        mGroupName = (TextView) findViewById(R.id.tv_group_name);
-        mGroupNotice = (TextView) findViewById(R.id.tv_notice);
-        mGroupNoticeEmpty = (TextView) findViewById(R.id.tv_notice_empty);
-        mGroupDescription = (TextView) findViewById(R.id.tv_description);
-        mGroupDescriptionEmpty = (TextView) findViewById(R.id.tv_description_empty);
-        mbtnMsgBlocked = (ToggleButton) findViewById(R.id.btn_msg_blocked);
-        mClearConversion = (TextView) findViewById(R.id.tv_clear_conversion);
-        mExitGroup = (Button) findViewById(R.id.btn_exit_group);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        rlGroupNotice = (RelativeLayout) findViewById(R.id.rl_group_notice);
-        mfllMemberMore = (FrameLayout) findViewById(R.id.fl_member_more);
-        mTvEdit = (TextView) findViewById(R.id.btn_edit);
-        iv_Avatar = (ImageView) findViewById(R.id.iv_group_avatar);
-        mLlAnnouncementEmpty = (LinearLayout) findViewById(R.id.ll_announcement_empty);
-        mBtnCanSearch = (ToggleButton) findViewById(R.id.btn_can_search);
-        mLlQrCode = (LinearLayout) findViewById(R.id.ll_group_qr);
-        mIvNoticeArrow = (ImageView) findViewById(R.id.iv_notice_empty_arrow);
-        mLlCanSearch = (LinearLayout) findViewById(R.id.ll_can_search);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        mToolBar = findViewById(R.id.tool_bar);
+        mGroupName = findViewById(R.id.tv_group_name);
+        mGroupNotice = findViewById(R.id.tv_notice);
+        mGroupNoticeEmpty = findViewById(R.id.tv_notice_empty);
+        mGroupDescription = findViewById(R.id.tv_description);
+        mGroupDescriptionEmpty = findViewById(R.id.tv_description_empty);
+        mbtnMsgBlocked = findViewById(R.id.btn_msg_blocked);
+        mClearConversion = findViewById(R.id.tv_clear_conversion);
+        mExitGroup = findViewById(R.id.btn_exit_group);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        rlGroupNotice = findViewById(R.id.rl_group_notice);
+        mfllMemberMore = findViewById(R.id.fl_member_more);
+        mTvEdit = findViewById(R.id.btn_edit);
+        iv_Avatar = findViewById(R.id.iv_group_avatar);
+        mLlAnnouncementEmpty = findViewById(R.id.ll_announcement_empty);
+        mBtnCanSearch = findViewById(R.id.btn_can_search);
+        mLlQrCode = findViewById(R.id.ll_group_qr);
+        mIvNoticeArrow = findViewById(R.id.iv_notice_empty_arrow);
+        mLlCanSearch = findViewById(R.id.ll_can_search);
+        mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         reportLayout=findViewById(R.id.ll_report);
     }
 

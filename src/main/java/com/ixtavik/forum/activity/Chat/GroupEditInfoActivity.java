@@ -158,14 +158,14 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void bindViews() {
-        toolBar = (Toolbar) findViewById(R.id.tool_bar);
         toolBar = findViewById(R.id.tool_bar);
-        avatarView = (ImageView) findViewById(R.id.iv_group_avatar);
-        nameEdit = (EditText) findViewById(R.id.et_group_name);
-        descriptionEdit = (EditText) findViewById(R.id.et_group_description);
-        commitButton = (VariableStateButton) findViewById(R.id.btn_commit);
-        nameNumView = (TextView) findViewById(R.id.tv_name_num);
-        descriptionNumView = (TextView) findViewById(R.id.tv_description_num);
+        toolBar = findViewById(R.id.tool_bar);
+        avatarView = findViewById(R.id.iv_group_avatar);
+        nameEdit = findViewById(R.id.et_group_name);
+        descriptionEdit = findViewById(R.id.et_group_description);
+        commitButton = findViewById(R.id.btn_commit);
+        nameNumView = findViewById(R.id.tv_name_num);
+        descriptionNumView = findViewById(R.id.tv_description_num);
         backLayout = findViewById(R.id.ll_back);
     }
 

@@ -156,7 +156,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_group_member_add);
         setSlideBack();
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar mToolbar = findViewById(R.id.tool_bar);
         mToolbar.setContentInsetsAbsolute(0, 0);
         if (getIntent() != null) {
             // Defaults to 0 when no groupId extra is given; both the contact load and the add
@@ -170,9 +170,9 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
     }
 
     public final void initView() {
-        listView = (IndexableListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
-        confirmView = (TextView) findViewById(R.id.tv_add);
+        confirmView = findViewById(R.id.tv_add);
         confirmView.setOnClickListener(this);
 
         listView.setFastScrollEnabled(true);
@@ -181,7 +181,7 @@ public class GroupMemberAddActivity extends BaseActivity implements GroupContact
         listView.setHeaderDividersEnabled(false);
         adapter.setListener(this);
 
-        searchRecyclerView = (SearchRecyclerView) findViewById(R.id.rv_search);
+        searchRecyclerView = findViewById(R.id.rv_search);
         searchRecyclerView.setHandler(handler);
         searchRecyclerView.setMultiChoose(true);
     }

@@ -53,7 +53,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements GroupMemb
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_group_member_delete);
         setSlideBack();
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar mToolbar = findViewById(R.id.tool_bar);
         mToolbar.setContentInsetsAbsolute(0, 0);
         if (getIntent() != null) {
             // Missing extra gives groupId 0, which is then used for both the member load and the
@@ -65,8 +65,8 @@ public class GroupMemberDeleteActivity extends BaseActivity implements GroupMemb
     }
 
     public final void initView() {
-        listView = (IndexableListView) findViewById(R.id.listview);
-        confirmView = (TextView) findViewById(R.id.tv_add);
+        listView = findViewById(R.id.listview);
+        confirmView = findViewById(R.id.tv_add);
         confirmView.setOnClickListener(this);
 
         listView.setFastScrollEnabled(true);

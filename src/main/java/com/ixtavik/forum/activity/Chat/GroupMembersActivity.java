@@ -460,14 +460,14 @@ public class GroupMembersActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        searchResultList = (RecyclerView) findViewById(R.id.recyclerView);
-        memberList = (RecyclerView) findViewById(R.id.listview);
-        searchLayout = (LinearLayout) findViewById(R.id.ll_search_contacts);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
-        searchInput = (EditText) findViewById(R.id.edit_contacts_name);
-        searchBar = (RelativeLayout) findViewById(R.id.rl_search);
-        cancelView = (TextView) findViewById(R.id.cancel);
+        toolbar = findViewById(R.id.tool_bar);
+        searchResultList = findViewById(R.id.recyclerView);
+        memberList = findViewById(R.id.listview);
+        searchLayout = findViewById(R.id.ll_search_contacts);
+        refreshLayout = findViewById(R.id.swiperefreshlayout);
+        searchInput = findViewById(R.id.edit_contacts_name);
+        searchBar = findViewById(R.id.rl_search);
+        cancelView = findViewById(R.id.cancel);
     }
 
     /**

@@ -139,10 +139,10 @@ public class GroupNameActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        nameInput = (EditText) findViewById(R.id.et_group_name);
-        nameCountView = (TextView) findViewById(R.id.tv_name_num);
-        confirmButton = (Button) findViewById(R.id.btn_sure);
+        toolbar = findViewById(R.id.tool_bar);
+        nameInput = findViewById(R.id.et_group_name);
+        nameCountView = findViewById(R.id.tv_name_num);
+        confirmButton = findViewById(R.id.btn_sure);
 
     }
 }

@@ -86,9 +86,9 @@ public class PickAtUserActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        listView = (IndexableListView) findViewById(R.id.listView);
+        toolbar = findViewById(R.id.tool_bar);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        listView = findViewById(R.id.listView);
 
     }
 

@@ -1850,10 +1850,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveLocationViewHolder(View itemView) {
             super(itemView);
 
-            receiveName = (TextView) itemView.findViewById(R.id.tv_receive_name);
-            timestamp = (TextView) itemView.findViewById(R.id.timestamp);
+            receiveName = itemView.findViewById(R.id.tv_receive_name);
+            timestamp = itemView.findViewById(R.id.timestamp);
             avatar = (ImageView) itemView.findViewById(R.id.iv_userhead);
-            location = (TextView) itemView.findViewById(R.id.tv_location);
+            location = itemView.findViewById(R.id.tv_location);
             locationLayout = (RelativeLayout) itemView.findViewById(R.id.rel_location);
         }
     }
@@ -2641,8 +2641,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RecallViewHolder(@NonNull View view) {
             super(view);
-            timeText = (TextView) view.findViewById(R.id.tv_time);
-            recallText = (TextView) view.findViewById(R.id.tv_recall);
+            timeText = view.findViewById(R.id.tv_time);
+            recallText = view.findViewById(R.id.tv_recall);
             tv_timestamp = view.findViewById(R.id.tv_time);
             tv_recall_flag = view.findViewById(R.id.tv_recall);
         }
@@ -2670,7 +2670,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             packetRow = view.findViewById(R.id.row_rec_pic);
             statusText = view.findViewById(R.id.tv_status);
             packetBackground = view.findViewById(R.id.cl_bg_packet);
-            packetLayout = (ConstraintLayout) view.findViewById(R.id.cl_bg_packet);
+            packetLayout = view.findViewById(R.id.cl_bg_packet);
         }
     }
 
@@ -2683,8 +2683,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public GroupNoticeViewHolder2(View view) {
             super(view);
-            timestampText = (TextView) view.findViewById(R.id.timestamp);
-            noticeText = (TextView) view.findViewById(R.id.tv_group_notice);
+            timestampText = view.findViewById(R.id.timestamp);
+            noticeText = view.findViewById(R.id.tv_group_notice);
         }
     }
 
@@ -4005,12 +4005,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ReceivedTextViewHolder(View view) {
             super(view);
-            this.timeText = (TextView) view.findViewById(com.ixtavik.forum.R.id.timestamp);
+            this.timeText = view.findViewById(com.ixtavik.forum.R.id.timestamp);
             this.avatar = (ImageView) view.findViewById(com.ixtavik.forum.R.id.iv_userhead);
-            this.receiverName = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_receive_name);
-            this.contentText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
-            this.messageRow = (RelativeLayout) view.findViewById(com.ixtavik.forum.R.id.row_recv_pic);
-            this.messageLayout = (LinearLayout) view.findViewById(com.ixtavik.forum.R.id.ll_received_message);
+            this.receiverName = view.findViewById(com.ixtavik.forum.R.id.tv_receive_name);
+            this.contentText = view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
+            this.messageRow = view.findViewById(com.ixtavik.forum.R.id.row_recv_pic);
+            this.messageLayout = view.findViewById(com.ixtavik.forum.R.id.ll_received_message);
         }
     }
 
@@ -4025,13 +4025,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public SentTextViewHolder(View view) {
             super(view);
-            this.timeText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_time);
+            this.timeText = view.findViewById(com.ixtavik.forum.R.id.tv_time);
             this.avatar = (ImageView) view.findViewById(com.ixtavik.forum.R.id.sdv_head);
-            this.contentText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
-            this.statusIcon = (ImageView) view.findViewById(com.ixtavik.forum.R.id.imv_send_fail);
-            this.ackText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_ack);
-            this.deliveredText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_delivered);
-            this.sendingProgress = (ProgressBar) view.findViewById(com.ixtavik.forum.R.id.pb_sending);
+            this.contentText = view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
+            this.statusIcon = view.findViewById(com.ixtavik.forum.R.id.imv_send_fail);
+            this.ackText = view.findViewById(com.ixtavik.forum.R.id.tv_ack);
+            this.deliveredText = view.findViewById(com.ixtavik.forum.R.id.tv_delivered);
+            this.sendingProgress = view.findViewById(com.ixtavik.forum.R.id.pb_sending);
         }
     }
 

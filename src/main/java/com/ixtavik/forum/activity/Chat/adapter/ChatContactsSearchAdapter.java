@@ -62,11 +62,11 @@ public class ChatContactsSearchAdapter extends RecyclerView.Adapter<ChatContacts
         public ChatItemContactsViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            avatar = (ImageView) itemView.findViewById(R.id.img_fans_avatar);
-            nameText = (TextView) itemView.findViewById(R.id.tv_fans_name);
-            remarkText = (TextView) itemView.findViewById(R.id.tv_bak_name);
-            followIcon = (ImageView) itemView.findViewById(R.id.icon_follow);
-            letterText = (TextView) itemView.findViewById(R.id.tv_letter);
+            avatar = itemView.findViewById(R.id.img_fans_avatar);
+            nameText = itemView.findViewById(R.id.tv_fans_name);
+            remarkText = itemView.findViewById(R.id.tv_bak_name);
+            followIcon = itemView.findViewById(R.id.icon_follow);
+            letterText = itemView.findViewById(R.id.tv_letter);
             // Follow icon and index letter are hidden once per holder, and onBindViewHolder never
             // shows them again, so recycled rows stay consistent.
             followIcon.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class ExpressionAdapter extends BaseAdapter {
             // Inflated without a parent, so layout params from the root of row_expression are not
             // applied.
             convertView = inflater.inflate(R.layout.row_expression, null);
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_expression);
+            holder.icon = convertView.findViewById(R.id.iv_expression);
             convertView.setTag(holder);
         } else {
             holder = (ExpressionHolder) convertView.getTag();

@@ -159,9 +159,9 @@ public class GroupContactsAdapter2 extends BaseAdapter implements SectionIndexer
         if (position == 0) {
             //群主
             view = inflater.inflate(R.layout.item_group_contacts_detail, viewGroup, false);
-            ImageView avatar = (ImageView) view.findViewById(R.id.sdv_face);
-            TextView name = (TextView) view.findViewById(R.id.tv_name);
-            ImageView chooseIcon = (ImageView) view.findViewById(R.id.imv_choose);
+            ImageView avatar = view.findViewById(R.id.sdv_face);
+            TextView name = view.findViewById(R.id.tv_name);
+            ImageView chooseIcon = view.findViewById(R.id.imv_choose);
             View divider_short = view.findViewById(R.id.divider_short);
             View divider_long = view.findViewById(R.id.divider_long);
             ImageLoadUtil.INSTANCE.display(avatar, Uri.parse(UserManager.getUserInfo().getAvatar()));
@@ -176,12 +176,12 @@ public class GroupContactsAdapter2 extends BaseAdapter implements SectionIndexer
             final GroupAllContactsEntity entity = items.get(position - 1);
             if (!StringUtils2.isEmpty(entity.getLetter())) {
                 view = inflater.inflate(R.layout.item_group_contacts_letter, viewGroup, false);
-                TextView letter = (TextView) view.findViewById(R.id.tv_letter);
+                TextView letter = view.findViewById(R.id.tv_letter);
                 letter.setText(entity.getLetter());
             } else {
                 view = inflater.inflate(R.layout.item_group_contacts_detail, viewGroup, false);
-                ImageView avatar = (ImageView) view.findViewById(R.id.sdv_face);
-                TextView name = (TextView) view.findViewById(R.id.tv_name);
+                ImageView avatar = view.findViewById(R.id.sdv_face);
+                TextView name = view.findViewById(R.id.tv_name);
                 View divider_short = view.findViewById(R.id.divider_short);
                 View divider_long = view.findViewById(R.id.divider_long);
                 // items.get(position) is the row after this one, because this row is

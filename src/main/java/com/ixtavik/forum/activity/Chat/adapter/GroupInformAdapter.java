@@ -224,7 +224,7 @@ public class GroupInformAdapter extends RecyclerView.Adapter {
 
         public InformFooterHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
+            progressBar = itemView.findViewById(R.id.pro_footer);
         }
     }
 

@@ -332,11 +332,11 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MembersFooterHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            noMoreView = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            againView = (TextView) itemView.findViewById(R.id.tv_footer_again);
-            loadMoreView = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
-            footerLayout = (LinearLayout) itemView.findViewById(R.id.ll_footer);
+            progressBar = itemView.findViewById(R.id.pro_footer);
+            noMoreView = itemView.findViewById(R.id.tv_footer_nomore);
+            againView = itemView.findViewById(R.id.tv_footer_again);
+            loadMoreView = itemView.findViewById(R.id.tv_footer_loadmore);
+            footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 

@@ -70,11 +70,11 @@ public class GroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public MyViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(R.id.tv_name);
-            avatarImage = (ImageView) view.findViewById(R.id.sdv_avatar);
-            fillText = (TextView) view.findViewById(R.id.tv_fill);
-            descText = (TextView) view.findViewById(R.id.tv_desc);
-            joinImage = (ImageView) view.findViewById(R.id.imv_join_group);
+            nameText = view.findViewById(R.id.tv_name);
+            avatarImage = view.findViewById(R.id.sdv_avatar);
+            fillText = view.findViewById(R.id.tv_fill);
+            descText = view.findViewById(R.id.tv_desc);
+            joinImage = view.findViewById(R.id.imv_join_group);
             rootView = view;
         }
     }
@@ -88,11 +88,11 @@ public class GroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public FooterViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.pro_footer);
-            noMoreText = (TextView) view.findViewById(R.id.tv_footer_nomore);
-            retryText = (TextView) view.findViewById(R.id.tv_footer_again);
-            loadMoreText = (TextView) view.findViewById(R.id.tv_footer_loadmore);
-            footerLayout = (LinearLayout) view.findViewById(R.id.ll_footer);
+            progressBar = view.findViewById(R.id.pro_footer);
+            noMoreText = view.findViewById(R.id.tv_footer_nomore);
+            retryText = view.findViewById(R.id.tv_footer_again);
+            loadMoreText = view.findViewById(R.id.tv_footer_loadmore);
+            footerLayout = view.findViewById(R.id.ll_footer);
         }
     }
 

@@ -238,9 +238,9 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public GroupViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            avatar = (ImageView) itemView.findViewById(R.id.iv_avater);
-            statusText = (TextView) itemView.findViewById(R.id.tv_status);
+            nameText = itemView.findViewById(R.id.name);
+            avatar = itemView.findViewById(R.id.iv_avater);
+            statusText = itemView.findViewById(R.id.tv_status);
         }
     }
 
@@ -252,11 +252,11 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            noMoreText = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            retryText = (TextView) itemView.findViewById(R.id.tv_footer_again);
+            progressBar = itemView.findViewById(R.id.pro_footer);
+            noMoreText = itemView.findViewById(R.id.tv_footer_nomore);
+            retryText = itemView.findViewById(R.id.tv_footer_again);
             loadMoreText = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
-            footerLayout = (LinearLayout) itemView.findViewById(R.id.ll_footer);
+            footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 }
