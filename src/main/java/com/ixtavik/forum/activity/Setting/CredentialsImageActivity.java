@@ -47,7 +47,7 @@ public class CredentialsImageActivity extends BaseActivity {
             }
         });
 
-        TextView tv_title = (TextView) findViewById(R.id.tv_toolbar_title);
+        TextView tv_title = findViewById(R.id.tv_toolbar_title);
         tv_title.setText("相关许可证");
         recyclerView.enablePullRefresh(false).enableLoadMore(false).bindAdapter(new ImageAdapter(this, R.layout.item_image_for_renzhegn, imageUrls));
         recyclerView.setmPageSize(999);

@@ -72,11 +72,11 @@ public class SettingAppFontSizeActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        fontSeekBar = (SeekBar) findViewById(R.id.seekBar);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        finishLayout = (RelativeLayout) findViewById(R.id.rl_finish);
-        avatarView = (ImageView) findViewById(R.id.iv_userhead);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        fontSeekBar = findViewById(R.id.seekBar);
+        toolbar = findViewById(R.id.tool_bar);
+        finishLayout = findViewById(R.id.rl_finish);
+        avatarView = findViewById(R.id.iv_userhead);
+        titleView = findViewById(R.id.tv_title);
         contentView1 = (TextView) findViewById(R.id.tv_content1);
         contentView2 = (TextView) findViewById(R.id.tv_content2);
         contentView3 = (TextView) findViewById(R.id.tv_content3);

@@ -122,10 +122,10 @@ getIntent().getStringExtra("address"),
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        progressBar = (ContentLoadingProgressBar) findViewById(R.id.result_activity_pb);
-        finishLayout = (RelativeLayout) findViewById(R.id.rl_finish);
-        resultRecyclerView = (RecyclerView) findViewById(R.id.result_activity_rv);
+        toolbar = findViewById(R.id.tool_bar);
+        progressBar = findViewById(R.id.result_activity_pb);
+        finishLayout = findViewById(R.id.rl_finish);
+        resultRecyclerView = findViewById(R.id.result_activity_rv);
         toolbar.setContentInsetsAbsolute(0, 0);
         finishLayout.setOnClickListener(new View.OnClickListener() {
             @Override
