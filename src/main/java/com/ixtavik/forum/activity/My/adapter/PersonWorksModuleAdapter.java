@@ -64,8 +64,7 @@ public class PersonWorksModuleAdapter extends QfModuleAdapter<PersonWorksItemEnt
     @Override
     public HeaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_above_picture, parent, false);
-        HeaderViewHolder viewHolder = new HeaderViewHolder(view);
-        return viewHolder;
+        return new HeaderViewHolder(view);
     }
 
     @Override

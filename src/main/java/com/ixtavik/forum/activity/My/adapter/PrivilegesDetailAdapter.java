@@ -49,8 +49,7 @@ public class PrivilegesDetailAdapter extends RecyclerView.Adapter<PrivilegesDeta
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(inflater.inflate(R.layout.item_rv_vip_rights, parent, false));
-        return holder;
+        return new MyViewHolder(inflater.inflate(R.layout.item_rv_vip_rights, parent, false));
     }
 
     @Override

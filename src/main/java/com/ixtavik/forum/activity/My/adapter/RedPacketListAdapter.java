@@ -189,13 +189,11 @@ public class RedPacketListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_red_packet, parent, false);
-            RedPacketListViewHolder holder = new RedPacketListViewHolder(view, context);
-            return holder;
+            return new RedPacketListViewHolder(view, context);
         } else {
             // Every type other than TYPE_ITEM gets the footer layout.
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            BaseViewHolder baseViewHolder = new BaseViewHolder(view);
-            return baseViewHolder;
+            return new BaseViewHolder(view);
         }
     }
 }
