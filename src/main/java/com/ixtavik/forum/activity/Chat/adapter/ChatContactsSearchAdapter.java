@@ -146,7 +146,6 @@ public class ChatContactsSearchAdapter extends RecyclerView.Adapter<ChatContacts
     @Override
     public ChatItemContactsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=inflater.inflate(R.layout.item_chat_contacts_detail,parent,false);
-        ChatItemContactsViewHolder holder=new ChatItemContactsViewHolder(view);
-        return holder;
+        return new ChatItemContactsViewHolder(view);
     }
 }

@@ -170,13 +170,11 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case NORMAL_ITEM: {
                 View view = inflater.inflate(R.layout.item_chat_friend, parent, false);
-                RecyclerView.ViewHolder holder = new FriendViewHolder(view);
-                return holder;
+                return new FriendViewHolder(view);
             }
             case FOOTER_ITEM: {
                 View view = inflater.inflate(R.layout.item_footer, parent, false);
-                RecyclerView.ViewHolder holder = new FooterViewHolder(view);
-                return holder;
+                return new FooterViewHolder(view);
             }
             default:
                 LogUtil.e(TAG, "onCreateViewHolder,no such type");

@@ -48,8 +48,7 @@ public class GroupMembersSearchAdapter extends RecyclerView.Adapter<GroupMembers
 
     @Override
     public int getItemCount() {
-        int itemCount = mData.size();
-        return itemCount;
+        return mData.size();
     }
 
     @Override
@@ -77,8 +76,7 @@ public class GroupMembersSearchAdapter extends RecyclerView.Adapter<GroupMembers
     @Override
     public ChatItemContactsViewHolder onCreateViewHolder(ViewGroup p, int vType) {
         View v = mInflater.inflate(R.layout.item_chat_contacts_detail, p, false);
-        ChatItemContactsViewHolder rv = new ChatItemContactsViewHolder(v);
-        return rv;
+        return new ChatItemContactsViewHolder(v);
     }
 
 

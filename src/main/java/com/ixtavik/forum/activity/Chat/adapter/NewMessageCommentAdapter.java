@@ -84,8 +84,7 @@ public class NewMessageCommentAdapter extends RecyclerView.Adapter {
         if (data == null) {
             return 1;
         }
-        int count = data.size() + 1;
-        return count;
+        return data.size() + 1;
     }
 
     @Override
