@@ -199,18 +199,18 @@ public class MyDraftActivity extends BaseActivity {
         // This closes the publish screen so Back from the plate list does not return to it.
         ActivityStack.finishActivity(NewForumPublish2Activity.class);
         //上传成功后跳转到相应的板块列表页
-        Intent intent1 = new Intent(mContext, ForumPlateActivity.class);
+        Intent plateIntent = new Intent(mContext, ForumPlateActivity.class);
         // REORDER_TO_FRONT brings an existing ForumPlateActivity forward instead of stacking a
         // second one.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent1.putExtra("fid", "" + publishForumPageData.target_fid);
-        intent1.putExtra("FNAME", "" + publishForumPageData.forum_name);
+        plateIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        plateIntent.putExtra("fid", "" + publishForumPageData.target_fid);
+        plateIntent.putExtra("FNAME", "" + publishForumPageData.forum_name);
         // When a result exists, target_id is overwritten with the new post id from the server.
         if (publishResultData != null) {
             publishForumPageData.target_id = publishResultData.id;
         }
-        intent1.putExtra("isGoToMain", false);
-        startActivity(intent1);
+        plateIntent.putExtra("isGoToMain", false);
+        startActivity(plateIntent);
         // -1 means no local draft is tied to this upload, so there is nothing to delete.
         if (draftId != -1) {
             DraftRepository.deleteNewDraftByDraftId(draftId);

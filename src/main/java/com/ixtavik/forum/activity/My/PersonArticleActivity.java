@@ -322,12 +322,12 @@ public class PersonArticleActivity extends BaseActivity {
         personArticleActivity.cursor = cursor;
     }
 
-    public static void setHasMore(PersonArticleActivity personArticleActivity, boolean b) {
-        personArticleActivity.hasMore = b;
+    public static void setHasMore(PersonArticleActivity personArticleActivity, boolean hasMore) {
+        personArticleActivity.hasMore = hasMore;
     }
 
-    public static void setPage(PersonArticleActivity personArticleActivity, int i) {
-        personArticleActivity.page = i;
+    public static void setPage(PersonArticleActivity personArticleActivity, int page) {
+        personArticleActivity.page = page;
     }
 
     public static void loadData(PersonArticleActivity personArticleActivity) {

@@ -145,10 +145,10 @@ public class SelectContactsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(Call<BaseEntity<List<SelectContactsEntity.ContactsEntity>>> call, Throwable e1, int i1) {
+            public void onFail(Call<BaseEntity<List<SelectContactsEntity.ContactsEntity>>> call, Throwable t, int httpCode) {
                 if (mLoadingView != null) {
                     mLoadingView.dismissLoadingView();
-                    mLoadingView.showFailed(i1);
+                    mLoadingView.showFailed(httpCode);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -437,15 +437,15 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent1 = new Intent(MyWalletDetailActivity.this, MyWalletRechargeActivity.class);
-                startActivity(intent1);
+                Intent rechargeIntent = new Intent(MyWalletDetailActivity.this, MyWalletRechargeActivity.class);
+                startActivity(rechargeIntent);
                 break;
             case R.id.btn_purchase:
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent2 = new Intent(MyWalletDetailActivity.this, MyWalletPurchaseActivity.class);
-                startActivity(intent2);
+                Intent purchaseIntent = new Intent(MyWalletDetailActivity.this, MyWalletPurchaseActivity.class);
+                startActivity(purchaseIntent);
                 break;
             case R.id.ll_gold_center:
                 if (ClickUtil.isFastClick()) {
@@ -467,8 +467,8 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 openUrl(recordUrl);
                 break;
             case R.id.tv_reward_detail:
-                Intent intent3 = new Intent(this, MyRewardDetailActivity.class);
-                startActivity(intent3);
+                Intent rewardIntent = new Intent(this, MyRewardDetailActivity.class);
+                startActivity(rewardIntent);
                 break;
             case R.id.tv_asset_detail:
                 // The second argument selects the asset tab: 0 for balance, 1 for reward coins, 2

@@ -772,9 +772,9 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 // are captured; the request is sent as soon as the full password is typed.
                 payPwdDialog.getPasswordEditText().setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
                     @Override
-                    public void onTextFinish(String str) {
+                    public void onTextFinish(String payPwd) {
                         payPwdDialog.dismiss();
-                        submitWithdrawal(amount, str, account, name);
+                        submitWithdrawal(amount, payPwd, account, name);
                     }
                 });
                 payPwdDialog.show();
