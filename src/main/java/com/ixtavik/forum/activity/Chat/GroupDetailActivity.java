@@ -648,18 +648,18 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 // An existing notice opens the read view. An empty one opens the editor straight
                 // away with an empty announcement.
                 if (!TextUtils.isEmpty(groupDetail.getNotice())) {
-                    Intent intent2 = new Intent(this, GroupAnnouncementActivity.class);
-                    intent2.putExtra("is_admin", groupDetail.getIs_admin());
-                    intent2.putExtra("announcement", groupDetail.getNotice());
-                    intent2.putExtra("noticeAt", groupDetail.getNotice_at());
-                    intent2.putExtra("groupId", groupDetail.getGid());
-                    startActivity(intent2);
+                    Intent intentAnnouncement = new Intent(this, GroupAnnouncementActivity.class);
+                    intentAnnouncement.putExtra("is_admin", groupDetail.getIs_admin());
+                    intentAnnouncement.putExtra("announcement", groupDetail.getNotice());
+                    intentAnnouncement.putExtra("noticeAt", groupDetail.getNotice_at());
+                    intentAnnouncement.putExtra("groupId", groupDetail.getGid());
+                    startActivity(intentAnnouncement);
                 } else {
-                    Intent intent1 = new Intent(this, GroupAnnouncementEditActivity.class);
-                    intent1.putExtra("is_admin", groupDetail.getIs_admin());
-                    intent1.putExtra("announcement", "");
-                    intent1.putExtra("groupId", groupDetail.getGid());
-                    startActivity(intent1);
+                    Intent intentEditAnnouncement = new Intent(this, GroupAnnouncementEditActivity.class);
+                    intentEditAnnouncement.putExtra("is_admin", groupDetail.getIs_admin());
+                    intentEditAnnouncement.putExtra("announcement", "");
+                    intentEditAnnouncement.putExtra("groupId", groupDetail.getGid());
+                    startActivity(intentEditAnnouncement);
                 }
                 break;
             case R.id.fl_member_more:
@@ -678,12 +678,12 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 if (groupDetail != null) {
                     //清空临时群头像
                     PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
-                    Intent intent3 = new Intent(GroupDetailActivity.this, GroupEditInfoActivity.class);
-                    intent3.putExtra("groupId", groupDetail.getGid());
-                    intent3.putExtra("groupImage", groupDetail.getCover());
-                    intent3.putExtra("groupName", groupDetail.getName());
-                    intent3.putExtra("groupDescription", groupDetail.getDesc());
-                    startActivity(intent3);
+                    Intent intentEditInfo = new Intent(GroupDetailActivity.this, GroupEditInfoActivity.class);
+                    intentEditInfo.putExtra("groupId", groupDetail.getGid());
+                    intentEditInfo.putExtra("groupImage", groupDetail.getCover());
+                    intentEditInfo.putExtra("groupName", groupDetail.getName());
+                    intentEditInfo.putExtra("groupDescription", groupDetail.getDesc());
+                    startActivity(intentEditInfo);
                 }
                 break;
             case R.id.ll_group_qr:
@@ -703,10 +703,10 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 AttachesEntity attachesEntity = new AttachesEntity();
                 attachesEntity.setBig_url(groupDetail.getCover());
                 arrayList.add(attachesEntity);
-                Intent intent4 = new Intent(GroupDetailActivity.this, PhotoSeeAndSaveActivity.class);
-                intent4.putExtra("photo_list", arrayList);
-                intent4.putExtra("position", 0);
-                startActivity(intent4);
+                Intent intentPhoto = new Intent(GroupDetailActivity.this, PhotoSeeAndSaveActivity.class);
+                intentPhoto.putExtra("photo_list", arrayList);
+                intentPhoto.putExtra("position", 0);
+                startActivity(intentPhoto);
                 break;
             default:
                 break;
@@ -737,23 +737,23 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * 是否可被搜索的Toggle
      */
-    public final void setCanSearch(boolean b) {
-        // On success the toggle keeps b. On failure or a non-zero ret it is set back to !b,
+    public final void setCanSearch(boolean canSearch) {
+        // On success the toggle keeps canSearch. On failure or a non-zero ret it is set back to !canSearch,
         // matching the state before the tap.
-        ApiClient.getInstance().create(ChatApi.class).changeSearchType(groupDetail.getGid(), b ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        ApiClient.getInstance().create(ChatApi.class).changeSearchType(groupDetail.getGid(), canSearch ? 1 : 0).enqueue(new HttpCallback<BaseEntity<Void>>() {
             @Override
             public void onSuc(BaseEntity<Void> entity) {
-                mBtnCanSearch.setToggle(b);
+                mBtnCanSearch.setToggle(canSearch);
             }
 
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable t, int id) {
-                mBtnCanSearch.setToggle(!b);
+                mBtnCanSearch.setToggle(!canSearch);
             }
 
             @Override
             public void onOtherRet(BaseEntity<Void> entity, int id) {
-                mBtnCanSearch.setToggle(!b);
+                mBtnCanSearch.setToggle(!canSearch);
             }
 
             @Override

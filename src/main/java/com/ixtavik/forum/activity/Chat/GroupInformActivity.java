@@ -267,12 +267,12 @@ public class GroupInformActivity extends BaseActivity {
                         // A notice without group details would throw here; the catch keeps the
                         // click from crashing the screen.
                         try {
-                            Intent intent2 = new Intent(mContext, ChatActivity.class);
-                            intent2.putExtra("chatType", 2);
-                            intent2.putExtra("uid", entity.getGroup().getIm_group_id());
-                            intent2.putExtra("nickname", entity.getGroup().getName());
-                            intent2.putExtra("headimagename", entity.getGroup().getCover());
-                            startActivity(intent2);
+                            Intent chatIntent = new Intent(mContext, ChatActivity.class);
+                            chatIntent.putExtra("chatType", 2);
+                            chatIntent.putExtra("uid", entity.getGroup().getIm_group_id());
+                            chatIntent.putExtra("nickname", entity.getGroup().getName());
+                            chatIntent.putExtra("headimagename", entity.getGroup().getCover());
+                            startActivity(chatIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -301,8 +301,8 @@ public class GroupsActivity extends BaseActivity {
         });
         etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     hideKeyboard();
                 }
             }

@@ -459,13 +459,13 @@ public class ServiceDetailActivity extends BaseActivity {
     /**
      * One dialog is created lazily and reused. Each call only changes its title.
      */
-    public final void showProgress(String str) {
+    public final void showProgress(String title) {
         if (progressDialog == null) {
             progressDialog = ProgressDialogFactory.create(mContext);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         }
-        progressDialog.setTitle(str);
+        progressDialog.setTitle(title);
         progressDialog.show();
     }
 

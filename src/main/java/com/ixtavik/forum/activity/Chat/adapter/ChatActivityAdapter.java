@@ -439,8 +439,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.insertMeetTips(list);
     }
 
-    public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView view, TextView view1, QfMessage message) {
-        adapter.updateSendStatus(view, view1, message);
+    public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView ackView, TextView readView, QfMessage message) {
+        adapter.updateSendStatus(ackView, readView, message);
     }
 
     public static void accessCopySelectedText(ChatActivityAdapter adapter) {
@@ -922,18 +922,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 有图片返回的尺寸调整
      */
     public ImageSize adjustImageSize(ImageSize size) {
-        float f1 = size.width;
-        float f2 = size.height;
+        float imageWidth = size.width;
+        float imageHeight = size.height;
         // A zero width or height is replaced by baseSize, so the ratios below never divide by
         // zero. A 0x0 image therefore comes out square at baseSize.
-        f1 = f1 == 0 ? baseSize : f1;
-        f2 = f2 == 0 ? baseSize : f2;
+        imageWidth = imageWidth == 0 ? baseSize : imageWidth;
+        imageHeight = imageHeight == 0 ? baseSize : imageHeight;
         float width, height;
         // Landscape branch: a ratio up to 2 keeps baseSize as the width; a wider image is capped
         // at maxBubbleWidth and its height raised to maxWidthPx if it comes out smaller. Example:
         // 400x100 gives rate 4, so height = maxBubbleWidth / 4 before the floor is applied.
-        if (f1 > f2) {
-            float rate = f1 / f2;
+        if (imageWidth > imageHeight) {
+            float rate = imageWidth / imageHeight;
             if (rate <= 2) {
                 width = baseSize;
                 height = width / rate;
@@ -946,7 +946,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         } else {
-            float rate = f2 / f1;
+            float rate = imageHeight / imageWidth;
             if (rate < 2) {
                 height = baseSize;
                 width = height / rate;
@@ -1033,8 +1033,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public final void bindMessageSenderInfo(@Nullable TextView view, @Nullable TextView view1, QfMessage item) {
-        updateSendStatus(view, view1, item);
+    public final void bindMessageSenderInfo(@Nullable TextView ackView, @Nullable TextView readView, QfMessage item) {
+        updateSendStatus(ackView, readView, item);
     }
 
     public static class ReceivedClassifyViewHolder extends RecyclerView.ViewHolder {
@@ -3649,10 +3649,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a received business card share: time, sender avatar and name, then title, image and
      * the card kind from the shareInfo JSON.
      */
-    public final void bindReceivedShare(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindReceivedShare(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             ReceivedChatShareUserViewHolder shareViewHolder = (ReceivedChatShareUserViewHolder) viewHolder;
-            bindTime(shareViewHolder.timestamp, i2);
+            bindTime(shareViewHolder.timestamp, position);
             bindAvatar(qfMessage, shareViewHolder.userHead);
             bindNickname(qfMessage, shareViewHolder.receiveName);
             try {
@@ -3669,7 +3669,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click menu is attached even when shareInfo is absent or the JSON fails,
             // since it sits outside the inner try.
-            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, i2);
+            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, position);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3679,12 +3679,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Same card layout as the received side, plus send progress and failure state; the sender's
      * own avatar is loaded instead of the message's.
      */
-    public final void bindSentShare(final RecyclerView.ViewHolder viewHolder, final int i2, QfMessage qfMessage) {
+    public final void bindSentShare(final RecyclerView.ViewHolder viewHolder, final int position, QfMessage qfMessage) {
         try {
             SentShareUserViewHolder sentShareViewHolder = (SentShareUserViewHolder) viewHolder;
-            bindTime(sentShareViewHolder.timeText, i2);
+            bindTime(sentShareViewHolder.timeText, position);
             loadAvatar(sentShareViewHolder.avatar);
-            showSendProgress(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
+            showSendProgress(position, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
                     // Unlike the received side there is no null check here; a null shareInfo
@@ -3695,7 +3695,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, i2);
+            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, position);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3707,28 +3707,28 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * without a URL) and a tap that opens shareDirect ("" when absent).
      */
     private void bindUserCard(JSONObject jsonObjectExt, TextView kindView, TextView nameView, ImageView pictureView, View cardView) throws JSONException {
-        String str = "";
-        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+        String shareDirect = "";
+        String shareTitle = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+        String shareImageUrl = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
         if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
             kindView.setText("个人名片");
         } else {
             kindView.setText("企业名片");
         }
         if (jsonObjectExt.has("shareDirect")) {
-            str = jsonObjectExt.getString("shareDirect");
+            shareDirect = jsonObjectExt.getString("shareDirect");
         }
-        nameView.setText(string);
-        if (!TextUtils.isEmpty(string2)) {
-            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        nameView.setText(shareTitle);
+        if (!TextUtils.isEmpty(shareImageUrl)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, shareImageUrl, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
         } else {
             ImageLoader.INSTANCE.loadResIdWithOptions(pictureView, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
         }
-        String str2 = str;
+        String directUrl = shareDirect;
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
+                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), directUrl, false);
             }
         });
     }
@@ -3737,9 +3737,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a service push template card from the showData JSON; an unparsable or absent showData
      * leaves the entity null and this method throws, since it has no catch.
      */
-    public final void bindTemplate(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindTemplate(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        bindTime(templateViewHolder.tv_timestamp, i2);
+        bindTime(templateViewHolder.tv_timestamp, position);
         final ServicePushTemplateEntity servicePushTemplateEntity = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushTemplateEntity.class);
         templateViewHolder.tv_title.setText(servicePushTemplateEntity.getTitle());
         templateViewHolder.tv_date.setText(servicePushTemplateEntity.getDate());
@@ -3781,18 +3781,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public final void bindReceivedText(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindReceivedText(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         ReceivedTextViewHolder receivedTextViewHolder;
         try {
             receivedTextViewHolder = (ReceivedTextViewHolder) viewHolder;
-            bindTime(receivedTextViewHolder.timeText, i2);
+            bindTime(receivedTextViewHolder.timeText, position);
             bindAvatar(qfMessage, receivedTextViewHolder.avatar);
             bindNickname(qfMessage, receivedTextViewHolder.receiverName);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             String str = "";
             // View type 0 is a plain chat text read from the message content; every other type
             // routed here is a service push whose text comes from the showData JSON.
-            if (getItemViewType(i2) == 0) {
+            if (getItemViewType(position) == 0) {
                 if (qfMessage.getContentObject() instanceof QfTextMessageContent) {
                     str = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
                 }
@@ -3836,19 +3836,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // BufferType.SPANNABLE keeps the link and smiley spans attached to the TextView's
             // text.
             receivedTextViewHolder.contentText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            showMessagePopup(qfMessage, receivedTextViewHolder.contentText, i2, false);
+            showMessagePopup(qfMessage, receivedTextViewHolder.contentText, position, false);
         } catch (Exception e4) {
             e4.printStackTrace();
         }
     }
 
-    public final void bindSentText(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindSentText(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             SentTextViewHolder sentTextViewHolder = (SentTextViewHolder) viewHolder;
-            bindTime(sentTextViewHolder.timeText, i2);
+            bindTime(sentTextViewHolder.timeText, position);
             loadAvatar(sentTextViewHolder.avatar);
             updateSendStatus(sentTextViewHolder.ackText, sentTextViewHolder.deliveredText, qfMessage);
-            showSendProgress(i2, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
+            showSendProgress(position, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
             // The cast assumes a sent text row always carries QfTextMessageContent; any other
             // content type throws and the outer catch leaves the row unbound, showing whatever a
             // recycled holder held before.
@@ -3869,7 +3869,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText, sentTextViewHolder.contentText, com.ixtavik.forum.R.color.color_b0edff);
             }
             sentTextViewHolder.contentText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            showMessagePopup(qfMessage, sentTextViewHolder.contentText, i2, true);
+            showMessagePopup(qfMessage, sentTextViewHolder.contentText, position, true);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3896,8 +3896,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Every row type shows its timestamp through this single entry point.
      */
-    public final void bindTime(TextView textView, int i2) {
-        bindTimestamp(textView, i2);
+    public final void bindTime(TextView textView, int position) {
+        bindTimestamp(textView, position);
     }
 
     /**
@@ -3923,9 +3923,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
-                intent2.putExtra("service_id", ChatActivityAdapter.getServiceId(ChatActivityAdapter.this));
-                ChatActivityAdapter.getAppContext().startActivity(intent2);
+                Intent serviceIntent = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
+                serviceIntent.putExtra("service_id", ChatActivityAdapter.getServiceId(ChatActivityAdapter.this));
+                ChatActivityAdapter.getAppContext().startActivity(serviceIntent);
             }
         });
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -3949,12 +3949,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a received video: duration and size labels, cover image and a tap that opens the
      * player.
      */
-    public final void bindVideo(RecyclerView.ViewHolder viewHolder, int i2, final QfMessage qfMessage) {
+    public final void bindVideo(RecyclerView.ViewHolder viewHolder, int position, final QfMessage qfMessage) {
         final ReceivedVideoViewHolder receivedVideoViewHolder = (ReceivedVideoViewHolder) viewHolder;
-        bindTime(receivedVideoViewHolder.timestamp, i2);
+        bindTime(receivedVideoViewHolder.timestamp, position);
         bindAvatar(qfMessage, receivedVideoViewHolder.sdv_head);
         bindNickname(qfMessage, receivedVideoViewHolder.tv_receive_name);
-        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
+        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, position);
         final QfVideoMessageContent qfVideoMessageContent = (QfVideoMessageContent) qfMessage.getContentObject();
         qfVideoMessageContent.getLocal_path();
         qfVideoMessageContent.getLocal_cover();

@@ -182,9 +182,9 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         case 3:
                             // Clears the stored temporary avatar before the pending page opens.
                             PreferenceHelper.getInstance().putString("tempGroupAvatar","");
-                            Intent intent2 = new Intent(context, GroupsPendActivity.class);
-                            intent2.putExtra("groupId", groupData.getGid());
-                            context.startActivity(intent2);
+                            Intent groupPendIntent = new Intent(context, GroupsPendActivity.class);
+                            groupPendIntent.putExtra("groupId", groupData.getGid());
+                            context.startActivity(groupPendIntent);
                             break;
                         default:
                             break;
