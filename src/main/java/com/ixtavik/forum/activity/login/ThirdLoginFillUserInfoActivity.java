@@ -373,9 +373,9 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onFocusChange(View v, boolean b) {
+    public void onFocusChange(View v, boolean hasFocus) {
         if (v.getId() == R.id.et_username) {
-            if (b) {
+            if (hasFocus) {
                 v_username_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
             } else {
                 v_username_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
