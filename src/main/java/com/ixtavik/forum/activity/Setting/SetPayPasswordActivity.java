@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity.Setting;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -399,11 +400,11 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     public View.OnTouchListener hideKeyboardListener = new View.OnTouchListener() {
 
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == 0 && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                 if (inputMethodManager == null) {
-                    inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                    inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             return false;
         }
