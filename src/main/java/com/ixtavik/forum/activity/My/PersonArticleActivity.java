@@ -141,7 +141,7 @@ public class PersonArticleActivity extends BaseActivity {
                     // gives a transparent bar, 1 to 350 fades it, and past 350 the bar is white
                     // and the user info shows.
                     if (getScollYDistance() <= 0) {
-                        rl_title.setBackgroundColor(0);//标题栏 还原完全透明
+                        rl_title.setBackgroundColor(Color.TRANSPARENT);//标题栏 还原完全透明
                         ll_info.setVisibility(View.GONE);
                     } else if (getScollYDistance() > 0 && getScollYDistance() <= 350) {
                         // For example, 175 px of scroll gives alpha 0.5, a half-opaque white title

@@ -652,7 +652,7 @@ public class PersonHomeActivity extends BaseActivity {
     public final void applyTopBarState(int state) {
         if (state == 1) { //个人
             applyIconTint(state);
-            rl_title.setBackgroundColor(0);
+            rl_title.setBackgroundColor(Color.TRANSPARENT);
             divider_bottom.setVisibility(View.GONE);
             // Only personal pages set the toolbar height, to 43 dp plus the status bar height,
             // because their bar overlays the header. The collapse stops at that height.
