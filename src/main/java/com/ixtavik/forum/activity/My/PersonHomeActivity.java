@@ -989,7 +989,7 @@ public class PersonHomeActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 291:
+            case REQUEST_CODE_LIST:
                 //人气榜的去支持：送礼物
                 sendGift();
                 break;

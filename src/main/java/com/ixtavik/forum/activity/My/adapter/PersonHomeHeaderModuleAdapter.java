@@ -33,6 +33,7 @@ import com.ixtavik.forum.activity.My.AccountInfoActivity;
 import com.ixtavik.forum.activity.My.EditPersonInfoActivity;
 import com.ixtavik.forum.activity.My.PersonBgActivity;
 import com.ixtavik.forum.activity.My.PersonDetailActivity;
+import com.ixtavik.forum.activity.My.PersonHomeActivity;
 import com.ixtavik.forum.activity.My.PopularityListActivity;
 import com.ixtavik.forum.activity.photo.PhotoSeeAndSaveActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
@@ -604,7 +605,7 @@ public class PersonHomeHeaderModuleAdapter extends QfModuleAdapter<PersonHeadIte
         if (uid < 0) return;
         Intent intent = new Intent(context, PopularityListActivity.class);
         intent.putExtra("uid", uid);
-        ((Activity) context).startActivityForResult(intent, 291);
+        ((Activity) context).startActivityForResult(intent, PersonHomeActivity.REQUEST_CODE_LIST);
     }
 
 
