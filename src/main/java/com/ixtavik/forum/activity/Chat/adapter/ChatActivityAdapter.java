@@ -148,7 +148,7 @@ import android.widget.FrameLayout;
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
-    public List<QfMessage> messages;
+    public List<QfMessage> unheardVoiceMessages;
     public final QfConversation conversation;
     public final String userId;
     public final LayoutInflater inflater;
@@ -307,7 +307,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final Map<String, Timer> timers = new Hashtable<String, Timer>();
     public final List<String> pendingIds = new ArrayList<String>();
-    public final List<String> failedIds = new ArrayList<String>();
+    public final List<String> imageUrls = new ArrayList<String>();
     public int playingPosition = -1;
     public boolean isLoading = false;
     public Custom2btnDialog confirmDialog;
@@ -317,7 +317,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public VoicePlayClickListener currentVoicePlayer = null;
     public Map<String, ItemVoice_ReceivedViewHolder> voiceReceivedHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
     public Map<String, ItemVoice_ReceivedViewHolder> voiceSentHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
-    public List<QfMessage> messages2 = new ArrayList<QfMessage>();
+    public List<QfMessage> messages = new ArrayList<QfMessage>();
     public String inputText = "";
 
     private void notifyTextSelected(String text) {
@@ -411,8 +411,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.conversation;
     }
 
-    public static List accessMessages2(ChatActivityAdapter adapter) {
-        return adapter.messages2;
+    public static List accessMessages(ChatActivityAdapter adapter) {
+        return adapter.messages;
     }
 
     public static int accessPlayingPosition(ChatActivityAdapter adapter) {
@@ -423,12 +423,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.progressDialog;
     }
 
-    public static List accessFailedIds(ChatActivityAdapter adapter) {
-        return adapter.failedIds;
+    public static List accessImageUrls(ChatActivityAdapter adapter) {
+        return adapter.imageUrls;
     }
 
-    public static void setMessages2(ChatActivityAdapter adapter, List list) {
-        adapter.messages2 = list;
+    public static void setMessages(ChatActivityAdapter adapter, List list) {
+        adapter.messages = list;
     }
 
     public static void setInputText(ChatActivityAdapter adapter, String text) {
@@ -498,7 +498,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void resendMessage(QfMessage message) {
-        sendMessage(message, messages2.indexOf(message));
+        sendMessage(message, messages.indexOf(message));
     }
 
     public final void revokeMessage(QfMessage message, int position) {
@@ -556,40 +556,40 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 刷新聊天内容
      */
     public Handler uiHandler = new Handler() {
-        // Rebuilds the image list kept in failedIds and the list of unheard received voice
-        // messages kept in messages, then redraws. Each message's image position indexes into
-        // failedIds.
+        // Rebuilds the image list kept in imageUrls and the list of unheard received voice
+        // messages kept in unheardVoiceMessages, then redraws. Each message's image position indexes
+        // into imageUrls.
         public final void refreshMessages() {
             try {
                 // Both lists are cleared first so image positions restart at 0 on every refresh.
                 pendingIds.clear();
-                failedIds.clear();
-                messages = new ArrayList<>();
+                imageUrls.clear();
+                unheardVoiceMessages = new ArrayList<>();
                 if (conversation != null) {
-                    // messages2 becomes the conversation's own list, so sorting and addTipsToList
+                    // messages becomes the conversation's own list, so sorting and addTipsToList
                     // change that list in place.
-                    messages2 = conversation.getMessageList();
-                    sortMessages(messages2);
+                    messages = conversation.getMessageList();
+                    sortMessages(messages);
                     // Messages are only marked read while the activity is still alive.
                     if (!activity.isDestroyed()) {
                         conversation.markAllMessageRead(ImMessageCache.INSTANCE.getImId());
                     }
                 }
-                insertMeetTips(messages2);
-                for (int i = 0; i < messages2.size(); i++) {
-                    QfMessage qfMessage = messages2.get(i);
+                insertMeetTips(messages);
+                for (int i = 0; i < messages.size(); i++) {
+                    QfMessage qfMessage = messages.get(i);
                     if (qfMessage.getType() == 2) {
                         QfImageMessageContent imageContent = (QfImageMessageContent) qfMessage.getContentObject();
                         // For type 2, direction 0, or direction 1 with send status 2, the remote
                         // URL is used; any other direction or status uses the local file path.
                         if (qfMessage.getDirect() == 0 || (qfMessage.getDirect() == 1 && qfMessage.getSend_status() == 2)) {
-                            failedIds.add(imageContent.getUrl());
+                            imageUrls.add(imageContent.getUrl());
                         } else {
-                            failedIds.add(imageContent.getLocal_path());
+                            imageUrls.add(imageContent.getLocal_path());
                         }
                         // Worked example: with image messages at indexes 1 and 4, they get image
                         // positions 0 and 1.
-                        qfMessage.setImagePosition(failedIds.size() - 1);
+                        qfMessage.setImagePosition(imageUrls.size() - 1);
                     }
 
                     if (qfMessage.getType() == 1) {
@@ -599,13 +599,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // ServicePushImageEntity, and that entity's icon is added to the
                                 // image list.
                                 ServicePushImageEntity object = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushImageEntity.class);
-                                failedIds.add(object.getIcon());
+                                imageUrls.add(object.getIcon());
                             }
                         }
                         // Every type 1 message gets an image position, including those without a
                         // showType 200 image. In that case it repeats the index of the last image
                         // added, or -1 if none has been added yet.
-                        qfMessage.setImagePosition(failedIds.size() - 1);
+                        qfMessage.setImagePosition(imageUrls.size() - 1);
                     }
 
                     if (qfMessage.getType() == 3) {
@@ -613,7 +613,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // to are collected.
                         if (qfMessage.getDirect() == 0
                                 && !((QfVoiceMessageContent) qfMessage.getContentObject()).getListened()) {
-                            messages.add(qfMessage);
+                            unheardVoiceMessages.add(qfMessage);
                         }
                     }
                 }
@@ -636,8 +636,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             LinearLayoutManager layoutManager = ((ChatActivity) activity).getListView();
                             // With an empty list, no scroll is attempted, so the layout manager is
                             // never given index -1.
-                            if (messages2.size() > 0) {
-                                layoutManager.scrollToPositionWithOffset(messages2.size() - 1, 0);
+                            if (messages.size() > 0) {
+                                layoutManager.scrollToPositionWithOffset(messages.size() - 1, 0);
                             }
                         }
                     } catch (Exception e) {
@@ -896,7 +896,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String avatarUrl;
 
     public QfMessage getFirstMessage() {
-        return messages2.get(0);
+        return messages.get(0);
     }
 
 
@@ -1146,15 +1146,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void openImagePreview(String imageUrl, QfMessage item) {
-        // Preview uses failedIds as the image URL list, and the message's image position as the
+        // Preview uses imageUrls as the image URL list, and the message's image position as the
         // start index. Nothing opens if the list is empty or the position is negative, and the
         // imageUrl argument is not used.
-        if (failedIds.size() > 0) {
+        if (imageUrls.size() > 0) {
             if (item.getImagePosition() >= 0) {
                 List<PhotoPreviewEntity> list = new ArrayList<>();
-                for (int i = 0; i < failedIds.size(); i++) {
+                for (int i = 0; i < imageUrls.size(); i++) {
                     PhotoPreviewEntity bean = new PhotoPreviewEntity();
-                    bean.src = failedIds.get(i);
+                    bean.src = imageUrls.get(i);
                     list.add(bean);
                 }
                 if (list.size() > 0) {
@@ -2229,7 +2229,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // A null list counts as empty rather than throwing.
-        return this.messages2 == null?0:this.messages2.size();
+        return this.messages == null?0:this.messages.size();
     }
 
     /**
@@ -2240,7 +2240,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        QfMessage message = this.messages2.get(position);
+        QfMessage message = this.messages.get(position);
         if(message == null) {
             // -1 is returned for a null slot, so onCreateViewHolder must accept it.
             return -1;
@@ -2441,7 +2441,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void showMessagePopup(final int position, View anchorView, int menuType, final String text, boolean canAddSmile) {
         // Clears earlier copy state first, so only one menu's state is live at a time.
         this.releaseCopyHolders();
-        final QfMessage message = this.messages2.get(position);
+        final QfMessage message = this.messages.get(position);
         View contentView = LayoutInflater.from(appContext).inflate(com.ixtavik.forum.R.layout.chat_popwindow_choose, null);
         final TextView copyText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_copy);
         final TextView deleteText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_delete);
@@ -2604,7 +2604,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * message and position to handleMessageChange. Any other status shows the progress bar.
      */
     public final void showSendProgress(int position, ProgressBar progressBar, ImageView signView) {
-        final QfMessage message = this.messages2.get(position);
+        final QfMessage message = this.messages.get(position);
         if(1 == message.getDirect()) {
             int sendStatus = message.getSend_status();
             if(sendStatus != 2) {
@@ -2697,7 +2697,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void showMessageMenu(final View view, final String text, final int type, final int position) {
         releaseCopyHolders();
         // 长按菜单
-        final QfMessage message = messages2.get(position);
+        final QfMessage message = messages.get(position);
         View popView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
         final TextView tvCopy, tvDel, tvTran;
         tvCopy = popView.findViewById(R.id.tv_copy);
@@ -2906,13 +2906,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public final void bindTimestamp(TextView view, int position) {
-        final QfMessage msg = messages2.get(position);
+        final QfMessage msg = messages.get(position);
         long now = msg.getSend_time();
         if (position == 0) {
             view.setText(DateFormatter.formatTime(new Date(now)));
             view.setVisibility(View.VISIBLE);
         } else {
-            QfMessage preMsg = messages2.get(position - 1);
+            QfMessage preMsg = messages.get(position - 1);
             // If the previous slot is null, the time is shown rather than hidden.
             if (preMsg != null && TimeUtil.isWithinInterval(now, preMsg.getSend_time())) {
                 view.setVisibility(View.GONE);
@@ -3170,8 +3170,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The message at this position is passed to whichever bind method matches the holder, so
-        // item positions and messages2 must stay in step.
-        QfMessage message = messages2.get(position);
+        // item positions and messages must stay in step.
+        QfMessage message = messages.get(position);
         // TipsView fits none of the branches below, so this block is all the binding a tips row
         // gets. Its text is fixed HTML and does not depend on the message.
         if (holder instanceof TipsView){

@@ -177,7 +177,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
                                 // moves on when the next message is a voice message with a
                                 // pending received-voice holder.
                                 if (autoPlayNext) {
-                                    List<QfMessage> messages = adapter.messages;
+                                    List<QfMessage> messages = adapter.unheardVoiceMessages;
                                     for (int i = 0; i < messages.size(); i++) {
                                         if (messages.get(i).getId().equals(message.getId())) {
                                             if (i + 1 < messages.size()) {
@@ -195,7 +195,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
 
                                                 // The finished message is removed from the adapter's
                                                 // list. Later index lookups shift as a result.
-                                                adapter.messages.remove(temp);
+                                                adapter.unheardVoiceMessages.remove(temp);
                                                 adapter.pendingVoiceHolders.remove(temp.getId());
                                             }
                                             break;
