@@ -169,7 +169,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.chatTarget = chatTarget;
         this.userName = userName;
         this.userId = userId;
-        this.uiHandler2 = viewHandler;
+        this.viewHandler = viewHandler;
         this.handler = viewHandler;
         this.chatUid = chatUid;
         this.myUid = myUid;
@@ -550,7 +550,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + text)));
     }
 
-    public final Handler uiHandler2;
+    public final Handler viewHandler;
 
     /**
      * 刷新聊天内容
@@ -2498,7 +2498,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * that handler.
      */
     public final void refreshList() {
-        uiHandler2.sendEmptyMessage(2);
+        viewHandler.sendEmptyMessage(2);
     }
 
     /**
@@ -2543,7 +2543,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void syncRedPacket(QfMessage message) {
         // Code 4 is sent before the fast-click guard, so it goes out even when a rapid repeat tap
         // is ignored.
-        this.uiHandler2.sendEmptyMessage(4);
+        this.viewHandler.sendEmptyMessage(4);
         if(ClickUtils.isFastClick()) return;
         try {
             JSONObject redPkt = message.containsKey("red_packet")?message.getJsonObjectExt("red_packet"):null;
