@@ -246,11 +246,11 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                     @Override
                     public void onSuc(BaseEntity<ProfileEntity.DataEntity> data) {
                         try {
-                            final ProfileEntity.DataEntity data1 = data.getData();
-                            isJoinMeet = data1.getIs_join_meet();
+                            final ProfileEntity.DataEntity profile = data.getData();
+                            isJoinMeet = profile.getIs_join_meet();
                             // The completeness percent and its link are only set up while the
                             // profile is not marked done (profile_done == 0).
-                            if (data1.getProfile_done() == 0) {
+                            if (profile.getProfile_done() == 0) {
                                 String percent = data.getData().getProfile_percent() + "";
                                 if (StringUtils2.isEmpty(percent)) {
                                     tv_percent.setVisibility(View.GONE);
@@ -262,19 +262,19 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                                 tv_percent.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        ActivityNavigator.openUrlWithBundle(mContext, data1.getProfile_url(), null);
+                                        ActivityNavigator.openUrlWithBundle(mContext, profile.getProfile_url(), null);
                                     }
                                 });
                             } else {
                                 tv_percent.setVisibility(View.GONE);
                             }
-                            setupButton(data1.getButtonInfo());
-                            showAuthList(data1.getList());
+                            setupButton(profile.getButtonInfo());
+                            showAuthList(profile.getList());
                             // Only the first profile_info entry is shown. An empty or null list
                             // hides the row.
-                            if (data1.getProfile_info() != null && data1.getProfile_info().size() > 0) {
+                            if (profile.getProfile_info() != null && profile.getProfile_info().size() > 0) {
                                 register_time.setVisibility(View.VISIBLE);
-                                ProfileEntity.DataEntity.ProfileInfo item = data1.getProfile_info().get(0);
+                                ProfileEntity.DataEntity.ProfileInfo item = profile.getProfile_info().get(0);
                                 tv_register_name.setText(item.getName());
                                 tv_register_time.setText(item.getText());
                                 String color = item.getColor();
@@ -292,7 +292,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                                 register_time.setVisibility(View.GONE);
                             }
                             // 企业账号显示聊天入口
-                            if (data1.getIs_enterprise() == 1) {
+                            if (profile.getIs_enterprise() == 1) {
                                 rl_item_chat.setVisibility(View.VISIBLE);
                                 rl_item_chat.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -306,7 +306,7 @@ public class PersonDetailActivity extends BaseActivity implements BaseSettingLis
                             }
                             // Keep the status, because the auth row's click handler branches on
                             // it.
-                            authStatus = data1.getFace_auth_status();
+                            authStatus = profile.getFace_auth_status();
                             updateAuthStatus(authStatus);
                         } catch (Exception e) {
                             e.printStackTrace();
