@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -126,11 +127,11 @@ public class MyShippingAddressActivity extends BaseActivity {
             // 1. MATCH_PARENT 自适应高度，保持和Item一样高;
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
-            SwipeMenuItem edit = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff8e33"))).setText("编辑").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
+            SwipeMenuItem edit = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff8e33"))).setText("编辑").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             rightMenu.addMenuItem(edit);
 
-            SwipeMenuItem delete = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff3b30"))).setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(Color.WHITE);
+            SwipeMenuItem delete = new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.parseColor("#ff3b30"))).setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             rightMenu.addMenuItem(delete);
         }
