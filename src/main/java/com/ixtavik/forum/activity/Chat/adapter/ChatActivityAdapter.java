@@ -708,8 +708,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tv_video_size.setText(time);
         }
         if (size > 0) {
-            String size2 = FileSizeUtils.formatFileSize(size);
-            holder.tv_send_video_flag.setText(size2);
+            String sizeText = FileSizeUtils.formatFileSize(size);
+            holder.tv_send_video_flag.setText(sizeText);
         }
         holder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -2929,14 +2929,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 撤回消息展示
      */
     public final void bindRecallHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
-        RecallViewHolder holder2 = (RecallViewHolder) holder;
+        RecallViewHolder recallHolder = (RecallViewHolder) holder;
         {
-            bindTimestamp(holder2.timeText, position);
+            bindTimestamp(recallHolder.timeText, position);
             if (msg.getDirect() == 1) {
-                holder2.recallText.setText(appContext.getString(R.string.send_recall));
+                recallHolder.recallText.setText(appContext.getString(R.string.send_recall));
             } else {
                 String text = msg.getContent();
-                holder2.recallText.setText(text);
+                recallHolder.recallText.setText(text);
             }
         }
     }
@@ -2965,8 +2965,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // 群公告
     public final void bindGroupNoticeHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
-            GroupNoticeViewHolder2 holder2 = (GroupNoticeViewHolder2) holder;
-            bindTimestamp(holder2.timestampText, position);
+            GroupNoticeViewHolder2 noticeHolder = (GroupNoticeViewHolder2) holder;
+            bindTimestamp(noticeHolder.timestampText, position);
             String text = msg.getContent();
             int type = 0;
             if (msg.containsKey("sys_msg")) {
@@ -2981,16 +2981,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Holders are recycled, so type 0 explicitly clears any red-packet icon left from an
             // earlier bind.
             if (type == 0) {
-                holder2.noticeText.setCompoundDrawables(null, null, null, null);
+                noticeHolder.noticeText.setCompoundDrawables(null, null, null, null);
             } else if (type == 1) {
                 Drawable drawable = appContext.getResources().getDrawable(R.mipmap.icon_chat_red_packet);
                 // setCompoundDrawables does not size the drawable itself, so bounds must be set
                 // first or the icon would not show.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                holder2.noticeText.setCompoundDrawables(drawable, null, null, null);
-                holder2.noticeText.setCompoundDrawablePadding(14);
+                noticeHolder.noticeText.setCompoundDrawables(drawable, null, null, null);
+                noticeHolder.noticeText.setCompoundDrawablePadding(14);
             }
-            SpannableStringBuilder sStr = SmileUtils.getSmiledText(appContext, text, holder2.noticeText, R.color.color_15bfff);
+            SpannableStringBuilder sStr = SmileUtils.getSmiledText(appContext, text, noticeHolder.noticeText, R.color.color_15bfff);
             JSONArray jsonArray = null;
             // The key is spelled "redirct" to match the stored extension field. Each entry adds a
             // link span over its redirect name inside the notice text.
@@ -3004,11 +3004,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (jsonArray != null) {
                 List<ChatAdminDirectEntity> list = JSON.parseArray(jsonArray.toString(), ChatAdminDirectEntity.class);
                 for (ChatAdminDirectEntity entity : list) {
-                    ContentSpanUtil.addLinkSpan(appContext, holder2.noticeText, sStr, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
+                    ContentSpanUtil.addLinkSpan(appContext, noticeHolder.noticeText, sStr, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
 
                 }
             }
-            holder2.noticeText.setText(sStr);
+            noticeHolder.noticeText.setText(sStr);
         } catch (Exception e) {
         }
     }
@@ -3035,10 +3035,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindRedPacketReceived(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
-            RedPacketReceivedViewHolder holder2 = (RedPacketReceivedViewHolder) holder;
-            bindTimestamp(holder2.timestampText, position);
-            bindAvatar(msg, holder2.userHeadView);
-            bindNickname(msg, holder2.receiveNameText);
+            RedPacketReceivedViewHolder receivedPacketHolder = (RedPacketReceivedViewHolder) holder;
+            bindTimestamp(receivedPacketHolder.timestampText, position);
+            bindAvatar(msg, receivedPacketHolder.userHeadView);
+            bindNickname(msg, receivedPacketHolder.receiveNameText);
             com.alibaba.fastjson.JSONObject jsonObject = msg.getFastJsonObjectExt("red_packet");
             String text = jsonObject.getString("red_packet_msg");
             int status = 0;
@@ -3046,8 +3046,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 status = jsonObject.getIntValue("red_packet_status");
             }
 
-            holder2.messageText.setText(text);
-            bindRedPacketState(holder2.statusText, holder2.packetRow, status, msg, position);
+            receivedPacketHolder.messageText.setText(text);
+            bindRedPacketState(receivedPacketHolder.statusText, receivedPacketHolder.packetRow, status, msg, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3119,12 +3119,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindRedPacketSent(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
             String text = "";
-            SentPacketViewHolder holder2 = (SentPacketViewHolder) holder;
-            bindTimestamp(holder2.timeText, position);
-            loadAvatar(holder2.avatar);
+            SentPacketViewHolder sentPacketHolder = (SentPacketViewHolder) holder;
+            bindTimestamp(sentPacketHolder.timeText, position);
+            loadAvatar(sentPacketHolder.avatar);
             // Send progress is bound by position, so the status shown follows the item at this
             // index.
-            showSendProgress(position, holder2.sendingProgress, holder2.statusIcon);
+            showSendProgress(position, sentPacketHolder.sendingProgress, sentPacketHolder.statusIcon);
             int redPacketStatus = 0;
             try {
 
@@ -3142,8 +3142,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            holder2.msgText.setText(text);
-            bindRedPacketState(holder2.statusText, holder2.packetBackground, redPacketStatus, msg, position);
+            sentPacketHolder.msgText.setText(text);
+            bindRedPacketState(sentPacketHolder.statusText, sentPacketHolder.packetBackground, redPacketStatus, msg, position);
 
 
         } catch (Exception e) {
