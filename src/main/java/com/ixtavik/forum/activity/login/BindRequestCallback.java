@@ -67,7 +67,7 @@ public class BindRequestCallback extends HttpCallback<BaseEntity<String>> {
     public void onSuc(BaseEntity<String> baseEntity) {
         // onSuc can still carry a nonzero ret, and in that case the state stays unchanged.
         if (baseEntity.getRet() == 0) {
-            ThirdLoginBindPhoneActivity.setGetMessageState(this.activity, 3);
+            ThirdLoginBindPhoneActivity.setGetMessageState(this.activity, ThirdLoginBindPhoneActivity.STATE_COUNTDOWN);
         }
     }
 }
