@@ -39,7 +39,7 @@ public class BindRequestCallback extends HttpCallback<BaseEntity<String>> {
         if (ret != 705) {
             if (!this.clearInputs) {
                 ThirdLoginBindPhoneActivity thirdLoginBindPhoneActivity = this.activity;
-                thirdLoginBindPhoneActivity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey9(thirdLoginBindPhoneActivity));
+                thirdLoginBindPhoneActivity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(thirdLoginBindPhoneActivity));
                 this.activity.etChecksms.setText("");
                 this.activity.etCheck.setText("");
                 return;
@@ -59,7 +59,7 @@ public class BindRequestCallback extends HttpCallback<BaseEntity<String>> {
         // them when the user confirms.
         if (!this.clearInputs) {
             ThirdLoginBindPhoneActivity thirdLoginBindPhoneActivity2 = this.activity;
-            thirdLoginBindPhoneActivity2.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey9(thirdLoginBindPhoneActivity2));
+            thirdLoginBindPhoneActivity2.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(thirdLoginBindPhoneActivity2));
         }
     }
 

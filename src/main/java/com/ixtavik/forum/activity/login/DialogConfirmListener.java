@@ -18,7 +18,7 @@ public class DialogConfirmListener implements View.OnClickListener {
         // with clearInputs false.
         if (!this.callback.clearInputs) {
             ThirdLoginBindPhoneActivity thirdLoginBindPhoneActivity = this.callback.activity;
-            thirdLoginBindPhoneActivity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey9(thirdLoginBindPhoneActivity));
+            thirdLoginBindPhoneActivity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(thirdLoginBindPhoneActivity));
             this.callback.activity.etChecksms.setText("");
             this.callback.activity.etCheck.setText("");
         }

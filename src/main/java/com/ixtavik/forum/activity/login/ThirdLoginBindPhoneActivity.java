@@ -147,7 +147,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         return activity.commonDialog;
     }
 
-    public static String getSessKey9(ThirdLoginBindPhoneActivity activity) {
+    public static String getSessKey(ThirdLoginBindPhoneActivity activity) {
         return activity.sessKey;
     }
 
