@@ -142,9 +142,9 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // With the advanced dating setting equal to 1 the dating home page
                             // opens; otherwise the ordinary profile page, tagged with enter_type.
                             if (SettingManager.getInstance().getOpenJiaoyouAdvanced() == 1) {
-                                Intent it4 = new Intent(context, DatingHomeActivity.class);
-                                it4.putExtra("user_id", entity.getUser_id() + "");
-                                context.startActivity(it4);
+                                Intent datingIntent = new Intent(context, DatingHomeActivity.class);
+                                datingIntent.putExtra("user_id", entity.getUser_id() + "");
+                                context.startActivity(datingIntent);
                             } else {
                                 Intent it = new Intent(context, PersonHomeActivity.class);
                                 it.putExtra("uid", String.valueOf(entity.getUser_id()));
