@@ -148,7 +148,7 @@ import android.widget.FrameLayout;
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
-    public List<QfMessage> messages;
+    public List<QfMessage> unheardVoiceMessages;
     public final QfConversation conversation;
     public final String userId;
     public final LayoutInflater inflater;
@@ -169,7 +169,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.chatTarget = chatTarget;
         this.userName = userName;
         this.userId = userId;
-        this.uiHandler2 = viewHandler;
+        this.viewHandler = viewHandler;
         this.handler = viewHandler;
         this.chatUid = chatUid;
         this.myUid = myUid;
@@ -182,7 +182,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.sendCallback = sendCallback;
         // The lookup uses the literal service name "clipboard", which is the same value as
         // Context.CLIPBOARD_SERVICE.
-        clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         maxBubbleWidth = DensityUtil.dpToPx(context, 145.0F);
         // Worked example: if 145dp comes to 435px, maxHeight is about 476px, baseSize about 544px,
         // maxWidthPx about 190px and avatarSpacing about 218px.
@@ -307,7 +307,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final Map<String, Timer> timers = new Hashtable<String, Timer>();
     public final List<String> pendingIds = new ArrayList<String>();
-    public final List<String> failedIds = new ArrayList<String>();
+    public final List<String> imageUrls = new ArrayList<String>();
     public int playingPosition = -1;
     public boolean isLoading = false;
     public Custom2btnDialog confirmDialog;
@@ -317,7 +317,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public VoicePlayClickListener currentVoicePlayer = null;
     public Map<String, ItemVoice_ReceivedViewHolder> voiceReceivedHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
     public Map<String, ItemVoice_ReceivedViewHolder> voiceSentHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
-    public List<QfMessage> messages2 = new ArrayList<QfMessage>();
+    public List<QfMessage> messages = new ArrayList<QfMessage>();
     public String inputText = "";
 
     private void notifyTextSelected(String text) {
@@ -411,8 +411,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.conversation;
     }
 
-    public static List accessMessages2(ChatActivityAdapter adapter) {
-        return adapter.messages2;
+    public static List accessMessages(ChatActivityAdapter adapter) {
+        return adapter.messages;
     }
 
     public static int accessPlayingPosition(ChatActivityAdapter adapter) {
@@ -423,12 +423,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.progressDialog;
     }
 
-    public static List accessFailedIds(ChatActivityAdapter adapter) {
-        return adapter.failedIds;
+    public static List accessImageUrls(ChatActivityAdapter adapter) {
+        return adapter.imageUrls;
     }
 
-    public static void setMessages2(ChatActivityAdapter adapter, List list) {
-        adapter.messages2 = list;
+    public static void setMessages(ChatActivityAdapter adapter, List list) {
+        adapter.messages = list;
     }
 
     public static void setInputText(ChatActivityAdapter adapter, String text) {
@@ -439,8 +439,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.insertMeetTips(list);
     }
 
-    public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView view, TextView view1, QfMessage message) {
-        adapter.updateSendStatus(view, view1, message);
+    public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView ackView, TextView readView, QfMessage message) {
+        adapter.updateSendStatus(ackView, readView, message);
     }
 
     public static void accessCopySelectedText(ChatActivityAdapter adapter) {
@@ -498,7 +498,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void resendMessage(QfMessage message) {
-        sendMessage(message, messages2.indexOf(message));
+        sendMessage(message, messages.indexOf(message));
     }
 
     public final void revokeMessage(QfMessage message, int position) {
@@ -550,46 +550,46 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + text)));
     }
 
-    public final Handler uiHandler2;
+    public final Handler viewHandler;
 
     /**
      * 刷新聊天内容
      */
     public Handler uiHandler = new Handler() {
-        // Rebuilds the image list kept in failedIds and the list of unheard received voice
-        // messages kept in messages, then redraws. Each message's image position indexes into
-        // failedIds.
+        // Rebuilds the image list kept in imageUrls and the list of unheard received voice
+        // messages kept in unheardVoiceMessages, then redraws. Each message's image position indexes
+        // into imageUrls.
         public final void refreshMessages() {
             try {
                 // Both lists are cleared first so image positions restart at 0 on every refresh.
                 pendingIds.clear();
-                failedIds.clear();
-                messages = new ArrayList<>();
+                imageUrls.clear();
+                unheardVoiceMessages = new ArrayList<>();
                 if (conversation != null) {
-                    // messages2 becomes the conversation's own list, so sorting and addTipsToList
+                    // messages becomes the conversation's own list, so sorting and addTipsToList
                     // change that list in place.
-                    messages2 = conversation.getMessageList();
-                    sortMessages(messages2);
+                    messages = conversation.getMessageList();
+                    sortMessages(messages);
                     // Messages are only marked read while the activity is still alive.
                     if (!activity.isDestroyed()) {
                         conversation.markAllMessageRead(ImMessageCache.INSTANCE.getImId());
                     }
                 }
-                insertMeetTips(messages2);
-                for (int i = 0; i < messages2.size(); i++) {
-                    QfMessage qfMessage = messages2.get(i);
+                insertMeetTips(messages);
+                for (int i = 0; i < messages.size(); i++) {
+                    QfMessage qfMessage = messages.get(i);
                     if (qfMessage.getType() == 2) {
                         QfImageMessageContent imageContent = (QfImageMessageContent) qfMessage.getContentObject();
                         // For type 2, direction 0, or direction 1 with send status 2, the remote
                         // URL is used; any other direction or status uses the local file path.
                         if (qfMessage.getDirect() == 0 || (qfMessage.getDirect() == 1 && qfMessage.getSend_status() == 2)) {
-                            failedIds.add(imageContent.getUrl());
+                            imageUrls.add(imageContent.getUrl());
                         } else {
-                            failedIds.add(imageContent.getLocal_path());
+                            imageUrls.add(imageContent.getLocal_path());
                         }
                         // Worked example: with image messages at indexes 1 and 4, they get image
                         // positions 0 and 1.
-                        qfMessage.setImagePosition(failedIds.size() - 1);
+                        qfMessage.setImagePosition(imageUrls.size() - 1);
                     }
 
                     if (qfMessage.getType() == 1) {
@@ -599,13 +599,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // ServicePushImageEntity, and that entity's icon is added to the
                                 // image list.
                                 ServicePushImageEntity object = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushImageEntity.class);
-                                failedIds.add(object.getIcon());
+                                imageUrls.add(object.getIcon());
                             }
                         }
                         // Every type 1 message gets an image position, including those without a
                         // showType 200 image. In that case it repeats the index of the last image
                         // added, or -1 if none has been added yet.
-                        qfMessage.setImagePosition(failedIds.size() - 1);
+                        qfMessage.setImagePosition(imageUrls.size() - 1);
                     }
 
                     if (qfMessage.getType() == 3) {
@@ -613,7 +613,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // to are collected.
                         if (qfMessage.getDirect() == 0
                                 && !((QfVoiceMessageContent) qfMessage.getContentObject()).getListened()) {
-                            messages.add(qfMessage);
+                            unheardVoiceMessages.add(qfMessage);
                         }
                     }
                 }
@@ -636,8 +636,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             LinearLayoutManager layoutManager = ((ChatActivity) activity).getListView();
                             // With an empty list, no scroll is attempted, so the layout manager is
                             // never given index -1.
-                            if (messages2.size() > 0) {
-                                layoutManager.scrollToPositionWithOffset(messages2.size() - 1, 0);
+                            if (messages.size() > 0) {
+                                layoutManager.scrollToPositionWithOffset(messages.size() - 1, 0);
                             }
                         }
                     } catch (Exception e) {
@@ -708,8 +708,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tv_video_size.setText(time);
         }
         if (size > 0) {
-            String size2 = FileSizeUtils.formatFileSize(size);
-            holder.tv_send_video_flag.setText(size2);
+            String sizeText = FileSizeUtils.formatFileSize(size);
+            holder.tv_send_video_flag.setText(sizeText);
         }
         holder.sdv_cover.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -896,7 +896,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String avatarUrl;
 
     public QfMessage getFirstMessage() {
-        return messages2.get(0);
+        return messages.get(0);
     }
 
 
@@ -922,18 +922,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 有图片返回的尺寸调整
      */
     public ImageSize adjustImageSize(ImageSize size) {
-        float f1 = size.width;
-        float f2 = size.height;
+        float imageWidth = size.width;
+        float imageHeight = size.height;
         // A zero width or height is replaced by baseSize, so the ratios below never divide by
         // zero. A 0x0 image therefore comes out square at baseSize.
-        f1 = f1 == 0 ? baseSize : f1;
-        f2 = f2 == 0 ? baseSize : f2;
+        imageWidth = imageWidth == 0 ? baseSize : imageWidth;
+        imageHeight = imageHeight == 0 ? baseSize : imageHeight;
         float width, height;
         // Landscape branch: a ratio up to 2 keeps baseSize as the width; a wider image is capped
         // at maxBubbleWidth and its height raised to maxWidthPx if it comes out smaller. Example:
         // 400x100 gives rate 4, so height = maxBubbleWidth / 4 before the floor is applied.
-        if (f1 > f2) {
-            float rate = f1 / f2;
+        if (imageWidth > imageHeight) {
+            float rate = imageWidth / imageHeight;
             if (rate <= 2) {
                 width = baseSize;
                 height = width / rate;
@@ -946,7 +946,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         } else {
-            float rate = f2 / f1;
+            float rate = imageHeight / imageWidth;
             if (rate < 2) {
                 height = baseSize;
                 width = height / rate;
@@ -1033,8 +1033,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public final void bindMessageSenderInfo(@Nullable TextView view, @Nullable TextView view1, QfMessage item) {
-        updateSendStatus(view, view1, item);
+    public final void bindMessageSenderInfo(@Nullable TextView ackView, @Nullable TextView readView, QfMessage item) {
+        updateSendStatus(ackView, readView, item);
     }
 
     public static class ReceivedClassifyViewHolder extends RecyclerView.ViewHolder {
@@ -1146,15 +1146,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void openImagePreview(String imageUrl, QfMessage item) {
-        // Preview uses failedIds as the image URL list, and the message's image position as the
+        // Preview uses imageUrls as the image URL list, and the message's image position as the
         // start index. Nothing opens if the list is empty or the position is negative, and the
         // imageUrl argument is not used.
-        if (failedIds.size() > 0) {
+        if (imageUrls.size() > 0) {
             if (item.getImagePosition() >= 0) {
                 List<PhotoPreviewEntity> list = new ArrayList<>();
-                for (int i = 0; i < failedIds.size(); i++) {
+                for (int i = 0; i < imageUrls.size(); i++) {
                     PhotoPreviewEntity bean = new PhotoPreviewEntity();
-                    bean.src = failedIds.get(i);
+                    bean.src = imageUrls.get(i);
                     list.add(bean);
                 }
                 if (list.size() > 0) {
@@ -1850,10 +1850,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveLocationViewHolder(View itemView) {
             super(itemView);
 
-            receiveName = (TextView) itemView.findViewById(R.id.tv_receive_name);
-            timestamp = (TextView) itemView.findViewById(R.id.timestamp);
+            receiveName = itemView.findViewById(R.id.tv_receive_name);
+            timestamp = itemView.findViewById(R.id.timestamp);
             avatar = (ImageView) itemView.findViewById(R.id.iv_userhead);
-            location = (TextView) itemView.findViewById(R.id.tv_location);
+            location = itemView.findViewById(R.id.tv_location);
             locationLayout = (RelativeLayout) itemView.findViewById(R.id.rel_location);
         }
     }
@@ -2229,7 +2229,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // A null list counts as empty rather than throwing.
-        return this.messages2 == null?0:this.messages2.size();
+        return this.messages == null?0:this.messages.size();
     }
 
     /**
@@ -2240,7 +2240,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        QfMessage message = this.messages2.get(position);
+        QfMessage message = this.messages.get(position);
         if(message == null) {
             // -1 is returned for a null slot, so onCreateViewHolder must accept it.
             return -1;
@@ -2441,7 +2441,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void showMessagePopup(final int position, View anchorView, int menuType, final String text, boolean canAddSmile) {
         // Clears earlier copy state first, so only one menu's state is live at a time.
         this.releaseCopyHolders();
-        final QfMessage message = this.messages2.get(position);
+        final QfMessage message = this.messages.get(position);
         View contentView = LayoutInflater.from(appContext).inflate(com.ixtavik.forum.R.layout.chat_popwindow_choose, null);
         final TextView copyText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_copy);
         final TextView deleteText = (TextView)contentView.findViewById(com.ixtavik.forum.R.id.tv_delete);
@@ -2498,7 +2498,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * that handler.
      */
     public final void refreshList() {
-        uiHandler2.sendEmptyMessage(2);
+        viewHandler.sendEmptyMessage(2);
     }
 
     /**
@@ -2543,7 +2543,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void syncRedPacket(QfMessage message) {
         // Code 4 is sent before the fast-click guard, so it goes out even when a rapid repeat tap
         // is ignored.
-        this.uiHandler2.sendEmptyMessage(4);
+        this.viewHandler.sendEmptyMessage(4);
         if(ClickUtils.isFastClick()) return;
         try {
             JSONObject redPkt = message.containsKey("red_packet")?message.getJsonObjectExt("red_packet"):null;
@@ -2604,7 +2604,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * message and position to handleMessageChange. Any other status shows the progress bar.
      */
     public final void showSendProgress(int position, ProgressBar progressBar, ImageView signView) {
-        final QfMessage message = this.messages2.get(position);
+        final QfMessage message = this.messages.get(position);
         if(1 == message.getDirect()) {
             int sendStatus = message.getSend_status();
             if(sendStatus != 2) {
@@ -2641,8 +2641,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RecallViewHolder(@NonNull View view) {
             super(view);
-            timeText = (TextView) view.findViewById(R.id.tv_time);
-            recallText = (TextView) view.findViewById(R.id.tv_recall);
+            timeText = view.findViewById(R.id.tv_time);
+            recallText = view.findViewById(R.id.tv_recall);
             tv_timestamp = view.findViewById(R.id.tv_time);
             tv_recall_flag = view.findViewById(R.id.tv_recall);
         }
@@ -2670,7 +2670,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             packetRow = view.findViewById(R.id.row_rec_pic);
             statusText = view.findViewById(R.id.tv_status);
             packetBackground = view.findViewById(R.id.cl_bg_packet);
-            packetLayout = (ConstraintLayout) view.findViewById(R.id.cl_bg_packet);
+            packetLayout = view.findViewById(R.id.cl_bg_packet);
         }
     }
 
@@ -2683,8 +2683,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public GroupNoticeViewHolder2(View view) {
             super(view);
-            timestampText = (TextView) view.findViewById(R.id.timestamp);
-            noticeText = (TextView) view.findViewById(R.id.tv_group_notice);
+            timestampText = view.findViewById(R.id.timestamp);
+            noticeText = view.findViewById(R.id.tv_group_notice);
         }
     }
 
@@ -2697,7 +2697,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void showMessageMenu(final View view, final String text, final int type, final int position) {
         releaseCopyHolders();
         // 长按菜单
-        final QfMessage message = messages2.get(position);
+        final QfMessage message = messages.get(position);
         View popView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
         final TextView tvCopy, tvDel, tvTran;
         tvCopy = popView.findViewById(R.id.tv_copy);
@@ -2906,13 +2906,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public final void bindTimestamp(TextView view, int position) {
-        final QfMessage msg = messages2.get(position);
+        final QfMessage msg = messages.get(position);
         long now = msg.getSend_time();
         if (position == 0) {
             view.setText(DateFormatter.formatTime(new Date(now)));
             view.setVisibility(View.VISIBLE);
         } else {
-            QfMessage preMsg = messages2.get(position - 1);
+            QfMessage preMsg = messages.get(position - 1);
             // If the previous slot is null, the time is shown rather than hidden.
             if (preMsg != null && TimeUtil.isWithinInterval(now, preMsg.getSend_time())) {
                 view.setVisibility(View.GONE);
@@ -2929,14 +2929,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 撤回消息展示
      */
     public final void bindRecallHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
-        RecallViewHolder holder2 = (RecallViewHolder) holder;
+        RecallViewHolder recallHolder = (RecallViewHolder) holder;
         {
-            bindTimestamp(holder2.timeText, position);
+            bindTimestamp(recallHolder.timeText, position);
             if (msg.getDirect() == 1) {
-                holder2.recallText.setText(appContext.getString(R.string.send_recall));
+                recallHolder.recallText.setText(appContext.getString(R.string.send_recall));
             } else {
                 String text = msg.getContent();
-                holder2.recallText.setText(text);
+                recallHolder.recallText.setText(text);
             }
         }
     }
@@ -2965,8 +2965,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // 群公告
     public final void bindGroupNoticeHolder(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
-            GroupNoticeViewHolder2 holder2 = (GroupNoticeViewHolder2) holder;
-            bindTimestamp(holder2.timestampText, position);
+            GroupNoticeViewHolder2 noticeHolder = (GroupNoticeViewHolder2) holder;
+            bindTimestamp(noticeHolder.timestampText, position);
             String text = msg.getContent();
             int type = 0;
             if (msg.containsKey("sys_msg")) {
@@ -2981,16 +2981,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Holders are recycled, so type 0 explicitly clears any red-packet icon left from an
             // earlier bind.
             if (type == 0) {
-                holder2.noticeText.setCompoundDrawables(null, null, null, null);
+                noticeHolder.noticeText.setCompoundDrawables(null, null, null, null);
             } else if (type == 1) {
                 Drawable drawable = appContext.getResources().getDrawable(R.mipmap.icon_chat_red_packet);
                 // setCompoundDrawables does not size the drawable itself, so bounds must be set
                 // first or the icon would not show.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                holder2.noticeText.setCompoundDrawables(drawable, null, null, null);
-                holder2.noticeText.setCompoundDrawablePadding(14);
+                noticeHolder.noticeText.setCompoundDrawables(drawable, null, null, null);
+                noticeHolder.noticeText.setCompoundDrawablePadding(14);
             }
-            SpannableStringBuilder sStr = SmileUtils.getSmiledText(appContext, text, holder2.noticeText, R.color.color_15bfff);
+            SpannableStringBuilder sStr = SmileUtils.getSmiledText(appContext, text, noticeHolder.noticeText, R.color.color_15bfff);
             JSONArray jsonArray = null;
             // The key is spelled "redirct" to match the stored extension field. Each entry adds a
             // link span over its redirect name inside the notice text.
@@ -3004,11 +3004,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (jsonArray != null) {
                 List<ChatAdminDirectEntity> list = JSON.parseArray(jsonArray.toString(), ChatAdminDirectEntity.class);
                 for (ChatAdminDirectEntity entity : list) {
-                    ContentSpanUtil.addLinkSpan(appContext, holder2.noticeText, sStr, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
+                    ContentSpanUtil.addLinkSpan(appContext, noticeHolder.noticeText, sStr, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
 
                 }
             }
-            holder2.noticeText.setText(sStr);
+            noticeHolder.noticeText.setText(sStr);
         } catch (Exception e) {
         }
     }
@@ -3035,10 +3035,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindRedPacketReceived(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
-            RedPacketReceivedViewHolder holder2 = (RedPacketReceivedViewHolder) holder;
-            bindTimestamp(holder2.timestampText, position);
-            bindAvatar(msg, holder2.userHeadView);
-            bindNickname(msg, holder2.receiveNameText);
+            RedPacketReceivedViewHolder receivedPacketHolder = (RedPacketReceivedViewHolder) holder;
+            bindTimestamp(receivedPacketHolder.timestampText, position);
+            bindAvatar(msg, receivedPacketHolder.userHeadView);
+            bindNickname(msg, receivedPacketHolder.receiveNameText);
             com.alibaba.fastjson.JSONObject jsonObject = msg.getFastJsonObjectExt("red_packet");
             String text = jsonObject.getString("red_packet_msg");
             int status = 0;
@@ -3046,8 +3046,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 status = jsonObject.getIntValue("red_packet_status");
             }
 
-            holder2.messageText.setText(text);
-            bindRedPacketState(holder2.statusText, holder2.packetRow, status, msg, position);
+            receivedPacketHolder.messageText.setText(text);
+            bindRedPacketState(receivedPacketHolder.statusText, receivedPacketHolder.packetRow, status, msg, position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3119,12 +3119,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindRedPacketSent(final RecyclerView.ViewHolder holder, int position, final QfMessage msg) {
         try {
             String text = "";
-            SentPacketViewHolder holder2 = (SentPacketViewHolder) holder;
-            bindTimestamp(holder2.timeText, position);
-            loadAvatar(holder2.avatar);
+            SentPacketViewHolder sentPacketHolder = (SentPacketViewHolder) holder;
+            bindTimestamp(sentPacketHolder.timeText, position);
+            loadAvatar(sentPacketHolder.avatar);
             // Send progress is bound by position, so the status shown follows the item at this
             // index.
-            showSendProgress(position, holder2.sendingProgress, holder2.statusIcon);
+            showSendProgress(position, sentPacketHolder.sendingProgress, sentPacketHolder.statusIcon);
             int redPacketStatus = 0;
             try {
 
@@ -3142,8 +3142,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            holder2.msgText.setText(text);
-            bindRedPacketState(holder2.statusText, holder2.packetBackground, redPacketStatus, msg, position);
+            sentPacketHolder.msgText.setText(text);
+            bindRedPacketState(sentPacketHolder.statusText, sentPacketHolder.packetBackground, redPacketStatus, msg, position);
 
 
         } catch (Exception e) {
@@ -3170,8 +3170,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The message at this position is passed to whichever bind method matches the holder, so
-        // item positions and messages2 must stay in step.
-        QfMessage message = messages2.get(position);
+        // item positions and messages must stay in step.
+        QfMessage message = messages.get(position);
         // TipsView fits none of the branches below, so this block is all the binding a tips row
         // gets. Its text is fixed HTML and does not depend on the message.
         if (holder instanceof TipsView){
@@ -3649,10 +3649,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a received business card share: time, sender avatar and name, then title, image and
      * the card kind from the shareInfo JSON.
      */
-    public final void bindReceivedShare(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindReceivedShare(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             ReceivedChatShareUserViewHolder shareViewHolder = (ReceivedChatShareUserViewHolder) viewHolder;
-            bindTime(shareViewHolder.timestamp, i2);
+            bindTime(shareViewHolder.timestamp, position);
             bindAvatar(qfMessage, shareViewHolder.userHead);
             bindNickname(qfMessage, shareViewHolder.receiveName);
             try {
@@ -3669,7 +3669,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The long-click menu is attached even when shareInfo is absent or the JSON fails,
             // since it sits outside the inner try.
-            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, i2);
+            setMenuOnLongClick(shareViewHolder.pictureLayout, shareViewHolder.pictureLayout, null, 2, position);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3679,12 +3679,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Same card layout as the received side, plus send progress and failure state; the sender's
      * own avatar is loaded instead of the message's.
      */
-    public final void bindSentShare(final RecyclerView.ViewHolder viewHolder, final int i2, QfMessage qfMessage) {
+    public final void bindSentShare(final RecyclerView.ViewHolder viewHolder, final int position, QfMessage qfMessage) {
         try {
             SentShareUserViewHolder sentShareViewHolder = (SentShareUserViewHolder) viewHolder;
-            bindTime(sentShareViewHolder.timeText, i2);
+            bindTime(sentShareViewHolder.timeText, position);
             loadAvatar(sentShareViewHolder.avatar);
-            showSendProgress(i2, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
+            showSendProgress(position, sentShareViewHolder.sendingProgress, sentShareViewHolder.statusIcon);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
                     // Unlike the received side there is no null check here; a null shareInfo
@@ -3695,7 +3695,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, i2);
+            setMenuOnLongClick(sentShareViewHolder.pictureRow, sentShareViewHolder.pictureRow, null, 2, position);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3707,28 +3707,28 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * without a URL) and a tap that opens shareDirect ("" when absent).
      */
     private void bindUserCard(JSONObject jsonObjectExt, TextView kindView, TextView nameView, ImageView pictureView, View cardView) throws JSONException {
-        String str = "";
-        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+        String shareDirect = "";
+        String shareTitle = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+        String shareImageUrl = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
         if ((jsonObjectExt.has("is_user") ? jsonObjectExt.getInt("is_user") : 1) == 1) {
             kindView.setText("个人名片");
         } else {
             kindView.setText("企业名片");
         }
         if (jsonObjectExt.has("shareDirect")) {
-            str = jsonObjectExt.getString("shareDirect");
+            shareDirect = jsonObjectExt.getString("shareDirect");
         }
-        nameView.setText(string);
-        if (!TextUtils.isEmpty(string2)) {
-            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, string2, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
+        nameView.setText(shareTitle);
+        if (!TextUtils.isEmpty(shareImageUrl)) {
+            ImageLoader.INSTANCE.loadUrlWithOptions(pictureView, shareImageUrl, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
         } else {
             ImageLoader.INSTANCE.loadResIdWithOptions(pictureView, com.ixtavik.forum.R.mipmap.ic_launcher, ImageOptions.Companion.centerCropBuilder().placeholderRes(com.ixtavik.forum.R.color.color_c3c3c3).errorRes(com.ixtavik.forum.R.color.color_c3c3c3).build());
         }
-        String str2 = str;
+        String directUrl = shareDirect;
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), str2, false);
+                AppLinkRouter.openUrl(ChatActivityAdapter.getAppContext(), directUrl, false);
             }
         });
     }
@@ -3737,9 +3737,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a service push template card from the showData JSON; an unparsable or absent showData
      * leaves the entity null and this method throws, since it has no catch.
      */
-    public final void bindTemplate(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindTemplate(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        bindTime(templateViewHolder.tv_timestamp, i2);
+        bindTime(templateViewHolder.tv_timestamp, position);
         final ServicePushTemplateEntity servicePushTemplateEntity = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushTemplateEntity.class);
         templateViewHolder.tv_title.setText(servicePushTemplateEntity.getTitle());
         templateViewHolder.tv_date.setText(servicePushTemplateEntity.getDate());
@@ -3781,18 +3781,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public final void bindReceivedText(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindReceivedText(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         ReceivedTextViewHolder receivedTextViewHolder;
         try {
             receivedTextViewHolder = (ReceivedTextViewHolder) viewHolder;
-            bindTime(receivedTextViewHolder.timeText, i2);
+            bindTime(receivedTextViewHolder.timeText, position);
             bindAvatar(qfMessage, receivedTextViewHolder.avatar);
             bindNickname(qfMessage, receivedTextViewHolder.receiverName);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             String str = "";
             // View type 0 is a plain chat text read from the message content; every other type
             // routed here is a service push whose text comes from the showData JSON.
-            if (getItemViewType(i2) == 0) {
+            if (getItemViewType(position) == 0) {
                 if (qfMessage.getContentObject() instanceof QfTextMessageContent) {
                     str = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
                 }
@@ -3836,19 +3836,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // BufferType.SPANNABLE keeps the link and smiley spans attached to the TextView's
             // text.
             receivedTextViewHolder.contentText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            showMessagePopup(qfMessage, receivedTextViewHolder.contentText, i2, false);
+            showMessagePopup(qfMessage, receivedTextViewHolder.contentText, position, false);
         } catch (Exception e4) {
             e4.printStackTrace();
         }
     }
 
-    public final void bindSentText(RecyclerView.ViewHolder viewHolder, int i2, QfMessage qfMessage) {
+    public final void bindSentText(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             SentTextViewHolder sentTextViewHolder = (SentTextViewHolder) viewHolder;
-            bindTime(sentTextViewHolder.timeText, i2);
+            bindTime(sentTextViewHolder.timeText, position);
             loadAvatar(sentTextViewHolder.avatar);
             updateSendStatus(sentTextViewHolder.ackText, sentTextViewHolder.deliveredText, qfMessage);
-            showSendProgress(i2, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
+            showSendProgress(position, sentTextViewHolder.sendingProgress, sentTextViewHolder.statusIcon);
             // The cast assumes a sent text row always carries QfTextMessageContent; any other
             // content type throws and the outer catch leaves the row unbound, showing whatever a
             // recycled holder held before.
@@ -3869,7 +3869,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText, sentTextViewHolder.contentText, com.ixtavik.forum.R.color.color_b0edff);
             }
             sentTextViewHolder.contentText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            showMessagePopup(qfMessage, sentTextViewHolder.contentText, i2, true);
+            showMessagePopup(qfMessage, sentTextViewHolder.contentText, position, true);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3896,8 +3896,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Every row type shows its timestamp through this single entry point.
      */
-    public final void bindTime(TextView textView, int i2) {
-        bindTimestamp(textView, i2);
+    public final void bindTime(TextView textView, int position) {
+        bindTimestamp(textView, position);
     }
 
     /**
@@ -3923,9 +3923,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
-                intent2.putExtra("service_id", ChatActivityAdapter.getServiceId(ChatActivityAdapter.this));
-                ChatActivityAdapter.getAppContext().startActivity(intent2);
+                Intent serviceIntent = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
+                serviceIntent.putExtra("service_id", ChatActivityAdapter.getServiceId(ChatActivityAdapter.this));
+                ChatActivityAdapter.getAppContext().startActivity(serviceIntent);
             }
         });
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -3949,12 +3949,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a received video: duration and size labels, cover image and a tap that opens the
      * player.
      */
-    public final void bindVideo(RecyclerView.ViewHolder viewHolder, int i2, final QfMessage qfMessage) {
+    public final void bindVideo(RecyclerView.ViewHolder viewHolder, int position, final QfMessage qfMessage) {
         final ReceivedVideoViewHolder receivedVideoViewHolder = (ReceivedVideoViewHolder) viewHolder;
-        bindTime(receivedVideoViewHolder.timestamp, i2);
+        bindTime(receivedVideoViewHolder.timestamp, position);
         bindAvatar(qfMessage, receivedVideoViewHolder.sdv_head);
         bindNickname(qfMessage, receivedVideoViewHolder.tv_receive_name);
-        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, i2);
+        setMenuOnLongClick(receivedVideoViewHolder.sdv_cover, receivedVideoViewHolder.iv_img_msg, null, 4, position);
         final QfVideoMessageContent qfVideoMessageContent = (QfVideoMessageContent) qfMessage.getContentObject();
         qfVideoMessageContent.getLocal_path();
         qfVideoMessageContent.getLocal_cover();
@@ -4005,12 +4005,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ReceivedTextViewHolder(View view) {
             super(view);
-            this.timeText = (TextView) view.findViewById(com.ixtavik.forum.R.id.timestamp);
+            this.timeText = view.findViewById(com.ixtavik.forum.R.id.timestamp);
             this.avatar = (ImageView) view.findViewById(com.ixtavik.forum.R.id.iv_userhead);
-            this.receiverName = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_receive_name);
-            this.contentText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
-            this.messageRow = (RelativeLayout) view.findViewById(com.ixtavik.forum.R.id.row_recv_pic);
-            this.messageLayout = (LinearLayout) view.findViewById(com.ixtavik.forum.R.id.ll_received_message);
+            this.receiverName = view.findViewById(com.ixtavik.forum.R.id.tv_receive_name);
+            this.contentText = view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
+            this.messageRow = view.findViewById(com.ixtavik.forum.R.id.row_recv_pic);
+            this.messageLayout = view.findViewById(com.ixtavik.forum.R.id.ll_received_message);
         }
     }
 
@@ -4025,13 +4025,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public SentTextViewHolder(View view) {
             super(view);
-            this.timeText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_time);
+            this.timeText = view.findViewById(com.ixtavik.forum.R.id.tv_time);
             this.avatar = (ImageView) view.findViewById(com.ixtavik.forum.R.id.sdv_head);
-            this.contentText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
-            this.statusIcon = (ImageView) view.findViewById(com.ixtavik.forum.R.id.imv_send_fail);
-            this.ackText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_ack);
-            this.deliveredText = (TextView) view.findViewById(com.ixtavik.forum.R.id.tv_delivered);
-            this.sendingProgress = (ProgressBar) view.findViewById(com.ixtavik.forum.R.id.pb_sending);
+            this.contentText = view.findViewById(com.ixtavik.forum.R.id.tv_chatcontent);
+            this.statusIcon = view.findViewById(com.ixtavik.forum.R.id.imv_send_fail);
+            this.ackText = view.findViewById(com.ixtavik.forum.R.id.tv_ack);
+            this.deliveredText = view.findViewById(com.ixtavik.forum.R.id.tv_delivered);
+            this.sendingProgress = view.findViewById(com.ixtavik.forum.R.id.pb_sending);
         }
     }
 

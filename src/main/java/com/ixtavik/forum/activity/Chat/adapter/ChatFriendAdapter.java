@@ -142,9 +142,9 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // With the advanced dating setting equal to 1 the dating home page
                             // opens; otherwise the ordinary profile page, tagged with enter_type.
                             if (SettingManager.getInstance().getOpenJiaoyouAdvanced() == 1) {
-                                Intent it4 = new Intent(context, DatingHomeActivity.class);
-                                it4.putExtra("user_id", entity.getUser_id() + "");
-                                context.startActivity(it4);
+                                Intent datingIntent = new Intent(context, DatingHomeActivity.class);
+                                datingIntent.putExtra("user_id", entity.getUser_id() + "");
+                                context.startActivity(datingIntent);
                             } else {
                                 Intent it = new Intent(context, PersonHomeActivity.class);
                                 it.putExtra("uid", String.valueOf(entity.getUser_id()));
@@ -170,13 +170,11 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case NORMAL_ITEM: {
                 View view = inflater.inflate(R.layout.item_chat_friend, parent, false);
-                RecyclerView.ViewHolder holder = new FriendViewHolder(view);
-                return holder;
+                return new FriendViewHolder(view);
             }
             case FOOTER_ITEM: {
                 View view = inflater.inflate(R.layout.item_footer, parent, false);
-                RecyclerView.ViewHolder holder = new FooterViewHolder(view);
-                return holder;
+                return new FooterViewHolder(view);
             }
             default:
                 LogUtil.e(TAG, "onCreateViewHolder,no such type");
@@ -196,10 +194,10 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FriendViewHolder(View itemView) {
             super(itemView);
             this.itemView=itemView;
-            avatar=(ImageView)itemView.findViewById(R.id.iv_header);
-            nameText=(TextView)itemView.findViewById(R.id.tv_name);
-            contentText=(TextView)itemView.findViewById(R.id.tv_content);
-            timeText=(TextView)itemView.findViewById(R.id.tv_time);
+            avatar = itemView.findViewById(R.id.iv_header);
+            nameText = itemView.findViewById(R.id.tv_name);
+            contentText = itemView.findViewById(R.id.tv_content);
+            timeText = itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -212,7 +210,7 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar=(ProgressBar)itemView.findViewById(R.id.pro_footer);
+            progressBar = itemView.findViewById(R.id.pro_footer);
             noMoreText=(TextView)(itemView).findViewById(R.id.tv_footer_nomore);
             retryText=(TextView)(itemView).findViewById(R.id.tv_footer_again);
             loadMoreText=(TextView)(itemView).findViewById(R.id.tv_footer_loadmore);

@@ -182,13 +182,13 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         tipsView = findViewById(R.id.tv_tips);
         goldTitleView = findViewById(R.id.tv_gold_title);
         goldTitle1View = findViewById(R.id.tv_gold_title1);
-        redPacketRecordLayout = (ConstraintLayout) findViewById(R.id.cl_red_packet_record);
+        redPacketRecordLayout = findViewById(R.id.cl_red_packet_record);
         bottomLayout = findViewById(R.id.ll_bottom);
-        title = (TextView) findViewById(R.id.tv_title);
-        jingliGoldLayout = (RelativeLayout) findViewById(R.id.rl_jingli_gold);
-        jiangliGoldView = (TextView) findViewById(R.id.tv_jiangli_gold);
+        title = findViewById(R.id.tv_title);
+        jingliGoldLayout = findViewById(R.id.rl_jingli_gold);
+        jiangliGoldView = findViewById(R.id.tv_jiangli_gold);
         tixianButton = (Button) findViewById(R.id.btn_tixian);
-        jiangliQuestionView = (ImageView) findViewById(R.id.tv_jiangli_question);
+        jiangliQuestionView = findViewById(R.id.tv_jiangli_question);
         rebateLayout = findViewById(R.id.cl_rebate);
         rebateView = findViewById(R.id.tv_rebate);
         desRebateView = findViewById(R.id.des_rebate);
@@ -437,15 +437,15 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent1 = new Intent(MyWalletDetailActivity.this, MyWalletRechargeActivity.class);
-                startActivity(intent1);
+                Intent rechargeIntent = new Intent(MyWalletDetailActivity.this, MyWalletRechargeActivity.class);
+                startActivity(rechargeIntent);
                 break;
             case R.id.btn_purchase:
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent2 = new Intent(MyWalletDetailActivity.this, MyWalletPurchaseActivity.class);
-                startActivity(intent2);
+                Intent purchaseIntent = new Intent(MyWalletDetailActivity.this, MyWalletPurchaseActivity.class);
+                startActivity(purchaseIntent);
                 break;
             case R.id.ll_gold_center:
                 if (ClickUtil.isFastClick()) {
@@ -467,8 +467,8 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 openUrl(recordUrl);
                 break;
             case R.id.tv_reward_detail:
-                Intent intent3 = new Intent(this, MyRewardDetailActivity.class);
-                startActivity(intent3);
+                Intent rewardIntent = new Intent(this, MyRewardDetailActivity.class);
+                startActivity(rewardIntent);
                 break;
             case R.id.tv_asset_detail:
                 // The second argument selects the asset tab: 0 for balance, 1 for reward coins, 2
