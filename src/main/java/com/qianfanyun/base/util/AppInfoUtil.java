@@ -36,7 +36,7 @@ public class AppInfoUtil {
         try {
             object.put("package_name", info == null ? "" : info.packageName);
             object.put("version_name", getVersion());
-            object.put("version_code", info == null ? 0 : (Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode));
+            object.put("version_code", info == null ? 0 : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode));
             object.put("platform", "android");
         } catch (Exception e) {
             e.printStackTrace();

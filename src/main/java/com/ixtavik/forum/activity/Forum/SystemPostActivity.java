@@ -1977,7 +1977,7 @@ public class SystemPostActivity extends BaseActivity {
         if (urls.startsWith("http") || urls.startsWith("https")) {
             // Below API 26 the link is opened here, and the return at the end reports it as
             // handled.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 afterShouldOverrideUrlLoading(urls);
             }
         } else {
@@ -1989,7 +1989,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         // On API 26 and above, http links and unhandled schemes return false so the web view loads
         // them itself.
-        return Build.VERSION.SDK_INT < 26;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
 

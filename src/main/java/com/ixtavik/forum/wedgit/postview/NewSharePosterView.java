@@ -377,7 +377,7 @@ public class NewSharePosterView extends BaseDialogFragment {
                 webView.setClickable(false);
                 // setMixedContentMode exists from API 21; the check is strict, so API 21 itself is
                 // skipped.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 }
                 webView.setWebViewClient(new WebViewClient() {

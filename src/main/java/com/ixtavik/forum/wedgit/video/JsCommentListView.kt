@@ -266,10 +266,10 @@ class JsCommentListView : BaseBottomDialogFragment {
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             url = thisurl
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 loadPage()
             }
-            return Build.VERSION.SDK_INT < 26
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
         } else {
             try {
                 if (StringUtils2.isEmpty(thisurl)) {
@@ -282,7 +282,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                 e.printStackTrace()
             }
         }
-        return Build.VERSION.SDK_INT < 26
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
     }
 
     private fun shouldOverrideRequest(request: X5WebResourceRequest): Boolean {
@@ -303,10 +303,10 @@ class JsCommentListView : BaseBottomDialogFragment {
             return true
         } else if (thisurl.startsWith("http") || thisurl.startsWith("https")) {
             url = thisurl
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 loadPage()
             }
-            return Build.VERSION.SDK_INT < 26
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
         } else {
             try {
                 if (StringUtils2.isEmpty(thisurl)) {
@@ -319,7 +319,7 @@ class JsCommentListView : BaseBottomDialogFragment {
                 e.printStackTrace()
             }
         }
-        return Build.VERSION.SDK_INT < 26
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
     }
 
     /*

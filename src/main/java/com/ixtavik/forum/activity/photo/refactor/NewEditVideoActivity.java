@@ -229,7 +229,7 @@ public class NewEditVideoActivity extends BaseActivity implements View.OnClickLi
                                 retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(videoEntity.getPath());
                                 Bitmap bitmap;
-                                if (Build.VERSION.SDK_INT >= 27) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                                     // The frame time is in microseconds: position times the grid
                                     // duration in ms, times 1000. The scaled call needs API 27;
                                     // older devices use the unscaled frame.
