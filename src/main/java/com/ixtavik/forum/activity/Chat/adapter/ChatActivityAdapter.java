@@ -182,7 +182,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.sendCallback = sendCallback;
         // The lookup uses the literal service name "clipboard", which is the same value as
         // Context.CLIPBOARD_SERVICE.
-        clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         maxBubbleWidth = DensityUtil.dpToPx(context, 145.0F);
         // Worked example: if 145dp comes to 435px, maxHeight is about 476px, baseSize about 544px,
         // maxWidthPx about 190px and avatarSpacing about 218px.
