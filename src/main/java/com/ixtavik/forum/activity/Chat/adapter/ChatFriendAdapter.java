@@ -194,10 +194,10 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FriendViewHolder(View itemView) {
             super(itemView);
             this.itemView=itemView;
-            avatar = itemView.findViewById(R.id.iv_header);
-            nameText = itemView.findViewById(R.id.tv_name);
-            contentText = itemView.findViewById(R.id.tv_content);
-            timeText = itemView.findViewById(R.id.tv_time);
+            avatar=itemView.findViewById(R.id.iv_header);
+            nameText=itemView.findViewById(R.id.tv_name);
+            contentText=itemView.findViewById(R.id.tv_content);
+            timeText=itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -210,7 +210,7 @@ public class ChatFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar = itemView.findViewById(R.id.pro_footer);
+            progressBar=itemView.findViewById(R.id.pro_footer);
             noMoreText=(TextView)(itemView).findViewById(R.id.tv_footer_nomore);
             retryText=(TextView)(itemView).findViewById(R.id.tv_footer_again);
             loadMoreText=(TextView)(itemView).findViewById(R.id.tv_footer_loadmore);
