@@ -161,12 +161,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onTextSelected(String selectedText);
     }
 
-    public ChatActivityAdapter(Context context, String chatId, String chatTarget, String chatUid, String userName, String userId, int chatType, String myUid, Handler viewHandler, AccountManager.SendCallback sendCallback, boolean hasMore) {
+    public ChatActivityAdapter(Context context, String chatId, String voiceTargetId, String chatUid, String userName, String userId, int chatType, String myUid, Handler viewHandler, AccountManager.SendCallback sendCallback, boolean hasMore) {
         this.inflater = LayoutInflater.from(context);
         appContext = context;
         this.activity = (Activity) context;
         this.chatId = chatId;
-        this.chatTarget = chatTarget;
+        this.voiceTargetId = voiceTargetId;
         this.userName = userName;
         this.userId = userId;
         this.viewHandler = viewHandler;
@@ -196,7 +196,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // id and type.
         List<QfMessage> messageList = conversation.getMessageList();
         // A missing message list is treated as empty, so initialMessageCount is 0 and
-        // addTipsToList receives a fresh empty list.
+        // insertMeetTips receives a fresh empty list.
         if (messageList == null) {
             messageList = new ArrayList<>();
             this.initialMessageCount = 0;
@@ -270,7 +270,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static Context appContext;
     public final String myUid;
     public final String chatId;
-    public String chatTarget;
+    public String voiceTargetId;
     public final String userName;
     public final AccountManager.SendCallback sendCallback;
     public final ClipboardManager clipboardManager;
@@ -318,7 +318,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Map<String, ItemVoice_ReceivedViewHolder> voiceReceivedHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
     public Map<String, ItemVoice_ReceivedViewHolder> voiceSentHolders = new HashMap<String, ItemVoice_ReceivedViewHolder>();
     public List<QfMessage> messages = new ArrayList<QfMessage>();
-    public String inputText = "";
+    public String selectionToCopy = "";
 
     private void notifyTextSelected(String text) {
         OnTextSelectListener listener = textSelectListener;
@@ -339,8 +339,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.handleMessageAction(label, item, position);
     }
 
-    public static void accessHandleMessageText(ChatActivityAdapter adapter, String text, QfMessage message) {
-        adapter.openImagePreview(text, message);
+    public static void accessOpenImagePreview(ChatActivityAdapter adapter, String imageUrl, QfMessage message) {
+        adapter.openImagePreview(imageUrl, message);
     }
 
     public static void accessResendMessage(ChatActivityAdapter adapter, QfMessage message) {
@@ -399,8 +399,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter.confirmDialog;
     }
 
-    public static String accessChatTarget(ChatActivityAdapter adapter) {
-        return adapter.chatTarget;
+    public static String accessVoiceTargetId(ChatActivityAdapter adapter) {
+        return adapter.voiceTargetId;
     }
 
     public static List accessPendingIds(ChatActivityAdapter adapter) {
@@ -431,15 +431,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.messages = list;
     }
 
-    public static void setInputText(ChatActivityAdapter adapter, String text) {
-        adapter.inputText = text;
+    public static void setSelectionToCopy(ChatActivityAdapter adapter, String text) {
+        adapter.selectionToCopy = text;
     }
 
-    public static void accessAddTipsToList(ChatActivityAdapter adapter, List list) {
+    public static void accessInsertMeetTips(ChatActivityAdapter adapter, List list) {
         adapter.insertMeetTips(list);
     }
 
-    public static void accessBindSenderInfo(ChatActivityAdapter adapter, TextView ackView, TextView readView, QfMessage message) {
+    public static void accessUpdateSendStatus(ChatActivityAdapter adapter, TextView ackView, TextView readView, QfMessage message) {
         adapter.updateSendStatus(ackView, readView, message);
     }
 
@@ -455,9 +455,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final void copySelectedText() {
         if (clipboardManager != null) {
-            // Appending "" turns a null inputText into the text "null" instead of passing null to
+            // Appending "" turns a null selectionToCopy into the text "null" instead of passing null to
             // the clip.
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, inputText + ""));
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, selectionToCopy + ""));
             Toast.makeText(appContext, "内容已复制", Toast.LENGTH_SHORT).show();
         }
         // releaseCopyHolders runs even when no clipboard service was found, so the copy selection
@@ -566,7 +566,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 imageUrls.clear();
                 unheardVoiceMessages = new ArrayList<>();
                 if (conversation != null) {
-                    // messages becomes the conversation's own list, so sorting and addTipsToList
+                    // messages becomes the conversation's own list, so sorting and insertMeetTips
                     // change that list in place.
                     messages = conversation.getMessageList();
                     sortMessages(messages);
@@ -901,11 +901,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public boolean hasTargetId() {
-        return chatTarget != null;
+        return voiceTargetId != null;
     }
 
     public String getTargetId() {
-        return chatTarget;
+        return voiceTargetId;
     }
 
     public QfConversation getConversation() {
@@ -1470,7 +1470,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    accessHandleMessageText(ChatActivityAdapter.this, pictureUrl, message);
+                    accessOpenImagePreview(ChatActivityAdapter.this, pictureUrl, message);
                 }
             });
 
@@ -1789,8 +1789,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.currentVoicePlayer = voicePlayClickListener;
     }
 
-    public void setChatTarget(String id) {
-        chatTarget = id;
+    public void setVoiceTargetId(String id) {
+        voiceTargetId = id;
     }
 
     public Map<String, ItemVoice_ReceivedViewHolder> pendingVoiceHolders = new HashMap<>();
@@ -1976,7 +1976,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onTextSelected(@Nullable String s) {
                             // The "" + s concatenation turns a null selection into the text "null"
                             // instead of passing null on.
-                            ChatActivityAdapter.setInputText(ChatActivityAdapter.this, "" + s);
+                            ChatActivityAdapter.setSelectionToCopy(ChatActivityAdapter.this, "" + s);
                         }
 
                         @Override

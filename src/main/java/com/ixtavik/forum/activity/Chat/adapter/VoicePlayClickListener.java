@@ -137,7 +137,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
         VideoPlayerManager.INSTANCE.requestAudioFocus(ActivityStack.getTopActivity());
 
         // Claim the target before playback so a later click on this message stops it.
-        adapter.setChatTarget(message.getId());
+        adapter.setVoiceTargetId(message.getId());
         AudioManager audioManager = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
         mediaPlayer = new MediaPlayer();
@@ -237,7 +237,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
-            adapter.setChatTarget(null);
+            adapter.setVoiceTargetId(null);
             VideoPlayerManager.INSTANCE.abandonAudioFocus();
         }
     }
@@ -270,7 +270,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
         }
 
         // Clear the target and redraw so every row shows its idle icon.
-        adapter.setChatTarget(null);
+        adapter.setVoiceTargetId(null);
         adapter.notifyDataSetChanged();
 
         VideoPlayerManager.INSTANCE.abandonAudioFocus();
