@@ -743,7 +743,7 @@ public class ForumSearchActivity extends BaseActivity {
                 public void onReceiveValue(String value) {
                     if (!"true".equals(value)) {
                         LogUtil.log("未注入过js，开始注入，注入完成调用QFH5ready");
-                        JsCallbackHelper.injectJs(webviewOf(ForumSearchActivity.this), AndroidJsUtil.getAndroidJs(getJsContext(ForumSearchActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
+                        JsCallbackHelper.injectJs(webviewOf(ForumSearchActivity.this), AndroidJsUtil.getAndroidJs(getJsContextX5(ForumSearchActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
                             @Override
                             public void onReceiveValue(Object result) {
                                 JsCallbackHelper.evaluateJs(webviewOf(ForumSearchActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
@@ -764,7 +764,7 @@ public class ForumSearchActivity extends BaseActivity {
                 public void onReceiveValue(String value) {
                     if (!"true".equals(value)) {
                         LogUtil.log("未注入过js，开始注入，注入完成调用QFH5ready");
-                        JsCallbackHelper.injectJs(webviewOf(ForumSearchActivity.this), AndroidJsUtil.getAndroidJs(getJsContextLegacy(ForumSearchActivity.this)), new ValueCallback() {
+                        JsCallbackHelper.injectJs(webviewOf(ForumSearchActivity.this), AndroidJsUtil.getAndroidJs(getJsContext(ForumSearchActivity.this)), new ValueCallback() {
                             @Override
                             public void onReceiveValue(Object result) {
                                 JsCallbackHelper.evaluateJs(webviewOf(ForumSearchActivity.this), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
@@ -1493,7 +1493,7 @@ public class ForumSearchActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String msg) {
-                Toast.makeText(getContextW(ForumSearchActivity.this), msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getToastContext(ForumSearchActivity.this), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1650,7 +1650,7 @@ public class ForumSearchActivity extends BaseActivity {
         activity.novelAdapter = value;
     }
 
-    protected static Context getJsContext(ForumSearchActivity activity) {
+    protected static Context getJsContextX5(ForumSearchActivity activity) {
         return activity.mContext;
     }
 
@@ -1694,7 +1694,7 @@ public class ForumSearchActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    protected static LoadingView getLoadingViewQ(ForumSearchActivity activity) {
+    protected static LoadingView getFailedLoadingView(ForumSearchActivity activity) {
         return activity.mLoadingView;
     }
 
@@ -1714,7 +1714,7 @@ public class ForumSearchActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    protected static Context getJsContextLegacy(ForumSearchActivity activity) {
+    protected static Context getJsContext(ForumSearchActivity activity) {
         return activity.mContext;
     }
 
@@ -1808,7 +1808,7 @@ public class ForumSearchActivity extends BaseActivity {
         return activity.getIWebview();
     }
 
-    protected static Context getContextW(ForumSearchActivity activity) {
+    protected static Context getToastContext(ForumSearchActivity activity) {
         return activity.mContext;
     }
 

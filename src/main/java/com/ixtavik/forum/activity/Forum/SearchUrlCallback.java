@@ -43,11 +43,11 @@ public class SearchUrlCallback implements BaseSettingListener {
                 activity.finish();
             }
         } else {
-            ForumSearchActivity.getLoadingViewQ(this.activity).showFailed(true, 9999);
-            ForumSearchActivity.getLoadingViewQ(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+            ForumSearchActivity.getFailedLoadingView(this.activity).showFailed(true, 9999);
+            ForumSearchActivity.getFailedLoadingView(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
             // The retry listener holds this callback, so a retry reuses the same activity and
             // keyword.
-            ForumSearchActivity.getLoadingViewQ(activity).setOnFailedClickListener(new RetryClickListener(this));
+            ForumSearchActivity.getFailedLoadingView(activity).setOnFailedClickListener(new RetryClickListener(this));
         }
     }
 }
