@@ -434,7 +434,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                         /**
                          * 0表示拉进黑名单
                          */
-                        applyBlacklist(0,String.valueOf(getActivityId(AnonymousPersonHomeActivity.this)));
+                        applyBlacklist(0,String.valueOf(getUserId(AnonymousPersonHomeActivity.this)));
 
                         blacklistDialog.dismiss();
                     }
@@ -454,7 +454,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     openLogin();
                     return;
                 }
-                applyBlacklist(1,String.valueOf(getActivityId(AnonymousPersonHomeActivity.this)));
+                applyBlacklist(1,String.valueOf(getUserId(AnonymousPersonHomeActivity.this)));
             }
         });
     }
@@ -971,7 +971,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         return activity.isUser;
     }
 
-    public static int getActivityId(AnonymousPersonHomeActivity activity) {
+    public static int getUserId(AnonymousPersonHomeActivity activity) {
         return activity.userId;
     }
 
