@@ -488,12 +488,12 @@ public class WebPageScreensTest {
         waitFor(() -> (web = findOf(thread.getWindow().getDecorView(), WebView.class)) != null && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         TextView switcher = thread.findViewById(R.id.tv_page);
         tap(switcher);
-        assertTrue(thread.awardDialog.isShowing());
+        assertTrue(thread.pageSelectPopup.isShowing());
         // a touch beside the list closes it, and the switcher tapped again right after opens it again
-        thread.awardDialog.dismiss();
+        thread.pageSelectPopup.dismiss();
         tap(switcher);
         settle(1000);
-        assertTrue(thread.awardDialog.isShowing());
+        assertTrue(thread.pageSelectPopup.isShowing());
     }
 
     @Test

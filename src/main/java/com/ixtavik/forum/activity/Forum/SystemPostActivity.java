@@ -271,7 +271,7 @@ public class SystemPostActivity extends BaseActivity {
     public static boolean hasShowShareIcon;
     public String authorId;
     public String authorName;
-    public String forumTitle;
+    public String threadShareContent;
     public String shareTitle;
     public String fromSource;
     public String shareImage;
@@ -283,28 +283,28 @@ public class SystemPostActivity extends BaseActivity {
     public WebView webView;
     public ProgressDialog progressDialog;
     public ScreenShotListener screenShotListener;
-    public String postTitle;
+    public String shareWord;
     public SelectPagePopup selectPagePopup;
     public ImageView likeIcon;
     public FrameLayout webContainer;
     public String shareLink;
     public WapAppInterface jsInterface;
-    public int canDelete;
+    public int hidePoster;
     @BindView(R.id.circle_task_progress)
     CircleTaskProgress circle_task_progress;
     @BindView(R.id.cover)
     View cover;
     public LongClickDialog longClickDialog;
-    public int pageTotalCount;
+    public int canDelete;
     public String quoteContent;
     public int collectState;
-    public String fileChooserTitle;
+    public String allowEditUrl;
     @BindView(R.id.fl_all)
     FrameLayout fl_all;
     @BindView(R.id.frame_full_video)
     FrameLayout frame_full_video;
     public PhotoDialog photoDialog;
-    public int tempWidth;
+    public int hotPings;
     public String shareImageUrl;
     @BindView(R.id.icon_share)
     RelativeLayout icon_share;
@@ -331,9 +331,9 @@ public class SystemPostActivity extends BaseActivity {
     LinearLayout ll_novideo;
     public int replyCount;
     public boolean isPackageOpen;
-    public int floorNum;
+    public int threadAuthorUid;
     public long startTime;
-    public String channel;
+    public String directUrl;
     /**
      * Two callback types are kept because the platform WebChromeClient and the X5 client each hand
      * back their own CustomViewCallback.
@@ -396,28 +396,28 @@ public class SystemPostActivity extends BaseActivity {
      */
     public String threadId = null;
     /**
-     * The sort order is a string here, while sortType below is an int starting at 1.
+     * The reply id is a string here, while replyOrder below is an int starting at 1.
      */
-    public String sortOrder = "0";
-    public int commentCount = 0;
-    public int likeCount = 0;
+    public String viewReplyId = "0";
+    public int redPacketId = 0;
+    public int redPacketState = 0;
     public boolean hasShared = false;
     public boolean isFirstLoad = true;
     public String shareContent = "";
-    public String content = "";
+    public String threadShareLink = "";
     public boolean goMainOnBack = false;
     public boolean shareEnabled = false;
     public boolean isCommentMode = false;
     public boolean isEnabled = true;
     public boolean canReply = true;
-    public boolean isAnonymous = false;
-    public int mode = 0;
-    public int pageSize = 2;
-    public int currentTab = 0;
+    public boolean pageLoaded = false;
+    public int onlyAuthor = 0;
+    public int supportOrder = 2;
+    public int threadLikeState = 0;
     public int pageIndex = 1;
-    public int sortType = 1;
+    public int replyOrder = 1;
     public int pendingScroll = 0;
-    public boolean hasShownTip = false;
+    public boolean jumpingToReplies = false;
     /**
      * The no-argument Handler attaches to the looper of the thread that builds the activity, which
      * is the main thread, so posted work runs on the UI thread.
@@ -425,11 +425,11 @@ public class SystemPostActivity extends BaseActivity {
     public Handler handler = new Handler();
     public long lastClickTime = 0L;
     public long lastRefreshTime = 0L;
-    public int loadCount = 0;
-    public boolean isLoaded = false;
+    public int cleanFlag = 0;
+    public boolean useFixedPosterUrl = false;
     public boolean canFavorite = false;
     public boolean isAscending = false;
-    public boolean isReplying = false;
+    public boolean likeFromPage = false;
     /**
      * A second click timestamp, kept apart from lastClickTime so the two click throttles do not
      * reset each other.
@@ -445,7 +445,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 2;
 
-    public int fileCount;
+    public int hidePosterContent;
 
     public LongClickDialog postDialog;
 
@@ -461,7 +461,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public boolean replyEnabled = false;
 
-    public String content2;
+    public String threadShareImage;
 
     public ViewStub loadingStub;
 
@@ -486,7 +486,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.getIWebview();
     }
 
-    public static JumpPageDialog getDialog(SystemPostActivity activity) {
+    public static JumpPageDialog getPageJumpDialog(SystemPostActivity activity) {
         return activity.pageJumpDialog;
     }
 
@@ -500,29 +500,29 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // The reply id the page was opened on ("reply_id" extra, sent as viewpid).
-    public static String getPostId(SystemPostActivity activity) {
-        return activity.sortOrder;
+    public static String getViewReplyId(SystemPostActivity activity) {
+        return activity.viewReplyId;
     }
 
-    public static void setParentId(SystemPostActivity activity, String value) {
-        activity.sortOrder = value;
+    public static void setViewReplyId(SystemPostActivity activity, String value) {
+        activity.viewReplyId = value;
     }
 
-    public static int getReplyForumId(SystemPostActivity activity) {
+    public static int getForumId(SystemPostActivity activity) {
         return activity.forumId;
     }
 
     // True while a like was asked for by the page script, which then gets its callback.
-    public static boolean isLoadedFlag(SystemPostActivity activity) {
-        return activity.isReplying;
+    public static boolean isLikeFromPage(SystemPostActivity activity) {
+        return activity.likeFromPage;
     }
 
     public static LoadingView getLoadingView(SystemPostActivity activity) {
         return activity.mLoadingView;
     }
 
-    public static SelectPagePopup getAwardDialog(SystemPostActivity activity) {
-        return activity.awardDialog;
+    public static SelectPagePopup getPageSelectPopup(SystemPostActivity activity) {
+        return activity.pageSelectPopup;
     }
 
     public static WebChromeClient.CustomViewCallback getCustomViewCallback(SystemPostActivity activity) {
@@ -570,12 +570,12 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // The debug switch between the fixed and the real poster address.
-    public static boolean isLoaded(SystemPostActivity activity) {
-        return activity.isLoaded;
+    public static boolean isUseFixedPosterUrl(SystemPostActivity activity) {
+        return activity.useFixedPosterUrl;
     }
 
-    public static void setLoaded(SystemPostActivity activity, boolean value) {
-        activity.isLoaded = value;
+    public static void setUseFixedPosterUrl(SystemPostActivity activity, boolean value) {
+        activity.useFixedPosterUrl = value;
     }
 
     public static boolean isFirstLoad(SystemPostActivity activity) {
@@ -584,22 +584,22 @@ public class SystemPostActivity extends BaseActivity {
 
     // Set by a tap on the comment button or the "toComment" extra: the loaded page scrolls to the
     // replies once.
-    public static boolean isShareEnabled(SystemPostActivity activity) {
+    public static boolean isToComment(SystemPostActivity activity) {
         return activity.toComment;
     }
 
-    public static void setShareEnabled(SystemPostActivity activity, boolean value) {
+    public static void setToComment(SystemPostActivity activity, boolean value) {
         activity.toComment = value;
     }
 
     // While set, the load progress bar stays hidden (the page only jumps to its replies).
-    public static void setVideoPlaying(SystemPostActivity activity, boolean value) {
-        activity.hasShownTip = value;
+    public static void setJumpingToReplies(SystemPostActivity activity, boolean value) {
+        activity.jumpingToReplies = value;
     }
 
     // Cleared when a page starts loading and set by onPageLoaded.
-    public static void setIsVideo(SystemPostActivity activity, boolean value) {
-        activity.isAnonymous = value;
+    public static void setPageLoaded(SystemPostActivity activity, boolean value) {
+        activity.pageLoaded = value;
     }
 
     public static void setCommentOpen(SystemPostActivity activity, boolean value) {
@@ -610,11 +610,11 @@ public class SystemPostActivity extends BaseActivity {
         activity.currentPage = value;
     }
 
-    public static int getLoadCount(SystemPostActivity activity) {
+    public static int getCurrentPage(SystemPostActivity activity) {
         return activity.currentPage;
     }
 
-    public static int getFileChooserMode(SystemPostActivity activity) {
+    public static int getTotalPages(SystemPostActivity activity) {
         return activity.pageCount;
     }
 
@@ -627,29 +627,29 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // "clean" of the thread request, switched by the share dialog.
-    public static int getLoadCountValue(SystemPostActivity activity) {
-        return activity.loadCount;
+    public static int getCleanFlag(SystemPostActivity activity) {
+        return activity.cleanFlag;
     }
 
-    public static void setLoadCount(SystemPostActivity activity, int value) {
-        activity.loadCount = value;
+    public static void setCleanFlag(SystemPostActivity activity, int value) {
+        activity.cleanFlag = value;
     }
 
     // Reply order, support order and "only the author" of the thread request.
-    public static void setDisplayCount(SystemPostActivity activity, int value) {
-        activity.sortType = value;
+    public static void setReplyOrder(SystemPostActivity activity, int value) {
+        activity.replyOrder = value;
     }
 
-    public static int getFileCount(SystemPostActivity activity) {
-        return activity.pageSize;
+    public static int getSupportOrder(SystemPostActivity activity) {
+        return activity.supportOrder;
     }
 
-    public static void setSortOrder(SystemPostActivity activity, int value) {
-        activity.pageSize = value;
+    public static void setSupportOrder(SystemPostActivity activity, int value) {
+        activity.supportOrder = value;
     }
 
-    public static void setTotalAward(SystemPostActivity activity, int value) {
-        activity.mode = value;
+    public static void setOnlyAuthor(SystemPostActivity activity, int value) {
+        activity.onlyAuthor = value;
     }
 
     public static void setCustomViewCallback(SystemPostActivity activity, WebChromeClient.CustomViewCallback value) {
@@ -681,7 +681,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // The thread params of requestPostDetail, each kept in the field its readers use.
-    public static String getPageUrl(SystemPostActivity activity) {
+    public static String getThreadId(SystemPostActivity activity) {
         return activity.threadId;
     }
 
@@ -697,38 +697,38 @@ public class SystemPostActivity extends BaseActivity {
         activity.anonymous = value;
     }
 
-    public static int getPageCount(SystemPostActivity activity) {
+    public static int getAnonymousFlag(SystemPostActivity activity) {
         return activity.anonymous;
     }
 
     // The author's uid.
-    public static void setPageCount(SystemPostActivity activity, int value) {
-        activity.floorNum = value;
+    public static void setThreadAuthorUid(SystemPostActivity activity, int value) {
+        activity.threadAuthorUid = value;
     }
 
-    public static int getLoadPageNo(SystemPostActivity activity) {
-        return activity.floorNum;
+    public static int getThreadAuthorUid(SystemPostActivity activity) {
+        return activity.threadAuthorUid;
     }
 
     // The thread title.
     public static void setPostTitle(SystemPostActivity activity, String value) {
-        activity.author = value;
+        activity.postTitle = value;
     }
 
-    public static String getRedirectUrl(SystemPostActivity activity) {
-        return activity.author;
+    public static String getPostTitle(SystemPostActivity activity) {
+        return activity.postTitle;
     }
 
     // Like state: 1 liked, 0 not.
-    public static int getPagePosition(SystemPostActivity activity) {
-        return activity.currentTab;
+    public static int getThreadLikeState(SystemPostActivity activity) {
+        return activity.threadLikeState;
     }
 
-    public static void setPagePosition(SystemPostActivity activity, int value) {
-        activity.currentTab = value;
+    public static void setThreadLikeState(SystemPostActivity activity, int value) {
+        activity.threadLikeState = value;
     }
 
-    public static LikeAnimator getPostOperationDialog(SystemPostActivity activity) {
+    public static LikeAnimator getLikeHelper(SystemPostActivity activity) {
         return activity.likeHelper;
     }
 
@@ -738,11 +738,11 @@ public class SystemPostActivity extends BaseActivity {
 
     // Collect state: 1 collected, 0 not.
     public static int getCollectState(SystemPostActivity activity) {
-        return activity.forumId2;
+        return activity.threadCollectState;
     }
 
     public static void setCollectState(SystemPostActivity activity, int value) {
-        activity.forumId2 = value;
+        activity.threadCollectState = value;
     }
 
     public static void showCollectStatus(SystemPostActivity activity, String message) {
@@ -755,60 +755,60 @@ public class SystemPostActivity extends BaseActivity {
 
     // Share data: link, text, image, jump address and share word.
     public static void setShareLink(SystemPostActivity activity, String value) {
-        activity.content = value;
+        activity.threadShareLink = value;
     }
 
     public static String getShareLink(SystemPostActivity activity) {
-        return activity.content;
+        return activity.threadShareLink;
     }
 
     public static void setShareContent(SystemPostActivity activity, String value) {
-        activity.forumTitle = value;
+        activity.threadShareContent = value;
     }
 
-    public static String getShareUrl(SystemPostActivity activity) {
-        return activity.forumTitle;
+    public static String getShareContent(SystemPostActivity activity) {
+        return activity.threadShareContent;
     }
 
     public static void setShareImage(SystemPostActivity activity, String value) {
-        activity.content2 = value;
+        activity.threadShareImage = value;
     }
 
-    public static String getShareTitle(SystemPostActivity activity) {
-        return activity.content2;
+    public static String getShareImage(SystemPostActivity activity) {
+        return activity.threadShareImage;
     }
 
-    public static void setRedirectUrl(SystemPostActivity activity, String value) {
-        activity.channel = value;
+    public static void setDirectUrl(SystemPostActivity activity, String value) {
+        activity.directUrl = value;
     }
 
-    public static String getContent2(SystemPostActivity activity) {
-        return activity.channel;
+    public static String getDirectUrl(SystemPostActivity activity) {
+        return activity.directUrl;
     }
 
-    public static int getShareFrom(SystemPostActivity activity) {
+    public static int getShareType(SystemPostActivity activity) {
         return activity.shareType;
     }
 
-    public static String getLoadUrl(SystemPostActivity activity) {
-        return activity.postTitle;
+    public static String getShareWord(SystemPostActivity activity) {
+        return activity.shareWord;
     }
 
     // Red packet of the thread: id and state (0 none, 1 to take, 2 taken).
-    public static void setAwardCount(SystemPostActivity activity, int value) {
-        activity.commentCount = value;
+    public static void setRedPacketId(SystemPostActivity activity, int value) {
+        activity.redPacketId = value;
     }
 
-    public static int getReplyCount(SystemPostActivity activity) {
-        return activity.commentCount;
+    public static int getRedPacketId(SystemPostActivity activity) {
+        return activity.redPacketId;
     }
 
-    public static void setShareCount(SystemPostActivity activity, int value) {
-        activity.likeCount = value;
+    public static void setRedPacketState(SystemPostActivity activity, int value) {
+        activity.redPacketState = value;
     }
 
-    public static int getAwardCount(SystemPostActivity activity) {
-        return activity.likeCount;
+    public static int getRedPacketState(SystemPostActivity activity) {
+        return activity.redPacketState;
     }
 
     public static void updatePackageView(SystemPostActivity activity) {
@@ -816,28 +816,28 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // Reply counts: the shown count and the total that gives the page count.
-    public static void setTotalReplies(SystemPostActivity activity, int value) {
+    public static void setReplyCount(SystemPostActivity activity, int value) {
         activity.replyCount = value;
     }
 
-    public static int getAwardTotal(SystemPostActivity activity) {
+    public static int getReplyCount(SystemPostActivity activity) {
         return activity.replyCount;
     }
 
-    public static void setSharePostId(SystemPostActivity activity, String value) {
+    public static void setTotalReplies(SystemPostActivity activity, String value) {
         activity.totalReplies = value;
     }
 
     // Delete allowed, allow-edit address, author name, poster address and the poster flags.
-    public static void setReplyPage(SystemPostActivity activity, int value) {
-        activity.pageTotalCount = value;
+    public static void setCanDelete(SystemPostActivity activity, int value) {
+        activity.canDelete = value;
     }
 
-    public static void setFileChooserTitle(SystemPostActivity activity, String value) {
-        activity.fileChooserTitle = value;
+    public static void setAllowEditUrl(SystemPostActivity activity, String value) {
+        activity.allowEditUrl = value;
     }
 
-    public static void setFileChooserAccept(SystemPostActivity activity, String value) {
+    public static void setAuthorName(SystemPostActivity activity, String value) {
         activity.authorName = value;
     }
 
@@ -845,20 +845,20 @@ public class SystemPostActivity extends BaseActivity {
         activity.sharePosterUrl = value;
     }
 
-    public static String getTempTitleText(SystemPostActivity activity) {
+    public static String getSharePosterUrl(SystemPostActivity activity) {
         return activity.sharePosterUrl;
     }
 
-    public static void setTempWidth(SystemPostActivity activity, int value) {
-        activity.tempWidth = value;
+    public static void setHotPings(SystemPostActivity activity, int value) {
+        activity.hotPings = value;
     }
 
-    public static void setTempHeight(SystemPostActivity activity, int value) {
-        activity.canDelete = value;
+    public static void setHidePoster(SystemPostActivity activity, int value) {
+        activity.hidePoster = value;
     }
 
-    public static void setFileCount(SystemPostActivity activity, int value) {
-        activity.fileCount = value;
+    public static void setHidePosterContent(SystemPostActivity activity, int value) {
+        activity.hidePosterContent = value;
     }
 
     public static void applyParams(SystemPostActivity activity, Params params) {
@@ -933,10 +933,10 @@ public class SystemPostActivity extends BaseActivity {
             public void onClick(View v) {
                 // An empty post id or "0" keeps the reply inside the current page through the page
                 // script; any other id opens a new instance of this activity in comment mode.
-                if (TextUtils.isEmpty(SystemPostActivity.getPostId(SystemPostActivity.this)) || SystemPostActivity.getPostId(SystemPostActivity.this).equals("0")){
+                if (TextUtils.isEmpty(SystemPostActivity.getViewReplyId(SystemPostActivity.this)) || SystemPostActivity.getViewReplyId(SystemPostActivity.this).equals("0")){
                     if (webContainer != null){
-                        SystemPostActivity.setShareEnabled(SystemPostActivity.this,true);
-                        SystemPostActivity.setVideoPlaying(SystemPostActivity.this,true);
+                        SystemPostActivity.setToComment(SystemPostActivity.this,true);
+                        SystemPostActivity.setJumpingToReplies(SystemPostActivity.this,true);
                         // Runs only while the web container exists, because the script call needs
                         // a loaded page to act on.
                         SystemPostActivity.getIWebviewOf(SystemPostActivity.this).loadUrl("javascript:client_view_reply();");
@@ -946,7 +946,7 @@ public class SystemPostActivity extends BaseActivity {
                         Intent intent = new Intent(SystemPostActivity.this, SystemPostActivity.class);
                         // The "tid" extra carries the page url rather than the post id, so the new
                         // instance receives whatever pageUrl holds.
-                        intent.putExtra("tid", "" + SystemPostActivity.getPageUrl(SystemPostActivity.this));
+                        intent.putExtra("tid", "" + SystemPostActivity.getThreadId(SystemPostActivity.this));
                         intent.putExtra("toComment", true);
                         SystemPostActivity.this.startActivity(intent);
                     }
@@ -989,7 +989,7 @@ public class SystemPostActivity extends BaseActivity {
             }
             // Replies to the first floor use reply id "0", with the landlord label as the target
             // name.
-            showReplyDialog("0", "回复 ", getLandlordLabel(), "" + floorNum, null, 1, null);
+            showReplyDialog("0", "回复 ", getLandlordLabel(), "" + threadAuthorUid, null, 1, null);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -1072,11 +1072,11 @@ public class SystemPostActivity extends BaseActivity {
     public final void initShareDialog() {
         dataPresenter = new ShareDialog.Builder(mContext, 0)
                 .withManage(SettingManager.getInstance().getIsAdmin() == 0 ? false : true)
-                .withDelete(pageTotalCount == 1 && UserManager.getInstance().getUid() == floorNum ? true : false)
-                .withEdit(TextUtils.isEmpty(fileChooserTitle) ? false : true)
-                .withAddSharePacket(commentCount <= 0 && UserManager.getInstance().getUid() == floorNum && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && anonymous == 0)
-                .withPacketRecord(commentCount > 0)
-                .withMakePoster(canDelete == 0)
+                .withDelete(canDelete == 1 && UserManager.getInstance().getUid() == threadAuthorUid ? true : false)
+                .withEdit(TextUtils.isEmpty(allowEditUrl) ? false : true)
+                .withAddSharePacket(redPacketId <= 0 && UserManager.getInstance().getUid() == threadAuthorUid && SettingManager.getInstance().getOpenPay() == 1 && isPackageOpen && anonymous == 0)
+                .withPacketRecord(redPacketId > 0)
+                .withMakePoster(hidePoster == 0)
                 .build();
         // The web view must be attached before the dialog is shown, because the dialog actions act
         // on the page.
@@ -1101,23 +1101,23 @@ public class SystemPostActivity extends BaseActivity {
                 super.onJumpPage();
                 // The page input is cleared each time the dialog opens, and the header shows the
                 // current page against the total, in the form "当前x/y页".
-                SystemPostActivity.getDialog(SystemPostActivity.this).getPageInput().setText(null);
-                String currentPageStr = "当前" + SystemPostActivity.getLoadCount(SystemPostActivity.this) + "/" + SystemPostActivity.getFileChooserMode(SystemPostActivity.this) + "页";
-                SystemPostActivity.getDialog(SystemPostActivity.this).getCurrentPageView().setText(currentPageStr);
+                SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).getPageInput().setText(null);
+                String currentPageStr = "当前" + SystemPostActivity.getCurrentPage(SystemPostActivity.this) + "/" + SystemPostActivity.getTotalPages(SystemPostActivity.this) + "页";
+                SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).getCurrentPageView().setText(currentPageStr);
                 // The soft input is forced visible so the page number can be typed as soon as the
                 // dialog appears.
-                SystemPostActivity.getDialog(SystemPostActivity.this).getWindow().setSoftInputMode(
+                SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                SystemPostActivity.getDialog(SystemPostActivity.this).show();
+                SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).show();
             }
 
             @Override
             public void onSortChanged(int value) {
                 super.onSortChanged(value);
-                SystemPostActivity.setDisplayCount(SystemPostActivity.this,value);
-                // When the file count is 1, the sort order is forced to 2.
-                if (SystemPostActivity.getFileCount(SystemPostActivity.this) == 1) {
-                    SystemPostActivity.setSortOrder(SystemPostActivity.this,2);
+                SystemPostActivity.setReplyOrder(SystemPostActivity.this,value);
+                // When the support order is 1, it is forced to 2.
+                if (SystemPostActivity.getSupportOrder(SystemPostActivity.this) == 1) {
+                    SystemPostActivity.setSupportOrder(SystemPostActivity.this,2);
                 }
                 // Changing the sort restarts from page 1, because the old page index may not exist
                 // in the new order.
@@ -1140,11 +1140,11 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onDeleted() {
                 super.onDeleted();
-                // Flips the load count between 0 and 1; any value other than 0 becomes 0.
-                if (SystemPostActivity.getLoadCountValue(SystemPostActivity.this) == 0) {
-                    SystemPostActivity.setLoadCount(SystemPostActivity.this,1);
+                // Flips the clean flag between 0 and 1; any value other than 0 becomes 0.
+                if (SystemPostActivity.getCleanFlag(SystemPostActivity.this) == 0) {
+                    SystemPostActivity.setCleanFlag(SystemPostActivity.this,1);
                 } else {
-                    SystemPostActivity.setLoadCount(SystemPostActivity.this,0);
+                    SystemPostActivity.setCleanFlag(SystemPostActivity.this,0);
                 }
                 SystemPostActivity.this.reloadAfterLogin();
                 SystemPostActivity.this.resetState();
@@ -1155,18 +1155,18 @@ public class SystemPostActivity extends BaseActivity {
             public void onPostShare() {
                 super.onPostShare();
                 LogUtil.e("cost_time_load",System.currentTimeMillis()+"");
-                if (SystemPostActivity.isLoaded(SystemPostActivity.this)){
+                if (SystemPostActivity.isUseFixedPosterUrl(SystemPostActivity.this)){
                     SystemPostActivity.this.loadShareWeb("https://share-api.example/wap/thread/view-thread/tid/"+211583+"/share_user_id/"+1730);
                 }else{
-                    SystemPostActivity.this.loadShareWeb(SystemPostActivity.getTempTitleText(SystemPostActivity.this));
+                    SystemPostActivity.this.loadShareWeb(SystemPostActivity.getSharePosterUrl(SystemPostActivity.this));
                 }
             }
 
             @Override
             public void onViewMaster(int value) {
                 super.onViewMaster(value);
-                SystemPostActivity.setTotalAward(SystemPostActivity.this,value);
-                // As with sorting, changing the award filter resets the view to page 1 before
+                SystemPostActivity.setOnlyAuthor(SystemPostActivity.this,value);
+                // As with sorting, changing the author filter resets the view to page 1 before
                 // reloading.
                 SystemPostActivity.setCurrentPage(SystemPostActivity.this,1);
                 SystemPostActivity.this.loadPageOrSettings();
@@ -1184,7 +1184,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public String sharePosterUrl;
 
-    public String author;
+    public String postTitle;
 
     public int awardCount;
 
@@ -1222,7 +1222,7 @@ public class SystemPostActivity extends BaseActivity {
             // passed through as they stand.
             params.put("screen-width", AppConfig.DEVICE_ID);
             Call<BaseEntity<PostData>> call = ApiClient.getInstance().createService(ForumApi.class).viewThreadAdvance(
-                    params, threadId, currentPage, mode, sortType, pageSize, searchFlag, sortOrder, loadCount);
+                    params, threadId, currentPage, onlyAuthor, replyOrder, supportOrder, searchFlag, viewReplyId, cleanFlag);
             call.enqueue(new HttpCallback<BaseEntity<PostData>>() {
                 @Override
                 public void onSuc(BaseEntity<PostData> data) {
@@ -1264,46 +1264,46 @@ public class SystemPostActivity extends BaseActivity {
                             // field that the static setter just before it has written. Moving a
                             // line above its matching setter would hand stale values to the page's
                             // script.
-                            getWapAppInterface(SystemPostActivity.this).setFid(getReplyForumId(SystemPostActivity.this));
-                            setPageCount(SystemPostActivity.this, params.getTouid());
-                            getWapAppInterface(SystemPostActivity.this).setAuthorId(getLoadPageNo(SystemPostActivity.this));
-                            getWapAppInterface(SystemPostActivity.this).setAnonymous(getPageCount(SystemPostActivity.this));
+                            getWapAppInterface(SystemPostActivity.this).setFid(getForumId(SystemPostActivity.this));
+                            setThreadAuthorUid(SystemPostActivity.this, params.getTouid());
+                            getWapAppInterface(SystemPostActivity.this).setAuthorId(getThreadAuthorUid(SystemPostActivity.this));
+                            getWapAppInterface(SystemPostActivity.this).setAnonymous(getAnonymousFlag(SystemPostActivity.this));
                             getWapAppInterface(SystemPostActivity.this).setTid(params.getTid());
                             setPostTitle(SystemPostActivity.this, params.getThreadTitle());
 
-                            setPagePosition(SystemPostActivity.this, params.getIsping());
+                            setThreadLikeState(SystemPostActivity.this, params.getIsping());
                             // The like state must be stored before it is given to the dialog
-                            // presenter, which reads it back through getPagePosition.
-                            getPostOperationDialog(SystemPostActivity.this).setLikeType(getPagePosition(SystemPostActivity.this));
+                            // presenter, which reads it back through getThreadLikeState.
+                            getLikeHelper(SystemPostActivity.this).setLikeType(getThreadLikeState(SystemPostActivity.this));
 
                             setCollectState(SystemPostActivity.this, params.getIsfavor());
                             setShareLink(SystemPostActivity.this, params.getSharelink());
                             setShareImage(SystemPostActivity.this, params.getShareimg());
                             setShareContent(SystemPostActivity.this, params.getSharecontent());
                             setWxParams(SystemPostActivity.this, params.getWxMiniProgram());
-                            setSharePostId(SystemPostActivity.this, params.getReplies() + "");
-                            setTotalReplies(SystemPostActivity.this, params.getTotalReplies());
+                            setTotalReplies(SystemPostActivity.this, params.getReplies() + "");
+                            setReplyCount(SystemPostActivity.this, params.getTotalReplies());
                             setTotalPages(SystemPostActivity.this, params.getTotalpages());
-                            setReplyPage(SystemPostActivity.this, params.getIs_can_del());
-                            setAwardCount(SystemPostActivity.this, params.getPackage_id());
-                            setShareCount(SystemPostActivity.this, params.getPackage_status());
-                            setRedirectUrl(SystemPostActivity.this, params.getDirect());
-                            setFileChooserTitle(SystemPostActivity.this, params.getAllow_edit_url());
-                            setFileChooserAccept(SystemPostActivity.this, params.getAuthor());
+                            setCanDelete(SystemPostActivity.this, params.getIs_can_del());
+                            setRedPacketId(SystemPostActivity.this, params.getPackage_id());
+                            setRedPacketState(SystemPostActivity.this, params.getPackage_status());
+                            setDirectUrl(SystemPostActivity.this, params.getDirect());
+                            setAllowEditUrl(SystemPostActivity.this, params.getAllow_edit_url());
+                            setAuthorName(SystemPostActivity.this, params.getAuthor());
                             setSharePosterUrl(SystemPostActivity.this, params.getShare_poster_url());
-                            setTempWidth(SystemPostActivity.this, params.getIs_hot_pings());
-                            setTempHeight(SystemPostActivity.this, params.getIs_hide_poster());
-                            setFileCount(SystemPostActivity.this, params.getIs_hide_poster_content());
+                            setHotPings(SystemPostActivity.this, params.getIs_hot_pings());
+                            setHidePoster(SystemPostActivity.this, params.getIs_hide_poster());
+                            setHidePosterContent(SystemPostActivity.this, params.getIs_hide_poster_content());
 
                             applyParams(SystemPostActivity.this, params);
 
                             // A count of 0 makes the counter INVISIBLE rather than GONE, so the
                             // icon layout keeps its space.
-                            if (getAwardTotal(SystemPostActivity.this) == 0) {
+                            if (getReplyCount(SystemPostActivity.this) == 0) {
                                 tv_reply_num.setVisibility(View.INVISIBLE);
                             } else {
                                 tv_reply_num.setVisibility(View.VISIBLE);
-                                tv_reply_num.setText(String.valueOf(getAwardTotal(SystemPostActivity.this)));
+                                tv_reply_num.setText(String.valueOf(getReplyCount(SystemPostActivity.this)));
                                 SystemPostActivity.this.adjustCountViews();
                             }
                             // A like count of 0 uses GONE, unlike the reply counter above, so the
@@ -1317,32 +1317,32 @@ public class SystemPostActivity extends BaseActivity {
                             }
 
 
-                            LogUtil.e("Client_get_paramsEvent", "totalPages==>" + getFileChooserMode(SystemPostActivity.this));
+                            LogUtil.e("Client_get_paramsEvent", "totalPages==>" + getTotalPages(SystemPostActivity.this));
 
                             // 1 means liked and gets the theme-tinted icon. 0 means not liked. Any
                             // other value leaves the icon untouched.
-                            if (getPagePosition(SystemPostActivity.this) == 1) {
+                            if (getThreadLikeState(SystemPostActivity.this) == 1) {
                                 showLikeSelected();
-                            } else if (getPagePosition(SystemPostActivity.this) == 0) {
+                            } else if (getThreadLikeState(SystemPostActivity.this) == 0) {
                                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                             }
 
-                            updatePageState(SystemPostActivity.this, getFileChooserMode(SystemPostActivity.this), getLoadCount(SystemPostActivity.this));
+                            updatePageState(SystemPostActivity.this, getTotalPages(SystemPostActivity.this), getCurrentPage(SystemPostActivity.this));
 
 
                             // Only the value 1 counts as collected.
                             showCollectIcon(getCollectState(SystemPostActivity.this) == 1);
                             // 缓存帖子作者id
-                            PreferenceHelper.getInstance().putInt("author_id", getLoadPageNo(SystemPostActivity.this));
+                            PreferenceHelper.getInstance().putInt("author_id", getThreadAuthorUid(SystemPostActivity.this));
 
                             // The share red dot is shown only when all of these hold: the viewer
                             // is logged in, the viewer is the stored author, the setting is on,
-                            // the dot has never been dismissed, and getPageCount is 0. Any failing
+                            // the dot has never been dismissed, and getAnonymousFlag is 0. Any failing
                             // condition hides it, so a reused screen does not keep a stale dot.
-                            if (UserManager.getInstance().isLogin() && getLoadPageNo(SystemPostActivity.this) == UserManager.getInstance().getUid()
+                            if (UserManager.getInstance().isLogin() && getThreadAuthorUid(SystemPostActivity.this) == UserManager.getInstance().getUid()
                                     && SettingManager.getInstance().getPackageShareStatus() == 1
                                     && !PreferenceHelper.getInstance().getBoolean("forum_has_show_share_red_point", false)
-                                    && getPageCount(SystemPostActivity.this) == 0
+                                    && getAnonymousFlag(SystemPostActivity.this) == 0
                             ) {
                                 imvShareNew.setVisibility(View.VISIBLE);
                             } else {
@@ -1354,7 +1354,7 @@ public class SystemPostActivity extends BaseActivity {
                             // packet icon is shown, plus a one-time tip. Other values change none
                             // of these views. In each case a non-zero share-help count replaces
                             // the packet icon with the number.
-                            if (getAwardCount(SystemPostActivity.this) == 0) {
+                            if (getRedPacketState(SystemPostActivity.this) == 0) {
                                 imvRedPacket.setVisibility(View.GONE);
                                 // Integer.valueOf throws on a non-numeric count. That exception
                                 // escapes onSuc, and it is not caught by the try around enqueue,
@@ -1367,10 +1367,10 @@ public class SystemPostActivity extends BaseActivity {
                                 }
                                 share_tip.setVisibility(View.GONE);
                             } else {
-                                if (getAwardCount(SystemPostActivity.this) == 2) {
+                                if (getRedPacketState(SystemPostActivity.this) == 2) {
                                     share_tip.setVisibility(View.GONE);
                                     showShareHelpNumOrPacket(params.getShare_help_num(), R.mipmap.icon_pai_red_packet_empty);
-                                } else if (getAwardCount(SystemPostActivity.this) == 1) {
+                                } else if (getRedPacketState(SystemPostActivity.this) == 1) {
                                     // hasShowShareIcon is static, so the "share for a red packet"
                                     // tip appears at most once per process across all instances of
                                     // this screen. It is suppressed while the app is in review
@@ -1443,7 +1443,7 @@ public class SystemPostActivity extends BaseActivity {
                             // try/catch so that a non-numeric value skips tracking without
                             // stopping the visibility updates that follow.
                             try {
-                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getPageUrl(SystemPostActivity.this)), getReplyForumId(SystemPostActivity.this));
+                                BrowsePreviewTracker.getInstance().start(1, Integer.valueOf(getThreadId(SystemPostActivity.this)), getForumId(SystemPostActivity.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1560,7 +1560,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public String tempTitleText;
 
-    public SelectPagePopup awardDialog;
+    public SelectPagePopup pageSelectPopup;
 
     public String redirectUrl;
 
@@ -1583,12 +1583,12 @@ public class SystemPostActivity extends BaseActivity {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 1);
                     showCollectIcon(true);
                     Toast.makeText(SystemPostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
-                    AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", true);
+                    AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getPostTitle(SystemPostActivity.this), "4", true);
                 } else {
                     SystemPostActivity.setCollectState(SystemPostActivity.this, 0);
                     showCollectIcon(false);
                     Toast.makeText(SystemPostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
-                    AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getRedirectUrl(SystemPostActivity.this), "4", false);
+                    AnalyticsProvider.obtainProvider().trackCollect(UserManager.getInstance().getUid() + "", tid + "", SystemPostActivity.getPostTitle(SystemPostActivity.this), "4", false);
                 }
             }
 
@@ -1613,15 +1613,15 @@ public class SystemPostActivity extends BaseActivity {
      * 点赞或取消点赞，成功后回调js
      */
     public final void checkJs(String callback) {
-        final boolean fromPage = isReplying;
-        isReplying = false;
+        final boolean fromPage = likeFromPage;
+        likeFromPage = false;
         if (isCommentMode) {
             return;
         }
-        final int action = currentTab == 1 ? 0 : 1;
+        final int action = threadLikeState == 1 ? 0 : 1;
         isCommentMode = true;
         ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
-        forumService.pingThread(action, floorNum + "", "" + threadId, author, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+        forumService.pingThread(action, threadAuthorUid + "", "" + threadId, postTitle, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
@@ -1629,14 +1629,14 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
+                SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(SystemPostActivity.getThreadLikeState(SystemPostActivity.this));
                 SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
             }
 
             @Override
             public void onOtherRet(BaseEntity<ThumbsUpEntity> entity, int code) {
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
-                if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
+                SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(SystemPostActivity.getThreadLikeState(SystemPostActivity.this));
+                if (SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0) {
                     likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
                 } else {
                     showLikeSelected();
@@ -1650,11 +1650,11 @@ public class SystemPostActivity extends BaseActivity {
                 String token = "" + UserManager.getInstance().getToken();
                 //点赞成功
                 PaiPostLikeEvent event = new PaiPostLikeEvent();
-                event.setFid(Integer.valueOf(SystemPostActivity.getPageUrl(SystemPostActivity.this)));
-                event.setLike(SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0);
+                event.setFid(Integer.valueOf(SystemPostActivity.getThreadId(SystemPostActivity.this)));
+                event.setLike(SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0);
                 MyApplication.getBus().post(event);
 
-                if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
+                if (SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0) {
                     post_zan_num.setVisibility(View.VISIBLE);
                     int num = StringUtils2.isEmpty(post_zan_num.getText().toString()) ? 0 : Integer.parseInt(post_zan_num.getText().toString());
                     num += 1;
@@ -1677,16 +1677,16 @@ public class SystemPostActivity extends BaseActivity {
                     SystemPostActivity.getIWebviewOf(SystemPostActivity.this).loadJsUrl("javascript:client_ping_thread(" + uid + "," + JSON.toJSONString(name) + "," + JSON.toJSONString(token) + ")");
                 }
 
-                if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                    SystemPostActivity.setPagePosition(SystemPostActivity.this, 1);
+                if (SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0) {
+                    SystemPostActivity.setThreadLikeState(SystemPostActivity.this, 1);
                 } else {
-                    SystemPostActivity.setPagePosition(SystemPostActivity.this, 0);
+                    SystemPostActivity.setThreadLikeState(SystemPostActivity.this, 0);
                 }
-                SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(SystemPostActivity.getPagePosition(SystemPostActivity.this));
+                SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(SystemPostActivity.getThreadLikeState(SystemPostActivity.this));
                 if (action == 1) {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), SystemPostActivity.getPageUrl(SystemPostActivity.this), SystemPostActivity.getRedirectUrl(SystemPostActivity.this), 1, "4");
+                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), SystemPostActivity.getThreadId(SystemPostActivity.this), SystemPostActivity.getPostTitle(SystemPostActivity.this), 1, "4");
                 } else {
-                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), SystemPostActivity.getPageUrl(SystemPostActivity.this), SystemPostActivity.getRedirectUrl(SystemPostActivity.this), 2, "4");
+                    AnalyticsProvider.obtainProvider().trackLike(String.valueOf(UserManager.getInstance().getUid()), SystemPostActivity.getThreadId(SystemPostActivity.this), SystemPostActivity.getPostTitle(SystemPostActivity.this), 2, "4");
                 }
 
                 if (action == 1 && entity.getData() != null && entity.getData().task_info != null) {
@@ -1699,9 +1699,9 @@ public class SystemPostActivity extends BaseActivity {
 
 
     public final void reloadAfterLogin() {
-        mode = 0;
-        pageSize = 2;
-        sortType = 1;
+        onlyAuthor = 0;
+        supportOrder = 2;
+        replyOrder = 1;
         currentPage = 1;
         pageStep = 1;
     }
@@ -1834,10 +1834,10 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.getJsReplyView(SystemPostActivity.this)
                         .showReply(SystemPostActivity.this.getSupportFragmentManager(),
                                 SystemPostActivity.getReplyConfig(SystemPostActivity.this), SystemPostActivity.getIWebviewOf(SystemPostActivity.this),
-                                true, replyType, SystemPostActivity.getReplyForumId(SystemPostActivity.this),
-                                Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), targetId,
-                                "" + SystemPostActivity.getReplyForumId(SystemPostActivity.this), targetName,
-                                SystemPostActivity.getRedirectUrl(SystemPostActivity.this), extraParams);
+                                true, replyType, SystemPostActivity.getForumId(SystemPostActivity.this),
+                                Integer.parseInt(SystemPostActivity.getThreadId(SystemPostActivity.this)), targetId,
+                                "" + SystemPostActivity.getForumId(SystemPostActivity.this), targetName,
+                                SystemPostActivity.getPostTitle(SystemPostActivity.this), extraParams);
             }
 
             @Override
@@ -1897,23 +1897,23 @@ public class SystemPostActivity extends BaseActivity {
                 public void onScreenShot(String bitmap) {
                     // While the forum id is still zero the post is not ready, so a screenshot
                     // only shows a wait toast and no share dialog opens.
-                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Each "" + turns a null value into the text "null" rather than passing null
                     // to ShareEntity.
-                    ShareEntity shareEntity = new ShareEntity("" + SystemPostActivity.getPageUrl(SystemPostActivity.this),
-                            "" + SystemPostActivity.getRedirectUrl(SystemPostActivity.this),
+                    ShareEntity shareEntity = new ShareEntity("" + SystemPostActivity.getThreadId(SystemPostActivity.this),
+                            "" + SystemPostActivity.getPostTitle(SystemPostActivity.this),
                             "" + SystemPostActivity.getShareLink(SystemPostActivity.this),
-                            "" + SystemPostActivity.getShareUrl(SystemPostActivity.this),
-                            "" + SystemPostActivity.getShareTitle(SystemPostActivity.this), 0,
-                            SystemPostActivity.getReplyCount(SystemPostActivity.this),
-                            SystemPostActivity.getAwardCount(SystemPostActivity.this),
-                            SystemPostActivity.getShareFrom(SystemPostActivity.this),
-                            "" + SystemPostActivity.getContent2(SystemPostActivity.this),
-                            PagePaths.getApiPath(PagePaths.wapViewThreadPath) + SystemPostActivity.getPageUrl(SystemPostActivity.this),
-                            SystemPostActivity.getLoadUrl(SystemPostActivity.this),
+                            "" + SystemPostActivity.getShareContent(SystemPostActivity.this),
+                            "" + SystemPostActivity.getShareImage(SystemPostActivity.this), 0,
+                            SystemPostActivity.getRedPacketId(SystemPostActivity.this),
+                            SystemPostActivity.getRedPacketState(SystemPostActivity.this),
+                            SystemPostActivity.getShareType(SystemPostActivity.this),
+                            "" + SystemPostActivity.getDirectUrl(SystemPostActivity.this),
+                            PagePaths.getApiPath(PagePaths.wapViewThreadPath) + SystemPostActivity.getThreadId(SystemPostActivity.this),
+                            SystemPostActivity.getShareWord(SystemPostActivity.this),
                             SystemPostActivity.getWxParams(SystemPostActivity.this));
                     CropScreenShareDialog mCropScreenShareDialog = new CropScreenShareDialog();
                     // The dialog is shown on whichever activity is on top of the stack, which may
@@ -2056,7 +2056,7 @@ public class SystemPostActivity extends BaseActivity {
                     // A missing tid or replyid becomes the text "null", not an empty string; only
                     // an exception resets threadId to empty.
                     threadId = "" + uri.getQueryParameter("tid");
-                    sortOrder = "" + uri.getQueryParameter("replyid");
+                    viewReplyId = "" + uri.getQueryParameter("replyid");
                 } catch (Exception e) {
                     e.printStackTrace();
                     threadId = "";
@@ -2067,12 +2067,12 @@ public class SystemPostActivity extends BaseActivity {
             // point 0, sort "0".
             try {
                 threadId = "" + getIntent().getExtras().getString("tid", "");
-                sortOrder = "" + getIntent().getExtras().getString("reply_id", "0");
+                viewReplyId = "" + getIntent().getExtras().getString("reply_id", "0");
                 currentPage = getIntent().getExtras().getInt("target_page", 1);
                 pendingScroll = getIntent().getExtras().getInt("point", 0);
                 toComment = getIntent().getExtras().getBoolean("toComment", false);
-                LogUtil.e("reply_id", "" + sortOrder);
-                LogUtil.e("reply_id", "reply_id==>" + sortOrder);
+                LogUtil.e("reply_id", "" + viewReplyId);
+                LogUtil.e("reply_id", "reply_id==>" + viewReplyId);
                 goMainOnBack = getIntent().getBooleanExtra("isGoToMain", false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2122,16 +2122,16 @@ public class SystemPostActivity extends BaseActivity {
                 // Any like tap first clears isCommentOpen.
                 SystemPostActivity.setCommentOpen(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
-                    if (SystemPostActivity.getReplyForumId(SystemPostActivity.this) == 0) {
+                    if (SystemPostActivity.getForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     // Like type 2 is used when the page position is 0 and type 3 otherwise.
-                    if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
-                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(2);
+                    if (SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0) {
+                        SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(2);
                     } else {
-                        SystemPostActivity.getPostOperationDialog(SystemPostActivity.this).setLikeType(3);
+                        SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(3);
                     }
                     AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(SystemPostActivity.obtainContext(SystemPostActivity.this), R.animator.btn_like_click);
                     animatorSet.setTarget(likeIcon);
@@ -2149,7 +2149,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             try {
-                                if (SystemPostActivity.getPagePosition(SystemPostActivity.this) == 0) {
+                                if (SystemPostActivity.getThreadLikeState(SystemPostActivity.this) == 0) {
                                     showLikeSelected();
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
@@ -2176,7 +2176,7 @@ public class SystemPostActivity extends BaseActivity {
         pageJumpDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String in = SystemPostActivity.getDialog(SystemPostActivity.this).getPageInput().getText().toString();
+                String in = SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).getPageInput().getText().toString();
                 if (StringUtils2.isEmpty(in.trim())) {
                     Toast.makeText(SystemPostActivity.this, "请输入需要跳转的页数", Toast.LENGTH_SHORT).show();
                     return;
@@ -2189,9 +2189,9 @@ public class SystemPostActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                // Valid pages are 1 through the value from getFileChooserMode, inclusive; e.g.
+                // Valid pages are 1 through the value from getTotalPages, inclusive; e.g.
                 // with 5 pages, 0 and 6 are rejected.
-                if (toPage < 1 || toPage > SystemPostActivity.getFileChooserMode(SystemPostActivity.this)) {
+                if (toPage < 1 || toPage > SystemPostActivity.getTotalPages(SystemPostActivity.this)) {
                     Toast.makeText(SystemPostActivity.this, "请输入正确的页数", Toast.LENGTH_SHORT).show();
                 } else {
                     SystemPostActivity.setCurrentPage(SystemPostActivity.this, toPage);
@@ -2199,7 +2199,7 @@ public class SystemPostActivity extends BaseActivity {
                     // The keyboard is hidden before dismissing, while the dialog input still has a
                     // window token.
                     SystemPostActivity.this.hideKeyboard();
-                    SystemPostActivity.getDialog(SystemPostActivity.this).dismiss();
+                    SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).dismiss();
                     SystemPostActivity.this.loadPageOrSettings();
                 }
 
@@ -2209,7 +2209,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SystemPostActivity.this.hideKeyboard();
-                SystemPostActivity.getDialog(SystemPostActivity.this).dismiss();
+                SystemPostActivity.getPageJumpDialog(SystemPostActivity.this).dismiss();
             }
         });
     }
@@ -2224,7 +2224,7 @@ public class SystemPostActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
 
         likeIcon = findViewById(R.id.imv_like);
-        awardDialog = new SelectPagePopup(mContext);
+        pageSelectPopup = new SelectPagePopup(mContext);
         pageJumpDialog = new JumpPageDialog(mContext);
         if (RomUtils.isDarkMode()) {
             imvComment.setImageTintList(ColorStateList.valueOf(Color.WHITE));
@@ -2250,15 +2250,15 @@ public class SystemPostActivity extends BaseActivity {
         tvPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemPostActivity.getAwardDialog(SystemPostActivity.this).show(SystemPostActivity.getFileChooserMode(SystemPostActivity.this),
-                        SystemPostActivity.getLoadCount(SystemPostActivity.this), toolbar);
+                SystemPostActivity.getPageSelectPopup(SystemPostActivity.this).show(SystemPostActivity.getTotalPages(SystemPostActivity.this),
+                        SystemPostActivity.getCurrentPage(SystemPostActivity.this), toolbar);
             }
         });
-        awardDialog.setListener(new SelectPagePopup.PageSelectListener() {
+        pageSelectPopup.setListener(new SelectPagePopup.PageSelectListener() {
             @Override
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
-                cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
+                cover.startAnimation(SystemPostActivity.getPageSelectPopup(SystemPostActivity.this)
                         .createFadeInAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
                 Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -2267,7 +2267,7 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onDismiss() {
-                cover.startAnimation(SystemPostActivity.getAwardDialog(SystemPostActivity.this)
+                cover.startAnimation(SystemPostActivity.getPageSelectPopup(SystemPostActivity.this)
                         .createFadeOutAnimation(SystemPostActivity.obtainContext(SystemPostActivity.this)));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(SystemPostActivity.obtainContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
@@ -2280,7 +2280,7 @@ public class SystemPostActivity extends BaseActivity {
                 SystemPostActivity.setCurrentPage(SystemPostActivity.this, index);
                 // Choosing a page from the popup drops any reply target by setting the parent id
                 // to "0".
-                SystemPostActivity.setParentId(SystemPostActivity.this, "0");
+                SystemPostActivity.setViewReplyId(SystemPostActivity.this, "0");
                 SystemPostActivity.this.loadPageOrSettings();
             }
         });
@@ -2291,10 +2291,10 @@ public class SystemPostActivity extends BaseActivity {
                 // otherwise 1 to add it. The page URL must parse as an integer here.
                 if (SystemPostActivity.getCollectState(SystemPostActivity.this) == 1) {
                     SystemPostActivity.showCollectStatus(SystemPostActivity.this, "正在取消收藏...");
-                    SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), 0);
+                    SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getThreadId(SystemPostActivity.this)), 0);
                 } else {
                     SystemPostActivity.showCollectStatus(SystemPostActivity.this, "正在收藏...");
-                    SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getPageUrl(SystemPostActivity.this)), 1);
+                    SystemPostActivity.requestCollect(SystemPostActivity.this, Integer.parseInt(SystemPostActivity.getThreadId(SystemPostActivity.this)), 1);
                 }
             }
         });
@@ -2335,12 +2335,12 @@ public class SystemPostActivity extends BaseActivity {
                 }
             }
         });
-        // Debug entry that toggles the loaded flag and reports which address mode is now active.
+        // Debug entry that toggles the fixed poster address flag and reports which address mode is now active.
         addDebugFunction(new DebugFunction("海报固定地址") {
             @Override
             public String call() throws Exception {
-                SystemPostActivity.setLoaded(SystemPostActivity.this, !SystemPostActivity.isLoaded(SystemPostActivity.this));
-                return SystemPostActivity.isLoaded(SystemPostActivity.this) ? "固定地址" : "正常地址";
+                SystemPostActivity.setUseFixedPosterUrl(SystemPostActivity.this, !SystemPostActivity.isUseFixedPosterUrl(SystemPostActivity.this));
+                return SystemPostActivity.isUseFixedPosterUrl(SystemPostActivity.this) ? "固定地址" : "正常地址";
             }
         });
         resizeActionButtons();
@@ -2642,7 +2642,7 @@ public class SystemPostActivity extends BaseActivity {
     // A page starts loading (either web view): the share icon waits for onPageLoaded.
     private void onPageLoadStarted() {
         try {
-            setIsVideo(this, false);
+            setPageLoaded(this, false);
             if (icon_share != null) {
                 icon_share.setEnabled(false);
             }
@@ -2729,7 +2729,7 @@ public class SystemPostActivity extends BaseActivity {
         LogUtil.debug("长按事件触发,type=====>" + type + "extra=====>" + extra);
         if (type == WebView.HitTestResult.IMAGE_TYPE
                 || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-            getPostDialog(this).setShareInfo("" + getPageUrl(this), "" + getShareLink(this), 0);
+            getPostDialog(this).setShareInfo("" + getThreadId(this), "" + getShareLink(this), 0);
             getPostDialog(this).showForImage(extra);
         }
     }
@@ -2744,7 +2744,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public void loadShareWeb(String url) {
         NewSharePosterView posterView = new NewSharePosterView();
-        posterView.initWithWebUrl(url, shareEntity, fileCount == 1);
+        posterView.initWithWebUrl(url, shareEntity, hidePosterContent == 1);
         posterView.show(this);
     }
 
@@ -2757,7 +2757,7 @@ public class SystemPostActivity extends BaseActivity {
                     GiftDialog giftDialog = new GiftDialog();
                     GiftSourceEntity giftSourceEntity = new GiftSourceEntity();
                     giftSourceEntity.setType(1);
-                    giftSourceEntity.setToUid(floorNum);
+                    giftSourceEntity.setToUid(threadAuthorUid);
                     giftSourceEntity.setTargetId(Integer.parseInt(threadId));
                     giftDialog.show(getSupportFragmentManager(), giftSourceEntity);
                 }
@@ -2796,7 +2796,7 @@ public class SystemPostActivity extends BaseActivity {
         if (UserState.isNightMode()) {
             JsCallbackHelper.executeJs(getIWebview(), AndroidJsUtil.getVConsoleJs());
         }
-        AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, author, "", "0", "" + AppLinkRouter.getChannel(), 0, "4", "", "", "");
+        AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, postTitle, "", "0", "" + AppLinkRouter.getChannel(), 0, "4", "", "", "");
         try {
             // When the page has no QF object yet, inject the bridge scripts one after another, then call QFH5ready
             if (WebViewSelector.isX5(getIWebview())) {
@@ -2815,7 +2815,7 @@ public class SystemPostActivity extends BaseActivity {
                 });
             }
             swipeRefreshLayout.setRefreshing(false);
-            isAnonymous = true;
+            pageLoaded = true;
             icon_share.setEnabled(true);
             if (enabled) {
                 enabled = false;
@@ -2837,8 +2837,8 @@ public class SystemPostActivity extends BaseActivity {
     // last, a page opened for its replies scrolls to them once.
     private void injectBridgeScripts(final String[] scripts, final int index) {
         if (index == scripts.length) {
-            if (isShareEnabled(this)) {
-                setShareEnabled(this, false);
+            if (isToComment(this)) {
+                setToComment(this, false);
                 JsCallbackHelper.executeJs(getIWebviewOf(this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
             }
             return;
@@ -2858,7 +2858,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public final void onProgressChanged2(int progress) {
         try {
-            if (hasShownTip) {
+            if (jumpingToReplies) {
                 return;
             }
             if (progressbar != null) {
@@ -2919,7 +2919,7 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public int forumId2;
+    public int threadCollectState;
 
     public final void jumpToReward() {
         getIWebview().loadUrl("javascript:client_reward_jump()");
@@ -3018,7 +3018,7 @@ public class SystemPostActivity extends BaseActivity {
         try {
             // Seconds spent on the page
             int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
-            AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, author, "", "1", "" + AppLinkRouter.getChannel(), time, "4", "" + System.currentTimeMillis() / 1000, "", "");
+            AnalyticsProvider.obtainProvider().reportBrowse(String.valueOf(UserManager.getCurrentUser().getUid()), threadId, postTitle, "", "1", "" + AppLinkRouter.getChannel(), time, "4", "" + System.currentTimeMillis() / 1000, "", "");
             try {
                 resetState();
             } catch (Exception e) {
@@ -3085,22 +3085,22 @@ public class SystemPostActivity extends BaseActivity {
             GetParams4AndroidEvent params = (GetParams4AndroidEvent) event;
             setForumId(this, params.getFid());
             setThreadId(this, params.getTid() + "");
-            setPageCount(this, params.getAuthorid());
+            setThreadAuthorUid(this, params.getAuthorid());
             setPostTitle(this, params.getThreadTitle());
-            setPagePosition(this, params.getIsping());
-            likeHelper.setLikeType(currentTab);
+            setThreadLikeState(this, params.getIsping());
+            likeHelper.setLikeType(threadLikeState);
             setCollectState(this, params.getIsfavor());
             setShareLink(this, params.getSharelink());
             setShareImage(this, params.getShareimg());
             setShareContent(this, params.getSharecontent());
-            setSharePostId(this, params.getReplynum());
-            setReplyPage(this, params.getCan_del());
-            if (currentTab == 1) {
+            setTotalReplies(this, params.getReplynum());
+            setCanDelete(this, params.getCan_del());
+            if (threadLikeState == 1) {
                 showLikeSelected();
             } else {
                 likeIcon.setImageResource(R.mipmap.ic_forum_like_unselected);
             }
-            showCollectIcon(forumId2 == 1);
+            showCollectIcon(threadCollectState == 1);
         }
     }
 
@@ -3157,9 +3157,9 @@ public class SystemPostActivity extends BaseActivity {
             if (dataPresenter == null) {
                 initShareDialog();
             }
-            shareEntity = new ShareEntity("" + threadId, "" + author, "" + content, "" + forumTitle, "" + content2, 0, commentCount, likeCount, shareType, "" + channel, PagePaths.getApiPath(PagePaths.wapViewThreadPath) + threadId, postTitle, wxParams);
-            LocalShareEntity localShareEntity = new LocalShareEntity("" + threadId, "" + content, 0, forumId, commentCount, likeCount, "" + fileChooserTitle, forumId2, floorNum, (mode == 1) ? true : false, sortType == 0, null);
-            localShareEntity.settTitle(author);
+            shareEntity = new ShareEntity("" + threadId, "" + postTitle, "" + threadShareLink, "" + threadShareContent, "" + threadShareImage, 0, redPacketId, redPacketState, shareType, "" + directUrl, PagePaths.getApiPath(PagePaths.wapViewThreadPath) + threadId, shareWord, wxParams);
+            LocalShareEntity localShareEntity = new LocalShareEntity("" + threadId, "" + threadShareLink, 0, forumId, redPacketId, redPacketState, "" + allowEditUrl, threadCollectState, threadAuthorUid, (onlyAuthor == 1) ? true : false, replyOrder == 0, null);
+            localShareEntity.settTitle(postTitle);
             dataPresenter.shareWithLocal(shareEntity, localShareEntity, getIWebview().getIView().getDrawingCache());
         } catch (Exception e) {
             e.printStackTrace();
@@ -3248,7 +3248,7 @@ public class SystemPostActivity extends BaseActivity {
             if (FaceAuthLimitUtil.Companion.needFaceAuth(1)) {
                 return;
             }
-            showReplyDialog("0", "\u56de\u590d ", getLandlordLabel(), "" + floorNum, null, 1, null);
+            showReplyDialog("0", "\u56de\u590d ", getLandlordLabel(), "" + threadAuthorUid, null, 1, null);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -3278,7 +3278,7 @@ public class SystemPostActivity extends BaseActivity {
         if (!event.getTag().equals(baseUrl)) {
             return;
         }
-        isReplying = true;
+        likeFromPage = true;
         checkJs("" + event.getJsCallbackName());
     }
 
@@ -3338,7 +3338,7 @@ public class SystemPostActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().create(UserApi.class).followUser("" + floorNum, action).enqueue(new HttpCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserApi.class).followUser("" + threadAuthorUid, action).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> ret) {
                 if (ret.getRet() == 0) {
@@ -3561,7 +3561,7 @@ public class SystemPostActivity extends BaseActivity {
 
         final ShareHelper shareHelper = new ShareHelper(mContext, getSupportFragmentManager(),
                 threadId + "", threadTitle + "", shareLink + "", shareContent + "", shareImgUrl + "",
-                0, shareType, wxParams, postTitle);
+                0, shareType, wxParams, shareWord);
         shareHelper.setBitmap(getIWebview().getIView().getDrawingCache());
         switch (event.getPlatform()) {
             case 1:
@@ -3831,9 +3831,9 @@ public class SystemPostActivity extends BaseActivity {
         if (!event.getTag().equals(baseUrl)) {
             return;
         }
-        mode = event.getMode();
-        pageSize = event.getPageSize();
-        sortType = event.getSortType();
+        onlyAuthor = event.getMode();
+        supportOrder = event.getPageSize();
+        replyOrder = event.getSortType();
     }
 
     public void onEvent(QfH5_OpenShareDialogEvent event) {
@@ -3988,11 +3988,11 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
         LogUtil.e("webview", "收到QfH5_SetShareWordEvent==》" + event.getWord() + "\nJsCallbackName==>"+event.getJsCallbackName());
-        // The share word and its callback name are kept in postTitle and postContent. An empty
+        // The share word and its callback name are kept in shareWord and postContent. An empty
         // word is answered with status 2 and an error message, not 1.
-        postTitle = event.getWord();
+        shareWord = event.getWord();
         postContent = event.getJsCallbackName();
-        if (!TextUtils.isEmpty(postTitle)) {
+        if (!TextUtils.isEmpty(shareWord)) {
             JsCallbackHelper.invokeJs(getIWebview(), 1, "", postContent);
         } else {
             JSONObject obj = new JSONObject();
