@@ -407,7 +407,7 @@ public class SystemPostActivity extends BaseActivity {
     public String threadShareLink = "";
     public boolean goMainOnBack = false;
     public boolean shareEnabled = false;
-    public boolean isCommentMode = false;
+    public boolean isLiking = false;
     public boolean isEnabled = true;
     public boolean canReply = true;
     public boolean pageLoaded = false;
@@ -424,7 +424,7 @@ public class SystemPostActivity extends BaseActivity {
      */
     public Handler handler = new Handler();
     public long lastClickTime = 0L;
-    public long lastRefreshTime = 0L;
+    public long secondToolbarTapTime = 0L;
     public int cleanFlag = 0;
     public boolean useFixedPosterUrl = false;
     public boolean canFavorite = false;
@@ -434,11 +434,11 @@ public class SystemPostActivity extends BaseActivity {
      * A second click timestamp, kept apart from lastClickTime so the two click throttles do not
      * reset each other.
      */
-    public long lastClickTime2 = 0L;
+    public long firstToolbarTapTime = 0L;
     public boolean canShare = false;
     public boolean isShareEnabled = false;
     public boolean enabled = true;
-    public boolean isCommentOpen = false;
+    public boolean isScreenShotListening = false;
     // set once the web view stub has been inflated
     public boolean webViewInflated = false;
 
@@ -475,8 +475,8 @@ public class SystemPostActivity extends BaseActivity {
         return activity.jsReplyView;
     }
 
-    public static void setCommentMode(SystemPostActivity activity, boolean commentMode) {
-        activity.isCommentMode = commentMode;
+    public static void setLiking(SystemPostActivity activity, boolean liking) {
+        activity.isLiking = liking;
     }
 
     // Accessors used by the listeners and callbacks below for the fields they read and set. Each
@@ -491,12 +491,12 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // Toolbar double tap; kept apart from isFastDoubleClick's lastClickTime.
-    public static long getClickTime(SystemPostActivity activity) {
-        return activity.lastClickTime2;
+    public static long getFirstToolbarTapTime(SystemPostActivity activity) {
+        return activity.firstToolbarTapTime;
     }
 
-    public static void setClickTime(SystemPostActivity activity, long time) {
-        activity.lastClickTime2 = time;
+    public static void setFirstToolbarTapTime(SystemPostActivity activity, long time) {
+        activity.firstToolbarTapTime = time;
     }
 
     // The reply id the page was opened on ("reply_id" extra, sent as viewpid).
@@ -533,8 +533,8 @@ public class SystemPostActivity extends BaseActivity {
         return activity.handler;
     }
 
-    public static long getLastRefreshTime(SystemPostActivity activity) {
-        return activity.lastRefreshTime;
+    public static long getSecondToolbarTapTime(SystemPostActivity activity) {
+        return activity.secondToolbarTapTime;
     }
 
     public static LongClickDialog getPostDialog(SystemPostActivity activity) {
@@ -602,8 +602,8 @@ public class SystemPostActivity extends BaseActivity {
         activity.pageLoaded = value;
     }
 
-    public static void setCommentOpen(SystemPostActivity activity, boolean value) {
-        activity.isCommentOpen = value;
+    public static void setScreenShotListening(SystemPostActivity activity, boolean value) {
+        activity.isScreenShotListening = value;
     }
 
     public static void setCurrentPage(SystemPostActivity activity, int value) {
@@ -660,8 +660,8 @@ public class SystemPostActivity extends BaseActivity {
         activity.isFullScreen = value;
     }
 
-    public static void setLastRefreshTime(SystemPostActivity activity, long value) {
-        activity.lastRefreshTime = value;
+    public static void setSecondToolbarTapTime(SystemPostActivity activity, long value) {
+        activity.secondToolbarTapTime = value;
     }
 
     public static void setX5CustomViewCallback(SystemPostActivity activity, IX5WebChromeClient.CustomViewCallback value) {
@@ -811,7 +811,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.redPacketState;
     }
 
-    public static void updatePackageView(SystemPostActivity activity) {
+    public static void initShareDialog(SystemPostActivity activity) {
         activity.initShareDialog();
     }
 
@@ -1398,13 +1398,13 @@ public class SystemPostActivity extends BaseActivity {
                             }
 
                             // This mirrors the server flag; only the value 1 counts as open. The
-                            // flag is set before updatePackageView, which reads isPackageOpen.
+                            // flag is set before initShareDialog, which reads isPackageOpen.
                             if (params.package_open == 1) {
                                 isPackageOpen = true;
                             } else {
                                 isPackageOpen = false;
                             }
-                            updatePackageView(SystemPostActivity.this);
+                            initShareDialog(SystemPostActivity.this);
 
                             // Float frame, task info and the like tip are all skipped in review
                             // mode. When skipped, these views keep whatever state they had before.
@@ -1615,22 +1615,22 @@ public class SystemPostActivity extends BaseActivity {
     public final void checkJs(String callback) {
         final boolean fromPage = likeFromPage;
         likeFromPage = false;
-        if (isCommentMode) {
+        if (isLiking) {
             return;
         }
         final int action = threadLikeState == 1 ? 0 : 1;
-        isCommentMode = true;
+        isLiking = true;
         ForumApi forumService = ApiClient.getInstance().create(ForumApi.class);
         forumService.pingThread(action, threadAuthorUid + "", "" + threadId, postTitle, 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
             @Override
             public void onAfter() {
-                SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
+                SystemPostActivity.setLiking(SystemPostActivity.this, false);
             }
 
             @Override
             public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable error, int code) {
                 SystemPostActivity.getLikeHelper(SystemPostActivity.this).setLikeType(SystemPostActivity.getThreadLikeState(SystemPostActivity.this));
-                SystemPostActivity.setCommentMode(SystemPostActivity.this, false);
+                SystemPostActivity.setLiking(SystemPostActivity.this, false);
             }
 
             @Override
@@ -1886,12 +1886,12 @@ public class SystemPostActivity extends BaseActivity {
     public int viewCount;
 
     /**
-     * Registers the screenshot-to-share callback at most once; isCommentOpen is set after start so
+     * Registers the screenshot-to-share callback at most once; isScreenShotListening is set after start so
      * later calls skip registering again.
      */
     public final void initShare() {
         screenShotListener = ScreenShotListener.getInstance(mContext);
-        if (!isCommentOpen && screenShotListener != null) {
+        if (!isScreenShotListening && screenShotListener != null) {
             screenShotListener.setCallback(new ScreenShotListener.Callback() {
                 @Override
                 public void onScreenShot(String bitmap) {
@@ -1923,7 +1923,7 @@ public class SystemPostActivity extends BaseActivity {
                 }
             });
             screenShotListener.start();
-            isCommentOpen = true;
+            isScreenShotListening = true;
         }
 
     }
@@ -2119,8 +2119,8 @@ public class SystemPostActivity extends BaseActivity {
         likeHelper.bind(rl_forum_detail_like, new LikeAnimator.ClickListener() {
             @Override
             public void onClick() {
-                // Any like tap first clears isCommentOpen.
-                SystemPostActivity.setCommentOpen(SystemPostActivity.this, false);
+                // Any like tap first clears isScreenShotListening.
+                SystemPostActivity.setScreenShotListening(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
                     if (SystemPostActivity.getForumId(SystemPostActivity.this) == 0) {
                         Toast.makeText(SystemPostActivity.obtainContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
@@ -2320,17 +2320,17 @@ public class SystemPostActivity extends BaseActivity {
                     // Two toolbar taps less than 200 ms apart scroll the page to the top; taps at
                     // 1000 and 1150 ms differ by 150 and count. The click time is then reset so a
                     // third tap starts a new pair.
-                    if (SystemPostActivity.getClickTime(SystemPostActivity.this) > 0) {
-                        SystemPostActivity.setLastRefreshTime(SystemPostActivity.this, System.currentTimeMillis());
-                        if ((SystemPostActivity.getLastRefreshTime(SystemPostActivity.this)
-                                - SystemPostActivity.getClickTime(SystemPostActivity.this)) < 200) {
+                    if (SystemPostActivity.getFirstToolbarTapTime(SystemPostActivity.this) > 0) {
+                        SystemPostActivity.setSecondToolbarTapTime(SystemPostActivity.this, System.currentTimeMillis());
+                        if ((SystemPostActivity.getSecondToolbarTapTime(SystemPostActivity.this)
+                                - SystemPostActivity.getFirstToolbarTapTime(SystemPostActivity.this)) < 200) {
                             SystemPostActivity.getPageScroller(SystemPostActivity.this).scrollTo(0, 0);
-                            SystemPostActivity.setClickTime(SystemPostActivity.this, 0);
+                            SystemPostActivity.setFirstToolbarTapTime(SystemPostActivity.this, 0);
                             SystemPostActivity.setFullScreen(SystemPostActivity.this, true);
                             return;
                         }
                     }
-                    SystemPostActivity.setClickTime(SystemPostActivity.this, System.currentTimeMillis());
+                    SystemPostActivity.setFirstToolbarTapTime(SystemPostActivity.this, System.currentTimeMillis());
                     SystemPostActivity.setFullScreen(SystemPostActivity.this, false);
                 }
             }
@@ -2926,9 +2926,9 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public void stopScreenShotListen() {
-        if (isCommentOpen && screenShotListener != null) {
+        if (isScreenShotListening && screenShotListener != null) {
             screenShotListener.stopListen();
-            isCommentOpen = false;
+            isScreenShotListening = false;
         }
     }
 
