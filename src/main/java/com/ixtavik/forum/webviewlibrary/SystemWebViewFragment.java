@@ -329,7 +329,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 web_layout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getWebView2().loadData(currentUrl, "text/html; charset=UTF-8", null);
+                        getIWebView().loadData(currentUrl, "text/html; charset=UTF-8", null);
                     }
                 }, 300);
             }
@@ -342,7 +342,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final void reloadWithCookies() {
         SystemCookieUtil.syncBBSCookie(mContext, currentUrl);
-        getWebView2().reload();
+        getIWebView().reload();
     }
 
     private Unit runReloadWithCookies() {
@@ -352,22 +352,22 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final void onPageLoadFinished() {
         if (UserState.isNightMode()) {
-            JsCallbackHelper.evaluate(getWebView2(), AndroidJsUtil.getVConsoleJs());
+            JsCallbackHelper.evaluate(getIWebView(), AndroidJsUtil.getVConsoleJs());
         }
         pageLoaded = true;
 
-        if (WebViewSelector.isX5(getWebView2())) {
-            getWebView2().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
+        if (WebViewSelector.isX5(getIWebView())) {
+            getIWebView().getX5WebView().evaluateJavascript("javascript:typeof QF == 'function'", new com.tencent.smtt.sdk.ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(final String value) {
                     if (!"true".equals(value)) {
 
                         LogUtil.debug("未注入过js，开始注入，注入完成调用QFH5ready");
-                        JsCallbackHelper.evaluateWithCallback(getWebView2(), AndroidJsUtil.getAndroidJs(mContext), null, new com.tencent.smtt.sdk.ValueCallback() {
+                        JsCallbackHelper.evaluateWithCallback(getIWebView(), AndroidJsUtil.getAndroidJs(mContext), null, new com.tencent.smtt.sdk.ValueCallback() {
 
                             @Override
                             public void onReceiveValue(Object value) {
-                                JsCallbackHelper.evaluate(getWebView2(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
+                                JsCallbackHelper.evaluate(getIWebView(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
                             }
                         });
 
@@ -378,16 +378,16 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             });
 
         } else {
-            getWebView2().getWebView().evaluateJavascript("javascript:typeof QF == 'function'", new android.webkit.ValueCallback<String>() {
+            getIWebView().getWebView().evaluateJavascript("javascript:typeof QF == 'function'", new android.webkit.ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(final String value) {
                     if (!"true".equals(value)) {
 
                         LogUtil.debug("未注入过js，开始注入，注入完成调用QFH5ready");
-                        JsCallbackHelper.evaluateWithCallback(getWebView2(), AndroidJsUtil.getAndroidJs(mContext), new android.webkit.ValueCallback() {
+                        JsCallbackHelper.evaluateWithCallback(getIWebView(), AndroidJsUtil.getAndroidJs(mContext), new android.webkit.ValueCallback() {
                             @Override
                             public void onReceiveValue(Object value) {
-                                JsCallbackHelper.evaluate(getWebView2(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
+                                JsCallbackHelper.evaluate(getIWebView(), "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
                             }
                         }, null);
 
@@ -398,11 +398,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             });
         }
 
-        if (!TextUtils.isEmpty(getWebView2().getUrl2())){
-            currentUrl = getWebView2().getUrl2();
+        if (!TextUtils.isEmpty(getIWebView().getUrl2())){
+            currentUrl = getIWebView().getUrl2();
         }
 
-        if (firstLoadPending && getWebView2().getUrl2() != null) {
+        if (firstLoadPending && getIWebView().getUrl2() != null) {
             firstLoadPending = false;
         }
 
@@ -448,7 +448,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
 
         if (mainTabBar != null && !moduleConfigured) {
-            if (!StringUtils2.isEmpty(title) && !TextUtils.isEmpty(getWebView2().getUrl2()) && !getWebView2().getUrl2().contains(title)) {
+            if (!StringUtils2.isEmpty(title) && !TextUtils.isEmpty(getIWebView().getUrl2()) && !getIWebView().getUrl2().contains(title)) {
                 currentTitle = title + "";
 
                 mainTabBar.setTitle(currentTitle);
@@ -464,7 +464,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     public final boolean shouldOverrideUrl(String url) {
         LogUtil.e("bbbbb", url + "");
 
-        getWebView2().setUserAgentString(UserAgentUtils.getUserAgent(url, userAgent));
+        getIWebView().setUserAgentString(UserAgentUtils.getUserAgent(url, userAgent));
 
         if (!url.startsWith("tel:")) {
             if (url.startsWith(getString(R.string.app_name_pinyin))) {
@@ -678,7 +678,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
     }
 
-    public final IWebView getWebView2() {
+    public final IWebView getIWebView() {
         return getOrCreateHolder().getIWebView();
     }
 
@@ -722,7 +722,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     @Override
     public View getScrollableView() {
-        return getWebView2().getIView();
+        return getIWebView().getIView();
     }
 
     @Override
@@ -936,8 +936,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     @Override
                     public void onClick(View v) {
 
-                        if (getWebView2().canGoBack()) {
-                            getWebView2().goBack();
+                        if (getIWebView().canGoBack()) {
+                            getIWebView().goBack();
                         } else {
                             if (getActivity() != null) {
                                 getActivity().finish();
@@ -991,7 +991,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         prepareShareInfo();
 
         if (shareDialog != null) {
-            ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
+            ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getIWebView().getUrl2() + "", wxParams, shareWord);
             shareDialog.shareWithBitmap(entity, screenshot);
 
             shareDialog.setCallBack(new ShareListener() {
@@ -1005,7 +1005,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final void prepareShareInfo() {
         if (StringUtils2.isEmpty(shareUrl)) {
-            shareUrl = getWebView2().getUrl2();
+            shareUrl = getIWebView().getUrl2();
         }
 
         if (StringUtils2.isEmpty(shareTitle)) {
@@ -1025,7 +1025,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
 
         if (StringUtils2.isEmpty(shareAppLink) || (shareAppLink != null && shareAppLink.equals("undefined"))) {
-            shareAppLink = getWebView2().getUrl2() + "";
+            shareAppLink = getIWebView().getUrl2() + "";
         }
     }
 
@@ -1087,17 +1087,17 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         setSwipeEnabled(true);
 
-        web_layout.addView(getWebView2().getIView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        web_layout.addView(getIWebView().getIView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         shareDialog = new ShareDialog.Builder(mContext, shareScene).withCopy(true).withRefresh(true).build();
 
-        userAgent = getWebView2().getUserAgentString();
-        getWebView2().setAcceptThirdPartyCookies(true);
+        userAgent = getIWebView().getUserAgentString();
+        getIWebView().setAcceptThirdPartyCookies(true);
         SystemCookieUtil.syncBBSCookie(mContext, currentUrl);
 
-        if (WebViewSelector.isX5(getWebView2())) {
-            RomUtils.setupX5WebView(getWebView2().getX5WebView());
-            getWebView2().setWebviewBuilderWithBuild(new WebviewBuilder()
+        if (WebViewSelector.isX5(getIWebView())) {
+            RomUtils.setupX5WebView(getIWebView().getX5WebView());
+            getIWebView().setWebviewBuilderWithBuild(new WebviewBuilder()
                     .setDebug(UserState.isNightMode())
                     .setUserAgent(UserAgentUtils.getUserAgent(currentUrl, userAgent))
                     .setAppVersion(AppInfoUtils.getVersionName())
@@ -1106,8 +1106,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setJavaScriptEnabled(true)
                     .setDomStorageEnabled(true)
                     .setHostConfig(ChatNotificationUtil.getConfig())
-                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getWebView2(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFNew")
-                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getWebView2(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFH5")
+                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getIWebView(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFNew")
+                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getIWebView(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFH5")
                     .setScrollListener(new ScrollListener() {
 
                         @Override
@@ -1258,7 +1258,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
                     }));
 
-            getWebView2().getX5WebView().setDownloadListener(new DownloadListener() {
+            getIWebView().getX5WebView().setDownloadListener(new DownloadListener() {
 
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -1272,8 +1272,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             });
 
         } else {
-            RomUtils.setupWebView(getWebView2().getWebView());
-            getWebView2().setWebviewBuilderWithBuild(new WebviewBuilder()
+            RomUtils.setupWebView(getIWebView().getWebView());
+            getIWebView().setWebviewBuilderWithBuild(new WebviewBuilder()
                     .setDebug(UserState.isNightMode())
                     .setUserAgent(UserAgentUtils.getUserAgent(currentUrl, userAgent))
                     .setAppVersion(AppInfoUtils.getVersionName())
@@ -1282,8 +1282,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     .setJavaScriptEnabled(true)
                     .setDomStorageEnabled(true)
                     .setHostConfig(ChatNotificationUtil.getConfig())
-                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getWebView2(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFNew")
-                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getWebView2(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFH5")
+                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getIWebView(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFNew")
+                    .addJavascriptInterface(new WebAppInterface((BaseActivity) getActivity(), getIWebView(), true, 0, DisplayUtils.dp2px(mContext, 50f)), "QFH5")
                     .setScrollListener(new ScrollListener() {
 
                         @Override
@@ -1455,7 +1455,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         }
                     }));
 
-            getWebView2().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
+            getIWebView().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
 
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -1468,14 +1468,14 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             });
         }
 
-        getWebView2().getIView().setOnLongClickListener(new View.OnLongClickListener() {
+        getIWebView().getIView().setOnLongClickListener(new View.OnLongClickListener() {
 
             @Override
             public boolean onLongClick(View v) {
 
-                if (WebViewSelector.isX5(getWebView2())) {
+                if (WebViewSelector.isX5(getIWebView())) {
 
-                    WebView.HitTestResult result = getWebView2().getHitTestResult2X5();
+                    WebView.HitTestResult result = getIWebView().getHitTestResult2X5();
 
                     if (result.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                         imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
@@ -1483,7 +1483,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     }
 
                 } else {
-                    android.webkit.WebView.HitTestResult result = getWebView2().getHitTestResult2();
+                    android.webkit.WebView.HitTestResult result = getIWebView().getHitTestResult2();
 
                     if (result.getType() == android.webkit.WebView.HitTestResult.IMAGE_TYPE) {
                         imageMenuDialog.setShareInfo("0", shareTitle, shareScene);
@@ -1519,8 +1519,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         needsReload = true;
         shareDialog.dismiss();
 
-        if (!StringUtils2.isEmpty(getWebView2().getUrl2())) {
-            currentUrl = getWebView2().getUrl2() + "";
+        if (!StringUtils2.isEmpty(getIWebView().getUrl2())) {
+            currentUrl = getIWebView().getUrl2() + "";
         }
 
         fetchModuleData();
@@ -1547,13 +1547,13 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     if (title.equals("显示位置")) {
                         JSONObject repJo = new JSONObject();
                         repJo.put("error", "未选择位置");
-                        JsCallbackHelper.callback(getWebView2(), 2, repJo.toString(), jsCallbackName);
+                        JsCallbackHelper.callback(getIWebView(), 2, repJo.toString(), jsCallbackName);
                     } else {
                         JSONObject repJo = new JSONObject();
                         repJo.put("address", title);
                         repJo.put("latitude", lat);
                         repJo.put("lontitude", lon);
-                        JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), jsCallbackName);
+                        JsCallbackHelper.callback(getIWebView(), 1, repJo.toString(), jsCallbackName);
                     }
                 }
             }
@@ -1576,7 +1576,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             }
 
             if (rel_root != null && web_layout != null) {
-                getWebView2().destroy();
+                getIWebView().destroy();
 
                 webViewHolder = null;
 
@@ -1606,7 +1606,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 String locationUrl = (String) msg.obj;
                 LogUtil.e("location_handler", "locationUrl; " + locationUrl);
 
-                getWebView2().loadUrl(locationUrl);
+                getIWebView().loadUrl(locationUrl);
                 LogUtil.debug(currentUrl + "===>webview.loadUrl");
             }
             super.handleMessage(msg);
@@ -1614,8 +1614,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     };
 
     public boolean handleBackPressed() {
-        if (getWebView2().canGoBack()) {
-            getWebView2().goBack();
+        if (getIWebView().canGoBack()) {
+            getIWebView().goBack();
             return true;
         } else {
             return false;
@@ -1640,8 +1640,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             return;
         }
 
-        if (!StringUtils2.isEmpty(getWebView2().getUrl2())) {
-            currentUrl = getWebView2().getUrl2();
+        if (!StringUtils2.isEmpty(getIWebView().getUrl2())) {
+            currentUrl = getIWebView().getUrl2();
         }
         loginStateLiveData.setValue(currentUrl);
     }
@@ -1654,8 +1654,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             return;
         }
 
-        if (!StringUtils2.isEmpty(getWebView2().getUrl2())) {
-            currentUrl = getWebView2().getUrl2();
+        if (!StringUtils2.isEmpty(getIWebView().getUrl2())) {
+            currentUrl = getIWebView().getUrl2();
         }
 
         loginStateLiveData.setValue(currentUrl);
@@ -1682,7 +1682,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             JSONObject json = new JSONObject();
             json.put("error", "登录失败");
             String errorCallback2 = "javascript:" + callbackName2 + "(" + 0 + "," + json.toString() + ");";
-            getWebView2().loadUrl(errorCallback2);
+            getIWebView().loadUrl(errorCallback2);
         }
     }
 
@@ -1703,11 +1703,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 responseJson.put("cash", payCash);
                 responseJson.put("gold", 0);
                 responseJson.put("desc", payDesc);
-                JsCallbackHelper.callback(getWebView2(), 1, responseJson.toString(), event.getFunctionName());
+                JsCallbackHelper.callback(getIWebView(), 1, responseJson.toString(), event.getFunctionName());
             } else {
                 JSONObject json = new JSONObject();
                 json.put("error", event.getResultText());
-                JsCallbackHelper.callback(getWebView2(), event.getResultCode(), json.toString(), event.getFunctionName());
+                JsCallbackHelper.callback(getIWebView(), event.getResultCode(), json.toString(), event.getFunctionName());
             }
             payOrderId = 0;
             payDesc = "";
@@ -1718,13 +1718,13 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 locationHandler.postDelayed(() -> {
                         JSONObject repJo = new JSONObject();
                         repJo.put("order_id", event.getOrderId());
-                        JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), event.getFunctionName());
+                        JsCallbackHelper.callback(getIWebView(), 1, repJo.toString(), event.getFunctionName());
                     }
                 , 200);
             } else {
                 JSONObject json = new JSONObject();
                 json.put("error", event.getResultText());
-                JsCallbackHelper.callback(getWebView2(), event.getResultCode(), json.toString(), event.getFunctionName());
+                JsCallbackHelper.callback(getIWebView(), event.getResultCode(), json.toString(), event.getFunctionName());
             }
         }
     }
@@ -1736,7 +1736,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         JSONObject json = new JSONObject();
         json.put("id", 0);
-        JsCallbackHelper.callback(getWebView2(), 0, json.toString(), event.getFunctionName());
+        JsCallbackHelper.callback(getIWebView(), 0, json.toString(), event.getFunctionName());
     }
 
     public void onEvent(CaptureEvent event) {
@@ -1749,11 +1749,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         if (!event.getContent().equals("quadalio##1024")) {
             JSONObject json = new JSONObject();
             json.put("content", event.getContent());
-            JsCallbackHelper.callback(getWebView2(), 1, json.toString(), event.getCallbackName());
+            JsCallbackHelper.callback(getIWebView(), 1, json.toString(), event.getCallbackName());
         } else {
             JSONObject json = new JSONObject();
             json.put("error", "取消了扫一扫");
-            JsCallbackHelper.callback(getWebView2(), 2, json.toString(), event.getCallbackName());
+            JsCallbackHelper.callback(getIWebView(), 2, json.toString(), event.getCallbackName());
         }
     }
 
@@ -1780,14 +1780,14 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             json.put("deviceid", deviceid);
             json.put("phone", phone);
 
-            JsCallbackHelper.callback(getWebView2(), 1, json.toString(), event.getFunctionName());
+            JsCallbackHelper.callback(getIWebView(), 1, json.toString(), event.getFunctionName());
 
             reloadPage();
 
         } else {
 
             json.put("error", "绑定手机失败");
-            JsCallbackHelper.callback(getWebView2(), 0, json.toString(), event.getFunctionName());
+            JsCallbackHelper.callback(getIWebView(), 0, json.toString(), event.getFunctionName());
             LogUtil.e("QfH5_JumpBindMobileEvent", "bind fail");
         }
     }
@@ -1801,7 +1801,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 if (rewardEvent.getAction() == 4) {
                     JSONObject repJo = new JSONObject();
                     repJo.put("rewardstep", rewardEvent.getAmount());
-                    JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), rewardEvent.getCallbackName());
+                    JsCallbackHelper.callback(getIWebView(), 1, repJo.toString(), rewardEvent.getCallbackName());
                 } else if (rewardEvent.getAction() == 3) {
                     payOrderId = rewardEvent.getOrderId();
                     payCash = rewardEvent.getAmount();
@@ -1811,7 +1811,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             } else if (rewardEvent.getStatus() == 2) {
                 JSONObject repJo = new JSONObject();
                 repJo.put("error", rewardEvent.getErrorMessage() + "");
-                JsCallbackHelper.callback(getWebView2(), 2, repJo.toString(), rewardEvent.getCallbackName());
+                JsCallbackHelper.callback(getIWebView(), 2, repJo.toString(), rewardEvent.getCallbackName());
             }
         }
     }
@@ -1823,7 +1823,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         JSONObject json = new JSONObject();
         json.put("id", event.getId());
-        JsCallbackHelper.callback(getWebView2(), 1, json.toString(), event.getFunctionName());
+        JsCallbackHelper.callback(getIWebView(), 1, json.toString(), event.getFunctionName());
     }
 
     public void onEvent(PaiPublishSuccessEvent event) {
@@ -1838,7 +1838,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         json.put("sid", sid);
         json.put("uid", uid);
 
-        JsCallbackHelper.callback(getWebView2(), 1, json.toString(), paiPublishCallback);
+        JsCallbackHelper.callback(getIWebView(), 1, json.toString(), paiPublishCallback);
 
         LogUtil.e("UploadPaiSuccessEvent", "webview本地圈发布成功");
     }
@@ -1852,7 +1852,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         String errType0 = ConfigHelper.getPaiName(mContext) + "发布失败";
         json.put("error", "" + errType0);
 
-        JsCallbackHelper.callback(getWebView2(), 0, json.toJSONString(), paiPublishCallback);
+        JsCallbackHelper.callback(getIWebView(), 0, json.toJSONString(), paiPublishCallback);
         LogUtil.e("UploadPaiFailedEvent", "本地圈发布失败");
     }
 
@@ -1947,7 +1947,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             prepareShareInfo();
 
             if (shareDialog != null) {
-                ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getWebView2().getUrl2() + "", wxParams, shareWord);
+                ShareEntity entity = new ShareEntity("0", shareTitle, shareUrl, shareDescription, shareImageUrl, shareScene, shareType, shareAppLink, getIWebView().getUrl2() + "", wxParams, shareWord);
                 shareDialog.shareWithBitmap(entity, screenshot);
 
                 shareDialog.setCallBack(new ShareListener() {
@@ -2024,7 +2024,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         json.put("type", event.getPlatType());
 
                         if (shareFromNewJs) {
-                            JsCallbackHelper.callback(getWebView2(), 1, json.toString(), shareCallbackName);
+                            JsCallbackHelper.callback(getIWebView(), 1, json.toString(), shareCallbackName);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2048,7 +2048,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                     JSONObject json = new JSONObject();
                     json.put("error", event.getFailedReason() + "");
                     if (shareFromNewJs) {
-                        JsCallbackHelper.callback(getWebView2(), 0, json.toString(), shareCallbackName);
+                        JsCallbackHelper.callback(getIWebView(), 0, json.toString(), shareCallbackName);
                     }
                 }
             }, 500);
@@ -2063,7 +2063,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         JSONObject json = new JSONObject();
         json.put("error", "帖子发布失败");
 
-        JsCallbackHelper.callback(getWebView2(), 2, json.toString(), forumPublishCallback);
+        JsCallbackHelper.callback(getIWebView(), 2, json.toString(), forumPublishCallback);
         LogUtil.e("UploadForumFailedlEvent", "帖子发布失败");
     }
 
@@ -2083,7 +2083,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         json.put("title", title);
         json.put("uid", uid);
 
-        JsCallbackHelper.callback(getWebView2(), 1, json.toString(), forumPublishCallback);
+        JsCallbackHelper.callback(getIWebView(), 1, json.toString(), forumPublishCallback);
         LogUtil.e("UploadPublishForumSuccessEvent", "webview帖子发布成功");
     }
 
@@ -2097,10 +2097,10 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             repJo.put("name", event.getDisplayEntity().getGiftName());
             repJo.put("num", event.getDisplayEntity().getGiftCount());
 
-            JsCallbackHelper.callback(getWebView2(), 1, repJo.toString(), event.getJsCallbackName());
+            JsCallbackHelper.callback(getIWebView(), 1, repJo.toString(), event.getJsCallbackName());
             LogUtil.d("赠送礼物成功");
         } else {
-            JsCallbackHelper.callback(getWebView2(), 0, repJo.toString(), event.getJsCallbackName());
+            JsCallbackHelper.callback(getIWebView(), 0, repJo.toString(), event.getJsCallbackName());
             LogUtil.d("赠送礼物失败");
         }
     }
@@ -2151,7 +2151,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         LogUtil.e("webview", "收到JsUploadEvent==》" + event.getFunctionName());
 
         if (!TextUtils.isEmpty(event.getJsonUrls())) {
-            JsCallbackHelper.callback(getWebView2(), event.getState(), event.getJsonUrls(), event.getFunctionName());
+            JsCallbackHelper.callback(getIWebView(), event.getState(), event.getJsonUrls(), event.getFunctionName());
         }
     }
 
@@ -2173,11 +2173,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         shareWordCallbackName = event.getJsCallbackName();
 
         if (!TextUtils.isEmpty(shareWord)) {
-            JsCallbackHelper.callback(getWebView2(), 1, "", shareWordCallbackName);
+            JsCallbackHelper.callback(getIWebView(), 1, "", shareWordCallbackName);
         } else {
             JSONObject json = new JSONObject();
             json.put("error", "口令不能为空哦");
-            JsCallbackHelper.callback(getWebView2(), 2, json.toString(), shareWordCallbackName);
+            JsCallbackHelper.callback(getIWebView(), 2, json.toString(), shareWordCallbackName);
         }
     }
 
@@ -2188,7 +2188,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
 
         List<EveryButtonData> buttonData = event.getButtons();
-        bottomReplayComponent.setButtonData(buttonData, getWebView2());
+        bottomReplayComponent.setButtonData(buttonData, getIWebView());
     }
 
     public JsReplyView replyView;
@@ -2209,7 +2209,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             JsFullCommentActivity.naveToActivity(getActivity(), replyConfig, new JsFullCommentActivity.JsCommentResultListener() {
                 @Override
                 public void onResult(JsReplyData jsReplyData) {
-                    JsCallbackHelper.callbackReply(getWebView2(), 1, jsReplyData, replyConfig.callBackName);
+                    JsCallbackHelper.callbackReply(getIWebView(), 1, jsReplyData, replyConfig.callBackName);
                 }
             });
 
@@ -2218,7 +2218,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             if (replyView == null) {
                 replyView = new JsReplyView();
             }
-            replyView.showReply(getChildFragmentManager(), replyConfig, getWebView2());
+            replyView.showReply(getChildFragmentManager(), replyConfig, getIWebView());
         }
     }
 
@@ -2241,7 +2241,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                 JSONObject json = new JSONObject();
                 json.put("unionid", unionid);
                 json.put("openid", openid);
-                JsCallbackHelper.callback(getWebView2(), 1, json.toJSONString(), event.getBindThirdPlatformCallbackName());
+                JsCallbackHelper.callback(getIWebView(), 1, json.toJSONString(), event.getBindThirdPlatformCallbackName());
             }
 
             @Override
@@ -2278,7 +2278,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             json.put("err", event.err);
 
             jsonArray.add(json);
-            JsCallbackHelper.callback(getWebView2(), event.open, jsonArray.toString(), event.getFunctionName());
+            JsCallbackHelper.callback(getIWebView(), event.open, jsonArray.toString(), event.getFunctionName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2288,7 +2288,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         JSONObject json = new JSONObject();
         json.put("order_id", event.getOrder_id());
         json.put("package_id", event.getPackage_id());
-        JsCallbackHelper.callback(getWebView2(), 1, json.toString(), event.getFuncationName());
+        JsCallbackHelper.callback(getIWebView(), 1, json.toString(), event.getFuncationName());
     }
 
     public String inspireCallbackName;
@@ -2328,7 +2328,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
         }
 
         inspirePreloaded = false;
-        AdUtil.INSTANCE.onRewardVideoResult(getWebView2(), encryptedResult.getResult(), encryptedResult.getNonce(), inspireCallbackName);
+        AdUtil.INSTANCE.onRewardVideoResult(getIWebView(), encryptedResult.getResult(), encryptedResult.getNonce(), inspireCallbackName);
     }
 
     public void onEvent(SaveImageEvent event) {
@@ -2361,7 +2361,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
             return;
         }
 
-        JsCallbackHelper.callback(getWebView2(), 1, "", event.getFunctionName());
+        JsCallbackHelper.callback(getIWebView(), 1, "", event.getFunctionName());
     }
 
     @Override
@@ -2372,9 +2372,9 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
         if (isInChannel) {
             setSwipeEnabled(false);
-            getWebView2().getIView().setNestedScrollingEnabled(true);
+            getIWebView().getIView().setNestedScrollingEnabled(true);
         } else {
-            getWebView2().getIView().setNestedScrollingEnabled(false);
+            getIWebView().getIView().setNestedScrollingEnabled(false);
         }
 
         fetchModuleData();
@@ -2387,8 +2387,8 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     public final void loadUrlWithReferer(String url) {
         Map<String, String> extraHeaders = new HashMap<String, String>();
-        extraHeaders.put("Referer", getWebView2().getUrl2() + "");
-        getWebView2().loadUrlWithHeaders(url + "", extraHeaders);
+        extraHeaders.put("Referer", getIWebView().getUrl2() + "");
+        getIWebView().loadUrlWithHeaders(url + "", extraHeaders);
     }
 
     public final void setSwipeEnabled(boolean enabled) {
