@@ -1659,7 +1659,7 @@ public class MyApplication extends Application {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                AccountManager.logout(new AccountManager.LogoutCallback() {
                     @Override
                     public void onStart() {
 

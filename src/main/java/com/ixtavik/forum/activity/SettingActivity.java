@@ -302,7 +302,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     public final void logout() {
         AdStatUtil.onLogout(mContext, UserManager.getInstance().getUid());
-        AccountManager.logout2(new AccountManager.LogoutCallback() {
+        AccountManager.logout(new AccountManager.LogoutCallback() {
             @Override
             public void onStart() {
 

@@ -73,7 +73,7 @@ public class LoginCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
             // An existing session is logged out first; AuthListener then completes the login in
             // either outcome.
             if (hasLogin) {
-                AccountManager.logout2(new AuthListener(this, userData));
+                AccountManager.logout(new AuthListener(this, userData));
             } else {
                 AccountManager.reportProfileSignIn("Mobile", userData.getUser_id());
                 OneClickLoginFragment.accessCompleteLogin(fragment, userData, phone);

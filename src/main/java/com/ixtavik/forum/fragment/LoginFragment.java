@@ -554,7 +554,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             SystemCookieUtil.removeCookie();
                             //如果已经登录 登出后再登录
                             if (UserManager.getInstance().isLogin()) {
-                                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                                AccountManager.logout(new AccountManager.LogoutCallback() {
                                     @Override
                                     public void onStart() {
                                     }

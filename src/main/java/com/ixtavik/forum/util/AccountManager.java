@@ -206,7 +206,7 @@ public class AccountManager {
                 if (customDialog != null && customDialog.isShowing()) {
                     customDialog.dismiss();
                 }
-                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                AccountManager.logout(new AccountManager.LogoutCallback() {
                     @Override
                     public void onStart() {
                         progressDialog.show();
@@ -241,7 +241,7 @@ public class AccountManager {
                 if (customDialog != null && customDialog.isShowing()) {
                     customDialog.dismiss();
                 }
-                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                AccountManager.logout(new AccountManager.LogoutCallback() {
                     @Override
                     public void onStart() {
                         progressDialog.show();
@@ -723,7 +723,7 @@ public class AccountManager {
                     final UserDataEntity entity = data.getData();
                     AdStatUtil.recordLogin(context, entity, "password");
                     AnalyticsProvider.getProvider().onLogin(entity.getUser_id() + "");
-                    logout2(new AccountManager.LogoutCallback() {
+                    logout(new AccountManager.LogoutCallback() {
                         @Override
                         public void onStart() {
                         }
@@ -811,7 +811,7 @@ public class AccountManager {
     /**
      *  登出，用于提供给外部调用的登出
      */
-    public static void logout2(final LogoutCallback callback) {
+    public static void logout(final LogoutCallback callback) {
         requestLogout(true, callback);
     }
 

@@ -106,7 +106,7 @@ public class LoginRequestCallback extends HttpCallback<BaseEntity<UserDataEntity
             // If a user is already signed in, that session is logged out first and the new one is
             // saved from the logout callback.
             if (UserManager.getInstance().isLogin()) {
-                AccountManager.logout2(new UserLoginCallback(this, data));
+                AccountManager.logout(new UserLoginCallback(this, data));
             } else {
                 // Save the login before marking success, then report; the same order is repeated
                 // in UserLoginCallback.

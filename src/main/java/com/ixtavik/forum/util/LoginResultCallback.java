@@ -96,7 +96,7 @@ public class LoginResultCallback extends HttpCallback<BaseEntity<UserDataEntity>
             AdStatUtil.recordLogin(ThirdPartyLoginHelper.getContext(helper), userEntity, from);
 
             if (UserManager.getInstance().isLogin()) {
-                AccountManager.logout2(new PostLoginCallback(this, userEntity));
+                AccountManager.logout(new PostLoginCallback(this, userEntity));
             } else {
                 AccountManager.saveThirdLogin(userEntity, type, openId, unionId);
                 AccountManager.reportProfileSignIn(type, userEntity.getUser_id());

@@ -131,7 +131,7 @@ public class AccountLogoutActivity extends BaseActivity {
 
     public final void logoutAccount() {
         AdStatUtil.onLogout(mContext,UserManager.getInstance().getLoginUser());
-        AccountManager.logout2(new AccountManager.LogoutCallback() {
+        AccountManager.logout(new AccountManager.LogoutCallback() {
 
             @Override
             public void onStart() {

@@ -257,7 +257,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     userLoginEntity.setUserPassword(newPassword);
                     DaoProvider.getUserLoginHelper().update(userLoginEntity);
                 }
-                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                AccountManager.logout(new AccountManager.LogoutCallback() {
 
                     @Override
                     public void onStart() {

@@ -194,7 +194,7 @@ public class ManagerAccountActivity extends BaseActivity implements SwipeMenuIte
      * 选中账号的退出登录接口
      */
     public final void logoutAccount(final int position) {
-        AccountManager.logout2(new AccountManager.LogoutCallback() {
+        AccountManager.logout(new AccountManager.LogoutCallback() {
             @Override
             public void onStart() {
                 progressDialog.show();

@@ -339,7 +339,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                             // logout run the same steps, so a failed logout never blocks the new
                             // login.
                             if (UserManager.getInstance().isLogin()) {
-                                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                                AccountManager.logout(new AccountManager.LogoutCallback() {
                                     @Override
                                     public void onStart() {
                                         //不需要额外操作

@@ -766,7 +766,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                             // logout then run the same save-and-finish sequence, so login
                             // completes even if the logout fails.
                             if (UserManager.getInstance().isLogin()) {
-                                AccountManager.logout2(new AccountManager.LogoutCallback() {
+                                AccountManager.logout(new AccountManager.LogoutCallback() {
                                     @Override
                                     public void onFailure(String msg) {
                                         AccountManager.savePhoneLogin(user, phone);

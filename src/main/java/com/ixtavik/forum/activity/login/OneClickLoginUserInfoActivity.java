@@ -126,7 +126,7 @@ public class OneClickLoginUserInfoActivity extends BaseActivity {
                 AdStatUtil.reportRegister(OneClickLoginUserInfoActivity.this, userData, "umeng");
                 // 已登录着别的账号时先退出，再登录新账号
                 if (UserManager.getInstance().isLogin()) {
-                    AccountManager.logout2(new AccountManager.LogoutCallback() {
+                    AccountManager.logout(new AccountManager.LogoutCallback() {
                         @Override
                         public void onStart() {
                         }

@@ -311,7 +311,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         // fails, so both callbacks repeat the same steps as the plain path below.
                         if (UserManager.getInstance().isLogin()) {
 
-                            AccountManager.logout2(new AccountManager.LogoutCallback() {
+                            AccountManager.logout(new AccountManager.LogoutCallback() {
                                 @Override
                                 public void onStart() {
 

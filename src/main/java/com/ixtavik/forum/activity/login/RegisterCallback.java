@@ -58,7 +58,7 @@ public class RegisterCallback extends HttpCallback<BaseEntity<UserDataEntity>> {
             // If someone is already logged in, that session is logged out first. LoginSyncListener
             // then saves the new account whatever the logout outcome.
             if (UserManager.getInstance().isLogin()) {
-                AccountManager.logout2(new LoginSyncListener(this, userDataEntity));
+                AccountManager.logout(new LoginSyncListener(this, userDataEntity));
 
 
             } else {

@@ -174,7 +174,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
         progressDialog.setMessage("正在退出当前账号");
         progressDialog.show();
         AdStatUtil.onLogout(context, UserManager.getInstance().getUid());
-        AccountManager.logout2(new AccountManager.LogoutCallback() {
+        AccountManager.logout(new AccountManager.LogoutCallback() {
             @Override
             public void onStart() {
             }
