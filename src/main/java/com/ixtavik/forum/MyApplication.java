@@ -743,7 +743,7 @@ public class MyApplication extends Application {
                         // The first child of the content view is made to fit system windows and
                         // gets insets applied again, then the window is adjusted. This is done
                         // only for the auth web page.
-                        ViewGroup activityRoot = getDecorView2(activity);
+                        ViewGroup activityRoot = getDecorView(activity);
                         ViewGroup contentParent = activityRoot.findViewById(android.R.id.content);
                         contentParent.getChildAt(0).setFitsSystemWindows(true);
                         contentParent.getChildAt(0).requestApplyInsets();
@@ -869,7 +869,7 @@ public class MyApplication extends Application {
         super.onTrimMemory(level);
     }
 
-    public final ViewGroup getDecorView2(Activity activity) {
+    public final ViewGroup getDecorView(Activity activity) {
         return (ViewGroup) activity.getWindow().getDecorView();
     }
 
