@@ -80,10 +80,6 @@ public class CircleIndicator extends LinearLayout {
         refreshDots();
     }
 
-    public void setViewPager1(ViewPager pager) {
-        setViewPager(pager);
-    }
-
     /**
      * 页数：循环轮播的适配器页数很大时，按真实条目数（getRealCount 或 getItemCount 的取值由适配器决定）取模显示。
      */

@@ -435,7 +435,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                 if (adList.size() > 1) {
                     cycleViewpager.setPagerType(1);
                     indicator_default.setVisibility(View.VISIBLE);
-                    indicator_default.setViewPager1(cycleViewpager);
+                    indicator_default.setViewPager(cycleViewpager);
                 } else {
                     cycleViewpager.setPagerType(0);
                     indicator_default.setVisibility(View.GONE);

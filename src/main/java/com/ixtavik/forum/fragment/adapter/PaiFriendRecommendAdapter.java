@@ -257,7 +257,7 @@ public class PaiFriendRecommendAdapter extends RecyclerView.Adapter {
         if (ads.size() > 1) {
             holder.adViewPager.setPagerType(1);
             holder.indicator.setVisibility(View.VISIBLE);
-            holder.indicator.setViewPager1(holder.adViewPager);
+            holder.indicator.setViewPager(holder.adViewPager);
         } else {
             holder.adViewPager.setPagerType(0);
             holder.indicator.setVisibility(View.GONE);
