@@ -439,7 +439,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
 
     }
 
-    public final void onReceivedTitle2(String title) {
+    public final void applyReceivedTitle(String title) {
 
         LogUtil.info("onReceivedTitle", title + "");
 
@@ -1208,7 +1208,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         public void onReceivedTitle(String title) {
                             super.onReceivedTitle(title);
 
-                            onReceivedTitle2(title);
+                            applyReceivedTitle(title);
                         }
 
                         @Override
@@ -1393,7 +1393,7 @@ public class SystemWebViewFragment extends BaseColumnFragment {
                         public void onReceivedTitle(String title) {
                             super.onReceivedTitle(title);
 
-                            onReceivedTitle2(title);
+                            applyReceivedTitle(title);
                         }
 
                         @Override
