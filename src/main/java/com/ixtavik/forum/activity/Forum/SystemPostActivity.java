@@ -871,7 +871,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static void setLoadProgress(SystemPostActivity activity, int progress) {
-        activity.onProgressChanged2(progress);
+        activity.showLoadProgress(progress);
     }
 
     public static boolean shouldOverrideWebRequest(SystemPostActivity activity, WebResourceRequest request) {
@@ -2856,7 +2856,7 @@ public class SystemPostActivity extends BaseActivity {
         });
     }
 
-    public final void onProgressChanged2(int progress) {
+    public final void showLoadProgress(int progress) {
         try {
             if (jumpingToReplies) {
                 return;
