@@ -879,7 +879,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static boolean shouldOverrideWebRequestX5(SystemPostActivity activity, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
-        return activity.shouldOverrideUrlLoading2(request);
+        return activity.afterShouldOverrideUrlLoadingX5(request);
     }
 
     /**
@@ -2900,7 +2900,7 @@ public class SystemPostActivity extends BaseActivity {
         return true;
     }
 
-    public final boolean shouldOverrideUrlLoading2(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
+    public final boolean afterShouldOverrideUrlLoadingX5(com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
         return overrideRequestUrl("" + webResourceRequest.getUrl().toString());
     }
 
