@@ -736,12 +736,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         activity.blacklistDialog = dialog;
     }
 
-    private void applyIconColors(int mScrollY) {
+    private void applyIconColors(int notScrolled) {
 
         // A value of 1 means the top is not scrolled and the icons are tinted white; any other
         // value tints them grey. applyTopBar passes isUser here, so a non-user page gets grey
         // icons.
-        if (mScrollY == 1) { // 未滑动
+        if (notScrolled == 1) { // 未滑动
             icon_arrow_left.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand),
                     ContextCompat.getColor(mContext, R.color.white_ffffff)));
             icon_more.setImageDrawable(DrawableTintUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white),
@@ -1007,8 +1007,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         activity.applyTitleAlpha(alpha);
     }
 
-    public static void callApplyIconColors(AnonymousPersonHomeActivity activity, int mScrollY) {
-        activity.applyIconColors(mScrollY);
+    public static void callApplyIconColors(AnonymousPersonHomeActivity activity, int notScrolled) {
+        activity.applyIconColors(notScrolled);
     }
 
     public static Context getContextForColor(AnonymousPersonHomeActivity activity) {
