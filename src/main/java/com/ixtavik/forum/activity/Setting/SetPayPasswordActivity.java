@@ -96,6 +96,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         UserDataEntity me = UserManager.getInstance().getUserDataEntity();
         if (me != null) {
             if (!TextUtils.isEmpty(me.getPhone())) {
+                phoneNumber = me.getPhone();
                 tipsText.setText("为保障您的支付安全，我们将会发送验证码至您绑定的手机 " + StringUtils2.maskPhone(me.getPhone()));
             } else {
                 if (bindPhoneDialog == null) {
@@ -171,17 +172,38 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
 
-        ApiClient.getInstance().create(WalletApi.class).setPaymentKey(AppLinkRouter.signWithSalt(password)).enqueue(new HttpCallback<BaseEntity<String>>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("code", verifyCode);
+        params.put("phone", "" + phoneNumber);
+        ApiClient.getInstance().create(WalletApi.class).verifyMyPhoneCode(params).enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
-            public void onAfter() {
-            }
+            public void onSuc(BaseEntity<String> verified) {
+                ApiClient.getInstance().create(WalletApi.class).setPaymentKey(AppLinkRouter.signWithSalt(password)).enqueue(new HttpCallback<BaseEntity<String>>() {
+                    @Override
+                    public void onAfter() {
+                    }
 
-            @Override
-            public void onSuc(BaseEntity<String> data) {
-                progressDialog.dismiss();
-                Toast.makeText(mContext, "设置成功", Toast.LENGTH_SHORT).show();
-                setResult(108);
-                finish();
+                    @Override
+                    public void onSuc(BaseEntity<String> data) {
+                        progressDialog.dismiss();
+                        Toast.makeText(mContext, "设置成功", Toast.LENGTH_SHORT).show();
+                        setResult(108);
+                        finish();
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int ret) {
+                        progressDialog.dismiss();
+                        Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<String> data, int ret) {
+                        progressDialog.dismiss();
+                        Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -193,7 +215,6 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onOtherRet(BaseEntity<String> data, int ret) {
                 progressDialog.dismiss();
-                Toast.makeText(mContext, "支付密码设置失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

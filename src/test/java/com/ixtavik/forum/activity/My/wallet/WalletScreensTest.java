@@ -280,6 +280,21 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void payPasswordWithAMistypedSmsCodeIsNotSet() throws Exception {
+        State.User yves = signedIn("yves", "13800000025");
+        Activity set = start(SetPayPasswordActivity.class);
+        tap(set, R.id.btn_code);
+        waitFor(() -> server.getState().smsCode(yves.phone) != null);
+        type(set, R.id.et_verify_code, "0" + server.getState().smsCode(yves.phone));
+        type(set, R.id.et_password_new, "112358");
+        type(set, R.id.et_password_again, "112358");
+        tap(set, R.id.btn_next);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(set.isFinishing());
+        assertEquals("", yves.payPassword);
+    }
+
+    @Test
     public void withdrawalToAlipayIsRecordedAgainstTheBalance() throws Exception {
         State.User vera = signedIn("vera", "13800000013");
         vera.cash = 5000;
