@@ -57,10 +57,10 @@ public class PermissionHelper {
      *处理视频语音权限
      * */
     public static void handleMediaPermission(final Context context, final WebPermissionRequest request) {
-        // Only platform requests have their origin checked against the whitelist. Other
-        // WebPermissionRequest types go straight to the resource check.
-        if (request instanceof AndroidPermissionRequest) {
-            Uri origin = ((AndroidPermissionRequest) request).request.getOrigin();
+        // Requests of either engine have their origin checked against the whitelist.
+        if (request instanceof AndroidPermissionRequest || request instanceof X5PermissionRequest) {
+            Uri origin = request instanceof AndroidPermissionRequest ? ((AndroidPermissionRequest) request).request.getOrigin()
+                    : ((X5PermissionRequest) request).request.getOrigin();
             // A null origin is treated the same as an origin outside the whitelist and is denied.
             if (origin == null || !SystemCookieUtil.isInWhiteList(origin.toString())) {
                 // 不是信任列表内的直接拒绝

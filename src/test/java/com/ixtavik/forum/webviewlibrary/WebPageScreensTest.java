@@ -687,4 +687,25 @@ public class WebPageScreensTest {
         ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).close();
         waitFor(page::isFinishing);
     }
+
+    @Test
+    public void microphoneOfTheX5EngineOnlyForTheSitesPages() throws Exception {
+        open(server.getBaseUrl() + "wap/view-thread?tid=" + aThread().tid);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the app holds the microphone: a page of the site in the X5 engine gets it, a page of another site not
+        assertEquals("grant", askMicrophoneX5(server.getBaseUrl()));
+        assertEquals("deny", askMicrophoneX5("https://example.org/voice"));
+    }
+
+    /** how the app answers a page at origin that asks the X5 engine for the microphone */
+    private String askMicrophoneX5(String origin) {
+        String[] answer = {null};
+        PermissionHelper.handleMediaPermission(page, new X5PermissionRequest(new com.tencent.smtt.export.external.interfaces.PermissionRequest() {
+            public android.net.Uri getOrigin() { return android.net.Uri.parse(origin); }
+            public String[] getResources() { return new String[]{RESOURCE_AUDIO_CAPTURE}; }
+            public void grant(String[] resources) { answer[0] = "grant"; }
+            public void deny() { answer[0] = "deny"; }
+        }));
+        return answer[0];
+    }
 }
