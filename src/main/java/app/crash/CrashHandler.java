@@ -354,7 +354,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String text = "=====================================crash日志============================================\n" +
                 "username-->" + UserManager.getUserInfo().getUsername() + "\n" +
                 "uid-->" + UserManager.getUserInfo().getId() + "\n" +
-                "current activity-->" + ActivityStack.getTopActivity().getComponentName().toString() + "\n" +
+                "current activity-->" + (ActivityStack.getTopActivity() == null ? null : ActivityStack.getTopActivity().getComponentName().toString()) + "\n" +
                 "time-->" + simpleDateFormat.format(curDate) + "\n" +
                 crashInfo;
         //存储log日志并保存

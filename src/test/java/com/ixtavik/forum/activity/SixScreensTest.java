@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.ixtavik.forum.util.ActivityNavigator;
 import com.ixtavik.forum.util.crash.CrashListActivity;
 import com.ixtavik.forum.wedgit.dialog.PayResultDialog;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,29 @@ public class SixScreensTest {
         tapApart(list.findViewById(R.id.tv_delete));
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(0, new File(list.getFilesDir(), "crash").listFiles().length);
+    }
+
+    @Test
+    public void crashOnABackgroundThreadWithNoActivityOpenReachesTheDefaultHandler() throws Exception {
+        for (Activity open : ActivityStack.getActivities()) {
+            ActivityStack.removeActivity(open);
+        }
+        CrashHandler handler = CrashHandler.getInstance();
+        Thread.UncaughtExceptionHandler before = handler.defaultHandler;
+        Throwable[] passedOn = new Throwable[1];
+        handler.defaultHandler = (t, e) -> passedOn[0] = e;
+        IllegalStateException boom = new IllegalStateException("boom in the background");
+        Thread worker = new Thread(() -> {
+            throw boom;
+        });
+        worker.setUncaughtExceptionHandler(handler);
+        try {
+            worker.start();
+            worker.join();
+        } finally {
+            handler.defaultHandler = before;
+        }
+        assertSame(boom, passedOn[0]);
     }
 
     @Test
