@@ -25,7 +25,7 @@ public class UploadCompletion implements UpCompletionHandler {
                 String url = "压缩文件对应七牛地址\n" + uploadSubscribe.params.getDomain() + "/" + info.response.get("name");
                 UploadFunction function = uploadSubscribe.function;
                 if (function.reportLink) {
-                    function.crashHandler.sendMarkdownLink(uploadSubscribe.params.getDomain() + "" + info.response.get("name"));
+                    function.crashHandler.sendMarkdownLink(uploadSubscribe.params.getDomain() + "/" + info.response.get("name"));
                 }
                 emitter.onNext(url);
             } catch (JSONException e) {
