@@ -121,12 +121,13 @@ public class UploadVideoActivity extends BaseActivity implements UpLoadService.U
     }
 
     /**
-     * Only stores the binder; nothing here registers this activity as the service's callback.
+     * Stores the binder and registers this activity as the service's callback.
      */
     ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             uploadBinder = (UpLoadService.LocalBinder) service;
+            uploadBinder.getService().setUploadCallback(UploadVideoActivity.this);
         }
 
         @Override
