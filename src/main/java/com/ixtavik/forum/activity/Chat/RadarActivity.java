@@ -103,8 +103,8 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
     public MessageDialog noticeDialog;
 
     /**
-     * Read by onRippleViewClicked by index, but nothing in this class fills it, so any click would
-     * index an empty list.
+     * Read by onRippleViewClicked by index; each loaded page fills it with its people's uids, in the
+     * order the radar view holds them.
      */
     public Vector<RadarEntity> radarEntities = new Vector<>();
 
@@ -332,6 +332,12 @@ public class RadarActivity extends BaseActivity implements RandomLinearlayout.Ra
                                 // Incremented before the data is shown, so the next "view next"
                                 // tap asks for the following page.
                                 pageIndex++;
+                                radarEntities.clear();
+                                for (InfoFlowNearByPeople people : data.getData()) {
+                                    RadarEntity radarEntity = new RadarEntity();
+                                    radarEntity.setUid(people.getUser_id());
+                                    radarEntities.add(radarEntity);
+                                }
                                 radarView.setUserData(data.getData());
                                 radarView.stopScan();
                             }

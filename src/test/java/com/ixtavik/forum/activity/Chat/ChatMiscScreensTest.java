@@ -289,6 +289,26 @@ public class ChatMiscScreensTest {
     }
 
     @Test
+    public void radarsPersonTappedOpensTheirPage() throws Exception {
+        signedIn("uma");
+        State.User vic = user("vic");
+        vic.latitude = 30.2800;
+        vic.longitude = 120.1600;
+        deviceAt(30.2741, 120.1551);
+        RadarActivity radar = (RadarActivity) start(RadarActivity.class, null, null);
+        waitFor(() -> !radar.radarView.users.isEmpty() || (radar.noticeDialog != null && radar.noticeDialog.isShowing()));
+        if (radar.noticeDialog != null && radar.noticeDialog.isShowing()) {
+            tap(radar.noticeDialog.getPositiveButton());
+        }
+        waitFor(() -> !radar.radarView.users.isEmpty());
+        // the radar's first person, tapped, opens their page
+        radar.onRippleViewClicked(radar.radarView, 0);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("" + vic.id, page.getStringExtra("uid"));
+    }
+
+    @Test
     public void appSchemeLinkOpensItsScreenThroughTheStart() throws Exception {
         State.User me = signedIn("sam");
         group("夜跑群", me);
