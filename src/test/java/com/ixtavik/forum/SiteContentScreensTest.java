@@ -152,6 +152,25 @@ public class SiteContentScreensTest {
     }
 
     @Test
+    public void datingRadarsPersonTappedOpensTheirPage() throws Exception {
+        State.User ivy = user("ivy");
+        ivy.latitude = 30.2800;
+        ivy.longitude = 120.1600;
+        session("jon");
+        deviceAt(30.2741, 120.1551);
+        Activity radar = start(DatingRadarActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
+        RadarView found = radar.findViewById(R.id.radarView);
+        waitFor(() -> !found.users.isEmpty());
+        // the radar's first person, tapped, opens their page
+        ((DatingRadarActivity) radar).onRippleViewClicked(found, 0);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("" + ivy.id, page.getStringExtra("uid"));
+    }
+
+    @Test
     public void charmRankingListsTheMostLikedFirst() throws Exception {
         State.User fay = user("fay");
         State.User gus = user("gus");

@@ -35,6 +35,7 @@ import com.ixtavik.forum.wedgit.dialog.MessageDialog;
 import com.ixtavik.forum.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.LocationResultEntity;
+import com.qianfanyun.base.entity.chat.InfoFlowNearByPeople;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ResourceUtils;
 
@@ -241,6 +242,12 @@ public class DatingRadarActivity extends BaseActivity implements RandomLinearlay
                     // after a 2000 ms delay.
                     if (entity.getData() != null && !entity.getData().getList().isEmpty()) {
                         page++;
+                        radarList.clear();
+                        for (InfoFlowNearByPeople people : entity.getData().getList()) {
+                            RadarEntity radarEntity = new RadarEntity();
+                            radarEntity.setUid(people.getUser_id());
+                            radarList.add(radarEntity);
+                        }
                         radarView.setUserData(entity.getData().getList());
                         radarView.stopScan();
                         refreshFilterIcons();
