@@ -1941,14 +1941,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 freeCopy.addItem("撤回", new FreeCopyHelper.Builder.OnMenuItemClickListener() {
                     @Override
                     public void onClick() {
-                        // Conversation type 1 recalls through the group path and every other type
-                        // through the private path.
+                        // Conversation type 1 (a private chat) recalls through the private path and
+                        // every other type through the group path.
                         if (accessConversation(ChatActivityAdapter.this).getType() == 1) {
-                            AccountManager.INSTANCE.recallGroupMessage(message);
+                            AccountManager.INSTANCE.recallPrivateMessage(message);
 
 
                         } else {
-                            AccountManager.INSTANCE.recallPrivateMessage(message);
+                            AccountManager.INSTANCE.recallGroupMessage(message);
 
                         }
 
