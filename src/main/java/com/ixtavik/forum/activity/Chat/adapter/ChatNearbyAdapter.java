@@ -58,20 +58,18 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // is left as it is.
         if (items.size() > 0) {
             for (InfoFlowNearByPeople item : items) {
-                // Duplicates are skipped by equals, and each one lowers oldCount by one.
+                // Duplicates are skipped by equals.
                 if (!this.items.contains(item)) {
                     this.items.add(item);
-                } else {
-                    oldCount--;
                 }
             }
-            // With 3 items and 1 of 2 new entries a duplicate, oldCount goes from 3 to 2 and one
-            // insert is reported at position 2. When the count reaches zero the whole list is
+            // With 3 items and 1 of 2 new entries a duplicate, one insert is reported at position
+            // 3, and none for a page of duplicates. When the list was empty the whole list is
             // redrawn instead.
             if (oldCount == 0) {
                 notifyDataSetChanged();
             } else {
-                notifyItemInserted(oldCount);
+                notifyItemRangeInserted(oldCount, this.items.size() - oldCount);
             }
         } else {
             setState(STATE_NO_MORE);
