@@ -76,9 +76,8 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 data.addAll(preSize, addData);
-                // Only the first inserted position is reported. Appending 3 rows to 10 notifies
-                // position 10 alone, so rows 11 and 12 and the shifted footer are not announced.
-                notifyItemInserted(preSize);
+                // Appending 3 rows to 10 reports positions 10 to 12 as inserted, before the footer.
+                notifyItemRangeInserted(preSize, addData.size());
             }
         } else {
             setFooterState(STATE_NO_MORE);
