@@ -80,9 +80,8 @@ public class MessageLikeAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 data.addAll(position, chatMessageDatas);
-                // Only one insertion is announced even when several rows were added, so
-                // RecyclerView may keep stale positions until the next full refresh.
-                notifyItemInserted(position);
+                // Every added row is announced as inserted, from the old end of the list.
+                notifyItemRangeInserted(position, chatMessageDatas.size());
             }
         } else {
             setFooterState(STATE_NO_MORE);
