@@ -55,14 +55,14 @@ public class NewMessageCommentAdapter extends RecyclerView.Adapter {
     public void addData(List<ChatCommentMessageEntity.ChatCommentMessageData> data) {
         if (data.size() > 0) {
             int position = this.data.size();
-            // When the list starts empty, a full refresh also rebinds the footer. Otherwise only
-            // the first new position is reported as inserted, even when several rows were added.
+            // When the list starts empty, a full refresh also rebinds the footer. Otherwise every
+            // added row is reported as inserted, from the old end of the list.
             if (position == 0) {
                 this.data.addAll(data);
                 notifyDataSetChanged();
             } else {
                 this.data.addAll(position, data);
-                notifyItemInserted(position);
+                notifyItemRangeInserted(position, data.size());
             }
         } else {
             setFooterState(stateNoMore);
