@@ -110,10 +110,10 @@ public class BlackListAdapter extends RecyclerView.Adapter {
                 badMen.addAll(badMans);
                 notifyDataSetChanged();
             } else {
-                // Appends the whole page at the end but notifies only one inserted position, at
-                // the old size.
+                // Appends the whole page at the end and notifies each of its rows as inserted,
+                // from the old size.
                 badMen.addAll(badMen.size(), badMans);
-                notifyItemInserted(size);
+                notifyItemRangeInserted(size, badMans.size());
             }
         }
     }
