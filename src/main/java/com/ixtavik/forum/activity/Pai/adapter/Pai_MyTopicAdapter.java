@@ -188,9 +188,9 @@ public class Pai_MyTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (mingziList != null && !mingziList.isEmpty()) {
             topics.addAll(mingziList);
         }
-        // Only one position is announced even when several rows were added. The position is
-        // preSize - 1; for example, with preSize 10 it is row 9.
-        notifyItemInserted(preSize - 1);
+        // Every added row is announced, from position preSize - 1 (the old footer's); for
+        // example, with preSize 10 the rows from 9 on, and none for a page with no topics.
+        notifyItemRangeInserted(preSize - 1, topics.size() - (preSize - 1));
     }
 
     public void removeTopic(int position) {
