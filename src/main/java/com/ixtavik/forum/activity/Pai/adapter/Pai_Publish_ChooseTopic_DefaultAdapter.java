@@ -172,8 +172,8 @@ public class Pai_Publish_ChooseTopic_DefaultAdapter extends RecyclerView.Adapter
         if (mingziList != null && !mingziList.isEmpty()) {
             topics.addAll(mingziList);
         }
-        // Only a single insert at preSize - 1 is announced, however many topics were added.
-        notifyItemInserted(preSize - 1);
+        // Every added topic is announced, from position preSize - 1 (the old footer's).
+        notifyItemRangeInserted(preSize - 1, topics.size() - (preSize - 1));
     }
 
     @Override
