@@ -116,6 +116,24 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void myTopicsAndThePublishTopicListReadToTheirEndKeepTheirRows() throws Exception {
+        State.User me = session("bob");
+        for (int i = 1; i <= 20; i++) {
+            topic(String.format("话题%02d", i), me);
+        }
+        // a full page of my own topics, and 发动态's topic list: read to the end till a page with none more comes
+        for (Class<? extends Activity> page : List.of(PaiMyTopicActivity.class, Pai_Publish_ChooseTopicActivity.class)) {
+            RecyclerView list = start(new Intent(RuntimeEnvironment.getApplication(), page)).findViewById(R.id.recyclerView);
+            waitFor(() -> find(list, "话题20") != null);
+            for (int i = 0; i < 2; i++) {
+                list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+                settle(2000);
+            }
+            assertNotNull(find(layout(list), "话题01"));
+        }
+    }
+
+    @Test
     public void topicPageListsThePeopleWhoPostedInIt() throws Exception {
         State.User cora = user("cora");
         State.Topic reading = topic("读书", cora);
