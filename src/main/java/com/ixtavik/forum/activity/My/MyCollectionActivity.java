@@ -211,10 +211,14 @@ public class MyCollectionActivity extends BaseActivity {
         @Override
         public void onItemClick(SwipeMenuBridge closeable) { final int adapterPosition = closeable.getAdapterPosition(), menuPosition = closeable.getPosition(), direction = closeable.getDirection();
             closeable.closeMenu();
-            // Menu position 0 is the only item, the delete button added in swipeMenuCreator.
+            // Menu position 0 is the only item, the delete button added in swipeMenuCreator. As on a
+            // long press, the collection is deleted on the server, which then removes the row.
             if (menuPosition == 0) {
-                adapter.getAdapters().remove(adapterPosition);
-                adapter.notifyItemMoved(adapterPosition, adapterPosition);
+                QfModuleAdapter qfAdapter = adapter.getAdapters().get(adapterPosition);
+                if (qfAdapter instanceof InfoFlowNoImageAdapter || qfAdapter instanceof InfoFlowOneImageAdapter || qfAdapter instanceof InfoFlowThreeImageAdapter) {
+                    InfoFlowListEntity entity = (InfoFlowListEntity) qfAdapter.getEntity();
+                    deleteCollection(entity.getId(), entity.getDirect().contains("side") ? 1 : 0, adapterPosition);
+                }
             }
 
         }

@@ -124,6 +124,25 @@ public class MyScreensTest {
     }
 
     @Test
+    public void collectedThreadIsDeletedFromItsSwipedRowsDeleteButton() throws Exception {
+        State.User anna = signedIn("anna");
+        State.Thread kept = server.getState().addThread(server.getState().forums.keySet().iterator().next(), anna.id, "收藏的好帖", "内容");
+        kept.collectors.add(anna.id);
+        MyCollectionActivity page = (MyCollectionActivity) start(MyCollectionActivity.class);
+        waitFor(() -> shown(page, "收藏的好帖") != null);
+        // the row swiped open: its 删除 deletes it
+        page.recyclerView.smoothOpenRightMenu(0);
+        for (int i = 0; i < 10; i++) {
+            settle(100);
+            // a frame drawn: the row moves along its swipe
+            middleOf(page.recyclerView);
+        }
+        clickRow(find(page, "删除"));
+        waitFor(() -> !kept.collectors.contains(anna.id));
+        waitFor(() -> shown(page, "收藏的好帖") == null);
+    }
+
+    @Test
     public void personPageListsTheirPaiPostsAndOneOpens() throws Exception {
         signedIn("ines");
         State.User jude = user("jude");
