@@ -192,6 +192,10 @@ public class MyCollectionActivity extends BaseActivity {
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+            // The footer row (view type 9999) holds no collection, so it gets no delete button.
+            if (viewType == 9999) {
+                return;
+            }
 
             // The delete button is 70dp wide and fills the row height.
             int width = DensityUtil.dp2px(mContext, 70.0F);

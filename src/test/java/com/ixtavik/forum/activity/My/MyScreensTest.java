@@ -130,6 +130,8 @@ public class MyScreensTest {
         kept.collectors.add(anna.id);
         MyCollectionActivity page = (MyCollectionActivity) start(MyCollectionActivity.class);
         waitFor(() -> shown(page, "收藏的好帖") != null);
+        // the footer row under it has none
+        assertNull(find(page.recyclerView.getLayoutManager().findViewByPosition(1), "删除"));
         // the row swiped open: its 删除 deletes it
         page.recyclerView.smoothOpenRightMenu(0);
         for (int i = 0; i < 10; i++) {
