@@ -140,6 +140,10 @@ public class PaiSubscribeActivity extends BaseActivity {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> moduleDataEntity) {
+                // An answer that lands after onDestroy finds the bound views unbound; it is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 mLoadingView.dismissLoadingView();
                 // A missing ext or an empty tab list shows the empty state. A null data object
                 // would throw here.

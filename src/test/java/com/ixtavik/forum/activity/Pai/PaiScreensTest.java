@@ -689,6 +689,16 @@ public class PaiScreensTest {
     }
 
     @Test
+    public void subscribePageLeftBeforeItsTabsArriveClosesWithoutAFault() throws Exception {
+        session("wes");
+        org.robolectric.android.controller.ActivityController<PaiSubscribeActivity> subscribe =
+                org.robolectric.Robolectric.buildActivity(PaiSubscribeActivity.class).create();
+        // left at once, its tabs' answer landing after
+        subscribe.start().resume().pause().stop().destroy();
+        settle(1000);
+    }
+
+    @Test
     public void shortVideoListOpensTheVideoPagesFromTheOneTapped() throws Exception {
         State.User xia = user("xia");
         State.Side clip = post(xia, "海边的日落", null);
