@@ -144,30 +144,16 @@ public class SiteContentScreensTest {
         assertEquals(1, found.users.size());
         assertEquals("cat", ((InfoFlowNearByPeople) found.users.get(0)).getUser_name());
         assertEquals(30.2741, eve.latitude, 1e-6);
+        // the radar's first person, tapped, opens their page
+        ((DatingRadarActivity) radar).onRippleViewClicked(found, 0);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("" + cat.id, page.getStringExtra("uid"));
 
         // the Pai page's people nearby
         Activity near = start(PaiNearActivity.class);
         waitFor(() -> shown(near, "cat") != null);
         assertEquals(null, shown(near, "dan"));
-    }
-
-    @Test
-    public void datingRadarsPersonTappedOpensTheirPage() throws Exception {
-        State.User ivy = user("ivy");
-        ivy.latitude = 30.2800;
-        ivy.longitude = 120.1600;
-        session("jon");
-        deviceAt(30.2741, 120.1551);
-        Activity radar = start(DatingRadarActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
-        RadarView found = radar.findViewById(R.id.radarView);
-        waitFor(() -> !found.users.isEmpty());
-        // the radar's first person, tapped, opens their page
-        ((DatingRadarActivity) radar).onRippleViewClicked(found, 0);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("" + ivy.id, page.getStringExtra("uid"));
     }
 
     @Test

@@ -280,32 +280,17 @@ public class ChatMiscScreensTest {
         assertEquals(1, radar.radarView.users.size());
         assertEquals("qin", ((com.qianfanyun.base.entity.chat.InfoFlowNearByPeople) radar.radarView.users.get(0)).getUser_name());
         assertEquals(30.2741, me.latitude, 1e-6);
+        // the radar's first person, tapped, opens their page
+        radar.onRippleViewClicked(radar.radarView, 0);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("" + qin.id, page.getStringExtra("uid"));
 
         // clearing the place takes the user off others' radar and leaves
         tap(radar.findViewById(R.id.rl_delete_location));
         tap(radar.deleteDialog.getConfirmButton());
         waitFor(() -> Double.isNaN(me.latitude));
         waitFor(radar::isFinishing);
-    }
-
-    @Test
-    public void radarsPersonTappedOpensTheirPage() throws Exception {
-        signedIn("uma");
-        State.User vic = user("vic");
-        vic.latitude = 30.2800;
-        vic.longitude = 120.1600;
-        deviceAt(30.2741, 120.1551);
-        RadarActivity radar = (RadarActivity) start(RadarActivity.class, null, null);
-        waitFor(() -> !radar.radarView.users.isEmpty() || (radar.noticeDialog != null && radar.noticeDialog.isShowing()));
-        if (radar.noticeDialog != null && radar.noticeDialog.isShowing()) {
-            tap(radar.noticeDialog.getPositiveButton());
-        }
-        waitFor(() -> !radar.radarView.users.isEmpty());
-        // the radar's first person, tapped, opens their page
-        radar.onRippleViewClicked(radar.radarView, 0);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.ixtavik.forum.activity.My.PersonHomeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("" + vic.id, page.getStringExtra("uid"));
     }
 
     @Test
