@@ -5,18 +5,19 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 /**
- * Function object that inflates a fresh binding on every call, using thisBinding as the parent
- * when attachToParent is true.
+ * Function object that inflates a fresh binding of bindingClass on every call, using thisBinding
+ * as the parent when attachToParent is true.
  */
 class ViewGroupBindingProvider(
     private val thisBinding: ViewGroup,
-    private val attachToParent: Boolean
+    private val attachToParent: Boolean,
+    private val bindingClass: Class<out ViewBinding>
 ) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         // Inflater comes from the parent's context so the theme matches it.
         val inflater = LayoutInflater.from(thisBinding.context)
         // Reflectively calls the binding's static inflate(LayoutInflater, ViewGroup?, boolean)
-        val method = ViewBinding::class.java.getMethod(
+        val method = bindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
