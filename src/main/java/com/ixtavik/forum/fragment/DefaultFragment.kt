@@ -6,7 +6,6 @@ import com.ixtavik.forum.R
 import com.ixtavik.forum.base.BaseColumnFragment
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance
 import com.qianfanyun.skinlibrary.bean.config.Module
-import app.settings.AppConfig
 
 class DefaultFragment : BaseColumnFragment() {
     private var param1: String? = null
@@ -44,8 +43,7 @@ class DefaultFragment : BaseColumnFragment() {
     }
 
     override fun getColumnCount(): Int {
-        // The column count reported here is the screen density value from AppConfig.
-        return AppConfig.screenDensity
+        return 1
     }
 
     override fun onRefresh() {
