@@ -228,7 +228,9 @@ public class SelectCountryActivity extends BaseActivity {
                         // 获取到服务端传回的国家列表，并缓存起来
                         if (response.getData() != null && response.getData().size() > 0) {
                             adapter.setCountryData(response.getData());
-                            cache.put(cacheKey, "" + response.getData());
+                            SelectCountryEntity countryEntity = new SelectCountryEntity();
+                            countryEntity.setData(response.getData());
+                            cache.put(cacheKey, countryEntity);
                         }
                         mLoadingView.dismissLoadingView();
                     } else {

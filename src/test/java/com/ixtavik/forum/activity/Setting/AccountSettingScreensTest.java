@@ -61,7 +61,7 @@ import stubserver.StubServer;
  * The account settings against the server stand-in, as a user drives them from the settings
  * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched, the
  * reward line saved, the bound phone shown in its row under the title (the row opening the check of that phone); and the country of a phone picked from the list the
- * server gives; a phone that has an account sent to the login instead of registering again.
+ * server gives (the list opened again from what it kept); a phone that has an account sent to the login instead of registering again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -292,6 +292,10 @@ public class AccountSettingScreensTest {
             assertTrue(pick.isFinishing());
             assertEquals("+852", prefix.getText().toString());
             assertEquals("中国香港", ((TextView) find.findViewById(R.id.tv_country_name)).getText().toString());
+            // opened again, the list is the one it kept
+            tap(find, R.id.tv_country_name);
+            SelectCountryActivity again = follow(SelectCountryActivity.class);
+            assertEquals(pick.adapter.getCount(), again.adapter.getCount());
 
             type(find, R.id.et_phone, "91234567");
             tap(find, R.id.tv_get_message);
