@@ -137,7 +137,6 @@ class BindExceptionActivity : BaseActivity() {
     }
 
     override fun finish() {
-        super.finish()
         // finish() runs on every exit path, so this is the single place the outcome is reported. A
         // web-view-started bind posts an event carrying the web tag and function name. Otherwise
         // the caller gets result code 109.
@@ -158,7 +157,7 @@ class BindExceptionActivity : BaseActivity() {
         }else{
             setResult(109)
         }
-
+        super.finish()
     }
 
     /**
