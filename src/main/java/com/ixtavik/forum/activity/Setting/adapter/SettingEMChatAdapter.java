@@ -104,8 +104,9 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Sends one setting change. A non-zero ret puts the toggle back (the network layer shows the
-     * server's text); a failed call only shows a toast.
+     * Sends one setting change; once the server takes it, the item's ignore_notice follows it. A
+     * non-zero ret puts the toggle back (the network layer shows the server's text); a failed call
+     * only shows a toast.
      */
     public final void updateSetting(int item, int open, final ToggleButton toggleButton) {
         ApiClient.getInstance().create(UserApi.class).setAlertChange(item, open).enqueue(new HttpCallback<BaseEntity<SettingEMChatEntity>>() {
@@ -115,6 +116,9 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (entity.getRet() != 0) {
                     LogUtil.e(TAG, "no such ret");
                     return;
+                }
+                for (SettingEMChatEntity.SettingEMChatData d : data) {
+                    if (d.getItem() == item) d.setIgnore_notice(open == 1);
                 }
             }
 
