@@ -134,9 +134,10 @@ public class SettingEMChatActivity extends BaseActivity implements View.OnClickL
                     mLoadingView.dismissLoadingView();
                     isFirstLoad = false;
                 }
-                // Null or empty data leaves the list unchanged; non-empty data is appended, so
-                // each call adds to what the adapter already holds.
+                // Null or empty data leaves the list unchanged; non-empty data replaces what the
+                // adapter already holds.
                 if (response.getData() != null && response.getData().size() != 0) {
+                    adapter.data.clear();
                     adapter.addData(response.getData());
                 }
             }
@@ -169,6 +170,7 @@ public class SettingEMChatActivity extends BaseActivity implements View.OnClickL
                 isFirstLoad = false;
             }
             if (entity.getData() != null && entity.getData().size() != 0) {
+                adapter.data.clear();
                 adapter.addData(entity.getData());
             }
         }
@@ -176,8 +178,8 @@ public class SettingEMChatActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Called through the app bus registered in init; reloading after login appends the new list to
-     * the existing rows.
+     * Called through the app bus registered in init; reloading after login replaces the rows with
+     * the new list.
      */
     public void onEvent(LoginSuccessEvent msg) {
         getData();

@@ -59,7 +59,7 @@ import stubserver.StubServer;
 
 /**
  * The account settings against the server stand-in, as a user drives them from the settings
- * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched (a switched row bound again showing its switch), the
+ * screen: the password changed (a wrong old one refused first), the password screens laid out (title, fields in order, dots), the name changed on the site's rename page (its rename cards shown beside the name), the account closed, the private-message alerts switched (a switched row bound again showing its switch, a login listing each alert once), the
  * reward line saved, the bound phone shown in its row under the title (the row opening the check of that phone); and the country of a phone picked from the list the
  * server gives (the list opened again from what it kept); a phone that has an account sent to the login instead of registering again.
  */
@@ -218,6 +218,11 @@ public class AccountSettingScreensTest {
             layout(rows);
             return !((com.ixtavik.forum.wedgit.ToggleButton) rows.getChildAt(0).findViewById(R.id.setting_togglebutton)).toggleOn;
         });
+        // a login while the screen is open lists each alert once
+        int listed = rows.getAdapter().getItemCount();
+        MyApplication.getBus().post(new app.model.LoginSuccessEvent());
+        waitFor(() -> alerts.isIdle);
+        assertEquals(listed, rows.getAdapter().getItemCount());
 
         // opened again, the screen shows what the server kept
         SettingEMChatActivity again = Robolectric.buildActivity(SettingEMChatActivity.class).setup().get();
