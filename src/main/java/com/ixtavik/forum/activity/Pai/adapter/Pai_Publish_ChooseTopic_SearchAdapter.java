@@ -101,11 +101,10 @@ public class Pai_Publish_ChooseTopic_SearchAdapter extends RecyclerView.Adapter<
     }
 
     public void insertItems(List<InfoFlowTopicEntity> add, int position) {
-        // Takes a 1-based position: inserting at 3 puts the first new topic at list index 2. Only
-        // the first inserted row is announced to the RecyclerView, so inserting several items
-        // notifies fewer rows than were added.
+        // Takes a 1-based position: inserting at 3 puts the first new topic at list index 2. Every
+        // inserted row is announced to the RecyclerView, none for an empty list.
         topics.addAll(position - 1, add);
-        notifyItemInserted(position - 1);
+        notifyItemRangeInserted(position - 1, add.size());
     }
 
     public void removeItem(int position) {
