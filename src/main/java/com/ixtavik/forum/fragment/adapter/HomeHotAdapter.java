@@ -122,10 +122,10 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void insertItems(List<HomeHotEntity> InsertItems, int position) {
-        // Inserts at position - 1 while notifying position, and reports a single insertion however
-        // many items were added.
+        // Takes a 1-based position, as the caller's item count: inserts at position - 1 and
+        // reports each inserted item there.
         items.addAll(position - 1, InsertItems);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position - 1, InsertItems.size());
     }
 
     public void removeItem(int position) {
