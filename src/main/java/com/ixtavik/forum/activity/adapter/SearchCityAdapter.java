@@ -162,12 +162,11 @@ public class SearchCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemInserted(position);
     }
     /**
-     * Inserts before the given position, but announces only a single inserted item however many
-     * were added; a position of 0 throws.
+     * Inserts before the given position and announces each inserted item; a position of 0 throws.
      */
     public void addCities(List<CityInfoEntity> newCities, int position){
         cities.addAll(position-1,newCities);
-        notifyItemInserted(position-1);
+        notifyItemRangeInserted(position-1,newCities.size());
     }
     public void removeCity(int position){
         cities.remove(position);
