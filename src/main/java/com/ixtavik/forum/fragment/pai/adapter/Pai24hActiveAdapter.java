@@ -99,9 +99,9 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 notifyDataSetChanged();
             } else {
                 entities.addAll(size, list);
-                // Only one insertion is announced even when several rows were appended, e.g.
-                // adding 10 rows at size 20 reports just position 20.
-                notifyItemInserted(size);
+                // Every appended row is announced, e.g. adding 10 rows at size 20 reports
+                // positions 20 to 29.
+                notifyItemRangeInserted(size, list.size());
             }
 
         } else {
