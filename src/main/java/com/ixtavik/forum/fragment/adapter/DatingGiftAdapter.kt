@@ -53,14 +53,16 @@ class DatingGiftAdapter(private var mode: Int, private var fragmentManager: Frag
         data?.let {
             // Inserted rows start where the current list ends. For example, appending four entries
             // to a list of ten notifies positions 10 to 13. Because the footer follows them, it
-            // shifts down rather than being rebound.
+            // shifts down rather than being rebound; to an empty list the footer is inserted with
+            // them, and with no list set nothing is added or announced.
             val start = if (dataList != null) {
                 dataList!!.size
             } else {
                 0
             }
+            val oldCount = itemCount
             dataList?.addAll(it)
-            notifyItemRangeInserted(start, it.size)
+            notifyItemRangeInserted(start, itemCount - oldCount)
         }
     }
 
