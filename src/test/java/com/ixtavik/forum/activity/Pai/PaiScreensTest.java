@@ -34,6 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixtavik.forum.R;
 import org.robolectric.shadows.ShadowToast;
 import com.ixtavik.forum.activity.Chat.MapAddrSearchActivity;
+import com.ixtavik.forum.activity.Pai.adapter.Pai_Publish_ChooseTopic_SearchAdapter;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.fragment.pai.NewDetailVideoFragment;
@@ -131,6 +132,28 @@ public class PaiScreensTest {
             }
             assertNotNull(find(layout(list), "话题01"));
         }
+        // 发动态's 话题 search for a word 25 of them hold, read to its end too: its list told of each row it adds
+        for (int i = 21; i <= 25; i++) {
+            topic("话题" + i, me);
+        }
+        Activity choose = start(new Intent(RuntimeEnvironment.getApplication(), Pai_Publish_ChooseTopicActivity.class));
+        RecyclerView found = choose.findViewById(R.id.recyclerView);
+        waitFor(() -> find(found, "话题25") != null);
+        type(choose, R.id.et_searchornewtopic, "话题");
+        waitFor(() -> found.getAdapter() instanceof Pai_Publish_ChooseTopic_SearchAdapter && found.getAdapter().getItemCount() == 21);
+        int[] told = {21};
+        found.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        for (int i = 0; i < 2; i++) {
+            found.smoothScrollToPosition(found.getAdapter().getItemCount() - 1);
+            settle(2000);
+        }
+        assertEquals(26, found.getAdapter().getItemCount());
+        assertEquals(26, told[0]);
     }
 
     @Test
