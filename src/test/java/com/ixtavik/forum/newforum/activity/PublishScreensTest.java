@@ -583,6 +583,32 @@ public class PublishScreensTest {
     }
 
     @Test
+    public void todaysHotReadPastItsFirstPageTellsItsListOfEachAddedDay() throws Exception {
+        State st = server.getState();
+        for (int day = 1; day < 25; day++) {
+            st.addThread(board("摄影").fid, st.userByName("社区小编").id, day + "天前的帖子", "").created -= day * 86_400_000L;
+        }
+        Activity hot = start(new Intent(RuntimeEnvironment.getApplication(), HomeHotActivity.class));
+        RecyclerView list = hot.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        // the rows the list is told of, a day's push and the footer each
+        int[] told = {21};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        for (int i = 0; i < 2; i++) {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle(2000);
+        }
+        assertNotNull(find(layout(list), "24天前的帖子"));
+        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals(26, told[0]);
+    }
+
+    @Test
     public void tagPageListsTheThreadsThatCarryTheTag() throws Exception {
         State st = server.getState();
         int editor = st.userByName("社区小编").id;
