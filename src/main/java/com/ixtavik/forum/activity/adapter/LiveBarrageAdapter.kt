@@ -85,9 +85,9 @@ class LiveBarrageAdapter(private val context: Context) : RecyclerView.Adapter<Re
     fun addItem(data: LiveBarrageEntity?) {
         if (data == null) return
         val size: Int = entities?.size ?: 0
-        // addItem only checks idList and never adds data.id to it, so the same item passed twice
-        // is shown twice.
+        // The id is recorded in idList, so the same item passed again here or in addList is dropped.
         if (!idList.contains(data.id)) {
+            data.id?.let { idList.add(it) }
             // When entities is null nothing is added, but the insert is still announced at
             // position 0.
             entities?.add(data)

@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.ixtavik.forum.activity.adapter.LiveBarrageAdapter;
+import com.ixtavik.forum.entity.live.LiveBarrageEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import app.api.LiveApi;
 import app.live3.LiveApiUrls;
@@ -117,5 +120,17 @@ public class LiveChatTest {
         // the watcher likes the room: the like counts on it
         live.findViewById(R.id.iv_zan_looklive).performClick();
         waitFor(() -> room.likes == 1);
+    }
+
+    @Test
+    public void aLineAddedAgainIsListedOnce() throws Exception {
+        // the same line added twice, then once more among a list, is listed once
+        LiveBarrageAdapter lines = new LiveBarrageAdapter(RuntimeEnvironment.getApplication());
+        LiveBarrageEntity line = new LiveBarrageEntity(7, null, "1", null, "ann", "你好", null, null, 0L);
+        lines.addItem(line);
+        lines.addItem(line);
+        lines.addList(Collections.singletonList(line));
+        settle(1000);
+        assertEquals(1, lines.getItemCount());
     }
 }
