@@ -4952,8 +4952,12 @@ class Routes {
             return t == null ? fail(1, "帖子不存在") : ok(obj("collect", r.user != null && t.collectors.contains(r.user.id) ? 1 : 0, "download", 0, "red_package", redPackage(sharePacket(1, t.tid)),
                     "share", share(t.title, t.content, t.images.isEmpty() ? "" : t.images.get(0), threadPage(r, t.tid), "http://thread?tid=" + t.tid)));
         });
-        // no share words or share red packets are kept
-        on("site/check-share-word", r -> ok(null));
+        // a share word names the thread it shares by its page (view-thread?tid=N): the thread is answered; no share red packets are kept
+        on("site/check-share-word", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("view-thread\\?tid=(\\d+)").matcher(r.str("word"));
+            State.Thread t = m.find() ? s.threads.get(Integer.parseInt(m.group(1))) : null;
+            return ok(t == null ? null : obj("id", t.tid, "word", r.str("word"), "title", t.title, "direct", "http://thread?tid=" + t.tid));
+        });
         on("site/share-sum", r -> ok(null));
         on("site/welcome", r -> ok(null));
         on("site/discover", r -> ok(feed(arr(), 1, null)));

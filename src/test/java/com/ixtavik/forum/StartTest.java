@@ -8,12 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Instrumentation;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
@@ -26,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import app.api2.UserApi;
+import app.share.dialog.ShareWordDialog;
 import net.ApiClient;
 import session.UserManager;
 
@@ -130,6 +139,34 @@ public class StartTest {
             }
         } finally {
             center.setLogo(null);
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void aShareWordCopiedWhileAwayOffersItsThreadOnReturn() throws Exception {
+        StubServer server = startServer();
+        try {
+            List<Activity> reached = StartProgram.run(StartProgram.launcherIntent(), "com.ixtavik.forum.MainTabActivity", 30000, new File("target/screens-test"));
+            Activity main = reached.get(reached.size() - 1);
+            State.Thread thread = server.getState().threads.values().iterator().next();
+            // the user leaves the program, copies a friend's share word of a thread elsewhere and comes back
+            ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(main.getPackageName(), 1, null);
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+            shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+            Instrumentation hands = InstrumentationRegistry.getInstrumentation();
+            hands.callActivityOnPause(main);
+            hands.callActivityOnStop(main);
+            String word = main.getString(R.string.clip_verify, main.getString(R.string.app_name)) + " " + server.getBaseUrl() + "wap/view-thread?tid=" + thread.tid;
+            ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", word));
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            hands.callActivityOnRestart(main);
+            hands.callActivityOnStart(main);
+            hands.callActivityOnResume(main);
+            // the word's thread is offered
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareWordDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(thread.title, ((ShareWordDialog) ShadowDialog.getLatestDialog()).contentText.getText().toString());
+        } finally {
             stopServer(server);
         }
     }

@@ -853,11 +853,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SwitchLa
         if (!isBackgrounded) {
             return false;
         }
-        // The local string check further down runs only when the share-word list is non-empty,
-        // because an empty list returns here first.
-        if (UserState.remoteStrings.isEmpty()) {
-            return false;
-        }
         if (!SettingManager.loading) {
             return false;
         }
