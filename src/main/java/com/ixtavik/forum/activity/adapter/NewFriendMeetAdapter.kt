@@ -24,7 +24,7 @@ class NewFriendMeetAdapter(context: Context, var optionListener: (type: Int, Pai
 
     var mContext: Context = context
 
-    // optionListener 操作类型：0 不喜欢，1 喜欢，2 刷新，3 Hi
+    // optionListener 操作类型：0 喜欢，1 不喜欢，2 刷新，3 Hi
 
     fun addData(data: MutableList<PaiFriendMeetList>?) {
         if (data != null) {
