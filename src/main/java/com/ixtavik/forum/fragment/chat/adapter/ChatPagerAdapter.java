@@ -82,11 +82,11 @@ public class ChatPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The position mapping here is the reverse of getItem. Position 0 refreshes the history
-     * fragment, while getItem returns contacts at position 0.
+     * The position mapping here is that of getItem: position 0 refreshes the contacts fragment,
+     * any other position the history fragment.
      */
     public void refreshPage(int position) {
-        if (position == 0) {
+        if (position != 0) {
             if (allHistoryFragment != null) {
                 allHistoryFragment.scrollToTopAndRefresh();
             }
