@@ -261,14 +261,15 @@ public class ForumPlateHotFragment extends BaseLazyFragment {
     }
 
     /**
-     * A type change resets paging, then runs init() again. init() re-reads the arguments, so
-     * typeId is set back to the "typeid" argument, and a new adapter is built. No request is sent
-     * from here.
+     * A type change resets paging, keeps the new type in the "typeid" argument that init() reads
+     * again, builds a new adapter there and requests the first page of that type.
      */
     public void onEvent(StringIntPair holder) {
         rv_content.resetPage();
         typeId = holder.getCode();
+        getArguments().putInt("typeid", typeId);
         init();
+        requestPlateData();
     }
 
 }

@@ -31,6 +31,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ixtavik.forum.MyApplication;
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.StartProgram;
@@ -39,6 +40,7 @@ import com.ixtavik.forum.activity.Pai.PaiDetailActivity;
 import com.ixtavik.forum.activity.Pai.PaiPublishActivity;
 import com.ixtavik.forum.fragment.adapter.ForumPlatePagerAdapter;
 import com.ixtavik.forum.fragment.forum.ForumPlateFragment;
+import com.ixtavik.forum.fragment.forum.ForumPlateHotFragment;
 import com.ixtavik.forum.fragment.forum.ForumPlateReplyFragment;
 import com.ixtavik.forum.newforum.activity.NewForumPublish2Activity;
 import com.qianfanyun.base.util.AdStatUtil;
@@ -60,6 +62,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.model2.StringIntPair;
 import app.settings.AppConfig;
 import app.share.dialog.CustomTitleDialog;
 import session.UserManager;
@@ -113,6 +116,23 @@ public class ForumScreensTest {
             View list = ((ForumPlatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             assertEquals(tab, 1, Collections.frequency(texts(layout(list)), "欢迎来到本地生活"));
         }
+    }
+
+    @Test
+    public void boardsHotTabKeepsATypePickedFromTheTitleAndListsItsThreads() throws Exception {
+        Activity a = start(ForumPlateActivity.class, ForumPlateFragment.ARG_FID, String.valueOf(board("本地生活").fid));
+        waitForText(a.getWindow().getDecorView(), "欢迎来到本地生活");
+        tap(shown(a.findViewById(R.id.tabLayout), "热门"));
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        ForumPlateHotFragment hot = (ForumPlateHotFragment) ((ForumPlatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        waitForText(hot.getView(), "欢迎来到本地生活");
+        // a type picked from the title's list (its row posts it): the tab asks for that type from now on and lists the answer
+        StringIntPair type = new StringIntPair();
+        type.setCode(7);
+        MyApplication.getBus().post(type);
+        StartProgram.settle();
+        assertEquals(7, hot.typeId);
+        assertNotNull(shown(layout(hot.getView()), "欢迎来到本地生活"));
     }
 
     @Test
