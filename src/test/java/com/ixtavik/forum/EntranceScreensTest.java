@@ -42,8 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,6 +142,19 @@ public class EntranceScreensTest {
         waitFor(() -> !shadowOf(page.getContentResolver()).getInsertStatements().isEmpty());
         settle(1000);
         assertEquals(1, shadowOf(page.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
+    public void specialTopicLeftAndOpenedAgainWhileTheSiteIsDownShowsItsPageFromBefore() throws Exception {
+        State.Subject topic = server.getState().subjects.values().iterator().next();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeSpecialTopicActivity.class).putExtra("sid", topic.id);
+        ActivityController<HomeSpecialTopicActivity> page = Robolectric.buildActivity(HomeSpecialTopicActivity.class, open).setup();
+        waitFor(() -> shown(page.get(), topic.name) != null);
+        // left, then opened again with the site out of reach: its first page as last loaded, named as before
+        page.pause().stop().destroy();
+        server.stop();
+        Activity again = start(open);
+        waitFor(() -> shown(again, topic.name) != null);
     }
 
     @Test

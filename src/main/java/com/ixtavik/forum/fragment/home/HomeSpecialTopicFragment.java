@@ -82,10 +82,8 @@ public class HomeSpecialTopicFragment extends BaseColumnFragment implements Swip
 
     @Override
     public void onInvisible() {
-        // cache is null until initViews has run, so clearing before that does nothing.
-        if (cache != null) {
-            cache.remove(cacheKey);
-        }
+        // Keeps this page's cached first page when it is hidden, so a later failed first page can
+        // still fall back to it.
     }
 
     private boolean loading;
