@@ -70,8 +70,8 @@ public class Pai_Publish_EmojiPageFragment extends Fragment {
                                     long id) {
                 EditText editText = (EditText) getActivity()
                         .findViewById(R.id.pai_publish_et_input);
-                // the last cell of the page is the delete key
-                if (position + 1 != getEmojis(Pai_Publish_EmojiPageFragment.this).size()) {
+                // the last cell of a paged page is the delete key; an unpaged type has none
+                if (position + 1 != getEmojis(Pai_Publish_EmojiPageFragment.this).size() || ColorConstants.selectedColorIndex > 1) {
                     EmojiUtils.insertEmoji(editText, (Emojicon) parent.getAdapter().getItem(
                             position));
                 } else {
