@@ -17,13 +17,16 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.PayVideoListActivity;
+import com.ixtavik.forum.fragment.video.HomeContentPayVideoListOutFragment;
 import com.ixtavik.forum.fragment.video.PayContentVideoDetailActivity;
+import com.ixtavik.forum.fragment.video.PayContentVideoListFragment;
 import com.ixtavik.forum.wedgit.playvideo.ContentPayVideoPlayView;
 import com.qianfanyun.base.wedgit.VideoCommentView;
 
@@ -43,7 +46,8 @@ import stubserver.StubServer;
 /**
  * A video the server stand-in keeps, on the video detail screen as a user opens it, and a comment
  * sent from that screen; opened from the paid-video list, the 购买观看完整视频 strip on a paid video
- * alone, its purchase paid from the balance; a web video's link to another app opening that app.
+ * alone, its purchase paid from the balance; a web video's link to another app opening that app;
+ * the home's video tab, closed, taking its tag pages along.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -86,6 +90,18 @@ public class VideoContentScreensTest {
         waitFor(() -> v.replies.size() == 1 && shown(detail.getWindow().getDecorView(), "好热闹") != null);
         assertEquals("好热闹", v.replies.get(0).content);
         assertEquals(u.id, v.replies.get(0).uid);
+    }
+
+    @Test
+    public void homeVideoTabClosedWhileTheAppStaysOpenTakesItsTagPagesAlong() throws Exception {
+        state.addVideo("周末市集", "摊位一览", "生活");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeContentPayVideoListOutFragment tab = HomeContentPayVideoListOutFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> shown(tab.getView(), "周末市集") != null);
+        // the home's video tab closed while the app stays open: its tag pages go with it
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PayContentVideoListFragment));
     }
 
     @Test

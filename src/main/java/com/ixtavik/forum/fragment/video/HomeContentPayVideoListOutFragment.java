@@ -115,7 +115,7 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
                 List<ModuleDataEntity.DataEntity.ExtEntity.VideoTag> tags = modelHttpResponse.getData().getExt().getTags();
                 // The adapter is kept in a field so refreshContent can reach the current page; it
                 // stays null until the first successful load.
-                viewPager.setAdapter(pagerAdapter = new HomeVideoTagPagerAdapter(getActivity().getSupportFragmentManager(), tags));
+                viewPager.setAdapter(pagerAdapter = new HomeVideoTagPagerAdapter(getChildFragmentManager(), tags));
                 // Every tag page stays in memory, so switching tabs never drops one.
                 viewPager.setOffscreenPageLimit(tags.size());
                 // Tracks the selected page for refreshContent; another listener is added on each
