@@ -88,10 +88,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * @param pos    下标位置
      */
     public void insertItems(List<CollectionEntity.DataEntity> data, int pos) {
-        // Inserts at list index pos - 1 but reports a single insertion at pos, so for several
-        // items the displayed rows can fall out of step with the list.
+        // Inserts at list index pos - 1 and reports each inserted row from there.
         dataList.addAll(pos - 1, data);
-        notifyItemInserted(pos);
+        notifyItemRangeInserted(pos - 1, data.size());
     }
 
     /**
