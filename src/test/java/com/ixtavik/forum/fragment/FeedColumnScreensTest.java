@@ -186,6 +186,21 @@ public class FeedColumnScreensTest {
     }
 
     @Test
+    public void topicColumnLeftAndOpenedAgainShowsItsPageFromBeforeAtOnce() throws Exception {
+        State.Side first = server.getState().sides.values().iterator().next();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        Fragment column = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        assertNotNull(waitForText(column.getView(), first.content));
+        // left, then made again: its first page as last loaded before the server answers
+        host.getSupportFragmentManager().beginTransaction().remove(column).commitNow();
+        Fragment again = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        assertNotNull(find(layout(again.getView()), first.content));
+    }
+
+    @Test
     public void homeChannelsFollowColumnIsTheFollowedFeed() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the home bottom tab's channel: its tab row comes from the server with each column's kind

@@ -107,10 +107,8 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     @Override
     public void onInvisible() {
-        // This only drops this tab's cached entry; nothing is read back.
-        if (cache != null) {
-            cache.remove(cacheKey);
-        }
+        // Keeps this tab's cached first page when it is hidden, so restoreCache can show it when
+        // the view is made again.
     }
 
     @Override
