@@ -178,26 +178,13 @@ public class FeedColumnScreensTest {
         later.content = "刚拍的晚霞";
         later.topics.addAll(first.topics);
         server.getState().sides.put(later.id, later);
-        // the column opened again shows its kept first page at once, then the server's, the new post in it
-        Fragment again = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
-        assertNotNull(waitForText(again.getView(), later.content));
-        assertNotNull(find(again.getView(), first.content));
-    }
-
-    @Test
-    public void topicColumnLeftAndOpenedAgainShowsItsPageFromBeforeAtOnce() throws Exception {
-        State.Side first = server.getState().sides.values().iterator().next();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        Fragment column = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
-        assertNotNull(waitForText(column.getView(), first.content));
-        // left, then made again: its first page as last loaded before the server answers
+        // the column left, then opened again, shows its kept first page at once, then the server's, the new post in it
         host.getSupportFragmentManager().beginTransaction().remove(column).commitNow();
         Fragment again = ColumnFragmentFactory.createFragment(4, 9, "随手拍", "", 0, false, null, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
         assertNotNull(find(layout(again.getView()), first.content));
+        assertNotNull(waitForText(again.getView(), later.content));
+        assertNotNull(find(again.getView(), first.content));
     }
 
     @Test
