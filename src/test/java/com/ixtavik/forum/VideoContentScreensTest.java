@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixtavik.forum.activity.My.wallet.PayActivity;
 import com.ixtavik.forum.util.AppLinkRouter;
 import com.ixtavik.forum.activity.PayVideoListActivity;
+import com.ixtavik.forum.fragment.video.ContentPayVideoListOutFragment;
 import com.ixtavik.forum.fragment.video.HomeContentPayVideoListOutFragment;
 import com.ixtavik.forum.fragment.video.PayContentVideoDetailActivity;
 import com.ixtavik.forum.fragment.video.PayContentVideoListFragment;
@@ -102,6 +103,15 @@ public class VideoContentScreensTest {
         // the home's video tab closed while the app stays open: its tag pages go with it
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         assertTrue(host.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PayContentVideoListFragment));
+        // the tab opened again and closed before its tags came: their answer finds it gone
+        HomeContentPayVideoListOutFragment again = HomeContentPayVideoListOutFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(again).commitNow();
+        // and so the paid-video list's
+        Fragment list = ContentPayVideoListOutFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        StartProgram.settle();
     }
 
     @Test

@@ -98,6 +98,10 @@ public class ContentPayVideoListOutFragment extends BaseFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> modelHttpResponse) {
+                // The list may have been left while the tags were on their way.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ModuleDataEntity.DataEntity.ExtEntity.VideoTag> tags = modelHttpResponse.getData().getExt().getTags();
                 // The title follows the selected tag only when hosted by PayVideoListActivity; an
                 // empty tag list leaves the title unchanged.

@@ -112,6 +112,10 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> modelHttpResponse) {
+                // The tab may have been closed while the tags were on their way.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ModuleDataEntity.DataEntity.ExtEntity.VideoTag> tags = modelHttpResponse.getData().getExt().getTags();
                 // The adapter is kept in a field so refreshContent can reach the current page; it
                 // stays null until the first successful load.
