@@ -155,9 +155,6 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 coverParams.height = maxHeight;
                 ImageLoader.INSTANCE.loadUrlWithOptions(itemViewHolder.coverImage, entity.getItems().getHeader().getCover(),
                         ImageOptions.Companion.emptyBuilder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).fadeDuration(500).build());
-                // A decoration is added on every bind, so recycled holders gather more dividers
-                // each time they are rebound.
-                itemViewHolder.recyclerView.addItemDecoration(new MixedItemAdapter.ItemDivider(context));
                 HomeHotListAdapter homeHotListAdapter = new HomeHotListAdapter(context, entity.getItems().getBody());
                 itemViewHolder.recyclerView.setAdapter(homeHotListAdapter);
                 itemViewHolder.coverImage.setOnClickListener(new View.OnClickListener() {
@@ -249,6 +246,7 @@ public class HomeHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             FullyLinearLayoutManager manager = new FullyLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             itemHolder.recyclerView.setLayoutManager(manager);
             itemHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            itemHolder.recyclerView.addItemDecoration(new MixedItemAdapter.ItemDivider(context));
             return new HomeHotItemViewHolder(itemView);
         } else {
             //创建底部脚的视图

@@ -606,6 +606,11 @@ public class PublishScreensTest {
         assertNotNull(find(layout(list), "24天前的帖子"));
         assertEquals(26, list.getAdapter().getItemCount());
         assertEquals(26, told[0]);
+        // each day shown again as the list grew and scrolled keeps one line under each of its threads
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView day = list.getChildAt(i).findViewById(R.id.hot_recyclerview);
+            assertTrue(day == null || day.getItemDecorationCount() == 1);
+        }
     }
 
     @Test
