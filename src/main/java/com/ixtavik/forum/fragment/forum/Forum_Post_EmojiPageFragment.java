@@ -45,11 +45,15 @@ public class Forum_Post_EmojiPageFragment extends Fragment {
     }
 
     /**
-     * The data is loaded in the constructor and is not kept in arguments, so a system-recreated
-     * instance built with the empty constructor has a null emojiList.
+     * The data is loaded in the constructor; the page and type are kept in arguments too, so a
+     * system-recreated instance built with the empty constructor loads them in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public Forum_Post_EmojiPageFragment(int page, int type) {
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        args.putInt("type", type);
+        setArguments(args);
         loadEmojis(page, type);
     }
 
@@ -78,6 +82,9 @@ public class Forum_Post_EmojiPageFragment extends Fragment {
         gridView = new GridView(getActivity());
         // Seven columns: 20 emojis plus delete fill 3 rows exactly.
         gridView.setNumColumns(7);
+        if (emojiList == null && getArguments() != null) {
+            loadEmojis(getArguments().getInt("page"), getArguments().getInt("type"));
+        }
         emojiAdapter = new EmojiAdapter(getActivity(), emojiList, getScreenWidth());
         gridView.setAdapter(emojiAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -39,11 +39,15 @@ public class Pai_Publish_EmojiPageFragment extends Fragment {
     public Pai_Publish_EmojiPageFragment() {}
 
     /**
-     * emojis is filled in the constructor, so a fragment made through the empty constructor has a
-     * null list when onCreateView runs.
+     * emojis is filled in the constructor; the page and type are kept in the arguments too, so a
+     * fragment the system makes again through the empty constructor loads them in onCreateView.
      */
     public @SuppressLint("ValidFragment")
     Pai_Publish_EmojiPageFragment(int pagerPosition, int emojiType) {
+        Bundle args = new Bundle();
+        args.putInt("page", pagerPosition);
+        args.putInt("type", emojiType);
+        setArguments(args);
         this.loadEmojiPage(pagerPosition, emojiType);
     }
 
@@ -62,6 +66,9 @@ public class Pai_Publish_EmojiPageFragment extends Fragment {
         gridView = new GridView(getActivity());
         // Seven columns; a 20-emoji page plus its delete cell is 21 cells, three full rows.
         gridView.setNumColumns(7);
+        if (emojis == null && getArguments() != null) {
+            loadEmojiPage(getArguments().getInt("page"), getArguments().getInt("type"));
+        }
         emojiAdapter = new EmojiAdapter(getActivity(), emojis, getScreenWidth());
         gridView.setAdapter(emojiAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
