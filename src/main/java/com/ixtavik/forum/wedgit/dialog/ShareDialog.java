@@ -194,9 +194,10 @@ public class ShareDialog extends Dialog {
     }
 
     /**
-     * Turning copy link off switches the channel list to the minimal form holding only the
-     * more-options entry when that flag is set; turning it on adds channel 2. This replaces
-     * whatever the build step produced.
+     * Turning copy link on puts it in the share row above (showShare hands the flag on), so the
+     * channel list takes the minimal form holding only the more-options entry when that flag is
+     * set; turning it off lists copy link here as channel 2. This replaces whatever the build
+     * step produced.
      */
     public void setShowCopyLink(boolean showCopyLink) {
         this.showCopyLink = showCopyLink;
