@@ -155,9 +155,8 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
             currentModels.clear();
             currentModels.addAll(pinTuData);
 
-            // attach_type.equals runs before the isEmpty check, so a null type throws here; an
-            // empty or "0" type selects the first collage choice.
-            if (attach_type.equals("0") || StringUtils2.isEmpty(attach_type)) {
+            // A null, empty or "0" type selects the first collage choice.
+            if ("0".equals(attach_type) || StringUtils2.isEmpty(attach_type)) {
                 // Relies on getPinTuData returning at least one model; onViewClicked only enters
                 // this mode with two or more non-video items.
                 PingTuModel pingTuModel = pinTuData.get(0);
@@ -165,14 +164,19 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
                 currentPingTuModel.isSelect = true;
                 attach_type = pingTuModel.getType();
             } else {
-                // If no model's type matches, currentPingTuModel stays as before, possibly null,
-                // and line 265 then dereferences it.
                 for (PingTuModel p : currentModels) {
                     if (p.getType().equals(attach_type)) {
                         currentPingTuModel = p;
                         currentPingTuModel.isSelect = true;
                         attach_type = p.getType();
                     }
+                }
+                // A type no model matches (one set for more pictures before a delete) selects the
+                // first collage choice too.
+                if (currentPingTuModel == null) {
+                    currentPingTuModel = pinTuData.get(0);
+                    currentPingTuModel.isSelect = true;
+                    attach_type = currentPingTuModel.getType();
                 }
             }
 

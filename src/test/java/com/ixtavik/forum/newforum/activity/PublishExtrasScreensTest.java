@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
 import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
+import com.qianfanyun.base.entity.common.CommonAttachEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.State;
 import stubserver.StubServer;
 
 /**
  * The board editor's sub-screens as the editor opens them, against the server stand-in: the
- * attachment screen and the goods picker from a block's add menu.
+ * attachment screen and the goods picker from a block's add menu, and a picture block's preview
+ * shown as a collage.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -71,6 +76,32 @@ public class PublishExtrasScreensTest {
         assertTrue(back[0] < title[0] && title[0] < count[0] && count[0] < confirm[0]);
         tap(shown(goods, "返回"));
         assertTrue(goods.isFinishing());
+    }
+
+    @Test
+    public void picturesOfABlockPreviewedShowAsACollage() throws Exception {
+        List<CommonAttachEntity> pictures = new ArrayList<>();
+        for (int rgb : new int[]{0xff0000, 0x00ff00, 0x0000ff}) {
+            CommonAttachEntity picture = new CommonAttachEntity();
+            picture.setUrl(picture(rgb + ".png", rgb));
+            pictures.add(picture);
+        }
+        String[] chosen = new String[1];
+        // a new block's two pictures (no collage type yet), and three laid out as 30 before one is deleted
+        for (String type : new String[]{null, "30"}) {
+            ImagePreviewAndPingTuActivity.navToActivity(Robolectric.buildActivity(Activity.class).setup().get(),
+                    new ArrayList<>(pictures.subList(0, type == null ? 2 : 3)), 0, type, (list, t) -> chosen[0] = t);
+            Activity preview = next();
+            if (type != null) {
+                tap(preview, R.id.iv_delete);
+            }
+            tap(preview, R.id.tv_pingtu);
+            ViewGroup collage = preview.findViewById(R.id.pingtu_widget);
+            assertEquals(View.VISIBLE, collage.getVisibility());
+            assertEquals(2, collage.getChildCount());
+            tap(preview, R.id.tv_finish);
+            assertEquals("20", chosen[0]);
+        }
     }
 
     @Test
