@@ -61,8 +61,11 @@ public class PaySettingActivity extends BaseActivity {
         binding = ActivityPaySettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The fee list comes from the shared config object and is not copied. The selection flags
-        // set here remain on that shared list after this screen closes.
+        // set here remain on that shared list after this screen closes, so they are cleared first.
         feeSteps = ForumPublishDataManager.getInstance().publishInitConfig.pay_read.getFee_step();
+        for (FeeStep feeStep : feeSteps) {
+            feeStep.setSelected(false);
+        }
         String summary = getIntent().getStringExtra("summary");
         isFromEdit = getIntent().getBooleanExtra("isFromEdit",false);
         binding.etSummary.setText(summary);

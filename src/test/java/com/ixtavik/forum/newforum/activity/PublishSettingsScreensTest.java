@@ -84,6 +84,14 @@ public class PublishSettingsScreensTest {
         assertTrue(find(pay, "5.0元").performClick());
         tap(pay.findViewById(R.id.tv_next), R.id.tv_next);
         assertTrue(pay.isFinishing());
+        // opened again and 10.0元 picked, then cancelled: opened once more and confirmed, the fee stays 5.0元
+        tap(bar, R.id.iv_pay_setting);
+        Activity again = next();
+        layout(again.getWindow().getDecorView());
+        assertTrue(find(again, "10.0元").performClick());
+        tap(again.findViewById(R.id.tv_cancel), R.id.tv_cancel);
+        tap(bar, R.id.iv_pay_setting);
+        tap(next().findViewById(R.id.tv_next), R.id.tv_next);
 
         // a title and a vote, then 发布: the stand-in keeps the fee readers pay
         ((TextView) editor.findViewById(R.id.et_title)).setText("旧镜头测评");
