@@ -60,7 +60,7 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
 
     private fun getData() {
         // The keyword is URL-encoded as UTF-8 before it is sent, and the current page comes from
-        // the list view, so a new search continues from whatever page it holds.
+        // the list view; a new keyword sets it back to page one first.
         val seq = ++requestSeq
         ApiClient.getInstance().create(ForumApi::class.java).getGoodsList(URLEncoder.encode(keyWord, "utf-8") , viewBinding.rlvGoods.getmPage()).enqueue(object : HttpCallback<BaseEntity<List<ForumItemEntity>>>() {
             override fun onSuc(response: BaseEntity<List<ForumItemEntity>>?) {
@@ -108,6 +108,7 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
                 // A null or empty Editable both give an empty keyword, and every edit starts a new
                 // request with no debounce.
                 keyWord = if (s?.length == 0 || s == null) "" else s.toString()
+                viewBinding.rlvGoods.resetPage()
                 getData()
             }
 
