@@ -96,9 +96,10 @@ public class AddPicNoteDialog extends Dialog {
 
     /**
      * Reuses the edit field as a scrollable message with only an OK button. The 30-character
-     * filter still applies to the text shown here.
+     * filter is dropped first, so the whole message is shown.
      */
     public void showOneBtn(String info,String okBtnText) {
+        et_note.setFilters(new InputFilter[0]);
         et_note.setText(info);
         et_note.setMovementMethod(ScrollingMovementMethod.getInstance());
         mOkButton.setText(okBtnText);
