@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.FileProvider;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
@@ -50,6 +51,7 @@ import app.upload2.MediaUploader;
 import net.ApiClient;
 import session.UserManager;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
@@ -136,8 +138,9 @@ public class ActivityNavigator {
 
     public static void openImageFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse("file://" + path);
+        Uri uri = path.startsWith("content:") ? Uri.parse(path) : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }
@@ -145,8 +148,9 @@ public class ActivityNavigator {
 
     public static void openVideoFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse("file://" + path);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
         intent.setDataAndType(uri, "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +181,16 @@ public class GroupScreensTest {
             waitFor(() -> qr.qrCodeLoaded);
             tap(shown(qr, "保存"));
             waitFor(() -> !qr.savedPath.isEmpty());
+            // its 查看 hands the saved picture to the phone's viewer, allowed to read it
+            ComponentName viewer = new ComponentName("com.example.gallery", "com.example.gallery.View");
+            IntentFilter pictures = new IntentFilter(Intent.ACTION_VIEW, "image/*");
+            pictures.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(qr.getPackageManager()).addActivityIfNotPresent(viewer);
+            shadowOf(qr.getPackageManager()).addIntentFilterForActivity(viewer, pictures);
+            tap(shown(qr, "查看"));
+            Intent viewed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(qr.savedPath, viewed.getDataString());
+            assertTrue((viewed.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
             // the served picture, read as a scanner reads it, names the group's link
             BufferedImage picture = ImageIO.read(new URL(qr.qrCodeUrl));
