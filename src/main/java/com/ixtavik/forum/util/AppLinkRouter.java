@@ -573,10 +573,12 @@ public class AppLinkRouter {
         String host = uri.getHost();
         String scheme = uri.getScheme();
         Intent intent = null;
+        if (scheme == null) {
+            return null;
+        }
 
-        // The scheme must be non-null at this point. A link without a scheme, such as "abc", has a
-        // null scheme here. Any scheme containing "http", including https, is treated like the
-        // app's own scheme.
+        // A link without a scheme, such as "abc", was let go above. Any scheme containing "http",
+        // including https, is treated like the app's own scheme.
         if (scheme.equals(context.getString(R.string.app_name_pinyin)) || scheme.contains("http")) {
 
             // "need_login" is read only on hierarchical uris. Opaque uris such as "mailto:x" would

@@ -17,6 +17,7 @@ import com.ixtavik.forum.R;
 import com.ixtavik.forum.Screens;
 import com.ixtavik.forum.activity.Chat.adapter.GroupMembersAdapter;
 import com.ixtavik.forum.activity.photo.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -201,6 +202,10 @@ public class GroupScreensTest {
 
             // the program's scanner (扫一扫) opens that group's join page
             signedIn("小林");
+            // a code of plain words is no link: the scanner closes on it, opening nothing
+            CaptureActivity words = (CaptureActivity) start(CaptureActivity.class, "type", 0);
+            words.handleDecode(new Result("周末约球", null, null, BarcodeFormat.QR_CODE), null, 1f);
+            assertTrue(words.isFinishing());
             CaptureActivity scanner = (CaptureActivity) start(CaptureActivity.class, "type", 0);
             scanner.handleDecode(code, null, 1f);
             Activity join = next();
