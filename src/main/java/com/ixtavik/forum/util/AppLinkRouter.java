@@ -1720,7 +1720,7 @@ public class AppLinkRouter {
         try {
             final Context context = ActivityStack.getTopActivity();
             String defaultContent = context.getString(R.string.send_fail_content, "");
-            if (!StringUtils2.isEmpty("")) {
+            if (!StringUtils2.isEmpty(defaultContent)) {
                 final TwoButtonDialog dialog = new TwoButtonDialog(context);
                 dialog.showTitleContentAndTwoButtons(context.getString(R.string.send_fail_title), StringUtils2.isEmpty(message) ? defaultContent : message,
                         context.getString(R.string.go_to_draft), context.getString(R.string.send_fail_i_know));
