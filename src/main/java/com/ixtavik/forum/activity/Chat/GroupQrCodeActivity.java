@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import files.FileDeleter;
 
@@ -215,11 +216,12 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     // A path saved earlier, from either branch, is shared again without
                     // re-rendering.
                     if (!StringUtils2.isEmpty(savedPath)) {
-                        Uri uri = Uri.fromFile(new File(savedPath));
+                        Uri uri = savedPath.startsWith("content:") ? Uri.parse(savedPath) : FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(savedPath));
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent = Intent.createChooser(shareIntent, "分享群二维码");
                         startActivity(shareIntent);
                     } else {
@@ -233,11 +235,12 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                             public void onSuccess(String path) {
                                 // Cached so the next share takes the fast branch above.
                                 savedPath = path;
-                                Uri uri = Uri.fromFile(new File(path));
+                                Uri uri = path.startsWith("content:") ? Uri.parse(path) : FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(path));
                                 Intent shareIntent = new Intent();
                                 shareIntent.setAction(Intent.ACTION_SEND);
                                 shareIntent.setType("image/*");
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 shareIntent = Intent.createChooser(shareIntent, "分享群二维码");
                                 startActivity(shareIntent);
                             }

@@ -192,6 +192,11 @@ public class GroupScreensTest {
             Intent viewed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(qr.savedPath, viewed.getDataString());
             assertTrue((viewed.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            // and 分享 hands on that same picture, allowed to read it
+            tap(shown(qr, "分享"));
+            Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(qr.savedPath, shared.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
             // the served picture, read as a scanner reads it, names the group's link
             BufferedImage picture = ImageIO.read(new URL(qr.qrCodeUrl));
