@@ -135,10 +135,10 @@ object SyncHxManager {
             val bodyObj = bodies[0] as JSONObject
             //拼接起来就会有重复的key，但测试数据很少，不过这样做没意义。
             val extList = jsonObject.getJSONArray("ext")
-            val results = extList.toJavaList(JSONObject::class.java)
+            val results = extList?.toJavaList(JSONObject::class.java).orEmpty()
             val extData = JSONObject()
             // The ext objects are merged in order, so a key that appears twice takes the value
-            // from the later object.
+            // from the later object. A message with no "ext" array gets empty extras.
             for (jsonData in results) {
                 extData.putAll(jsonData)
             }

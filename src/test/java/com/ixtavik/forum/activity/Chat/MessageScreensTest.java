@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.ixtavik.forum.MyApplication;
@@ -19,6 +20,7 @@ import com.ixtavik.forum.StartProgram;
 import com.ixtavik.forum.activity.My.wallet.MyAssetDetailActivity;
 import com.ixtavik.forum.activity.My.wallet.MyWalletDetailActivity;
 import com.ixtavik.forum.activity.Setting.ManagerAccountActivity;
+import com.ixtavik.forum.qfim.sync.SyncHxManager;
 import com.quadalio.qfim.core.AccountManager;
 import com.quadalio.qfim.core.ImManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import im.cache.ImMessageCache;
 import im.db.ImDatabaseManager;
@@ -230,6 +234,24 @@ public class MessageScreensTest {
         wallet.assetDetailView.performClick();
         Activity records = Robolectric.buildActivity(MyAssetDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         waitFor(() -> has(records.getWindow().getDecorView(), "充值"));
+    }
+
+    @Test
+    public void anOldChatStoreWithAMessageWithoutExtrasIsSyncedWhole() throws Exception {
+        // the old chat's store on the device: a message with extras and one without
+        File dir = new File(app().getFilesDir(), "easemobDB");
+        dir.mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(new File(dir, "127.db"), null);
+        old.execSQL("CREATE TABLE conversation (id TEXT, type INTEGER)");
+        old.execSQL("CREATE TABLE message (msgid TEXT, msgtime INTEGER, msgdirection INTEGER, conversation TEXT, isread INTEGER, status INTEGER, msgbody TEXT, msgtype INTEGER)");
+        old.execSQL("INSERT INTO message VALUES ('1', 1000, 0, '128', 1, 2, '{\"from\":\"127\",\"to\":\"128\",\"bodies\":[{\"type\":\"txt\",\"msg\":\"早\"}],\"ext\":[{\"from\":\"yan\"}]}', 0)");
+        old.execSQL("INSERT INTO message VALUES ('2', 2000, 0, '128', 1, 2, '{\"from\":\"127\",\"to\":\"128\",\"bodies\":[{\"type\":\"txt\",\"msg\":\"晚安\"}]}', 0)");
+        old.close();
+        Boolean[] synced = new Boolean[1];
+        SyncHxManager.INSTANCE.syncHxDB(app(), ok -> synced[0] = ok);
+        waitFor(() -> synced[0] != null);
+        assertTrue(synced[0]);
+        assertEquals(2, ImMessageCache.INSTANCE.queryMessagesPage("128", Long.MIN_VALUE, 10).size());
     }
 
     // ------------------------------------------------------------------ helpers
