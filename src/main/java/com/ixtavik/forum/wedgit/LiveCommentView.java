@@ -134,7 +134,7 @@ public class LiveCommentView extends DialogFragment {
                     listener.onCommentSent(content);
                 }
                 etReply.setText("");
-                dismiss();
+                dismissAllowingStateLoss();
 
             }
         });

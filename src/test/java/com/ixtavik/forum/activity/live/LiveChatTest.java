@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
@@ -89,7 +90,8 @@ public class LiveChatTest {
         signedIn("watcher");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class)
                 .putExtra("roomId", String.valueOf(roomId)).putExtra("liveId", String.valueOf(roomId));
-        LookLiveActivity live = Robolectric.buildActivity(LookLiveActivity.class, open).setup().get();
+        ActivityController<LookLiveActivity> screen = Robolectric.buildActivity(LookLiveActivity.class, open).setup();
+        LookLiveActivity live = screen.get();
         waitFor(() -> room.sockets.size() == 1);
         // the room's stream is played: its loading mark goes once the player is done loading it
         waitFor(() -> live.findViewById(R.id.loading_looklive).getVisibility() == View.GONE);
@@ -101,6 +103,10 @@ public class LiveChatTest {
         assertNotNull(comment);
         ((TextView) comment.getView().findViewById(R.id.et_comment_live)).setText("主播好");
         comment.getView().findViewById(R.id.ll_send_live).performClick();
+        // the watcher puts the app in the background before the answer comes, and returns
+        screen.pause().stop();
+        waitFor(() -> !comment.isAdded());
+        screen.start().resume();
         View chat = live.findViewById(R.id.rv_chat_looklive);
         waitFor(() -> shown(chat).contains("主播好"));
         assertEquals(1, room.bullets.size());
