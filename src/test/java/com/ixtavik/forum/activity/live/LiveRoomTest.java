@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -34,7 +37,9 @@ import java.util.Locale;
 
 import app.api.LiveApi;
 import app.live3.LiveApiUrls;
+import app.live3.StreamingFacade;
 import net.ApiClient;
+import prefs.PreferenceHelper;
 import stubserver.StubServer;
 
 /** The anchor's live room: the create_live link asks the server for the anchor's room and opens it. */
@@ -78,5 +83,15 @@ public class LiveRoomTest {
         assertEquals("周末茶话会", ((TextView) live.findViewById(R.id.tv_title_startlive_before_port)).getText().toString());
         assertEquals("聊聊新开的店", ((TextView) live.findViewById(R.id.et_bulletin_startlive_before_port)).getText().toString());
         assertTrue(live.findViewById(R.id.rootlayut_countdown_time_port).getVisibility() == View.VISIBLE);
+
+        // with the front camera, the 镜像 entry of the 设置 sheet is lit while mirroring is on, each time it is tapped
+        PreferenceHelper.getInstance().putInt("liveCamera", 1);
+        for (int i = 0; i < 2; i++) {
+            live.findViewById(R.id.iv_setting_bottom_startlive_processing).performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            menu.findViewById(R.id.ll_mirror_live_camera_bottom_menu).performClick();
+            assertEquals(Color.parseColor(StreamingFacade.INSTANCE.isMirrorEnabled() ? "#F93952" : "#222222"),
+                    ((TextView) menu.findViewById(R.id.tv_mirror_live_camera_bottom_menu)).getCurrentTextColor());
+        }
     }
 }

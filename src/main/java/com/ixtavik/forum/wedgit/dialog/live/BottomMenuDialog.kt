@@ -144,9 +144,9 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
             R.id.ll_mirror_live_camera_bottom_menu -> {
                 // Mirroring is only offered for the front camera
                 if (PreferenceHelper.getInstance().getInt("liveCamera", 0) == 1) {
-                    // Restyles the entry from the connection state, then notifies the listener.
-                    // The listener is only called when liveCamera is 1.
-                    updateMirrorState(StreamingFacade.isConnected())
+                    // Like the entries above, the styling is chosen from the mirror state before
+                    // the listener toggles it. The listener is only called when liveCamera is 1.
+                    updateMirrorState(StreamingFacade.isMirrorEnabled())
                     onMenuListener.invoke(R.id.ll_mirror_live_camera_bottom_menu)
                 } else {
                     Toast.makeText(activity, "后置摄像头暂未开放镜像功能", Toast.LENGTH_SHORT).show()
