@@ -268,7 +268,7 @@ object ChatMessenger {
         }
 
         override fun onFailure(call: Call<BaseEntity<DataEntity>>, t: Throwable) {
-
+            listener.onError(MessageFactory.buildMessage(chatType, 2, filePath, uid, uid, toUsername, toAvatar), -1, t.message ?: t.toString())
         }
 
     }
@@ -300,7 +300,7 @@ object ChatMessenger {
         }
 
         override fun onFailure(call: Call<BaseEntity<DataEntity>>, t: Throwable) {
-
+            listener.onError(MessageFactory.buildMessage(1, 1, content, uid, uid, toUsername, toAvatar), -1, t.message ?: t.toString())
         }
     }
 
@@ -322,7 +322,7 @@ object ChatMessenger {
         }
 
         override fun onFailure(call: Call<BaseEntity<DataEntity>>, t: Throwable) {
-
+            listener.onError(MessageFactory.buildMessage(chatType, 1, content, uid, uid, toUsername, toAvatar), -1, t.message ?: t.toString())
         }
     }
 
@@ -339,7 +339,7 @@ object ChatMessenger {
         }
 
         override fun onFailure(call: Call<BaseEntity<DataEntity>>, t: Throwable) {
-
+            listener.onError(MessageFactory.buildMessage(chatType, 1, content, uid, uid, toUsername, toAvatar), -1, t.message ?: t.toString())
         }
     }
 }

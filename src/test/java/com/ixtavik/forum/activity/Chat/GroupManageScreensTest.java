@@ -646,6 +646,12 @@ public class GroupManageScreensTest {
         Activity again = start(new Intent(RuntimeEnvironment.getApplication(), ChatRecentlyActivity.class).putExtra("entity", poster));
         RecyclerView chats = again.findViewById(R.id.recyclerView);
         waitFor(() -> rowOf(chats, "xia") != null);
+
+        // sent with the network gone, the share is told as failed
+        server.stop();
+        tap(rowOf(chats, "xia"));
+        tap(((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton());
+        waitFor(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
