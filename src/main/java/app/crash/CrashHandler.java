@@ -297,7 +297,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void subscribe(@NonNull FlowableEmitter<String> emitter) throws Exception {
                 // 1. 创建zip文件,得到文件地址
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.CHINA);
                 String dateStr = sdf.format(new Date()) + ".zip";
                 if (CloudStorageHelper.getInstance().createZip(AppConfig.logTextDir, AppConfig.externalCacheDir, dateStr)) {
                     String path = AppConfig.externalCacheDir + dateStr;

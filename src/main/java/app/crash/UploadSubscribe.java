@@ -18,7 +18,7 @@ public class UploadSubscribe implements FlowableOnSubscribe<String> {
 
     @Override
     public void subscribe(@NonNull FlowableEmitter<String> emitter) throws Exception {
-        String zipName = CrashHandler.buildLogFileName() + "." + function.crashHandler.zipPath.split("\\.")[1];
+        String zipName = CrashHandler.buildLogFileName() + "." + function.crashHandler.zipPath.substring(function.crashHandler.zipPath.lastIndexOf('.') + 1);
         QiniuClientProvider.getInstance().getUploadManager().put(function.crashHandler.zipPath, zipName, params.getZipToken(), new UploadCompletion(this, emitter), null);
     }
 }

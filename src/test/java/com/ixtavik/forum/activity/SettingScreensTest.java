@@ -629,6 +629,15 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void logUploadedFromHelpReachesTheServerAsAZip() throws Exception {
+        signIn("lena");
+        SettingActivity settings = openSettings();
+        tap(settings, R.id.rl_setting_help);
+        tap(follow(HelpActivity.class), R.id.rl_upload_error);
+        waitFor(() -> server.getState().files.keySet().stream().anyMatch(key -> key.endsWith(".zip")));
+    }
+
+    @Test
     public void networkDiagnosisOfARequestThatFailedWhileTheSiteWasDownEndsInSuccessOnceItIsBack() throws Exception {
         SettingActivity settings = openSettings();
         tap(settings, R.id.rl_setting_help);
