@@ -119,8 +119,8 @@ public class MediaUploader {
     public boolean original = true;
 
     /**
-     * Counts entities that have finished, whether they succeeded or failed. notifyEntityReady
-     * compares it with entities.size() to decide when the whole batch is done.
+     * Counts entities that have finished successfully. notifyEntityReady compares it with
+     * entities.size() to decide when the whole batch is done, so a batch with a failure is not delivered.
      */
     public int finishedCount = 0;
     public boolean openCamera;
@@ -394,8 +394,8 @@ public class MediaUploader {
         uploadManager.put(new File(filePath), key, token, new UpCompletionHandler() {
             @Override
             public void complete(String uploadedKey, ResponseInfo info, JSONObject res) {
-                // On success the entity is reported ready. On failure showError still advances
-                // finishedCount, but notifyEntityReady is not called for this entity.
+                // On success the entity is reported ready. On failure showError is called instead,
+                // and the batch is not delivered.
                 if (info.isOK()) {
                     // 优先取返回的 name，否则取 key
                     entity.setUrlKey(res.optString("name", uploadedKey));
@@ -857,8 +857,6 @@ public class MediaUploader {
             public void run() {
                 finishedCount++;
                 CloudStorageHelper.getInstance().logInfo("图片/视频处理成功==> onNext");
-                // Because failures also increment finishedCount, a failed upload can bring the
-                // count to the total, and this success branch then runs.
                 if (finishedCount == entities.size()) {
                     // all uploads complete
                     LogUtil.logInfo("处理视频图片成功" + entity.toString());
@@ -903,9 +901,8 @@ public class MediaUploader {
         MainThreadExecutor.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                // A failure still counts toward finishedCount. The dialog is dismissed on the
-                // first error, even while other uploads are still running.
-                finishedCount++;
+                // A failure does not count toward finishedCount, so the batch is not delivered. The
+                // dialog is dismissed on the first error, even while other uploads are still running.
                 progressDialog.dismiss();
 
                 Activity topActivity = ActivityStack.getTopActivity();
