@@ -5101,7 +5101,7 @@ class Routes {
             return ok(obj("user", who, "reward", obj("gold", gold, "cash", s.rewardCash, "beg_text", u.rewardText, "default_text", "")));
         });
         // special topics (subjects): a page of threads the site's editors put together, under one tab
-        // (page_feed 0: the page and its tabs, 1: a tab's threads); it has no ads, and buying one stays unpaid
+        // (page_feed 0: the page and its tabs, 1: a tab's threads); its ads: the one it opens with, if set; buying one stays unpaid
         on("subject/index", r -> {
             State.Subject t = s.subjects.get(r.num("sid"));
             if (t == null) {
@@ -5124,7 +5124,10 @@ class Routes {
                     "share", obj("title", t.name, "description", t.desc, "url", shareHost(r) + "/wap/subject?sid=" + t.id, "image", t.cover,
                             "direct", "ixtavik://specialtopic?sid=" + t.id, "is_hide_poster", 0))));
         });
-        on("subject/index-ads", r -> ok(new JSONObject()));
+        on("subject/index-ads", r -> {
+            State.Subject t = s.subjects.get(r.num("sid"));
+            return ok(t == null || t.openAd.isEmpty() ? new JSONObject() : obj("open", JSON.parse(t.openAd)));
+        });
         // the topics to choose while publishing, those whose name holds the keyword (any when none)
         on("subject/list", r -> {
             JSONArray list = arr();

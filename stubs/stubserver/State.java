@@ -839,6 +839,8 @@ public class State {
         public String cover = "";
         public final List<Integer> threads = new ArrayList<>();
         public long created = now();
+        /** the ad module its page opens with, as JSON ({"type": 510, "data": {...}}); "" for none */
+        public String openAd = "";
     }
 
     /** the special topics (one the site's editors put in, see the end; a run or a test may add more) */

@@ -31,6 +31,7 @@ import com.ixtavik.forum.activity.HomeSpecialTopicActivity;
 import com.ixtavik.forum.activity.My.MyDraftActivity;
 import com.ixtavik.forum.activity.NewFriendMeetActivity;
 import com.ixtavik.forum.activity.Pai.PaiFriendActivity;
+import com.ixtavik.forum.newforum.widget.FullAdWeight;
 import com.ixtavik.forum.wedgit.dialog.FilterDialog;
 import com.ixtavik.forum.wedgit.dialog.PaiFriendRecommendDialog;
 import com.ixtavik.forum.wedgit.dialog.address.AddressPickerDialog;
@@ -147,9 +148,12 @@ public class EntranceScreensTest {
     @Test
     public void specialTopicLeftAndOpenedAgainWhileTheSiteIsDownShowsItsPageFromBefore() throws Exception {
         State.Subject topic = server.getState().subjects.values().iterator().next();
+        // it opens with a cloud ad put in with no place (position_type 0): nothing to show, so nothing is left over the page
+        topic.openAd = "{\"type\":510,\"data\":{\"position_type\":0}}";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeSpecialTopicActivity.class).putExtra("sid", topic.id);
         ActivityController<HomeSpecialTopicActivity> page = Robolectric.buildActivity(HomeSpecialTopicActivity.class, open).setup();
         waitFor(() -> shown(page.get(), topic.name) != null);
+        assertEquals(null, findOf(page.get().getWindow().getDecorView(), FullAdWeight.class));
         // left, then opened again with the site out of reach: its first page as last loaded, named as before
         page.pause().stop().destroy();
         server.stop();

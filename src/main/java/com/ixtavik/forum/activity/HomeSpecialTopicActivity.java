@@ -184,10 +184,10 @@ public class HomeSpecialTopicActivity extends BaseActivity {
         // this one.
         ViewGroup content = ActivityStack.getTopActivity().findViewById(android.R.id.content);
         content.addView(fullAdWeight);
+        fullAdWeight.setCallBack(new AdCloseCallBack(this, content, fullAdWeight));
         fullAdWeight.showAd(topicAd.getOpen());
         // Cleared right after showing, so later ad loads skip the full ad until a reload.
         needShowFullAd = false;
-        fullAdWeight.setCallBack(new AdCloseCallBack(this, content, fullAdWeight));
 
     }
 

@@ -140,8 +140,8 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
     }
 
     /**
-     * Can be reached from the skip button, either timer, a click and GDT callbacks; timers not
-     * cancelled first may still call this again later.
+     * Can be reached from the skip button, either timer, a click, GDT callbacks and an ad with
+     * nothing to show; timers not cancelled first may still call this again later.
      */
     private void jumpMainTab() {
         // 执行回调，通知可以跳转了
@@ -349,7 +349,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
     /**
      * Priority is: a random own ad, then the cloud ad (ad id non-zero), then GDT when open_gdt is
-     * enabled; if none applies nothing is shown and no callback fires.
+     * enabled; if none applies nothing is shown and the callback moves on at once.
      */
     private void showRandomAd(List<QfAdEntity> qfAdList) {
         Random random = new Random();
@@ -413,6 +413,8 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 }
 
             }, time_skip);
+        } else {
+            next();
         }
     }
 
@@ -658,9 +660,9 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 break;
             case 510:
                 final SmartCloudAdEntity smartCloudAdEntity = JsonUtil.fromJson(module.getData(), SmartCloudAdEntity.class);
-                // 云端广告由回调负责展示
-                hasLoadCloudAd = true;
                 if (smartCloudAdEntity != null && smartCloudAdEntity.getPosition_type() != 0) {
+                    // 云端广告由回调负责展示
+                    hasLoadCloudAd = true;
                     AdUtil.INSTANCE.requestAdContent(smartCloudAdEntity.getPosition_type(), 1, new AdUtil.AdContentListener() {
                         @Override
                         public void loadEmpty() {
