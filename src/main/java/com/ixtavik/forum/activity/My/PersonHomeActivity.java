@@ -395,9 +395,8 @@ public class PersonHomeActivity extends BaseActivity {
 
     public final void setupTabs() {
         if (tabs == null) tabs = new ArrayList<>();
-        // The fragment list is built in the same order as tabs. Unknown types add no fragment,
-        // which would make the list shorter than tabs and break the position-based lookup in
-        // onTabSelect.
+        // The fragment list is built in the same order as tabs. A tab of an unknown type has no
+        // fragment, so it is dropped from tabs and both lists stay the same length.
         final List fragments = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             switch (tabs.get(i).getType()) {
@@ -426,6 +425,7 @@ public class PersonHomeActivity extends BaseActivity {
                     break;
 
                 default:
+                    tabs.remove(i--);
                     break;
             }
 
