@@ -216,8 +216,8 @@ public class RankListActivity extends BaseActivity {
                     }
                 }
                 if (data.getData() != null) {
-                    // An empty list changes nothing: the old data, loading view and paging flag
-                    // all stay as they were.
+                    // An empty later page changes nothing: the old data and paging flag stay as
+                    // they were. An empty first page shows the no-reward view.
                     if (data.getData().getList() != null && data.getData().getList().size() > 0) {
                         if (requestPage == 1) {
                             //加载数据默认是1
@@ -281,6 +281,10 @@ public class RankListActivity extends BaseActivity {
                         } else {
                             ImageLoader.INSTANCE.loadResId(ivImage, R.mipmap.image_no_login);
                         }
+                    } else if (requestPage == 1) {
+                        ll_no_reward.setVisibility(View.VISIBLE);
+                        rv_rank_content.setVisibility(View.GONE);
+                        mLoadingView.dismissLoadingView();
                     }
                 }
             }

@@ -422,6 +422,11 @@ public class PaiScreensTest {
         data.setDefaultReply("画得真好");
         data.setOpenGold(true);
         data.setGoldStep(new float[]{1, 5, 10, 20, 50});
+        // before any reward the post's reward list (打赏榜) loads and shows no giver
+        Intent ranking = new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.Forum.RankListActivity.class)
+                .putExtra("type", 2).putExtra("tid", p.id).putExtra("data", data);
+        com.ixtavik.forum.base.BaseActivity none = (com.ixtavik.forum.base.BaseActivity) start(ranking);
+        waitFor(() -> none.findViewById(R.id.ll_no_reward).isShown() && !none.mLoadingView.isShowing());
         Activity reward = start(new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class).putExtra("data", data));
         tap(reward, R.id.ll_gold_num_1);
         tap(reward, R.id.btn_reward);
@@ -432,8 +437,7 @@ public class PaiScreensTest {
         assertEquals(p.id, kept.targetId);
         assertEquals("画得真好", kept.desc);
         // the post's reward list (打赏榜) names the giver
-        Activity rank = start(new Intent(RuntimeEnvironment.getApplication(), com.ixtavik.forum.activity.Forum.RankListActivity.class)
-                .putExtra("type", 2).putExtra("tid", p.id).putExtra("data", data));
+        Activity rank = start(ranking);
         TextView first = rank.findViewById(R.id.tv_no1_title);
         waitFor(() -> "oli".contentEquals(first.getText()));
     }
