@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -34,7 +36,8 @@ public class FileUriHelper {
         return getUri(context, path);
     }
 
+    /** For handing a file to another app: a content: link as it is, a local path through the app's FileProvider. */
     public static Uri getUriForFile(Context context, String path) {
-        return getUri(context, path);
+        return path.startsWith("content:") ? Uri.parse(path) : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.TaskStackBuilder;
-import androidx.core.content.FileProvider;
 
 import com.ixtavik.forum.MainTabActivity;
 import com.ixtavik.forum.R;
@@ -48,10 +47,10 @@ import app.setting.BaseSettingListener;
 import app.setting.SettingManager;
 import app.upload2.ImagePickListener;
 import app.upload2.MediaUploader;
+import fileuri.FileUriHelper;
 import net.ApiClient;
 import session.UserManager;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
@@ -138,7 +137,7 @@ public class ActivityNavigator {
 
     public static void openImageFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = path.startsWith("content:") ? Uri.parse(path) : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        Uri uri = FileUriHelper.getUriForFile(context, path);
         intent.setDataAndType(uri, "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -148,7 +147,7 @@ public class ActivityNavigator {
 
     public static void openVideoFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        Uri uri = FileUriHelper.getUriForFile(context, path);
         intent.setDataAndType(uri, "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 
 import files.FileDeleter;
+import fileuri.FileUriHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -216,7 +216,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     // A path saved earlier, from either branch, is shared again without
                     // re-rendering.
                     if (!StringUtils2.isEmpty(savedPath)) {
-                        Uri uri = savedPath.startsWith("content:") ? Uri.parse(savedPath) : FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(savedPath));
+                        Uri uri = FileUriHelper.getUriForFile(mContext, savedPath);
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
@@ -235,7 +235,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                             public void onSuccess(String path) {
                                 // Cached so the next share takes the fast branch above.
                                 savedPath = path;
-                                Uri uri = path.startsWith("content:") ? Uri.parse(path) : FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(path));
+                                Uri uri = FileUriHelper.getUriForFile(mContext, path);
                                 Intent shareIntent = new Intent();
                                 shareIntent.setAction(Intent.ACTION_SEND);
                                 shareIntent.setType("image/*");
