@@ -4311,8 +4311,11 @@ class Routes {
 
     /** LiveBulletEntity: a chat line with its sender */
     private JSONObject bullet(State.Live l, State.Bullet b, StubServer.Req r) {
+        // the sender with the tag row the room reads (no groups here)
+        JSONObject by = user(s.users.get(b.uid), r.user);
+        by.put("tags", obj("is_join_meet", joinedMeet(s.users.get(b.uid)), "groups", arr()));
         return obj("id", b.id, "content", b.content, "room_id", String.valueOf(l.id), "play_time", b.playTime,
-                "user", user(s.users.get(b.uid), r.user));
+                "user", by);
     }
 
     private void live() {

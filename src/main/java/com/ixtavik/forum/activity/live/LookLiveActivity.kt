@@ -788,7 +788,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                             barrages.addAll(
                                 LiveHelper.buildBarrageList(
                                     bullet.id, bullet.room_id, bullet.user?.username,
-                                    bullet.user?.tags?.groups?.get(0)?.text, bullet.content, null, null
+                                    bullet.user?.tags?.groups?.getOrNull(0)?.text, bullet.content, null, null
                                 )
                             )
                             //放到上屏队列中
@@ -1250,7 +1250,7 @@ class LookLiveActivity : BaseActivity(), View.OnClickListener {
                 this,
                 LiveHelper.buildBarrageList(
                     data.id, data.room_id, data.user?.username,
-                    data.user?.tags?.groups?.get(0)?.text, data.content, null, null
+                    data.user?.tags?.groups?.getOrNull(0)?.text, data.content, null, null
                 ), barrageAdapter, binding.chatList, mHandler
             )
         }

@@ -1595,7 +1595,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                             event.id,
                             event.room_id,
                             event.send_user?.username,
-                            event.send_user?.tags?.groups?.get(0)?.text,
+                            event.send_user?.tags?.groups?.getOrNull(0)?.text,
                             event.send_hint,
                             event.num,
                             event.cover
@@ -1680,7 +1680,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
                     entity.id,
                     entity.room_id,
                     entity.user?.username,
-                    entity.user?.tags?.groups?.get(0)?.text,
+                    entity.user?.tags?.groups?.getOrNull(0)?.text,
                     entity.content,
                     null,
                     null
