@@ -1160,6 +1160,7 @@ class StartLiveActivity : BaseActivity(), CameraGLSurfaceView.ZoomListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownTimer?.cancel()
         MyApplication.getBus().unregister(this)
         unregisterReceiver(headsetReceiver)
         AudioPlayer.stop()

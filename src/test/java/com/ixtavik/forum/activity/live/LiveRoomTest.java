@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -58,13 +60,11 @@ public class LiveRoomTest {
         Screens.stopServer(server);
     }
 
-    @Test
-    public void createLiveLinkOpensTheReservedRoom() throws Exception {
-        session("anchor");
-        // the room was reserved for two hours from now (on another device)
-        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 7200_000L));
+    /** the anchor's room, reserved (on another device) to start startIn ms from now, opened from the create_live link */
+    private static ActivityController<StartLiveActivity> openReservedRoom(String title, String introduce, long startIn) throws Exception {
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + startIn));
         assertEquals(0, ApiClient.getInstance().create(LiveApi.class).createLive(LiveApiUrls.INSTANCE.getLiveCreateUrl(),
-                "周末茶话会", "", "聊聊新开的店", "", "", 0.0, 0.0, 1, start, "").execute().body().getRet());
+                title, "", introduce, "", "", 0.0, 0.0, 1, start, "").execute().body().getRet());
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -77,7 +77,14 @@ public class LiveRoomTest {
             room = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(room);
-        Activity live = Robolectric.buildActivity(StartLiveActivity.class, room).setup().get();
+        return Robolectric.buildActivity(StartLiveActivity.class, room).setup();
+    }
+
+    @Test
+    public void createLiveLinkOpensTheReservedRoom() throws Exception {
+        session("anchor");
+        // the room was reserved for two hours from now
+        Activity live = openReservedRoom("周末茶话会", "聊聊新开的店", 7200_000L).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals("周末茶话会", ((TextView) live.findViewById(R.id.tv_title_startlive_before_port)).getText().toString());
@@ -93,5 +100,18 @@ public class LiveRoomTest {
             assertEquals(Color.parseColor(StreamingFacade.INSTANCE.isMirrorEnabled() ? "#F93952" : "#222222"),
                     ((TextView) menu.findViewById(R.id.tv_mirror_live_camera_bottom_menu)).getCurrentTextColor());
         }
+
+        // the room reserved again, to start in three seconds; the anchor leaves its page before then
+        ActivityController<StartLiveActivity> screen = openReservedRoom("晚间直播", "", 3000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        int toasts = ShadowToast.shownToastCount();
+        // past the reserved time, the left page's countdown no longer runs and starts no live
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }
