@@ -290,8 +290,10 @@ public class ImagePreviewAndPingTuActivity extends BaseActivity {
                     currentModel = 1;
                 } else {
                     currentModel = 0;
-                    // Leaving collage mode resets the type to "0", the plain-list value.
+                    // Leaving collage mode resets the type to "0", the plain-list value, and drops
+                    // the collage choice, so finish returns the plain list.
                     attach_type = "0";
+                    currentPingTuModel = null;
                 }
                 changeViewWithMode();
                 break;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,6 +103,23 @@ public class PublishExtrasScreensTest {
             tap(preview, R.id.tv_finish);
             assertEquals("20", chosen[0]);
         }
+        // two pictures swapped in the collage by a long press, then 解除拼图: the plain list comes back as it was
+        List<CommonAttachEntity> kept = new ArrayList<>();
+        ImagePreviewAndPingTuActivity.navToActivity(Robolectric.buildActivity(Activity.class).setup().get(),
+                new ArrayList<>(pictures.subList(0, 2)), 0, null, (list, t) -> { kept.addAll(list); chosen[0] = t; });
+        Activity preview = next();
+        tap(preview, R.id.tv_pingtu);
+        View collage = preview.findViewById(R.id.pingtu_widget);
+        collage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        // held past the widget's half second (its clock is the wall clock)
+        Thread.sleep(600);
+        collage.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        collage.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 500, 100, 0));
+        tap(preview, R.id.tv_pingtu);
+        tap(preview, R.id.tv_finish);
+        assertEquals("0", chosen[0]);
+        assertEquals(pictures.get(0).getUrl(), kept.get(0).getUrl());
+        assertEquals(pictures.get(1).getUrl(), kept.get(1).getUrl());
     }
 
     @Test
