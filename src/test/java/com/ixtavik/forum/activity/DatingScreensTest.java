@@ -150,6 +150,16 @@ public class DatingScreensTest {
         assertEquals("165CM", ((TextView) header.findViewById(R.id.tv_height_dating_header)).getText().toString());
         assertEquals("本科", ((TextView) header.findViewById(R.id.tv_education_dating_header)).getText().toString());
         assertTrue(((TextView) header.findViewById(R.id.tv_detail_dating_header)).getText().toString().startsWith("双子座 · "));
+        // changed once more on the profile still open: saved again, her photo kept with it
+        tapApart(profile.findViewById(R.id.rl_declaration));
+        waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && DeclarationActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        Activity again = start(DeclarationActivity.class, opened[0]);
+        ((TextView) again.findViewById(R.id.et_declaration)).setText("喜欢看电影");
+        tapApart(again.findViewById(R.id.rl_finish));
+        tapApart(profile.findViewById(R.id.ll_save));
+        waitFor(() -> "喜欢看电影".equals(pia.meetDeclaration));
+        assertEquals(1, pia.meetPhotos.size());
     }
 
     @Test

@@ -2091,9 +2091,13 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                     WebCacheManager.getInstance().clear();
                     SystemCookieUtil.removeCookie();
-                    // Clears the photos after a successful save so the next checkAndSubmit or
-                    // hasChanged starts from an empty set.
+                    // Clears the photos after a successful save; a screen that stays open loads the
+                    // saved profile again, which refills them with their server ids and takes a new
+                    // snapshot, so the next save sends them and hasChanged compares against it.
                     editInfo.getPhotos().clear();
+                    if (!isFinishing()) {
+                        loadUserInfo();
+                    }
                 }
                 // The dialog is dismissed even when ret is not 0 but the callback is onSuc.
                 loadingDialog.dismiss();
