@@ -106,6 +106,8 @@ public class VideoContentScreensTest {
         // the tab opened again and closed before its tags came: their answer finds it gone
         HomeContentPayVideoListOutFragment again = HomeContentPayVideoListOutFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        // asked to refresh while its tags are on their way, it has no page to refresh yet
+        again.refreshContent();
         host.getSupportFragmentManager().beginTransaction().remove(again).commitNow();
         // and so the paid-video list's
         Fragment list = ContentPayVideoListOutFragment.newInstance();

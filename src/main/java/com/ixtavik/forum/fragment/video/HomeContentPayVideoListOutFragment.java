@@ -166,12 +166,14 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     }
 
     /**
-     * Calling this before the tags load fails because pagerAdapter is null; the cast needs every
-     * page to be a BaseFragment.
+     * Refreshes the current tag page; before the tags load (or after their load failed) there is
+     * no page yet, and nothing is refreshed. The cast needs every page to be a BaseFragment.
      */
     @Override
     public void refreshContent() {
-        ((BaseFragment) pagerAdapter.getItem(currentPosition)).refreshContent();
+        if (pagerAdapter != null && currentPosition < pagerAdapter.getCount()) {
+            ((BaseFragment) pagerAdapter.getItem(currentPosition)).refreshContent();
+        }
     }
 
     @Override
