@@ -65,9 +65,9 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
 
     @Override
     public void onQfBindViewHolder(@NonNull MainViewHolder holder, int position, int dataPosition) {
-        // Only exactly 2 selects the grid. Any other value, including 0 or 3, falls through to the
-        // single-card branch.
-        if (entity.getItem_per_row() == 2) {
+        // Exactly 2 selects the grid, and so does a block with no items (its grid shows nothing).
+        // Any other value, including 0 or 3, falls through to the single-card branch.
+        if (entity.getItem_per_row() == 2 || entity.getItems().isEmpty()) {
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.oneLineLayout.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -81,8 +81,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
             holder.recyclerView.setVisibility(View.GONE);
             holder.oneLineLayout.setVisibility(View.VISIBLE);
             LogUtil.d("外部onQfBindViewHolder执行" + getInfoFlowEntity().getTitle());
-            // Only the first item is shown in single-card mode. An empty item list throws
-            // IndexOutOfBoundsException here.
+            // Only the first item is shown in single-card mode.
             holder.bindData(getInfoFlowEntity().getItems().get(0),getInfoFlowEntity());
         }
     }
