@@ -5433,6 +5433,9 @@ class Routes {
             advices.add(i < w.advices.size() ? obj("title", w.advices.get(i)[0], "detail", w.advices.get(i)[1]) : obj("title", "", "detail", ""));
         }
         o.put("advices", advices);
+        for (int i = 0; i < w.ads.size(); i++) {
+            o.getJSONArray("ad").add(obj("id", i + 1, "name", "", "img", w.ads.get(i), "url", "", "is_ad", 1));
+        }
         return ok(o);
     }
 

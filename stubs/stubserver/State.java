@@ -736,6 +736,8 @@ public class State {
         public final List<WeatherDay> days = new ArrayList<>();
         public final List<WeatherHour> hours = new ArrayList<>();
         public final List<String[]> advices = new ArrayList<>();
+        /** the pictures of the ads the city's weather page shows */
+        public final List<String> ads = new ArrayList<>();
     }
 
     /** the cities' weather, by city name */

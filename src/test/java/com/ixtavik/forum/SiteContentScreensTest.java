@@ -185,6 +185,8 @@ public class SiteContentScreensTest {
         today.date = "今天";
         today.temperature = "22~27°";
         w.days.add(today);
+        w.ads.add(server.getBaseUrl() + "files/ad-1.png");
+        w.ads.add(server.getBaseUrl() + "files/ad-2.png");
         state.weather.put(w.city, w);
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class)
                 .putExtra(SearchCityActivity.IS_ASKED_LOCATION, true));
@@ -200,6 +202,11 @@ public class SiteContentScreensTest {
         waitFor(() -> shown(weather, "26°") != null);
         assertNotNull(shown(weather, "多云"));
         assertNotNull(shown(weather, "22~27°"));
+        // its two ads, turning in a loop, under a dot each, the first one's lit
+        ViewGroup dots = weather.findViewById(R.id.indicator_default);
+        waitFor(() -> dots.getChildCount() > 0);
+        assertEquals(2, dots.getChildCount());
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.GradientDrawable) dots.getChildAt(0).getBackground()).getColor().getDefaultColor());
     }
 
     @Test

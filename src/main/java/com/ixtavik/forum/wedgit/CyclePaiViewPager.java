@@ -76,6 +76,10 @@ public class CyclePaiViewPager extends ViewPager {
         itemCount = count;
     }
 
+    public int getItemCount() {
+        return itemCount;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(autoScrollTask);

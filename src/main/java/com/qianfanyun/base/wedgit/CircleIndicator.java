@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixtavik.forum.wedgit.CyclePaiViewPager;
+
 /**
  * 轮播的圆点指示器：每页一个点，当前页的点用选中样式，随翻页更新。
  */
@@ -81,10 +83,10 @@ public class CircleIndicator extends LinearLayout {
     }
 
     /**
-     * 页数：循环轮播的适配器页数很大时，按真实条目数（getRealCount 或 getItemCount 的取值由适配器决定）取模显示。
+     * 页数：循环轮播（CyclePaiViewPager 在真实条目两端各多垫一页）按真实条目数显示。
      */
     private int realCount(@NonNull PagerAdapter adapter) {
-        return adapter.getCount();
+        return viewPager instanceof CyclePaiViewPager ? ((CyclePaiViewPager) viewPager).getItemCount() : adapter.getCount();
     }
 
     private void refreshDots() {
@@ -108,7 +110,8 @@ public class CircleIndicator extends LinearLayout {
         if (pageCount == 0) {
             return;
         }
-        int current = position % pageCount;
+        // 垫页的循环轮播里第 1 页才是第一条
+        int current = (viewPager.getAdapter().getCount() > pageCount && viewPager instanceof CyclePaiViewPager ? position - 1 + pageCount : position) % pageCount;
         for (int i = 0; i < getChildCount(); i++) {
             Drawable drawable = (i == current ? selectedDrawable : unselectedDrawable);
             getChildAt(i).setBackground(drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable);
