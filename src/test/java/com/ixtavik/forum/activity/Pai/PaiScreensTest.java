@@ -813,7 +813,12 @@ public class PaiScreensTest {
         device.setNextDatabaseIdForInserts(0);
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         device.registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
-        fromTheVideosSheet(videoPage(clip), "保存至相册");
+        org.robolectric.android.controller.ActivityController<VideoDetailActivity> page = org.robolectric.Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("mode", 3).putExtra("first_target_type", 2).putExtra("first_target_id", String.valueOf(clip.id))).setup();
+        waitFor(() -> find(page.get().getWindow().getDecorView(), clip.content) != null);
+        fromTheVideosSheet(page.get(), "保存至相册");
+        // the device turned while the video downloads: it is still saved, and told so
+        page.recreate();
         waitFor(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(server.getState().files.get("sunset.mp4"), gallery.toByteArray());
     }

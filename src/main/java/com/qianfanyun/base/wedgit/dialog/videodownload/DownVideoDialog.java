@@ -37,6 +37,15 @@ public class DownVideoDialog extends DialogFragment {
         super.show(manager, "DownVideoDialog");
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // kept as the screen turns: the address and the download stay with the dialog, and its
+        // progress and message reach the views made again
+        setRetainInstance(true);
+        startDownload(requireContext().getApplicationContext());
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,7 +64,6 @@ public class DownVideoDialog extends DialogFragment {
         progressBar.setMax(100);
         root.addView(progressBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setCancelable(false);
-        startDownload(context.getApplicationContext());
         return root;
     }
 
