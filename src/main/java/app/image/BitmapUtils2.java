@@ -474,14 +474,17 @@ public class BitmapUtils2 {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return pathName;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return pathName;
         } catch (Throwable e) {
             e.printStackTrace();
+            return pathName;
         }
-        // The path is returned even when decoding or writing failed, so the file may not exist.
+        // If decoding or writing fails, the original path is returned, as for a GIF.
         return (dirName + fileName);
 
     }

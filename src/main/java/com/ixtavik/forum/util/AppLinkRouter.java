@@ -710,10 +710,8 @@ public class AppLinkRouter {
                 return gamesIntent;
             } else if ("tagFeed".equals(host)) {
                 intent = new Intent(context, TagDetailActivity.class);
-                // Prefixing "0" turns a missing parameter into "0null" rather than null. A value
-                // of "12" becomes "012".
-                intent.putExtra("tag_id", "0" + uri.getQueryParameter("tag_id"));
-                intent.putExtra("type", "0" + uri.getQueryParameter("type"));
+                intent.putExtra("tag_id", uri.getQueryParameter("tag_id"));
+                intent.putExtra("type", uri.getQueryParameter("type"));
                 context.startActivity(intent);
                 return null;
             } else if ("contentWorks".equals(host)) {
@@ -743,9 +741,7 @@ public class AppLinkRouter {
                 intent = new Intent(context, AnonymousPersonHomeActivity.class);
                 intent.putExtra("username", "" + uri.getQueryParameter("username"));
                 intent.putExtra("avatar", "" + uri.getQueryParameter("avatar"));
-                // Gender gets the same "0" prefix, so "1" becomes "01" and a missing value becomes
-                // "0null".
-                intent.putExtra("gender", "0" + uri.getQueryParameter("gender"));
+                intent.putExtra("gender", uri.getQueryParameter("gender"));
                 context.startActivity(intent);
                 return null;
             } else if ("echuzhou_ccb".equals(host)) {
@@ -1700,7 +1696,7 @@ public class AppLinkRouter {
     public static void openMiniProgram(Uri uri) {
         Set<String> queryParameterNames = uri.getQueryParameterNames();
         String pid = uri.getQueryParameter("pid");
-        StringBuilder path = new StringBuilder(uri.getQueryParameter("path"));
+        StringBuilder path = new StringBuilder(TextUtils.isEmpty(uri.getQueryParameter("path")) ? "" : uri.getQueryParameter("path"));
         LogUtil.debug("parseMiniProgram", "path before-->" + path.toString());
         for (String name : queryParameterNames) {
             LogUtil.debug("parseMiniProgram", "params name:" + name);

@@ -47,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The thread page's remaining bridge calls heard by the thread screen (page count, thread params
- * on the bottom bar, the reply box closed, a reply reported), a share's words without markup, the author's name and a tag mark opening their pages, a link of the app's scheme opened
+ * on the bottom bar, the reply box closed, a reply reported), a share's words without markup, the author's name and a tag mark opening their pages, a mini program's link without a path, a link of the app's scheme opened
  * from outside, and a reward from a video page, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,8 +183,21 @@ public class ThreadBridgeTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         Activity page = next();
         assertEquals(TagDetailActivity.class, page.getClass());
+        // the tag page gets the link's tag and type as they are
+        assertEquals(String.valueOf(tag.id), page.getIntent().getStringExtra("tag_id"));
+        assertEquals("1", page.getIntent().getStringExtra("type"));
         TextView title = page.findViewById(R.id.title_tag_detail);
         waitFor(() -> "街拍".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void miniProgramLinkWithoutAPathInAThreadIsTaken() throws Exception {
+        SystemPostActivity[] screen = new SystemPostActivity[1];
+        threadPage(screen, aThread());
+        // the user taps a link to a mini program's home page (no path): the app hands it to WeChat, the thread stays
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "ixtavik://gominiprogram?pid=gh_1a2b3c"));
+        assertEquals(null, shadowOf(screen[0]).getNextStartedActivity());
+        assertTrue(!screen[0].isFinishing());
     }
 
     @Test

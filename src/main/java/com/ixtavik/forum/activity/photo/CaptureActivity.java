@@ -59,6 +59,8 @@ import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.UriPathUtils;
 import com.wangjing.utilslibrary.UrlUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -711,6 +713,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             @Override
             public void run() {
                 String path = UriPathUtils.getPath(CaptureActivity.this, uri);
+                Uri source = uri;
 
                 //修正图片方向
                 try {
@@ -725,8 +728,8 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     }
 
                     // Only rotated images are re-decoded, scaled to the screen size, rotated and
-                    // written back to the same uri at full JPEG quality, so the next decode sees
-                    // them upright.
+                    // written to a copy in the cache at full JPEG quality, so the next decode sees
+                    // them upright; the picked picture stays as it is.
                     if (angle != 0) {
                         Bitmap bitmap = BitmapUtils2.decodeSampledBitmap(path, DensityUtil.getScreenWidth(CaptureActivity.this), DensityUtil.getScreenHeight(CaptureActivity.this));
                         bitmap = BitmapUtils.rotateBitmap(bitmap, angle);
@@ -734,12 +737,15 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
                         if (parcelFileDescriptor != null) {
                             parcelFileDescriptor.close();
+                            File upright = new File(getCacheDir(), "zxing_upright.jpg");
                             OutputStream outputStream;
-                            outputStream = getContentResolver().openOutputStream(uri);
+                            outputStream = new FileOutputStream(upright);
 
                             //100 为质量参数
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             outputStream.close();
+                            source = Uri.fromFile(upright);
+                            path = upright.getPath();
                         }
                     }
                 } catch (Exception e) {
@@ -748,7 +754,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
                 // Runs on the worker thread; only the success path hops to the main thread to
                 // handle the result.
-                final Result result = decodeResultFromUri(mContext, uri);
+                final Result result = decodeResultFromUri(mContext, source);
                 if (result != null) {
                     MainThreadExecutor.getInstance().execute(new Runnable() {
                         @Override

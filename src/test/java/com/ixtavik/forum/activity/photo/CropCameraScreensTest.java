@@ -1,6 +1,7 @@
 package com.ixtavik.forum.activity.photo;
 
 import static com.ixtavik.forum.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.image.BitmapUtils;
@@ -61,7 +64,7 @@ import stubserver.StubServer;
  * The crop and camera screens against the server stand-in: a new avatar picked in the profile is
  * cropped square and kept by the server; one's own picture set as one's cover shows on one's page at
  * once; a photo taken in the camera screen is confirmed and
- * reaches the Pai publish screen; the video editor's cover sheet shows its close mark and closes on it; a picture the scanner can't read is framed and tried again.
+ * reaches the Pai publish screen; the video editor's cover sheet shows its close mark and closes on it; a picture the scanner can't read, taken turned, is framed and tried again, kept as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -228,9 +231,14 @@ public class CropCameraScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity scan = start(CaptureActivity.class);
         tap(scan.findViewById(R.id.right));
-        // the gallery hands back a picture with no code in it
+        // the gallery hands back a picture with no code in it, taken with the phone turned (its EXIF says so)
+        File photo = new File(picture(640, 480));
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        byte[] taken = Files.readAllBytes(photo.toPath());
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture(640, 480)))));
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult[] framing = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (framing[0] = shadowOf(scan).getNextStartedActivityForResult()) != null);
         Activity crop = start(framing[0].intent.setClass(scan, CropImageActivity.class));
@@ -239,5 +247,7 @@ public class CropCameraScreensTest {
         shadowOf(scan).receiveResult(framing[0].intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals("无法识别", ShadowToast.getTextOfLatestToast());
         assertTrue(scan.isFinishing());
+        // the picture in the gallery is kept as it was
+        assertArrayEquals(taken, Files.readAllBytes(photo.toPath()));
     }
 }
