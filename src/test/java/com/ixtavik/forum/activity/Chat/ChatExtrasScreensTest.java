@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -69,9 +71,13 @@ public class ChatExtrasScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatWithVoiceMessagesShowsThem() throws Exception {
+        // both sides with an avatar of their own
+        user("vera").avatar = picture("vera.png", 0xFF0000);
         State.User me = signedIn("vera");
         State.User xia = user("xia");
+        xia.avatar = picture("xia.png", 0x0000FF);
         message(xia, me, "audio", "{\"url\":\"" + server.getBaseUrl() + "files/a.amr\",\"length\":5}");
         message(me, xia, "audio", "{\"url\":\"" + server.getBaseUrl() + "files/b.amr\",\"length\":12}");
         AccountManager.login();
@@ -82,6 +88,9 @@ public class ChatExtrasScreensTest {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         // both bubbles show their length (the rows lay out: the avatar and bubble sit in RelativeLayouts as the adapter needs)
         waitFor(() -> rowOf(layout(list), "5\"") != null && rowOf(list, "12\"") != null);
+        // the received one beside its sender's avatar, the sent one beside one's own
+        waitFor(() -> middleOf(rowOf(list, "5\"").findViewById(R.id.iv_userhead)) == Color.BLUE
+                && middleOf(rowOf(list, "12\"").findViewById(R.id.sdv_head)) == Color.RED);
     }
 
     @Test

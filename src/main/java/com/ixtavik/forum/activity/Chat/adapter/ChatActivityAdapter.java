@@ -3901,13 +3901,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * In a chat of type 1 the adapter's avatarUrl wins when it is set; otherwise the sender's
-     * from_avatar ext is shown, and the "" prefix turns a null into the string "null" rather than
-     * passing null to Uri.parse.
+     * For one's own message in a chat of type 1 the adapter's avatarUrl wins when it is set;
+     * otherwise the sender's from_avatar ext is shown, and the "" prefix turns a null into the
+     * string "null" rather than passing null to Uri.parse.
      */
     public final void bindAvatar(final QfMessage qfMessage, ImageView imageView) {
         final String stringExt = qfMessage.getStringExt("from_avatar");
-        if (!TextUtils.isEmpty(avatarUrl) && qfMessage.getChat_type() == 1) {
+        if (!TextUtils.isEmpty(avatarUrl) && qfMessage.getChat_type() == 1 && qfMessage.getDirect() == 1) {
             ImageLoadUtil.INSTANCE.display(imageView, Uri.parse("" + avatarUrl));
         } else {
             ImageLoadUtil.INSTANCE.display(imageView, Uri.parse("" + stringExt));
