@@ -45,9 +45,9 @@ class DatingSendGiftAdapter(
 
     fun addData(data: MutableList<GiftItemsEntity>?) {
         data?.let {
-            // Appends after the current gifts; when gifts is null nothing is stored but an insert
-            // is still reported.
+            // Appends after the current gifts; when gifts is null they start as an empty list.
             val start = gifts?.size ?: 0
+            if (gifts == null) gifts = ArrayList()
             gifts?.addAll(data)
             notifyItemRangeInserted(start, data.size)
         }
