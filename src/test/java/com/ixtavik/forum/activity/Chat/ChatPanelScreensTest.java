@@ -198,6 +198,7 @@ public class ChatPanelScreensTest {
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = other.getSupportFragmentManager().findFragmentByTag("ChatRedPacketDialog")) != null
                 && dialog[0].getView() != null);
+        assertNotNull(shown(dialog[0].getView(), "hana的红包"));
         tap(text(dialog[0].getView(), "開", false, false));
         waitFor(() -> state.users.get(ivan.getUser_id()).cash == 500);
     }

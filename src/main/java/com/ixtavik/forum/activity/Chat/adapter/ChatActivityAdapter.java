@@ -2143,7 +2143,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             ReceivedPairViewHolder pairHolder = (ReceivedPairViewHolder) holder;
             // Used as the display name unless the encounter carries from_nickname.
-            String nickname = this.chatUid;
+            String nickname = this.userName;
             this.bindTime(pairHolder.timestamp, position);
             JSONObject encounter = message.getJsonObjectExt("encounter");
             String heAvatar = message.getStringExt("from_avatar");
@@ -2160,7 +2160,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_my_header, Uri.parse("" + this.avatarUrl));
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + heAvatar));
-            ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + this.userName));
+            ImageLoadUtil.INSTANCE.display(pairHolder.iv_userhead, Uri.parse("" + heAvatar));
             pairHolder.iv_userhead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2427,7 +2427,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoadUtil.INSTANCE.display(pairHolder.iv_he_header, Uri.parse("" + toAvatar));
             // Unlike the row, the avatar always opens the logged-in user's own profile.
             openOwnHomeOnClick(pairHolder.iv_userhead);
-            bindPairCard(pairHolder, encounterValues, this.chatUid);
+            bindPairCard(pairHolder, encounterValues, this.userName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2558,8 +2558,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             packetEntity.setEmMessageId(message.getId());
             packetEntity.setEid(this.myUid);
             // chat_type 1 is a private chat. The sender is the local user when direct == 1.
-            // Otherwise it is the peer: taken from ChatActivity.toUserUid in a private chat, or
-            // from the message's from_* extras in a group.
+            // Otherwise it is the peer: its uid from ChatActivity.toUserUid and its name from the
+            // chat's nickname in a private chat, or from the message's from_* extras in a group.
             if(message.getChat_type() == 1) {
                 packetEntity.setTargetType(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT);
                 if(message.getDirect() == 1) {
@@ -2570,8 +2570,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // A non-numeric uid throws NumberFormatException. That is caught below and
                     // nothing is saved.
                     packetEntity.setUid(Integer.parseInt(ChatActivity.toUserUid));
-                    packetEntity.setUserName(this.chatUid);
-                    packetEntity.setUserAvatar(this.userName);
+                    packetEntity.setUserName(this.userName);
+                    packetEntity.setUserAvatar(message.getStringExt("from_avatar"));
                 }
             } else {
                 packetEntity.setTargetType(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_GROUP);
