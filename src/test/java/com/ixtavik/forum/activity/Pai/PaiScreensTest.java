@@ -821,6 +821,8 @@ public class PaiScreensTest {
         page.recreate();
         waitFor(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(server.getState().files.get("sunset.mp4"), gallery.toByteArray());
+        // the page turned paused the shared player, whose state is static: the next case's page starts from none
+        NewDetailVideoFragment.playerState = 0;
     }
 
     @Test
