@@ -1314,7 +1314,7 @@ class Routes {
         State.RedPacket packet = sharePacket(2, p.id);
         // the author with the tags the video list reads (joined the dating or not; no badges here)
         JSONObject by = user(author, viewer);
-        by.put("tags", obj("is_join_meet", joinedMeet(author), "groups", arr()));
+        by.put("tags", tagRow(author));
         return obj("id", p.id, "side_id", p.id, "content", p.content, "user", user(author, viewer), "author", by,
                 "user_id", p.uid, "nickname", author == null ? "" : author.username,
                 "share_url", sidePage(r, p.id), "share_img", p.images.isEmpty() ? p.videoCover : p.images.get(0),
@@ -2232,7 +2232,7 @@ class Routes {
         }
         head.put("like_num", likes);
         // the header's tag row: joined the dating (a dating profile kept) or not, no groups
-        head.put("tags", obj("is_join_meet", joinedMeet(u), "groups", arr()));
+        head.put("tags", tagRow(u));
         return head;
     }
 
@@ -2610,6 +2610,11 @@ class Routes {
     /** 1 for one who joined the dating (meet/edit kept a dating profile with a photo), else 0 */
     static int joinedMeet(State.User u) {
         return u == null || u.meetPhotos.isEmpty() ? 0 : 1;
+    }
+
+    /** a person's tag row (tags): whether they joined the dating, and their tag groups (none kept here) */
+    static JSONObject tagRow(State.User u) {
+        return obj("is_join_meet", joinedMeet(u), "groups", arr());
     }
 
     /** a person's dating photos (PhotoInfoEntity), as meet/edit kept them */
@@ -4311,9 +4316,9 @@ class Routes {
 
     /** LiveBulletEntity: a chat line with its sender */
     private JSONObject bullet(State.Live l, State.Bullet b, StubServer.Req r) {
-        // the sender with the tag row the room reads (no groups here)
+        // the sender with the tag row the room reads
         JSONObject by = user(s.users.get(b.uid), r.user);
-        by.put("tags", obj("is_join_meet", joinedMeet(s.users.get(b.uid)), "groups", arr()));
+        by.put("tags", tagRow(s.users.get(b.uid)));
         return obj("id", b.id, "content", b.content, "room_id", String.valueOf(l.id), "play_time", b.playTime,
                 "user", by);
     }
@@ -5085,7 +5090,7 @@ class Routes {
             JSONArray list = arr();
             for (int uid : page(givers, r.num("page", 1))) {
                 list.add(obj("user", user(s.users.get(uid), r.user), "amount", given.get(uid) + "金币", "floor", list.size() + 1,
-                        "tags", obj("is_join_meet", joinedMeet(s.users.get(uid)), "groups", arr())));
+                        "tags", tagRow(s.users.get(uid))));
             }
             return ok(obj("list", list));
         });

@@ -67,7 +67,7 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
     public void onQfBindViewHolder(@NonNull MainViewHolder holder, int position, int dataPosition) {
         // Exactly 2 selects the grid, and so does a block with no items (its grid shows nothing).
         // Any other value, including 0 or 3, falls through to the single-card branch.
-        if (entity.getItem_per_row() == 2 || entity.getItems().isEmpty()) {
+        if (showsGrid()) {
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.oneLineLayout.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -86,6 +86,11 @@ public class InfoFlowPayVideoAdapter extends QfModuleAdapter<InfoFlowVideoEntity
         }
     }
 
+
+    /** whether the block shows as a grid: exactly 2 per row, or no items (its grid shows nothing) */
+    public boolean showsGrid() {
+        return entity.getItem_per_row() == 2 || entity.getItems().isEmpty();
+    }
 
     @Override
     public int getItemCount() {

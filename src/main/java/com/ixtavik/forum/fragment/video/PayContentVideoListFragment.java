@@ -163,7 +163,7 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
                 if (listView.getAdapter().getAdapters().get(pos) == null) {
                     return;
                 }
-                if (((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItem_per_row() == 2 || ((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItems().isEmpty()) {
+                if (((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).showsGrid()) {
                     return;
                 }
                 if (!StringUtils2.isEmpty(((ContentPayVideoInfo) ((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItems().get(0)).getUrl())) {
@@ -265,7 +265,7 @@ public class PayContentVideoListFragment extends BaseLazyFragment {
                 if (i == listView.getAdapter().getAdapters().size() - 2) {
                     //判断下一个是不是视频
                     if (listView.getAdapter().getAdapters().get(pos) != null) {
-                        if (((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItem_per_row() == 2 || ((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItems().isEmpty()) {
+                        if (((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).showsGrid()) {
                             return;
                         }
                         if (!StringUtils2.isEmpty(((ContentPayVideoInfo) ((InfoFlowPayVideoAdapter) listView.getAdapter().getAdapters().get(pos)).getEntity().getItems().get(0)).getUrl())) {
